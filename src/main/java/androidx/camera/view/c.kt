@@ -24,7 +24,6 @@ import com.google.android.gms.internal.mlkit_vision_common.I2
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_face.A4
 import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.google.android.gms.internal.mlkit_vision_face.t4
@@ -435,7 +434,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 // state enables it.
                 activity.binding.confirmButton.isEnabled = false
                 model.screen.navbarItems?.let { activity.setNavbarItems(it) }
-                model.screen.ftuLink?.let { Q3.e(activity, it) }
+                model.screen.ftuLink?.let { activity.startActivity(SafeIntent(activity, Uri.parse(it))) }
                 val action = model.action
                 if (action != null) {
                     // A non-null action must be a ButtonAction, or the cast throws.
@@ -564,7 +563,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 activity.confirmationDialog?.dismiss()
             }
             is PixLimitsCalculatorUiState.OpenDeeplink -> {
-                Q3.e(activity, state.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 // RESULT_OK is set before finish so the caller receives it.
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
@@ -592,11 +591,11 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 adapter.submitList(model.items)
                 // The FTU link opens only after the list has been rendered.
                 model.ftuLink?.let { link ->
-                    Q3.e(activity, link)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(link)))
                 }
             }
             is PixLimitsUiState.OpenDeeplink -> {
-                Q3.e(activity, state.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 activity.finish()
             }
             is PixLimitsUiState.Error -> {
@@ -638,7 +637,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 activity.setContentView(builder.build())
             }
             is PixChargeByQRUiState.OpenDeeplink -> {
-                Q3.e(activity, state.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 activity.finish()
             }
             is PixChargeByQRUiState.SaveContent -> {
@@ -706,7 +705,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 buttonAdapter.submitList(buttonItems)
             }
             is PixChargeByQRUiState.OpenDeeplink -> {
-                Q3.e(activity, state.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 activity.finish()
             }
             is PixChargeByQRUiState.ShowError -> {
@@ -787,7 +786,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                 buttonAdapter.submitList(buttonItems)
             }
             is PixChargeByQRUiState.OpenDeeplink -> {
-                Q3.e(activity, state.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 activity.finish()
             }
             is PixChargeByQRUiState.ShowError -> {
@@ -864,7 +863,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                         activity.binding.recyclerView.adapter = adapter
                         adapter.submitList(accountData.items)
                         accountData.ftuLink?.let { link ->
-                            Q3.e(activity, link)
+                            activity.startActivity(SafeIntent(activity, Uri.parse(link)))
                         }
                     }
                     is PixAccountDataUiState.Error -> {
@@ -876,7 +875,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                         }
                     }
                     is PixAccountDataUiState.OpenDeeplink -> {
-                        Q3.e(activity, state.deeplink)
+                        activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                         activity.finish()
                     }
                     is PixAccountDataUiState.Reload -> {

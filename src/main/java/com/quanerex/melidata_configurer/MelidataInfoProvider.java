@@ -30,7 +30,7 @@ public class MelidataInfoProvider implements ConfigProvider {
 
     public final String getSiteId() {
         // No site yields null; otherwise the SiteId constant's name is reported.
-        SiteId siteId = SiteProvider.getInstance().getSiteId();
+        SiteId siteId = SiteProvider.Companion.getInstance().getSiteId();
         if (siteId == null) {
             return null;
         }

@@ -200,8 +200,8 @@ public class AddNoteActivity extends MvpAbstractActivity implements AddNoteView 
                 .setConfiguration(new AnalyticsConfiguration("/listing/activities/detail/add_note"));
         // The collaborator shield is hidden only when that component exists.
         hideShield();
-        behaviours.addBehaviour(((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionType(ActionBarComponent.Action.CLOSE))
+        behaviours.addBehaviour(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.CLOSE))
                 .build());
     }
 

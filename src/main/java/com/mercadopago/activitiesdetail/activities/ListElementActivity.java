@@ -74,8 +74,8 @@ private static final String ELEMENT_INDEX = "list_element_index";
         behaviours.getBehaviour(AnalyticsBehaviour.class)
                 .setConfiguration(new AnalyticsConfiguration("/listing/activities/detail/list"));
         hideShield();
-        behaviours.addBehaviour(((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionType(ActionBarComponent.Action.BACK))
+        behaviours.addBehaviour(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK))
                 .build());
     }
     private void hideShield() {

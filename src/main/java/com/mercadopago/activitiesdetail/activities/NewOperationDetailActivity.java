@@ -196,8 +196,8 @@ public class NewOperationDetailActivity extends MvpAbstractActivity implements O
         behaviours.getBehaviour(AnalyticsBehaviour.class)
                 .setConfiguration(new AnalyticsConfiguration("/listing/activities/detail"));
         hideShield();
-        behaviours.addBehaviour(((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionType(ActionBarComponent.Action.BACK))
+        behaviours.addBehaviour(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK))
                 .build());
     }
 

@@ -78,8 +78,8 @@ public class ShippingActivity extends AbstractActivity {
 
         hideShield();
 
-        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.BACK)
+        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK)
                 .build();
 
         behaviours.add(behaviourActionBar);

@@ -170,8 +170,8 @@ public class UserDetailActivity extends AbstractActivity {
 
         hideShield();
 
-        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.BACK)
+        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK)
                 .build();
 
         behaviours.add(behaviourActionBar);

@@ -56,8 +56,8 @@ public class WebViewActivity extends AbstractWebViewActivity {
 
         // CLOSE matches the CLOSE navigation style set in onCreate, so both controls leave the
         // screen the same way.
-        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.CLOSE)
+        ActionBarBehaviour behaviourActionBar = new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.CLOSE)
                 .build();
 
         behaviours.add(behaviourActionBar);

@@ -155,8 +155,8 @@ public class FilterListActivity
         hideShield();
 
         behaviours.addBehaviour(
-            ((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionType(ActionBarComponent.Action.CLOSE))
+            ((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.CLOSE))
                 .build());
     }
 

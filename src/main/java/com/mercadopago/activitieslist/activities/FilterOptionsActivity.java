@@ -86,8 +86,8 @@ public class FilterOptionsActivity extends AbstractActivity {
 
         hideShield();
         behaviours.addBehaviour(
-                ((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                        .setActionType(ActionBarComponent.Action.BACK))
+                ((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                        .withAction(ActionBarComponent.Action.BACK))
                         .build());
     }
 

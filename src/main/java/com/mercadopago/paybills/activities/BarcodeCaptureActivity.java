@@ -15,7 +15,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.MvpBaseView;
@@ -380,7 +380,7 @@ public class BarcodeCaptureActivity extends
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.hasAccess(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     @Override

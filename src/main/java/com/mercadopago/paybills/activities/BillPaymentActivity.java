@@ -13,7 +13,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.ImageView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.MvpBaseView;
 import com.mercadopago.paybills.R;
@@ -316,7 +316,7 @@ public class BillPaymentActivity extends BillPaymentBaseActivity implements
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.isRestricted(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     public BillPaymentView asView() {

@@ -19,7 +19,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.quanerex.android.authentication.AuthSession;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.ui.widgets.MeliSnackbar;
 import com.mercadopago.design.widgets.MultiStateButton;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
@@ -496,7 +496,7 @@ public class BillPaymentManualInputActivity extends BillPaymentBaseActivity
     @Override
     public boolean showShield() {
         // True when the "pay" scope is missing.
-        return CollaboratorsChecker.isMissingScopes(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     @Override

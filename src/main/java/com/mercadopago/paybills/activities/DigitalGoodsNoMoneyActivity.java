@@ -3,7 +3,7 @@ package com.mercadopago.paybills.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.sdk.activities.BaseActivity;
 
@@ -40,11 +40,11 @@ public class DigitalGoodsNoMoneyActivity extends BaseActivity {
     }
 
     /**
-     * Shield visibility is left to CollaboratorsChecker for the "pay" key, the same rule
+     * Shield visibility is left to CollaboratorScopes.hasMissingScope for the "pay" key, the same rule
      * EntitiesActivity uses.
      */
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 }

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ViewFlipper;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.commons.activities.behaviours.SwipeRefreshBehaviour;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.MvpBaseView;
@@ -72,7 +72,7 @@ public class EntitiesActivity extends BillPaymentBaseActivity implements SwipeRe
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     @Override

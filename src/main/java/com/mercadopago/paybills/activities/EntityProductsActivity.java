@@ -7,7 +7,7 @@ import android.support.v7.widget.DividerItemDecoration;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.commons.widgets.RippleDecoration;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.MvpBaseView;
@@ -199,7 +199,7 @@ public class EntityProductsActivity extends BillPaymentBaseActivity implements E
      */
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[] {"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[] {"pay"});
     }
 
     public EntityProductsView asView() {

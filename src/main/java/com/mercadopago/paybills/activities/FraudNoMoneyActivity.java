@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.sdk.activities.BaseActivity;
 import com.mercadopago.sdk.utils.IntentUtils;
@@ -90,6 +90,6 @@ public class FraudNoMoneyActivity extends BaseActivity {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[] {"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[] {"pay"});
     }
 }

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.AbstractActivity;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
@@ -100,6 +100,6 @@ public class GenericPaybillsScreenActivity extends AbstractActivity
 
     private boolean shouldShowShield() {
         // The shield is shown based on the collaborator "pay" permission.
-        return CollaboratorsChecker.hasPermission(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 }

@@ -23,6 +23,7 @@ import android.widget.TextView;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.quanerex.android.authentication.Session;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.CollaboratorsChecker;
 import com.quanerex.android.remedies.remedycenter.RemedyCenterManager;
 import com.quanerex.android.remedies.remedycenter.RemedyCenterModel;
@@ -501,7 +502,7 @@ public class SettingsActivity extends BaseMvpActivity
                 // A collaborator restricted on "account" gets a message instead of the photo
                 // options.
                 if (CollaboratorsChecker.isCollaborator() && CollaboratorsChecker.isEnabled()
-                    && CollaboratorsChecker.isRestricted(new String[]{"account"})) {
+                    && CollaboratorScopes.hasMissingScope(new String[]{"account"})) {
                     Snackbar
                         .make(v, SettingsActivity.this.getResources().getString(R.string.edit_photo_shield), Snackbar.LENGTH_LONG)
                         .show();

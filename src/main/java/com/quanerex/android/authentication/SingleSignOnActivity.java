@@ -291,7 +291,7 @@ public class SingleSignOnActivity extends AppCompatActivity {
                 new ArrayList<AccessTokenEnvelope>();
 
         final List<AccessTokenEnvelope> suitableEnvelopes = ListUtils.findAll(accessTokenEnvelopes,
-            envelope -> creatorPackage.equals(envelope.getApplicationPackage()));
+            envelope -> creatorPackage.equals(((AccessTokenEnvelope) envelope).getApplicationPackage()));
 
         for (AccessTokenEnvelope accessTokenEnvelope : suitableEnvelopes) {
             validSignatureFound = validateSignatureAndReturn(accessTokenEnvelope, packageManager, creatorPackage);
@@ -394,7 +394,6 @@ public class SingleSignOnActivity extends AppCompatActivity {
         if (userLogged) {
             getSingleSignOnDataUseCase.invoke(singleSignOnData -> {
                 handleSingleSignOnData(creatorPackage, singleSignOnData);
-                return null;
             });
         } else {
             setSingleSignOnAsCancelled();
@@ -407,7 +406,7 @@ public class SingleSignOnActivity extends AppCompatActivity {
             super.onActivityResult(requestCode, resultCode, data);
             singleSignOnResult(resultCode, data);
         } catch (final Exception e) {
-            Log.b(this);
+            Log.error(this);
             triggerSingleSignOnError();
         } finally {
             finish();

@@ -6,6 +6,8 @@ import com.google.gson.GsonBuilder
 import com.quanerex.android.melidata.featureflags.FeatureFlagMetrics
 import com.quanerex.android.melidata.featureflags.FeatureFlagMetricsEventDataObject
 import com.quanerex.android.melidata.statistics.StatisticsScope
+import com.quanerex.android.melidata.statistics.createStatisticsTrack
+import com.quanerex.android.melidata.statistics.updateScope
 import com.quanerex.android.melidata.storage.MelidataStorageManager
 import com.quanerex.android.melidata.utils.MelidataLogger
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker

@@ -26,7 +26,9 @@ import java.util.concurrent.TimeUnit
  *
  */
 class TrackDispatcher {
+    @JvmField
     val scheduler: ScheduledExecutorService = Executors.newSingleThreadScheduledExecutor()
+    @JvmField
     var dispatchFuture: ScheduledFuture<*>? = null
     var scheduleIntervalSeconds: Long = 1
     var batchSize = 40
@@ -246,7 +248,7 @@ class TrackDispatcher {
                         val pageSize = if (configuration.containsKey("pagination_page_size")) configuration["pagination_page_size"] as? Int else null
                         // With no manager, none of these settings are applied, including the
                         // static JsonSerializer2 and ExperimentsCache values.
-                        experiments.manager?.apply {
+                        experiments.experimentsManager?.apply {
                             if (null != experimentExpirationDays) {
                                 // Days are converted to milliseconds, for example 30 days gives
                                 // 2,592,000,000 ms.

@@ -249,7 +249,7 @@ public class TrackEnricher {
         track.addApplicationInfoSiteId(getSiteId());
         track.addTechnologyToList("everest");
         // No location tracker or no last location means no geo fields.
-        Geolocation2 location = locationTracker != null ? locationTracker.provider.getLastLocation() : null;
+        Geolocation2 location = locationTracker != null ? locationTracker.provider.getLocation() : null;
         if (location != null) {
             track.addGeoInfoLatitude(location.latitude);
             track.addGeoInfoLongitude(location.longitude);

@@ -81,7 +81,7 @@ class VariationsActivity : MvpAbstractActivity<VariationsMvpView, VariationsPres
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.apply {
             addBehaviour(NavigationBehaviour.create())
-            addBehaviour(ActionBarBehaviour(ActionBarBehaviour.Builder().setType(ActionBarType.of("BACK"))))
+            addBehaviour(ActionBarBehaviour(ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK"))))
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -261,7 +261,7 @@ class ConfirmAccountActivity : DaBaseActivity() {
                             }
                             when (icon.type) {
                                 ImageType.URL -> entityImage.loadImage(entityImage.context, value)
-                                ImageType.WEBP -> D4.c(entityImage, value)
+                                ImageType.WEBP -> ImageLoaderProvider.create().withName(value).into(entityImage)
                                 null -> {}
                             }
                         }

@@ -17,11 +17,11 @@ import com.mercadopago.android.digital_accounts_components.LayoutResources;
  */
 public final class BottomSheetTitleSectionBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final AndesTextView accountsTitle;
+    public final AndesTextView bottomSheetAccountsTitle;
 
     private BottomSheetTitleSectionBinding(ConstraintLayout constraintLayout, AndesTextView andesTextView) {
         this.rootView = constraintLayout;
-        this.accountsTitle = andesTextView;
+        this.bottomSheetAccountsTitle = andesTextView;
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.mercadopago.android.digital_accounts_components.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -37,6 +38,14 @@ public final class DaComponentsHorizontalGroupCardViewBinding implements ViewBin
         // The inflate call passes a null parent with attachToRoot false, so the caller must attach
         // the returned root itself.
         return bind(inflater.inflate(LayoutResources.da_components_horizontal_group_card_view, null, false));
+    }
+
+    public static DaComponentsHorizontalGroupCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutResources.da_components_horizontal_group_card_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @NonNull

@@ -2,6 +2,7 @@ package com.mercadopago.android.digital_accounts_components.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.LinearLayout;
 
@@ -53,5 +54,13 @@ public final class VerticalGroupCardViewBinding implements ViewBinding {
     // With a null parent the view is not attached, so the caller must add getRoot() to a
     // hierarchy.
     return bind(inflater.inflate(LayoutResources.da_components_vertical_group_card_view, null, false));
+  }
+
+  public static VerticalGroupCardViewBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(LayoutResources.da_components_vertical_group_card_view, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
   }
 }

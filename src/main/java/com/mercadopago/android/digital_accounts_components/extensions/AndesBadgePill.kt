@@ -1,7 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.extensions
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.extensions.AndesBadgePill
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
@@ -12,7 +11,7 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
  * Only the remote provider type is allowed, so no local fallback is consulted for this resource.
  */
 suspend fun Context.loadRemoteResource(resourceName: String) =
-    Y2.b(
+    (
         ResourceProvider.create(this)
             .apply {
                 this.resourceName = resourceName
@@ -21,7 +20,7 @@ suspend fun Context.loadRemoteResource(resourceName: String) =
             .apply {
                 setProviderTypes(ProviderType.REMOTE)
             }
-    )
+    ).execute()
 
 /**
  * Text and icon are independent: the icon is always replaced, even when the badge is hidden for a null

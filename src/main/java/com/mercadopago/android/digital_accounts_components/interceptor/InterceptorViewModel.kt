@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -23,7 +22,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Installs its interceptor into NetworkConfig on creation and feeds it through the static
- * DigitalAccountsInterceptor.requests list, so the latest instance wins.
+ * DigitalAccountsInterceptor.requestsToIntercept list, so the latest instance wins.
  */
 class InterceptorViewModel(
     private val interceptor: DigitalAccountsInterceptor = DigitalAccountsInterceptor(),
@@ -36,7 +35,7 @@ class InterceptorViewModel(
     private var preferences: SharedPreferences? = null
 
     private val _state = MutableLiveData<RequestListState>(
-        RequestListErrorState
+        RequestListErrorState.INSTANCE
     )
     val state: LiveData<RequestListState> get() = _state
 
@@ -138,7 +137,7 @@ class InterceptorViewModel(
                 list += requestToIntercept
             }
             // Leaves the RequestListLoadingState set by addRequest or updateRequestDetails.
-            _state.postValue(RequestListErrorState)
+            _state.postValue(RequestListErrorState.INSTANCE)
             submitList(list)
         }
     }
@@ -146,24 +145,28 @@ class InterceptorViewModel(
     fun addRequest() {
         // setValue must run on the main thread, unlike the postValue calls made from the
         // dispatcher coroutines.
-        _state.setValue(RequestListLoadingState)
+        _state.setValue(RequestListLoadingState.INSTANCE)
         // A null detail marks a new entry rather than an edit.
         _requestDetail.setValue(null)
     }
 
     fun updateRequestDetails(requestToIntercept: RequestToIntercept) {
-        _state.setValue(RequestListLoadingState)
+        _state.setValue(RequestListLoadingState.INSTANCE)
         _requestDetail.setValue(requestToIntercept)
     }
 
     fun saveRequestList() {
         viewModelScope.launch(dispatcher) {
-            val jsonToSave = N3.e(currentRequests())
+            // Written with the same field naming that restoreSavedRequests reads back.
+            val jsonToSave = GsonBuilder()
+                .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+                .create()
+                .toJson(currentRequests())
             // apply() writes to disk asynchronously; the interceptor is refreshed without waiting
             // for it.
             preferences?.edit()?.putString(REQUEST_LIST_KEY, jsonToSave)?.apply()
             activateInterceptor()
-            _state.postValue(RequestListIdleState)
+            _state.postValue(RequestListIdleState.INSTANCE)
         }
     }
 
@@ -189,12 +192,12 @@ class InterceptorViewModel(
     }
 
     fun activateInterceptor() {
-        DigitalAccountsInterceptor.requests = currentRequests()
+        DigitalAccountsInterceptor.requestsToIntercept = currentRequests()
     }
 
     fun deactivateInterceptor() {
         // Clears the shared list without touching requestList, so activateInterceptor restores it.
-        DigitalAccountsInterceptor.requests = emptyList()
+        DigitalAccountsInterceptor.requestsToIntercept = emptyList()
     }
 
     fun deleteRequest(requestToIntercept: RequestToIntercept) {
@@ -215,7 +218,7 @@ class InterceptorViewModel(
     fun handleBackNavigation() {
         _state.setValue(
             if (state.value is RequestListLoadingState)
-                RequestListErrorState else RequestListIdleState
+                RequestListErrorState.INSTANCE else RequestListIdleState.INSTANCE
         )
     }
 

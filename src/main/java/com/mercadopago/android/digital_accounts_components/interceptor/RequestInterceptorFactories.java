@@ -3,7 +3,7 @@ package com.mercadopago.android.digital_accounts_components.interceptor;
 public abstract class RequestInterceptorFactories {
 
     /**
-     * Shared factory, created once when this class is first loaded.
+     * One shared diff callback for the header rows of the interceptor screens.
      */
-    public static final RequestInterceptorFactory INSTANCE = new RequestInterceptorFactory();
+    public static final HeaderDiffCallback headerDiffCallback = new HeaderDiffCallback();
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.digital_accounts_components.interceptor;
 public abstract class RequestInterceptorHolder {
 
     /**
-     * One shared interceptor; every reader of this field gets the same object.
+     * One shared diff callback for the request rows; every reader of this field gets the same object.
      */
-    public static final RequestInterceptor INSTANCE = new RequestInterceptor();
+    public static final RequestDiffCallback requestDiffCallback = new RequestDiffCallback();
 }

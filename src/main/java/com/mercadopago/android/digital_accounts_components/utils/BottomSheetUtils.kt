@@ -19,11 +19,11 @@ fun AndesBottomSheet.showBottomSheet(
     val fragment: Fragment = BottomSheetFragment()
     fragment.arguments = bundle
 
-    // F() runs before any content settings, and E() runs only after all of them.
-    F()
+    // removeContent() runs before any content settings, and expand() runs only after all of them.
+    removeContent()
     setContentMargin(AndesBottomSheetContentMargin.NO_HORIZONTAL_MARGINS)
     setContent(supportFragmentManager, fragment)
     setFitContent(true)
     setBottomSheetFullScreen()
-    E()
+    expand()
 }

@@ -12,10 +12,6 @@ internal class ImageLoadCallback(
         throw IllegalStateException("Error loading image from url: $url")
     }
 
-    override fun onError(drawable: Drawable?, error: Throwable) {
-        super.onError(drawable, error)
-    }
-
     override fun onLoading(drawable: Drawable?) {}
 
     override fun onSuccess(drawable: Drawable) {

@@ -8,8 +8,6 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Y2
-import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -51,7 +49,7 @@ suspend fun loadRemoteDrawableAsync(
         this.resourceName = resourceName
     }.build().apply {
         setProviderTypes(ProviderType.REMOTE)
-    }.run { Y2.b(this) }
+    }.run { this.execute() }
 } catch (e: Throwable) {
     null
 }
@@ -86,7 +84,7 @@ fun View.setVisible(visible: Boolean) {
 fun ImageView.loadImageByType(context: Context, url: String?, imageType: ImageType?) {
     when (imageType) {
         ImageType.URL -> loadImage(context, url)
-        ImageType.ODR -> url?.let { D4.c(this, it) }
+        ImageType.ODR -> url?.let { ImageLoaderProvider.create().withName(it).into(this) }
         null -> return
     }
 }

@@ -390,7 +390,7 @@ public class AmountActivity extends BaseMoneyInActivity implements AmountView, M
         super.onBehavioursCreated(behaviours);
         ActionBarBehaviour.Builder builder = new ActionBarBehaviour.Builder();
 
-        builder.setAction(ActionBarComponent.Action.BACK);
+        builder.withAction(ActionBarComponent.Action.BACK);
 
         behaviours.add(builder.build());
     }

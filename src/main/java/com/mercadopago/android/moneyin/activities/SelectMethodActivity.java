@@ -228,8 +228,8 @@ public class SelectMethodActivity extends BaseMoneyInActivity implements MoneyIn
     protected void onBehavioursCreated(final BehaviourCollection behaviour) {
         super.onBehavioursCreated(behaviour);
         // Adds a back action to the action bar.
-        behaviour.addBehaviour(((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .setActionType(ActionBarComponent.Action.BACK)).build());
+        behaviour.addBehaviour(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+            .withAction(ActionBarComponent.Action.BACK)).build());
     }
 
     @Override

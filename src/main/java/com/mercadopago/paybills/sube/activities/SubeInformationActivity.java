@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.paybills.tracking.ScreenTracker;
 import com.mercadopago.sdk.activities.BaseActivity;
@@ -71,7 +71,7 @@ public class SubeInformationActivity extends BaseActivity {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.check(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     @Override

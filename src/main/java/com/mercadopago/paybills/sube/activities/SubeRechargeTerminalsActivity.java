@@ -19,7 +19,7 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.LatLngBounds;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.MvpBaseView;
 import com.mercadopago.paybills.PaybillsResources;
@@ -256,7 +256,7 @@ public class SubeRechargeTerminalsActivity extends BaseMapActivity implements Su
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.hasScopes(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     public SubeTerminalsView provideMvpView() {

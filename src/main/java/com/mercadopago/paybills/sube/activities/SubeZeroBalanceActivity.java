@@ -3,7 +3,7 @@ package com.mercadopago.paybills.sube.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.PaybillsResources;
 import com.mercadopago.sdk.activities.BaseActivity;
 
@@ -45,6 +45,6 @@ public class SubeZeroBalanceActivity extends BaseActivity {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.hasScopes(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 }

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.design.widgets.MultiStateButton;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.BaseMvpActivity;
@@ -121,7 +121,7 @@ public class AmountActivity extends BaseMvpActivity implements AmountView {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.isAllowed(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     public AmountView getTransportView() {

@@ -9,7 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.paybills.adapters.CardPagerAdapter;
 import com.mercadopago.paybills.transport.dto.CardPager;
@@ -167,6 +167,6 @@ public class CardHelperActivity extends BaseActivity {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 }

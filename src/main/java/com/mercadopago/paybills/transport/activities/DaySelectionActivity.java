@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ImageButton;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.mvp.presenter.MvpBasePresenter;
 import com.mercadopago.mvp.view.BaseMvpActivity;
 import com.mercadopago.mvp.view.MvpBaseView;
@@ -155,7 +155,7 @@ public class DaySelectionActivity extends BaseMvpActivity implements DaySelectio
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     public DaySelectionView asView() {

@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.sdk.activities.BaseActivity;
 
@@ -54,7 +54,7 @@ public final class ErrorActivity extends BaseActivity {
 
     @Override
     public boolean showShield() {
-        return CollaboratorsChecker.shouldShowShield(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.mercadopago.paybills.transport.activities;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.mercadopago.paybills.R;
 import com.mercadopago.sdk.activities.BaseActivity;
 
@@ -42,6 +42,6 @@ public class NoMoneyActivity extends BaseActivity {
     @Override
     public boolean showShield() {
         // Whether the shield is shown depends only on the collaborator check for "pay".
-        return CollaboratorsChecker.check(new String[]{"pay"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"pay"});
     }
 }

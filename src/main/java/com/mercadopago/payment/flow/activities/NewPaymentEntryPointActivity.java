@@ -7,7 +7,7 @@ import android.os.Bundle;
 
 import com.google.android.gms.common.util.CollectionUtils;
 import com.quanerex.android.authentication.AuthSession;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.mercadopago.payment.flow.AppResources;
@@ -73,9 +73,9 @@ public class NewPaymentEntryPointActivity extends PaymentFlowActivity implements
         switch (paymentMode) {
             case "point":
             case "qr":
-                return CollaboratorsChecker.hasAccess(new String[]{"collect_on_site"});
+                return CollaboratorScopes.hasMissingScope(new String[]{"collect_on_site"});
             case "share_social":
-                return CollaboratorsChecker.hasAccess(new String[]{"collect_link"});
+                return CollaboratorScopes.hasMissingScope(new String[]{"collect_link"});
             default:
                 return hasDefaultCollaboratorAccess();
         }

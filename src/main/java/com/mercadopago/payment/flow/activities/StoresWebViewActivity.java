@@ -12,7 +12,7 @@ import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 
 import com.quanerex.android.authentication.AuthSession;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.ui.font.Font;
@@ -65,7 +65,7 @@ public class StoresWebViewActivity extends WebkitLandingActivity {
     private void applyCollaboratorsShield(BehaviourCollection collection) {
         CollaboratorsShieldBehaviour shieldBehaviour = collection.get(CollaboratorsShieldBehaviour.class);
         if (shieldBehaviour != null) {
-            shieldBehaviour.setShowShield(CollaboratorsChecker.hasAccess(new String[]{"operators"}));
+            shieldBehaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"operators"}));
         }
     }
 

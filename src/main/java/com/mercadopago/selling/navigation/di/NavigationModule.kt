@@ -3,11 +3,13 @@ package com.mercadopago.selling.navigation.di
 import android.content.Context
 import androidx.activity.ComponentActivity
 import androidx.fragment.app.FragmentManager
-import com.mercadopago.selling.di.Injector
 import com.mercadopago.selling.di.InjectorComponent
 import com.mercadopago.selling.di.impl.DependencyContainer
+import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.navigation.presentation.NavigationComponentImpl
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
+import com.mercadopago.selling.ptm.domain.PtmRepository
+import kotlinx.coroutines.Dispatchers
 
 class NavigationModule(
     private val activity: ComponentActivity,
@@ -18,8 +20,8 @@ class NavigationModule(
 ) : InjectorComponent {
 
     override fun inject(container: DependencyContainer) {
-        // The Android objects come from this module's constructor, while the dispatcher and
-        // PtmRepository are looked up from Injector each time the builder runs.
+        // The Android objects come from this module's constructor, while the PtmRepository is
+        // looked up from ServiceInjector each time the builder runs; the work runs on Dispatchers.IO.
         container.bindingFor(contract = NavigationPresentationContract::class.java)
             .bind(onBuild = {
                 NavigationComponentImpl(
@@ -28,8 +30,8 @@ class NavigationModule(
                     supportFragmentManager = fragmentManager,
                     containerId = containerId,
                     onFinish = onFinish,
-                    dispatcher = Injector.dispatcher,
-                    ptmRepository = Injector.get()
+                    dispatcher = Dispatchers.IO,
+                    ptmRepository = ServiceInjector.get(PtmRepository::class.java)
                 )
             })
     }

@@ -11,7 +11,7 @@ import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.action.bar.ActionBarComponent
-import com.quanerex.android.action.bar.ActionBarItemFactory
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.AbstractFragment
@@ -71,7 +71,7 @@ class AboutComposeFragment : AbstractFragment() {
         val actionBar = abstractActivity.supportActionBar
         val hostActivity = requireActivity()
         (hostActivity as AbstractActivity).getComponent(ActionBarComponent::class.java)
-            ?.setAction(ActionBarItemFactory.create("BACK"))
+            ?.setAction(ActionBarType.of("BACK"))
         // Skipped entirely when the activity has no support action bar.
         actionBar?.apply {
             t(false)

@@ -3,15 +3,16 @@ package com.quanerex.android.action.bar;
 import android.view.View;
 
 public interface ActionBarComponent {
+
+    ActionBarType getAction();
+
+    void setAction(ActionBarType action);
+
+    /**
+     * Shows the given legacy action: the same as setAction with the type it creates.
+     */
     @Deprecated
-    void setAction(Action action);
-
-    @Deprecated
-    Action getAction();
-
-    void setButton(ActionBarButton button);
-
-    ActionBarButton getButton();
+    void setActionListener(Action action);
 
     View getView();
 
@@ -55,21 +56,22 @@ public interface ActionBarComponent {
             return this;
         }
 
-        public final ActionBarButton create() {
-            // The button id is the constant's name, for example "BACK".
-            ActionBarButton button = ActionBarButton.create(this.toString());
-            // Pending values are applied once and then reset
+        public final ActionBarType create() {
+            // The type is the constant's name, for example "BACK".
+            ActionBarType type = ActionBarType.of(this.toString());
+            // Pending values are applied once and then reset; the tint is a colour resource.
             if (this.iconTintColor != 0) {
-                button.withColor(this.iconTintColor);
+                type.flags = this.iconTintColor;
                 this.iconTintColor = 0;
             }
 
             if (this.actionListener != null) {
-                button.setActionListener(this.actionListener);
+                // A listener that consumes the click keeps the default back handling from running.
+                type.listener = this.actionListener::onActionPerformed;
                 this.actionListener = null;
             }
 
-            return button;
+            return type;
         }
 
         public final int getIconTintColor() {

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
  */
 public interface ActionBarConfigurator {
 
-    ActionBarDelegate createActionBar(AppCompatActivity activity, Toolbar toolbar);
+    ActionBarComponent createActionBar(AppCompatActivity activity, Toolbar toolbar);
 
     int getLayoutRes();
 

@@ -8,6 +8,7 @@ internal class ActionBarDefaults private constructor() {
          * Volatile so a replacement assigned on one thread is seen by readers on others.
          */
         @Volatile
+        @JvmField
         var defaultBehaviour: DefaultActionBarBehaviour = DefaultActionBarBehaviour()
     }
 

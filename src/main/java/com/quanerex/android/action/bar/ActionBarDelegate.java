@@ -3,9 +3,9 @@ package com.quanerex.android.action.bar;
 import android.view.View;
 
 /**
- * Holds an action bar's view, its current ActionBarType and its action listener.
+ * The action bar component under its delegate name. Holds an action bar's view, its current ActionBarType and its action listener.
  */
-public interface ActionBarDelegate {
+public interface ActionBarDelegate extends ActionBarComponent {
 
     ActionBarType getAction();
 

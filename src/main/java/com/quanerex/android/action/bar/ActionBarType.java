@@ -8,6 +8,8 @@ public final class ActionBarType {
     public String label;
     public int flags;
     public DrawerAware listener;
+    /** A colour token for the icon tint, read when no colour resource is set in flags. */
+    public String iconTintColorString;
 
     private ActionBarType(String type) {
         this.type = type;
@@ -25,5 +27,13 @@ public final class ActionBarType {
         }
 
         return new ActionBarType(type);
+    }
+
+    /**
+     * Sets the icon tint, a colour resource kept in flags, and returns this type.
+     */
+    public ActionBarType color(int colorRes) {
+        this.flags = colorRes;
+        return this;
     }
 }

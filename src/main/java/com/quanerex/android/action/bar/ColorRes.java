@@ -5,6 +5,7 @@ package com.quanerex.android.action.bar;
  * reassign them.
  */
 public final class ColorRes {
+    public static int andes_color_gray_800 = R.color.andes_color_gray_800;
     public static int andes_transparent = R.color.andes_transparent;
     public static int ui_components_black_color = R.color.ui_components_black_color;
     public static int ui_components_white_color = R.color.ui_components_white_color;

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.CalendarView
 import android.widget.LinearLayout
 import com.quanerex.android.andesui.button.AndesButton
+import com.quanerex.android.andesui.datepicker.startofweek.AndesDatePickerStartOfWeek
 import java.util.Calendar
 
 /**
@@ -30,6 +31,10 @@ open class AndesDatePicker @JvmOverloads constructor(
         set(value) {
             calendar.firstDayOfWeek = value
         }
+
+    fun setStartOfWeek(startOfWeek: AndesDatePickerStartOfWeek) {
+        this.startOfWeek = startOfWeek.calendarDay
+    }
 
     init {
         orientation = VERTICAL

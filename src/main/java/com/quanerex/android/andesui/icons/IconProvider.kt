@@ -1,6 +1,7 @@
 package com.quanerex.android.andesui.icons
 
 import android.content.Context
+import android.content.res.Resources
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
 
@@ -18,4 +19,8 @@ class IconProvider(private val context: Context) {
         }
         return null
     }
+
+    /** The icon named [name]; throws [Resources.NotFoundException] when there is none. */
+    fun loadIcon(name: String): Drawable =
+        getIcon(name) ?: throw Resources.NotFoundException("Andes icon not found: $name")
 }

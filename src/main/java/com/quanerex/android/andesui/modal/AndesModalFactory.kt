@@ -17,6 +17,10 @@ object AndesModalFactory {
     @JvmStatic
     fun cardBuilder(view: View): AndesModalCardViewBuilder = AndesModalCardViewBuilder(view)
 
+    /** A card modal that shows [view] as its whole content. */
+    @JvmStatic
+    fun customViewBuilder(view: View): AndesModalCardViewBuilder = cardBuilder(view)
+
     @JvmStatic
     fun createCardBuilder(content: AndesModalContent): AndesModalCardDefaultBuilder = cardBuilder(content)
 

@@ -15,6 +15,7 @@ import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.app_monitoring.core.services.tracer.TraceRequest
 import com.quanerex.android.app_monitoring.core.services.tracer.TracesService
 import java.net.URL
+import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.CopyOnWriteArrayList
 
@@ -52,6 +53,10 @@ object AppMonitoring {
     /** Whether the app is in the foreground, and its name, as tracks report them. */
     @JvmField
     val appStateProvider: AppStateProvider = AppStateProvider()
+
+    /** The app session id that tracks carry. */
+    @JvmField
+    val sensors: Sensors = Sensors()
 
     /**
      * Errors, messages and breadcrumbs, passed to every registered [ErrorTrackingService].
@@ -289,5 +294,21 @@ object AppMonitoring {
         }
 
         fun addCustomAction2(customAction: CustomAction2) = addCustomAction(customAction.toCustomAction())
+    }
+
+    /**
+     * The app session: its id is made here and renewed whenever the caller says the session starts
+     * anew.
+     */
+    class Sensors internal constructor() {
+        @Volatile
+        private var sessionId: String? = null
+
+        @Synchronized
+        fun getSessionId(sessionExpired: Boolean): String {
+            val current = sessionId
+            if (current != null && !sessionExpired) return current
+            return UUID.randomUUID().toString().also { sessionId = it }
+        }
     }
 }

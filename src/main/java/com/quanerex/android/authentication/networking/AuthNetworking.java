@@ -29,7 +29,7 @@ public final class AuthNetworking implements NetworkingInterface {
 
     private AuthRepository getRepository(final String url) {
         final HttpUrl httpUrl = HttpUrl.get(url);
-        final String baseUrl = httpUrl.b_4 + "" + httpUrl.e;
+        final String baseUrl = httpUrl.scheme() + SCHEMA_SEPARATOR + httpUrl.host();
         final AuthRepository repository = RestClient.createBuilder(baseUrl)
             .createService(AuthRepository.class);
         return repository;

@@ -14,16 +14,18 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
+import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
+import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.roundToInt
+import okio.Source
 
 fun ViewGroup.setBorderColor(color: String) {
     this.apply {
@@ -127,7 +129,14 @@ fun ImageView.loadOdr(icon: String, callback: ((LoadResult) -> Unit)?) {
         val result = suspendCancellableCoroutine<LoadResult> { continuation ->
             val loader = ImageLoaderProvider.create()
             loader.resource(icon)
-            B4.a(loader, LoadCallback(icon, continuation))
+            val onResult = LoadCallback(icon, continuation)
+            loader.withListener(object : ResourceListener {
+                override fun onSuccess(resourceName: String, source: Source) =
+                    onResult(ResourceResult.Success(source))
+
+                override fun onFailure(resourceName: String, cause: Throwable) =
+                    onResult(ResourceResult.Failure(cause))
+            })
             loader.into(this@loadOdr)
         }
         callback?.invoke(result)

@@ -773,7 +773,7 @@ abstract class BaseFloxActivity : AbstractActivity() {
     final override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         ToStringAppender.addActionBarBehaviour(
-            ActionBarBehaviour.Builder().withType(ActionBarType.of("BACK")),
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )
     }

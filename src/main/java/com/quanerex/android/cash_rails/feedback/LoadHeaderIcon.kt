@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.feedback
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -12,5 +11,5 @@ internal suspend fun loadHeaderIcon(context: Context, icon: String): Drawable {
         .apply { resourceName = icon }
         .build()
         .apply { setProviderType(ProviderType.REMOTE) }
-    return Y2.b(loader)
+    return loader.execute()!!
 }

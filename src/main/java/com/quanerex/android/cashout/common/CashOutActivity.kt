@@ -43,7 +43,7 @@ abstract class CashOutActivity<V : MvpView, P : MvpPresenter<V>> : MvpAbstractAc
             ?.setAnalyticsBehaviourConfiguration(CashOutAnalyticsTracker())
         behaviourCollection.addBehaviour(NavigationBehaviour.create())
         ToStringAppender.attachActionBarBehaviour(
-            ActionBarBehaviour.Builder().withActionItem(ActionBarType.create("BACK")),
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )
     }

@@ -29,7 +29,7 @@ class CollaboratorsShieldBlockedActivity : AbstractActivity() {
 
         // Adds a back item to the action bar so the user can leave the shield.
         ToStringAppender.attachActionBarBehaviour(
-            ActionBarBehaviour.Builder().withActionItem(ActionBarType.fromName("BACK")),
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection,
         )
     }

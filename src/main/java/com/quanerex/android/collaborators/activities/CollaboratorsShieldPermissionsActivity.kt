@@ -30,7 +30,7 @@ class CollaboratorsShieldPermissionsActivity : AbstractActivity() {
 
         // Adds a back item to the action bar so the user can leave the shield.
         ToStringAppender.attachActionBarBehaviour(
-            ActionBarBehaviour.Builder().withActionItem(ActionBarType.fromName("BACK")),
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection,
         )
     }

@@ -11,11 +11,9 @@ import com.quanerex.android.melidata.behaviour.MelidataBehaviour
  */
 internal class MelidataBehaviourConfiguration(private val path: String?):
         MelidataBehaviour.MelidataBehaviourConfiguration, MelidataBehaviour.OnCustomizeTrack {
-    override val isTrackable: Boolean
-        get() = path != null
+    override fun isTrackable(): Boolean = path != null
 
-    override val trackMode: TrackMode?
-        get() = null
+    override fun getTrackMode(): TrackMode? = null
 
     override fun customizeTrackBuilder(trackBuilder: TrackBuilder) {
         trackBuilder.setPath(path)
@@ -24,8 +22,7 @@ internal class MelidataBehaviourConfiguration(private val path: String?):
     /**
      * Returns itself, so customizeTrackBuilder runs with this path.
      */
-    override val trackCustomizable: MelidataBehaviour.OnCustomizeTrack?
-        get() = this
+    override fun getTrackCustomizable(): MelidataBehaviour.OnCustomizeTrack? = this
 
     override fun getTrackingModule(context: Context): String? {
         return null

@@ -6,7 +6,7 @@ import android.view.Menu
 import android.view.MenuItem
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.action.bar.normal.ActionBarBehaviourBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as ActionBarBehaviourBuilder
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.navigation.NavigationBehaviour
@@ -74,7 +74,7 @@ class CustomActivity : AbstractActivity() {
                     it,
                 )
             }
-            val builder = ActionBarBehaviourBuilder().setAction(ActionBarComponent.Action.BACK) as ActionBarBehaviourBuilder
+            val builder = ActionBarBehaviourBuilder().withAction(ActionBarComponent.Action.BACK) as ActionBarBehaviourBuilder
             behaviourCollection.addBehaviour(ActionBarBehaviour(builder))
         }
     }

@@ -66,7 +66,7 @@ open class DamiBaseActivity : AbstractActivity() {
         )
         // The builder's fluent call returns the base builder type, hence the cast back.
         val actionBarBuilder = ActionBarBehaviour.Builder()
-            .withActionBarType(ActionBarType.fromName("BACK")) as ActionBarBehaviour.Builder
+            .withActionItem(ActionBarType.of("BACK")) as ActionBarBehaviour.Builder
         behaviourCollection.addBehaviour(ActionBarBehaviour(actionBarBuilder))
 
         behaviourCollection.addBehaviour(NavigationBehaviour.create())

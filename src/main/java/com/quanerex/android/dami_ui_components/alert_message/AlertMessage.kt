@@ -5,7 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_common.U2
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -176,16 +177,16 @@ class AlertMessage @JvmOverloads constructor(
         }
     }
 
-    fun initialize(flowId: String): Job = Y2.a {
+    fun initialize(flowId: String): Job = MainScope().launch {
         try {
             // Solo inicia la carga si no hay otra en curso o ya realizada
             if (isLoading.compareAndSet(false, true)) {
                 bindResponse(
                     this@AlertMessage,
                     AlertMessageFetcher().fetchAlertMessages(
-                        AuthenticationFacade.getSiteId() ?: return@a,
+                        AuthenticationFacade.getSiteId() ?: return@launch,
                         flowId
-                    ) ?: return@a
+                    ) ?: return@launch
                 )
             }
         } catch (e: Exception) {

@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.StyleableRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.SecondaryMessageBinding
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
 @SuppressLint("CustomViewStyleable")
 class SecondaryMessageComponent @JvmOverloads constructor(
@@ -78,7 +78,7 @@ class SecondaryMessageComponent @JvmOverloads constructor(
 
             icon?.let {
                 imgSecondaryMessageIcon.apply {
-                    D4.c(this, it)
+                    ImageLoaderProvider.create().withName(it).into(this)
                     visibility = if (!it.isNullOrEmpty()) View.VISIBLE else View.GONE
                 }
             }

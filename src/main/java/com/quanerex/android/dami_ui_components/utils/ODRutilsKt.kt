@@ -1,7 +1,6 @@
 package com.quanerex.android.dami_ui_components.utils
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.cashout.presentation.cashoutmla.langproperties.ButtonStateBinder
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -10,12 +9,12 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
  * Only the remote provider is queried, and the result comes back untyped.
  */
 suspend fun Context.loadDrawableFromRemote(name: String): Any? {
-    return Y2.b(
+    return (
         ResourceProvider.getImageProviderLoader(this)
             .setResourceName(name)
             .build()
             .setProviderTypes(ProviderType.REMOTE)
-    )
+    ).execute()
 }
 
 /**

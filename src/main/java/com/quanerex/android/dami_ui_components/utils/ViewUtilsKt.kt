@@ -9,7 +9,6 @@ import android.text.style.AbsoluteSizeSpan
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -53,12 +52,12 @@ internal fun TextView.setTextAndVisibility(text: String?) {
 internal suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable? {
     // Any failure, including a result that is not a Drawable, gives null.
     return runCatching {
-        Y2.b(
+        (
             ResourceProvider.getImageProviderLoader(this)
                 .setResourceName(name)
                 .build()
                 .setProviderTypes(ProviderType.REMOTE)
-        ) as Drawable
+        ).execute() as Drawable
     }.getOrNull()
 }
 

@@ -27,7 +27,7 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarItem
 import com.quanerex.android.action.bar.ActionBarNavigationListener
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.commons.core.behaviour.BehaviourManager
 import com.quanerex.android.commons.core.intent.SafeIntent
 import com.quanerex.android.commons.crashtracking.CrashTrack

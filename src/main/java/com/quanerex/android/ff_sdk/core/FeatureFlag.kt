@@ -14,6 +14,7 @@ import com.quanerex.android.ff_sdk.core.domain.statistics.FlagUsageStatisticsRep
 import com.quanerex.android.ff_sdk.core.domain.statistics.FlagUsageStatisticsSender
 import com.quanerex.android.ff_sdk.core.domain.usecases.FlagBooleanUseCase
 import com.quanerex.android.restclient.decorator.cache.RestClientCache
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
@@ -139,6 +140,28 @@ class FeatureFlag private constructor() {
                     }
                 }
             }
+        }
+
+        /**
+         * Creates the SDK's instance and initializes it once; later calls return that instance.
+         */
+        @JvmStatic
+        fun init(context: Context): FeatureFlag {
+            synchronized(lock) {
+                return instance ?: FeatureFlag().also { flag ->
+                    initialize(flag, context.applicationContext)
+                    instance = flag
+                }
+            }
+        }
+
+        /**
+         * Calls [handler] with every event of [eventClass] published on the SDK's event bus from
+         * now on. Needs no initialization.
+         */
+        @JvmStatic
+        fun <T : Any> subscribe(eventClass: Class<T>, handler: suspend (T) -> Unit): Job {
+            return FeatureFlagDi.eventBus().subscribe(eventClass, handler)
         }
 
         fun ensureInitialized() {

@@ -138,7 +138,7 @@ class EventDispatcher : Serializable {
                 }
             }
         } else {
-            Log.log(this)
+            Log.debug(this)
         }
     }
 

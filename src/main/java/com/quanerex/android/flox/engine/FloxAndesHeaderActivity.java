@@ -27,7 +27,7 @@ public final class FloxAndesHeaderActivity extends BaseFloxActivity {
     public void onBehavioursCreated(@NonNull BehaviourCollection behaviourCollection) {
         super.onBehavioursCreated(behaviourCollection);
         AndesHeaderBehaviour.Builder builder = (AndesHeaderBehaviour.Builder) new AndesHeaderBehaviour.Builder()
-                .withActionBarType(ActionBarType.fromName("NONE"));
+                .withActionItem(ActionBarType.of("NONE"));
         builder.collapsible = Boolean.TRUE;
         // The header collapses with the scroll of the view that has this id, which must exist in
         // the collapsable layout.

@@ -8,7 +8,7 @@ import com.quanerex.android.location.api.mock.MockGeolocationProvider
 import org.koin.core.qualifier.StringQualifier
 
 object GeoLocationModule : DependencyModule() {
-    val manager: DependencyDelegate<GeolocationProvider>
+    val manager: DependencyDelegate
 
     init {
         // Every resolution of GeolocationProvider through this module yields the mock, which

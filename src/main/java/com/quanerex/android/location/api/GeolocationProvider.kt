@@ -20,6 +20,6 @@ interface GeolocationProvider {
 
     companion object {
         // One instance shared by every call that omits options.
-        val defaultOptions: LocationOptions = LocationOptions()
+        val defaultOptions: LocationOptions = LocationOptions(LocationOptions.Builder())
     }
 }

@@ -14,6 +14,6 @@ class GeoLocationConfigurator : Configurable {
         val container = GeoLocationModule.dependencyModuleContainer
         // The same qualifier keys the container entry and the registrar; change them together so
         // they stay matched.
-        container.addDefinition("", GeolocationProvider::class.java, SingleDefinitionRegistrar("", factory, container))
+        container.addDefinition("", GeolocationProvider::class.java, SingleDefinitionRegistrar("", factory, GeoLocationModule))
     }
 }

@@ -35,7 +35,7 @@ class LocationEventReceiver(private val callback: (result: GeolocationResult) ->
                 // Only latitude and longitude are carried into the API model.
                 callback(
                     GeolocationResult.Success(
-                        geolocation = com.quanerex.android.location.api.model.Geolocation(
+                        result = com.quanerex.android.location.api.model.Geolocation(
                             it.latitude,
                             it.longitude
                         )
@@ -44,10 +44,10 @@ class LocationEventReceiver(private val callback: (result: GeolocationResult) ->
             } ?: callback(
                 GeolocationResult.Failure(
                     error = GeolocationError(
-                        provider = null,
-                        message = "Location can not be serialized",
-                        errorId = null,
-                        exception = Exception("Location can not be serialized")
+                        null,
+                        "Location can not be serialized",
+                        null,
+                        Exception("Location can not be serialized")
                     )
                 )
             )
@@ -58,7 +58,7 @@ class LocationEventReceiver(private val callback: (result: GeolocationResult) ->
                 callback(
                     GeolocationResult.Failure(
                         error = GeolocationError(
-                            provider = when (it.provider) {
+                            when (it.provider) {
                                 com.quanerex.android.location.core.model.GeolocationProviders.GOOGLE ->
                                     GeolocationProviders.GOOGLE
                                 com.quanerex.android.location.core.model.GeolocationProviders.SAVED ->
@@ -67,8 +67,8 @@ class LocationEventReceiver(private val callback: (result: GeolocationResult) ->
                                     GeolocationProviders.NO_PROVIDER
                                 else -> null
                             },
-                            message = it.message,
-                            errorId = it.cause?.name?.let { errorName ->
+                            it.message,
+                            it.cause?.name?.let { errorName ->
                                 GeolocationErrorId.valueOf(errorName)
                             }
                         )
@@ -77,10 +77,10 @@ class LocationEventReceiver(private val callback: (result: GeolocationResult) ->
             } ?: callback(
                 GeolocationResult.Failure(
                     error = GeolocationError(
-                        provider = null,
-                        message = "Error can not be serialized",
-                        errorId = null,
-                        exception = Exception("Error can not be serialized")
+                        null,
+                        "Error can not be serialized",
+                        null,
+                        Exception("Error can not be serialized")
                     )
                 )
             )

@@ -43,9 +43,11 @@ class MelidataBehaviour : Behaviour {
         var melidataEnricher: MelidataEnricher? = null
         var contextProvider: WeakReference<Context>? = null
 
-        // The enricher is only called when one is registered and a context reference exists.
-        if (MeliDataTracker.getTrackEnricher() != null) {
-            melidataEnricher = MeliDataTracker.getTrackEnricher()
+        // The enricher is only called when the tracker's enricher takes the hook and a context
+        // reference exists.
+        val trackEnricher = MeliDataTracker.INSTANCE.trackEnricher
+        if (trackEnricher is MelidataEnricher) {
+            melidataEnricher = trackEnricher
         }
         // contextPublic always returns a reference, so this branch always runs, even when the
         // reference holds null.
@@ -83,7 +85,7 @@ class MelidataBehaviour : Behaviour {
                 // The default path is only set when there is no customizer and no path yet, for
                 // example
                 // "/unknown/com.quanerex.android.melidata.behaviour.MelidataBehaviour".
-                trackBuilder.path = TRACK_PATH_UNKNOWN + MelidataBehaviour::class.java.name
+                trackBuilder.setPath(TRACK_PATH_UNKNOWN + MelidataBehaviour::class.java.name)
             }
         }
     }
@@ -94,7 +96,7 @@ class MelidataBehaviour : Behaviour {
      * Get the track customizer from the configuration
      * @return OnCustomizeTrack
      */
-    private fun getCustomizableTrack() = configuration?.trackCustomizable
+    private fun getCustomizableTrack() = configuration?.getTrackCustomizable()
 
     /**
      * Get the referrer from the behaviour
@@ -159,7 +161,7 @@ class MelidataBehaviour : Behaviour {
             // When the configuration gives no module, the state kept by AppMonitoring is used.
             if (module == null) {
                 // fall back to the state kept by AppMonitoring
-                module = AppMonitoring.errorTracking.getStatus().state
+                module = AppMonitoring.appStateProvider.getContext().state
             }
 
             return module
@@ -170,13 +172,13 @@ class MelidataBehaviour : Behaviour {
      * @return the trackingMode
      */
     private val trackingMode: TrackMode
-        get() = configuration?.trackMode ?: TrackMode.NORMAL
+        get() = configuration?.getTrackMode() ?: TrackMode.NORMAL
 
     /**
      * Retrieve the configuration to know if the behaviour is trackable or not
      * @return the flag retrieved from the configuration. By default is true
      */
-    private fun isTrackable() = configuration?.isTrackable ?: true
+    private fun isTrackable() = configuration?.isTrackable() ?: true
 
     /**
      * Check if we should track or not according the state
@@ -445,19 +447,19 @@ class MelidataBehaviour : Behaviour {
      */
     interface MelidataBehaviourConfiguration : Serializable {
 
-        val isTrackable: Boolean
+        fun isTrackable(): Boolean
 
         /**
          * Get the tracking Mode retrieved
          * @return The trackingMode
          */
-        val trackMode: TrackMode?
+        fun getTrackMode(): TrackMode?
 
         /**
          * Get the track Customizer
          * @return onCustomizeTrack the class implemented to customize the tracks
          */
-        val trackCustomizable: OnCustomizeTrack?
+        fun getTrackCustomizable(): OnCustomizeTrack?
 
         fun getTrackingModule(context: Context): String?
     }

@@ -57,13 +57,13 @@ public open class ExperimentsManager(context: Context) {
             // another.
             pendingTask = executor.submit(AssignmentsRefresher())
         } catch (e: InterruptedException) {
-            MelidataLogger.Logger2.log(e, ExperimentsManager::class.java.simpleName, "Error executing task on thread, interrupted")
-            MelidataLogger.Logger2.error("Melidata's experiments API call interrupted", e)
+            MelidataLogger.logger.logException(e, "Error executing task on thread, interrupted", mapOf("tag" to ExperimentsManager::class.java.simpleName))
+            MelidataLogger.error("Melidata's experiments API call interrupted", e)
         } catch (e: ExecutionException) {
-            MelidataLogger.Logger2.log(e, ExperimentsManager::class.java.simpleName, "Error executing task on thread null was retrieved")
-            MelidataLogger.Logger2.error("Melidata's experiments API call execution failed", e)
+            MelidataLogger.logger.logException(e, "Error executing task on thread null was retrieved", mapOf("tag" to ExperimentsManager::class.java.simpleName))
+            MelidataLogger.error("Melidata's experiments API call execution failed", e)
         } catch (e: Throwable) {
-            MelidataLogger.Logger2.error(ExperimentsManager::class.java.simpleName + " Melidata's experiments API call failed", e)
+            MelidataLogger.error(ExperimentsManager::class.java.simpleName + " Melidata's experiments API call failed", e)
         }
     }
 
@@ -73,10 +73,10 @@ public open class ExperimentsManager(context: Context) {
         // "", but a null user or device id formats as "null". For example:
         // "MLA-null-mercadopago-abc-1.0".
         var expected: String =
-            java.lang.String.format("%s-%s-%s-%s-%s", MeliDataTracker.configurer.getSiteId() ?: "",
-                MeliDataTracker.configurer.getUserId(), "mercadopago",
-                MelidataStorageManager.getDeviceId(MeliDataTracker.context),
-                MeliDataTracker.configurer.getAppVersion() ?: "")
+            java.lang.String.format("%s-%s-%s-%s-%s", MeliDataTracker.INSTANCE.configurer.getSiteId() ?: "",
+                MeliDataTracker.INSTANCE.configurer.getUserId(), "mercadopago",
+                MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context),
+                MeliDataTracker.INSTANCE.configurer.getAppVersion() ?: "")
         val current: String? = paramsSignature
 
         return current == expected
@@ -90,11 +90,11 @@ public open class ExperimentsManager(context: Context) {
         override fun call(): ExperimentsCache {
 
             try {
-                val deviceId: String? = MelidataStorageManager.getDeviceId(MeliDataTracker.context)
-                val siteId: String = MeliDataTracker.configurer.getSiteId() ?: ""
-                val version: String = MeliDataTracker.configurer.getAppVersion() ?: ""
-                val platform: String = MeliDataTracker.trackEnricher.platform
-                val userId: String? = MeliDataTracker.configurer.getUserId()
+                val deviceId: String? = MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context)
+                val siteId: String = MeliDataTracker.INSTANCE.configurer.getSiteId() ?: ""
+                val version: String = MeliDataTracker.INSTANCE.configurer.getAppVersion() ?: ""
+                val platform: String = MeliDataTracker.INSTANCE.trackEnricher.platform
+                val userId: String? = MeliDataTracker.INSTANCE.configurer.getUserId()
 
                 // These values are captured before the fetch so the RequestException handler can
                 // put them back.
@@ -115,9 +115,10 @@ public open class ExperimentsManager(context: Context) {
             } catch (e: RequestException) {
                 // Restore the previous state and back off before the next attempt
                 try {
-                    if (lastUpdated != null) {
-                        MelidataStorageManager.setPref(cache.storage.applicationContext,
-                            "last_updated", lastUpdated)
+                    val previousLastUpdated = lastUpdated
+                    if (previousLastUpdated != null) {
+                        MelidataStorageManager.preserveToLocalStorage(cache.storage.applicationContext,
+                            "last_updated", previousLastUpdated)
                     }
                     cache.updatedAt = cachedDate
                     if (backoffAttempts < HTTP_BACKOFF_ATTEMPT_LIMIT) {
@@ -129,7 +130,7 @@ public open class ExperimentsManager(context: Context) {
                     // refreshExperiments submits nothing new.
                     TimeUnit.SECONDS.sleep((backoffAttempts * backoffAttempts).toLong())
                 } catch (ie: InterruptedException) {
-                    MelidataLogger.Logger2.log(ie, ExperimentsManager::class.java.simpleName, "Error sleeping thread")
+                    MelidataLogger.logger.logException(ie, "Error sleeping thread", mapOf("tag" to ExperimentsManager::class.java.simpleName))
                 }
             } catch (e: Exception) {
 
@@ -167,7 +168,7 @@ public open class ExperimentsManager(context: Context) {
 
                 // An etag that differs from the previous page means the server's data changed
                 // while paging.
-                if (previousEtag.isEmpty() || assignments.matchesEtag(previousEtag)) {
+                if (previousEtag.isEmpty() || assignments.validateCacheVersion(previousEtag)) {
                     cache.saveAll(assignments.experiments)
 
                     limit = assignments.paging
@@ -189,7 +190,7 @@ public open class ExperimentsManager(context: Context) {
 
                 // Updated after a mismatch too, so the restarted run compares against the newest
                 // etag.
-                previousEtag = assignments.etag
+                previousEtag = assignments.cacheVersion
             }
         }
     }
@@ -203,9 +204,9 @@ public open class ExperimentsManager(context: Context) {
     }
 
     init {
-        val cf: RestClient.Builder = RestClient.createBuilder("https://api.marketplace.example/")
+        val cf = RestClient.createBuilder("https://api.marketplace.example/")
         cf.addCallAdapterFactory(EventBusCallAdapterFactory.create())
-        api = cf.create(ExperimentsApi::class.java)
+        api = cf.createService(ExperimentsApi::class.java)
         timeout = MelidataConfig.DEFAULT_TIMEOUT
         pendingTask = null
         pageSize = 250
@@ -214,7 +215,7 @@ public open class ExperimentsManager(context: Context) {
         cache = ExperimentsCache(emptyList(), storage)
         // Loads the signature saved by saveParams, so parameter changes are detected across
         // restarts.
-        paramsSignature = MelidataStorageManager.getPref(storage.applicationContext, "experiment_params")
+        paramsSignature = MelidataStorageManager.retrieveFromLocalStorage(storage.applicationContext, "experiment_params")
     }
 
     public fun getLastUpdated(): String? {
@@ -223,7 +224,7 @@ public open class ExperimentsManager(context: Context) {
             // Returns null, which asks for the full set, unless the parameters match and the cache
             // is not stale. A stored empty string counts as absent.
             if (isParamsCurrent() && !cache.isStale()) {
-                lastUpdated = cache.lastUpdated ?: MelidataStorageManager.getPref(
+                lastUpdated = cache.lastUpdated ?: MelidataStorageManager.retrieveFromLocalStorage(
                     cache.storage.applicationContext,
                     "last_updated"
                 ).takeIf { it != "" }
@@ -235,11 +236,12 @@ public open class ExperimentsManager(context: Context) {
 
     public fun saveParams(siteId: String, userId: String?, deviceId: String?, appVersion: String) {
         // Must match the format in isParamsCurrent exactly, or that check never succeeds.
-        paramsSignature = java.lang.String.format("%s-%s-%s-%s-%s", siteId, userId, "mercadopago", deviceId, appVersion)
+        val signature = java.lang.String.format("%s-%s-%s-%s-%s", siteId, userId, "mercadopago", deviceId, appVersion)
+        paramsSignature = signature
 
-        MelidataStorageManager.setPref(
+        MelidataStorageManager.preserveToLocalStorage(
             storage.applicationContext, "experiment_params",
-            paramsSignature
+            signature
         )
     }
 
@@ -261,22 +263,22 @@ public open class ExperimentsManager(context: Context) {
         constructor(experimentName: String, timeout: Long){
             this.experimentName = experimentName
 
-            val cf: RestClient.Builder = RestClient.createBuilder("https://api.marketplace.example/")
+            val cf = RestClient.createBuilder("https://api.marketplace.example/")
             cf.addCallAdapterFactory(EventBusCallAdapterFactory.create())
             cf.setConnectTimeout(MelidataConfig.FEATURE_FLAGS_CONNECT_TIMEOUT.toLong(), TimeUnit.SECONDS)
             cf.setWriteTimeout(timeout, TimeUnit.SECONDS)
             cf.setReadTimeout(timeout, TimeUnit.SECONDS)
-            this.api = cf.create(ExperimentsApi::class.java)
+            this.api = cf.createService(ExperimentsApi::class.java)
         }
 
         override fun call(): Experiment? {
             var experiment: Experiment? = null
 
             try {
-                val deviceId: String? = MelidataStorageManager.getDeviceId(MeliDataTracker.context)
-                val platform: String = MeliDataTracker.trackEnricher.platform
-                val siteId: String = MeliDataTracker.configurer.getSiteId() ?: ""
-                val userId: String? = MeliDataTracker.configurer.getUserId()
+                val deviceId: String? = MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context)
+                val platform: String = MeliDataTracker.INSTANCE.trackEnricher.platform
+                val siteId: String = MeliDataTracker.INSTANCE.configurer.getSiteId() ?: ""
+                val userId: String? = MeliDataTracker.INSTANCE.configurer.getUserId()
                 // With no device id there is no path uid, so nothing is requested.
                 if (deviceId == null) {
                     return null

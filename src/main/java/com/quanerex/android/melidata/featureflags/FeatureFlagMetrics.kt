@@ -7,8 +7,8 @@ import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.DEFAULT
 import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.FALSE
 import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.TRUE
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsSender
-import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender.FFCounterDetailModel
-import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender.FFCounterModel
+import com.quanerex.android.melidata.statistics.FFCounterDetailModel
+import com.quanerex.android.melidata.statistics.FFCounterModel
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import java.util.Locale
 import java.util.concurrent.ConcurrentHashMap
@@ -20,7 +20,7 @@ open class FeatureFlagMetrics {
 
     private val scope = FeatureFlagsScope()
     private val mutex = Mutex()
-    private val variantCounters = ConcurrentHashMap<String, VariantCounter>()
+    val metrics = ConcurrentHashMap<String, VariantCounter>()
 
     init {
         // The sender and the result subscription start only when this flag is on. Otherwise
@@ -49,16 +49,16 @@ open class FeatureFlagMetrics {
         return mutex.withLock {
             val ffCounterModelMap = HashMap<String, Map<String, FFCounterModel>>()
 
-            variantCounters.forEach { variantCounterEntry ->
+            metrics.forEach { variantCounterEntry ->
                 val featureFlagName = variantCounterEntry.key
-                val variantCountMap = variantCounterEntry.value.toStatisticsMap()
+                val variantCountMap = variantCounterEntry.value.snapshot()
                 val ffCounterDetailModel = FFCounterDetailModel(
                     variantCountMap,
-                    variantCounterEntry.value.hasMultipleVariants()
+                    if (variantCounterEntry.value.hasMultipleVariants()) 1 else 0
                 )
 
                 val ffCounterModel = FFCounterModel(
-                    MeliDataTracker.instance.configurer.version,
+                    MeliDataTracker.INSTANCE.configurer.appVersion,
                     ffCounterDetailModel
                 )
 
@@ -86,17 +86,17 @@ open class FeatureFlagMetrics {
     fun recordVariant(featureFlagName: String, resultVariant: FeatureFlagVariant) {
         // Read, increment and write are separate steps, so callers must hold the mutex or
         // increments can be lost.
-        val variantCounter = variantCounters[featureFlagName] ?: VariantCounter()
+        val variantCounter = metrics[featureFlagName] ?: VariantCounter()
         variantCounter.variantCounts[resultVariant] =
             variantCounter.variantCounts[resultVariant]?.plus(1) ?: 1
-        variantCounters[featureFlagName] = variantCounter
+        metrics[featureFlagName] = variantCounter
     }
 
     /**
      * Clears under the same mutex so no snapshot sees a half-cleared map.
      */
     suspend fun restore() = mutex.withLock {
-        variantCounters.clear()
+        metrics.clear()
     }
 
     /**

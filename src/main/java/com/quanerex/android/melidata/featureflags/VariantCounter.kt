@@ -23,4 +23,11 @@ class VariantCounter {
             DEFAULT.name.lowercase(Locale.ROOT) to variantCounts[DEFAULT]
         )
     }
+
+    /**
+     * The same three keys, with a variant never recorded counted as 0.
+     */
+    fun snapshot(): Map<String, Int> {
+        return toStatisticsMap().mapValues { it.value ?: 0 }
+    }
 }

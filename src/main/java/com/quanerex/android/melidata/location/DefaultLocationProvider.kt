@@ -15,7 +15,7 @@ class DefaultLocationProvider(private val context: Context) : LocationProvider {
 
         stored.cachedGeolocation?.let {
             geolocation ->
-            if (!geolocation.isExpired()) {
+            if (!geolocation.isExpired) {
                 return Geolocation2(geolocation.latitude, geolocation.longitude)
             }
         }

@@ -4,7 +4,8 @@ import android.content.Context
 
 class LocationProviderHolder(
     mContext: Context,
-    private val locationProvider: LocationProvider = DefaultLocationProvider(mContext)
+    @JvmField
+    val provider: LocationProvider = DefaultLocationProvider(mContext)
 ) {
     /**
      * Behaves like the primary constructor with its default DefaultLocationProvider.

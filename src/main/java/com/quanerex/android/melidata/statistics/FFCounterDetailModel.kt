@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Serializable because FFCounterModel holds it and is serialized whole.
  */
-internal data class FFCounterDetailModel(
+data class FFCounterDetailModel(
     var counterMap: Map<String, Int>,
     var multipleVariantCount: Int
 ) : Serializable

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Java serialization also writes the nested counter, which is therefore Serializable.
  */
-internal data class FFCounterModel(
+data class FFCounterModel(
     var maxVersion: String,
     var counter: FFCounterDetailModel
 ) : Serializable

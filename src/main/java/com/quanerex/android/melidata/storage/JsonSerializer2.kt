@@ -10,7 +10,7 @@ import com.quanerex.android.melidata.utils.deserializers.MapDeserializerDoubleAs
 
 class JsonSerializer2(mApplicationContext: Context) {
 
-    private val applicationContext: Context
+    val applicationContext: Context
 
     companion object {
 

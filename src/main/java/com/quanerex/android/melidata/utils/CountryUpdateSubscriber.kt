@@ -2,6 +2,8 @@ package com.quanerex.android.melidata.utils
 
 import android.os.Bundle
 import com.quanerex.android.commons.data.dispatcher.Subscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 
 class CountryUpdateSubscriber(private val listener: CountryUpdateListener) : Subscriber {
 
@@ -15,4 +17,8 @@ class CountryUpdateSubscriber(private val listener: CountryUpdateListener) : Sub
     override fun onEvent(bundle: Bundle) {
         listener.onCountryUpdateSuccess()
     }
+
+    override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+    override fun threadMode(): ThreadMode = ThreadMode.CALLER
 }

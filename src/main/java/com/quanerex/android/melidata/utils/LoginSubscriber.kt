@@ -2,6 +2,8 @@ package com.quanerex.android.melidata.utils
 
 import android.os.Bundle
 import com.quanerex.android.commons.data.dispatcher.Subscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 
 internal class LoginSubscriber(private val listener: LoginFinishListener) : Subscriber {
 
@@ -18,4 +20,8 @@ internal class LoginSubscriber(private val listener: LoginFinishListener) : Subs
             }
         }
     }
+
+    override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+    override fun threadMode(): ThreadMode = ThreadMode.CALLER
 }

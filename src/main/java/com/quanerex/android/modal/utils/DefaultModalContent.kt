@@ -2,7 +2,6 @@ package com.quanerex.android.modal.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.modal.model.MerchengineModalResponseData
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -22,5 +21,5 @@ internal fun defaultModalContent(
                 resourceName = data[0].assetName
             }.build()
             .apply { setProviderTypes(ProviderType.REMOTE) }
-            .let { Y2.b(it) }
+            .let { it.execute() }
     }

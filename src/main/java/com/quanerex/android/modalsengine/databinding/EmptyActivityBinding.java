@@ -39,11 +39,11 @@ public final class EmptyActivityBinding implements ViewBinding {
         missingId:
         {
             id = IdResources.compose_view;
-            ComposeView composeView = (ComposeView) ViewBindings.a(id, view);
+            ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, id);
             if (composeView == null) { break missingId; }
 
             id = IdResources.content_frame;
-            FrameLayout contentFrame = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout contentFrame = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (contentFrame == null) { break missingId; }
 
             // The cast assumes the layout's root is a FrameLayout. Any other root throws

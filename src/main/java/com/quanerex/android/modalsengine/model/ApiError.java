@@ -112,7 +112,7 @@ public class ApiError {
         if (response == null || response.errorBody() == null) {
             return null;
         }
-        return new Gson().fromJson(response.errorBody().x(), type);
+        return new Gson().fromJson(response.errorBody().string(), type);
     }
 
     @Override

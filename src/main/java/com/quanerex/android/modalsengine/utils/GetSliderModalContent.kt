@@ -2,7 +2,6 @@ package com.quanerex.android.modalsengine.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.modalsengine.model.ModalsEngineData
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -17,5 +16,5 @@ internal suspend fun getSliderModalContent(context: Context, data: ModalsEngineD
     // Limits the lookup to the remote provider type before the provider is handed on.
     resourceProvider.setProviderTypes(ProviderType.REMOTE)
 
-    return Y2.b(resourceProvider)
+    return resourceProvider.execute()
 }

@@ -16,7 +16,7 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
      * Resolved on first use, so FingerprintPreferences.init must have run before either method is
      * called.
      */
-    private val counterStorage by lazy { FingerprintPreferences.getInstance() }
+    private val counterStorage by lazy { FingerprintPreferences.INSTANCE }
     private var remoteConfig: SecurityRemoteConfig? = null
 
     fun asyncGetSLChallengeCounter(callback: ChallengeResultHandler) {

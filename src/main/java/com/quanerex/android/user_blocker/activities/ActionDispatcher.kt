@@ -4,7 +4,7 @@ import android.graphics.drawable.StateListDrawable
 import android.net.Uri
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
 import com.quanerex.android.andesui.ColorResources
@@ -145,7 +145,7 @@ class ActionDispatcher(
             val states = intArrayOf(android.R.attr.state_pressed)
             val pressedDrawable = ReflectionHelper.createGradientDrawable(0)
             pressedDrawable.setColor(ContextCompat.getColor(view.context, ColorResources.andes_color_blue_150))
-            pressedDrawable.setCornerRadius(c3.c(6).toFloat())
+            pressedDrawable.setCornerRadius((6 * Resources.getSystem().displayMetrics.density).toInt().toFloat())
             drawable.addState(states, pressedDrawable)
             drawable
         }

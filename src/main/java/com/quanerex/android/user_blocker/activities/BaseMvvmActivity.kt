@@ -65,7 +65,7 @@ abstract class BaseMvvmActivity : AbstractActivity(), IgnoreScreenLockEnrollment
         behaviourCollection.addBehaviour(NavigationBehaviour.create())
 
         ToStringAppender.attachActionBarBehaviour(
-            ActionBarBehaviour.Builder().withActionItem(ActionBarType.fromName("NONE")),
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("NONE")),
             behaviourCollection
         )
     }

@@ -83,7 +83,7 @@ public final class RestClientConfigurator {
         // The final client is built from the fully decorated client's settings.
         OkHttpClient.Builder builder = new OkHttpClient.Builder(client1);
         this.client = new OkHttpClient(builder);
-        this.baseUrl = HttpUrl.b.e("https://mobile.marketplace.example");
+        this.baseUrl = HttpUrl.get("https://mobile.marketplace.example");
         this.converterFactories = new ArrayList();
         this.converterFactories.add(RestClientConverters.createFactory());
         this.callAdapterFactories = new ArrayList();

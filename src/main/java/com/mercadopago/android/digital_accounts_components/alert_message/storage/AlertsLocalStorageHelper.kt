@@ -1,6 +1,5 @@
 package com.mercadopago.android.digital_accounts_components.alert_message.storage
 
-import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -39,7 +38,7 @@ internal object AlertsLocalStorageHelper {
                 val gson = GsonBuilder()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                     .create()
-                gson.fromJson<Map<String, List<MessageInfo>>>(it, StoredMessagesTypeToken().type)
+                gson.fromJson<Map<String, List<MessageInfo>>>(it as String, StoredMessagesTypeToken().type)
             } catch (exception: JsonSyntaxException) {
                 null
             }
@@ -58,7 +57,11 @@ internal object AlertsLocalStorageHelper {
             is StorageFailure -> throw result.error
             is StorageSuccess -> result.value
         }
-        val json = N3.e(map)
+        // Written with the same field naming that getStoredMessages reads back.
+        val json = GsonBuilder()
+            .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+            .create()
+            .toJson(map)
         val keyValueStore = storage as DefaultKeyValueStore
         keyValueStore.put(json)
     }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
 import com.mercadopago.android.digital_accounts_components.R
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.viewtypes.AccountItem
@@ -153,7 +153,7 @@ internal class AccountItemAdapter(
                             )
                         }
                     }
-                    D4.c(navigateAction, "sell_buybox_competition_chevron")
+                    ImageLoaderProvider.create().withName("sell_buybox_competition_chevron").into(navigateAction)
                 }
             }
         }

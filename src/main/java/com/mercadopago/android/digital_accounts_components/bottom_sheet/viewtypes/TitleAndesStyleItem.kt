@@ -7,8 +7,8 @@ import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.Bot
 
 data class TitleAndesStyleItem(
     val itemId: String,
-    private val title: String?,
-    private val textViewStyle: BottomSheetModel.Body.TextViewStyle?
+    val title: String?,
+    val textViewStyle: BottomSheetModel.Body.TextViewStyle?
 ) : ItemAdapter {
     inner class TitleAndesContent(val title: String?) {
         override fun equals(other: Any?): Boolean {

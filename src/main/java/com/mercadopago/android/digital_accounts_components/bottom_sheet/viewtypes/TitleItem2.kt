@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters
 
 data class TitleItem2(
     val itemId: String,
-    private val title: String?
+    val title: String?
 ) : ItemAdapter {
     /**
      * Content compares only the title; identity is left to id(), which uses itemId.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.LayoutResources
@@ -78,7 +78,7 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
                 when (imageType) {
                     ImageType.ANDES_SPRITE -> binding.profileImage.loadImage(context, value)
 
-                    ImageType.URL -> D4.c(binding.profileImage, value)
+                    ImageType.URL -> ImageLoaderProvider.create().withName(value).into(binding.profileImage)
 
                     // A picture value without a type is handled the same way as a missing picture.
                     null -> {

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.mercadopago.android.cardslist.list.presentation.listing.view.ClickActionListener
@@ -142,7 +142,7 @@ internal class ConfirmAccountAdapter(
                     }
                 }
                 adapter.submitList(model.accounts)
-                D4.c(holder.binding.actionChevron, "cards_engagement_footer_chevron")
+                ImageLoaderProvider.create().withName("cards_engagement_footer_chevron").into(holder.binding.actionChevron)
             }
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -98,7 +98,7 @@ internal class ConfirmAccountItemsAdapter(
             when (imageType) {
                 ImageType.ANDES_SPRITE -> view.loadImage(view.context, value)
 
-                ImageType.URL -> D4.c(view, value)
+                ImageType.URL -> ImageLoaderProvider.create().withName(value).into(view)
 
                 null -> Unit
             }

@@ -2,7 +2,8 @@ package com.mercadopago.android.digital_accounts_components.dialog.ftu
 
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.G
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -197,7 +198,7 @@ class DaGenericFtu : DaBaseActivity() {
     fun resolveText(textType: String, labelText: String): String {
         var text = ""
         if (textType == "static") {
-            L3.e(this) {
+            lifecycleScope.launch {
                 text = G.e("da-components", labelText)
             }
         } else {

@@ -7,7 +7,8 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_common.G
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -221,13 +222,13 @@ internal class DaFullDialogActivity : DaBaseActivity() {
     }
 
     /**
-     * Returns null for a null key, and also when L3.e has not run the block by the time it
+     * Returns null for a null key, and also when lifecycleScope.launch has not run the block by the time it
      * returns.
      */
     fun String?.getStaticText(): String? {
         if (this == null) return null
         var result: String? = null
-        L3.e(this@DaFullDialogActivity) {
+        this@DaFullDialogActivity.lifecycleScope.launch {
             result = S3.b(G.e("da-components", this@getStaticText))
         }
         return result

@@ -8,7 +8,8 @@ import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_common.G
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
@@ -157,9 +158,9 @@ class DaModalActivity : DaBaseActivity() {
 
     // Resolves the remote text for the given key of the "da-components" group
     private fun getStaticText(textKey: String): String? {
-        // Only a value assigned before L3.e returns reaches the caller; otherwise null.
+        // Only a value assigned before lifecycleScope.launch returns reaches the caller; otherwise null.
         var text: String? = null
-        L3.e(this) {
+        lifecycleScope.launch {
             text = S3.b(G.e("da-components", textKey))
         }
         return text

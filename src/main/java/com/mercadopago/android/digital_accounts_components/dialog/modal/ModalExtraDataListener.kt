@@ -10,7 +10,7 @@ import com.mercadopago.android.digital_accounts_components.dialog.model.ModalExt
 internal class ModalExtraDataListener(
     private val callback: ((data: ModalExtraData?) -> Unit)
 ) : EventListener {
-    override fun engineClass(): Class<BaseEventDispatcher<*>> =
+    override fun engineClass(): Class<*> =
         BaseEventDispatcher::class.java
 
     /**

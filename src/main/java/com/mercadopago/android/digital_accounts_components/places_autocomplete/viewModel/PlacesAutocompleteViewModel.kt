@@ -7,7 +7,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.google.android.libraries.places.api.Places
 import com.google.android.libraries.places.api.model.AutocompletePrediction
 import com.google.android.libraries.places.api.model.Place
@@ -51,7 +52,7 @@ class PlacesAutocompleteViewModel(application: Application) : AndroidViewModel(a
         _uiState.value = UiState.Loading
 
         // Debounce typing before querying predictions
-        searchJob = L3.d(this) {
+        searchJob = viewModelScope.launch {
             delay(500L)
             getPredictionsFromQuery(searchText = searchText)
         }

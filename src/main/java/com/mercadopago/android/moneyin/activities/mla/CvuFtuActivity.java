@@ -148,7 +148,7 @@ public class CvuFtuActivity extends BaseMoneyInActivity implements FtuViewHolder
         super.onBehavioursCreated(persistentBehaviours);
         // Registered among the persistent behaviours, giving the action bar a back action.
         persistentBehaviours.add(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
-                .setAction(ActionBarComponent.Action.BACK)).build());
+                .withAction(ActionBarComponent.Action.BACK)).build());
     }
 
     @Override

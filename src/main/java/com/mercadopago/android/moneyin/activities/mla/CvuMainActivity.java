@@ -140,7 +140,7 @@ public class CvuMainActivity extends BaseMoneyInActivity implements CvuMainView,
     protected void onBehavioursCreated(final BehaviourCollection persistentBehaviours) {
         super.onBehavioursCreated(persistentBehaviours);
         persistentBehaviours.add(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
-                .setAction(ActionBarComponent.Action.BACK)).build());
+                .withAction(ActionBarComponent.Action.BACK)).build());
     }
 
     @Override

@@ -6,7 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
@@ -152,7 +153,7 @@ class HubActivity : MoneyInBaseActivity() {
         // Zero resource ids turn off the enter/exit transition animation.
         overridePendingTransition(0, 0)
 
-        Y2.d(this) {
+        lifecycleScope.launch {
             supportActionBar?.run {
                 E(siteTitles[AuthenticationFacade.getSiteId()] ?: "")
             }

@@ -3,7 +3,9 @@ package com.mercadopago.android.moneyin.v2.hub
 import android.os.Build
 import android.text.Html
 import android.view.LayoutInflater
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -30,7 +32,7 @@ import com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.PaymentGrou
  */
 fun HubActivity.initView(homeResponse: HubResponse?) {
     viewModel.userCvuIcon?.let { safeUserCvuIcon ->
-        Y2.a {
+        MainScope().launch {
             val icon = getDrawableFromRemoteAsync(this@initView, safeUserCvuIcon)
             // The remote icon replaces the menu icon only when the download returned one.
             // Otherwise the item keeps its inflated icon.
@@ -47,7 +49,7 @@ fun HubActivity.initView(homeResponse: HubResponse?) {
         }
     }
     viewModel.helpIcon?.let { safeHelpIcon ->
-        Y2.a {
+        MainScope().launch {
             val icon = getDrawableFromRemoteAsync(this@initView, safeHelpIcon)
             if (icon != null) menu?.findItem(R.id.hub_help_button)?.setIcon(icon)
         }
@@ -174,9 +176,9 @@ fun HubActivity.initView(homeResponse: HubResponse?) {
             }
         }
 
-        Y2.d(this@initView) {
+        this@initView.lifecycleScope.launch {
             // With no footer info from the view model, the footer stays as laid out.
-            val footerInfo = viewModel.footer ?: return@d
+            val footerInfo = viewModel.footer ?: return@launch
             val message = HubActivity.footerTexts[AuthenticationFacade.getSiteId()] ?: ""
             // Both a site message and a non-empty deeplink are required. For example, MLC has a
             // title but no footer text, so it never shows a footer.

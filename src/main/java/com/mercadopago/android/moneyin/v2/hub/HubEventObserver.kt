@@ -4,7 +4,8 @@ import android.net.Uri
 import android.os.SystemClock
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.hub.model.Payment
 import com.mercadopago.android.moneyin.v2.hub.viewmodel.HubViewModel.HubStatus
@@ -24,9 +25,8 @@ internal class HubEventObserver(private val activity: HubActivity, private val c
                 status?.let { hubStatus ->
                     when (hubStatus) {
                         is HubStatus.Success -> {
-                            Y2.d(
-                                activity,
-                                HubActivityInitView(
+                            activity.lifecycleScope.launch(
+                                block = HubActivityInitView(
                                     activity,
                                     activity.viewModel.hubModel,
                                     null

@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyin.v2.kycresulthandler
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
@@ -45,7 +46,7 @@ class KycResultHandlerActivity : MoneyInBaseActivity() {
 
         showProgressBar()
 
-        Y2.d(this) {
+        lifecycleScope.launch {
             ImageLoaderProvider.create().apply {
                 withResource("moneyin_kyc_feedback_icon")
                 fetch()

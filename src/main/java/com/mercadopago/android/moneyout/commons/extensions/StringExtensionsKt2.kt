@@ -5,7 +5,6 @@ package com.mercadopago.android.moneyout.commons.extensions
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import android.text.style.StyleSpan
-import com.mercadopago.android.digital_accounts_components.extensions.stripAccents
 import java.text.Normalizer
 import java.util.Locale
 
@@ -37,7 +36,7 @@ fun SpannableString?.areSpannedEqual(spannable2: SpannableString?): Boolean {
     return true
 }
 
-fun String.splitWords(): List<String> = stripAccents().lowercase(Locale.ROOT).split("\\s+".toRegex())
+fun String.splitWords(): List<String> = removeAccents().lowercase(Locale.ROOT).split("\\s+".toRegex())
 
 fun String.splitWordsNonBlank(): ArrayList<String> = splitWords().filterNot(String::isBlank).toCollection(ArrayList())
 

@@ -4,7 +4,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 
 internal var trackingEnabled = false
 
-internal fun getTranslatedText(key: String?, translations: Map<String, String>?, placeholders: Map<String, String>?): String {
+internal fun getTranslatedText(key: String?, translations: Map<String, String>?, placeholders: Map<String, String>? = null): String {
     return translations?.get(key)?.let { text ->
         var textBuilder = text.replace("{0}", "[0]")
         placeholders?.forEach { (placeholder, value) ->

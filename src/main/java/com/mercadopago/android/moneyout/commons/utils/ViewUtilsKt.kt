@@ -8,7 +8,7 @@ import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -64,7 +64,7 @@ internal fun ImageView.setImageFromUrl(url: String?) {
     if (url == null) {
         return
     }
-    D4.c(this, url)
+    ImageLoaderProvider.create().withName(url).into(this)
 }
 
 internal fun trackException(

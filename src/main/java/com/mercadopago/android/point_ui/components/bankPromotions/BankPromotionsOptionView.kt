@@ -27,7 +27,7 @@ class BankPromotionsOptionView @JvmOverloads constructor(context: Context, attri
                 // With no thumbnail, the name text takes the image's place. A failed load falls
                 // back the same way.
                 if (value.thumbnail?.isNotEmpty() == true) {
-                    bankPromotionsImage.canvasLoadImage(value.thumbnail, imageCallback = object : CanvasImageLoadCallback {
+                    bankPromotionsImage.canvasLoadImage(value.thumbnail, canvasImageLoadCallback = object : CanvasImageLoadCallback {
                         override fun onSuccess(result: Drawable) {
                             showImage()
                         }

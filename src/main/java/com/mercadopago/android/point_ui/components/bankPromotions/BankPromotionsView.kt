@@ -38,7 +38,7 @@ internal class BankPromotionsView : RecyclerView {
         val columns = 2
         // Two columns, so items fill rows of two from top to bottom.
         layoutManager = GridLayoutManager(context, columns).apply {
-            A1(RecyclerView.VERTICAL)
+            orientation = RecyclerView.VERTICAL
         }
 
         // Layout params

@@ -18,7 +18,7 @@ import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.mercadopago.android.point_ui.components.ColorRes
 import com.mercadopago.android.point_ui.components.DimenRes
 import com.mercadopago.android.point_ui.components.LayoutRes
-import com.mercadopago.android.point_ui.components.R
+import com.mercadopago.android.point_ui.components.PointUiResourceIds
 import com.mercadopago.android.point_ui.extensions.loadImageByNameFromODR
 
 internal class ChooserOptionView2 @JvmOverloads
@@ -26,11 +26,11 @@ constructor(context: Context,
             attrs: AttributeSet? = null,
             val isExpress: Boolean = false) : CardView(context, attrs) {
 
-    private val chooserViewItemTitle: TextView by lazy { findViewById<TextView>(R.id.pointui_chooser_item_title) }
-    private val chooserViewItemImage: ImageView by lazy { findViewById<ImageView>(R.id.pointui_chooser_item_image) }
-    private val chooserViewItemBadge: ImageView by lazy { findViewById<ImageView>(R.id.pointui_chooser_view_item_badge) }
-    private val chooserViewNewItemBadge: AndesBadgePill by lazy { findViewById<AndesBadgePill>(R.id.pointui_chooser_view_new_item_badge) }
-    private val contentLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(R.id.pointui_chooser_item_content) }
+    private val chooserViewItemTitle: TextView by lazy { findViewById<TextView>(PointUiResourceIds.chooserViewItemTitle) }
+    private val chooserViewItemImage: ImageView by lazy { findViewById<ImageView>(PointUiResourceIds.chooserViewItemImage) }
+    private val chooserViewItemBadge: ImageView by lazy { findViewById<ImageView>(PointUiResourceIds.chooserViewItemBadge) }
+    private val chooserViewNewItemBadge: AndesBadgePill by lazy { findViewById<AndesBadgePill>(PointUiResourceIds.badge_new_payment_card) }
+    private val contentLayout: ConstraintLayout by lazy { findViewById<ConstraintLayout>(PointUiResourceIds.contentLayout) }
 
     var chooserOption: ChooserOption? = null
         set(chooserOption) {
@@ -48,7 +48,7 @@ constructor(context: Context,
                     chooserViewItemImage.setImageDrawable(it)
                 } ?: run {
                     if (chooserOption.odrImage != null) {
-                        loadImageByNameFromODR(chooserViewItemImage, chooserOption.odrImage)
+                        chooserViewItemImage.loadImageByNameFromODR(chooserOption.odrImage)
                     } else {
                         chooserViewItemImage.setImageResource(chooserOption.image)
                     }
@@ -78,7 +78,7 @@ constructor(context: Context,
                     }
                     chooserViewNewItemBadge.text = it.title
                     chooserViewNewItemBadge.pillIcon = it.imageRes?.let {
-                        AndesBadgePillIcon(drawable = ContextCompat.getDrawable(context, it))
+                        AndesBadgePillIcon(icon = ContextCompat.getDrawable(context, it))
                     }
                 }
 

@@ -261,7 +261,7 @@ class ChooserView : RecyclerView {
         // Integer division drops the remainder, and zero columns throws ArithmeticException.
         val itemsWidth = width.div(chooserViewConfiguration.columns)
         // The row count comes from the adapter.
-        val totalHeight = itemsWidth.times(chooserAdapter.getRowCount())
+        val totalHeight = itemsWidth.times(chooserAdapter.rowCount)
         val measuredHeight = when (heightMode) {
             MeasureSpec.AT_MOST -> min(totalHeight, height)
             MeasureSpec.EXACTLY -> height

@@ -2,7 +2,6 @@ package com.mercadopago.android.point_ui.components.modals
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
@@ -19,7 +18,7 @@ suspend fun loadCardOdrImageWithCloseAction(context: Context, content: DialogCon
 
             // This return exits the function through both lambdas and passes the built,
             // remote-only object.
-            return Y2.b(this)
+            return this.execute()
         }
     }
 }

@@ -53,7 +53,7 @@ class PhoneNumberInputView : NumericInputView {
      */
     private fun setupComponentWith(phoneNumberInputViewConfiguration: PhoneNumberInputViewConfiguration) {
         setOptionText(phoneNumberInputViewConfiguration.phoneConfig.prefix)
-        setStartDrawable(phoneNumberInputViewConfiguration.phoneConfig.flagResource)
+        startDrawable = phoneNumberInputViewConfiguration.phoneConfig.flagResource
         setTitleText(context.getString(StringResources.pointui_phone_number_input_title))
         setSubtitleText(context.getString(StringResources.pointui_phone_number_input_subtitle))
         setHintText(context.getString(StringResources.pointui_phone_number_input_hint))

@@ -57,13 +57,13 @@ class SecurityInputPinView(
             height = config.pinSize
         }
         // Horizontal padding
-        (horizontalPadding ?: config.separationBetweenPinsPx)
+        (horizontalPadding ?: config.separationBetweenPins)
             .div(2)
             .also { borderSize ->
                 setPadding(borderSize, 0, borderSize, 0)
             }
         // Char pin view text size
-        charPinView.setTextSize(COMPLEX_UNIT_PX, config.textDotSizePx.toFloat())
+        charPinView.setTextSize(COMPLEX_UNIT_PX, config.textDotSize)
     }
 
     /**

@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.util
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -18,7 +17,7 @@ private suspend fun loadComponentDrawable(context: Context, component: Component
         .apply { resourceName = component.value?.image }
         .build()
         .also { it.setProviderTypes(ProviderType.REMOTE) }
-        .let { Y2.b(it) }
+        .let { it.execute() }
 
 /**
  * Suspends until ContinuationImageLoadCallback resumes the continuation with the loaded drawable.

@@ -69,7 +69,7 @@ class OperationInformationMapper(private val paymentMethodMapper: AddonsMapper) 
             )
         }
 
-        val operation = builder.operation
+        val operation = builder.operationInformation
         // The operation's preScoringId is only overwritten when the key holds a value.
         preScoringId?.let { operation.preScoringId = it }
         return operation

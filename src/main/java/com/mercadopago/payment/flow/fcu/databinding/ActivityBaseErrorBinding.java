@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.mercadopago.payment.flow.fcu.FcuLayouts;
+import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.core.utils.customviews.TestPaymentToolbar;
 
@@ -120,7 +120,7 @@ public final class ActivityBaseErrorBinding implements ViewBinding {
      * getRoot() itself.
      */
     public static ActivityBaseErrorBinding inflate(LayoutInflater layoutInflater) {
-        final View rootView = layoutInflater.inflate(FcuLayouts.activity_base_error, null, false);
+        final View rootView = layoutInflater.inflate(LayoutRes.activity_base_error, null, false);
         return bind(rootView);
     }
 

@@ -13,7 +13,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.mercadopago.payment.flow.fcu.FcuLayouts;
+import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 
 /**
@@ -243,7 +243,7 @@ public final class PointActivityPosCashDetailBinding implements ViewBinding {
      * attachToRoot has no effect. The caller must add getRoot() to a hierarchy itself.
      */
     public static PointActivityPosCashDetailBinding inflate(LayoutInflater layoutInflater) {
-        final View rootView = layoutInflater.inflate(FcuLayouts.point_activity_pos_cash_detail, null, false);
+        final View rootView = layoutInflater.inflate(LayoutRes.point_activity_pos_cash_detail, null, false);
         return bind(rootView);
     }
 

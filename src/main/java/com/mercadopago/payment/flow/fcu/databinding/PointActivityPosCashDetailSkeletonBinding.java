@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
-import com.mercadopago.payment.flow.fcu.FcuLayouts;
+import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 
 /**
@@ -119,7 +119,7 @@ public final class PointActivityPosCashDetailSkeletonBinding implements ViewBind
      * getRoot() itself.
      */
     public static PointActivityPosCashDetailSkeletonBinding inflate(LayoutInflater layoutInflater) {
-        final View rootView = layoutInflater.inflate(FcuLayouts.point_activity_pos_cash_detail_skeleton, null, false);
+        final View rootView = layoutInflater.inflate(LayoutRes.point_activity_pos_cash_detail_skeleton, null, false);
         return bind(rootView);
     }
 

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.mercadopago.payment.flow.fcu.FcuLayouts;
+import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 
 /**
@@ -69,7 +69,7 @@ public final class PointDialogCashCountConfirmBinding implements ViewBinding {
      * attaches getRoot() to a hierarchy.
      */
     public static PointDialogCashCountConfirmBinding inflate(LayoutInflater layoutInflater) {
-        final View rootView = layoutInflater.inflate(FcuLayouts.point_dialog_cash_count_confirm, null, false);
+        final View rootView = layoutInflater.inflate(LayoutRes.point_dialog_cash_count_confirm, null, false);
         return bind(rootView);
     }
 

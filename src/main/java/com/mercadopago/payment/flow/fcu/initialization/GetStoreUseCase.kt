@@ -1,5 +1,6 @@
 package com.mercadopago.payment.flow.fcu.initialization
 
+import com.mercadopago.payment.flow.fcu.domain.repositories.PointOfSaleRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.repositories.SettingsRepository
 import com.mercadopago.payment.flow.fcu.utils.network.getOrDefault
 import kotlinx.coroutines.CoroutineDispatcher
@@ -10,5 +11,5 @@ class GetStoreUseCase(private val pointOfSaleRepository: SettingsRepository) {
      * unchanged.
      */
     suspend operator fun invoke(options: Map<String, Any>, dispatcher: CoroutineDispatcher) =
-        pointOfSaleRepository.getStores(options, dispatcher).getOrDefault(null)
+        (pointOfSaleRepository as PointOfSaleRepositoryImpl).getStores(options, dispatcher).getOrDefault(null)
 }

@@ -7,7 +7,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.material.color.MaterialColors
-import com.quanerex.android.andesui.b
+import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.payment.flow.fcu.FcuViewIds
 import com.mercadopago.payment.flow.fcu.LayoutRes
@@ -78,7 +78,7 @@ open class RowItem @JvmOverloads constructor(context: Context, attrs: AttributeS
     chevron.visibility = if (enabled) VISIBLE else GONE
     setEnabled(enabled)
     isClickable = enabled
-    val colorInt = MaterialColors.getColor(this, if (enabled) b.andesColorGraySolid800 else b.andesColorGray550)
+    val colorInt = MaterialColors.getColor(this, if (enabled) R.attr.andesColorGraySolid800 else R.attr.andesColorGray550)
     descriptionView.setTextColor(colorInt)
   }
 

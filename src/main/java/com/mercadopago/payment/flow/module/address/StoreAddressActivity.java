@@ -17,7 +17,7 @@ import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
 import com.google.android.gms.maps.model.Marker;
 import com.google.android.gms.maps.model.MarkerOptions;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.profileengine.peui.common.RequestCodes;
 import com.quanerex.android.profileengine.peui.core.dto.Location;
 import com.quanerex.android.profileengine.peui.core.dto.Store;
@@ -76,7 +76,7 @@ public class StoreAddressActivity extends BaseActivity3 implements
 
     @Override
     public boolean isSettingsInfoEnabled() {
-        return CollaboratorsChecker.hasPermissions(new String[]{"settings_info"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_info"});
     }
 
     @Override

@@ -32,11 +32,11 @@ class PaymentNotificationPlugin(
             requireField(poiModel, "poiModel")
             val poiType = poiModel!!.poiType
             requireField(poiType, "poiType")
-            // signature and deviceId may be null here, while poiType must be present.
+            // signature may be null here, while poiType must be present.
             PutNotificationInput(
-                notificationId = notificationId,
+                paymentId = notificationId,
                 signature = sellingModel.signatureModel?.signature,
-                deviceId = poiModel.poi,
+                poi = poiModel.poi,
                 poiType = poiType!!
             )
         }

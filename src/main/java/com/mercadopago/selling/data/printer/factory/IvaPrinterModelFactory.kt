@@ -5,11 +5,11 @@ import com.mercadopago.selling.data.domain.model.printer.CashPrinterModel
 import com.mercadopago.selling.data.domain.model.printer.PrinterDevice
 import com.mercadopago.selling.data.domain.model.printer.WithCash
 import com.mercadopago.selling.data.domain.model.printer.WithoutCash
-import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter2
+import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter
 import java.math.BigDecimal
 
 class IvaPrinterModelFactory(
-    private val currencyFormatter: CurrencyFormatter2,
+    private val currencyFormatter: CurrencyFormatter,
 ) {
 
     fun createPrinterModel(
@@ -24,7 +24,7 @@ class IvaPrinterModelFactory(
             with(sellingData.paymentAmountModel) {
                 iva?.takeIf { it > BigDecimal.ZERO }?.let { ivaNotNull ->
                     WithoutCash(
-                        labelIva = currencyFormatter.formatWithSymbol(ivaNotNull)
+                        iva = currencyFormatter.formatWithSymbol(ivaNotNull)
                     )
                 }
             }

@@ -17,9 +17,9 @@ object PrinterItemMapper {
                         val availableAmount = paymentResponse.availableBalance
                         val cpfNumber = sellingData.cardModel?.holderModel?.identification?.number
                         VoucherPrinterModel(
-                            paymentVoucherId = paymentMethodId,
+                            paymentMethodId = paymentMethodId,
                             availableBalance = availableAmount,
-                            cpf = cpfNumber
+                            rut = cpfNumber
                         )
                     }
                 }

@@ -34,7 +34,7 @@ internal class HardwareButtonsManager(
     ) {
         // Outside SMART_POS nothing is registered and the listener is not stored, so presses are
         // never delivered.
-        if (clientInformation.getClientInformation().getPlatform() == SellingFrameworkPlatform.SMART_POS) {
+        if (clientInformation.getClientInformation().clientId == SellingFrameworkPlatform.SMART_POS) {
             val intentFilter = IntentFilter().apply {
                 addAction("com.quanerex.android.point_smart_helpers.hardware_buttons.DEVICE_BUTTON_CUSTOM_ACTION")
             }
@@ -54,7 +54,7 @@ internal class HardwareButtonsManager(
     fun stopListening(context: Context) {
         // Same platform check as startListening, so unregister only runs where a register could
         // have happened; Android throws if the receiver was never registered.
-        if (clientInformation.getClientInformation().getPlatform() == SellingFrameworkPlatform.SMART_POS) {
+        if (clientInformation.getClientInformation().clientId == SellingFrameworkPlatform.SMART_POS) {
             context.unregisterReceiver(receiver)
             // buttons is kept, but with no listener the receiver drops every press.
             onButtonPressed = null

@@ -2,7 +2,6 @@ package com.mercadopago.selling.utils.commons.modal
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
@@ -26,7 +25,7 @@ abstract class BaseAndesDialog(val context: Context) {
                     .apply { this.resourceName = resourceName }
                     .build()
                 builder.setProviderTypes(ProviderType.REMOTE)
-                Y2.b(builder)
+                builder.execute()
             }
         }
     }

@@ -17,7 +17,7 @@ fun Window.setStatusBarStyle(
     WindowInsetsControllerCompat(
         this,
         this.decorView
-    ).e(isAppearanceLight)
+    ).isAppearanceLightStatusBars = isAppearanceLight
 
     // Status bar color is set after the appearance flag, from the resolved attribute.
     this.statusBarColor = ColorTokenResolver.getThemeAttributeData(

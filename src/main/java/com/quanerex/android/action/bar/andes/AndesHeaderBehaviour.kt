@@ -48,6 +48,14 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
      * instance.
      */
     constructor() : this(Builder()) {
+        rejectDefaultConstruction()
+    }
+
+    /**
+     * Always throws. A throw written straight into the delegating constructor's body makes the
+     * compiler take the properties above as never initialized.
+     */
+    private fun rejectDefaultConstruction() {
         throw ExceptionInInitializerError("Avoid using this constructor. It's immutable.")
     }
 
@@ -382,7 +390,7 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
      * Defaults: not transparent, id 0 so no scroll listener is attached, and an empty title that
      * fails onStart unless it is set.
      */
-    class Builder : BaseActionBarBehaviour.ConfigBuilder() {
+    class Builder : BaseActionBarBehaviour.ConfigBuilder<Builder>() {
         @JvmField
         var transparent: Boolean? = false
         @JvmField
@@ -390,9 +398,9 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
         @JvmField
         var title: String? = ""
 
-        // Returns this same instance, so every field set on it is what the constructor reads.
-        override fun build(): BaseActionBarBehaviour.ConfigBuilder {
-            return this
+        // The behaviour reads this builder's fields once, when it is constructed.
+        override fun build(): AndesHeaderBehaviour {
+            return AndesHeaderBehaviour(this)
         }
     }
 

@@ -2,13 +2,12 @@ package com.quanerex.android.action.bar.andes;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
-import androidx.core.widget.e;
 
 /**
  * Shows the configured toolbar colors only after the scroll passes a threshold, so the bar stays
  * see-through near the top.
  */
-public class ScrollColorListener implements e {
+public class ScrollColorListener implements NestedScrollView.OnScrollChangeListener {
 
     public final Toolbar toolbar;
     public final int backgroundColor;
@@ -21,7 +20,8 @@ public class ScrollColorListener implements e {
     }
 
     @Override
-    public final void b(NestedScrollView nestedScrollView, int scrollX, int scrollY) {
+    public final void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY,
+                                     int oldScrollX, int oldScrollY) {
         Toolbar toolbar = this.toolbar;
         // Strictly above 70 applies the colors. At 70 or less both are set to 0, which is a fully
         // transparent color int.

@@ -17,6 +17,7 @@ import androidx.core.content.res.ResourcesCompat;
 import androidx.fragment.app.Fragment;
 
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.color.MaterialColors;
 import com.quanerex.android.action.bar.ActionBarColors;
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.ActionBarComponent.Action;
@@ -26,7 +27,6 @@ import com.quanerex.android.action.bar.ActionBarType;
 import com.quanerex.android.action.bar.ColorRes;
 import com.quanerex.android.action.bar.DimenRes;
 import com.quanerex.android.action.bar.IdRes;
-import com.quanerex.android.andesui.utils.ColorTokenResolver;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.commons.core.AbstractActivity;
 import com.quanerex.android.commons.core.behaviour.Behaviour;
@@ -41,7 +41,7 @@ import java.util.List;
  * Wraps the activity content in a CoordinatorLayout that holds the toolbar, keeps the current
  * action across state saves, and reports setContentView runs that fail or are slow.
  */
-public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehaviour.ConfigBuilder> extends Behaviour {
+public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehaviour.ConfigBuilder<Builder>> extends Behaviour {
 
     private static final String KEY_CURRENT_ACTION = BaseActionBarBehaviour.class.getName() + "#KEY_CURRENT_ACTION";
     private static final String MSG_ACTIVITY_REQUIRED = "The 'BaseActionBarBehaviour' only works on Activity flows.";
@@ -112,8 +112,8 @@ public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehavi
     private void configure(SupportToolbar actionBar) {
         ActionBarConfigurator config = getConfiguration();
         actionBar.setTextSizeDimen(config.getLayoutRes());
-        actionBar.setTextColorInt(ColorTokenResolver.getThemeColor(config.getTitleColor(), getActivity().getResources().getColor(ColorRes.ui_components_black_color, null), getActivity()));
-        actionBar.setBackgroundColor(ColorTokenResolver.getThemeColor(config.getBackgroundColor(), getActivity().getResources().getColor(ColorRes.ui_components_white_color, null), getActivity()));
+        actionBar.setTextColorInt(MaterialColors.getColor(getActivity(), config.getTitleColor(), getActivity().getResources().getColor(ColorRes.ui_components_black_color, null)));
+        actionBar.setBackgroundColor(MaterialColors.getColor(getActivity(), config.getBackgroundColor(), getActivity().getResources().getColor(ColorRes.ui_components_white_color, null)));
         actionBar.setElevation(actionBar.getResources().getDimension(DimenRes.ui_components_action_bar_shadow_height));
         // A zero inset puts the title right after the navigation icon, with no extra gap.
         actionBar.setContentInsetStartWithNavigation(0);
@@ -565,10 +565,10 @@ public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehavi
      * The default action is NAVIGATION, replaced by BACK when shouldShowDrawer is false at
      * construction time.
      */
-    public abstract static class ConfigBuilder {
+    public abstract static class ConfigBuilder<B extends ConfigBuilder<B>> {
         public final AppBarLayout.ScrollingViewBehavior appBarBehavior;
-        public com.quanerex.android.flox.engine.header_config.HeaderConfigurator configuration;
-        public com.quanerex.android.flox.engine.header_config.HeaderColors configurationOld;
+        public ActionBarConfigurator configuration;
+        public ActionBarColors configurationOld;
         public ActionBarType action;
         public int appBarScrollFlags;
 
@@ -586,19 +586,29 @@ public abstract class BaseActionBarBehaviour<Builder extends BaseActionBarBehavi
         /**
          * A NAVIGATION action falls back to BACK when the drawer must not be shown.
          **/
-        public final ConfigBuilder withAction(final Action action) {
-            // Returns the result of build() rather than this builder.
+        public final B withAction(final Action action) {
             this.action = (action == Action.NAVIGATION && !shouldShowDrawer ? Action.BACK : action).create();
-            return build();
+            return self();
         }
 
-        public final ConfigBuilder withActionItem(final ActionBarType action) {
+        public final B withActionItem(final ActionBarType action) {
             // The match is on the type string, so action and its type must not be null.
             this.action = action.type.equals("NAVIGATION") && !shouldShowDrawer ? ActionBarType.of("BACK") : action;
-            return build();
+            return self();
         }
 
-        public abstract ConfigBuilder build();
+        /**
+         * This builder as its own subclass, so calls chain on the concrete builder.
+         */
+        @SuppressWarnings("unchecked")
+        private B self() {
+            return (B) this;
+        }
+
+        /**
+         * Builds the behaviour from this builder's values.
+         */
+        public abstract BaseActionBarBehaviour<?> build();
 
     }
 }

@@ -7,14 +7,11 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
-import com.quanerex.android.action.bar.AnimatorEndListener
+import com.quanerex.android.action.bar.R
 import com.quanerex.android.action.bar.ColorRes
 import com.quanerex.android.action.bar.StringResourceIds
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
-import com.quanerex.android.commons.navigation.NavigationHolder
-import com.quanerex.android.drawer.behaviour.BackPressListener
-import com.quanerex.android.drawer.behaviour.ContextCheckAction
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -26,12 +23,14 @@ class BaseActionBarComponent(
     private val activity: AppCompatActivity,
     private val toolbar: Toolbar?
 ) : ActionBarComponent {
-    override var action: ActionBarType? = null
+    private var action: ActionBarType? = null
 
     private val scope = CoroutineScope(
         Dispatchers.Main + SupervisorJob()
     )
     private var currentJob: Job? = null
+
+    override fun getAction(): ActionBarType? = action
 
     /**
      * Throws when the component was built without a toolbar.
@@ -55,26 +54,26 @@ class BaseActionBarComponent(
         // The last listener argument selects the back (1) or close (0) handling
         val iconId = when (type) {
             "NAVIGATION" -> {
-                ab.s(true)
+                ab.setDisplayHomeAsUpEnabled(true)
                 toolbar?.setNavigationOnClickListener(null)
                 // Zero leaves the current navigation icon unchanged.
                 NO_RESOURCE
             }
             "BACK" -> {
-                ab.s(true)
+                ab.setDisplayHomeAsUpEnabled(true)
                 toolbar?.setNavigationOnClickListener(BackClickListener(listener, activity, 1))
                 toolbar?.setNavigationContentDescription(StringResourceIds.ui_components_action_bar_back_action_description)
-                AnimatorEndListener.andes_ui_arrow_left_24
+                R.drawable.andes_ui_arrow_left_24
             }
             "NONE" -> {
-                ab.s(false)
+                ab.setDisplayHomeAsUpEnabled(false)
                 toolbar?.setNavigationOnClickListener(null)
                 NO_RESOURCE
             }
             "CLOSE" -> {
-                ab.s(true)
+                ab.setDisplayHomeAsUpEnabled(true)
                 toolbar?.setNavigationOnClickListener(BackClickListener(listener, activity, 0))
-                AnimatorEndListener.andes_ui_close_20
+                R.drawable.andes_ui_close_20
             }
             else -> null
         }
@@ -92,7 +91,7 @@ class BaseActionBarComponent(
                         action.flags != NO_COLOR -> ResourcesCompat.getColor(activity.resources, action.flags, activity.theme)
                         action.iconTintColorString != null -> {
                             val resolver = ColorTokenResolver
-                            resolver.getCachedColor(activity, action.iconTintColorString) ?: getDefaultTintColor(this@BaseActionBarComponent)
+                            resolver.getCachedColor(activity, action.iconTintColorString!!) ?: getDefaultTintColor(this@BaseActionBarComponent)
                         }
                         else -> getDefaultTintColor(this@BaseActionBarComponent)
                     }
@@ -105,17 +104,15 @@ class BaseActionBarComponent(
                 // getDrawable may return null, and then the icon stays as it was.
                 if (navIcon != null) {
                     navIcon.setTint(componentColor)
-                    ab.A(navIcon)
+                    ab.setHomeAsUpIndicator(navIcon)
                 }
             }
         }.apply { currentJob = this }
 
-        // Waits for the icon job so the post comes after it. The navigator must be a
-        // BackPressListener or the cast throws. currentJob is cleared only if no later setAction
-        // has replaced it.
+        // Waits for the icon job, then has the attached navigation component redraw. currentJob
+        // is cleared only if no later setAction has replaced it.
         scope.launch {
-            job.join()
-            NavigationHolder.navigator?.let { BackPressListener.post(ContextCheckAction(it as BackPressListener)) }
+            invalidateAfterJob(job)
         }.invokeOnCompletion { if (currentJob === job) currentJob = null }
     }
 
@@ -123,7 +120,7 @@ class BaseActionBarComponent(
         /**
          * Resolves the brand token, with gray 800 as the fallback color.
          */
-        private fun getDefaultTintColor(component: BaseActionBarComponent): Int = ColorTokenResolver.resolveColor(
+        private fun getDefaultTintColor(component: BaseActionBarComponent): Int = ColorTokenResolver.getThemeColor(
             AndesColorTokens.andesColorTextBrand,
             ResourcesCompat.getColor(component.activity.resources, ColorRes.andes_color_gray_800, null),
             component.activity

@@ -6,7 +6,7 @@ import kotlinx.coroutines.Job
 /**
  * Waits for [jobRunning] to complete and then calls [NavigationManager.invalidate].
  */
-private suspend fun invalidateAfterJob(jobRunning: Job) {
+internal suspend fun invalidateAfterJob(jobRunning: Job) {
     jobRunning.join()
     // Runs once the job ends, even if it was cancelled; skipped if this coroutine is cancelled
     // while waiting.

@@ -13,7 +13,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.quanerex.android.action.bar.IdRes;
-import com.quanerex.android.action.bar.LayoutRes;
+import com.quanerex.android.action.bar.R;
 import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
 import com.quanerex.android.action.bar.base.SupportToolbar;
 import com.quanerex.android.action.bar.behavior.ActionBarBehavior;
@@ -81,8 +81,8 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
      * The title then only appears once HeaderToolbarListener sees the header collapse.
      */
     private void configure(final SupportToolbar supportToolbar) {
-        final CollapsingToolbarLayout.b toolbarParams = (CollapsingToolbarLayout.b) supportToolbar.getLayoutParams();
-        toolbarParams.a = collapseMode;
+        final CollapsingToolbarLayout.LayoutParams toolbarParams = (CollapsingToolbarLayout.LayoutParams) supportToolbar.getLayoutParams();
+        toolbarParams.setCollapseMode(collapseMode);
         supportToolbar.setLayoutParams(toolbarParams);
 
         // a temporary subtitle is set while the toolbar's text views are made transparent
@@ -128,8 +128,8 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
             params = headerView.getLayoutParams();
         }
 
-        final CollapsingToolbarLayout.b headerParams = new CollapsingToolbarLayout.b(params);
-        headerParams.a = collapseMode;
+        final CollapsingToolbarLayout.LayoutParams headerParams = new CollapsingToolbarLayout.LayoutParams(params);
+        headerParams.setCollapseMode(collapseMode);
 
         // When the main content view is found, its first layout pass decides whether the header
         // stays collapsible.
@@ -166,11 +166,11 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
         if (viewExceedsCurrentHeight(lastVisibleChild)) {
             return; // too large already, nothing to do
         }
-        final AppBarLayout.b params = (AppBarLayout.b) toolbarLayout.getLayoutParams();
+        final AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) toolbarLayout.getLayoutParams();
         // The params are written back only when the value changes, because setLayoutParams
         // requests a new layout.
-        if (params.a != 0) {
-            params.a = 0;
+        if (params.getScrollFlags() != 0) {
+            params.setScrollFlags(0);
             toolbarLayout.setLayoutParams(params);
         }
     }
@@ -206,12 +206,12 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
             appBarLayout.addView(footerView);
         }
         final Toolbar toolbar = appBarLayout.findViewById(IdRes.ui_components_toolbar_actionbar);
-        appBarLayout.a(new HeaderToolbarListener(toolbar));
+        appBarLayout.addOnOffsetChangedListener(new HeaderToolbarListener(toolbar));
     }
 
     @Override
     public int getLayoutResource() {
-        return LayoutRes.ui_components_action_bar_header_view;
+        return R.layout.ui_components_action_bar_header_view;
     }
 
     @Override
@@ -229,7 +229,7 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
         return super.getComponent(componentClass);
     }
 
-    public static final class HeaderConfig extends ConfigBuilder {
+    public static final class HeaderConfig extends ConfigBuilder<HeaderConfig> {
 
         /**
          * A resource value of -1 means nothing is inflated for that slot.
@@ -244,8 +244,8 @@ public final class HeaderActionBarBehaviour extends BaseActionBarBehaviour<Heade
         }
 
         @Override
-        public final ConfigBuilder build() {
-            return this;
+        public final HeaderActionBarBehaviour build() {
+            return new HeaderActionBarBehaviour(this);
         }
     }
 

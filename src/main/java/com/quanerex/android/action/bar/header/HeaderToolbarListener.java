@@ -6,13 +6,12 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.e;
 
 /**
  * Fades the toolbar's text in once the app bar has scrolled past 70% of its range, and fades it
  * out below that. The collapsed flag keeps each fade to a single transition.
  */
-public final class HeaderToolbarListener implements e {
+public final class HeaderToolbarListener implements AppBarLayout.OnOffsetChangedListener {
 
     public final Toolbar toolbar;
     public boolean collapsed;
@@ -22,7 +21,7 @@ public final class HeaderToolbarListener implements e {
     }
 
     @Override
-    public final void a(final AppBarLayout appBarLayout, final int verticalOffset) {
+    public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
         final int offset = Math.abs(verticalOffset);
         final float scrollRange = appBarLayout.getHeight() - this.toolbar.getHeight();
         // For an app bar of 600 and a toolbar of 150, the range is 450 and the limit is 315.

@@ -4,7 +4,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.quanerex.android.action.bar.ActionBarComponent;
-import com.quanerex.android.action.bar.LayoutRes;
 import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
 import com.quanerex.android.action.bar.behavior.ActionBarBehavior;
 import com.quanerex.android.action.bar.behavior.internal.ActionBarComponentBehavior;
@@ -61,21 +60,20 @@ public final class ActionBarBehaviour extends BaseActionBarBehaviour<ActionBarBe
 
     @Override
     public int getLayoutResource() {
-        return LayoutRes.ui_components_action_bar_view;
+        return R.layout.ui_components_action_bar_view;
     }
 
     /**
      * A Builder to configure the behaviour.
      */
-    public static final class Builder extends ConfigBuilder {
+    public static final class Builder extends ConfigBuilder<Builder> {
 
         /**
-         * @return this builder.
+         * @return a behaviour with this builder's configuration.
          */
         @Override
-        public ConfigBuilder build() {
-            // Returns the same instance, not a copy.
-            return this;
+        public ActionBarBehaviour build() {
+            return new ActionBarBehaviour(this);
         }
     }
 }

@@ -223,7 +223,7 @@ public class ActionBarSearchBehaviour extends BaseActionBarBehaviour<ActionBarSe
     /**
      * Builder for ActionBar Search.
      */
-    public static final class SearchBuilder extends ConfigBuilder {
+    public static final class SearchBuilder extends ConfigBuilder<SearchBuilder> {
 
         public String url;
 
@@ -234,11 +234,11 @@ public class ActionBarSearchBehaviour extends BaseActionBarBehaviour<ActionBarSe
         public String hint;
 
         /**
-         * @return this builder.
+         * @return a behaviour with this builder's configuration.
          */
         @Override
-        public ConfigBuilder build() {
-            return this;
+        public ActionBarSearchBehaviour build() {
+            return new ActionBarSearchBehaviour(this);
         }
     }
 }

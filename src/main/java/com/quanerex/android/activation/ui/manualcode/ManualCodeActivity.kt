@@ -212,7 +212,7 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
         // Adds the back action to the action bar.
         ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder()
-                .withActionItem(ActionBarType.fromValue("BACK")),
+                .withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )
     }

@@ -1,7 +1,5 @@
 package com.quanerex.android.authentication_enrollment.data.source;
 
-import com.quanerex.android.andesui.searchbox.behavior.ActionDispatchFunction;
-
 /**
  * Represents enrollment source state.
  */
@@ -9,9 +7,9 @@ public final class EnrollmentSourceState {
     public Boolean enrollmentEnabled;
     public Boolean biometricEnabled;
 
-    public final ActionDispatchFunction searchboxBehavior = new ActionDispatchFunction(13);
-
     /**
+     * The storage error handler (written out from the merged lambda the field
+     * `searchboxBehavior = new ActionDispatchFunction(13)` pointed at; nothing read that field).
      * A store that could not be opened or read leaves the in-memory values as they are; the
      * failure is logged and the next read tries the store again.
      */

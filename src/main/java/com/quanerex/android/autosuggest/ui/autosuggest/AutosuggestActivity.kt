@@ -15,7 +15,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.n
-import com.quanerex.android.action.bar.ActionBarActions
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.base.SupportToolbar
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -226,7 +226,7 @@ class AutosuggestActivity : AbstractActivity(), ActionsListener {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         val behaviour = ActionBarBehaviour.Builder()
-            .withActionItem(ActionBarActions.of("BACK"))
+            .withActionItem(ActionBarType.of("BACK"))
             .build()
         behaviourCollection.add(behaviour)
     }

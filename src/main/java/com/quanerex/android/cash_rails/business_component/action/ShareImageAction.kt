@@ -37,10 +37,10 @@ internal class ShareImageAction(
             FileOutputStream(file).use { out ->
                 bitmap.compress(Bitmap.CompressFormat.PNG, 90, out)
             }
-            FileProvider.c(
+            FileProvider.getUriForFile(
                 activity,
-                file,
-                "${activity.packageName}.fileprovider"
+                "${activity.packageName}.fileprovider",
+                file
             )
         } catch (exception: Throwable) {
             AppMonitoring.errorTracking.addCustomError(

@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.commons.crowding
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cash_rails.commons.crowding.local.CashRailsTranslationsCatalog
@@ -11,6 +10,7 @@ import com.quanerex.android.cash_rails.commons.crowding.remote.CashLegacyRemoteD
 import com.quanerex.android.cash_rails.commons.crowding.remote.di.CrowdingRemoteDi
 import java.util.Date
 import kotlinx.coroutines.runBlocking
+import com.google.gson.Gson
 
 /**
  * Subclasses pick the store via getStoreId; site is the session's lowercase site id, or empty
@@ -71,7 +71,7 @@ internal abstract class CrowdingProvider(
                         val inputStream = context.resources.openRawResource(identifier).bufferedReader()
                         val jsonString = inputStream.use { it.readText() }
                         val type = object : TypeToken<TranslationsCrowding>() {}.type
-                        val response = P4.a().fromJson<Any?>(jsonString, type) as? TranslationsCrowding
+                        val response = Gson().fromJson<Any?>(jsonString, type) as? TranslationsCrowding
                         response?.projects?.get(0)?.resources?.let { it1 ->
                             cashRailsTranslationsCatalog.saveTranslationsResource(it1)
                         }

@@ -12,7 +12,7 @@ import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 import com.quanerex.android.location.api.GeoLocationModule
 import com.quanerex.android.location.api.fetchLocation
-import com.quanerex.android.location.api.model.Geolocation
+import com.quanerex.android.location.core.model.Geolocation
 import com.quanerex.android.location.api.utils.LocationOptions
 import com.quanerex.android.location.core.GeolocationManager
 import com.quanerex.android.location.core.model.GeolocationError

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.ui_component.childrencomponent
 import com.quanerex.android.cash_rails.ui_component.action.model.ActionButtonModel
 import com.quanerex.android.cash_rails.ui_component.actionimage.model.ActionImageModel
 import com.quanerex.android.cash_rails.ui_component.bulletlabel.model.BulletLabelAttrs
-import com.quanerex.android.cash_rails.ui_component.divider.model.DividerModel
+import com.quanerex.android.cash_rails.ui_component.divider.model.DividerConfig
 import com.quanerex.android.cash_rails.ui_component.footer.model.FooterModel
 import com.quanerex.android.cash_rails.ui_component.messagecomponent.model.MessageAttrs
 import com.quanerex.android.cash_rails.ui_component.reference.model.ReferenceSection
@@ -26,7 +26,7 @@ sealed class ChildComponent {
     ) : ChildComponent()
 
     data class DividerChildComponent(
-        val divider: DividerModel?
+        val divider: DividerConfig?
     ) : ChildComponent()
 
     /**

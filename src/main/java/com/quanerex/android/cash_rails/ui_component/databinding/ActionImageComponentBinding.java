@@ -48,6 +48,14 @@ public final class ActionImageComponentBinding implements ViewBinding {
         return bind(layoutInflater.inflate(LayoutIds.cash_rails_ui_component_action_image_component, (ViewGroup) null, false));
     }
 
+    public static ActionImageComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.cash_rails_ui_component_action_image_component, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;

@@ -2,6 +2,7 @@ package com.quanerex.android.cash_rails.ui_component.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.constraintlayout.widget.ConstraintLayout;
@@ -68,5 +69,13 @@ public final class ScheduleBusinessHoursItemBinding implements ViewBinding {
     @NonNull
     public static ScheduleBusinessHoursItemBinding inflate(@NonNull LayoutInflater inflater) {
         return bind(inflater.inflate(LayoutIds.cash_rails_ui_component_schedule_business_hours_item, null, false));
+    }
+
+    public static ScheduleBusinessHoursItemBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutIds.cash_rails_ui_component_schedule_business_hours_item, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 }

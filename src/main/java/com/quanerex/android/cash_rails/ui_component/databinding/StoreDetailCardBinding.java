@@ -20,7 +20,7 @@ import com.quanerex.android.cash_rails.ui_component.store.detail.StoreDetail;
 public final class StoreDetailCardBinding implements ViewBinding {
     public final ConstraintLayout rootView;
     public final AndesButton actionButton;
-    public final ImageView storeIcon;
+    public final ImageView imgStoreIcon;
     public final ImageView verifiedStoreIcon;
     public final StoreDetail storeDetail;
 
@@ -31,7 +31,7 @@ public final class StoreDetailCardBinding implements ViewBinding {
     private StoreDetailCardBinding(ConstraintLayout constraintLayout, AndesButton andesButton, ConstraintLayout constraintLayout2, ImageView imageView, ImageView imageView2, StoreDetail storeDetail) {
         this.rootView = constraintLayout;
         this.actionButton = andesButton;
-        this.storeIcon = imageView;
+        this.imgStoreIcon = imageView;
         this.verifiedStoreIcon = imageView2;
         this.storeDetail = storeDetail;
     }

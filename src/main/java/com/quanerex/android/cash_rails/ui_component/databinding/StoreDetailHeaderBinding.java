@@ -18,12 +18,12 @@ import com.quanerex.android.cash_rails.ui_component.store.detail.StoreDetail;
  */
 public final class StoreDetailHeaderBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView storeIcon;
+    public final ImageView imgStoreIcon;
     public final StoreDetail storeDetail;
 
     private StoreDetailHeaderBinding(ConstraintLayout constraintLayout, ImageView imageView, StoreDetail storeDetail) {
         this.rootView = constraintLayout;
-        this.storeIcon = imageView;
+        this.imgStoreIcon = imageView;
         this.storeDetail = storeDetail;
     }
 

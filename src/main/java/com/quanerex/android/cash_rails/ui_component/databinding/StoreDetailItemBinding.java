@@ -19,7 +19,7 @@ import com.quanerex.android.cash_rails.ui_component.store.detail.StoreDetail;
  */
 public final class StoreDetailItemBinding implements ViewBinding {
     public final ConstraintLayout rootView;
-    public final ImageView storeIcon;
+    public final ImageView imgStoreIcon;
     public final ImageView verifiedStoreIcon;
     public final StoreDetail storeDetail;
 
@@ -29,7 +29,7 @@ public final class StoreDetailItemBinding implements ViewBinding {
      */
     private StoreDetailItemBinding(ConstraintLayout constraintLayout, AndesBadgePill badge, ImageView imageView, ImageView imageView2, StoreDetail storeDetail) {
         this.rootView = constraintLayout;
-        this.storeIcon = imageView;
+        this.imgStoreIcon = imageView;
         this.verifiedStoreIcon = imageView2;
         this.storeDetail = storeDetail;
     }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import com.quanerex.android.cash_rails.commons.presentation.extension.show
 import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.DividerComponentBinding
-import com.quanerex.android.cash_rails.ui_component.divider.model.DividerModel
+import com.quanerex.android.cash_rails.ui_component.divider.model.DividerConfig
 
 class DividerComponent @JvmOverloads constructor(
     context: Context,
@@ -29,10 +29,10 @@ class DividerComponent @JvmOverloads constructor(
         DividerComponentBinding.bind(view)
     }
 
-    fun setModel(model: DividerModel?) {
+    fun setModel(model: DividerConfig?) {
         // A null model changes nothing; this method never hides the divider.
         if (model != null) {
-            show(binding.viewDivider)
+            binding.viewDivider.show()
         }
     }
 }

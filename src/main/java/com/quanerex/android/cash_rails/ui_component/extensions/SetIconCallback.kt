@@ -7,7 +7,7 @@ internal class SetIconCallback(private val button: AndesFloatingActionButton) : 
     override fun invoke(drawable: Drawable?) {
         // A null drawable is ignored, leaving the button's current icon in place.
         if (drawable != null) {
-            button.setIcon(drawable)
+            button.icon = drawable
         }
     }
 }

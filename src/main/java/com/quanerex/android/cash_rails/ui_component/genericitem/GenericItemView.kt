@@ -27,7 +27,7 @@ internal class GenericItemView @JvmOverloads constructor(
     }
 
     companion object {
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
         /**
          * Null or blank text leaves the view's visibility untouched and never hides it, so the
          * caller sets the starting visibility.

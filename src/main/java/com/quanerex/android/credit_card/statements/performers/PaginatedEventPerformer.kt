@@ -83,6 +83,6 @@ class PaginatedEventPerformer : EventPerformer {
                 }
         }
         // Runs whether or not rows were appended.
-        performerCallback?.onFinished()
+        performerCallback?.onComplete()
     }
 }

@@ -84,6 +84,6 @@ class EncryptPINEventPerformer(
             }
         }
         // This fires as soon as the coroutine is launched, before savePin or onFinishEvent finish.
-        callback?.onFinish()
+        callback?.onComplete()
     }
 }

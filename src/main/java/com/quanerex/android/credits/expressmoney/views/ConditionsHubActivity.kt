@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.credits.expressmoney.R
@@ -83,7 +83,7 @@ class ConditionsHubActivity : WebkitLandingActivity() {
 
         val collection = ActionBarBehaviour
             .ActionBarBehaviourBuilder()
-            .withActionBarButton(ActionBarButton.create(BACK_BUTTON))
+            .withActionItem(ActionBarType.of(BACK_BUTTON))
             .build()
 
         behaviourCollection.addBehaviour(collection)

@@ -53,7 +53,7 @@ class SummaryStepActivity : AbstractClientFlowActivity<SummaryStepViewModel>() {
             supportActionBar?.setDisplayShowHomeEnabled(true)
             supportActionBar?.setHomeAsUpIndicator(upArrow)
         } else {
-            val backType = ActionBarType.create("BACK")
+            val backType = ActionBarType.of("BACK")
             backType.iconColor = AndesR.color.andes_gray_450_solid
             getComponent(ActionBarComponent::class.java)?.setActionBarType(backType)
         }

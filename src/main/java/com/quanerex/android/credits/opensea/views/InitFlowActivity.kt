@@ -2,7 +2,7 @@ package com.quanerex.android.credits.opensea.views
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.quanerex.android.action.bar.ActionBarActions
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.credits.opensea.R
@@ -23,7 +23,7 @@ class InitFlowActivity : AbstractCreateSessionActivity<InitFlowViewModel>() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val backAction = ActionBarActions.create("BACK")
+        val backAction = ActionBarType.of("BACK")
         val actionBarBehaviour = ActionBarBehaviour.from(backAction)
         behaviourCollection.addBehaviour(actionBarBehaviour)
     }

@@ -42,7 +42,7 @@ class ModalsSeenSavedEventPerformer : EventPerformer {
                 transaction?.save(seenModals)
             }
             // This runs whether the save ran, the storage result failed, or no user was present.
-            callback?.onFinished()
+            callback?.onComplete()
         }
     }
 }

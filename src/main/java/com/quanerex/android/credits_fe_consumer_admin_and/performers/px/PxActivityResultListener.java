@@ -27,13 +27,13 @@ public final class PxActivityResultListener implements ActivityResultListener {
         if (requestCode == 2909 && resultCode == 7) {
             this.flox.performEvent(this.eventData.getEvent());
         }
-        // Runs for every result, matched or not. It comes before onFinished, so the callback never
+        // Runs for every result, matched or not. It comes before onComplete, so the callback never
         // sees this listener still registered.
         this.flox.clearActivityResultListener();
         PerformerCallback performerCallback = this.callback;
         // The callback is optional; when present, it is notified once per result.
         if (performerCallback != null) {
-            performerCallback.onFinished();
+            performerCallback.onComplete();
         }
     }
 }

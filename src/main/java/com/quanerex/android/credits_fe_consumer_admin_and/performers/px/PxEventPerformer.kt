@@ -56,8 +56,8 @@ class PxEventPerformer : EventPerformer {
                     PX_CHECKOUT_RESULT,
                     PxActivityResultListener(flox, data, callback)
                 )
-            } ?: callback?.onFinished()
-        } ?: callback?.onFinished()
+            } ?: callback?.onComplete()
+        } ?: callback?.onComplete()
     }
 }
 

@@ -27,7 +27,7 @@ class CustomCardOfferBrickViewBuilder(
     override fun build(flox: Flox): View? {
         // If there is no activity, no view is created. The card uses the application context, not
         // the activity.
-        val buildContext = flox.getSafeActivity()?.applicationContext ?: return null
+        val buildContext = flox.safeActivity?.applicationContext ?: return null
         return AdminCardView(buildContext)
     }
 

@@ -28,7 +28,7 @@ class CustomCardOfferBrickViewBuilder(
      */
     override fun bind(flox: Flox, view: ScheduledAdvanceView, brick: FloxBrick<*>) {
         // Re-binds the view every time the brick's data changes
-        brick.liveData?.observe(flox.getActivity()) { updatedBrick ->
+        brick.liveData?.observe(flox.activity) { updatedBrick ->
             builder.bind(flox, view, updatedBrick)
         }
     }

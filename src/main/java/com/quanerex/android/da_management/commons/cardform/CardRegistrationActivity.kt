@@ -3,7 +3,8 @@ package com.quanerex.android.da_management.commons.cardform
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.cardform.model.CardRegistrationModel
 import com.quanerex.android.da_management.commons.cardform.viewmodel.CardRegistrationViewModel
 import com.quanerex.android.da_management.commons.utils.DaLogger
@@ -73,7 +74,7 @@ class CardRegistrationActivity : DaBaseActivity() {
                     // success
                     model?.callback?.successDeeplink?.let {
                         try {
-                            Q3.g(this@CardRegistrationActivity, 214, it)
+                            this@CardRegistrationActivity.startActivityForResult(SafeIntent(this@CardRegistrationActivity, Uri.parse(it)), 214)
                         } catch (e: ActivityNotFoundException) {
                             // The exception is only logged, and the screen stays open.
                             DaLogger.log("ACTIVITY_NOT_FOUND")

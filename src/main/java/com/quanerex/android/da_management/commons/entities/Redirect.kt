@@ -4,7 +4,8 @@ import android.app.Activity
 
 import androidx.annotation.Keep
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
@@ -15,14 +16,14 @@ data class Redirect(
 ) {
 
     /**
-     * Returns false once a non-empty link is passed to Q3.e. Otherwise it returns the incoming
+     * Returns false once a non-empty link is passed to startActivity. Otherwise it returns the incoming
      * flag, so a still-pending redirect stays true.
      */
     fun openDeeplink(hasToLaunchModalRedirect: Boolean, activity: Activity): Boolean {
         var hasModalRedirect = hasToLaunchModalRedirect
 
         if (hasModalRedirect && !link.isNullOrEmpty()) {
-            Q3.e(activity, link)
+            activity.startActivity(SafeIntent(activity, Uri.parse(link)))
             hasModalRedirect = false
         }
 

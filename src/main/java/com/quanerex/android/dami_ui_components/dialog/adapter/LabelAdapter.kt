@@ -11,16 +11,16 @@ import com.quanerex.android.dami_ui_components.dialog.extensions.formatMarkup
 import com.quanerex.android.dami_ui_components.dialog.extensions.loadImage
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
 import com.quanerex.android.dami_ui_components.ui_components.R
-import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsBodyContentLabelItemBinding
+import com.quanerex.android.dami_ui_components.ui_components.databinding.BodyContentLabelItemBinding
 import com.quanerex.android.dami_ui_components.utils.loadImageUrl
 
 /**
- * Rows are diffed with DialogAdapterHolder.diffCallback, so list updates rebind only the rows that
+ * Rows are diffed with DialogAdapterHolder.labelDiffCallback, so list updates rebind only the rows that
  * callback reports as changed.
  */
-internal class LabelAdapter : ListAdapter<ModalConfiguration.Label, LabelAdapter.LabelViewHolder>(DialogAdapterHolder.diffCallback) {
+internal class LabelAdapter : ListAdapter<ModalConfiguration.Label, LabelAdapter.LabelViewHolder>(DialogAdapterHolder.labelDiffCallback) {
 
-    inner class LabelViewHolder(val binding: DamiUiComponentsBodyContentLabelItemBinding) : RecyclerView.ViewHolder(binding.root)
+    inner class LabelViewHolder(val binding: BodyContentLabelItemBinding) : RecyclerView.ViewHolder(binding.root)
 
     override fun onBindViewHolder(holder: LabelViewHolder, position: Int) {
         getItem(position)?.let { label ->
@@ -33,11 +33,11 @@ internal class LabelAdapter : ListAdapter<ModalConfiguration.Label, LabelAdapter
                     asset.type?.let { type ->
                         when (type) {
                             ModalConfiguration.Label.Asset.Type.URL -> iconLabel.loadImage(asset.name)
-                            ModalConfiguration.Label.Asset.Type.ASSET -> iconLabel.loadImageUrl(asset.name)
+                            ModalConfiguration.Label.Asset.Type.ODR -> iconLabel.loadImageUrl(asset.name)
                         }
                         label.config?.let { config ->
                             config.alignment?.let {
-                                with(root) {
+                                with(rootView) {
                                     when (it) {
                                         ModalConfiguration.Config.Alignment.LEFT -> gravity = Gravity.START
                                         ModalConfiguration.Config.Alignment.CENTER -> gravity = Gravity.CENTER
@@ -64,7 +64,7 @@ internal class LabelAdapter : ListAdapter<ModalConfiguration.Label, LabelAdapter
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): LabelViewHolder {
         // attachToRoot is false because RecyclerView attaches the row itself. The parent is still
         // passed so the layout params resolve.
-        val bodyContentItemBinding = DamiUiComponentsBodyContentLabelItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.dami_ui_components_body_content_label_item, parent, false))
+        val bodyContentItemBinding = BodyContentLabelItemBinding.bind(LayoutInflater.from(parent.context).inflate(R.layout.dami_ui_components_body_content_label_item, parent, false))
         return LabelViewHolder(bodyContentItemBinding)
     }
 }

@@ -12,8 +12,8 @@ import java.util.concurrent.TimeUnit
 internal class DialogApiService : DialogApi {
     internal companion object {
         private val BASE_URLS = Environment2(
-            RELEASE = "https://api.mercadopago.com",
-            OMEGA = "https://api.mercadopago.com"
+            release = "https://api.mercadopago.com",
+            omega = "https://api.mercadopago.com"
         )
 
         private fun create(): DialogApi {
@@ -21,8 +21,8 @@ internal class DialogApiService : DialogApi {
             val scope = NetworkDefaults.defaultScope
 
             val baseUrl = when (scope) {
-                Scope.RELEASE -> baseUrls.RELEASE
-                Scope.OMEGA -> baseUrls.OMEGA
+                Scope.RELEASE -> baseUrls.release
+                Scope.OMEGA -> baseUrls.omega
             }
 
             val builder = RestClient.createBuilder(baseUrl)

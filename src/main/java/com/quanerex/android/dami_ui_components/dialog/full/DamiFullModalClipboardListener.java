@@ -2,7 +2,10 @@ package com.quanerex.android.dami_ui_components.dialog.full;
 
 import android.content.ClipboardManager;
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration;
 
 /**
@@ -22,6 +25,6 @@ public final class DamiFullModalClipboardListener implements ClipboardManager.On
     @Override
     public final void onPrimaryClipChanged() {
         int i = DamiFullModalDialogActivity.DEFAULT_CODE;
-        Y2.d(this.activity, new DamiFullModalDialogActivity$copyToClipboard$1$1(this.clipboard, this.activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(this.activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DamiFullModalDialogActivity$copyToClipboard$1$1(this.clipboard, this.activity, null));
     }
 }

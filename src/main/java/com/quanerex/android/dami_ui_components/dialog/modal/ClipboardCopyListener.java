@@ -2,7 +2,10 @@ package com.quanerex.android.dami_ui_components.dialog.modal;
 
 import android.content.ClipboardManager;
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration;
 
 /**
@@ -26,6 +29,6 @@ public final class ClipboardCopyListener implements ClipboardManager.OnPrimaryCl
     public void onPrimaryClipChanged() {
         // Runs on every primary clip change while registered, so each change starts another call
         // with the same clipboard button and activity.
-        Y2.d(activity, new DamiCardModalDialogActivity$copyToClipboard$1$1(clipboard, activity, null));
+        BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(activity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DamiCardModalDialogActivity$copyToClipboard$1$1(clipboard, activity, null));
     }
 }

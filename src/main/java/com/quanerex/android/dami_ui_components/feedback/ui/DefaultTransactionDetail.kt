@@ -6,11 +6,11 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsDefaultTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
 /**
  * Same build steps as the bank cards, with neutral labels and a higher elevation.
@@ -47,7 +47,7 @@ class DefaultTransactionDetail @JvmOverloads constructor(
             canvasImageView.loadImage()
         } else {
             // No icon given: show the default bank logo
-            e0.e(canvasImageView, "debin_bank")
+            ImageLoaderProvider.create().withName("debin_bank").into(canvasImageView)
         }
     }
 }

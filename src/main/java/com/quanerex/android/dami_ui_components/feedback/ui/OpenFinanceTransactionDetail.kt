@@ -6,11 +6,11 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsOpenFinanceTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
 /**
  * Card showing an amount, an origin label, a bank name and an account label, with a bank icon.
@@ -46,7 +46,7 @@ class OpenFinanceTransactionDetail @JvmOverloads constructor(
             canvasImageView.loadImage()
         } else {
             // No icon given: show the default bank logo
-            e0.e(canvasImageView, "debin_bank")
+            ImageLoaderProvider.create().withName("debin_bank").into(canvasImageView)
         }
     }
 }

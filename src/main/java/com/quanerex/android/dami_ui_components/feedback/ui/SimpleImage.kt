@@ -3,9 +3,9 @@ package com.quanerex.android.dami_ui_components.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
 import com.quanerex.android.dami_ui_components.ui_components.databinding.SimpleImageBinding
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
 /**
  * The content description is always assigned, so passing null clears it.
@@ -28,7 +28,7 @@ class SimpleImage @JvmOverloads constructor(
         binding.imageView.apply {
             // This call runs only for a non-null iconId. Otherwise the image from the layout stays
             // in place.
-            iconId?.let { e0.e(this, it) }
+            iconId?.let { ImageLoaderProvider.create().withName(it).into(this) }
             contentDescription = contentDescriptionValue
         }
     }

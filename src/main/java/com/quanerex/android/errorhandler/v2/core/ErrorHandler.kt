@@ -26,7 +26,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -55,6 +54,7 @@ import com.quanerex.android.errorhandler.v2.di.TracksModule
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.ui.ErrorScreenViewBuilder
 import com.quanerex.android.errorhandler.v2.ui.restyledview.RestyledSnackBar
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorContextSource
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 import com.quanerex.android.errorhandler.v2.utils.ExcludeFromJacocoGeneratedReport
@@ -140,7 +140,7 @@ object ErrorHandler {
                 context = parentView.context,
                 errorContext = errorContext,
                 displayInfo = configuredScreenConfig,
-                maxRetries = maxRetries
+                retryLimit = maxRetries
             ).also {
                 // A newly built presenter is stored so that later calls reuse it.
                 ScreenComponentHolder.screenComponent = it
@@ -186,7 +186,7 @@ object ErrorHandler {
         screenTrack: ScreenTrack
     ) {
         val component = screenFactory.createComponent(
-            parentView = parentView,
+            container = parentView,
             errorContext = errorContext,
             screenConfig = screenConfig,
             screenTrack = screenTrack
@@ -215,7 +215,7 @@ object ErrorHandler {
             context,
             parentView,
             AndesSnackbarType.ERROR,
-            snackBarConfig.text,
+            snackBarConfig.message,
             when (snackBarConfig.duration) {
                 // Each duration maps one-to-one onto the matching Andes duration.
                 SnackBarDuration.SHORT -> AndesSnackbarDuration.SHORT
@@ -225,13 +225,13 @@ object ErrorHandler {
             }
         )
 
-        view.setErrorCode(F3.a(presenter.errorContext))
+        view.setErrorCode(ErrorCodeFormatter.format(presenter.errorContext))
 
         // Show button if: explicit action OR endless duration (for default retry fallback)
-        if (snackBarConfig.action?.onAction != null || snackBarConfig.duration == SnackBarDuration.INFINITE) {
+        if (snackBarConfig.action?.action != null || snackBarConfig.duration == SnackBarDuration.INFINITE) {
             val action = snackBarConfig.action
-            // With useDefaultText set, the localized retry text replaces action.text.
-            val buttonText = if (action != null && !action.useDefaultText) {
+            // With blank action text, the localized retry text replaces action.text.
+            val buttonText = if (action != null && !action.isTextBlank()) {
                 action.text
             } else {
                 context.resources.getString(R.string.error_handler_core_retry_button)
@@ -240,12 +240,12 @@ object ErrorHandler {
             view.setAction(
                 AndesSnackbarAction(
                     buttonText,
-                    View.OnClickListener { action?.onAction?.invoke() }
+                    View.OnClickListener { action?.action?.invoke() }
                 )
             )
         }
 
-        view.j(SnackBarCallback(presenter, context))
+        view.callback = SnackBarCallback(presenter, context)
         view.n()
     }
 
@@ -279,12 +279,12 @@ object ErrorHandler {
         // from an HttpException.
         fillErrorContext(error, errorContext)
         screenFactory.showError(
-            parentView = parentView,
+            container = parentView,
             errorContext = errorContext,
             action = action,
             screenTrack = screenTrack,
-            error = error,
-            renderRemoteCodeInBody = renderRemoteCodeInBody
+            throwable = error,
+            isPrimary = renderRemoteCodeInBody
         )
     }
 
@@ -304,12 +304,12 @@ object ErrorHandler {
         val reason = snackBarFactory.classifier.classify(
             context = context,
             error = error,
-            statusCode = errorContext.statusCode ?: null
+            code = errorContext.statusCode
         )
         val props = snackBarFactory.createSnackBarProps(
             context = context,
             errorContext = errorContext,
-            errorType = reason,
+            reason = reason,
             action = action
         )
         val view = AndesSnackbar(
@@ -332,18 +332,17 @@ object ErrorHandler {
             view.setAction(
                 AndesSnackbarAction(
                     finalBtnText,
-                    View.OnClickListener { props.action?.invoke() }
+                    View.OnClickListener { props.onAction?.invoke() }
                 )
             )
         }
-        view.j(
+        view.callback =
             SnackbarActionCallback(
-                errorType = reason,
+                reason = reason,
                 errorContext = errorContext,
                 context = context,
-                snackBarFactory = snackBarFactory
+                errorFactory = snackBarFactory
             )
-        )
         view.n()
     }
 
@@ -366,12 +365,12 @@ object ErrorHandler {
         val reason = snackBarFactory.classifier.classify(
             context = context,
             error = error,
-            statusCode = null
+            code = null
         )
         val snackBarProps = snackBarFactory.createSnackBarProps(
             context = context,
             errorContext = errorContext,
-            errorType = reason,
+            reason = reason,
             action = action
         )
         // Only ServerError and TooManyRequests are tracked here, each through a different tracker.
@@ -441,16 +440,16 @@ object ErrorHandler {
                         false
                     )
                 ) {
-                    errorContext.setRequestPath(error.response()?.raw()?.request()?.url()?.b())
-                    errorContext.setRequestId(error.response()?.headers()?.get("x-request-id"))
-                    errorContext.setSource(ErrorContextSource.ERROR_CONTEXT_SOURCE_EXCEPTION)
+                    errorContext.requestPath = error.response()?.raw()?.request?.url?.encodedPath
+                    errorContext.requestId = error.response()?.headers()?.get("x-request-id")
+                    errorContext.source = ErrorContextSource.ERROR_CONTEXT_SOURCE_EXCEPTION
                 }
-                errorContext.setStatusCode(error.code())
+                errorContext.statusCode = error.code()
             }
             else -> {
                 // Any error that is not an HttpException is marked as coming from the builder, and
                 // its status code is left untouched.
-                errorContext.setSource(ErrorContextSource.ERROR_CONTEXT_SOURCE_BUILDER)
+                errorContext.source = ErrorContextSource.ERROR_CONTEXT_SOURCE_BUILDER
             }
         }
     }

@@ -11,15 +11,15 @@ import kotlinx.coroutines.launch
 
 internal object ErrorSnackBarManager {
 
-    private var scope = MainScope()
-    private val typedPropsState: MutableState<ErrorSnackbarFactory.SnackBarProps?> = mutableStateOf(null)
+    internal var scope = MainScope()
+    internal val propsState: MutableState<ErrorSnackbarFactory.SnackBarProps?> = mutableStateOf(null)
 
-    private val visibleState: MutableState<Boolean> = mutableStateOf(false)
-    private var dismissJob: Job? = null
-    private var onShow: (() -> Unit)? = null
-    private var onDismiss: (() -> Unit)? = null
+    internal val visibleState: MutableState<Boolean> = mutableStateOf(false)
+    internal var dismissJob: Job? = null
+    internal var onShow: (() -> Unit)? = null
+    internal var onDismiss: (() -> Unit)? = null
 
-    private fun setVisible(visible: Boolean) {
+    internal fun setVisible(visible: Boolean) {
         visibleState.value = visible
     }
 
@@ -39,7 +39,7 @@ internal object ErrorSnackBarManager {
             }
             ErrorSnackBarManager.onShow = onShow
             ErrorSnackBarManager.onDismiss = onDismiss
-            typedPropsState.value = props
+            propsState.value = props
             setVisible(true)
             // Hides itself after duration milliseconds. This job is not kept in dismissJob.
             delay(duration)

@@ -8,7 +8,7 @@ import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 class AndesAmountFieldBrickViewBuilder : BrickViewBuilder {
 
-    companion object
+    companion object {}
 
     override fun bind(
         flox: Flox,

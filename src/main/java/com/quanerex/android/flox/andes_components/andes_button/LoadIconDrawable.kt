@@ -1,7 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_button
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.flox.utils.IconResourceUtils
 
@@ -12,5 +11,5 @@ suspend fun loadIconDrawable(
 ): Drawable? {
     // Only the icon name picks the resource; orientation is not read here, and a null name is
     // passed on as is.
-    return Y2.b(IconResourceUtils.buildIconResource(button.context, iconData.name))
+    return (IconResourceUtils.buildIconResource(button.context, iconData.name)).execute()
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_button_progress_bar
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.flox.andes_components.andes_button.AndesButtonIconFlox
 import com.quanerex.android.flox.utils.ResourceProviderUtils
@@ -14,5 +13,5 @@ import com.quanerex.android.flox.utils.ResourceProviderUtils
 internal suspend fun AndesButton.loadIconDrawable(icon: AndesButtonIconFlox): Drawable {
     // The lookup uses the button's own context and icon.name. No other icon field is read here.
     val resourceProvider = ResourceProviderUtils.createResourceProvider(context, icon.name)
-    return Y2.b(resourceProvider)
+    return resourceProvider.execute()!!
 }

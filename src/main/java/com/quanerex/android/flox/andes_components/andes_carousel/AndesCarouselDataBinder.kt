@@ -30,13 +30,13 @@ internal class AndesCarouselDataBinder(
         // a missing one does.
         carousel.margin = try {
             FloxCarouselMargin
-                .valueOf(data?.margin?.toUpperCase(Locale.ROOT) ?: FloxCarouselMargin.SMALL.name)
+                .valueOf(data?.margin?.uppercase(Locale.ROOT) ?: FloxCarouselMargin.SMALL.name)
         } catch (e: Throwable) {
             FloxCarouselMargin.SMALL
         }.toAndesCarouselMargin()
 
         val mode = data?.mode?.run {
-            this.toUpperCase(Locale.ROOT)
+            this.uppercase(Locale.ROOT)
         }
         // Mode is upper-cased before comparing, so any casing of "snapped" centers; null or any
         // other value does not.
@@ -46,7 +46,7 @@ internal class AndesCarouselDataBinder(
 
         carousel.titleSize = try {
             FloxCarouselTitleSize
-                .valueOf(data?.titleSize?.toUpperCase(Locale.ROOT) ?: FloxCarouselTitleSize.SMALL.name)
+                .valueOf(data?.titleSize?.uppercase(Locale.ROOT) ?: FloxCarouselTitleSize.SMALL.name)
         } catch (e: Throwable) {
             FloxCarouselTitleSize.SMALL
         }.toAndesCarouselTitleSize()

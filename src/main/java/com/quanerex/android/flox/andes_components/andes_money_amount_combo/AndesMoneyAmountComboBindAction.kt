@@ -5,7 +5,7 @@ import com.quanerex.android.andesui.moneyamount.combosize.AndesMoneyAmountComboS
 
 internal class AndesMoneyAmountComboBindAction(
     private val combo: AndesMoneyAmountCombo,
-    private val builder: AndesMoneyAmountComboBrickViewBuilder,
+    private val builder: AndesMoneyAmountComboViewBuilder,
 ) : (AndesMoneyAmountComboBrickData?) -> Unit {
 
     override fun invoke(data: AndesMoneyAmountComboBrickData?) {
@@ -14,7 +14,7 @@ internal class AndesMoneyAmountComboBindAction(
         data?.let { bricks ->
             combo.setAmount(
                 bricks.currentValue?.let {
-                    AndesMoneyAmountComboBrickViewBuilder.parseAmount(it)
+                    it.amountToDouble()
                 } ?: 0.0
             )
 
@@ -32,7 +32,7 @@ internal class AndesMoneyAmountComboBindAction(
             
             combo.setPreviousAmount(
                 bricks.previousValue?.let {
-                    AndesMoneyAmountComboBrickViewBuilder.parseAmount(it)
+                    it.amountToDouble()
                 } ?: 0.0
             )
 

@@ -3,7 +3,6 @@ package com.quanerex.android.flox.andes_components.andes_money_amount_combo
 import android.view.View
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmountCombo
 import com.quanerex.android.andesui.moneyamount.decimalstyle.AndesMoneyAmountDecimalsStyle
-import com.quanerex.android.debit_credit_cards_eng.components.highlightedrow.flox.FloxActionInvoker
 import com.quanerex.android.flox.andes_components.andes_money_amount_combo.model.AndesMoneyAmountComboAmount
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -43,10 +42,10 @@ class AndesMoneyAmountComboViewBuilder : BrickViewBuilder {
         flox.safeActivity?.run {
             // The observer is bound to the activity lifecycle. Without an activity, nothing is
             // observed.
-            brick.liveData?.observe(this, FloxActionInvoker(
+            val bindAction = AndesMoneyAmountComboBindAction(
                     andesMoneyAmountCombo,
-                    this@AndesMoneyAmountComboViewBuilder,
-                    23))
+                    this@AndesMoneyAmountComboViewBuilder)
+            brick.liveData?.observe(this) { bindAction(it as AndesMoneyAmountComboBrickData?) }
         }
     }
 }

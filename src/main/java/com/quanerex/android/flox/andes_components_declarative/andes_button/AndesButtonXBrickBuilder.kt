@@ -28,9 +28,9 @@ internal class AndesButtonXBrickBuilder : BrickContent<AndesButtonXBrickData> {
     ) {
         // Enabled unless explicitly set to false
         val disabled = data.enabled != false
-        val hierarchy = getHierarchy(data.hierarchy)
-        val size = getSize(data.size)
-        val backgroundType = getBackgroundType(data.backgroundType)
+        val hierarchy = data.hierarchy.getHierarchy()
+        val size = data.size.getSize()
+        val backgroundType = data.backgroundType.getBackgroundType()
         val fullWidth = data.fullWidth ?: false
         val buttonModifier = if (fullWidth) modifier.fillMaxWidth() else modifier
         // With the factory from Content, a missing icon or brick id yields null, so that side

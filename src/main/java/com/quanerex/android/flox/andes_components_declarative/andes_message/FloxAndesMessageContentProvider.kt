@@ -25,17 +25,21 @@ class FloxAndesMessageContentProvider(
             color = color,
             hierarchy = hierarchy,
             title = {
+                val title = data.title
+                val titleBrickId = data.titleBrickId
                 when {
                     // Plain text wins over a brick id. If both are null, the slot is still
                     // non-null but renders nothing.
-                    data.title != null -> AndesText(text = data.title)
-                    data.titleBrickId != null -> RenderContent(data.titleBrickId, flox, brickDeclarativeProvider)
+                    title != null -> AndesText(text = title)
+                    titleBrickId != null -> RenderContent(titleBrickId, flox, brickDeclarativeProvider)
                 }
             },
             description = {
+                val description = data.description
+                val descriptionBrickId = data.descriptionBrickId
                 when {
-                    data.description != null -> AndesText(text = data.description)
-                    data.descriptionBrickId != null -> RenderContent(data.descriptionBrickId, flox, brickDeclarativeProvider)
+                    description != null -> AndesText(text = description)
+                    descriptionBrickId != null -> RenderContent(descriptionBrickId, flox, brickDeclarativeProvider)
                 }
             },
             onDismiss = { onDismissInternal() },

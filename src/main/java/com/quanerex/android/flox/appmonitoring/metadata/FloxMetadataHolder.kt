@@ -2,7 +2,7 @@ package com.quanerex.android.flox.appmonitoring.metadata
 
 class FloxMetadataHolder {
 
-    companion object
+    companion object {}
 
     /**
      * Every field is nullable, so consumers must handle any value being absent.

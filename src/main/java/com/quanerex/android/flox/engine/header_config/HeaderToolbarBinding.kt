@@ -6,9 +6,9 @@ import androidx.appcompat.widget.Toolbar
 import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.DrawerAware
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.navigation.NavigationHolder
-import com.quanerex.android.discounts.payers.detail.view.sections.share_delivery.ShareDeliveryClickListener
 import com.quanerex.android.drawer.behaviour.ContextCheckAction
 import com.quanerex.android.drawer.behaviour.DrawerBehaviour
 import com.quanerex.android.flox.engine.ErrorResult2
@@ -47,12 +47,12 @@ class HeaderToolbarBinding(
             val navigationIcon = when (this.action.type) {
                 "BACK" -> {
                     actionBar.s(true)
-                    toolbar?.setNavigationOnClickListener(ShareDeliveryClickListener(action.listener, activity, 20))
+                    toolbar?.setNavigationOnClickListener { onNavigationClick(action.listener) }
                     ErrorResult2.ui_components_action_bar_ic_navigation_menu_back
                 }
                 "CLOSE" -> {
                     actionBar.s(true)
-                    toolbar?.setNavigationOnClickListener(ShareDeliveryClickListener(action.listener, activity, 20))
+                    toolbar?.setNavigationOnClickListener { onNavigationClick(action.listener) }
                     ErrorResult2.ui_components_action_bar_ic_navigation_menu_cancel
                 }
                 "NONE" -> {
@@ -103,5 +103,12 @@ class HeaderToolbarBinding(
         // A missing navigation maps to "NONE"; the !! throws if of() returns null for the
         // behaviour value.
         action = ActionBarType.of(if (navigation != null) navigation.behavior.value else "NONE")!!
+    }
+
+    /** A listener that takes the click keeps the screen open; otherwise the activity closes. */
+    private fun onNavigationClick(listener: DrawerAware?) {
+        if (listener == null || !listener.onNavigationClick()) {
+            activity.finish()
+        }
     }
 }

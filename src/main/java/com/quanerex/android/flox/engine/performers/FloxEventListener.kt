@@ -1,8 +1,7 @@
 package com.quanerex.android.flox.engine.performers
 
 /**
- * Told when an event, or a list of events, has been carried out.
+ * The callback a performer is handed, under the name some performers give it: the same contract
+ * as [PerformerCallback].
  */
-fun interface FloxEventListener {
-    fun onCompleted()
-}
+typealias FloxEventListener = PerformerCallback

@@ -10,7 +10,7 @@ public class PaginationCallback implements PerformerCallback {
     }
 
     @Override // com.quanerex.android.flox.engine.performers.PerformerCallback
-    public final void onFinished() {
+    public final void onComplete() {
         PaginationRequest paginationRequest = this.request;
         paginationRequest.state.loading.set(false);
         PaginatedListBrickViewBuilder.setLoading(paginationRequest.flox, false);

@@ -11,7 +11,7 @@ import java.io.Serializable
 
 class BackInFlowEventPerformer : EventPerformer {
 
-    companion object
+    companion object {}
 
     /**
      * Function responsible of execute the back event.
@@ -23,7 +23,7 @@ class BackInFlowEventPerformer : EventPerformer {
      */
     override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         // With no activity or fragment manager this returns before the callback, so callers get no
-        // onPerformed.
+        // onComplete.
         val activity = flox.safeActivity ?: return
         val fragmentManager = FloxUtils.getFragmentManager(activity) ?: return
 
@@ -40,7 +40,7 @@ class BackInFlowEventPerformer : EventPerformer {
         } else {
             activity.finish()
         }
-        performerCallback?.onPerformed()
+        performerCallback?.onComplete()
     }
 
     @Model

@@ -10,7 +10,7 @@ import java.io.Serializable
 
 class BackInFlowToBrickEventPerformer: EventPerformer {
 
-    companion object
+    companion object {}
 
     /**
      * Function responsible of execute the back event.
@@ -26,7 +26,7 @@ class BackInFlowToBrickEventPerformer: EventPerformer {
         val data = event.data as BackInFlowToBrickEventData?
         val eventBrickId = data?.brickId
 
-        // A missing brick id, activity or fragment manager pops nothing, but onPerformed is still
+        // A missing brick id, activity or fragment manager pops nothing, but onComplete is still
         // called.
         if (eventBrickId != null && fragmentManager != null) {
             // Flag 0 is not inclusive, so it pops everything above the entry named by the brick id
@@ -34,7 +34,7 @@ class BackInFlowToBrickEventPerformer: EventPerformer {
             fragmentManager.popBackStack(eventBrickId, 0)
         }
 
-        performerCallback?.onPerformed()
+        performerCallback?.onComplete()
     }
 
     @Model

@@ -13,7 +13,7 @@ import java.io.Serializable
 
 class CloseScreenInFlowEventPerformer : EventPerformer {
 
-    companion object
+    companion object {}
 
     override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         // Any of these early returns skips both the log and the callback.
@@ -45,7 +45,7 @@ class CloseScreenInFlowEventPerformer : EventPerformer {
             )
         }
 
-        performerCallback?.onPerformed()
+        performerCallback?.onComplete()
     }
 
     @Model

@@ -17,7 +17,7 @@ import kotlinx.coroutines.launch
 
 class PresentInFlowEventPerformer : EventPerformer {
 
-    companion object
+    companion object {}
 
     override fun perform(flox: Flox, event: FloxEvent<*>, performerCallback: PerformerCallback?) {
         val presentData: PresentInFlowData? = event.data as PresentInFlowData?
@@ -65,7 +65,7 @@ class PresentInFlowEventPerformer : EventPerformer {
         }
         // This runs even when data is null or no activity exists, so nothing shown does not mean
         // the callback is skipped.
-        performerCallback?.onPerformed()
+        performerCallback?.onComplete()
     }
 
     @Model

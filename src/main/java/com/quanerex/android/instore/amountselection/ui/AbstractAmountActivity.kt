@@ -14,7 +14,6 @@ import androidx.annotation.CallSuper
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -188,7 +187,7 @@ internal abstract class AbstractAmountActivity<T : AbstractAmountViewModel> : Ba
                         build()
                     }.run {
                         setProviderType(ProviderType.REMOTE)
-                        Y2.b(this)
+                        this.execute()
                     }
                 }
             )

@@ -45,7 +45,7 @@ class CalculatorActivity : BaseViewModelActivity<CalculatorViewModel>(), AmountC
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         ToStringAppender.addActionBarBehaviour(
-            ActionBarBehaviour.Builder().setActionBarType(ActionBarType.of("BACK")) as ActionBarBehaviour.Builder,
+            ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")) as ActionBarBehaviour.Builder,
             behaviourCollection
         )
     }

@@ -78,8 +78,8 @@ public class GenericErrorScreenActivity extends InStoreBaseActivity
 
         super.onBehavioursCreated(behaviours);
         behaviours.addBehaviour(
-            ((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.BACK))
+            ((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK))
                 .build()
         );
     }

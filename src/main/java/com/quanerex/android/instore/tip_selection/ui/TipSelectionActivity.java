@@ -214,7 +214,7 @@ public class TipSelectionActivity extends InStoreBaseActivity implements TipSele
         // Needed so that launchPayment can find a PXComponent.
         behaviours.add(new PXBehaviour());
         behaviours.add(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
-                .setAction(ActionBarComponent.Action.BACK))
+                .withAction(ActionBarComponent.Action.BACK))
                 .build());
     }
 

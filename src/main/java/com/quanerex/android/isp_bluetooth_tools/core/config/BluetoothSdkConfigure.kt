@@ -29,7 +29,7 @@ class BluetoothSdkConfigure : Configurable {
         val connectController = ConnectControllerImpl(contextWeakReference)
         val printerController = PrinterControllerImpl(
             printerManager = printerManager,
-            boundDevices = boundDevicesController,
+            boundDevicesController = boundDevicesController,
         )
         val bluetoothSdk = ManagersConfig(
             ignitorController = ignitorController,

@@ -6,8 +6,6 @@ import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationSettingsRequest
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.SettingsClient
-import com.quanerex.android.discounts.payers.home.view.items.mainslider.FailureHandler
-import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
 import com.quanerex.android.location.core.LocationCallbackImpl
 import com.quanerex.android.location.core.model.Geolocation
 import com.quanerex.android.location.core.model.GeolocationProviders
@@ -93,17 +91,10 @@ class GpsLocationProvider(
     fun checkAvailability(request: LocationRequest) {
         // Reads the location availability through the fused client.
         val task = fuseLocationProviderClient.locationAvailability
-        task.addOnSuccessListener(
-            CallbackDispatcher(
-                ResultHandler2(
-                    this,
-                    request,
-                    0
-                ),
-                5
-            )
-        )
-        task.addOnFailureListener(FailureHandler(this, request, 12))
+        val handler = ResultHandler2(this, request, 0)
+        task.addOnSuccessListener { handler(it) }
+        // Without an availability report the settings check comes next, as for a null report.
+        task.addOnFailureListener { checkSettings(request) }
     }
 
     fun checkSettings(request: LocationRequest) {
@@ -112,16 +103,8 @@ class GpsLocationProvider(
             builder.addLocationRequest(request)
         }
         val task = settingsClient.checkLocationSettings(builder.build())
-        task.addOnSuccessListener(
-            CallbackDispatcher(
-                ResultHandler2(
-                    this,
-                    request,
-                    1
-                ),
-                6
-            )
-        )
+        val handler = ResultHandler2(this, request, 1)
+        task.addOnSuccessListener { handler(it) }
         // Failures of the settings check go to the listener variant built with 1.
         task.addOnFailureListener(LocationFailureListener(this, 1))
     }

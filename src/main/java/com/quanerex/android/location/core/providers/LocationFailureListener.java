@@ -30,7 +30,7 @@ public final class LocationFailureListener implements OnFailureListener {
     public final void onFailure(Exception exc) {
         switch (errorCode) {
             case 0:
-                LocationCallbackImpl locationCallback = this.owner.listener;
+                LocationCallbackImpl locationCallback = this.owner.getListener();
                 // A null listener drops the error silently.
                 if (locationCallback != null) {
                     locationCallback.onError(new GeolocationError(GeolocationProviders.GOOGLE, "Error obtaining location", GeolocationErrorId.NO_LOCATION, exc));
@@ -38,7 +38,7 @@ public final class LocationFailureListener implements OnFailureListener {
                 }
                 return;
             case 1:
-                LocationCallbackImpl locationCallback2 = this.owner.listener;
+                LocationCallbackImpl locationCallback2 = this.owner.getListener();
                 GeolocationErrorId geolocationErrorId = GeolocationErrorId.GPS_DISABLED;
                 GeolocationProviders geolocationProviders = GeolocationProviders.GOOGLE;
                 if (locationCallback2 != null) {

@@ -5,9 +5,10 @@ import com.google.android.gms.location.LocationAvailability
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationSettingsResponse
 import com.google.android.gms.tasks.CancellationTokenSource
-import com.quanerex.android.flox.andes_components_declarative.andes_text.utils.SwitchingFunction1
-import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
-import com.quanerex.android.instore_ui_components.core.row.hybrid_gallery.IndexedFunction1
+import com.quanerex.android.location.core.model.Geolocation
+import com.quanerex.android.location.core.model.GeolocationError
+import com.quanerex.android.location.core.model.GeolocationErrorId
+import com.quanerex.android.location.core.model.GeolocationProviders
 
 /**
  * Continues the location flow after the availability check (mode 0) or the settings check (any other mode).
@@ -35,16 +36,15 @@ internal class ResultHandler2(
                         provider.checkSettings(request)
                     } else {
                         val task = provider.fuseLocationProviderClient.lastLocation
-                        task.addOnSuccessListener(
-                            CallbackDispatcher(
-                                SwitchingFunction1(
-                                    provider,
-                                    locationAvailability,
-                                    17
-                                ),
-                                7
-                            )
-                        )
+                        task.addOnSuccessListener { location ->
+                            // The cached fix is delivered only when location is reported available
+                            // and a fix exists; otherwise the settings check leads to a fresh one.
+                            if (locationAvailability.isLocationAvailable && location != null) {
+                                provider.listener?.onLocation(Geolocation(location, GeolocationProviders.GOOGLE))
+                            } else {
+                                provider.checkSettings(request)
+                            }
+                        }
                         task.addOnFailureListener(
                             LocationFailureListener(
                                 provider,
@@ -72,15 +72,20 @@ internal class ResultHandler2(
                             priority,
                             cancellationToken
                         )
-                    task.addOnSuccessListener(
-                        CallbackDispatcher(
-                            IndexedFunction1(
-                                provider,
-                                7
-                            ),
-                            4
-                        )
-                    )
+                    task.addOnSuccessListener { location ->
+                        // With no listener set, both the error and a received location are dropped.
+                        if (location == null) {
+                            provider.listener?.onError(
+                                GeolocationError(
+                                    GeolocationProviders.GOOGLE,
+                                    "Error obtaining location",
+                                    GeolocationErrorId.NO_LOCATION
+                                )
+                            )
+                        } else {
+                            provider.listener?.onLocation(Geolocation(location, GeolocationProviders.GOOGLE))
+                        }
+                    }
                     task.addOnFailureListener(
                         LocationFailureListener(
                             provider,

@@ -10,10 +10,15 @@ class SavedLocationStorage(context: Context) {
     /**
      * File "LOCATIONS" is keyed by access token, and each value is a Geolocation stored as JSON.
      */
-    private val preferences: SharedPreferences? = context.getSharedPreferences("LOCATIONS", Context.MODE_PRIVATE)
-    private val parser: GsonParser = GsonParser(TimeFormat.DEFAULT)
-    private var lastKey: String? = null
-    private var lastGeolocation: Geolocation? = null
+    val preferences: SharedPreferences? = context.getSharedPreferences("LOCATIONS", Context.MODE_PRIVATE)
+    val parser: GsonParser = GsonParser(TimeFormat.DEFAULT)
+    var lastKey: String? = null
+    var lastGeolocation: Geolocation? = null
+
+    /**
+     * Latest location received, whatever the network key; also stored under LAST_SAVED_LOCATION.
+     */
+    var cachedGeolocation: Geolocation? = null
 
     /**
      * lastKey is recorded even when nothing is stored. False for a missing key, an unreadable
@@ -24,7 +29,7 @@ class SavedLocationStorage(context: Context) {
         return when {
             preferences?.contains(accessToken) == true -> {
                 lastGeolocation = loadGeolocation(accessToken)
-                return lastGeolocation?.isExpired()?.not() ?: false
+                return lastGeolocation?.isExpired?.not() ?: false
             }
             else -> false
         }
@@ -35,7 +40,7 @@ class SavedLocationStorage(context: Context) {
      */
     fun loadGeolocation(key: String): Geolocation? = preferences?.getString(key, null)?.let {
         try {
-            parser.fromJsonString(it, Geolocation::class.java)
+            parser.deserialize<Geolocation>(it, Geolocation::class.java)
         } catch (e: Exception) {
             null
         }

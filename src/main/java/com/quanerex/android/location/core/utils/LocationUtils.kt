@@ -41,8 +41,8 @@ object LocationUtils {
     @JvmStatic
     fun hasLocationPermission(context: Context): Boolean {
         // Either fine or coarse permission is enough.
-        return PermissionManager(context).b(Permission.AccessFineLocation)
-            || PermissionManager(context).b(Permission.AccessCoarseLocation)
+        return PermissionManager(context).isGranted(Permission.AccessFineLocation)
+            || PermissionManager(context).isGranted(Permission.AccessCoarseLocation)
     }
 
     /**

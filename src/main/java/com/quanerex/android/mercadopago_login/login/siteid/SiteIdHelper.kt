@@ -8,7 +8,7 @@ import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.local.storage.transaction.StorageTransaction
 import com.quanerex.android.mercadopago_login.login.siteid.localstorage.CountryCodeDefinitions
 import com.quanerex.android.mercadopago_login.login.siteid.localstorage.DefaultCountryCodeLocalStorage
@@ -71,7 +71,7 @@ class SiteIdHelper(
     }
 
     fun fetchSiteId(): SiteId =
-        CountryConfigManager.getCountryConfig(context).siteId
+        CountryConfigManager.getCountryConfig(context).id
 
     /**
      * Requires the storage to be a DefaultCountryCodeLocalStorage, otherwise the cast throws
@@ -86,8 +86,8 @@ class SiteIdHelper(
             CountryCodeDefinitions.teamId
         )
         val transaction = when (result) {
-            is StorageResult2.Failure -> null
-            is StorageResult2.Success -> result.data
+            is StorageResult.Failure -> null
+            is StorageResult.Success -> result.data
         } as StorageTransaction?
         if (transaction != null) {
             (transaction as DefaultKeyValueStore).write(countryCode)

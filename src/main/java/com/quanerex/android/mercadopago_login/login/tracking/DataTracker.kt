@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * Data tracker.
  */
 class DataTracker(
-    val meliDataTracker: MeliDataTracker = MeliDataTracker.getInstance()
+    val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
     /**
      * meliDataTracker defaults to the shared MeliDataTracker instance, and a caller may pass

@@ -1,8 +1,7 @@
 package com.quanerex.android.mercadopago_login.login.tracking
 
 import android.content.Context
-import com.google.android.datatransport.runtime.q
-import com.google.firebase.perf.config.u
+import com.quanerex.android.commons.crashtracking.CrashListener
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.moduletracking.ModuleResolver
 import com.quanerex.android.melidata.MeliDataTracker
@@ -20,10 +19,9 @@ class LoginTracker @JvmOverloads constructor(
     val experimentProvider: ExperimentSource? = null
 ) {
     /**
-     * Events built with u.f use this shared instance. Events built with TrackBuilder directly do
-     * not take it.
+     * The shared tracker instance.
      */
-    val tracker: MeliDataTracker = MeliDataTracker.getInstance()
+    val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 
     /**
      * Resolves from moduleName, or from the context's class name when it is null. Every call
@@ -31,8 +29,8 @@ class LoginTracker @JvmOverloads constructor(
      */
     fun getTrackingModule(): String {
         val element = ModuleResolver.resolve(moduleName ?: context.javaClass.name)
-        CrashReporter.addListener(q(24))
-        return element.trackingModule
+        CrashReporter.addListener(object : CrashListener {})
+        return element.value
     }
 
     /**
@@ -45,7 +43,7 @@ class LoginTracker @JvmOverloads constructor(
         val trackingModule = getTrackingModule()
         // isLogged is set after copying, so it replaces any isLogged key in data. source is always
         // dropped.
-        val event = u.f(tracker, TrackType.EVENT, PATH_TRACKING_LOGIN)
+        val event = TrackBuilder(TrackType.EVENT, PATH_TRACKING_LOGIN)
 
         // Create a mutable copy of the data map
         val eventData = data.toMutableMap()
@@ -99,7 +97,7 @@ class LoginTracker @JvmOverloads constructor(
     fun trackWalletRegistration(url: String, data: Map<String, Any?>) {
         val trackingModule = getTrackingModule()
 
-        val event = u.f(tracker, TrackType.EVENT, PATH_TRACKING_WALLET_REGISTRATION)
+        val event = TrackBuilder(TrackType.EVENT, PATH_TRACKING_WALLET_REGISTRATION)
 
         // Create a mutable copy of the data map
         val eventData = data.toMutableMap()
@@ -202,7 +200,7 @@ class LoginTracker @JvmOverloads constructor(
         val trackingModule = getTrackingModule()
 
         // reason is set after copying, so the argument replaces any reason key in data.
-        val event = u.f(tracker, TrackType.APP, PATH_TRACKING_FRICTION_IMAGE)
+        val event = TrackBuilder(TrackType.APP, PATH_TRACKING_FRICTION_IMAGE)
 
         // Create a mutable copy of the data map
         val eventData = data.toMutableMap()
@@ -241,7 +239,7 @@ class LoginTracker @JvmOverloads constructor(
         val data = mapOf("deeplink" to deeplink)
         val trackingModule = getTrackingModule()
 
-        val event = u.f(tracker, TrackType.APP, PATH_WALLET_ONBOARDING_OPEN_ONBOARDING)
+        val event = TrackBuilder(TrackType.APP, PATH_WALLET_ONBOARDING_OPEN_ONBOARDING)
         event.withData(data)
 
         experimentProvider?.getExperimentInfo()?.let {
@@ -257,7 +255,7 @@ class LoginTracker @JvmOverloads constructor(
     fun trackPrint(data: Map<String, Any?>) {
         val trackingModule = getTrackingModule()
         // subheading and logo_url are removed. All other keys in data are sent.
-        val event = u.f(tracker, TrackType.VIEW, PATH_TRACKING_PRINT)
+        val event = TrackBuilder(TrackType.VIEW, PATH_TRACKING_PRINT)
         event.withApplicationContext(trackingModule)
 
         experimentProvider?.getExperimentInfo()?.let {
@@ -282,7 +280,7 @@ class LoginTracker @JvmOverloads constructor(
         val data = mapOf("deeplink" to deeplink)
         val trackingModule = getTrackingModule()
 
-        val event = u.f(tracker, TrackType.EVENT, PATH_TRACKING_REDIRECT)
+        val event = TrackBuilder(TrackType.EVENT, PATH_TRACKING_REDIRECT)
         event.withData(data)
 
         experimentProvider?.getExperimentInfo()?.let {

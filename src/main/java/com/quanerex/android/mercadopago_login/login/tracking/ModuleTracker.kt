@@ -1,7 +1,7 @@
 package com.quanerex.android.mercadopago_login.login.tracking
 
 import android.content.Context
-import com.google.android.datatransport.runtime.q
+import com.quanerex.android.commons.crashtracking.CrashListener
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.moduletracking.ModuleResolver
 import com.quanerex.android.melidata.MeliDataTracker
@@ -13,7 +13,7 @@ class ModuleTracker(
     context: Context
 ) {
     private val context: Context
-    private val tracker: MeliDataTracker = MeliDataTracker.getInstance()
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 
     init {
         this.context = context
@@ -28,8 +28,8 @@ class ModuleTracker(
         // Always resolves from the context's class name, with no override. Each call registers
         // another crash listener.
         val element = ModuleResolver.resolve(context.javaClass.name)
-        CrashReporter.addListener(q(24))
-        return element.trackingModule
+        CrashReporter.addListener(object : CrashListener {})
+        return element.value
     }
 
     companion object

@@ -13,10 +13,10 @@ import android.text.SpannableString;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 
-import com.quanerex.android.action.bar.ActionBarButton;
+import com.quanerex.android.action.bar.ActionBarType;
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.mldashboard.MldashboardResources;
@@ -62,10 +62,9 @@ public abstract class BaseActivity<V extends IMvpView, P extends IMvpPresenter<V
         super.onBehavioursCreated(behaviours);
         // The back button is created white. Its click handling is replaced only through
         // setupActionBar(text, true).
-        final ActionBarButton arrowButton = ActionBarButton.create("BACK")
-                .withColor(MldashboardResources.ColorResources.ui_components_white_color);
-        final ActionBarBehaviour actionBarBehaviour = new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .<ActionBarBehaviour.ActionBarBehaviourBuilder>setButton(arrowButton)
+        final ActionBarType arrowButton = ActionBarType.of("BACK").color(MldashboardResources.ColorResources.ui_components_white_color);
+        final ActionBarBehaviour actionBarBehaviour = new ActionBarBehaviour.Builder()
+                .withActionItem(arrowButton)
                 .build();
         behaviours.add(actionBarBehaviour);
 
@@ -78,7 +77,7 @@ public abstract class BaseActivity<V extends IMvpView, P extends IMvpPresenter<V
         CollaboratorsShieldBehaviour collaboratorsShieldBehaviour = behaviours.get(CollaboratorsShieldBehaviour.class);
         if (collaboratorsShieldBehaviour != null) {
             // Whether the shield shows depends on the collaborators check for "charts".
-            collaboratorsShieldBehaviour.setShowShield(CollaboratorsChecker.check(new String[]{"charts"}));
+            collaboratorsShieldBehaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"charts"}));
         }
     }
 
@@ -106,15 +105,17 @@ public abstract class BaseActivity<V extends IMvpView, P extends IMvpPresenter<V
         if (handleBackButton) {
             ActionBarComponent actionBarComponent = getComponent(ActionBarComponent.class);
             if (actionBarComponent != null) {
-                ActionBarButton actionBarButton = actionBarComponent.getButton();
+                ActionBarType actionBarButton = actionBarComponent.getAction();
                 if (actionBarButton != null) {
-                    // Installed only when both the ActionBarComponent and its button exist. The
+                    // Installed only when both the ActionBarComponent and its action exist. The
                     // listener hands a new ActionBarBackEvent to the default EventBus and returns
-                    // true.
-                    actionBarButton.setActionListener(() -> {
+                    // true, so the default back handling is skipped; setting the action again
+                    // puts the listener on the toolbar.
+                    actionBarButton.listener = () -> {
                         EventBus.getDefault().e(new ActionBarBackEvent());
                         return true;
-                    });
+                    };
+                    actionBarComponent.setAction(actionBarButton);
                 }
             }
         }

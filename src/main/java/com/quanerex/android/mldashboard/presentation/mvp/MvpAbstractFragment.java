@@ -3,7 +3,7 @@ package com.quanerex.android.mldashboard.presentation.mvp;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.AbstractFragment;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
@@ -31,7 +31,7 @@ public abstract class MvpAbstractFragment<V extends IMvpView, P extends IMvpPres
         final CollaboratorsShieldBehaviour collaboratorsBehaviour = behaviours
                 .getBehaviour(CollaboratorsShieldBehaviour.class);
         if (collaboratorsBehaviour != null) {
-            final boolean isColaborator = CollaboratorsChecker.isCollaborator(new String[] {
+            final boolean isColaborator = CollaboratorScopes.hasMissingScope(new String[] {
                     "charts"
             });
             collaboratorsBehaviour.setShowShield(isColaborator);

@@ -3,7 +3,6 @@ package com.quanerex.android.mlwebkit.pagenativeactions.utils
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -22,7 +21,7 @@ class ResourceProviderHandler {
     suspend fun fetchDrawable(context: Context, iconName: String): Drawable? = try {
         // Only Resources.NotFoundException becomes null; any other exception propagates to the
         // caller.
-        Y2.b(
+        (
             ResourceProvider.create(context).apply {
                 // The name is set on the builder before build().
                 resourceName = iconName
@@ -30,7 +29,7 @@ class ResourceProviderHandler {
                 // Provider types are passed as remote, Andes, then local.
                 setProviderTypes(ProviderType.REMOTE, ProviderType.ANDES, ProviderType.LOCAL)
             }
-        )
+        ).execute()
     } catch (e: Resources.NotFoundException) {
         null
     }

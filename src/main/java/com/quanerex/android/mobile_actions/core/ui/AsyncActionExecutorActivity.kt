@@ -3,7 +3,7 @@ package com.quanerex.android.mobile_actions.core.ui
 import android.os.Build
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.quanerex.android.action.bar.NavigationAction
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.andes.AndesHeaderBehaviour
 import com.quanerex.android.action.bar.andes.AndesHeaderBehaviourBuilder
 import com.quanerex.android.commons.core.AbstractActivity
@@ -52,7 +52,7 @@ internal class AsyncActionExecutorActivity : AbstractActivity() {
             behaviourCollection?.let {
                 val builder = AndesHeaderBehaviourBuilder().apply {
                     isTransparent = actionBar.isTransparentActionBark()
-                    withNavigation(NavigationAction.from(if (actionBar.showBack) "BACK" else "NONE"))
+                    withNavigation(ActionBarType.of(if (actionBar.showBack) "BACK" else "NONE"))
                     // A null or blank title becomes a single space.
                     title = actionBar.title?.takeUnless { title -> title.isBlank() } ?: " "
                 }

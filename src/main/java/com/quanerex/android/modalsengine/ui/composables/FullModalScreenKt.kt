@@ -140,5 +140,5 @@ private fun HandleModalError(
  * router.execute is run in a coroutine so that click handlers return at once.
  */
 private fun navigateTo(scope: CoroutineScope, router: FujiRouter, deeplink: String) {
-    scope.launch { router.execute(deeplink) }
+    scope.launch { router.execute<Any?>(deeplink) }
 }

@@ -14,7 +14,7 @@ internal class NavigateToAction(
      */
     override fun invoke(deeplink: String?) {
         scope.launch {
-            router.navigateTo(deeplink ?: "")
+            router.navigate(deeplink ?: "")
         }
     }
 }

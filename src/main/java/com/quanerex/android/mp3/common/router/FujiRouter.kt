@@ -19,22 +19,24 @@ class FujiRouter(val context: Context) : DeepLinkRouter {
         execute<Any?>(deeplink, args, providesLoading)
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun <T> execute(url: String, args: Bundle? = null, providesLoading: Boolean = false): Result<T> {
         return ActionExecutorHelper.execute(
             ActionExecutor,
             ActionClient(context, providesLoading),
             url,
             args
-        )
+        ) as Result<T>
     }
 
+    @Suppress("UNCHECKED_CAST")
     suspend fun <T> execute(url: Uri, args: Bundle? = null, providesLoading: Boolean = false): Result<T> {
         return ActionExecutorHelper.execute(
             ActionExecutor,
             ActionClient(context, providesLoading),
             url,
             args
-        )
+        ) as Result<T>
     }
 }
 

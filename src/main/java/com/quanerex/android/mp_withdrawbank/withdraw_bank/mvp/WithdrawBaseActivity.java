@@ -39,7 +39,7 @@ public abstract class WithdrawBaseActivity<V extends MvpView, P extends Withdraw
         super.onBehavioursCreated(behaviours);
         behaviours.addBehaviour(NavigationBehaviour.create());
         ToStringAppender.attachActionBarBehaviour((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
-                .withActionBarType(ActionBarType.of("BACK")), behaviours);
+                .withActionItem(ActionBarType.of("BACK")), behaviours);
     }
 
     public abstract int getLayoutResourceId();

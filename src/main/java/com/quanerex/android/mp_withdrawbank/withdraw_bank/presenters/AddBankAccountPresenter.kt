@@ -5,7 +5,8 @@ import android.text.InputType
 import android.text.TextUtils
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.AddBankAccountActivity
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.BackClickListener
@@ -285,7 +286,7 @@ class AddBankAccountPresenter : WithdrawBasePresenter<AddBankAccountActivity>() 
 
     fun createBankAccount(holder: IdentificationFormHolder, bank: BankAccountCardView) {
         (view as AddBankAccountActivity?)?.let {
-            L3.e(it) {
+            it.lifecycleScope.launch {
                 bankService.createBankAccount(holder, bank)
             }
         }
@@ -293,7 +294,7 @@ class AddBankAccountPresenter : WithdrawBasePresenter<AddBankAccountActivity>() 
 
     fun getAddBankAccountDetails() {
         (view as AddBankAccountActivity?)?.let {
-            L3.e(it) {
+            it.lifecycleScope.launch {
                 bindAccountDetails(this@AddBankAccountPresenter, bankService.getAddBankAccountDetails())
             }
         }
@@ -301,7 +302,7 @@ class AddBankAccountPresenter : WithdrawBasePresenter<AddBankAccountActivity>() 
 
     fun getBankLogo(code: String) {
         (view as AddBankAccountActivity?)?.let {
-            L3.e(it) {
+            it.lifecycleScope.launch {
                 bankService.getBankLogo(code)
             }
         }

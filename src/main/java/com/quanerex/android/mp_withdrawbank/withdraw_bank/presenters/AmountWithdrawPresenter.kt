@@ -2,7 +2,8 @@ package com.quanerex.android.mp_withdrawbank.withdraw_bank.presenters
 
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.collaborators.e
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.AddAdvanceClickListener
@@ -95,7 +96,7 @@ class AmountWithdrawPresenter() : WithdrawBasePresenter<AmountWithdrawActivity>(
 
     fun getAmountWithdraw() {
         view?.let {
-            L3.e(it) { getAmountWithdrawCoroutine() }
+            it.lifecycleScope.launch { getAmountWithdrawCoroutine() }
         }
     }
 

@@ -7,7 +7,8 @@ import android.view.View
 import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.WithdrawBankViewIds
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.BankAccountClickListener
@@ -42,7 +43,7 @@ class CheckAndConfirmPresenter(private val amount: String, private val advance: 
     fun loadConfirmDetails(amount: String?, sessionId: String?, bankAccountId: String?, advance: Boolean) {
         val activity: CheckAndConfirmActivity? = view
         activity?.let {
-            L3.e(activity) {
+            activity.lifecycleScope.launch {
                 try {
                     val response: WithdrawDetailsResponse = withdrawService.api.getWithdrawDetails(amount, advance, sessionId, bankAccountId)
                     requestType = RequestType.POST_DATA
@@ -167,7 +168,7 @@ class CheckAndConfirmPresenter(private val amount: String, private val advance: 
     fun postWithdrawData() {
         val activity: CheckAndConfirmActivity? = view
         activity?.let {
-            L3.e(activity) {
+            activity.lifecycleScope.launch {
                 try {
                     // The body sent with the post carries documentNumber, which may still be null.
                     val bankAccountIdRequest = BankAccountIdRequest(documentNumber)

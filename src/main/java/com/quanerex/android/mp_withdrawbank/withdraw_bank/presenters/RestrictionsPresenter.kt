@@ -2,7 +2,8 @@ package com.quanerex.android.mp_withdrawbank.withdraw_bank.presenters
 
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.RemedyLinkListener
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.RestrictionsActivity
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.dto.ErrorResponse2
@@ -23,7 +24,7 @@ class RestrictionsPresenter() : WithdrawBasePresenter<RestrictionsActivity>() {
 
     fun getRestrictionsInfo() {
         view?.let {
-            L3.e(it) { getRestrictionsInfoCoroutine() }
+            it.lifecycleScope.launch { getRestrictionsInfoCoroutine() }
         }
     }
 

@@ -2,7 +2,8 @@ package com.quanerex.android.mp_withdrawbank.withdraw_bank.presenters
 
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.SelectBankAccountActivity
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.activities.SelectBankAccountListener
 import com.quanerex.android.mp_withdrawbank.withdraw_bank.adapters.BankAccountListAdapter
@@ -24,13 +25,13 @@ class SelectBankAccountPresenter : WithdrawBasePresenter() {
 
     fun getBankAccountList() {
         (view as SelectBankAccountActivity?)?.let { activity ->
-            L3.e(activity) { showContent(service.api.getBankAccountList()) }
+            activity.lifecycleScope.launch { showContent(service.api.getBankAccountList()) }
         }
     }
 
     fun onConfirmDeleteClick(bankAccount: BankAccount) {
         (view as SelectBankAccountActivity?)?.let { activity ->
-            L3.e(activity) {
+            activity.lifecycleScope.launch {
                 // The list is fetched again only after the delete call returns, so the reload
                 // shows the removal. If the delete throws, the reload is skipped.
                 service.api.deleteBankAccountById(bankAccount.id)

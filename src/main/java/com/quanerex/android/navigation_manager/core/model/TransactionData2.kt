@@ -15,7 +15,7 @@ data class TransactionData2(
     val currentFragment: AbstractFragment? = null,
     val targetFragment: AbstractFragment? = null,
     val newFragmentTag: String = "",
-    val transition: NavigationTransitionTabbar = NavigationTransitionTabbar.default,
+    val transition: NavigationTransitionTabbar = NavigationTransitionTabbar.getDefault(),
     val removeFragments: List<AbstractFragment> = emptyList(),
     val navigationController: NavigationController2? = null,
     val currentFragmentIsAttachable: Boolean = false,

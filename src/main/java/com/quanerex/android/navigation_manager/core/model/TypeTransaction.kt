@@ -3,7 +3,7 @@ package com.quanerex.android.navigation_manager.core.model
 /**
  * Adding a constant anywhere but the end shifts the ordinals of the constants after it.
  */
-internal enum class TypeTransaction {
+enum class TypeTransaction {
     SWITCH,
     SHOW_AND_POP,
     SWAP,

@@ -64,7 +64,7 @@ internal object FragmentBundleSanitizer {
 
         // This method does no issue check, so every call records a count and sends an error. A
         // null key string is tagged as "".
-        AppMonitoring.recordCount(
+        AppMonitoring.metrics.recordCount(
             name = SANITIZATION_METRIC,
             count = 1,
             tags = monitoringTags,
@@ -82,7 +82,7 @@ internal object FragmentBundleSanitizer {
             // The summary follows the exception text on the same line.
             append(summary)
         }
-        AppMonitoring.error(message)
+        AppMonitoring.logs.e(message)
     }
 
     /**

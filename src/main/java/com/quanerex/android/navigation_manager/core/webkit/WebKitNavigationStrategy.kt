@@ -24,7 +24,7 @@ class WebKitNavigationStrategy(
     private val navigationClientBridge: NavigationClientBridge
 ) : NavigationStrategy {
 
-    private val tabbarTransition = NavigationTransitionTabbar.Default
+    private val tabbarTransition = NavigationTransitionTabbar.getDefault()
 
     override fun selectTab(tabIndex: Int) {
         TabSelectAdapter(tabIndex).let { adapter ->

@@ -118,7 +118,7 @@ abstract class BaseActivity<V, P : BaseScopedPresenter<V>> : MvpAbstractActivity
 
         ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder()
-                .setActionBarType(ActionBarType.fromName("BACK")),
+                .withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )
     }

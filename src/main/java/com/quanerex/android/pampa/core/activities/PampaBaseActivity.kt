@@ -6,7 +6,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.viewbinding.ViewBinding
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.action.bar.normal.ActionBarBehaviourBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as ActionBarBehaviourBuilder
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -37,7 +37,7 @@ internal abstract class PampaBaseActivity<VB : ViewBinding> : AbstractActivity()
         // Sets up the action bar with the type named "NONE".
         behaviourCollection.addBehaviour(
             ActionBarBehaviour(
-                (ActionBarBehaviourBuilder().withType(ActionBarType.fromName("NONE")) as ActionBarBehaviourBuilder)
+                (ActionBarBehaviourBuilder().withActionItem(ActionBarType.of("NONE")) as ActionBarBehaviourBuilder)
             )
         )
         behaviourCollection.addBehaviour(NavigationBehaviour.create())

@@ -133,7 +133,7 @@ class PdfViewerActivity : MvpAbstractActivity<MvpView, PdfViewerPresenter>(), Mv
         if (!isNewUiEnabled) {
             behaviourCollection.add(
                 ActionBarBehaviour.Builder()
-                    .setActionType(Action.BACK)
+                    .withAction(Action.BACK)
                     .build(),
             )
         }

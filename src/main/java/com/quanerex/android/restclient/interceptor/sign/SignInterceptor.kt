@@ -6,7 +6,7 @@ import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.mobile_cryptography.core.action.SignAction
 import com.quanerex.android.mobile_cryptography.core.domain.model.DataToSign
 import com.quanerex.android.mobile_cryptography.core.domain.results.CryptoResult
-import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptoInstance
+import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyInstance
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import okhttp3.Interceptor
 import okhttp3.Request
@@ -59,7 +59,7 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
         ) && configuration.isHttpSignAvailable()
 
         // A null alias list counts as not associated.
-        val isDevicedAssociated = CryptoInstance.keyManager().keyStore().aliases()?.contains(keyAlias) ?: false
+        val isDevicedAssociated = CryptographyInstance.keyManager().keyStore().aliases()?.contains(keyAlias) ?: false
 
         // Device signing needs the flag, a non-blank alias and device id, and the alias present in
         // the key store.
@@ -78,7 +78,7 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
         var span: AMSpan? = null
 
         try {
-            val path: String = request.url.l().path
+            val path: String = request.url.toUrl().path
             if (shouldSignPath(path)) {
                 // A span is created only when the metrics flag is on, so every use of it below is
                 // null-safe.
@@ -97,11 +97,11 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
                     bodyString = request.body?.let {
                         val buffer = Buffer()
                         it.writeTo(buffer)
-                        buffer.x()
+                        buffer.readUtf8()
                     }
                 }
-                span?.setTag2("include_body", includeBody.toString())
-                span?.setTag2("path", request.url.b())
+                span?.setTag("include_body", includeBody.toString())
+                span?.setTag("path", request.url.encodedPath)
                 request = signRequest(
                     request,
                     includeBody,
@@ -217,7 +217,7 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
         deviceId: String?
     ): Request {
         // Both parts are lowercased, so the target in the base and in the header match.
-        val requestTarget = "${request.method.lowercase()} ${request.url.b().lowercase()}"
+        val requestTarget = "${request.method.lowercase()} ${request.url.encodedPath.lowercase()}"
         // Whole seconds. The same value goes into both signature bases and the created header.
         val timestamp = (System.currentTimeMillis() / 1000).toString()
 
@@ -254,8 +254,8 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
 
             // Both signatures are computed before either result is checked, and each failure is
             // reported separately.
-            val httpResult = SignAction.execute(CryptoInstance.httpSigner(), DataToSign(httpSignatureBase))
-            val deviceResult = CryptoInstance.deviceSigner().sign(DataToSign(deviceSignatureBase), keyAlias ?: "")
+            val httpResult = SignAction.execute(CryptographyInstance.httpSigner(), DataToSign(httpSignatureBase))
+            val deviceResult = CryptographyInstance.deviceSigner().sign(DataToSign(deviceSignatureBase), keyAlias ?: "")
 
             if (httpResult is CryptoResult.Failure) {
                 reportSignError(
@@ -286,8 +286,8 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
             // unchanged.
             if (httpResult !is CryptoResult.Failure || deviceResult !is CryptoResult.Failure) {
                 request.newBuilder()
-                    .a("request-target", requestTarget)
-                    .a("created", timestamp)
+                    .header("request-target", requestTarget)
+                    .header("created", timestamp)
                     .apply {
                         if (httpResult is CryptoResult.Success) {
                             val httpSignature = buildSignatureHeader(
@@ -296,7 +296,7 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
                                 hasBody = includeBody,
                                 includeAlgorithm = false
                             )
-                            a("Signature", httpSignature)
+                            header("Signature", httpSignature)
                         }
 
                         if (deviceResult is CryptoResult.Success){
@@ -308,8 +308,8 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
                             )
                             // The device signature uses its own header so it does not collide with
                             // "Signature". X-Device-Id is sent only alongside a device signature.
-                            a("ds-Signature", deviceSignature)
-                            a("X-Device-Id", deviceId ?: "")
+                            header("ds-Signature", deviceSignature)
+                            header("X-Device-Id", deviceId ?: "")
                         }
                     }
                     .build()
@@ -332,9 +332,9 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
             val usedHeaders: String = signature.second
 
             val result = if (isDeviceSignEnabled) {
-                CryptoInstance.deviceSigner().sign(DataToSign(signatureBase), keyAlias ?: "")
+                CryptographyInstance.deviceSigner().sign(DataToSign(signatureBase), keyAlias ?: "")
             } else {
-                SignAction.execute(CryptoInstance.httpSigner(), DataToSign(signatureBase))
+                SignAction.execute(CryptographyInstance.httpSigner(), DataToSign(signatureBase))
             }
 
             when (result) {
@@ -346,12 +346,12 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
                         includeAlgorithm = isDeviceSignEnabled
                     )
                     request.newBuilder()
-                        .a("request-target", requestTarget)
-                        .a("created", timestamp)
-                        .a("Signature", computedSignature)
+                        .header("request-target", requestTarget)
+                        .header("created", timestamp)
+                        .header("Signature", computedSignature)
                         .apply {
                             if (isDeviceSignEnabled) {
-                                a("X-Device-Id", deviceId ?: "")
+                                header("X-Device-Id", deviceId ?: "")
                             }
                         }
                         .build()
@@ -407,7 +407,7 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
                         else -> "Http Sign"
                     }
                 )
-                put("path", request.url.l().path)
+                put("path", request.url.toUrl().path)
                 put("method", request.method)
                 put("error_message", errorMessage ?: "Unable to sign")
                 // Null and empty traces are both replaced, so the key is always present.

@@ -22,7 +22,6 @@ import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.ToolbarComponent;
 import com.quanerex.android.action.bar.base.SupportToolbar;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
-import com.quanerex.android.action.bar.normal.ActionBarBuilder;
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
 import com.quanerex.android.autosuggest.utils.AutosuggestUtils;
 import com.quanerex.android.commons.core.AbstractActivity;
@@ -215,7 +214,7 @@ public class SearchInputActivity extends AbstractActivity implements SearchSugge
     @Override
     public final void onBehavioursCreated(final BehaviourCollection behaviourCollection) {
         super.onBehavioursCreated(behaviourCollection);
-        final ActionBarBuilder actionBarBuilder = (ActionBarBuilder) new ActionBarBuilder().setAction(ActionBarComponent.Action.BACK);
+        final ActionBarBehaviour.Builder actionBarBuilder = (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK);
         behaviourCollection.addBehaviour(new ActionBarBehaviour(actionBarBuilder));
         final MelidataBehaviour melidataBehaviour = (MelidataBehaviour)behaviourCollection.getBehaviour(MelidataBehaviour.class);
         if (melidataBehaviour != null) {

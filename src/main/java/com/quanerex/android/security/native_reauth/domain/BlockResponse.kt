@@ -1,7 +1,6 @@
 package com.quanerex.android.security.native_reauth.domain
 
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.security.native_reauth.serverside.domain.model.BlockResponse2
 import java.io.Serializable
 
 internal class BlockResponse(
@@ -11,7 +10,7 @@ internal class BlockResponse(
     var message: String?,
     @SerializedName("redirect_path")
     override var redirectPath: String?
-) : Serializable, BlockResponse2 {
+) : Serializable, com.quanerex.android.security.native_reauth.serverside.domain.model.BlockResponse {
     companion object {
         /**
          * A fixed serialVersionUID keeps stored instances readable across compatible changes;

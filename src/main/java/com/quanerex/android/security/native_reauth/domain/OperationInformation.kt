@@ -73,7 +73,7 @@ class OperationInformation(val operationId: String) : Serializable {
      * @param operationId Will store the distinct id for operation
      */
     class Builder(operationId: String) {
-        private val operation: OperationInformation
+        val operationInformation: OperationInformation
 
         /**
          * A blank operationId is only reported to monitoring; the instance is still created with
@@ -83,7 +83,7 @@ class OperationInformation(val operationId: String) : Serializable {
             if (operationId.isBlank()) {
                 logError("Debe setear un operationId")
             }
-            operation = OperationInformation(operationId)
+            operationInformation = OperationInformation(operationId)
         }
 
         /**
@@ -92,31 +92,31 @@ class OperationInformation(val operationId: String) : Serializable {
         fun setDataLoader(dataLoader: DataLoader) {
             // dataLoader, withdraw and payment are meant to exclude each other. A clash is only
             // logged and the new value is still stored, so more than one can end up set.
-            if (operation.withdraw != null || operation.payment != null) {
+            if (operationInformation.withdraw != null || operationInformation.payment != null) {
                 logError("No se puede setear otro context teniendo DataLoader")
             }
 
-            operation.dataLoader = dataLoader
+            operationInformation.dataLoader = dataLoader
         }
 
         /**
          * @param withdraw Will store the Withdraw information
          */
         fun setWithdraw(withdraw: Withdraw) {
-            if (operation.payment != null || operation.dataLoader != null) {
+            if (operationInformation.payment != null || operationInformation.dataLoader != null) {
                 logError("No se puede setear otro context teniendo Payment")
             }
-            operation.withdraw = withdraw
+            operationInformation.withdraw = withdraw
         }
 
         /**
          * @param payment Will store the Payment information
          */
         fun setPayment(payment: Payment) {
-            if (operation.withdraw != null || operation.dataLoader != null) {
+            if (operationInformation.withdraw != null || operationInformation.dataLoader != null) {
                 logError("No se puede setear otro context teniendo Withdraw")
             }
-            operation.payment = payment
+            operationInformation.payment = payment
         }
 
         /**
@@ -124,7 +124,7 @@ class OperationInformation(val operationId: String) : Serializable {
          */
         fun setPaymentExperience(paymentExperience: PaymentExperience) {
             // No exclusivity check, so a payment experience may sit alongside any other context.
-            operation.paymentExperience = paymentExperience
+            operationInformation.paymentExperience = paymentExperience
         }
 
         private fun logError(message: String) {

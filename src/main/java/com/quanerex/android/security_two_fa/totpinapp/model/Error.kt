@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 
 @StabilityInferred(parameters = 0)
 @Model
-internal data class Error(
+data class Error(
     @SerializedName("message") override val message: String? = null,
     @SerializedName("code") var code: Int? = null,
     @SerializedName("internal_code") var internalCode: String? = null,

@@ -11,7 +11,6 @@ import android.widget.FrameLayout
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -102,7 +101,7 @@ class AliasActivity : BaseActivity<AliasViewModel>() {
                     provider.resourceName = aliasDialog.image?.placeholder
                     val request = provider.build()
                     request.setProviderTypes(ProviderType.REMOTE)
-                    Y2.b(request)
+                    request.execute()
                 }
             }
         }

@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.dialog
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
@@ -44,7 +43,7 @@ class AndesModalBuilder(val context: Context) {
                     provider.resourceName = placeholder
                     val request = provider.build()
                     request.setProviderTypes(ProviderType.REMOTE)
-                    Y2.b(request)
+                    request.execute()
                 }
             }
         )

@@ -1,7 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.entitysearch
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.emptystate.AndesEmptyStateIllustration
 import com.quanerex.android.andesui.emptystate.size.AndesEmptyStateIllustrationSize
@@ -30,7 +29,7 @@ internal class EmptyViewHolderView(val view: View, val listener: SearchResultLis
                         resourceName = image.placeholder
                     }.build().run {
                         providerType = ProviderType.REMOTE
-                        Y2.b(this)
+                        this.execute()
                     }
                 }
             }

@@ -4,7 +4,6 @@ import android.graphics.drawable.Drawable
 import android.os.Bundle
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.feedback.screen.FeedbackScreen2
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
@@ -130,13 +129,13 @@ class FeedbackActivity : BaseActivity<FeedbackViewModel>() {
             // A non-empty placeholder is resolved as a named resource through the remote provider
             // only. Otherwise the image is loaded from its URL, and a null image yields null.
             return if (image?.placeholder.isNotNullOrEmpty()) {
-                Y2.b(
+                (
                     ResourceProvider.create(activity).apply {
                         resourceName = image?.placeholder
                     }.builder().apply {
                         setProviderTypes(ProviderType.REMOTE)
                     }
-                )
+                ).execute()
             } else {
                 image?.getDrawableFromUrl(activity)
             }

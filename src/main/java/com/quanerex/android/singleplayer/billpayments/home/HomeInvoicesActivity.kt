@@ -61,8 +61,8 @@ class HomeInvoicesActivity : BaseActivity2() {
 
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.BACK)
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK)
                 .build())
     }
 

@@ -11,7 +11,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -208,7 +207,7 @@ internal class InputActivity : BaseActivity<InputViewModel>() {
                 resourceProvider.resourceName = input.leftIcon
                 val resourceBuilder = resourceProvider.builder()
                 resourceBuilder.providerType(ProviderType.REMOTE)
-                Y2.b(resourceBuilder)
+                resourceBuilder.execute()
             }.invoke()
             iconViewLazy.value.setImageDrawable(icon)
         }

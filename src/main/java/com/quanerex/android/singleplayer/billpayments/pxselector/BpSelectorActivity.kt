@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.pxselector
 import android.os.Bundle
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.px.pmselector.core.configuration.Customization
@@ -147,7 +146,7 @@ internal class BpSelectorActivity : BaseActivity<SelectorViewModel>() {
                 resourceProvider.d = aliasDialog.image?.placeholder
                 val providerBuilder = resourceProvider.a()
                 providerBuilder.a(ProviderType.REMOTE)
-                Y2.b(providerBuilder)
+                providerBuilder.execute()
             }
         )
         com.quanerex.android.andesui.modal.a.b(content).apply {

@@ -62,7 +62,7 @@ public class TermsAndConditionsActivity extends BaseWebActivity implements Terms
     @Override
     public void onBehavioursCreated(final BehaviourCollection behaviourCollection) {
         ActionBarComponent.Action actionClose = ActionBarComponent.Action.CLOSE;
-        ActionBarBehaviour actionBarBehaviour = new ActionBarBehaviour.ActionBarBehaviourBuilder().setAction(actionClose).build();
+        ActionBarBehaviour actionBarBehaviour = new ActionBarBehaviour.Builder().setAction(actionClose).build();
         behaviourCollection.addBehaviour(actionBarBehaviour);
     }
 

@@ -53,10 +53,7 @@ class SingleSignOnCallback(private val continuation: CancellableContinuation<Boo
                 }
                 // With the flag missing, it counts as off, so the event goes to EventBus.
                 if (FeatureFlagChecker.isFeatureEnabled("startup_data_dispatcher_enabled", false)) {
-                    DataDispatcher.publish(
-                        topic = "auth_event_topic",
-                        message = bundle
-                    )
+                    DataDispatcher.publish("auth_event_topic", bundle)
                 } else {
                     EventBus.post("login_finish", bundle)
                 }

@@ -2,7 +2,8 @@ package com.quanerex.android.transfers_components.clipboard_ui.webkitExtension;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3;
+import com.quanerex.android.commons.utils.intent.SafeIntent;
+import android.net.Uri;
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi;
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitComponentNativeActionApi;
 import com.quanerex.android.transfers_components.commons.extensions.IntentKt;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function1;
 
 /**
  * Handles a string from a webkit page action. Index 0 opens it as a deep link. Any other index
- * hands it to Q3.e.
+ * starts a SafeIntent for it.
  */
 public final class ClipboardWebkitHandler implements Function1 {
     public final WebKitPageNativeActionApi api;
@@ -55,7 +56,7 @@ public final class ClipboardWebkitHandler implements Function1 {
                 } else {
                     FragmentActivity activity = pageNativeActionsApi.getActivity();
                     if (activity != null) {
-                        Q3.e(activity, str);
+                        activity.startActivity(new SafeIntent(activity, Uri.parse(str)));
                     }
                     unit = Unit.INSTANCE;
                 }

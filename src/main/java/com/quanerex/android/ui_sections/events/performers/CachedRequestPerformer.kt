@@ -83,7 +83,7 @@ open class CachedRequestPerformer : EventPerformer {
         ) {
             // Throws ClassCastException if the event carries data of another type.
             val requestEventData = event.data as RequestEventData
-            val activity = flox.getActivity()
+            val activity = flox.activity
 
             val errorMode = requestEventData.errorMode
 
@@ -184,7 +184,7 @@ open class CachedRequestPerformer : EventPerformer {
         val requestData = event.data as RequestEventData
 
 
-        val activity = flox.getSafeActivity()
+        val activity = flox.safeActivity
         var sp: SharedPreferences? = null
 
         // Without an activity, the strategy keeps whatever holder it had before.
@@ -203,7 +203,7 @@ open class CachedRequestPerformer : EventPerformer {
         if(!SharedPreferencesStrategy.contains(state)) {
             var fallback: String? = null
 
-            val safeActivity = flox.getSafeActivity()
+            val safeActivity = flox.safeActivity
             val path = requestData.path
             try {
                 // For path "home" and siteId "ABC", this tries "fallback_home_abc.json" and falls
@@ -242,7 +242,7 @@ open class CachedRequestPerformer : EventPerformer {
                         "loading"
                     )
                     flox.registerBricksInDatasource(listOf(defaultLoading))
-                    val containerBrickId = flox.getCurrentBrick()
+                    val containerBrickId = flox.currentBrick
                     // Recorded so the callback can hide the loading overlay in this same
                     // container.
                     flox.loadingContainerBrick = containerBrickId
@@ -263,16 +263,16 @@ open class CachedRequestPerformer : EventPerformer {
 
 
         if (TextUtils.isEmpty(requestData.baseUrl)) {
-            requestData.baseUrl = flox.getBaseUrl()
+            requestData.baseUrl = flox.baseUrl
         }
         val config = FloxRequestConfig().apply {
             // The access token is carried in the config field named path. A non-empty token or a
             // PARAM scope adds the body builder interceptor.
-            path = flox.getAccessToken()
-            scope = flox.getScope()
+            path = flox.accessToken
+            scope = flox.scope
             networking = flox.getFloxGsonParser()
         }
-        val storage = flox.getStorage()
+        val storage = flox.storage
 
 
         // cargar request
@@ -387,9 +387,9 @@ open class CachedRequestPerformer : EventPerformer {
         // after enqueueing.
         call.enqueue(RequestCallback(flox, event, listener))
 
-        if (flox.getSafeActivity() != null) {
+        if (flox.safeActivity != null) {
             // The cast throws if the activity is not an AbstractActivity.
-            val cc = (flox.getSafeActivity() as AbstractActivity).getComponent<CollaboratorComponent>(
+            val cc = (flox.safeActivity as AbstractActivity).getComponent<CollaboratorComponent>(
                 CollaboratorComponent::class.java
             )
 
@@ -415,8 +415,8 @@ open class CachedRequestPerformer : EventPerformer {
          * performed.
          */
         fun finishIfFirstLoad(flox: Flox) {
-            if (flox.isFirstLoad() && flox.getActivity() is FloxActivity) {
-                (flox.getActivity() as FloxActivity).finish()
+            if (flox.isFirstLoad() && flox.activity is FloxActivity) {
+                (flox.activity as FloxActivity).finish()
             }
         }
 
@@ -427,7 +427,7 @@ open class CachedRequestPerformer : EventPerformer {
             if (flox == null) {
                 u.y("Flox instance was removed while performing request event")
                 return false
-            } else if (flox.getSafeActivity() == null) {
+            } else if (flox.safeActivity == null) {
                 u.y("Flox view of module: " + flox.id + "was detached while performing request event")
                 return false
             } else {

@@ -20,7 +20,7 @@ class ExecuteAndSaveEventsPerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent<*>, listener: PerformerCallback?) {
         val gson = flox.floxGsonParser.gson
-        val activity = flox.getSafeActivity()
+        val activity = flox.safeActivity
         var sp: SharedPreferences? = null
 
         if(activity != null) {

@@ -1,6 +1,5 @@
 package com.quanerex.android.uicomponents.resourceprovider.builder;
 
-import kotlin.Result;
 import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -22,7 +21,7 @@ public final class ContinuationFailureResumer implements Function1 {
         final Throwable throwable = (Throwable) value;
         final Throwable exception = throwable == null
             ? new ExecuteBuilderException("Unexpected error from ResourcesProvider") : throwable;
-        continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(exception)));
+        continuation.resumeWith(ResultKt.createFailure(exception));
         return Unit.INSTANCE;
     }
 }

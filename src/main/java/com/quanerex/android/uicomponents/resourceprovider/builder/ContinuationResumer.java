@@ -1,6 +1,5 @@
 package com.quanerex.android.uicomponents.resourceprovider.builder;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
 import kotlin.jvm.functions.Function1;
@@ -18,7 +17,8 @@ public final class ContinuationResumer implements Function1 {
 
     @Override
     public final Object invoke(Object record) {
-        continuation.resumeWith(Result.constructor_impl(record));
+        // A successful Result is the value itself at run time.
+        continuation.resumeWith(record);
         // Returns Unit because the interface expects an Object result.
         return Unit.INSTANCE;
     }

@@ -59,8 +59,8 @@ object ResourceLoader {
                                 // when stays exhaustive over the sealed class.
                                 when (type) {
                                     is ResourceType2.Icon2 -> provider.loadDrawable(context, resourceName)
-                                    is ResourceType2.Font -> provider.loadFont(context, resourceName, type.style)
-                                    is ResourceType2.Image2 -> provider.loadImage(context, resourceName)
+                                    is ResourceType2.Font -> provider.loadTypeface(context, resourceName, type.style)
+                                    is ResourceType2.Image2 -> provider.loadDrawable(context, resourceName)
                                 }
                             }
                         }

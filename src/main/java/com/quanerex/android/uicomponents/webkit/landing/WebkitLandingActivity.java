@@ -683,7 +683,7 @@ public abstract class WebkitLandingActivity extends AbstractActivity implements 
         if (onCreate) {
             BehaviourCollection behaviours = getBehaviourCollection();
             if (behaviours != null) {
-                behaviours.add(new ActionBarBehaviour.ActionBarBehaviourBuilder().withAction(component).build());
+                behaviours.add(new ActionBarBehaviour.Builder().withAction(component).build());
                 if (isMenu) {
                     behaviours.add(NavigationBehaviour.create());
                 }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
@@ -107,12 +107,12 @@ class ConfigurationButton @JvmOverloads constructor(
     }
 
     private fun setExternalPadding(model: Button) {
-        // A single button gets no outer padding. Otherwise c3.c(8) goes on the start side only,
+        // A single button gets no outer padding. Otherwise 8 dp in pixels goes on the start side only,
         // and top, end and bottom stay 0.
         if (model.buttonStyle?.isSingle == true) {
             setPadding(0, 0, 0, 0)
         } else {
-            setPadding(c3.c(8), 0, 0, 0)
+            setPadding((8 * Resources.getSystem().displayMetrics.density).toInt(), 0, 0, 0)
         }
     }
 
@@ -157,7 +157,7 @@ class ConfigurationButton @JvmOverloads constructor(
     }
 
     /**
-     * Each null side falls back to its default: c3.c(8) for left and right, c3.c(4) for top and
+     * Each null side falls back to its default: 8 dp in pixels for left and right, 4 dp in pixels for top and
      * bottom.
      */
     override fun setButtonPadding(
@@ -168,10 +168,10 @@ class ConfigurationButton @JvmOverloads constructor(
     ) {
         val resources = context.resources
         binding.configurationButton.setPadding(
-            paddingLeft?.let { c3.c(it) } ?: c3.c(8),
-            paddingTop?.let { c3.c(it) } ?: c3.c(4),
-            paddingRight?.let { c3.c(it) } ?: c3.c(8),
-            paddingBottom?.let { c3.c(it) } ?: c3.c(4)
+            paddingLeft?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (8 * Resources.getSystem().displayMetrics.density).toInt(),
+            paddingTop?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (4 * Resources.getSystem().displayMetrics.density).toInt(),
+            paddingRight?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (8 * Resources.getSystem().displayMetrics.density).toInt(),
+            paddingBottom?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (4 * Resources.getSystem().displayMetrics.density).toInt()
         )
     }
 

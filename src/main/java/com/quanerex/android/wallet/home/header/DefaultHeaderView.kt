@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.WalletHomeLayouts
 import com.quanerex.android.wallet.home.WalletHomeStyles
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableRelativeLayout
@@ -122,14 +122,14 @@ class DefaultHeaderView(
 
     /**
      * Only the title's start padding and the container's end padding change. The other sides reuse
-     * this header's own padding. Missing values fall back to c3.c(12) for the title and c3.c(8)
+     * this header's own padding. Missing values fall back to 12 dp in pixels for the title and 8 dp in pixels
      * for the buttons.
      */
     private fun setPaddings(paddings: HeaderStyle?) {
         if (context?.resources == null) return
 
         binding.defaultTitle.setPadding(
-            paddings?.paddingLeft?.let { c3.c(it) } ?: c3.c(12),
+            paddings?.paddingLeft?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (12 * Resources.getSystem().displayMetrics.density).toInt(),
             paddingTop,
             paddingRight,
             paddingBottom
@@ -138,7 +138,7 @@ class DefaultHeaderView(
         binding.defaultButtonsContainer.setPadding(
             paddingLeft,
             paddingTop,
-            paddings?.paddingRight?.let { c3.c(it) } ?: c3.c(8),
+            paddings?.paddingRight?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: (8 * Resources.getSystem().displayMetrics.density).toInt(),
             paddingBottom
         )
     }

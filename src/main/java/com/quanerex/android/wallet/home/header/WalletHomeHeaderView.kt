@@ -13,7 +13,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.mp_search.widgets.searchbar.domain.SearchBar
@@ -266,15 +265,15 @@ class WalletHomeHeaderView @JvmOverloads constructor(
     }
 
     override fun setHeaderPaddings(headerStyle: HeaderStyle?) {
-        // With a null style, the padding comes from 10, 6, 12 and 6 passed through c3.c.
+        // With a null style, the padding comes from 10, 6, 12 and 6 converted from dp to pixels.
         var marginLeft: Int = headerStyle?.paddingLeft ?: 10
         var marginTop: Int = headerStyle?.paddingTop ?: 6
         var marginRight: Int = headerStyle?.paddingRight ?: 12
         var marginBottom: Int = headerStyle?.paddingBottom ?: 6
-        marginLeft = c3.c(marginLeft)
-        marginTop = c3.c(marginTop)
-        marginRight = c3.c(marginRight)
-        marginBottom = c3.c(marginBottom)
+        marginLeft = (marginLeft * Resources.getSystem().displayMetrics.density).toInt()
+        marginTop = (marginTop * Resources.getSystem().displayMetrics.density).toInt()
+        marginRight = (marginRight * Resources.getSystem().displayMetrics.density).toInt()
+        marginBottom = (marginBottom * Resources.getSystem().displayMetrics.density).toInt()
         this@WalletHomeHeaderView.setPadding(marginLeft, marginTop, marginRight, marginBottom)
     }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ActionBarUtils
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -147,7 +146,7 @@ class CardDetailActivity :
                     }.build()
                     // The resource name is looked up through the remote provider.
                     request.withProviderType(ProviderType.REMOTE)
-                    Y2.b(request)
+                    request.execute()
                 }, AndesButtonIconOrientation.LEFT)
             }
             // A tap starts deletion through the presenter, which switches the screen to the

@@ -6,7 +6,7 @@ class ButtonContent(
     private val accessibilityText: String?,
     private val title: String?,
     private val hierarchy: AndesButtonHierarchy
-) : ComponentContent.EmptyContent() {
+) : ComponentContent2.EmptyContent() {
 
     /**
      * Value equality over all three fields, matching hashCode below, since this overrides

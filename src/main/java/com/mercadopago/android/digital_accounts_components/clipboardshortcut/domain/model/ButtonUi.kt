@@ -12,11 +12,9 @@ data class ButtonUi(
     /**
      * Identity comes from props.id, so buttons sharing an id are treated as the same item.
      */
-    override val id: String
-        get() = props.id
+    override fun getId(): String = props.id
 
-    override val content: ComponentContent
-        get() = ButtonContent(props.accessibilityText, props.title, props.hierarchy)
+    override fun getContent(): ComponentContent2 = ButtonContent(props.accessibilityText, props.title, props.hierarchy)
 
     /**
      * Emits one PropsChange per differing prop, in a fixed order, with other's value. Actions are

@@ -12,11 +12,9 @@ data class CardUi(
     val texts: List<TextUi>?
 ) : ShortcutComponentContainer {
 
-    override val id: String
-        get() = h.l("toString(...)")
+    override fun getId(): String = h.l("toString(...)")
 
-    override val content: ComponentContent
-        get() = AvatarTextsContent(avatar, texts)
+    override fun getContent(): ComponentContent2 = AvatarTextsContent(avatar, texts)
 
     /**
      * Lists only what differs from other, using other's values; empty when other is not a CardUi

@@ -8,7 +8,7 @@ import java.util.ArrayList;
 public interface ShortcutComponentContainer {
     ArrayList filterComponents(ShortcutComponentContainer shortcutComponentContainer);
 
-    ShortcutContent getContent();
+    ComponentContent2 getContent();
 
     String getId();
 }

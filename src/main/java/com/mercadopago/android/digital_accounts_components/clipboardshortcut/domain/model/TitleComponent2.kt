@@ -9,8 +9,7 @@ import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
  */
 class TitleComponent2(val type: ComponentType, val props: TitleProps) : ShortcutComponentContainer {
 
-    override val id: String
-        get() = props.id
+    override fun getId(): String = props.id
 
     /**
      * Lists the fields that differ, each with its value from other. The id is not compared. For
@@ -37,8 +36,7 @@ class TitleComponent2(val type: ComponentType, val props: TitleProps) : Shortcut
     /**
      * Built anew on each read, leaving out font and id.
      */
-    override val content: ComponentContent2
-        get() = TextContent2(props.accessibilityText, props.text, props.size)
+    override fun getContent(): ComponentContent2 = TextContent2(props.accessibilityText, props.text, props.size)
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -6,8 +6,8 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.webkit.CookieManager
 import androidx.fragment.app.commit
-import com.quanerex.android.action.bar.ActionBarAction
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.core.behaviour.login.SessionLessComponent
@@ -63,7 +63,7 @@ class WebviewActivity : AbstractActivity(), PageConfigExtender {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
 
-        val actionBarBuilder = NormalActionBarBuilder().withAction(ActionBarAction.from("CLOSE")) as NormalActionBarBuilder
+        val actionBarBuilder = NormalActionBarBuilder().withAction(ActionBarType.of("CLOSE")) as NormalActionBarBuilder
         com.google.android.play.core.review.b.t(actionBarBuilder, actionBarBuilder, behaviourCollection)
     }
 

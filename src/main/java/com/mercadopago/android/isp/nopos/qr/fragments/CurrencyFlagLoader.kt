@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.nopos.qr.fragments
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.isp.point.commons.utils.currency.Currency
@@ -23,5 +22,5 @@ suspend fun loadCurrencyFlag(context: Context, currency: Currency): Drawable {
         )
         .build()
     builder.setProviderTypes(ProviderType.REMOTE)
-    return Y2.b(builder)
+    return builder.execute()!!
 }

@@ -7,7 +7,7 @@ import androidx.work.Data
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.transfers_components.core.track.Track
 import com.mercadopago.android.moneyin.v2.calculator.mlm.MLMCalculatorFragment
 import com.mercadopago.android.moneyin.v2.calculator.mlothers.MLOthersCalculatorFragment
@@ -123,7 +123,7 @@ class CalculatorCallbackFunction(val target: Any?, val payload: Any?, val caseIn
     // payload must be a DebinV2AliasAccountResponse here, unlike the String payloads of the error
     // cases.
     val iconBank = (payload as DebinV2AliasAccountResponse).iconBank
-    D4.c(activity.binding.editAccountIcon, iconBank)
+    ImageLoaderProvider.create().withName(iconBank).into(activity.binding.editAccountIcon)
 }
 
 5 -> {

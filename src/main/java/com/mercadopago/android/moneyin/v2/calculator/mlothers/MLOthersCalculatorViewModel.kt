@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.calculator.mlothers
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorConfiguration
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorRouterApi
@@ -79,12 +80,12 @@ internal class MLOthersCalculatorViewModel : ViewModel() {
         startCheckoutFlow(pmtId, amount)
     }
 
-    private fun startCheckoutFlow(paymentMethodId: String, amount: Double) = Y2.c(this) {
+    private fun startCheckoutFlow(paymentMethodId: String, amount: Double) = viewModelScope.launch {
         // A second confirmation while one is already running only re-posts Loading and returns, so
         // the checkout is built at most once at a time.
         if (!confirmPayment.compareAndSet(false, true)) {
             status.value = State.Loading
-            return@c
+            return@launch
         }
 
         status.value = State.Loading
@@ -105,11 +106,11 @@ internal class MLOthersCalculatorViewModel : ViewModel() {
         }
     }
 
-    fun fetchCalculatorConfigurations() = Y2.c(this) {
+    fun fetchCalculatorConfigurations() = viewModelScope.launch {
         // Overlapping fetch requests are dropped but still post Loading.
         if (!fetchingCalculatorConfigs.compareAndSet(false, true)) {
             status.value = State.Loading
-            return@c
+            return@launch
         }
         try {
             status.value = State.Loading

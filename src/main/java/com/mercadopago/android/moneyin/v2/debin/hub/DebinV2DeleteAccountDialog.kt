@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -52,7 +52,7 @@ class DebinV2DeleteAccountDialog : DialogFragment() {
         // The icon is applied only when the argument is present; otherwise the layout's own icon
         // stays.
         arguments?.getString(ARG_ICON)?.let {
-            D4.c(binding.deleteIcon, it)
+            ImageLoaderProvider.create().withName(it).into(binding.deleteIcon)
         }
 
         // A missing argument yields null, which clears the description or text.

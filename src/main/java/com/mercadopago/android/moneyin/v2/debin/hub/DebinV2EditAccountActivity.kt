@@ -9,7 +9,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
@@ -147,7 +148,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
      */
     private fun editAlias(alias: String?) {
         showProgressBar()
-        Y2.d(this) {
+        lifecycleScope.launch {
             accountId?.let { id ->
                 val finalAlias = alias.takeIf { !it.isNullOrBlank() } ?: accountType
                 runCatching {
@@ -175,7 +176,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
                         tracker.sendEvent("/money_in/debin/hub/edit_success", null)
                         finish()
                     } else {
-                        Y2.d(this@DebinV2EditAccountActivity) {
+                        this@DebinV2EditAccountActivity.lifecycleScope.launch {
                             hideProgressBar()
                             binding.errorViewEditAccount.visibility = View.GONE
                             binding.editAccountContainer.visibility = View.VISIBLE

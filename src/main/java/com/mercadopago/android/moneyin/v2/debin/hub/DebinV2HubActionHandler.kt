@@ -5,9 +5,11 @@ import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.a3
 import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinks
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -39,7 +41,7 @@ class DebinV2HubActionHandler(private val activity: MoneyInBaseActivity, private
         }
 
     fun initViewModelSnackBar(state: SnackBarStatus, activity: DebinV2HubActivity): Unit {
-        Y2.d(activity) {
+        activity.lifecycleScope.launch {
             activity.showSnackBar(state)
         }
     }
@@ -75,7 +77,7 @@ class DebinV2HubActionHandler(private val activity: MoneyInBaseActivity, private
                 val footerText = "${activity.viewModel.texts?.get("debin_hub_footer_text_normal")} $linkableText"
 
                 if (footerText.isNotEmpty() && footerDeeplink.isNotEmpty()) {
-                    D4.c(activity.binding.debinFooterIcon, iconFooter)
+                    ImageLoaderProvider.create().withName(iconFooter).into(activity.binding.debinFooterIcon)
 
                     // Track security footer view
                     activity.utilsHelper.sendScreen("/money_in/debin/hub/security_footer", null)

@@ -11,7 +11,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.isp.point.readers.newland.app.di.module.NewlandModuleProvider
@@ -63,7 +63,7 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
         showProgressBar()
 
         trackingUtils.trackView("/money_in/debin/hub", null)
-        D4.c(binding.debinInformationIcon, "debin_info_icon")
+        ImageLoaderProvider.create().withName("debin_info_icon").into(binding.debinInformationIcon)
 
         // The existing callback is kept; it is filled only when empty. The intent extra wins over
         // the deep-link query parameter.

@@ -73,7 +73,7 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
     }
 
     private fun setStaticImage() {
-        D4.c(binding.onboardingImage, STATIC_IMAGE_KEY)
+        ImageLoaderProvider.create().withName(STATIC_IMAGE_KEY).into(binding.onboardingImage)
     }
 
     private fun observeUiStates() {
@@ -166,17 +166,17 @@ class DebinV2OnboardingActivity : MoneyInBaseActivity() {
         // visible.
         assets[FIRST_STEP_NUMBER_IMAGE_POSITION].key?.let {
             binding.firstStepNumberImage.visibility = View.VISIBLE
-            D4.c(binding.firstStepNumberImage, it)
+            ImageLoaderProvider.create().withName(it).into(binding.firstStepNumberImage)
         }
 
         assets[SECOND_STEP_NUMBER_IMAGE_POSITION].key?.let {
             binding.secondStepNumberImage.visibility = View.VISIBLE
-            D4.c(binding.secondStepNumberImage, it)
+            ImageLoaderProvider.create().withName(it).into(binding.secondStepNumberImage)
         }
 
         assets[THIRD_STEP_NUMBER_IMAGE_POSITION].key?.let {
             binding.thirdStepNumberImage.visibility = View.VISIBLE
-            D4.c(binding.thirdStepNumberImage, it)
+            ImageLoaderProvider.create().withName(it).into(binding.thirdStepNumberImage)
         }
     }
 

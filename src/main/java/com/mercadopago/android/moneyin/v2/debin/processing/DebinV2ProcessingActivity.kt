@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.everest_canvas.animation.extensions.viewgroup.loadCanvasLottieAnimation
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
@@ -102,7 +101,7 @@ class DebinV2ProcessingActivity : MoneyInBaseActivity() {
         viewModel.uiEffect().onEach { uiEffect ->
             when (uiEffect) {
                 is UiEffect.RedirectUiEffect -> {
-                    Y2.d(this@DebinV2ProcessingActivity) {
+                    this@DebinV2ProcessingActivity.lifecycleScope.launch {
                         // finish() runs whether the url is null, the call succeeds or it throws.
                         try {
                             uiEffect.url?.let {

@@ -3,7 +3,10 @@ package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2;
+import androidx.lifecycle.LifecycleOwnerKt;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 import com.mercadopago.android.moneyin.v2.debin.calculator.DebinV2CalculatorActivity;
 import com.mercadopago.android.moneyin.v2.debin.hub.model.DebinCheckoutState;
@@ -31,7 +34,7 @@ public final class ReviewAndConfirmClickListener implements View.OnClickListener
                 TrackingUtils utilsHelper = debinV2ReviewAndConfirmActivity.getUtilsHelper();
                 TrackingUtils.Companion.getClass();
                 utilsHelper.sendEvent("/money_in/debin/ryc/reason", null);
-                Y2.d(debinV2ReviewAndConfirmActivity, new DebinV2ReviewAndConfirmActivity$showBottomSheet$1(debinV2ReviewAndConfirmActivity, null));
+                BuildersKt.launch(LifecycleOwnerKt.getLifecycleScope(debinV2ReviewAndConfirmActivity), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new DebinV2ReviewAndConfirmActivity$showBottomSheet$1(debinV2ReviewAndConfirmActivity, null));
                 return;
             case 1:
                 DebinV2ReviewAndConfirmActivity.Companion companion2 = DebinV2ReviewAndConfirmActivity.Companion;

@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.google.android.gms.internal.mlkit_vision_common.c3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.DividerItemDecoration
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -74,7 +74,7 @@ class ReviewAndConfirmStateHandler(
                                     }
                                     visibility = View.VISIBLE
                                 }
-                                D4.c(binding.validationIcon, viewModel.iconFooter.orEmpty())
+                                ImageLoaderProvider.create().withName(viewModel.iconFooter.orEmpty()).into(binding.validationIcon)
                                 // A non-empty email in the response routes to startReauthDebinNbs.
                                 // A null or empty email falls back to startReauth with the amount.
                                 binding.continueButton.setOnClickListener {
@@ -154,7 +154,7 @@ class ReviewAndConfirmStateHandler(
                                             conceptDataSeparator.visibility = View.VISIBLE
                                             frequencyContainer.visibility = View.VISIBLE
                                             frequencyContainer.contentDescription = frequency.contentDescription
-                                            D4.c(calendarIcon, frequency.icon.orEmpty())
+                                            ImageLoaderProvider.create().withName(frequency.icon.orEmpty()).into(calendarIcon)
                                             calendarIcon.visibility = if (!frequency.icon.isNullOrEmpty()) View.VISIBLE else View.GONE
                                             frequencyDate.text = frequency.title.orEmpty()
                                             frequencyTime.text = frequency.description.orEmpty()

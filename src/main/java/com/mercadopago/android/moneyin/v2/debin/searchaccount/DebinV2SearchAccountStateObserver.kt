@@ -108,7 +108,7 @@ class DebinV2SearchAccountStateObserver(private val activity: DebinV2SearchAccou
         with(alreadyExistsBottomSheetBinding) {
             container.contentDescription =
                     localTexts?.get(it.contentDescriptionKey) as String?
-            com.google.android.gms.internal.mlkit_vision_face.D4.c(icon, "debin_success_icon_bs")
+            com.quanerex.android.on.demand.resources.core.ImageLoaderProvider.create().withName("debin_success_icon_bs").into(icon)
             setTextAndVisibility(
                     debinAlreadyExistsTitle,
                     localTexts?.get("debin_account_search_already_exist_title") as String?
@@ -161,7 +161,7 @@ class DebinV2SearchAccountStateObserver(private val activity: DebinV2SearchAccou
                         )
                 )
         with(ownerErrorBottomViewBinding) {
-            com.google.android.gms.internal.mlkit_vision_face.D4.c(errorIcon, "debin_error_icon")
+            com.quanerex.android.on.demand.resources.core.ImageLoaderProvider.create().withName("debin_error_icon").into(errorIcon)
             errorContainer.contentDescription =
                     localTexts?.get(it.contentDescriptionKey) as String?
             setTextAndVisibility(
@@ -291,7 +291,7 @@ class DebinV2SearchAccountStateObserver(private val activity: DebinV2SearchAccou
                         )
                 )
         with(successBottomViewBinding) {
-            com.google.android.gms.internal.mlkit_vision_face.D4.c(successIcon, "debin_success_icon_bs")
+            com.quanerex.android.on.demand.resources.core.ImageLoaderProvider.create().withName("debin_success_icon_bs").into(successIcon)
             searchContainer.contentDescription =
                     localTexts?.get(it.contentDescriptionKey) as String?
             setTextAndVisibility(

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.debin.searchaccount
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.CountingLiveData
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
@@ -32,16 +33,16 @@ class DebinV2SearchAccountViewModel : ViewModel() {
     private var validations: List<DebinV2Validation>? = null
     private var response: DebinV2BaseResponse<DebinV2SearchResponse>? = null
 
-    private fun getValidations(): Job = Y2.c(this) {
+    private fun getValidations(): Job = viewModelScope.launch {
         status.value = ViewStatus.Loading
         try {
             response = DebinV2SearchAccountApi().getValidations()
         } catch (e: Throwable) {
             status.value = ViewStatus.Error(e, ApiErrorNumber.DEBIN_ACCOUNT_VALIDATION_ERROR_ID.value)
-            return@c
+            return@launch
         }
         // A redirect is checked first, so the model in that response is ignored.
-        response?.redirect?.let { status.value = ViewStatus.Redirect(it); return@c }
+        response?.redirect?.let { status.value = ViewStatus.Redirect(it); return@launch }
         response?.model?.let {
             validations = it.validations
             // With no help action both help fields end up null.
@@ -57,7 +58,7 @@ class DebinV2SearchAccountViewModel : ViewModel() {
         }
     }
 
-    private fun searchAccount(accountId: String, from: String?): Job = Y2.c(this) {
+    private fun searchAccount(accountId: String, from: String?): Job = viewModelScope.launch {
         // This local response hides the field on purpose. The field must keep the validations
         // texts that later Idle and Invalid events pass on.
         val response = try {
@@ -69,13 +70,13 @@ class DebinV2SearchAccountViewModel : ViewModel() {
                 null,
                 null
             )
-            return@c
+            return@launch
         }
         // A redirect goes to the view status rather than the search event, and it wins over any
         // model in the same response.
         response?.redirect?.let {
             status.value = ViewStatus.Redirect(it)
-            return@c
+            return@launch
         }
         response?.model?.let {
            onGetAccountSuccess(it,response?.texts,response?.config)

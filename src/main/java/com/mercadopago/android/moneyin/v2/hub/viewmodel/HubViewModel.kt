@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.hub.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.domain.CheckoutFlags
 import com.mercadopago.android.moneyin.v2.commons.network.ApiResponse
@@ -45,7 +46,7 @@ class HubViewModel(private val hubApi: HubRemoteSource = HubRemoteSource()) : Vi
     /**
      * showAll true keeps the current status on screen instead of posting Idle first.
      */
-    fun fetchHub(showAll: Boolean = false): Job = Y2.c(this) {
+    fun fetchHub(showAll: Boolean = false): Job = viewModelScope.launch {
         // Only one fetch runs at a time. A call made while one is running does nothing, except
         // post Idle when showAll is false. The flag is reset in finally, so an error or the
         // onboarding return does not block later fetches.
@@ -72,7 +73,7 @@ class HubViewModel(private val hubApi: HubRemoteSource = HubRemoteSource()) : Vi
                         // Onboarding returns before actions are read and before Success is posted.
                         if (hubModel?.onboardingDeeplink != null && !CheckoutFlags.hasPendingUpdate) {
                             hubStatus.value = HubStatus.Onboarding
-                            return@c
+                            return@launch
                         }
 
                         // Unknown ids are ignored and a repeated id overwrites the earlier one.

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.pse.calculator
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
 import com.quanerex.android.dami_ui_components.presets.AmountPreset
@@ -53,7 +53,7 @@ internal class StateObserver(
                             ViewAccessibilityHelper.setClickAction(this, CalculatorAction(activity, CalculatorAction.CONTINUE))
                         }
                         it.getRegulationHeader()?.let { text ->
-                            D4.c(activity.binding.regulationHeader, text)
+                            ImageLoaderProvider.create().withName(text).into(activity.binding.regulationHeader)
                         }
                         with(activity.binding.continueButton) {
                             // Continue starts disabled. Only an AmountStatus delivered to the

@@ -1,9 +1,10 @@
 package com.mercadopago.android.moneyin.v2.pse.hub
 
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.pse.hub.adapter.PseHubActionAdapter
 import com.mercadopago.android.moneyin.v2.pse.hub.adapter.PseHubBankAdapter
@@ -35,14 +36,14 @@ class PseBankHubStateObserver(
 
                 // The regulation header is bound only when the response carries one.
                 state.response?.regulationHeader?.let {
-                    D4.c(activity.binding.regulationHeader, it)
+                    ImageLoaderProvider.create().withName(it).into(activity.binding.regulationHeader)
                 }
 
                 // The help menu setup runs only when a help icon was found among the actions.
                 activity.getViewModel().helpIcon.apply {
                     this?.let {
-                        Y2.a(
-                            PseBankHubShowActionBarMenu(
+                        MainScope().launch(
+                            block = PseBankHubShowActionBarMenu(
                                 activity,
                                 it
                             )

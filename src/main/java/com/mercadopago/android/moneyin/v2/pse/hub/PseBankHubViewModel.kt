@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.pse.hub
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.pse.hub.model.PseBankHubProvider
 import com.mercadopago.android.moneyin.v2.pse.hub.model.PseBankHubResponse
@@ -32,7 +33,7 @@ class PseBankHubViewModel(
     private val status = MutableLiveData<ViewState2>()
     val liveStatus: LiveData<ViewState2> = status
 
-    fun fetchHub(amount: Double) = Y2.c(this) {
+    fun fetchHub(amount: Double) = viewModelScope.launch {
         // Loading2 is posted before the request so observers show progress while it runs.
         status.value = ViewState2.Loading2
 

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.dami_ui_components.utils.ViewAccessibilityHelper
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -94,32 +94,32 @@ class PseOnboardingActivity : MoneyInBaseActivity() {
                                     CanvasAnimationOptions().withLoopAnimation(true)
                                 )
                         } else {
-                            D4.c(binding.onboardingImage, mainImage.mainImagekey)
+                            ImageLoaderProvider.create().withName(mainImage.mainImagekey).into(binding.onboardingImage)
                         }
                         // Each icon is made visible only when its key is present. Absent keys keep
                         // the layout's default visibility.
                         assetsInfo.icons?.get("body_image")?.let { bodyImage ->
-                            D4.c(binding.bodyImage, bodyImage)
+                            ImageLoaderProvider.create().withName(bodyImage).into(binding.bodyImage)
                             binding.bodyImage.setVisible(true)
                         }
                         assetsInfo.icons?.get("step_one_icon")?.let { stepOneIcon ->
-                            D4.c(binding.firstStepNumberImage, stepOneIcon)
+                            ImageLoaderProvider.create().withName(stepOneIcon).into(binding.firstStepNumberImage)
                             binding.firstStepNumberImage.setVisible(true)
                         }
                         assetsInfo.icons?.get("step_two_icon")?.let { stepTwoIcon ->
-                            D4.c(binding.secondStepNumberImage, stepTwoIcon)
+                            ImageLoaderProvider.create().withName(stepTwoIcon).into(binding.secondStepNumberImage)
                             binding.secondStepNumberImage.setVisible(true)
                         }
                         assetsInfo.icons?.get("step_three_icon")?.let { stepThreeIcon ->
-                            D4.c(binding.thirdStepNumberImage, stepThreeIcon)
+                            ImageLoaderProvider.create().withName(stepThreeIcon).into(binding.thirdStepNumberImage)
                             binding.thirdStepNumberImage.setVisible(true)
                         }
                         assetsInfo.icons?.get("bottom_right_image")?.let { imageUrl ->
-                            D4.c(binding.onboardingBottomRightImage, imageUrl)
+                            ImageLoaderProvider.create().withName(imageUrl).into(binding.onboardingBottomRightImage)
                             binding.onboardingBottomRightImage.setVisible(true)
                         }
                         assetsInfo.icons?.get("bottom_left_image")?.let { imageUrl ->
-                            D4.c(binding.onboardingBottomLeftImage, imageUrl)
+                            ImageLoaderProvider.create().withName(imageUrl).into(binding.onboardingBottomLeftImage)
                             binding.onboardingBottomLeftImage.setVisible(true)
                         }
                     }

@@ -11,7 +11,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -76,7 +76,7 @@ class PseProcessingActivity : MoneyInBaseActivity() {
                                     CanvasAnimationOptions().withLoopAnimation(true)
                                 )
                             } else {
-                                D4.c(binding.pseProcessingImage, it.id)
+                                ImageLoaderProvider.create().withName(it.id).into(binding.pseProcessingImage)
                             }
                         }
                         binding.pseProcessingTitle.setTextAndVisibility(texts?.get("pse_check_status_title"))

@@ -6,6 +6,7 @@ import android.view.View
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.cardscomponents.utils.AndroidUtils
 import com.quanerex.android.dami_ui_components.utils.ViewAccessibilityHelper
@@ -63,10 +64,10 @@ internal class PseRegulationStateObserver(
                 binding.pseFullFooterImage.visibility = View.GONE
 
                 assetList["icon_footer_left"]?.let {
-                    D4.c(binding.pseLeftFooterImage, it)
+                    ImageLoaderProvider.create().withName(it).into(binding.pseLeftFooterImage)
                 }
                 assetList["icon_footer_right"]?.let {
-                    D4.c(binding.pseRightFooterImage, it)
+                    ImageLoaderProvider.create().withName(it).into(binding.pseRightFooterImage)
                 }
             } else {
                 binding.moneyinV2Divider.visibility = View.GONE
@@ -83,7 +84,7 @@ internal class PseRegulationStateObserver(
         assets?.let { assetList->
             assetList["icon_header"]?.let { iconHeader->
                 binding.screenImage.apply {
-                    D4.c(this, iconHeader)
+                    ImageLoaderProvider.create().withName(iconHeader).into(this)
                     isVisible = !iconHeader.isNullOrEmpty()
                 }
             }

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.pse.regulation
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.pse.commons.PseResponse
 import com.mercadopago.android.moneyin.v2.pse.regulation.model.PseRegulationResponse
@@ -28,7 +29,7 @@ internal class PseRegulationViewModel(
     private val status = MutableLiveData<RegulationStatus>()
     val livestatus: LiveData<RegulationStatus> = status
 
-    fun fetchRegulation(): Job = Y2.c(this) {
+    fun fetchRegulation(): Job = viewModelScope.launch {
         // Loading is posted before the call so the progress bar shows while the request runs.
         status.value = RegulationStatus.LoadingStatus
 

@@ -8,7 +8,8 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.a3
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
@@ -82,7 +83,7 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
 
     private fun openCheckout(status: TransactionStatus) {
         removeProgressBar()
-        Y2.d(this) {
+        lifecycleScope.launch {
             finishButtonProgress()
 
             // Waits the same 500 ms that finishButtonProgress gives the bar, so it visibly
@@ -108,7 +109,7 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
 
     // Completa la barra de progreso del botón "Continuar"
     private fun finishButtonProgress() {
-        Y2.d(this) {
+        lifecycleScope.launch {
             binding.pseContinueButton.run {
                 // Continues from the current value instead of restarting the bar from zero.
                 setProgressIndicatorFrom(progressIndicatorValue)

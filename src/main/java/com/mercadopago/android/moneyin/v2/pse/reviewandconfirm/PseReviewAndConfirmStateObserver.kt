@@ -3,9 +3,10 @@ package com.mercadopago.android.moneyin.v2.pse.reviewandconfirm
 import android.text.Html
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -62,9 +63,8 @@ internal class PseReviewAndConfirmStateObserver(
                     is TransactionStatus.TransactionSuccess -> {
                         // The result is set to 223 but the activity is not finished in this
                         // branch.
-                        Y2.d(
-                            activity,
-                            activity.onTransactionSuccess(activity, state)
+                        activity.lifecycleScope.launch(
+                            block = activity.onTransactionSuccess(activity, state)
                         )
                         activity.setResult(223)
                     }
@@ -128,11 +128,11 @@ internal class PseReviewAndConfirmStateObserver(
 
                                 response.editIcon?.let {
                                     // Both edit buttons get the same icon.
-                                    D4.c(binding.editAmountButton, it)
-                                    D4.c(binding.editAccountButton, it)
+                                    ImageLoaderProvider.create().withName(it).into(binding.editAmountButton)
+                                    ImageLoaderProvider.create().withName(it).into(binding.editAccountButton)
                                 }
                                 response.regulationHeader?.let {
-                                    D4.c(binding.pseRycRegulationHeader, it)
+                                    ImageLoaderProvider.create().withName(it).into(binding.pseRycRegulationHeader)
                                 }
 
                                 // Whole amounts use Colombian grouping, fractional ones go through the MCO currency formatter

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.pse.reviewandconfirm
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.pse.checkout.model.WebViewConfigurationDto
 import com.mercadopago.android.moneyin.v2.pse.reviewandconfirm.PseReviewAndConfirmViewModel.TransactionStatus.TransactionError
@@ -49,7 +50,7 @@ class PseReviewAndConfirmViewModel(
     private val pseTransactionStatus = MutableLiveData<TransactionStatus>()
     var transactionStatus: LiveData<TransactionStatus> = pseTransactionStatus
 
-    fun generatePseTransaction(bankId: String, amount: Double): Job = Y2.c(this) {
+    fun generatePseTransaction(bankId: String, amount: Double): Job = viewModelScope.launch {
         runCatching {
             rycApi.generateTransaction(PseReviewAndConfirmRequestBody(amount, bankId))
         }
@@ -81,7 +82,7 @@ class PseReviewAndConfirmViewModel(
 
     var showBiometrics = false
 
-    fun getReviewAndConfirmData(bankId: String, amount: Double): Job = Y2.c(this) {
+    fun getReviewAndConfirmData(bankId: String, amount: Double): Job = viewModelScope.launch {
         // Set to Idle before the request so observers never act on a result left over from an
         // earlier load.
         status.value = Idle

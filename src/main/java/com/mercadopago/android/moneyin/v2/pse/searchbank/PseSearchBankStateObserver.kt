@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.pse.searchbank
 
 import android.os.Build
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.firebase.messaging.c
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -51,7 +51,7 @@ internal class PseSearchBankStateObserver(
                 val response = searchStatus.response
                 activity.showBanks(response?.banks)
                 response?.regulationHeader?.let {
-                    D4.c(activity.binding.pseSearchBankRegulationImage, it)
+                    ImageLoaderProvider.create().withName(it).into(activity.binding.pseSearchBankRegulationImage)
                 }
                 // Relies on the view model setting the help fields before it posts Success.
                 activity.viewModel.helpIcon?.let { activity.showHelpActionItem(it) }
@@ -77,7 +77,7 @@ internal class PseSearchBankStateObserver(
                 activity.binding.pseSearchBankResultView.setVisible(false)
                 // Without an image the idle image keeps whatever visibility it had before.
                 searchStatus.emptyStateImage?.let {
-                    D4.c(activity.binding.pseIdleImage, it)
+                    ImageLoaderProvider.create().withName(it).into(activity.binding.pseIdleImage)
                     activity.binding.pseIdleImage.setVisible(true)
                 }
 

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.px.fromwebview
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.session.SessionSiteProvider
 import com.mercadopago.android.moneyin.v2.px.MoneyInPaymentProcessor
 import com.mercadopago.android.moneyin.v2.px.MoneyInPxTrackingListener
@@ -16,7 +17,7 @@ class PxFromWebviewViewModel : ViewModel() {
     val liveStatus: LiveData<CheckoutState?> = status
 
     // Builds the checkout in a coroutine bound to this view model
-    fun startCheckout(pxApiResponse: PxApiResponse): Job = Y2.c(this) {
+    fun startCheckout(pxApiResponse: PxApiResponse): Job = viewModelScope.launch {
         // Loading is set before any validation, so observers always see it first, even when the
         // build fails at once.
         status.value = CheckoutState.Loading

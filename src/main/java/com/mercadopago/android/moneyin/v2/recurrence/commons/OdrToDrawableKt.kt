@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.recurrence.commons
 import android.content.Context
 import android.graphics.drawable.Drawable
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.moneyin.v2.debin.feedback.commons.DispatchingFunction1
 
@@ -16,7 +15,7 @@ suspend fun getDrawableFromOdr(context: Context, resource: String): Drawable? = 
     val builder = rp.build()
     // Only remote sources are queried.
     builder.setProviderTypes(ProviderType.REMOTE)
-    Y2.b(builder)
+    builder.execute()
 }.getOrNull()
 
 fun Context.getDrawableFromRemote(name: String, onSuccess : DispatchingFunction1){

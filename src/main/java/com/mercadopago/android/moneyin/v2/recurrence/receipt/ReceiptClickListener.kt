@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentTransaction
 import androidx.work.impl.WorkManagerImpl
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.button.AndesButton
@@ -193,10 +194,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
                 val transferOptionsView = (target as DetailTransferOptionSection).transferOption
                 val deeplinkForEdit = transferOptionsView?.editButton?.deeplink
                 if (deeplinkForEdit != null) {
-                    Q3.g(
-                        data as Activity,
-                        21, deeplinkForEdit
-                    )
+                    (data as Activity).let { ctx -> ctx.startActivityForResult(SafeIntent(ctx, Uri.parse(deeplinkForEdit)), 21) }
                 }
                 TrackBuilders.createTrack("/money_out/transfers/review_and_confirm/open_new_calendar", null)
             }
@@ -326,14 +324,14 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
                     val activity = data as ReviewAndConfirmActivity
                     activity.trackEvent(openMeliDeeplinkTrack)
 
-                    Q3.e(activity, alert.button.link)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(alert.button.link)))
                 }
             }
             25 -> {
                 val ctaButton = (target as TransferWarningItem).button
                 if (ctaButton.link != null) {
                     val link = ctaButton.link
-                    Q3.e(data as ReviewAndConfirmActivity, link)
+                    (data as ReviewAndConfirmActivity).let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse(link))) }
                 }
             }
 

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.features.accountManager.domain.repositor
 import kotlinx.coroutines.flow.updateAndGet
 
 class AccountManagerRepositoryImp(
-    private val accountManagerService: AccountManagerServiceImpl,
+    val accountManagerService: AccountManagerServiceImpl,
     private val localAccountManagerDataSource: AccountManagerLocalCache
 ) : AccountManagerRepository {
 
@@ -73,9 +73,9 @@ class AccountManagerRepositoryImp(
                 account.id == accountId
             }
             if (index != -1) {
-                // Only the first matching account has isUpdated set to false. An unknown id leaves
-                // the state unchanged.
-                val updatedAccount = accountList[index].copy(isUpdated = false)
+                // Only the first matching account is shown again (isHidden false). An unknown id
+                // leaves the state unchanged.
+                val updatedAccount = accountList[index].copy(isHidden = false)
                 accountList[index] = updatedAccount
                 dataResponse?.copy(accounts = accountList)
             } else {

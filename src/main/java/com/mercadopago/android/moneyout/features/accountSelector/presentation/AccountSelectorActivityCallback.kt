@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.features.accountSelector.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 
 // Shared implementation of the activity's single-argument callbacks, selected by id.
@@ -13,7 +14,7 @@ class AccountSelectorActivityCallback(
             0 -> {
                 // A null or non-String argument throws here instead of being skipped.
                 val message = data as String
-                Q3.e(activity, message)
+                activity.startActivity(SafeIntent(activity, Uri.parse(message)))
             }
             else -> {
                 val track = data as Track

@@ -17,11 +17,12 @@ internal class CrowdingRepositoryImpl : CommonsRepository {
     }
     private val mutex = Mutex()
 
-    override suspend fun saveCrowdingTexts(texts: Map<Any, Any?>?) {
+    @Suppress("UNCHECKED_CAST")
+    override suspend fun saveCrowdingTexts(texts: Map<*, *>?) {
         mutex.withLock {
             // A null map leaves the stored texts unchanged; existing keys are overwritten and are
             // never removed.
-            texts?.let { crowdingTexts.putAll(it) }
+            texts?.let { crowdingTexts.putAll(it as Map<Any, Any?>) }
         }
     }
 }

@@ -8,6 +8,6 @@ class NicknameCache {
          * Static field shared by the whole process; null until a nickname load sets it.
          */
         @JvmField
-        var cachedNickname: UserNickname.Validation2? = null
+        var cachedNickname: UserNickname.Validation? = null
     }
 }

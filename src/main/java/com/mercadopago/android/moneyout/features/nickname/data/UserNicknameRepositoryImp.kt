@@ -23,7 +23,7 @@ class UserNicknameRepositoryImp(
      * Any exception thrown while fetching, saving texts or mapping becomes Result2.Failure rather
      * than propagating to the caller.
      */
-    override suspend fun getUserNickname(userId: String): Result2<UserNickname?> {
+    override suspend fun getUserNickname(userId: String): Result2 {
         return try {
             val response = userNicknameService.getUserNickname(userId = userId)
             val useNicknameLoading = response.useNicknameButtonLoading()

@@ -18,7 +18,7 @@ class ProfileResponseRepositoryImpl(
     private val crowdingRepository: CommonsRepository
 ) : ProfileRepository {
 
-    override suspend fun loadProfileById(identityId: String?, refresh: Boolean?): Result2<Unit?>? {
+    override suspend fun loadProfileById(identityId: String?, refresh: Boolean?): Result2? {
         try {
             // validateId runs before the fetch, so a profile cached for another id is cleared
             // before the request, and a repeat load for the same id waits 2000 ms first.

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyout.features.transferhub.receipt
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -124,7 +125,7 @@ class ReceiptActivity : BaseActivity() {
         startActivity(intent)
     }
 
-    private fun fetchReceiptData(): Job = L3.e(this) {
+    private fun fetchReceiptData(): Job = lifecycleScope.launch {
         try {
             val transferId = getTransferId()
             // An empty id is treated like a missing one. Retry goes home instead of refetching,
@@ -136,7 +137,7 @@ class ReceiptActivity : BaseActivity() {
                     message = "TransferId is null",
                     reloadRequestComand = this@ReceiptActivity::goHome
                 )
-                return@e
+                return@launch
             }
 
             // Same query flag the use case reads. A missing flag or a missing URI both mean not
@@ -165,9 +166,9 @@ class ReceiptActivity : BaseActivity() {
     }
 
     fun downloadReceiptPdf() {
-        L3.e(this) {
+        lifecycleScope.launch {
             try {
-                val transferId = getTransferId() ?: return@e
+                val transferId = getTransferId() ?: return@launch
                 // Disabled to block repeat taps while a download runs; the finally block
                 // re-enables it on success, on failure and on the early return above.
                 setDownloadEnabled(this@ReceiptActivity, false)

@@ -9,7 +9,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.quanerex.android.action.bar.ActionBarAction
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
 import com.quanerex.android.andesui.list.utils.AndesDropDownItem
@@ -192,7 +192,7 @@ class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
 
         behaviourCollection.addBehaviour(
             ActionBarBehaviour.Builder().withActionItem(
-                ActionBarAction.create("BACK").color(UiColors.black)
+                ActionBarType.of("BACK").color(UiColors.black)
             ).build()
         )
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
@@ -79,7 +79,7 @@ class TransferAmountCallback(
                         val binding = activity.binding
                         if (config != null) {
                             // Callbacks 4 and 5 read their argument as a String and pass it to
-                            // Q3.e.
+                            // startActivity.
                             Y3.b(activity.viewModel.getConfigDeepLink(), TransferAmountCallback(activity, 4))
                             Y3.b(config.modalDeeplink, TransferAmountCallback(activity, 5))
                             binding.amountDestination.text = config.texts.amountLabel
@@ -470,11 +470,11 @@ class TransferAmountCallback(
                                     }
                                 }
                                 else -> {
-                                    // If Q3.g, finish or the transition override throws, the
+                                    // If startActivityForResult, finish or the transition override throws, the
                                     // activity is still finished. An exception thrown after the
                                     // first finish() therefore calls finish() twice.
                                     runCatching {
-                                        Q3.g(activity, 9, redirectUrl)
+                                        activity.startActivityForResult(SafeIntent(activity, Uri.parse(redirectUrl)), 9)
                                         activity.finish()
                                         // The default transition animation is suppressed only for
                                         // the amount-picker deeplink.
@@ -522,7 +522,7 @@ class TransferAmountCallback(
                     TransferAmountEvent.Status.SUCCESS -> {
                         val intent = Intent(activity, ReviewAndConfirmActivity::class.java)
                         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
-                        // Request code 9 is also used by the Q3.g calls in this class.
+                        // Request code 9 is also used by the startActivityForResult calls in this class.
                         activity.startActivityForResult(intent, 9)
                     }
                     TransferAmountEvent.Status.REDIRECT -> {
@@ -569,9 +569,9 @@ class TransferAmountCallback(
                                         ).toString()
                                 ).build().toString()
 
-                                Q3.e(activity, constructedUrl)
+                                activity.startActivity(SafeIntent(activity, Uri.parse(constructedUrl)))
                             } else {
-                                Q3.g(activity, 9, url)
+                                activity.startActivityForResult(SafeIntent(activity, Uri.parse(url)), 9)
                             }
                         }
                     }
@@ -590,7 +590,7 @@ class TransferAmountCallback(
                         } else if (p1.status == TransferAmountEvent.Status.START_CHECKOUT) {
                             val redirectUrl = p1.redirectUrl
                             activity.removeProgressView()
-                            // Callback 3 reads its argument as a String and passes it to Q3.e.
+                            // Callback 3 reads its argument as a String and passes it to startActivity.
                             Y3.b(redirectUrl, TransferAmountCallback(activity, 3))
                         } else if (p1.status == TransferAmountEvent.Status.ERROR) {
                             activity.getContentView()?.also { activityView ->
@@ -613,15 +613,15 @@ class TransferAmountCallback(
             }
 
             3 -> {
-                Q3.e(activity, p1 as String)
+                activity.startActivity(SafeIntent(activity, Uri.parse(p1 as String)))
                 return
             }
             4 -> {
-                Q3.e(activity, p1 as String)
+                activity.startActivity(SafeIntent(activity, Uri.parse(p1 as String)))
                 return
             }
             5 -> {
-                Q3.e(activity, p1 as String)
+                activity.startActivity(SafeIntent(activity, Uri.parse(p1 as String)))
                 return
             }
             6 -> {

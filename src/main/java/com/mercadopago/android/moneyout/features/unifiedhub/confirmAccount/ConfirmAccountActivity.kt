@@ -5,7 +5,8 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -84,7 +85,7 @@ class ConfirmAccountActivity : BaseActivity() {
         }
         behaviourCollection.addBehaviour(
             ActionBarBehaviour.Builder().withActionItem(
-                ActionBarType.create("BACK").color(UiR.color.black)
+                ActionBarType.of("BACK").color(UiR.color.black)
             ).build()
         )
         // Take collaborators component from the context
@@ -176,7 +177,7 @@ class ConfirmAccountActivity : BaseActivity() {
         // A null or empty deeplink neither tracks nor navigates.
         if(!deeplink.isNullOrEmpty()) {
             trackEvent(track)
-            Q3.e(this, deeplink)
+            startActivity(SafeIntent(this, Uri.parse(deeplink)))
         }
     }
 

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.congrats
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -17,5 +16,5 @@ internal suspend fun loadButtonDrawable(button: AndesButton, resource: String): 
     // Provider types are limited to REMOTE, so only the remote provider is used to look the
     // resource up.
     builtResourceBuilder.setProviderTypes(ProviderType.REMOTE)
-    return Y2.b(builtResourceBuilder)
+    return builtResourceBuilder.execute()!!
 }

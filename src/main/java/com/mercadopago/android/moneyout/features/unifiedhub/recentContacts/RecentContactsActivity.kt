@@ -386,7 +386,7 @@ class RecentContactsActivity : BaseActivity(), i {
             resourceProvider.d = resourceName
             val resourceModel = resourceProvider.a()
             resourceModel.a(ProviderType.REMOTE)
-            val awaitImage = com.google.android.gms.internal.mlkit_vision_common.Y2.b(resourceModel)
+            val awaitImage = resourceModel.execute()
             awaitImage as Drawable
         } catch (e: Exception) {
             null

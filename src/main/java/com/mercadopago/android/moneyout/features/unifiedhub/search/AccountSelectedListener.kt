@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.search
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.RecentAccount
 
@@ -26,7 +27,7 @@ internal class AccountSelectedListener(private val receiver: SearchActivity) :
 
         // With no deeplink the screen stays open after the track and save.
         account.deeplink?.let {
-            Q3.g(receiver, 3, it)
+            receiver.startActivityForResult(SafeIntent(receiver, Uri.parse(it)), 3)
             receiver.finish()
         }
     }

@@ -4,7 +4,8 @@ import android.app.Activity.RESULT_CANCELED
 import android.content.Intent
 
 import com.google.android.gms.internal.mlkit_vision_common.N3
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.px.pmselector.core.PaymentMethodCallback
@@ -42,10 +43,7 @@ class PaymentMethodListener(
                     activity.getSelectorViewModel().savePaymentMethodInQueryParams(N3.e(paymentMethod))
                     val deeplinkWithParams = activity.getSelectorViewModel().addQueryParamsToDeeplink(deeplink)
 
-                    Q3.e(
-                        activity,
-                        deeplinkWithParams
-                    )
+                    activity.startActivity(SafeIntent(activity, Uri.parse(deeplinkWithParams)))
                 }
 
                 // Only edit selectors close after a selection. Other types stay open.
@@ -73,7 +71,7 @@ class PaymentMethodListener(
             activity.setResult(RESULT_CANCELED)
         } else {
             viewModel.getCallback()?.void?.deeplink?.let {
-                Q3.e(activity, activity.getSelectorViewModel().addQueryParamsToDeeplink(it))
+                activity.startActivity(SafeIntent(activity, Uri.parse(activity.getSelectorViewModel().addQueryParamsToDeeplink(it))))
             }
         }
         activity.finish()

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.selectorCard
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
@@ -99,10 +100,7 @@ class PaymentSelectorActivity : BaseActivity() {
                     // retry.
                     state.url?.let {
                         try {
-                            Q3.e(
-                                this,
-                                viewModel.addQueryParamsToDeeplink(it)
-                            )
+                            startActivity(SafeIntent(this, Uri.parse(viewModel.addQueryParamsToDeeplink(it))))
                             finish()
                         } catch (exception: Exception) {
                             supportActionBar?.show()

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.transfer
 
-import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.transfers_components.core.model.regulatedflow.RegulatedFlowBanner
 import com.mercadopago.android.moneyout.commons.SiteHelper
@@ -101,7 +100,7 @@ class TransferSessionRepository {
         // Without the stricter check any selected account counts as valid
         fun hasValidAccount(): Boolean =
             bankAccount?.let {
-                if (R3.d()) {
+                if (SiteHelper.getSiteId() == "MLB") {
                     // An account qualifies by its id, or else by having both an identification
                     // type id and a number. With no bank account set the result is always false.
                     bankAccount?.id != null || (bankAccount?.identification?.type?.id != null && bankAccount?.identification?.number != null)

@@ -5,7 +5,8 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.transferhub.searchAccount.model.domain.RecipientAccountResponse
 import com.mercadopago.android.moneyout.features.transferhub.searchAccount.model.domain.toTransferBankAccount
@@ -36,7 +37,7 @@ class TransferAssistantViewModel(
     }
 
     /* Runs the whole transfer flow from the query parameters of the intent's data */
-    fun makeMagic(intent: Intent): Job = L3.d(this) {
+    fun makeMagic(intent: Intent): Job = viewModelScope.launch {
         val accountId: String = intent.data?.getQueryParameter("accountId") ?: ""
         val amount: Double = intent.data?.getQueryParameter("amount")?.toDouble() ?: 0.0
         val transferMethod: String = intent.data?.getQueryParameter("transfer_method")

@@ -6,7 +6,7 @@ import kotlinx.coroutines.CoroutineScope
 
 @Composable
 fun <T> EventEffect(
-    event: StateEvent,
+    event: StateEvent<*>,
     onEventStarted: suspend CoroutineScope.(T) -> Unit
 ) {
     @Suppress("UNCHECKED_CAST")

@@ -6,6 +6,14 @@ import androidx.compose.runtime.mutableStateOf
 /**
  * Only status is Compose state, so changing it relaunches EventEffect; value is a plain field.
  */
-class StateEvent(var value: Any? = null) {
+class StateEvent<T>(var value: T? = null) {
     val status: MutableState<StateEventStatus> = mutableStateOf(StateEventStatus.UNSET)
+
+    /**
+     * Stores the value and starts the event, so the next [EventEffect] on it hands the value over.
+     */
+    fun update(value: T) {
+        this.value = value
+        status.value = StateEventStatus.STARTED
+    }
 }

@@ -13,7 +13,8 @@ import androidx.core.view.WindowInsetsCompat
 import androidx.dynamicanimation.animation.SpringAnimation
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.O3
 import com.google.android.gms.internal.mlkit_vision_face.x3
@@ -551,7 +552,7 @@ class CaseDispatchFunction(val pt0: Any?, val pt1: Any?, val index: Int) : Funct
                 // is set, and finish comes after the navigation call.
                 InactivityHandler.exitDestination?.let {
                     val activity = this.pt1 as AppCompatActivity
-                    Q3.e(activity, it)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                     activity.finish()
                 }
 

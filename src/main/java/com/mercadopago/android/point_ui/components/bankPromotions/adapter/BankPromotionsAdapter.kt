@@ -24,12 +24,12 @@ internal class BankPromotionsAdapter : RecyclerView.Adapter<RecyclerView.ViewHol
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as BankPromotionsViewHolder
         val option = options[position]
-        viewHolder.bankPromotionsOptionsView.setBankPromotionsOption(option)
+        viewHolder.bankPromotionsOptionsView.bankPromotionsOption = option
         // A click listener is attached only if a listener is set at bind time, so setting one
         // later takes effect on the next bind.
         listener?.let {
             viewHolder.itemView.setOnClickListener {
-                listener?.onBankPromotionsOptionSelected(option)
+                listener?.onOptionClicked(option.id)
             }
         }
     }

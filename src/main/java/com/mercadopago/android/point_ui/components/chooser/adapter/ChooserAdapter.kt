@@ -32,7 +32,7 @@ internal class ChooserAdapter(private val columns : Int, private val isResizable
         val view = holder as ChooserOptionViewHolder
         val item = items[position]
 
-        view.chooserOptionView.setChooserOption(item)
+        view.chooserOptionView.chooserOption = item
 
         // Disabled options get a transparent foreground, so they show no ripple.
         if (item.isEnabled) view.itemView.foreground = ContextCompat.getDrawable(view.itemView.context, DrawableRes.pointui_ripple)
@@ -40,7 +40,7 @@ internal class ChooserAdapter(private val columns : Int, private val isResizable
 
         // The click handler is attached only if a listener exists at bind time. A listener set
         // later reaches only views bound after that.
-        listener?.let { chooserListener -> view.itemView.setOnClickListener { chooserListener.onOptionSelected(item) } }
+        listener?.let { chooserListener -> view.itemView.setOnClickListener { chooserListener.onItemSelected(item.id) } }
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {

@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.andesui.message.type.AndesMessageType
-import com.mercadopago.android.multiplayer.dollarmep.entities.congrats.view.FaqLinkClickListener
 import com.mercadopago.android.point_ui.components.PointUiResourceIds
 import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.components.StringResources
@@ -39,7 +38,8 @@ class CongratsCardFiscalView @JvmOverloads constructor(
             // passed. A null intent leaves the message without a link.
             faqIntent?.apply {
                 val callFaq = context.getString(StringResources.pointui_card_fiscal_faq_link_call)
-                message.setupLinkAction(callFaq, FaqLinkClickListener(this@CongratsCardFiscalView, faqIntent, 12))
+                // The link opens the FAQ intent.
+                message.setupLinkAction(callFaq) { context.startActivity(faqIntent) }
             }
         }
     }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.graphics.Typeface
 import android.graphics.drawable.Drawable
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_face.x0
+import com.mercadopago.android.point_ui.components.FontResources
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
 
@@ -13,7 +13,7 @@ import com.quanerex.android.andesui.color.AndesColor
  */
 object DisabledViewState : NumericInputViewState() {
     override fun createBorderDrawable(context: Context): Drawable =
-        x0.b(
+        createDashedStrokeDrawable(
             context.resources.getDimension(R.dimen.andes_textfield_simple_stroke).toInt(),
             context.resources.getDimension(R.dimen.andes_textfield_dash),
             context
@@ -24,15 +24,15 @@ object DisabledViewState : NumericInputViewState() {
     /**
      * Placeholder, title and subtitle all share the same gray.
      */
-    override fun getPlaceholderColor(): AndesColor = x0.e(R.color.andes_gray_250)
+    override fun getPlaceholderColor(): AndesColor = andesColorOf(R.color.andes_gray_250)
 
-    override fun getTitleColor(): AndesColor = x0.e(R.color.andes_gray_250)
+    override fun getTitleColor(): AndesColor = andesColorOf(R.color.andes_gray_250)
 
-    override fun getSubtitleColor(): AndesColor = x0.e(R.color.andes_gray_250)
+    override fun getSubtitleColor(): AndesColor = andesColorOf(R.color.andes_gray_250)
 
     /**
      * Same call as IdleViewState, so disabled text keeps the idle font.
      */
     override fun getTypeface(context: Context): Typeface =
-        ResourcesCompat.getFont(context, R.font.andes_font_regular) ?: Typeface.DEFAULT
+        ResourcesCompat.getFont(context, FontResources.andes_font_regular) ?: Typeface.DEFAULT
 }

@@ -6,7 +6,7 @@ import android.graphics.drawable.Drawable
 import android.graphics.drawable.StateListDrawable
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_face.x0
+import com.mercadopago.android.point_ui.components.FontResources
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
 
@@ -17,7 +17,7 @@ object IdleViewState : NumericInputViewState() {
             // border.
             addState(
                 intArrayOf(android.R.attr.state_focused),
-                x0.a(
+                createStrokeDrawable(
                     context,
                     context.resources
                         .getDimension(R.dimen.andes_textfield_focused_stroke)
@@ -29,7 +29,7 @@ object IdleViewState : NumericInputViewState() {
             // Unfocused enabled input: simple stroke in gray_200.
             addState(
                 intArrayOf(android.R.attr.state_enabled),
-                x0.a(
+                createStrokeDrawable(
                     context,
                     context.resources
                         .getDimension(R.dimen.andes_textfield_simple_stroke)
@@ -42,7 +42,7 @@ object IdleViewState : NumericInputViewState() {
             // it can never overlap the enabled entry.
             addState(
                 intArrayOf(-android.R.attr.state_enabled),
-                x0.b(
+                createDashedStrokeDrawable(
                     context.resources
                         .getDimension(R.dimen.andes_textfield_simple_stroke)
                         .toInt(),
@@ -54,15 +54,15 @@ object IdleViewState : NumericInputViewState() {
 
     override fun createIconDrawable(context: Context): Drawable? = null
 
-    override fun getPlaceholderColor(): AndesColor = x0.e(R.color.andes_gray_200)
+    override fun getPlaceholderColor(): AndesColor = andesColorOf(R.color.andes_gray_200)
 
     /**
      * Title is darker than the gray_450 subtitle.
      */
-    override fun getTitleColor(): AndesColor = x0.e(R.color.andes_gray_800)
+    override fun getTitleColor(): AndesColor = andesColorOf(R.color.andes_gray_800)
 
-    override fun getSubtitleColor(): AndesColor = x0.e(R.color.andes_gray_450)
+    override fun getSubtitleColor(): AndesColor = andesColorOf(R.color.andes_gray_450)
 
     override fun getTypeface(context: Context): Typeface =
-        ResourcesCompat.getFont(context, R.font.andes_font_regular) ?: Typeface.DEFAULT
+        ResourcesCompat.getFont(context, FontResources.andes_font_regular) ?: Typeface.DEFAULT
 }

@@ -13,7 +13,7 @@ object PhoneNumberInputViewFactory {
         val siteId = phoneNumberInputViewAttr.siteId
         // Sites without a phone config fall back to the default site's one
         val phoneConfig = PhoneCodeRegistry
-            .getCountryCodes()[siteId] ?: PhoneCodeRegistry.getCountryCodes()[DEFAULT_SITE_ID]!!
+            .countryCodes[siteId] ?: PhoneCodeRegistry.countryCodes[DEFAULT_SITE_ID]!!
         // siteId is kept as requested even when phoneConfig comes from the default site.
         return PhoneNumberInputViewConfiguration(siteId, phoneConfig)
     }

@@ -5,7 +5,8 @@ import android.text.Editable
 import android.text.TextWatcher
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackFactory
 import com.mercadopago.android.transfers_dashboard.core.commons.extensions.addFlowAndJourneyIds
@@ -116,7 +117,7 @@ internal class SearchActivity : BaseActivity() {
 
         // Without a deeplink, the activity stays open after the track is sent.
         recentAccount.deeplink?.let {
-            Q3.g(this, 3, it)
+            startActivityForResult(SafeIntent(this, Uri.parse(it)), 3)
             finish()
         }
     }

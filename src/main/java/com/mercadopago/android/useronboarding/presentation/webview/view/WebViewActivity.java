@@ -155,7 +155,7 @@ public class WebViewActivity extends WebkitLandingActivity {
     protected void onBehavioursCreated(final BehaviourCollection behaviours) {
         super.onBehavioursCreated(behaviours);
         final ActionBarBehaviour actionBarBehaviour =
-            new ActionBarBehaviour.ActionBarBehaviourBuilder().setAction(ActionBarComponent.Action.BACK)
+            new ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK)
                 .build();
         behaviours.add(actionBarBehaviour);
     }

@@ -296,7 +296,7 @@ open class StoreSelectionActivity :
         behaviourCollection
             ?.getBehaviour(ActionBarBehaviour::class.java)
             ?.getComponent(ActionBarComponent::class.java)
-            ?.setAction(ActionBarType.valueOf(backAction))
+            ?.setAction(ActionBarType.of(backAction))
     }
 
     /**

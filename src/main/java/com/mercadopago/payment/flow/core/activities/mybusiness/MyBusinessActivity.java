@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.ui.widgets.MeliSnackbar;
 import com.quanerex.android.uicomponents.mvp.MvpPresenter;
@@ -52,7 +52,7 @@ public class MyBusinessActivity extends BaseActivity2 implements MyBusinessView 
     protected void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Without the flow and without the settings_info permission, flow step 83 starts for
+        // Without the flow, and unless the collaborator lacks settings_info, flow step 83 starts for
         // request 101. Any result of that step closes this screen.
         if (!FlowPreferences.isFlowEnabled(this) && !hasSettingsAccess()) {
             final Intent intent = buildFlowIntent(83);
@@ -263,8 +263,8 @@ public class MyBusinessActivity extends BaseActivity2 implements MyBusinessView 
 
     @Override
     public boolean hasSettingsAccess() {
-        // Access depends only on the settings_info collaborator permission.
-        return CollaboratorsChecker.hasAccess(new String[]{"settings_info"});
+        // True when the collaborator lacks the settings_info scope.
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_info"});
     }
 
     private Intent buildFlowIntent(final int flowStep) {

@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -18,6 +17,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorActivityConfig
 import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorConfig
 import com.mercadopago.payment.flow.fcu.core.vo.payments.Notification
 import com.mercadopago.payment.flow.fcu.databinding.SendMailBinding
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 
 open class SendEmailActivity :
@@ -114,7 +114,7 @@ open class SendEmailActivity :
             }
 
         val params =
-            C4.d(paymentId)
+            DiScope(listOf(paymentId))
 
         return ServiceLocator.resolveWithParams(
             SendEmailPresenter::class.java,

@@ -46,7 +46,7 @@ class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListen
       }
 
     val tracker: MposTracker = presenter.tracker
-    tracker.setPath("payment/congrats/sms/invoice/send")
+    tracker.path = "payment/congrats/sms/invoice/send"
     val eventData = EventData2()
     eventData["payment_id"] = paymentIdStr
     // Tracked values: null becomes "mpos", "share_social" becomes "link", anything else passes

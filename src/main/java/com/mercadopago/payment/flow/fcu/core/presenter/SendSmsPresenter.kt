@@ -134,7 +134,7 @@ open class SendSmsPresenter(
 
     fun trackSmsInvoiceView(mode: String?, sdk: String) {
         val paymentId = buildNotificationInfo().paymentId
-        analytics.setPath("payment/congrats/sms/invoice")
+        analytics.path = "payment/congrats/sms/invoice"
         val eventData = EventData2()
         // A missing payment id is tracked as an empty string.
         eventData["payment_id"] = paymentId?.toString() ?: ""

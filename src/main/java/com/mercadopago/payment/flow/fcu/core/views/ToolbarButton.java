@@ -7,11 +7,10 @@ import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import com.quanerex.android.andesui.b;
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.andesui.utils.AndesColorUtils;
 import com.mercadopago.payment.flow.fcu.R;
-import com.mercadopago.payment.flow.fcu.utils.extensions.ImageViewExtensions;
+import com.mercadopago.payment.flow.fcu.utils.extensions.RemoteResourcesExtensionsKt;
 
 /**
  * Toolbar entry showing a brand-colored label and a chevron, built from view_button_toolbar.
@@ -71,10 +70,10 @@ public class ToolbarButton extends ConstraintLayout {
     public final void initView(final Context context) {
         inflate(context, R.layout.view_button_toolbar, this);
         buttonLabel = findViewById(R.id.text_branch);
-        final int textColor = AndesColorUtils.getColorFromAttr(context, b.andesColorTextBrand);
+        final int textColor = AndesColorUtils.getColorFromAttr(context, com.quanerex.android.andesui.R.attr.andesColorTextBrand);
         buttonLabel.setTextColor(textColor);
 
         final ImageView chevronDown = findViewById(R.id.chevron_down);
-        ImageViewExtensions.loadImageByNameFromODR(chevronDown, "mpp_chevron_down");
+        RemoteResourcesExtensionsKt.loadImageByNameFromODR(chevronDown, "mpp_chevron_down");
     }
 }

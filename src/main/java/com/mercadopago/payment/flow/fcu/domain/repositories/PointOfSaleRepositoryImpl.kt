@@ -8,7 +8,7 @@ class PointOfSaleRepositoryImpl(
     private val networkHelper: NetworkHelper,
     val pointOfSaleService: PosShiftApi
 ) : SettingsRepository {
-    override suspend fun getStores(
+    suspend fun getStores(
         query: Map<String, Any?>,
         dispatcher: CoroutineDispatcher
     ) = networkHelper.apiCall(dispatcher) {
@@ -23,7 +23,7 @@ class PointOfSaleRepositoryImpl(
     /**
      * Both calls run apiCall on the dispatcher the caller supplies.
      */
-    override suspend fun getStoreFromPos(
+    suspend fun getStoreFromPos(
         posId: Long,
         dispatcher: CoroutineDispatcher
     ) = networkHelper.apiCall(dispatcher) {

@@ -11,7 +11,7 @@ class PointRepositoryImpl(
     /**
      * The only input is the dispatcher, which apiCall uses for the service call.
      */
-    override suspend fun getIdentificationsType(dispatcher: CoroutineDispatcher) =
+    suspend fun getIdentificationsType(dispatcher: CoroutineDispatcher) =
         networkHelper.apiCall(dispatcher) {
             pointService.getIdentificationsType()
         }

@@ -17,7 +17,6 @@ public final class AppMonitoringExceptionHandler extends AbstractCoroutineContex
 
     @Override
     public final void handleException(CoroutineContext coroutineContext, Throwable th) {
-        AppMonitoring.Companion.getClass();
         AppMonitoring.getErrorTracking().addCustomError(th);
     }
 }

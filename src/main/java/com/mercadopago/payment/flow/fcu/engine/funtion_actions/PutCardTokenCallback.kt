@@ -29,7 +29,7 @@ class PutCardTokenCallback(
                 // and stores a null CARD_TOKEN.
                 val response = value as DecodePostResponse?
                 val analytics = action.analytics
-                analytics.setPath("payment/put_card_token/gateway/endpoint_response")
+                analytics.path = "payment/put_card_token/gateway/endpoint_response"
                 val eventData = EventData()
                 eventData["data_gateway_response"] = mapOf(
                         "status" to (response?.status ?: ""),

@@ -2,6 +2,7 @@ package com.mercadopago.payment.flow.fcu.pdv.model
 
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo
+import com.mercadopago.payment.flow.fcu.domain.repositories.PointOfSaleRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.repositories.SettingsRepository
 import com.mercadopago.payment.flow.fcu.module.webview.base.SiteDomains
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSale
@@ -47,7 +48,7 @@ internal open class StorePosModel(
      */
     suspend fun updateFromServer(dispatcher: CoroutineDispatcher): Boolean {
         getSavedPos()?.let { savedPos ->
-            when (val apiResult = pointOfSaleRepository.getStoreFromPos(savedPos.posId, dispatcher)) {
+            when (val apiResult = (pointOfSaleRepository as PointOfSaleRepositoryImpl).getStoreFromPos(savedPos.posId, dispatcher)) {
                 is ApiResult.Error -> return false
                 is ApiResult.Success -> {
                     apiResult.data?.let { store ->

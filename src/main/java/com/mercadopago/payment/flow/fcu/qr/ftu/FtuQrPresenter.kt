@@ -18,7 +18,7 @@ class FtuQrPresenter(
 
 
     fun trackBuyKitClick(url: String) {
-        analytics.setPath("payment/qr/ftu/buy_kit")
+        analytics.path = "payment/qr/ftu/buy_kit"
         analytics.setEventData(TrackingEventData().apply {
             u7.n(this, "url", url)
         })

@@ -70,7 +70,7 @@ class QRPaymentPresenter(
     }
 
     fun cancelPayment() {
-        analytics.setPath("payment/qr/cancel_modal")
+        analytics.path = "payment/qr/cancel_modal"
         analytics.trackEvent()
         // The preference deletion is not awaited; the view closes or the integrator takes over
         // immediately.

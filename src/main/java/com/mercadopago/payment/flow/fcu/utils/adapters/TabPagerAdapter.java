@@ -49,8 +49,8 @@ public class TabPagerAdapter extends CachedFragmentPagerAdapter {
             final FragmentManager manager = fragmentManager;
             final androidx.fragment.app.FragmentTransaction transaction = manager.beginTransaction();
             // Add the fragment into the pager container under its tag
-            transaction.k(container.getId(), fragment, fragmentTag, 1);
-            transaction.s(true);
+            transaction.add(container.getId(), fragment, fragmentTag);
+            transaction.commitAllowingStateLoss();
         }
         return fragment;
     }

@@ -1,12 +1,12 @@
+@file:JvmName("RemoteResourcesExtensionsKt")
+
 package com.mercadopago.payment.flow.fcu.utils.extensions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.core.graphics.drawable.toDrawable
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
-import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -19,13 +19,9 @@ private val odrResourceListener = OdrResourceListener()
  */
 suspend fun getDrawableFromODR(context: Context, resourceName: String) : Drawable? {
     return try {
-        val resourceProvider = ResourceProvider.create(context)
-        resourceProvider.resourceName = resourceName
-        val resourceProviderBuilder = resourceProvider.build()
-        // Only the remote provider is consulted, with no local fallback.
-        resourceProviderBuilder.setProviderTypes(ProviderType.REMOTE)
-        // Suspends until the remote provider resolves the drawable
-        Y2.b(resourceProviderBuilder)
+        // Suspends until the on-demand resources downloader resolves the image by its name.
+        ImageLoaderProvider.provideImageLoader().download(resourceName).getOrThrow()
+            .toDrawable(context.resources)
     } catch (e: Exception) {
         MposLogger.logVerbose()
         null

@@ -7,5 +7,5 @@ public interface DragStartListener {
     /**
      * Receives the holder itself, not an adapter position.
      */
-    void onStartDrag(RecyclerView.u viewHolder);
+    void onStartDrag(RecyclerView.ViewHolder viewHolder);
 }

@@ -50,7 +50,7 @@ internal class ShimmerPlaceholderLayout : RelativeLayout {
                 if (orientationAnimation == OrientationAnimation.HORIZONTAL) 0 else 1
             shimmer.dropoff = 1f
             shimmer.duration = 2000
-            shimmer.a()
+            shimmer.startIfEnabled()
         }
     }
 

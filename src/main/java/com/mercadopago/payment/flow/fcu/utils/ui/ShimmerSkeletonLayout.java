@@ -98,7 +98,7 @@ public final class ShimmerSkeletonLayout extends RelativeLayout {
                 shimmerFrameLayout.setDropoff(0.3F);
                 shimmerFrameLayout.setIntensity(0.2F);
                 shimmerFrameLayout.setDuration(2000);
-                shimmerFrameLayout.a();
+                shimmerFrameLayout.startIfEnabled();
             }
         }
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.quanerex.android.uicomponents.mvp.BasePresenter;
 import com.quanerex.android.uicomponents.mvp.BaseView;
@@ -57,8 +57,8 @@ public class FeesQrOnBoardingActivity extends BaseActivity3
 
     @Override
     public boolean checkAccess() {
-        // Requires the collaborator permission "settings_rates".
-        return CollaboratorsChecker.isAllowed(new String[]{"settings_rates"});
+        // True when the collaborator lacks the "settings_rates" scope.
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_rates"});
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.Gravity;
 import android.view.View;
 
 import com.quanerex.android.authentication.AuthSession;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.quanerex.android.ui.widgets.MeliSpinner;
@@ -38,7 +38,7 @@ public class MyBusinessNameOnBoardingActivity extends BaseActivity2<BrandNamePre
 
     @Override
     public boolean checkCollaboratorAccess() {
-        return CollaboratorsChecker.check(new String[]{"settings_info"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_info"});
     }
 
     @Override

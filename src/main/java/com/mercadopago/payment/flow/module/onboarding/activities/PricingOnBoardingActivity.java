@@ -14,7 +14,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.mercadopago.design.widgets.skeleton.SkeletonLayout;
@@ -60,7 +60,7 @@ public class PricingOnBoardingActivity extends BaseActivity3<PricingPresenter, P
 
     @Override
     public boolean checkCollaboratorAccess() {
-        return CollaboratorsChecker.check(new String[]{"settings_rates"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_rates"});
     }
 
     @Override

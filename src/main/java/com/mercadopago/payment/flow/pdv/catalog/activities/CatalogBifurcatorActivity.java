@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter;
 import com.quanerex.android.uicomponents.mvp.MvpBaseView;
@@ -40,8 +40,8 @@ public class CatalogBifurcatorActivity extends BaseMvpActivity implements Catalo
 
     @Override
     public boolean hasCatalogueAccess() {
-        // Catalogue access requires the "catalogue" collaborator permission.
-        return CollaboratorsChecker.check(new String[]{"catalogue"});
+        // True when the collaborator lacks the "catalogue" scope.
+        return CollaboratorScopes.hasMissingScope(new String[]{"catalogue"});
     }
 
     @Override

@@ -7,7 +7,7 @@ import android.os.Bundle;
 import android.support.v4.app.Fragment;
 import android.view.WindowManager;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter;
 import com.quanerex.android.uicomponents.mvp.MvpBaseView;
@@ -78,7 +78,7 @@ public class CreateProductActivity extends BaseActivity2
   @Override
   public boolean isCatalogueEnabled() {
     // Access is checked on every call, not cached.
-    return CollaboratorsChecker.hasAccess(new String[]{"catalogue"});
+    return CollaboratorScopes.hasMissingScope(new String[]{"catalogue"});
   }
 
   @Override

@@ -10,7 +10,7 @@ import android.text.InputType;
 import android.text.TextWatcher;
 import android.view.View;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter;
 import com.quanerex.android.uicomponents.mvp.MvpBaseView;
@@ -63,8 +63,8 @@ public class ProductsListActivity extends BaseActivity2
 
     @Override
     public boolean hasCatalogueAccess() {
-        // Access is checked against the "catalogue" collaborator permission.
-        return CollaboratorsChecker.hasAccess(new String[]{"catalogue"});
+        // True when the collaborator lacks the "catalogue" scope.
+        return CollaboratorScopes.hasMissingScope(new String[]{"catalogue"});
     }
 
     @Override

@@ -8,7 +8,7 @@ import android.widget.CompoundButton;
 import android.widget.Switch;
 import android.widget.TextView;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.quanerex.android.ui.widgets.MeliSnackbar;
@@ -66,8 +66,8 @@ public class OptinStoreActivity extends BaseActivity2 implements CashCountContro
 
     @Override
     public boolean canAccess() {
-        // Only users with the "operators" collaborator permission can open this screen.
-        return CollaboratorsChecker.hasPermissions(new String[]{"operators"});
+        // True when the collaborator lacks the "operators" scope.
+        return CollaboratorScopes.hasMissingScope(new String[]{"operators"});
     }
 
     @Override

@@ -28,7 +28,7 @@ internal class DocumentAmountRepositoryImpl(
             // A null configuration also gives null here, so one check covers both cases.
             val amounts = configuration?.documentAmountModel
             requireField(amounts, "documentAmountModel")
-            return@runCatching DocumentAmountInput(requiredDocuments = amounts!!)
+            return@runCatching DocumentAmountInput(documentAmount = amounts!!)
         }
     }
 }

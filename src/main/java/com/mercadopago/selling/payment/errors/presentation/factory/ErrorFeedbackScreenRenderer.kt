@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
@@ -62,7 +61,7 @@ class ErrorFeedbackScreenRenderer(
                             builder.d = imageUrl
                             val imageProvider = builder.a()
                             imageProvider.a(ProviderType.REMOTE)
-                            Y2.b(imageProvider)
+                            imageProvider.execute()
                         }
                     }
                     drawable

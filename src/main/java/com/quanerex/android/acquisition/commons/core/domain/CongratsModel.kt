@@ -12,7 +12,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.R
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel
@@ -111,7 +110,7 @@ class CongratsModel(
 
                 drawableBuilder.providerTypes = ProviderType.REMOTE
 
-                Y2.b(drawableBuilder)
+                drawableBuilder.execute()
             }
         }
         val headerFeedback = AndesFeedbackScreenHeader(textFeedback, headerIcon)

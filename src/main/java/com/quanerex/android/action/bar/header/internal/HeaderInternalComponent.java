@@ -3,7 +3,6 @@ package com.quanerex.android.action.bar.header.internal;
 import android.view.View;
 
 import com.quanerex.android.action.bar.ActionBarComponent;
-import com.quanerex.android.action.bar.ActionBarComponent$Action;
 import com.quanerex.android.action.bar.ActionBarType;
 import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
 
@@ -36,10 +35,10 @@ public final class HeaderInternalComponent implements ActionBarComponent {
 
 
     @Override
-    public final void setActionListener(final ActionBarComponent$Action action) {
+    public final void setActionListener(final ActionBarComponent.Action action) {
         // without a drawer, navigation falls back to back
-        final ActionBarComponent$Action sanitizedAction =
-                action == ActionBarComponent$Action.NAVIGATION && !BaseActionBarBehaviour.shouldShowDrawer ? ActionBarComponent$Action.BACK : action;
+        final ActionBarComponent.Action sanitizedAction =
+                action == ActionBarComponent.Action.NAVIGATION && !BaseActionBarBehaviour.shouldShowDrawer ? ActionBarComponent.Action.BACK : action;
 
         component.setAction(sanitizedAction.create());
     }
@@ -50,7 +49,7 @@ public final class HeaderInternalComponent implements ActionBarComponent {
      */
     @Override
     public final void setAction(final ActionBarType action) {
-        final ActionBarType sanitizedAction = action.id.equals("NAVIGATION")
+        final ActionBarType sanitizedAction = action.type.equals("NAVIGATION")
                 && !BaseActionBarBehaviour.shouldShowDrawer
                 ? ActionBarType.of("BACK") : action;
         component.setAction(sanitizedAction);

@@ -1,7 +1,6 @@
 package com.quanerex.android.action.bar.header.internal;
 
 import com.google.android.material.appbar.AppBarLayout;
-import com.google.android.material.appbar.e;
 import com.quanerex.android.action.bar.header.HeaderActionBarComponent;
 import com.quanerex.android.action.bar.header.HeaderActionBarComponent$OnHeaderOffsetChangedListener$State;
 import com.quanerex.android.flox.engine.performers.HeaderStatePerformer;
@@ -12,7 +11,7 @@ import java.util.ArrayList;
  * Reports EXPANDED at offset 0, COLLAPSED once the offset reaches the total scroll range, and IDLE
  * in between. lastState ensures each state is reported only when it changes.
  */
-public final class HeaderStateListener implements e {
+public final class HeaderStateListener implements AppBarLayout.OnOffsetChangedListener {
 
         public static final ArrayList instances = new ArrayList();
 
@@ -31,7 +30,7 @@ public final class HeaderStateListener implements e {
         }
 
         @Override
-        public final void a(final AppBarLayout appBarLayout, final int verticalOffset) {
+        public final void onOffsetChanged(final AppBarLayout appBarLayout, final int verticalOffset) {
             appBarLayout.getTotalScrollRange();
 
             // With a total range of 400, an offset of 0 gives EXPANDED, -200 gives IDLE, and -400

@@ -182,7 +182,7 @@ internal object AddressesFloxFlow {
         // restoreFlow returns null.
         outState.putString("ADDRESSES_FORM_FLOW_FLOX_ID_EXTRA", flox?.id)
         outState.putSerializable("ADDRESSES_FORM_FLOW_CONFIG_EXTRA", flox?.getConfiguration())
-        outState.putSerializable("ADDRESSES_FORM_FLOW_TRACKING_EXTRA", flox?.getTracking())
+        outState.putSerializable("ADDRESSES_FORM_FLOW_TRACKING_EXTRA", flox?.tracking)
     }
 
     fun buildRequestEvent(

@@ -44,7 +44,7 @@ class FloxTextFieldView @JvmOverloads constructor(context: Context, attrs: Attri
             val brick = flox.getBrick(it)
             // The left component is applied only when the brick exposes live data, and is
             // re-applied on every emission while the activity is active.
-            brick.getLiveData<Any?>()?.observe(flox.getActivity()) { setLeftComponent(brick!!) }
+            brick.getLiveData<Any?>()?.observe(flox.activity) { setLeftComponent(brick!!) }
         }
 
         // Each helper link keeps its start and end index, and clicks are routed through

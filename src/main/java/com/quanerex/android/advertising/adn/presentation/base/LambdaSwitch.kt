@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.layout.SubcomposeMeasureScope
 import androidx.compose.ui.unit.Constraints
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.i4
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.quanerex.android.advertising.adn.domain.model.AdnTemplate
@@ -365,7 +365,7 @@ class LambdaSwitch(
                 // Otherwise the tooltip stays open.
                 accountData.taxGmfInfoDeeplink?.let { deeplink ->
                     andesTooltip.dismiss()
-                    Q3.e(this_AccountDataActivity, deeplink)
+                    this_AccountDataActivity.startActivity(SafeIntent(this_AccountDataActivity, Uri.parse(deeplink)))
                 }
                 Unit
             }

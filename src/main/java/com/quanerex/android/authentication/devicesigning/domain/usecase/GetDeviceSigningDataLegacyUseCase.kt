@@ -18,7 +18,7 @@ import com.quanerex.android.authentication.sso.domain.SingleSignOnPackageMatcher
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mobile_cryptography.core.action.SignWithSeed
 import com.quanerex.android.mobile_cryptography.core.domain.model.DataToSign
-import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.InstanceProvider
+import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyInstance
 
 import java.sql.Timestamp
 
@@ -36,7 +36,7 @@ internal class GetDeviceSigningDataLegacyUseCase {
     }
 
     private var singleSignOnData: SingleSignOnData? = null
-    private val signWithSeed: SignWithSeed = InstanceProvider.provideSignWithSeed()
+    private val signWithSeed: SignWithSeed = CryptographyInstance.provideSignWithSeed()
     private val deviceProvider: DeviceProvider = DeviceProvider.getInstance()
     private val deviceSigningTracker = DeviceSigningTracker()
 

@@ -13,14 +13,14 @@ import com.quanerex.android.authentication.devicesigning.domain.tracking.DeviceS
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.mobile_cryptography.core.action.SignWithSeed
 import com.quanerex.android.mobile_cryptography.core.domain.model.DataToSign
-import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyInstanceProvider
+import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyInstance
 import java.sql.Timestamp
 
 /**
  * Use case to build the signed [DeviceSigningData] for the current device and user
  */
 internal class GetDeviceSigningDataUseCase(
-    private val signWithSeed: SignWithSeed = CryptographyInstanceProvider.getSignWithSeed(),
+    private val signWithSeed: SignWithSeed = CryptographyInstance.provideSignWithSeed(),
     private val deviceProvider: DeviceProvider = DeviceProvider.getInstance(),
     private val deviceSigningTracker: DeviceSigningTracker = DeviceSigningTracker()
 ) {

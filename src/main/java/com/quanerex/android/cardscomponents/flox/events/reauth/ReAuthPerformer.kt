@@ -70,7 +70,7 @@ internal class ReAuthPerformer : EventPerformer {
                     flox
                 )
             )
-            val activity = flox.getSafeActivity()
+            val activity = flox.safeActivity
 
             if (activity != null) {
                 // Without an operation id no reauth starts, although tracking and the listener are

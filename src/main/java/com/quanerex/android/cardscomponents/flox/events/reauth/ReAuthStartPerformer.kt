@@ -13,14 +13,14 @@ import com.quanerex.android.flox.engine.performers.PerformerCallback
  */
 internal class ReAuthStartPerformer : EventPerformer {
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
-        val activity = flox.getSafeActivity()
+        val activity = flox.safeActivity
 
         if (activity != null) {
             // A missing payload ends the event silently. Tracking runs only when an activity is
             // available.
             val data = event.data as ReAuthEventDataLegacy? ?: return
             data.track?.let { track -> flox.performEvent(track) }
-            val moduleName =  flox.getFloxModule()
+            val moduleName =  flox.floxModule
             val i = Intent(activity, ReAuthActivity::class.java)
             i.putExtra("extra_event_data", data)
             i.putExtra("flox_module", moduleName)

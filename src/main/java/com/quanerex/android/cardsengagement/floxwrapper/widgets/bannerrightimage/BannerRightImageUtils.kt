@@ -19,8 +19,7 @@ import com.google.gson.JsonElement
 import com.google.gson.JsonObject
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
-import com.quanerex.android.cardsengagement.commons.ViewUtils
-import com.quanerex.android.cardsnfcwallets.commons.extensions.DimensionExtensions
+import com.quanerex.android.cardsengagement.commons.dipToPx
 import com.quanerex.android.credits.ui_components.components.composite.base.ComponentFrameLayout
 import com.quanerex.android.credits.ui_components.components.composite.basics.text_view.TextViewBasicModel
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -79,12 +78,12 @@ fun equalsUpperCased(
 fun View.dpToPixelsCompat(
     contextName: String?,
     dp: Float
-): Int = DimensionExtensions.dpToPixelsCompat(dp, context)
+): Int = dipToPx(dp, context)
 
 fun View.dpToPixels(
     contextName: String?,
     dp: Float
-): Int = ViewUtils.dpToPixels(dp, context)
+): Int = dipToPx(dp, context)
 
 /**
  * Int arithmetic wraps on overflow instead of failing. Example: hashCode 10, hash 5, multiplier 31
@@ -120,10 +119,10 @@ fun jsonObjectOf(
     element: JsonElement
 ): JsonObject = element.asJsonObject
 
-fun createService(interceptors: Array<ConnectionSpec>, builder: RestClient, serviceClass: Class<*>): Any? {
-    // Interceptors are added to the builder before create is called.
-    builder.addInterceptors(listOf(*interceptors))
-    return builder.create(serviceClass)
+fun <T : Any> createService(interceptors: Array<ConnectionSpec>, builder: RestClient.RestClientBuilder, serviceClass: Class<T>): T {
+    // The connection specs are set on the builder before the service is created.
+    builder.setConnectionSpecs(listOf(*interceptors))
+    return builder.createService(serviceClass)
 }
 
 fun appendAndBuild(
@@ -257,7 +256,7 @@ fun writeIntAndDouble(parcel: Parcel, value: Int, number: Double?) {
     parcel.writeDouble(number!!)
 }
 
-fun setTextColorFromRes(
+internal fun setTextColorFromRes(
     resolver: ColorTokenResolver,
     context: Context,
     colorRes: Int,

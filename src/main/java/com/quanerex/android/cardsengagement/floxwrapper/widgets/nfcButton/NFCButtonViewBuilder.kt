@@ -12,7 +12,7 @@ class NFCButtonViewBuilder : BrickViewBuilder<AndesButton> {
 
     override fun bind(flox: Flox, view: AndesButton, brick: FloxBrick) {
         // Nothing is bound without an activity. Observation follows that activity's lifecycle.
-        flox.getSafeActivity()?.let { lifecycleOwner ->
+        flox.safeActivity?.let { lifecycleOwner ->
             with(brick) {
 
                 // Each emitted value updates a single property: a Boolean sets enabled, a String
@@ -37,7 +37,7 @@ class NFCButtonViewBuilder : BrickViewBuilder<AndesButton> {
     }
 
     override fun build(flox: Flox): AndesButton {
-        val safeActivity = flox.getSafeActivity()
+        val safeActivity = flox.safeActivity
         return AndesButton(safeActivity as Context)
             .apply {
                 // Fills the parent's width and wraps its content height.

@@ -89,7 +89,7 @@ public class ConfirmZipCodeActivity extends MvpAbstractActivity<ConfirmZipCodeVi
     public final void onBehavioursCreated(BehaviourCollection collection) {
         super.onBehavioursCreated(collection);
         ToStringAppender.attachBehaviour(
-                (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().setAction(ActionBarComponent.Action.BACK),
+                (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK),
                 collection);
     }
 

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.cash_rails.business_component.R
 import com.quanerex.android.cash_rails.business_component.bottom_sheet.model.ItemCrossSellAttrs
@@ -28,7 +27,7 @@ internal class ItemCrossSellAdapter(
         ContextCompat.getDrawable(context, R.drawable.cash_rails_business_component_help_white)?.let { drawable ->
             // Loads the item icon remotely; the local drawable is shown meanwhile.
             val loader = suspend {
-                Y2.b(
+                (
                     ResourceProvider.create(context).apply {
                         // iconAttrs names the resource to fetch and may be null.
                         resourceName = item.iconAttrs
@@ -36,7 +35,7 @@ internal class ItemCrossSellAdapter(
                         // Only the remote provider is added, so the icon is looked up remotely.
                         addProviderType(ProviderType.REMOTE)
                     }
-                )
+                ).execute()
             }
 
             // The loader is a suspend lambda, so nothing is fetched until the thumbnail runs it.

@@ -30,10 +30,10 @@ class ValidateAmountUseCase(
                             // match nothing and never reach the range check. A RANGE rule matches
                             // amounts from min to max inclusive, and a null max means no upper
                             // bound.
-                            ValidationTypeDomain.MAX_VALUE -> amount > value
-                            ValidationTypeDomain.MIN_VALUE -> amount < value
+                            ValidationTypeDomain.MAX_AMOUNT -> amount > value
+                            ValidationTypeDomain.MIN_AMOUNT -> amount < value
                             // 150 % 100 = 50, so 150 breaks a module of 100.
-                            ValidationTypeDomain.MODULE_VALUE -> amount % value != 0.0
+                            ValidationTypeDomain.MULTIPLES_OF_AMOUNT -> amount % value != 0.0
                             else -> return@firstOrNull false
                         }
                     } ?: validation.range?.min?.toDouble()?.let { minValue ->
@@ -49,8 +49,8 @@ class ValidateAmountUseCase(
                 domain?.run {
                     ValidatedAmountDomain(
                         message = message.orEmpty(),
-                        textIfMaxButtonTapped = tip,
-                        isEnableButton = isEnabledButton ?: false,
+                        tip = tip,
+                        isValidAmount = isEnabledButton ?: false,
                         messageType = messageType?.lowercase()
                             ?.let { messageTypeDomain ->
                                 when (messageTypeDomain) {
@@ -65,16 +65,16 @@ class ValidateAmountUseCase(
                     // No rule broken: default message, button enabled.
                     ValidatedAmountDomain(
                         message = messageTextDefault,
-                        textIfMaxButtonTapped = "",
-                        isEnableButton = true,
+                        tip = "",
+                        isValidAmount = true,
                         messageType = null,
                     )
                 }
             } else {
                 ValidatedAmountDomain(
                     message = messageTextDefault,
-                    textIfMaxButtonTapped = "",
-                    isEnableButton = false,
+                    tip = "",
+                    isValidAmount = false,
                     messageType = null,
                 )
             }

@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.c5
 import com.quanerex.android.andesui.amountfield.entrymode.AndesAmountFieldEntryMode
@@ -44,6 +43,7 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import androidx.core.text.HtmlCompat
+import com.google.gson.Gson
 
 abstract class CalculatorActivity : CashBaseActivity() {
 
@@ -294,7 +294,7 @@ abstract class CalculatorActivity : CashBaseActivity() {
                                         // additionalData stays null when the effect has no data.
                                         // The extra is then put with a null value.
                                         val additionalData = it.data?.let { data ->
-                                            P4.a().toJson(data)
+                                            Gson().toJson(data)
                                         }
                                         it.url.let { url ->
                                             val intent = Intent()

@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.business_component.feedback.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -34,6 +33,7 @@ import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.launch
+import com.google.gson.Gson
 
 /**
  * Turns feedback payloads into one screen state and turns button clicks into one-shot effects.
@@ -67,7 +67,7 @@ class FeedbackViewModel(
                         if (dataFeedback != null) {
                             dataFeedback?.let { json ->
                                 try {
-                                    P4.a().fromJson<FeedbackComponentApiModel>(
+                                    Gson().fromJson<FeedbackComponentApiModel>(
                                         json,
                                         object : TypeToken<FeedbackComponentApiModel>() {}.type
                                     )

@@ -21,7 +21,7 @@ public final class ProcessingScopeCancelAction implements Function0 {
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
         try {
-            CoroutineScopeKt.b(this.scope$inlined, null);
+            CoroutineScopeKt.cancel(this.scope$inlined, null);
             throw new Exception();
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);

@@ -1,6 +1,5 @@
 package com.quanerex.android.cash_rails.commons.crowding.local
 
-import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -15,7 +14,8 @@ import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult2
-import com.quanerex.android.local.storage.transaction.StorageTransaction
+import com.quanerex.android.local.storage.transaction.KvsTransaction
+import java.io.Serializable
 
 /**
  * teamId comes from cashStoreId, so catalogs built with different store ids read and write
@@ -24,15 +24,15 @@ import com.quanerex.android.local.storage.transaction.StorageTransaction
 class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : CatalogItem2 {
 
     companion object {
-        val translationsResourceProperty = PropertyId<Any>("translations_resource_property")
-        val translationsVersionProperty = PropertyId<Any>("translations_version")
-        val translationDateCacheVersionProperty = PropertyId<Any>("translation_date_cache_version")
+        val translationsResourceProperty = PropertyId<Serializable>("translations_resource_property")
+        val translationsVersionProperty = PropertyId<Serializable>("translations_version")
+        val translationDateCacheVersionProperty = PropertyId<Serializable>("translation_date_cache_version")
     }
 
     override val teamId: TeamId
         get() = TeamId(cashStoreId.value)
 
-    override val definitions: Map<PropertyId<Any>, DefaultDataDefinition>
+    override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() = mapOf(
             translationsResourceProperty to DefaultDataDefinition(
                 translationsResourceProperty,
@@ -60,13 +60,13 @@ class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : Catal
      */
     suspend fun getTranslationsResource(): List<TranslationsResources>? {
         val data = (StorageProvider.getTransaction(translationsResourceProperty, teamId) as?
-                StorageResult2.StorageSuccess)?.value as StorageTransaction? ?: return null
-        val resourceData = (data.get() as? StorageResult2.StorageSuccess)?.value as String? ?: return null
+                StorageResult2.StorageSuccess)?.value as KvsTransaction? ?: return null
+        val resourceData = (data.getAsync() as? StorageResult2.StorageSuccess)?.value as String? ?: return null
         return try {
             // The TypeToken keeps the generic List element type, which a plain class reference
             // would lose at runtime.
             val resourceType = object : TypeToken<List<TranslationsResources>>() {}.type
-            P4.a().fromJson(resourceData, resourceType)
+            Gson().fromJson(resourceData, resourceType)
         } catch (jsonExp: JsonSyntaxException) {
             null
         }
@@ -76,8 +76,8 @@ class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : Catal
      * Null when no transaction or value is obtained, or when the stored value is not a Long.
      */
     suspend fun getDateCache() = ((StorageProvider.getTransaction(translationDateCacheVersionProperty, teamId) as?
-            StorageResult2.StorageSuccess)?.value as StorageTransaction?)?.let { transaction ->
-        return@let (transaction.get() as? StorageResult2.StorageSuccess)?.value as Long?
+            StorageResult2.StorageSuccess)?.value as KvsTransaction?)?.let { transaction ->
+        return@let (transaction.getAsync() as? StorageResult2.StorageSuccess)?.value as Long?
     }
 
     suspend fun getValueResource(key: CrowdingLocalKey): String? {
@@ -91,8 +91,8 @@ class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : Catal
     suspend fun saveDateCache(dateCache: Long) {
         (StorageProvider.getTransaction(translationDateCacheVersionProperty, teamId) as?
                 StorageResult2.StorageSuccess)?.value.let { value ->
-                    (value as StorageTransaction?)?.let { transaction ->
-                        transaction.put(dateCache)
+                    (value as KvsTransaction?)?.let { transaction ->
+                        transaction.putAsync(dateCache)
                     }
                 }
     }
@@ -102,11 +102,11 @@ class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : Catal
         if (resources == null) return
         (StorageProvider.getTransaction(translationsResourceProperty, teamId) as?
                 StorageResult2.StorageSuccess)?.value.let { value ->
-                    (value as StorageTransaction?)?.let { transaction ->
+                    (value as KvsTransaction?)?.let { transaction ->
                         val jsonObject = Gson().toJson(resources)
                         // Stored as a JSON string, which getTranslationsResource parses back into
                         // the list.
-                        transaction.put(jsonObject)
+                        transaction.putAsync(jsonObject)
                     }
                 }
     }

@@ -11,10 +11,10 @@ class CashLegacyRemoteDataSource(private val api: CrowdingService) : CrowdingIte
 
     suspend fun getImageBarCodeImageBase64(
             normalizedBillId: String?,
-            highlight: Boolean,
+            highlight: Boolean = false,
     ): String {
         val response: ImagenCodeBase64ApiModel? =
-                api.fetchBarCodeData(barCode = normalizedBillId, highlight = highlight)
+                api.fetchBarCodeData(barCodeId = normalizedBillId, isShared = highlight)
         // A null response, null barCode and empty string all throw, so callers only get non-empty
         // text.
         return when (val result = response?.barCode) {
@@ -25,9 +25,9 @@ class CashLegacyRemoteDataSource(private val api: CrowdingService) : CrowdingIte
     }
 
     // Picks the last project whose site matches the requested site, compared in upper case.
-    suspend fun getTranslationsResources(activity: String?, site: String): TranslationsProjects? {
+    suspend fun getTranslationsResources(operation: String, site: String): TranslationsProjects? {
         // findLast lets a later duplicate site win; a null response or project list yields null.
-        return api.fetchProject(activity, site)?.projects?.findLast {
+        return api.fetchProject(operation, site).projects?.findLast {
             // The project's site is compared as received; only the argument is upper-cased.
             it.site.contentEquals(site.uppercase())
         }

@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.commons.data.mapper
 
 import com.quanerex.android.cash_rails.commons.data.remote.model.ButtonApiModel
-import com.quanerex.android.cash_rails.commons.domain.model.ButtonDomain
+import com.quanerex.android.cash_rails.commons.domain.model.ButtonDomain2
 
 /**
  * Button mapper class.
@@ -16,12 +16,12 @@ internal class ButtonMapper(
      * Map a ButtonApiModel instance into a ButtonDomain instance.
      *
      * @receiver The [ButtonApiModel] to map
-     * @return A [ButtonDomain] instance
+     * @return A [ButtonDomain2] instance
      */
-    fun ButtonApiModel.mapButton(): ButtonDomain {
+    fun ButtonApiModel.mapButton(): ButtonDomain2 {
         // Every string field becomes empty instead of null. tracks stays null when absent;
         // otherwise it is mapped through trackMapper.
-        return ButtonDomain(
+        return ButtonDomain2(
             action = action.orEmpty(),
             target = target.orEmpty(),
             text = text.orEmpty(),

@@ -4,7 +4,7 @@ import com.quanerex.android.cash_rails.commons.action.CashAction
 import com.quanerex.android.cash_rails.commons.data.remote.model.component.InstructionApiModel
 import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.CopyClipboardInstruction
 import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.DeeplinkInstruction
-import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.InstructionAction
+import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.InstructionAction2
 import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.ShareBarCodeInstruction
 
 internal class InstructionMapper {
@@ -16,8 +16,8 @@ internal class InstructionMapper {
         return when (instruction.type) {
             SHARE_BAR_CODE -> ShareBarCodeInstruction(target)
             OPEN_DEEPLINK -> DeeplinkInstruction(target)
-            // InstructionAction is used as a single object, so target is ignored for this type.
-            EXEC_EVENT -> InstructionAction
+            // InstructionAction2 is used as a single object, so target is ignored for this type.
+            EXEC_EVENT -> InstructionAction2.INSTANCE
             COPY -> CopyClipboardInstruction(target)
             else -> DeeplinkInstruction("")
         }

@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.commons.presentation.extension
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.AndesButtonConfig
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
@@ -85,12 +84,12 @@ internal fun AndesButton.setButtonIcon(context: Context?, orientation: AndesButt
         setIconDrawableAsync(
             {
                 // The drawable is requested inside the lambda, only from the REMOTE provider type.
-                Y2.b(
+                (
                     ResourceProvider.create(context)
                         .apply { resourceName = resourceId }
                         .createBuilder()
                         .apply { addProviderType(ProviderType.REMOTE) }
-                )
+                ).execute()
             },
             orientation
         )

@@ -1,12 +1,12 @@
 package com.quanerex.android.cash_rails.commons.presentation.extension
 
-import com.google.android.gms.internal.mlkit_vision_common.A
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.on.demand.resources.core.listener.OnDemandResourceListener
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import okio.Source
+import okio.buffer
 import org.json.JSONObject
 
 internal class LottieAnimationListener(
@@ -19,7 +19,7 @@ internal class LottieAnimationListener(
     }
 
     override fun onSuccess(lottieName: String, source: Source) {
-        val inputStream = A.d(source).inputStream()
+        val inputStream = source.buffer().inputStream()
         val reader = BufferedReader(InputStreamReader(inputStream))
         // Only the first line is read and parsed; a JSONException here stops the animation from
         // being set up.

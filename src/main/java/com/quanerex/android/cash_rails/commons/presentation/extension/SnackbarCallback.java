@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.commons.presentation.extension;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
-public final class SnackbarCallback extends com.quanerex.android.andesui.snackbar.callback.a {
+public final class SnackbarCallback extends com.quanerex.android.andesui.snackbar.callback.AndesSnackbarCallback {
 
     public final Function0<Unit> onActionClick;
 
@@ -19,7 +19,7 @@ public final class SnackbarCallback extends com.quanerex.android.andesui.snackba
     }
 
     @Override
-    public final void e() {
+    public final void onSnackbarShown() {
         Function0<Unit> it = this.onActionClick;
         if (it != null) {
             it.invoke();
@@ -27,7 +27,7 @@ public final class SnackbarCallback extends com.quanerex.android.andesui.snackba
     }
 
     @Override
-    public final void f() {
+    public final void onSnackbarDismissed() {
         Function0<Unit> it = this.onDismiss;
         if (it != null) {
             it.invoke();

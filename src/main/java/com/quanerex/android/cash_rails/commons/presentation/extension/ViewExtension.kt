@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.commons.presentation.extension
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import kotlinx.coroutines.CoroutineScope
@@ -22,12 +21,12 @@ internal fun CoroutineScope.getDrawableFromOdr(context: Context, asset: String, 
     launch {
         runCatching {
             // Loading runs on the scope's dispatcher; only the block is switched to Main.
-            val drawable = Y2.b(
+            val drawable = (
                 ResourceProvider.create(context)
                     .apply { resourceName = asset }
                     .createBuilder()
                     .apply { addProviderType(ProviderType.REMOTE) }
-            )
+            ).execute()
             withContext(Dispatchers.Main) {
                 block(drawable)
             }

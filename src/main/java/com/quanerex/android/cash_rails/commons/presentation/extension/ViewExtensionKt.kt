@@ -61,12 +61,12 @@ fun createSnackbar(
 ) = AndesSnackbar(
     context,
     rootView,
-    params.type,
+    params.getType(),
     params.text,
-    params.duration
+    params.getDuration()
 ).apply {
-    setCallback(SnackbarCallback(params.onShow, params.onDismiss))
-    val actionText = params.actionText
+    callback = SnackbarCallback(params.onShownListener, params.onDismissedListener)
+    val actionText = params.getActionMessage()
     val actionListener = params.actionListener
     // The action button is added only when both text and listener are present.
     if (actionText.isNotEmpty() && actionListener != null) {
@@ -89,12 +89,12 @@ fun getDrawableFromOdr(
 ) {
     // Loading runs on the IO dispatcher, off the main thread.
     CoroutineScope(Dispatchers.IO).launch {
-        context.getDrawableFromOdr(asset, block)
+        getDrawableFromOdr(context, asset) { drawable -> block.invoke(drawable) }
     }
 }
 
 fun CanvasAnimationView.playLottie(lottieName: String, lottieView: CanvasAnimationView) {
-    val onError: (Exception) -> Unit = {
+    val onError: (Throwable) -> Unit = {
         // Nothing to do...
     }
     try {

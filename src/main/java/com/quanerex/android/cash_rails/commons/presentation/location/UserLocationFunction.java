@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.commons.presentation.location;
 
 import com.quanerex.android.cash_rails.commons.data.local.exception.UserLocationException;
-import com.quanerex.android.location.api.model.Geolocation;
+import com.quanerex.android.location.core.model.Geolocation;
 
 import kotlin.jvm.functions.Function1;
 

@@ -11,7 +11,7 @@ import com.quanerex.android.cash_rails.commons.domain.RepositoryWrapper
 import com.quanerex.android.cash_rails.commons.domain.model.userlocation.UserLocationParams
 import com.quanerex.android.cash_rails.commons.presentation.location.mapper.GeolocationMapper
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.location.api.model.Geolocation
+import com.quanerex.android.location.core.model.Geolocation
 import com.quanerex.android.location.core.GeolocationManager
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.MutableStateFlow

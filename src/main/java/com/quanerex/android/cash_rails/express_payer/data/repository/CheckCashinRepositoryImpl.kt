@@ -10,9 +10,10 @@ import com.quanerex.android.cash_rails.express_payer.domain.repository.ExpressPa
  */
 internal class CheckCashinRepositoryImpl(private val api: CashinCheckApi) : ExpressPayerRepository {
 
-    override suspend fun checkCashin(attempt: Int?, referenceId: String): FeedbackApiModel {
+    suspend fun checkCashin(attempt: Int?, referenceId: String): FeedbackApiModel {
         val response: FeedbackApiModel = api.checkCashin(attempt, referenceId)
-        // An empty status is treated as a failed call and throws ApiErrorException, so the poller
+            ?: throw ApiErrorException("CHECK CASHIN PAYER - Error to get data from v2/check_cashin payer endpoint")
+        // A missing body throws the same error. An empty status is treated as a failed call and throws ApiErrorException, so the poller
         // never has to classify a blank status.
         if (response.status.isEmpty()) {
             throw ApiErrorException("CHECK CASHIN PAYER - Error to get data from v2/check_cashin payer endpoint")

@@ -1,6 +1,7 @@
 package com.quanerex.android.cash_rails.express_payer.domain.usecase
 
 import com.quanerex.android.cash_rails.express_payer.data.mapper.ButtonAttrsMapper
+import com.quanerex.android.cash_rails.express_payer.data.repository.CheckCashinRepositoryImpl
 import com.quanerex.android.cash_rails.express_payer.domain.model.delay.FeedbackDomain
 import com.quanerex.android.cash_rails.express_payer.domain.repository.ExpressPayerRepository
 import com.quanerex.android.cash_rails.feedback.model.FeedbackBody
@@ -34,7 +35,7 @@ class CheckCashinUseCase(
             // Polls while the status is pending; any other status ends the polling.
             val job = launch {
                 while (isActive) {
-                    val response = checkCashinRepository.checkCashin(
+                    val response = (checkCashinRepository as CheckCashinRepositoryImpl).checkCashin(
                         attempt = attempt,
                         referenceId = referenceId
                     )

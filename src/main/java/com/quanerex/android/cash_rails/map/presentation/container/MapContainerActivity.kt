@@ -10,7 +10,6 @@ import androidx.activity.viewModels
 import androidx.fragment.app.commit
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.V4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
@@ -379,7 +378,7 @@ class MapContainerActivity :
                 resourceProvider.imageName = locationModalAttrs.image
                 val resourceRequest = resourceProvider.build()
                 resourceRequest.withProviderType(ProviderType.REMOTE)
-                Y2.b(resourceRequest)
+                resourceRequest.execute()
             }
         )
         // The modal is tagged DEFAULT_FULL_MODAL so removeFullModal can find it after permissions

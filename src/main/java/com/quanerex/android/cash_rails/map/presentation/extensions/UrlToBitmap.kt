@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Matrix
 import android.graphics.drawable.BitmapDrawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_common.n
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -34,7 +33,7 @@ suspend fun getImageBitmap(
                 .build()
             request.providerTypes = ProviderType.REMOTE
 
-            Y2.b(request)?.let { drawable ->
+            request.execute()?.let { drawable ->
                 val originalBitmap = when (drawable) {
                     is BitmapDrawable -> drawable.bitmap
                     else -> n.c(drawable)

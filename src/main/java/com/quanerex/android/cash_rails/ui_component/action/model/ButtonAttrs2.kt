@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.ui_component.action.model
 
-import com.quanerex.android.andesui.button.d
+import com.quanerex.android.andesui.button.AndesButtonModifier
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.button.size.AndesButtonSize
@@ -17,7 +17,7 @@ data class ButtonAttrs2(
     val accessibilityText: String?,
     val hierarchy: AndesButtonHierarchy?,
     val size: AndesButtonSize?,
-    val modifier: d?,
+    val modifier: AndesButtonModifier?,
     val icon: String?,
     val alignmentIcon: AndesButtonIconOrientation?,
     val instructions: List<CustomActionBase>?,

@@ -25,7 +25,7 @@ internal class StepsAdapter(
         with((holder as ModalWithSwitchStepViewHolder).binding) {
             icon.loadCanvasIcon(step.icon)
             // Legacy mode separates block-level HTML elements with blank lines.
-            title.text = HtmlCompat.fromHtml(step.text, HtmlCompat.FROM_HTML_MODE_LEGACY)
+            title.text = HtmlCompat.fromHtml(step.title, HtmlCompat.FROM_HTML_MODE_LEGACY)
         }
     }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.b5
 import com.google.android.gms.internal.mlkit_vision_face.c5
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
@@ -109,7 +108,7 @@ internal class StoreDetail @JvmOverloads constructor(
                                             // the provider is handed on, so the remote lookup
                                             // applies to this icon only.
                                             protectedProviderType = ProviderType.REMOTE
-                                            Y2.b(this)
+                                            this.execute()
                                         }
                                     }
                                 }

@@ -14,11 +14,11 @@ import android.text.Spanned;
 import android.text.style.ForegroundColorSpan;
 import android.text.style.TypefaceSpan;
 
-import com.quanerex.android.action.bar.ActionBarButton;
+import com.quanerex.android.action.bar.ActionBarType;
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
 import com.quanerex.android.authentication.AuthSession;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.collaboratorsui.AppResources;
 import com.quanerex.android.collaboratorsui.application.common.session.AccessTokenProvider;
@@ -54,15 +54,15 @@ public class CollaboratorsWebViewActivity extends WebkitLandingActivity {
     @Override
     protected void onBehavioursCreated(final BehaviourCollection behaviours) {
         super.onBehavioursCreated(behaviours);
-        final ActionBarButton backButton = ActionBarButton.create("BACK").withColor(AppResources.color.ui_components_white_color);
-        behaviours.add(((ActionBarBehaviour.ActionBarBehaviourBuilder) new ActionBarBehaviour.ActionBarBehaviourBuilder().withButton(backButton)).build());
+        final ActionBarType backButton = ActionBarType.of("BACK").color(AppResources.color.ui_components_white_color);
+        behaviours.add(((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withActionItem(backButton)).build());
         setupShield(behaviours);
     }
 
     private void setupShield(final BehaviourCollection behaviours) {
         final CollaboratorsShieldBehaviour collaboratorsShieldBehaviour = behaviours.get(CollaboratorsShieldBehaviour.class);
         if (collaboratorsShieldBehaviour != null) {
-            collaboratorsShieldBehaviour.setShowShield(CollaboratorsChecker.check(new String[]{"operators"}));
+            collaboratorsShieldBehaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"operators"}));
         }
     }
 

@@ -90,7 +90,7 @@ class AcqButtonBombAnimationEventPerformer : EventPerformer {
                     }
                 }
             }
-            callback?.onFinish()
+            callback?.onComplete()
         }
     }
 }

@@ -35,6 +35,6 @@ internal class AcqPostNotificationEventPerformer : EventPerformer {
                 DataDispatcher.publish(name, bundle)
             }
         }
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

@@ -51,6 +51,6 @@ internal class AcqReauthActivityResultListener(
         // The listener is cleared after every result, so a later result does not reach these
         // events.
         flox.clearActivityResultListener()
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

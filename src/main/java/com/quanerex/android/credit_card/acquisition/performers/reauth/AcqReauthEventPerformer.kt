@@ -53,7 +53,7 @@ internal class AcqReauthEventPerformer : EventPerformer {
             // and the failure fallback below runs.
             navigation.resultLauncher?.launch(
                 Intent(it, ReauthActivity::class.java)
-                    .putExtra("operation.information", operationInformationBuilder.build())
+                    .putExtra("operation.information", operationInformationBuilder.operationInformation)
                     .addFlags(
                         Intent.FLAG_ACTIVITY_REORDER_TO_FRONT
                     )
@@ -89,7 +89,7 @@ internal class AcqReauthEventPerformer : EventPerformer {
         // Without a follow-up event, the callback is finished directly.
         event?.let {
             flox.performEvent(event, callback)
-        } ?: callback?.onFinished()
+        } ?: callback?.onComplete()
     }
 
     companion object {

@@ -53,7 +53,7 @@ class AcqShowBottomSheetModalEventPerformer : EventPerformer<AcqShowBottomSheetM
                 }
             }
             // Success is reported even when the brick, activity or host check skipped the sheet.
-            callback?.success()
+            callback?.onComplete()
         }
     }
 }

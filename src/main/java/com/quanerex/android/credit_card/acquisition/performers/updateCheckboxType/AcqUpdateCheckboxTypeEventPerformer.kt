@@ -32,7 +32,7 @@ class AcqUpdateCheckboxTypeEventPerformer: EventPerformer<AcqUpdateCheckboxTypeE
                     }
                 }
             }
-            callback?.success()
+            callback?.onComplete()
         }
     }
 }

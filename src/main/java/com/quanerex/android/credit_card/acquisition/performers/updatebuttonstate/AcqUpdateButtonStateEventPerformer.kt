@@ -27,6 +27,6 @@ class AcqUpdateButtonStateEventPerformer : EventPerformer {
             }
         }
         // Runs on every path, so the flow continues even when no button was updated.
-        callback?.onFinish()
+        callback?.onComplete()
     }
 }

@@ -122,7 +122,7 @@ class MovementsAdapter(
                 // A tap dispatches the row's event through flox. Rows without an event get no
                 // listener set here.
                 rowModel.event?.let { event ->
-                    holder.itemView.setOnClickListener { flox.dispatchEvent(event) }
+                    holder.itemView.setOnClickListener { flox.performEvent(event) }
                 }
             }
             is AssetTextAmountRowViewHolder -> {
@@ -132,7 +132,7 @@ class MovementsAdapter(
                 // Same click rule as above, but the listener goes on the row's root view group.
                 rowModel.event?.let { event ->
                     holder.row.rootViewGroup.setOnClickListener {
-                        flox.dispatchEvent(event)
+                        flox.performEvent(event)
                     }
                 }
             }
@@ -142,7 +142,7 @@ class MovementsAdapter(
                 holder.row.bindModel(model)
                 rowModel.event?.let { event ->
                     holder.row.rootViewGroup.setOnClickListener {
-                        flox.dispatchEvent(event)
+                        flox.performEvent(event)
                     }
                 }
             }
@@ -152,7 +152,7 @@ class MovementsAdapter(
                 holder.row.bindModel(model)
                 rowModel.event?.let { event ->
                     holder.row.rootViewGroup.setOnClickListener {
-                        flox.dispatchEvent(event)
+                        flox.performEvent(event)
                     }
                 }
             }
@@ -173,7 +173,7 @@ class MovementsAdapter(
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
         // Views are built with the activity from flox rather than parent's context. Without an
         // activity, require throws IllegalArgumentException.
-        val context = flox.getSafeActivity()
+        val context = flox.safeActivity
 
         require(context != null) {
             "context is null"

@@ -46,7 +46,7 @@ class MovementsAdapter2(
         val event = movements[position].event
         // A click listener is set only when the row's event is non-null.
         if (event != null) {
-            movementViewHolder.itemView.setOnClickListener { flox.sendEvent(event) }
+            movementViewHolder.itemView.setOnClickListener { flox.performEvent(event) }
         }
     }
 

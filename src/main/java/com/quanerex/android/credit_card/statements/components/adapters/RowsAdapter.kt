@@ -82,7 +82,7 @@ class RowsAdapter(
                 // to the other clickable rows.
                 assetMovementModel.event?.let { event ->
                     holder.itemView.setOnClickListener {
-                        flox.sendEvent(event)
+                        flox.performEvent(event)
                     }
                 }
             }
@@ -94,7 +94,7 @@ class RowsAdapter(
                 builtView.bindModel(assetModel)
                 assetRow.event?.let { event ->
                     builtView.getRootViewGroup().setOnClickListener {
-                        flox.sendEvent(event)
+                        flox.performEvent(event)
                     }
                 }
             }
@@ -105,7 +105,7 @@ class RowsAdapter(
                 val builtView = holder.row
                 builtView.bindModel(assetModel)
                 assetRow.event?.let { event ->
-                    builtView.getRootViewGroup().setOnClickListener { flox.sendEvent(event) }
+                    builtView.getRootViewGroup().setOnClickListener { flox.performEvent(event) }
                 }
             }
 
@@ -115,7 +115,7 @@ class RowsAdapter(
                 val builtView = holder.row
                 builtView.bind(assetModel)
                 assetRow.event?.let { event ->
-                    builtView.getRootViewGroup().setOnClickListener { flox.sendEvent(event) }
+                    builtView.getRootViewGroup().setOnClickListener { flox.performEvent(event) }
                 }
             }
 

@@ -17,30 +17,30 @@ class ShowSpinnerEventPerformer(): EventPerformer<ShowSpinnerEventData> {
         val eventData: ShowSpinnerEventData? = event.data
 
         if(eventData == null){
-            listener?.onCompleted()
+            listener?.onComplete()
             return
         }
 
-        // Every early exit still calls onCompleted, so the listener is notified exactly once on
+        // Every early exit still calls onComplete, so the listener is notified exactly once on
         // each path.
         val contextActivity = flox.safeActivity
 
         if (contextActivity == null) {
-            listener?.onCompleted()
+            listener?.onComplete()
             return
         }
 
         val rootView = contextActivity.findViewById<ViewGroup>(android.R.id.content)
 
         if (rootView == null){
-            listener?.onCompleted()
+            listener?.onComplete()
             return
         }
 
         val spinner = rootView.findViewById<ProgressBar>(R.id.loading_spinner)
 
         if(spinner == null){
-            listener?.onCompleted()
+            listener?.onComplete()
             return
         }
 
@@ -60,10 +60,10 @@ class ShowSpinnerEventPerformer(): EventPerformer<ShowSpinnerEventData> {
                 // A failure while toggling the spinner is ignored
             }
         } else {
-            listener?.onCompleted()
+            listener?.onComplete()
             return
         }
 
-        listener?.onCompleted()
+        listener?.onComplete()
     }
 }

@@ -26,10 +26,10 @@ class AnimateFadeOutSummaryEventPerformer: EventPerformer {
             // early.
             stackedContainerLayout.animateTopChildOut(
                 {
-                    callback?.onFinish()
+                    callback?.onComplete()
                 },
                     buttonsContainer
                 )
-        } ?: callback?.onFinish()
+        } ?: callback?.onComplete()
     }
 }

@@ -43,7 +43,7 @@ class ContainerListScrollToBottomEventPerformer : EventPerformer {
 
             // Fires immediately, before the animation has run. It is never called when the event
             // data is null.
-            callback?.onFinished()
+            callback?.onComplete()
         }
     }
 

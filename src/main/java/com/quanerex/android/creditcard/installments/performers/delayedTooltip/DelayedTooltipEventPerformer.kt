@@ -17,7 +17,7 @@ class DelayedTooltipEventPerformer: EventPerformer {
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
         (event.data as DelayedTooltipEventData?)?.also { data ->
             flox.performEvent(data.event)
-            callback?.onFinished()
+            callback?.onComplete()
         }
     }
 }

@@ -48,7 +48,7 @@ class UpdateCheckboxEventPerformer : EventPerformer {
                     }
                 }
             }
-            callback?.onFinished()
+            callback?.onComplete()
         }
     }
 

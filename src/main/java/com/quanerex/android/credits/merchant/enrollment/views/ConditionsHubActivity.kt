@@ -5,7 +5,7 @@ import android.graphics.drawable.Drawable
 import android.net.Uri
 import android.os.Build
 import android.os.Bundle
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.credits.merchant.enrollment.R
@@ -93,8 +93,8 @@ class ConditionsHubActivity : WebkitLandingActivity() {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
 
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setButton(ActionBarButton.create("BACK"))
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build())
     }
 }

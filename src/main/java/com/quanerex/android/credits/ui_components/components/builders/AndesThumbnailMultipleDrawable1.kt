@@ -1,7 +1,6 @@
 package com.quanerex.android.credits.ui_components.components.builders
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.thumbnailmultiple.AndesThumbnailMultiple
 import com.quanerex.android.credits.ui_components.components.models.AndesThumbnailMultipleItemModel
 import com.quanerex.android.credits.ui_components.components.utils.buildResourceProvider
@@ -11,6 +10,6 @@ import com.quanerex.android.credits.ui_components.components.utils.buildResource
  * null argument.
  */
 suspend fun AndesThumbnailMultiple.loadAndesThumbnailMultipleDrawable1(model: AndesThumbnailMultipleItemModel): Drawable =
-    Y2.b(
+    (
         this.context.buildResourceProvider("${model.image}")
-    )
+    ).execute()!!

@@ -1,7 +1,6 @@
 package com.quanerex.android.credits.ui_components.components.builders
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.credits.ui_components.components.models.AndesThumbnailMultipleItemModel
 import com.quanerex.android.credits.ui_components.components.utils.buildResourceProvider
 import com.quanerex.android.credits.ui_components.components.views.ThumbnailMultipleView
@@ -11,6 +10,6 @@ import com.quanerex.android.credits.ui_components.components.views.ThumbnailMult
  * null argument.
  */
 suspend fun ThumbnailMultipleView.loadThumbnailMultipleViewDrawable1(model: AndesThumbnailMultipleItemModel): Drawable =
-    Y2.b(
+    (
         this.context.buildResourceProvider("${model.image}")
-    )
+    ).execute()!!

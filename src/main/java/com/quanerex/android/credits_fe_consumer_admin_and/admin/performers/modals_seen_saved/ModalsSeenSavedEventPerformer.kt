@@ -32,6 +32,6 @@ class ModalsSeenSavedEventPerformer : FloxPerformer {
             (storage as KvsDefaultsTransaction?)?.write(xModalsSeen)
         }
         // Logged-out users reach this too, so any event with a payload always completes.
-        callback?.onFinish()
+        callback?.onComplete()
     }
 }

@@ -53,7 +53,7 @@ public final class PxEventPerformer implements FloxPerformer {
             flox.addActivityResultListener(2909, new PxResultListener(flox, pxEventData, performerCallback));
 
         } else if (performerCallback != null) {
-            performerCallback.complete();
+            performerCallback.onComplete();
         }
     }
 }

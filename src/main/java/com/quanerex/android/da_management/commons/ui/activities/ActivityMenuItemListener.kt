@@ -1,7 +1,8 @@
 package com.quanerex.android.da_management.commons.ui.activities
 
 import android.view.MenuItem
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.entities.ui.NavbarItem
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -92,7 +93,7 @@ class ActivityMenuItemListener(
                 if (action.actionType == ActionDto.Type.DEEPLINK) {
                     action.link?.let { link ->
                         try {
-                            Q3.e(aliasActivity, link)
+                            aliasActivity.startActivity(SafeIntent(aliasActivity, Uri.parse(link)))
                         } catch (e: Exception) {
                             DaLogger.logError("Error to open deeplink in EditAliasActivity MLA")
                         }
@@ -120,7 +121,7 @@ class ActivityMenuItemListener(
                             // Unlike type 5, an empty link is skipped here, so no deeplink is
                             // attempted.
                             if (link.isNotEmpty()) {
-                                Q3.e(clabeActivity, link)
+                                clabeActivity.startActivity(SafeIntent(clabeActivity, Uri.parse(link)))
                             }
                         } catch (e: Exception) {
                             DaLogger.logError("Error to open deeplink")

@@ -10,7 +10,8 @@ import android.widget.Toast
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.M3
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.crab_di_android.core.module.ChartDelegate
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.entities.ui.NavbarItem
@@ -170,7 +171,7 @@ abstract class DaGenericActivity : DaBaseActivity() {
             // The event is tracked before launching, so it is sent even when no activity handles
             // the link.
             track?.let { utils.trackEvent3(it.path, it.data) }
-            Q3.e(this, actionLink)
+            startActivity(SafeIntent(this, Uri.parse(actionLink)))
         } catch (activityNotFoundException: ActivityNotFoundException) {
             // Only a missing handler is caught. It is recorded instead of crashing the screen.
             DaSingletonUtils.activityNotFoundTracker.track("ACTIVITY_NOT_FOUND")

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
 import com.quanerex.android.andesui.feedback.screen.color.AndesFeedbackScreenColor
 import com.quanerex.android.andesui.feedback.screen.header.AndesFeedbackScreenHeader
@@ -69,7 +68,7 @@ class FeedbackScreenBuilder(
                 headScreen.icon?.let { icon ->
                     val provider = com.quanerex.android.uicomponents.resourceprovider.a.a(context)
                     provider.d = icon
-                    Y2.b(provider.a())
+                    provider.a().execute()
                 }
             }
         )

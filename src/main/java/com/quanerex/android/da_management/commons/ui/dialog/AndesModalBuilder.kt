@@ -2,7 +2,6 @@ package com.quanerex.android.da_management.commons.ui.dialog
 
 import android.content.Context
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
@@ -50,7 +49,7 @@ class AndesModalBuilder(private val context: Context) {
                     val resourceBuilder = provider.a()
                     // The URL is fetched as a remote resource.
                     resourceBuilder.a(ProviderType.REMOTE)
-                    Y2.b(resourceBuilder)
+                    resourceBuilder.execute()
                 }
             }
         )

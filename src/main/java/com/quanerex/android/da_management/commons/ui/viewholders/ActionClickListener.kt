@@ -9,7 +9,7 @@ import android.view.View
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsCompat
 import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.advertising.adn.presentation.base.LambdaSwitch
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.actions.AndesTooltipLinkAction
@@ -354,7 +354,7 @@ class ActionClickListener(val binding: Any?, val item: Any?, val kind: Int) : Vi
             25 -> (binding as PixPcjModel).faqInfo.let {
                 val activity = item as PixPcjActivity
                 TrackingUtils.trackEventPath(activity.trackingUtils, it.track.path)
-                Q3.e(activity, it.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(it.deeplink)))
             }
 
             26 -> {
@@ -384,7 +384,7 @@ class ActionClickListener(val binding: Any?, val item: Any?, val kind: Int) : Vi
                 // The help event is tracked first, and a failure to open the link is ignored.
                 activity.trackingUtils.trackEvent("/accounts_admin/pix/keys/qr/help", null)
                 try {
-                    Q3.e(activity, link)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(link)))
                 } catch (e: Exception) {
                 }
             }

@@ -5,7 +5,8 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.quanerex.android.andesui.switchandes.OnStatusChangeListener
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
@@ -115,7 +116,7 @@ class AccountDataActivity : DaBaseActivity(), OnStatusChangeListener {
                     track(TrackEvent.ACCOUNT_DATA_HELP_MLC, utils, null)
                 }
                 // With no helpUrl the click is still tracked but nothing opens.
-                helpUrl?.let { Q3.e(this, it) }
+                helpUrl?.let { startActivity(SafeIntent(this, Uri.parse(it))) }
             }
 
             R.id.acc_data_menu_certificate -> {

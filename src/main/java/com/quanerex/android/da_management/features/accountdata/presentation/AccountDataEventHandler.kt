@@ -6,7 +6,8 @@ import androidx.core.content.FileProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.da_management.commons.AccountDataTracks
@@ -116,7 +117,7 @@ class AccountDataEventHandler(
                 }
             }
             is AccountDataViewModel.Status.RedirectStatus -> {
-                Q3.e(accountDataActivity, status.deeplink)
+                accountDataActivity.startActivity(SafeIntent(accountDataActivity, Uri.parse(status.deeplink)))
                 // Finishing right after the redirect keeps this screen from staying behind the new
                 // destination.
                 accountDataActivity.finish()
@@ -160,7 +161,7 @@ class AccountDataEventHandler(
     }
 
     private val onLimitsClickHandler: (View) -> Unit = {
-        Q3.e(activity as AccountDataActivity, "mercadopago://da_management/accounts/limits")
+        (activity as AccountDataActivity).let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse("mercadopago://da_management/accounts/limits"))) }
     }
 
     private val handleStatus = { status: AccountDataCertificateViewModel.AccountDataCertificateStatus ->

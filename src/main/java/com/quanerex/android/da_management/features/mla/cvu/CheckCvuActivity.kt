@@ -9,6 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -260,7 +261,7 @@ internal class CheckCvuActivity : DaBaseActivity(), Subscriber {
      */
     private fun String.handleDeeplink() {
         try {
-            Q3.e(this@CheckCvuActivity, this)
+            this@CheckCvuActivity.startActivity(SafeIntent(this@CheckCvuActivity, Uri.parse(this)))
         } catch (exception: Exception) {
             DaSingletonUtils.log("Error to open deeplink", exception)
         }

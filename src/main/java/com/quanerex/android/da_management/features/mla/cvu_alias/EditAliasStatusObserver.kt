@@ -6,7 +6,8 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -96,7 +97,7 @@ class EditAliasStatusObserver(private val activity: EditAliasActivity, private v
                         val deeplink = it.deeplink
                         // A deeplink that fails to open is only logged. The screen still finishes.
                         try {
-                            Q3.e(activity, deeplink)
+                            activity.startActivity(SafeIntent(activity, Uri.parse(deeplink)))
                         } catch (e: Exception) {
                             DaSingletonUtils.log("Error to open deeplink in EditAliasActivity MLA")
                         }

@@ -9,6 +9,8 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
@@ -171,7 +173,7 @@ class MultiAccountActivity : DaBaseActivity() {
                     // A null or empty deeplink is ignored. Failures to open it are only logged,
                     // not shown to the user.
                     status.deeplink?.takeIf { it.isNotEmpty() }?.let {
-                        Q3.e(this, it)
+                        startActivity(SafeIntent(this, Uri.parse(it)))
                     }
                 } catch (exception: Exception) {
                     DaSingletonUtils.log("Error to open deeplink")
@@ -203,7 +205,7 @@ class MultiAccountActivity : DaBaseActivity() {
                 // screen stays as it is.
                 action.link?.takeIf { it.isNotEmpty() }?.let {
                     try {
-                        Q3.e(this, it)
+                        startActivity(SafeIntent(this, Uri.parse(it)))
                     } catch (exception: Exception) {
                         DaSingletonUtils.log("Error to open deeplink")
                     }

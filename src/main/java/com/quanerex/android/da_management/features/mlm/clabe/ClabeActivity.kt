@@ -1,5 +1,7 @@
 package com.quanerex.android.da_management.features.mlm.clabe
 
+import com.quanerex.android.action.bar.ActionBarType
+
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.Menu
@@ -148,7 +150,7 @@ class ClabeActivity :
 
         // Action Bar
         val builder = ActionBarBehaviour.Builder()
-            .withActionItem(ActionBarComponent.create("BACK").apply {
+            .withActionItem(ActionBarType.of("BACK").apply {
                 color = android.R.color.black
             }) as ActionBarBehaviour.Builder
         ToStringAppender.attachActionBarBehaviour(builder, behaviourCollection)

@@ -7,6 +7,8 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -127,7 +129,7 @@ class ClabeCaseHandler(
                         // An empty link is skipped silently, and any exception while opening it is
                         // logged, not rethrown.
                         if (link.isNotEmpty()) {
-                            Q3.e(fragment.requireActivity(), link)
+                            fragment.requireActivity().let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse(link))) }
                         }
                     } catch (ex: Exception) {
                         DaSingletonUtils.log("Error to open deeplink")
@@ -380,7 +382,7 @@ class ClabeCaseHandler(
                         // A null or empty deeplink does nothing, and open failures are only
                         // logged.
                         if (link.isNotEmpty())
-                            Q3.e(activity, link)
+                            activity.startActivity(SafeIntent(activity, Uri.parse(link)))
                     } catch (ex: Exception) {
                         DaSingletonUtils.log("Error to open deeplink")
                     }

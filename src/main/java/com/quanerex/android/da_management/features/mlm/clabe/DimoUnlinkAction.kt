@@ -1,6 +1,7 @@
 package com.quanerex.android.da_management.features.mlm.clabe
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.features.mlm.clabe.model.DimoUnlinkModalDto
 
 class DimoUnlinkAction(
@@ -20,7 +21,7 @@ class DimoUnlinkAction(
             // Opens the confirm link when present, otherwise unlinks directly
             val link = dto.confirmButton?.link
             if (link != null) {
-                Q3.e(fragment.requireActivity(), link)
+                fragment.requireActivity().let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse(link))) }
             } else {
                 fragment.viewModel.unlinkDimo()
             }
@@ -30,7 +31,7 @@ class DimoUnlinkAction(
         }
 
         else -> {dto.cancelButton?.link?.let { link ->
-            Q3.e(fragment.requireActivity(), link)
+            fragment.requireActivity().let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse(link))) }
         }
             // Closes the modal even when the cancel button has no link.
             fragment.modalFragment?.dismiss()

@@ -8,7 +8,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.K3
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.credits.ui_components.components.composite.basics.video_player.ActionRunner
@@ -160,7 +161,7 @@ class PixCalculatorActivity : DaBaseActivity() {
                     // Any exception while opening the redirect deeplink is swallowed, so the
                     // screen stays as it is.
                     try {
-                        Q3.e(this, status.deeplink)
+                        startActivity(SafeIntent(this, Uri.parse(status.deeplink)))
                     } catch (_: Exception) {
                     }
                 }

@@ -2,7 +2,8 @@ package com.quanerex.android.da_management.features.pix.calculator
 
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.utils.DaSingletonUtils
 import com.quanerex.android.da_management.features.pix.commons.repository.RepositoryHolder
@@ -25,7 +26,7 @@ internal class PixCalculatorClickListener(private val activity: PixCalculatorAct
                 pixUtils.trackEvent(tap, null as Map<String, Any>?)
                 activity.viewModel.helpDeeplink?.let {
                     try {
-                        Q3.e(activity, it)
+                        activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                     } catch (exception: Exception) {
                         // Opening the help deeplink is best effort
                     }
@@ -53,7 +54,7 @@ internal class PixCalculatorClickListener(private val activity: PixCalculatorAct
                             }
 
                             val forwardUrl = "$it?amount=$encodedAmount&reason=$encodedText"
-                            Q3.e(activity, forwardUrl)
+                            activity.startActivity(SafeIntent(activity, Uri.parse(forwardUrl)))
                         }
                     } catch (exception: Exception) {
                         DaSingletonUtils.logError("Error to add queryParams in PixCalculatorActivity")

@@ -10,7 +10,7 @@ import androidx.activity.result.contract.k
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -231,7 +231,7 @@ class CopiaEColaActivity : DaBaseActivity(){
                 // Null or empty links are ignored, and any exception while opening one is
                 // discarded.
                 if(it.isNotEmpty()) {
-                    Q3.e(this, it)
+                    startActivity(SafeIntent(this, Uri.parse(it)))
                 }
             }
         } catch (exception: Exception) {

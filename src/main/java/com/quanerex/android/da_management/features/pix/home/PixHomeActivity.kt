@@ -11,7 +11,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.N2
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.coachmark.CoachmarkStepListener
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
 import com.quanerex.android.da_management.R
@@ -190,7 +191,7 @@ class PixHomeActivity : DaBaseActivity() {
 
     private fun goToDeeplink(deeplink: String) {
         try {
-            Q3.e(this, deeplink)
+            startActivity(SafeIntent(this, Uri.parse(deeplink)))
         } catch (ex: ActivityNotFoundException) {
             DaSingletonUtils.logError("Failed trying to open deeplink")
             handleError(ex, viewModel::getPixHomeData)

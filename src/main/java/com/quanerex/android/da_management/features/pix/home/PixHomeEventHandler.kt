@@ -3,7 +3,6 @@ package com.quanerex.android.da_management.features.pix.home
 import android.content.ActivityNotFoundException
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -66,7 +65,7 @@ class PixHomeEventHandler(private val activity: PixHomeActivity, private val mod
                         }
                     }
                 }
-                L3.e(activity) { activity.getViewModel().getIntentDataAction(activity) }
+                activity.lifecycleScope.launch { activity.getViewModel().getIntentDataAction(activity) }
             } else if (pixHomeStatus is PixHomeStatus.GenerateJourneyId) {
                 activity.getUtils().trackView("/pix/home" , hashMapOf<String, String>()
                     .apply {

@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.da_management.commons.CommonErrors
 import com.quanerex.android.da_management.commons.ui.viewholders.ActionClickListener
 import com.quanerex.android.da_management.features.pix.parcelado.adapter.FlowsAdapter
@@ -41,7 +41,7 @@ class PixPcjEventHandler(
                 try {
                     // An ActivityNotFoundException from this call is shown as an error instead of
                     // escaping.
-                    Q3.e(activity, status.deeplink)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(status.deeplink)))
                 } catch (e: ActivityNotFoundException) {
                     activity.showError(e, null)
                 }
@@ -102,6 +102,6 @@ class PixPcjEventHandler(
         val track = flows.track
         // The event is tracked before the call below, so it is recorded even if that call throws.
         activity.trackingUtils.trackEvent(track.path, track.data)
-        Q3.e(activity, flows.deeplink)
+        activity.startActivity(SafeIntent(activity, Uri.parse(flows.deeplink)))
     }
 }

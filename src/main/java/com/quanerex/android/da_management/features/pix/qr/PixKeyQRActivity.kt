@@ -12,7 +12,6 @@ import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.core.view.isVisible
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.button.size.AndesButtonSize
@@ -224,7 +223,7 @@ class PixKeyQRActivity : DaBaseActivity() {
                 // is missing, the name is empty.
                 setIconDrawableAsync(
                     iconDrawableProvider = {
-                        val fallbackDrawable = Y2.b(
+                        val fallbackDrawable = (
                             ResourceProvider.create(this@PixKeyQRActivity)
                                 .apply {
                                     resourceName = shareIconUrl
@@ -232,7 +231,7 @@ class PixKeyQRActivity : DaBaseActivity() {
                                 .build().apply {
                                     providerTypes = ProviderType.REMOTE
                                 }
-                        )
+                        ).execute()
                         fallbackDrawable
                     },
                     iconOrientation = AndesButtonIconOrientation.LEFT,
@@ -265,7 +264,7 @@ class PixKeyQRActivity : DaBaseActivity() {
 
                     setIconDrawableAsync(
                         iconDrawableProvider = {
-                            val fallbackDrawable = Y2.b(
+                            val fallbackDrawable = (
                                 ResourceProvider.create(this@PixKeyQRActivity)
                                     .apply {
                                         resourceName = copyCodeImage
@@ -273,7 +272,7 @@ class PixKeyQRActivity : DaBaseActivity() {
                                     .build().apply {
                                         providerTypes = ProviderType.REMOTE
                                     }
-                            )
+                            ).execute()
                             fallbackDrawable
                         },
                         iconOrientation = AndesButtonIconOrientation.LEFT,

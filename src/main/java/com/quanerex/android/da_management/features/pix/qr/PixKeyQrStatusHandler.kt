@@ -1,7 +1,8 @@
 package com.quanerex.android.da_management.features.pix.qr
 
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.advertising.adn.presentation.base.LambdaSwitch
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.features.pix.qr.viewmodel.PixKeyQRViewModel
@@ -18,7 +19,7 @@ class PixKeyQrStatusHandler(private val activity: PixKeyQRActivity) : Function1<
             is PixKeyQRViewModel.PixQRStatus.Redirect -> try {
                 // Exceptions here are dropped; a failed redirect leaves the current screen
                 // unchanged.
-                Q3.e(activity, status.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(status.deeplink)))
             } catch (e: Exception) {
             }
             is PixKeyQRViewModel.PixQRStatus.Success -> activity.lifecycleScope.launch(Dispatchers.Main) { activity.initViewStatusUpdate(status) }

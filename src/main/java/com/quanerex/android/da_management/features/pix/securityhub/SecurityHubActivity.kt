@@ -8,7 +8,8 @@ import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.andesui.R as AndesR
@@ -169,7 +170,7 @@ class SecurityHubActivity : DaBaseActivity() {
                 try {
                     // Empty deeplinks are ignored, and a failure while opening one is only logged.
                     if (it.isNotEmpty()) {
-                        Q3.e(this, it)
+                        startActivity(SafeIntent(this, Uri.parse(it)))
                     }
                 } catch (e: Exception) {
                     DaLogger.logError(deeplinkErrorMessage)
@@ -211,7 +212,7 @@ class SecurityHubActivity : DaBaseActivity() {
                         // Empty links are ignored, and any exception while opening one is logged
                         // instead of propagating.
                         if (it.isNotEmpty()) {
-                            Q3.e(this, it)
+                            startActivity(SafeIntent(this, Uri.parse(it)))
                         }
                     }
                 } catch (e: Exception) {

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.da_management.commons.metrics.DaSessionRepository
 import com.quanerex.android.da_management.commons.utils.DaLogger
@@ -176,12 +175,12 @@ class PixScannerViewModel(
     }
 
     private fun showCameraPermissionTooltip(): Job {
-        return L3.d(this) {
+        return viewModelScope.launch {
             // The first call only clears isFirstTime, so the first time permission is missing no
             // tooltip is shown; later calls show it once until tooltipState is reset.
             if (isFirstTime || tooltipState is TooltipUseCase.State.PermissionShown) {
                 isFirstTime = false
-                return@d
+                return@launch
             }
             tooltipState = TooltipUseCase.State.PermissionShown
             // The let is not null-safe, so without a configured permissionTooltip the tooltip is
@@ -393,13 +392,13 @@ class PixScannerViewModel(
     }
 
     fun validateLightLevel(lightLevel: Int, isTorchOn: Boolean): Job {
-        return L3.d(this) {
+        return viewModelScope.launch {
             val state = tooltipUseCase.evaluate(lightLevel, isTorchOn)
 
             when (state) {
                 is TooltipUseCase.State.QuickMessage -> {
                     // The quick message is shown once and not repeated until the state changes.
-                    if (tooltipState == TooltipUseCase.State.QuickMessage) return@d
+                    if (tooltipState == TooltipUseCase.State.QuickMessage) return@launch
                     strategy.getModel().scanner?.tooltip?.let { tooltip ->
                         tooltipState = TooltipUseCase.State.QuickMessage
                         showTooltipMessage(tooltip)

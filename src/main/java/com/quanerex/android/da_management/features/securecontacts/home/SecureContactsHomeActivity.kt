@@ -8,7 +8,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.gson.Gson
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -63,7 +64,7 @@ internal class SecureContactsHomeActivity : DaBaseActivity() {
         // If ActivityNotFoundException is thrown, finish() is skipped. The screen stays open and
         // only an error is tracked.
         try {
-            Q3.e(this, url)
+            startActivity(SafeIntent(this, Uri.parse(url)))
             finish()
         } catch (e: android.content.ActivityNotFoundException) {
             DaSingletonUtils.trackError("ACTIVITY_NOT_FOUND")

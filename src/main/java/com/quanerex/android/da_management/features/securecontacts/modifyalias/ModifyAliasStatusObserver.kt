@@ -3,7 +3,8 @@ package com.quanerex.android.da_management.features.securecontacts.modifyalias
 import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textfield.maskTextField.TextFieldMaskWatcher
 import com.quanerex.android.da_management.commons.AccountDataTracks
@@ -128,7 +129,7 @@ class ModifyAliasStatusObserver(
                             // A null deeplink does nothing, and the screen stays open.
                             it.deeplink?.apply {
                                 try {
-                                    Q3.e(activity, this)
+                                    activity.startActivity(SafeIntent(activity, Uri.parse(this)))
                                     // This is reached only if the launch did not throw.
                                     activity.finish()
                                 } catch (ex: ActivityNotFoundException) {

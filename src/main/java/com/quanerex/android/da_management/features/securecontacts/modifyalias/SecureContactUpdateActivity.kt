@@ -11,7 +11,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.gson.Gson
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
@@ -62,7 +63,7 @@ class SecureContactUpdateActivity : DaBaseActivity() {
 
     }
 
-    private fun closeAction() = ActionBarType.create("BACK").apply {
+    private fun closeAction() = ActionBarType.of("BACK").apply {
         flags = android.R.color.black
     }
 
@@ -121,7 +122,7 @@ class SecureContactUpdateActivity : DaBaseActivity() {
             faq?.track?.sendTrack(trackContext)
             faq?.link?.let {
                 try {
-                    Q3.e(this, it)
+                    startActivity(SafeIntent(this, Uri.parse(it)))
                     // finish runs only if opening the link did not throw. On
                     // ActivityNotFoundException the screen stays open and the failure is only
                     // logged.

@@ -15,7 +15,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -233,7 +233,7 @@ class PixHomeTransferFragment : AbstractFragment(), ClipboardListener, ItemActio
             getActivity()?.let { hostActivity ->
                 link?.let {
                     // Appends flow_id and journey_id to every link opened here.
-                    Q3.e(hostActivity, DeeplinkBuilder.appendParameters(link, hashMapOf(Pair("flow_id", flowId), Pair("journey_id", journeyId))))
+                    hostActivity.startActivity(SafeIntent(hostActivity, Uri.parse(DeeplinkBuilder.appendParameters(link, hashMapOf(Pair("flow_id", flowId), Pair("journey_id", journeyId))))))
                     if (finishActivity) hostActivity.finish()
                 }
             }

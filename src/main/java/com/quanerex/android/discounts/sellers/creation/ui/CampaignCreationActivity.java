@@ -10,7 +10,7 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.ViewFlipper;
 
 import com.quanerex.android.analytics.AnalyticsBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.commons.logging.Log;
@@ -340,7 +340,7 @@ public class CampaignCreationActivity extends MvpAbstractActivity implements Cam
         if (behaviour != null) {
             // The shield depends on the "settings_discount" permission.
             final String[] permissions = {"settings_discount"};
-            boolean shouldShow = CollaboratorsChecker.shouldShowShield(permissions);
+            boolean shouldShow = CollaboratorScopes.hasMissingScope(permissions);
             behaviour.setShowShield(shouldShow);
         }
     }

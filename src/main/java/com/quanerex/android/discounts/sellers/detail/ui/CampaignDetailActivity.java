@@ -12,7 +12,7 @@ import android.widget.TextView;
 import android.widget.ViewFlipper;
 
 import com.quanerex.android.analytics.AnalyticsBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.commons.logging.Log;
@@ -413,9 +413,9 @@ public class CampaignDetailActivity extends MvpActivity implements CampaignDetai
     private void setupCollaboratorsShield(BehaviourCollection behaviours) {
         CollaboratorsShieldBehaviour collaboratorsShieldBehaviour = behaviours.getBehaviour(CollaboratorsShieldBehaviour.class);
         if (collaboratorsShieldBehaviour != null) {
-            // Shield visibility is decided by CollaboratorsChecker for the single key
+            // Shield visibility is decided by CollaboratorScopes.hasMissingScope for the single key
             // settings_discount.
-            collaboratorsShieldBehaviour.setShowShield(CollaboratorsChecker.shouldShowShield(new String[]{"settings_discount"}));
+            collaboratorsShieldBehaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"settings_discount"}));
         }
     }
 

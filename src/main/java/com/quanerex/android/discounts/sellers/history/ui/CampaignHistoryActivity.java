@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ViewAnimator;
 
 import com.quanerex.android.analytics.AnalyticsBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.commons.logging.Log;
@@ -196,9 +196,9 @@ public class CampaignHistoryActivity extends MvpActivity implements CampaignHist
     private void setupShield(BehaviourCollection behaviours) {
         CollaboratorsShieldBehaviour behaviour = behaviours.getBehaviour(CollaboratorsShieldBehaviour.class);
         if (behaviour != null) {
-            // Whether the shield shows follows CollaboratorsChecker's result for the
+            // Whether the shield shows follows CollaboratorScopes.hasMissingScope's result for the
             // settings_discount key.
-            behaviour.setShowShield(CollaboratorsChecker.check(new String[]{"settings_discount"}));
+            behaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"settings_discount"}));
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.quanerex.android.analytics.AnalyticsBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
 import com.quanerex.android.discounts.sellers.SellersResources;
@@ -274,8 +274,8 @@ public class LandingActivity extends MvpAbstractActivity
 
         if (collaboratorsBehaviour != null) {
             // Whether the shield shows depends on the collaborator check for settings_discount.
-            collaboratorsBehaviour.setShowShield(CollaboratorsChecker
-                    .check(new String[]{"settings_discount"}));
+            collaboratorsBehaviour.setShowShield(CollaboratorScopes
+                    .hasMissingScope(new String[]{"settings_discount"}));
         }
     }
 }

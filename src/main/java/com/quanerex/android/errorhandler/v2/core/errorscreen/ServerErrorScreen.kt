@@ -3,12 +3,12 @@ package com.quanerex.android.errorhandler.v2.core.errorscreen
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.errorhandler.v2.DrawableResources
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.utils.CodeIdGenerator
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 
 internal class ServerErrorScreen(
@@ -33,7 +33,7 @@ internal class ServerErrorScreen(
         // Assign a new code id to the error context and derive the screen's error code from it
         config.apply {
             errorContext.codeId = CodeIdGenerator.generate()
-            errorCode = F3.a(errorContext)
+            errorCode = ErrorCodeFormatter.format(errorContext)
         }
     }
 

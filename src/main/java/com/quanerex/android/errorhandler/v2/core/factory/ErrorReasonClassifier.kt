@@ -14,7 +14,7 @@ import okhttp3.internal.http2.ConnectionShutdownException
 import okhttp3.internal.http2.StreamResetException
 import retrofit2.HttpException
 
-internal class ErrorReasonClassifier {
+class ErrorReasonClassifier {
 
     private companion object {
         const val HTTP_TOO_MANY_REQUESTS = 429

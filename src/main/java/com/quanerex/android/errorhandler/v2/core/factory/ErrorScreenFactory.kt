@@ -3,8 +3,6 @@ package com.quanerex.android.errorhandler.v2.core.factory
 import android.view.ViewGroup
 
 import com.google.android.gms.internal.mlkit_vision_common.B3
-import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.errorhandler.v2.core.components.screen.DefaultFailureScreen
 import com.quanerex.android.errorhandler.v2.core.components.screen.DynamicServerFailureScreen
 import com.quanerex.android.errorhandler.v2.core.components.screen.ErrorFeedbackScreen
@@ -20,11 +18,13 @@ import com.quanerex.android.errorhandler.v2.core.model.RemoteResourceLoader
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.ui.DynamicScreenLauncher
 import com.quanerex.android.errorhandler.v2.ui.FailureScreenFactory
 import com.quanerex.android.errorhandler.v2.ui.FailureScreenWrapperView
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewAttachListener
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewUtils
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -71,7 +71,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
 
                 // The step screen wins over the dynamic default when either of its flags is on.
                 // The flags are read on every call, so a change takes effect on the next error.
-                if (C3.a(action) && (dynamicFeatureFlags.stepDelayEnabled || dynamicFeatureFlags.contingencyEnabled)) {
+                if (action.isActionable() && (dynamicFeatureFlags.stepDelayEnabled || dynamicFeatureFlags.contingencyEnabled)) {
                     tryCreateStepsScreen(dynamicFeatureFlags, container, errorContext, action, screenTrack, isPrimary)
                 } else if (dynamicFeatureFlags.dynamicDefaultEnabled) {
                     // Usar el Dynamic Default si está habilitado
@@ -167,8 +167,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         screenTrack: ScreenTrack = ScreenTrack(),
         actionPath: String? = null
     ): ScreenAction? {
-        // When C3.a is false the action is returned untouched, which may be null.
-        if (C3.a(action)) {
+        // When the action is not actionable the action is returned untouched, which may be null.
+        if (action.isActionable()) {
             return ErrorScreenConfig(
                 errorContext = errorContext,
                 visualType = visualType,
@@ -304,8 +304,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
 
         // Both models are built the same way. The embedded one takes the asset, and the other only
         // supplies the button texts.
-        val defaultDisplayModel = component.buildDisplayModel(withDislike = false)
-        val embeddedDisplayModel = component.buildDisplayModel(withDislike = false)
+        val defaultDisplayModel = component.getScreenData(withDislike = false)
+        val embeddedDisplayModel = component.getScreenData(withDislike = false)
 
         // Null when there is no custom icon. getIdentifier returns 0 when no drawable of that name
         // exists.
@@ -326,7 +326,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
             ).let {
                 B3.c(
                     it,
-                    F3.a(component.errorContext),
+                    ErrorCodeFormatter.format(component.errorContext),
                     actionWrapped,
                     secondaryActionWrapped
                 )

@@ -1,7 +1,6 @@
 package com.quanerex.android.errorhandler.v2.core.factory
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.components.screen.TextTrackData
@@ -9,6 +8,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarAction
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 
 /**
@@ -17,8 +17,11 @@ import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
  */
 class ErrorSnackbarFactory(private val errorClassifier: ErrorReasonClassifier) {
 
+    internal val classifier: ErrorReasonClassifier
+        get() = errorClassifier
+
     // Last resolved action button text and whether it is the default retry label
-    private var retryButtonState = TextTrackData(null, isDefault = true)
+    internal var retryButtonState = TextTrackData(null, isDefault = true)
 
     /**
      * Sends nothing until createSnackBarProps has resolved an action label, because the initial
@@ -59,7 +62,7 @@ class ErrorSnackbarFactory(private val errorClassifier: ErrorReasonClassifier) {
 
         // Only server errors carry an error code.
         val errorCode = if (reason == ErrorReason.ServerError) {
-                    F3.a(errorContext)
+                    ErrorCodeFormatter.format(errorContext)
                 } else {
                     null
                 }
@@ -68,7 +71,7 @@ class ErrorSnackbarFactory(private val errorClassifier: ErrorReasonClassifier) {
             ErrorReason.NetworkError -> SnackBarProps(
                 text = text,
                 actionText = actionText,
-                onAction = action?.onAction,
+                onAction = action?.action,
                 contentDescription = context.getString(StringResources.error_handler_core_snackbar_network_error)
             )
             ErrorReason.TooManyRequests -> SnackBarProps(
@@ -77,7 +80,7 @@ class ErrorSnackbarFactory(private val errorClassifier: ErrorReasonClassifier) {
             )
             ErrorReason.ServerError -> SnackBarProps(
                 text = text, actionText = actionText,
-                onAction = action?.onAction,
+                onAction = action?.action,
                 errorCode = errorCode,
                 contentDescription = context.getString(StringResources.error_handler_core_server_title)
             )
@@ -87,10 +90,10 @@ class ErrorSnackbarFactory(private val errorClassifier: ErrorReasonClassifier) {
     private fun resolveActionText(context: Context, action: SnackBarAction?): String? {
         // With no callback there is no button, and retryButtonState keeps its earlier value, which
         // may still be tracked.
-        if (action?.onAction == null) return null
-        // Retry actions get the localized default label and are tracked as default; others use the
-        // caller's text.
-        return if (action.isRetry) {
+        if (action?.action == null) return null
+        // Actions without text get the localized retry label and are tracked as default; others
+        // use the caller's text.
+        return if (action.isTextBlank()) {
             context.getString(StringResources.error_handler_core_retry_button).also { text ->
                 retryButtonState = TextTrackData(text, isDefault = true)
             }

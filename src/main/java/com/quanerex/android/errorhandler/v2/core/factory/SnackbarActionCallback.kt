@@ -1,7 +1,7 @@
 package com.quanerex.android.errorhandler.v2.core.factory
 
 import android.content.Context
-import com.quanerex.android.andesui.snackbar.callback.a
+import com.quanerex.android.andesui.snackbar.callback.AndesSnackbarCallback
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
@@ -9,19 +9,19 @@ import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 
 /**
- * Runs reason-specific tracking from f(), while e() does nothing. errorFactory must be the
- * instance that built the snackbar, since it holds the label to track.
+ * Runs reason-specific tracking when the snackbar shows, and nothing when it goes away.
+ * errorFactory must be the instance that built the snackbar, since it holds the label to track.
  */
 class SnackbarActionCallback(
     private val reason: ErrorReason,
     private val errorContext: ErrorContext,
     private val context: Context,
     private val errorFactory: ErrorSnackbarFactory
-) : a(){
+) : AndesSnackbarCallback() {
 
-    override fun e() {}
+    override fun onSnackbarDismissed() {}
 
-    override fun f() {
+    override fun onSnackbarShown() {
         when (reason) {
             ErrorReason.NetworkError -> {
                 ErrorTracker.track(errorContext, ErrorVisualType.SNACKBAR, context)

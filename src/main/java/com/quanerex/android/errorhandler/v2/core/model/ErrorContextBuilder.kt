@@ -88,7 +88,7 @@ class ErrorContextBuilder(
         // The generator is called on every build call, not once per builder.
         errorContext.codeId = CodeIdGenerator.generate()
         // Marks the context as made by this builder.
-        errorContext.setSource(ErrorContextSource.ERROR_CONTEXT_SOURCE_BUILDER)
+        errorContext.source = ErrorContextSource.ERROR_CONTEXT_SOURCE_BUILDER
         return errorContext
     }
 }

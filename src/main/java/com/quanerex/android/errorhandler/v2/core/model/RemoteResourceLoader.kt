@@ -2,7 +2,6 @@ package com.quanerex.android.errorhandler.v2.core.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.everest_canvas.api.CanvasFacade
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
@@ -36,7 +35,7 @@ class RemoteResourceLoader {
                 .apply { providerTypes = ProviderType.REMOTE }
             // Any failure, including a result that is not a Drawable, is caught by runCatching and
             // yields null.
-            Y2.b(builder) as Drawable?
+            builder.execute() as Drawable?
         }.getOrNull()
 
     /**

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * output.
  */
 @Model
-internal data class AppView(
+data class AppView(
     @SerializedName("screen") val screen: String,
     @SerializedName("app_name") val appName: String,
 )

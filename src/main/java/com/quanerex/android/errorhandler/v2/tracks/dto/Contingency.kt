@@ -3,7 +3,7 @@ package com.quanerex.android.errorhandler.v2.tracks.dto
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
-internal data class Contingency(
+data class Contingency(
     val id: Long,
     val subscribed: Boolean,
 )

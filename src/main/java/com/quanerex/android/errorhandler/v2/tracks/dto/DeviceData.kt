@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Both fields are nullable, so a missing manufacturer or orientation is stored as null.
  */
 @Model
-internal data class DeviceData(
+data class DeviceData(
     val deviceManufacturer: String?,
     val orientation: String?,
 )

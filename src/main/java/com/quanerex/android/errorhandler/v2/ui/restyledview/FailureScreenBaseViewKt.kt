@@ -13,7 +13,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
-import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import com.quanerex.android.andes.components.text.AndesText
@@ -21,6 +20,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.model.FailureScreenComposeErrorData
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenSize
 import com.quanerex.android.errorhandler.v2.utils.ExcludeFromJacocoGeneratedReport
 
@@ -108,10 +108,10 @@ internal fun FailureScreenBaseView(
                     .padding(bottom = AndesTheme.spacing.base.large),
                 verticalArrangement = Arrangement.Top
             ) {
-                // The primary button is drawn only when C3.a accepts primaryAction. Both buttons
+                // The primary button is drawn only when primaryAction is actionable. Both buttons
                 // report through the same backPressListener, so the ButtonType argument is what
                 // tells the two taps apart.
-                if (C3.a(data.primaryAction)) {
+                if (data.primaryAction.isActionable()) {
                     AndesButton(
                         modifier = Modifier.fillMaxWidth(),
                         onClick = { data.backPressListener(ButtonType.PRIMARY) }
@@ -122,7 +122,7 @@ internal fun FailureScreenBaseView(
                     }
                 }
 
-                if (C3.a(data.secondaryAction)) {
+                if (data.secondaryAction.isActionable()) {
                     // The top padding gives the gap below the primary button, and it stays even
                     // when the primary button is hidden.
                     AndesButton(

@@ -5,7 +5,6 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import com.quanerex.android.andes.components.button.AndesButtonSize
@@ -18,6 +17,7 @@ import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.errorhandler.v2.core.model.FailureScreenComposeErrorData
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.utils.ExcludeFromJacocoGeneratedReport
 
 @ExcludeFromJacocoGeneratedReport
@@ -60,7 +60,7 @@ fun FailureScreenCongratsView(
             ) {
                     // The secondary button is drawn only when this check on secondaryAction
                     // passes. Otherwise the stacked group renders with no buttons.
-                    if (C3.a(data.secondaryAction)) {
+                    if (data.secondaryAction.isActionable()) {
                         val hierarchyAndesButton = AndesButtonHierarchy.quiet()
                         val sizeAndesButton = AndesButtonSize.large()
                         val modifierAndesButton = Modifier

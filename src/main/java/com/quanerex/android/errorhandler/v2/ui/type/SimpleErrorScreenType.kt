@@ -3,7 +3,6 @@ package com.quanerex.android.errorhandler.v2.ui.type
 import android.content.Context
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.quanerex.android.andesui.AndesDimenResources
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.errorhandler.v2.DimenResources
@@ -29,7 +28,7 @@ internal class SimpleErrorScreenType(
     }
 
     override fun getHeaderMarginTop(context: Context) = context.resources.getDimensionPixelSize(
-        AndesDimenResources.andes_feedbackscreen_simple_header_margin_top
+        com.quanerex.android.andesui.R.dimen.andes_feedbackscreen_simple_header_margin_top
     )
 
     override fun getTextColor(context: Context) = ContextCompat.getColor(

@@ -8,7 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.res.use
 import androidx.lifecycle.LifecycleOwner
-import androidx.lifecycle.ViewTreeLifecycleOwner
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.setViewTreeLifecycleOwner
 import androidx.savedstate.findViewTreeSavedStateRegistryOwner
 import androidx.savedstate.setViewTreeSavedStateRegistryOwner
 import kotlinx.coroutines.CoroutineScope
@@ -32,7 +33,7 @@ internal fun View.applyElevation() {
  */
 internal fun setupTreeOwners(root: ViewGroup) {
     // ensure lifecycle owner is set
-    if (ViewTreeLifecycleOwner.get(root) == null) {
+    if (root.findViewTreeLifecycleOwner() == null) {
         var currentContext: Context? = root.context
         var owner: LifecycleOwner? = null
         while (currentContext != null) {
@@ -44,7 +45,7 @@ internal fun setupTreeOwners(root: ViewGroup) {
             currentContext = (currentContext as? ContextWrapper)?.baseContext
         }
         if (owner != null) {
-            ViewTreeLifecycleOwner.set(root, owner)
+            root.setViewTreeLifecycleOwner(owner)
         }
     }
 
@@ -95,4 +96,16 @@ internal fun Context.wrapWithAndesTheme(): Context {
     } else {
         ContextThemeWrapper(this, com.quanerex.android.andesui.R.style.AndesTheme)
     }
+}
+
+/**
+ * The same helpers for callers that name them through ViewUtils.
+ */
+internal object ViewUtils {
+    fun applyElevation(view: View) = view.applyElevation()
+
+    fun setupTreeOwners(root: ViewGroup) =
+        com.quanerex.android.errorhandler.v2.ui.utils.setupTreeOwners(root)
+
+    fun wrapWithAndesTheme(context: Context): Context = context.wrapWithAndesTheme()
 }

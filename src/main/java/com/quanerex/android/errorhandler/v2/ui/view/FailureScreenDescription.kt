@@ -1,7 +1,7 @@
 package com.quanerex.android.errorhandler.v2.ui.view
 
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinks
-import com.quanerex.android.andesui.textview.bodybolds.b
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 
 internal data class FailureScreenDescription internal constructor(
     val text: String,
@@ -11,9 +11,9 @@ internal data class FailureScreenDescription internal constructor(
      * This lives outside the primary constructor, so equals, hashCode, copy and toString ignore
      * boldText.
      */
-    internal var boldText: b? = null
+    internal var boldText: AndesBodyBolds? = null
 
-    internal constructor(text: String, links: AndesBodyLinks?, boldText: b) : this(text, links) {
+    internal constructor(text: String, links: AndesBodyLinks?, boldText: AndesBodyBolds) : this(text, links) {
         this.boldText = boldText
     }
 

@@ -1,7 +1,6 @@
 package com.quanerex.android.errorhandler.v2.ui.view
 
 import android.graphics.drawable.Drawable
-import com.quanerex.android.andesui.feedback.screen.header.b
 
 /**
  * Each variant fixes its asset. Illustration passes no loader, so its image is never replaced, and
@@ -11,7 +10,7 @@ internal sealed class FailureScreenImage private constructor(val asset: FailureS
 
     data class Illustration(
         val image: Drawable,
-        val size: b
+        val size: FailureScreenIllustrationSize
     ) : FailureScreenImage(SizedDrawableAsset(image, size, null))
 
     data class SimpleIllustration(

@@ -9,7 +9,7 @@ import com.quanerex.android.errorhandler.v2.R
  * Keeps View dimension resources and Compose Dp values together; change both in step. Size128 is
  * 320 wide and 128 tall in each.
  */
-internal sealed class FailureScreenSize private constructor(
+sealed class FailureScreenSize private constructor(
     @DimenRes val widthPx: Int,
     @DimenRes val heightPx: Int,
     val widthDp: Dp,

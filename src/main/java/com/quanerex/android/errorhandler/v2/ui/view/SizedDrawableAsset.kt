@@ -5,7 +5,6 @@ import android.graphics.drawable.Drawable
 import android.widget.FrameLayout
 import android.widget.ImageView
 import com.quanerex.android.andesui.R
-import com.quanerex.android.andesui.feedback.screen.header.b
 import com.quanerex.android.errorhandler.v2.ui.type.FailureScreenTypeInterface
 import com.quanerex.android.errorhandler.v2.ui.utils.setDrawableSuspending
 
@@ -15,7 +14,7 @@ import com.quanerex.android.errorhandler.v2.ui.utils.setDrawableSuspending
  */
 internal class SizedDrawableAsset(
     val placeHolder: Drawable,
-    val size: b,
+    val size: FailureScreenIllustrationSize,
     val loader: (suspend () -> Drawable)?
 ) : FailureScreenAssetInterface {
 
@@ -28,8 +27,8 @@ internal class SizedDrawableAsset(
         val res = context.resources
 
         FrameLayout.LayoutParams(
-            res.getDimensionPixelSize(size.a),
-            res.getDimensionPixelSize(size.b)
+            res.getDimensionPixelSize(size.width),
+            res.getDimensionPixelSize(size.height)
         ).apply {
             val margin = res.getDimensionPixelSize(R.dimen.andes_feedbackscreen_illustration_margin_top)
             // The top margin is the Andes illustration top margin when withTopMargin is true and 0

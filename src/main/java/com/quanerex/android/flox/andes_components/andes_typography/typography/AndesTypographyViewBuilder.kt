@@ -12,6 +12,7 @@ import com.quanerex.android.flox.andes_components.andes_typography.ext.*
 import com.quanerex.android.flox.andes_components.andes_typography.typography.model.AndesTypographyBrickData
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.flox.utils.FloxUtils
 import java.util.Locale
@@ -90,7 +91,7 @@ class AndesTypographyViewBuilder : BrickViewBuilder {
                         // Ranges run after the text is set, so their offsets index into the text
                         // set just above. A missing start or end counts as 0.
                         data.ranges?.let { ranges ->
-                            val performEvent = flox::performEvent
+                            val performEvent: (FloxEvent<*>) -> Unit = { flox.performEvent(it) }
 
                             // Ranges with a link become clickable body links
                             val linkRanges = ranges.filter { it.link != null }
@@ -105,7 +106,7 @@ class AndesTypographyViewBuilder : BrickViewBuilder {
                                                 range.end ?: 0
                                             )
                                         },
-                                        { index -> linkRanges[index].link?.event?.let(performEvent) }
+                                        { index -> linkRanges[index].link?.onClick?.let(performEvent) }
                                     )
                                 )
                             }

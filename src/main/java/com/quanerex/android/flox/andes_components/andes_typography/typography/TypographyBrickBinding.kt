@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_typography.typography
 
+import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.flox.andes_components.andes_typography.typography.model.AndesTypographyBrickData
 import com.quanerex.android.flox.engine.Flox
@@ -16,5 +17,11 @@ class TypographyBrickBinding(
 
     companion object {
         const val DEFAULT_VALUE: Int = 0
+    }
+
+    /** Hands every value the brick's data takes to [onData]. */
+    class FunctionObserver(private val onData: (AndesTypographyBrickData) -> Unit) :
+        Observer<AndesTypographyBrickData> {
+        override fun onChanged(value: AndesTypographyBrickData) = onData(value)
     }
 }

@@ -16,7 +16,6 @@ import com.quanerex.android.andes.components.amountfield.CurrencyType
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.country.EntryMode
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
-import com.quanerex.android.da_management.features.mlb.pix.limits.periods.presentation.AmountChangeListener
 import com.quanerex.android.flox.andes_components_declarative.andes_amount_field.model.AndesAmountFieldBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_amount_field.utils.AndesAmountFieldDataKeys
 import com.quanerex.android.flox.andes_components_declarative.andes_amount_field.utils.FieldHelperContent
@@ -215,7 +214,11 @@ class AndesAmountFieldBrickBuilder : BrickContent<AndesAmountFieldBrickData> {
 
         // Rebuilt when the data or flox changes. The field calls it on focus, through onFocus.
         val onAction = remember(currentData, flox) {
-            AmountChangeListener(currentData, flox, 23)
+            val performOnTextLayout: () -> Unit = {
+                // Without an onTextLayout event, no Flox event is performed.
+                currentData.onTextLayout?.let { flox.performEvent(it) }
+            }
+            performOnTextLayout
         }
 
         AndesAmountFieldComponent(

@@ -13,7 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.fileuploader.LocalAndesFileUploaderStyle
-import com.quanerex.android.da_management.features.mlb.pix.limits.calculadora.presentation.PixLimitsCalculatorLambda
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.model.AndesFileUploaderConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.model.AndesFileUploaderXBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.utils.AndesFileUploaderDataKeys
@@ -57,7 +56,16 @@ class FloxAndesFileUploaderContentProvider(
         val actionCallback = remember(this, cameraLauncher, galleryLauncher) {
             // Rebuilt only when the provider or either launcher changes, so the handler always
             // holds the current launchers.
-            PixLimitsCalculatorLambda(8, this@FloxAndesFileUploaderContentProvider, cameraLauncher, galleryLauncher)
+            val launchPicker: () -> Unit = {
+                // The Flox event, if any, is performed before the picker launches.
+                data.onClick?.let { flox.performEvent(it) }
+                if (data.allowsMultipleSelection) {
+                    cameraLauncher.launch("*/*", null)
+                } else {
+                    galleryLauncher.launch("*/*", null)
+                }
+            }
+            launchPicker
         }
 
         // Prepare composable content for label

@@ -3,9 +3,9 @@ package com.quanerex.android.flox.andes_components_declarative.andes_file_upload
 /**
  * Groups the fixed value sets the uploader's data uses. The class itself holds no state.
  */
-internal class AndesFileUploaderDataKeys {
+class AndesFileUploaderDataKeys {
 
-    internal enum class PreviewType {
+    enum class PreviewType {
         TEXT, IMAGE
     }
 

@@ -22,10 +22,10 @@ class FloxAndesIconContentProvider(
      */
     @Composable
     override fun provide() = AndesIconConfig(
-        icon = getAndesIconVector(brickData.icon)
+        imageVector = getAndesIconVector(brickData.icon)
             ?: brickData.customIcon?.let { AndesIconImageVectorUtils.getImageVectorFromODR(it) },
         contentDescription = brickData.accessibilityText,
         size = getIconSize(brickData.size),
-        color = getIconColor(brickData.color)
+        tint = getIconColor(brickData.color)
     )
 }

@@ -14,11 +14,11 @@ fun AndesIconContent(modifier: Modifier = Modifier, provider: AndesIconProvider)
     // Nothing is drawn when the provider resolves no icon
     if (imageVector != null) {
         AndesIcon(
-            imageVector = imageVector,
+            icon = imageVector,
             contentDescription = config.contentDescription,
             modifier = modifier,
             size = config.size,
-            tint = config.tint,
+            color = config.tint,
         )
     }
 }

@@ -14,7 +14,7 @@ fun AndesLabelContent(
     val config = provider.provide()
     AndesLabel(
         modifier = modifier,
-        text = config.text,
+        content = config.text,
         tooltip = config.tooltip
     )
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.modal.ModalDismissReason
  * Every slot is required except asset. A null asset is passed on as is, and a null
  * accessibilityLabel leaves the modifier unchanged.
  */
-internal data class AndesModalConfirmationConfig(
+data class AndesModalConfirmationConfig(
     val title: @Composable () -> Unit,
     val body: @Composable () -> Unit,
     val actions: @Composable RowScope.() -> Unit,

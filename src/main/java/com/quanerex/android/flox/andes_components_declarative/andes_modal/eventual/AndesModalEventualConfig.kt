@@ -9,7 +9,7 @@ import com.quanerex.android.andes.components.modal.ModalDismissReason
  * Title and body are always required. A null actions or asset means the modal is built without
  * that slot. A null accessibilityLabel leaves the modal's semantics untouched.
  */
-internal data class AndesModalEventualConfig(
+data class AndesModalEventualConfig(
     val title: @Composable () -> Unit,
     val body: @Composable () -> Unit,
     val actions: (@Composable RowScope.() -> Unit)?,

@@ -78,7 +78,7 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
         val errorState = remember { mutableStateOf(data.error ?: false) }
 
         //initialize composition local based on radio button group id
-        CompositionLocalProvider(RadioButtonLocals.LocalProvider provides groupId) {
+        CompositionLocalProvider(RadioButtonLocals.valuesLocal provides groupId) {
             // Only the exact value "row" lays the options out horizontally; any other value,
             // including null, falls back to the column layout.
             when (layout) {

@@ -95,7 +95,7 @@ class AndesTextBrickBuilder : BrickContent<AndesTextBrickData> {
                     // An offset outside every range triggers nothing.
                     if (clickedIndex != -1) {
                         val rangeClicked = listOfRanges[clickedIndex]
-                        rangeClicked.onClick?.let { flox.performAction(it) }
+                        rangeClicked.onClick?.let { flox.performEvent(it) }
                     }
                 }
             }

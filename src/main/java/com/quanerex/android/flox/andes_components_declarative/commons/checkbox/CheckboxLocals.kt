@@ -10,7 +10,7 @@ object CheckboxLocals {
      */
     val checkboxStore = CheckboxGroupStore()
 
-    val checkboxGroupLocal = compositionLocalOf<String?> { null }
+    val checkboxGroupLocal = compositionLocalOf { checkboxStore }
 
     val checkboxInitialValuesMap =
         compositionLocalOf<Map<String, String>> { emptyMap() }

@@ -21,7 +21,7 @@ class RadioButtonGroupManager {
      * Map of radio-group-id -> radio-button-id that is currently selected.
      * Only one radio button can be selected per group.
      */
-    private val selectedIdByGroup: SnapshotStateMap<String, String?> = mutableStateMapOf()
+    internal val selectedIdByGroup: SnapshotStateMap<String, String?> = mutableStateMapOf()
 
     /**
      * Map of compositeKey (groupId-radioId) -> radio value string.

@@ -1,7 +1,6 @@
 package com.quanerex.android.flox.andes_components_declarative.commons.radiobutton
 
 import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.snapshots.SnapshotStateMap
 
 /**
  * groupManager is one instance per process, so its state outlives any composition that reads it
@@ -18,11 +17,11 @@ internal object RadioButtonLocals {
     /**
      * A [CompositionLocal] that provides access to the [RadioButtonGroupManager] instance.
      */
-    val groupManagerLocal = compositionLocalOf<RadioButtonGroupManager?> { null }
+    val groupManagerLocal = compositionLocalOf { groupManager }
 
     /**
-     * Composition local that provides a [SnapshotStateMap] of radio values,
-     * so it can be mutated and read reactively.
+     * Composition local that provides the name of the radio button group the buttons below it
+     * belong to; the group brick provides its id.
      */
-    val valuesLocal = compositionLocalOf<SnapshotStateMap<String, String>?> { null }
+    val valuesLocal = compositionLocalOf { "" }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.graphics.Color
  * Despite the names, these hold composable slots rather than ids; contentBrickId takes a
  * PaddingValues from its caller.
  */
-internal class PageConfig(
+class PageConfig(
     val contentBrickId: @Composable (PaddingValues) -> Unit,
 
     val topBrickId: @Composable () -> Unit,

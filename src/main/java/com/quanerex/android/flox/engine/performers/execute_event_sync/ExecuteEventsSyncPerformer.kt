@@ -54,7 +54,7 @@ internal class ExecuteEventsSyncPerformer : EventPerformer {
                 }
             }
         } else {
-            // onCompleted fires only once the queue is empty.
+            // onComplete fires only once the queue is empty.
             myListener?.onComplete()
         }
     }

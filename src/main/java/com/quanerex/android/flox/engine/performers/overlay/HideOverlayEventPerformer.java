@@ -39,7 +39,7 @@ public class HideOverlayEventPerformer implements EventPerformer {
         flox.postFlowOverlayChange(null);
 
         if (listener != null) {
-            listener.onCompleted();
+            listener.onComplete();
         }
     }
 

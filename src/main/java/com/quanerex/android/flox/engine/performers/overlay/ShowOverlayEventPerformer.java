@@ -35,7 +35,7 @@ public class ShowOverlayEventPerformer implements EventPerformer {
         flox.postFlowOverlayChange(brick);
 
         if (listener != null) {
-            listener.onCompleted();
+            listener.onComplete();
         }
     }
 }

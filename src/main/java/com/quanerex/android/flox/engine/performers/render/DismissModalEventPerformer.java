@@ -28,7 +28,7 @@ public class DismissModalEventPerformer implements EventPerformer {
         }
 
         if (listener != null) {
-            listener.onCompleted();
+            listener.onComplete();
         }
     }
 }

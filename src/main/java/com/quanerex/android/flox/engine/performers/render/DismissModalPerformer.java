@@ -38,7 +38,7 @@ public class DismissModalPerformer implements EventPerformer
         // The callback runs whether or not a matching fragment was found.
         if (callback != null)
         {
-            callback.onEventPerformed();
+            callback.onComplete();
         }
 
     }

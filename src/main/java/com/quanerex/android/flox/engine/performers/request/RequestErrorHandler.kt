@@ -73,10 +73,10 @@ class RequestErrorHandler private constructor() {
             val contentView = flox.activity.findViewById<ViewGroup>(android.R.id.content)
             val requestEventData = event.data as RequestEventData?
             val errorMode = requestEventData?.errorMode
-            val errorTeam = flox.getErrorTeam()
-            val crashContext = flox.getCrashContext()
-            val customError = flox.getCustomError()
-            val errorCatalog = flox.getErrorCatalog()
+            val errorTeam = flox.errorTeam
+            val crashContext = flox.crashContext
+            val customError = flox.customError
+            val errorCatalog = flox.errorCatalog
             val floxModule = flox.floxModule
             val httpStatus = response?.code()
             val errorBody = response?.errorBody()

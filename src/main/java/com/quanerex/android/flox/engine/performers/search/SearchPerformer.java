@@ -36,7 +36,7 @@ public class SearchPerformer implements EventPerformer {
         flox.getCurrentContext().startActivity(intent);
         // The callback fires right after the activity is started, not when the search ends.
         if (callback != null) {
-            callback.onEventPerformed();
+            callback.onComplete();
         }
     }
 }

@@ -40,7 +40,7 @@ public class ShowSearchEventPerformer implements EventPerformer {
 
 		// Completes right after the launch, not when the search ends.
 		if (listener != null) {
-			listener.onCompleted();
+			listener.onComplete();
 		}
 	}
 }

@@ -3,7 +3,6 @@ package com.quanerex.android.flox.engine.view_builders.forms
 import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ContactsComposeLambda
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.forms.FormBrickData
@@ -46,7 +45,12 @@ class FormViewBuilder : BrickViewBuilder {
                 // Without rules no listener is registered, and any earlier one stays removed.
                 if (!rules.isNullOrEmpty()) {
                     listeners[formId] =
-                        flox.formManager.registerFormDataChangeListener(formId, ContactsComposeLambda(3, this, flox, rules))
+                        flox.formManager.registerFormDataChangeListener(formId) { id, _ ->
+                            // A null status counts as invalid, so the rules run only on an explicit true.
+                            if (flox.formManager.getFormValidationStatus(id) == true) {
+                                flox.performEvents(rules)
+                            }
+                        }
                 }
             }
 

@@ -268,7 +268,7 @@ public class AmountListActivity extends InStoreBaseActivity
         super.onBehavioursCreated(behaviours);
         behaviours.addBehaviour(new PXBehaviour());
         behaviours.addBehaviour(new ActionBarBehaviour.Builder()
-                .setAction(ActionBarComponent.Action.BACK).build());
+                .withAction(ActionBarComponent.Action.BACK).build());
     }
 
     public AmountListView getView() {

@@ -2,7 +2,6 @@ package com.quanerex.android.instore.framework.ui.extensions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.instore.framework.model.ftu.Modal
 import com.quanerex.android.uicomponents.resourceprovider.a
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -10,7 +9,7 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 // Loads the modal's image through the remote resource provider
 internal suspend fun Context.loadModalDrawable(modal: Modal): Drawable {
 
-    return Y2.b(
+    return (
         a
             .a(this)
             .apply {
@@ -20,5 +19,5 @@ internal suspend fun Context.loadModalDrawable(modal: Modal): Drawable {
             }
             .a().apply {
                 a(ProviderType.REMOTE)
-            })
+            }).execute()!!
 }

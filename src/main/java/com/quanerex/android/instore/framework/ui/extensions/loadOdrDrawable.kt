@@ -2,7 +2,6 @@ package com.quanerex.android.instore.framework.ui.extensions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.a
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -10,7 +9,7 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 internal suspend fun Context.loadOdrDrawable(odrImageName: String): Drawable {
 
     // The image name is assigned before the chained a() call, and REMOTE is applied to its result.
-    return Y2.b(
+    return (
         a
             .a(this)
             .apply {
@@ -18,5 +17,5 @@ internal suspend fun Context.loadOdrDrawable(odrImageName: String): Drawable {
             }
             .a().apply {
                 a(ProviderType.REMOTE)
-            })
+            }).execute()!!
 }

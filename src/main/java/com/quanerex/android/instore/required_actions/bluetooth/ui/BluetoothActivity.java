@@ -231,7 +231,7 @@ public class BluetoothActivity extends InStoreBaseActivity implements BluetoothV
     protected void onBehavioursCreated(final BehaviourCollection registry) {
         super.onBehavioursCreated(registry);
         registry.add(new PXBehaviour());
-        registry.add(new ActionBarBehaviour.ActionBarBehaviourBuilder()
+        registry.add(new ActionBarBehaviour.Builder()
                 .withAction(ActionBarComponent.Action.BACK).build());
     }
 

@@ -8,7 +8,6 @@ import androidx.viewpager.widget.b;
 
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
-import com.quanerex.android.action.bar.normal.ActionBarBehaviourBuilder;
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.cardsnfcwallets.commons.flox.bricks.carousel.view.renderers.RendererUtils;
@@ -72,7 +71,7 @@ public class EnableCameraActivity extends BaseMvpActivity<EnableCameraView, Enab
     @Override
     public final void onBehavioursCreated(BehaviourCollection behaviours) {
         super.onBehavioursCreated(behaviours);
-        ActionBarBehaviourBuilder builder = (ActionBarBehaviourBuilder) new ActionBarBehaviourBuilder().setAction(ActionBarComponent.Action.BACK);
+        ActionBarBehaviour.Builder builder = (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK);
         behaviours.addBehaviour(new ActionBarBehaviour(builder));
         CollaboratorComponent collaboratorComponent = getComponent(CollaboratorComponent.class);
         // The collaborator component is optional; without it, operator support is simply not

@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
 
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.instore_ui_components.core.ColorResources
 import com.quanerex.android.instore_ui_components.core.InstoreLayoutIds
 import com.quanerex.android.instore_ui_components.core.StyleableRes
@@ -80,7 +80,7 @@ class RowPillView @JvmOverloads constructor(
 
     fun setIcon(icon: String) {
         with(binding.icon) {
-            D4.c(this, icon)
+            ImageLoaderProvider.create().withName(icon).into(this)
             visibility = View.VISIBLE
         }
     }

@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.view.inputmethod.EditorInfo
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -72,7 +72,7 @@ class CellphoneAcquisitionActivity : PrepaidBaseActivity2<CellphoneAcquisitionVi
   @SuppressLint("CheckResult")
   override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
     super.onBehavioursCreated(behaviourCollection)
-    behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder().withButton(ActionBarButton.create("BACK")).build() as Behaviour<*>)
+    behaviourCollection.add(ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")).build() as Behaviour<*>)
   }
 
   override fun openRedirectUrl(url: String) {

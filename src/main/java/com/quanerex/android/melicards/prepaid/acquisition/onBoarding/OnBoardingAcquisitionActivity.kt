@@ -273,7 +273,7 @@ class OnBoardingAcquisitionActivity : PrepaidBaseActivity2<OnBoardingAcquisition
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        behaviourCollection.addBehaviour(ActionBarBehaviour.ActionBarBehaviourBuilder().build())
+        behaviourCollection.addBehaviour(ActionBarBehaviour.Builder().build())
     }
 
     override fun trackSlide(slidePosition: Int, isChallenge: Boolean) {

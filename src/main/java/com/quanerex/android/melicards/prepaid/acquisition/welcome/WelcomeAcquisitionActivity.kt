@@ -5,7 +5,7 @@ import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errors.DialogUtils
@@ -110,8 +110,8 @@ class WelcomeAcquisitionActivity : PrepaidBaseActivity2(), WelcomeAcquisitionVie
         super.onBehavioursCreated(behaviourCollection)
         // The back button comes from an ActionBarBehaviour rather than the default home-as-up
         // setup.
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setButton(ActionBarButton.create("BACK"))
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build())
     }
 

@@ -5,8 +5,8 @@ import android.os.Bundle
 import android.support.design.widget.Snackbar
 import android.support.v7.widget.Toolbar
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
-import com.quanerex.android.action.bar.normal.ActionBarBehaviour.ActionBarBehaviourBuilder
+import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as ActionBarBehaviourBuilder
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.DialogUtils
 import com.quanerex.android.melicards.R
@@ -126,7 +126,7 @@ class FourDigitActivationActivity : PrepaidBaseActivity2(), FourDigitActivationV
         super.onBehavioursCreated(behaviourCollection)
 
         val behaviour = ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.create("BACK"))
+                .withActionItem(ActionBarType.of("BACK"))
                 .build()
         behaviourCollection.addBehaviour(behaviour)
 

@@ -11,7 +11,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.crashtracking.CrashTracker
@@ -162,8 +162,8 @@ class MaritalStatusActivationActivity :
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
-            ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionBarButton(ActionBarButton.create("BACK")).build()
+            ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK")).build()
         )
     }
 }

@@ -13,7 +13,7 @@ import android.text.method.LinkMovementMethod
 import android.text.style.ClickableSpan
 import android.text.style.ForegroundColorSpan
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.crashtracking.CrashTracker
@@ -160,8 +160,8 @@ class WelcomeActivationActivity : PrepaidBaseActivity2(), WelcomeActivationContr
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .withButton(ActionBarButton.create("BACK"))
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+            .withActionItem(ActionBarType.of("BACK"))
             .build())
     }
 

@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.authentication.AuthSession
 import com.quanerex.android.commons.core.AbstractActivity
@@ -98,8 +98,8 @@ class WebviewActivity : AbstractActivity(), WebviewView {
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.create("BACK"))
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build())
     }
 

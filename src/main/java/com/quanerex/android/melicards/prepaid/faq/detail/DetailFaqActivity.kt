@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.support.v4.content.ContextCompat
 import android.view.LayoutInflater
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errors.DialogUtils
@@ -138,8 +138,8 @@ class DetailFaqActivity : PrepaidBaseActivity2(), DetailFaqView {
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.create("BACK"))
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build())
     }
 

@@ -9,7 +9,7 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.DialogUtils
@@ -125,8 +125,8 @@ class RootFaqActivity : PrepaidBaseActivity2<RootFaqView, RootFaqPresenter>(), R
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.create("BACK")).build())
+        behaviourCollection.add(ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK")).build())
     }
 
     class FaqClickedEvent(val faq: FaqRow)

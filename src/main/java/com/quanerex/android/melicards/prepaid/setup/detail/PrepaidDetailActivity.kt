@@ -17,7 +17,7 @@ import android.view.View
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.facebook.imagepipeline.request.ImageRequestBuilder
 import com.facebook.imagepipeline.request.Postprocessor
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.eventbus.EventBus
@@ -349,7 +349,7 @@ class PrepaidDetailActivity : PrepaidBaseActivity() {
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviours: BehaviourCollection) {
         super.onBehavioursCreated(behaviours)
-        behaviours.add(ActionBarBehaviour.Builder().withAction(ActionBarButton.create("BACK")).build())
+        behaviours.add(ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")).build())
     }
 
     private fun createViewModelFactory() = ViewModelFactory {

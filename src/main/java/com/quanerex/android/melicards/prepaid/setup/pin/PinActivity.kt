@@ -9,7 +9,7 @@ import android.support.v7.widget.Toolbar
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.errorhandler.DialogUtils
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -157,7 +157,7 @@ class PinActivity : PrepaidBaseActivity(), CardCellBinder, ChangePinScreen.Chang
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         val builder = ActionBarBehaviour.Builder()
-        builder.setActionBarButton(ActionBarButton.create("BACK"))
+        builder.withActionItem(ActionBarType.of("BACK"))
         behaviourCollection.addBehaviour(builder.build())
     }
 

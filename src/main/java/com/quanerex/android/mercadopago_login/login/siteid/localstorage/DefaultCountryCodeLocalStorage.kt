@@ -2,8 +2,10 @@ package com.quanerex.android.mercadopago_login.login.siteid.localstorage
 
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
-import com.quanerex.android.login.challenges.view.components.ViewComponentLambda
+import com.quanerex.android.commons.crashtracking.CrashReporter
+import com.quanerex.android.commons.crashtracking.TrackableException
+import com.quanerex.android.local.storage.error.LocalStorageError
+import com.quanerex.android.local.storage.result.StorageResult
 
 internal class DefaultCountryCodeLocalStorage : SiteIdLocalStorage {
 
@@ -12,7 +14,7 @@ internal class DefaultCountryCodeLocalStorage : SiteIdLocalStorage {
     }
 
     // Cached value; loaded from local storage on first read
-    override var countryCode: String? = null
+    var countryCode: String? = null
         get() {
             val cachedCode = field
             // A null cache triggers a storage read on every access until a non-null code is
@@ -24,22 +26,29 @@ internal class DefaultCountryCodeLocalStorage : SiteIdLocalStorage {
                 )
                 var storedCode: String? = null
                 when (result) {
-                    is StorageResult2.Success -> {
+                    is StorageResult.Success -> {
                         // A failed read or absent value gives null and leaves the cache empty, so
                         // the next access retries.
-                        val readResult = (result.data as DefaultKeyValueStore).read(null)
+                        val readResult = (result.data as DefaultKeyValueStore).get(null)
                         storedCode = when (readResult) {
-                            is StorageResult2.Failure -> null
-                            is StorageResult2.Success -> readResult.data as String?
+                            is StorageResult.Failure -> null
+                            is StorageResult.Success -> readResult.data as String?
                         }
                         field = storedCode
                     }
-                    is StorageResult2.Failure -> cache(result.error)
+                    is StorageResult.Failure -> cache(result.error)
                 }
                 return storedCode
             }
             return cachedCode
         }
 
-    private val cache = ViewComponentLambda(10)
+    /**
+     * Reports a storage error of the country code store.
+     */
+    private fun cache(error: LocalStorageError) {
+        CrashReporter.report(
+            TrackableException("An error occurred trying to perform a transaction on country code LocalStorage's KVS", error)
+        )
+    }
 }

@@ -93,7 +93,7 @@ public abstract class BaseActivity<V extends MvpView, P extends IMvpPresenter<V>
         if (actionBarComponent == null) {
             getSupportActionBar().a(name);
         } else {
-            actionBarComponent.setAction(ActionBarComponent.Action.BACK);
+            actionBarComponent.setActionListener(ActionBarComponent.Action.BACK);
             getSupportActionBar().a(new ColorDrawable(getResources().getColor(R.color.blue)));
 
             Spannable title = new SpannableString(name);

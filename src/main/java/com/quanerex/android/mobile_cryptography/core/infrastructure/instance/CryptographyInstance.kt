@@ -1,6 +1,8 @@
 package com.quanerex.android.mobile_cryptography.core.infrastructure.instance
 
 import com.quanerex.android.mobile_cryptography.core.action.CryptographyAction
+import com.quanerex.android.mobile_cryptography.core.action.SignWithSeed
+import com.quanerex.android.mobile_cryptography.core.infrastructure.repository.KeyManager
 import com.quanerex.android.mobile_cryptography.core.infrastructure.service.CryptoService
 
 /**
@@ -13,4 +15,22 @@ object CryptographyInstance {
 
     @JvmStatic
     fun provideAction(): CryptographyAction = CryptographyAction(service)
+
+    @JvmStatic
+    fun provideSignWithSeed(): SignWithSeed = SignWithSeed()
+
+    /**
+     * Signs with the app's secret key (see SignAction).
+     */
+    @JvmStatic
+    fun httpSigner(): CryptographyAction = provideAction()
+
+    /**
+     * Signs with the seed kept for an alias.
+     */
+    @JvmStatic
+    fun deviceSigner(): SignWithSeed = provideSignWithSeed()
+
+    @JvmStatic
+    fun keyManager(): KeyManager = KeyManager()
 }

@@ -26,6 +26,19 @@ class CryptoService {
         return transaction.value.put(encoded) is StorageResult.StorageSuccess
     }
 
+    /**
+     * The stored secret key, or null when none was stored or the storage can't be read.
+     */
+    fun getKey(): ByteArray? {
+        val transaction = StorageProvider.getTransaction(SECRET_KEY, TEAM)
+        if (transaction !is StorageResult.StorageSuccess) {
+            return null
+        }
+        val stored = transaction.value.get()
+        val encoded = (stored as? StorageResult.StorageSuccess)?.value as? String ?: return null
+        return Base64.decode(encoded, Base64.NO_WRAP)
+    }
+
     private companion object {
         val TEAM = TeamId("mobile_arq_crypto")
         val SECRET_KEY = PropertyId<String>("crypto_secret_key")

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.common.cache.mapper
 
 import com.google.gson.reflect.TypeToken
-import com.quanerex.android.commons.serialization.JsonSerializer
+import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.mp3.common.cache.model.RequestModel
 import com.quanerex.android.mp3.common.cache.model.RequestParameter
 import com.quanerex.android.mp3.common.cache.room.RequestEntity
@@ -19,4 +19,4 @@ internal fun String.toRequestParameters(): List<RequestParameter> {
 }
 
 private inline fun <reified T> fromJson(content: String, clazz: Type): T =
-    JsonSerializer.getInstance().fromJson(content, clazz)
+    GsonParser.getInstance().deserialize(content, clazz)

@@ -28,7 +28,7 @@ internal inline fun <R, T> FujiResult<T>.map(transform: (T) -> R): FujiResult<R>
             try {
                 FujiResult.Fetched(transform(value as T))
             } catch (e: Exception) {
-                AppMonitoring.errorHandler().trackError(
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to map a Fetched result for ${this.value?.javaClass?.kotlin?.simpleName}", e
                     )
@@ -40,7 +40,7 @@ internal inline fun <R, T> FujiResult<T>.map(transform: (T) -> R): FujiResult<R>
             try {
                 FujiResult.Cached(transform(value as T))
             } catch (e: Exception) {
-                AppMonitoring.errorHandler().trackError(
+                AppMonitoring.errorTracking.addCustomError(
                     TrackableException(
                         "Error while trying to map a Cache result for ${this.value?.javaClass?.kotlin?.simpleName}", e
                     )

@@ -1,5 +1,6 @@
 package com.quanerex.android.mp3.common.cache.model
 
+import com.google.gson.reflect.TypeToken
 import com.quanerex.android.commons.serialization.GsonParser
 import okhttp3.Headers
 import kotlin.text.toIntOrNull
@@ -31,9 +32,9 @@ data class PersistenceData(
             ttlMinutes?.let { m ->
                 PersistenceData(
                     ttl = TTL(m, TTL.Unit.MINUTE),
-                    idempotency = GsonParser.getInstance().fromJsonString(
+                    idempotency = GsonParser.getInstance().deserialize<List<RequestParameter>>(
                         it["X-FujiCache-Idempotency"],
-                        RequestParameter::class.java
+                        object : TypeToken<List<RequestParameter>>() {}.type
                     )!!
                 )
             }

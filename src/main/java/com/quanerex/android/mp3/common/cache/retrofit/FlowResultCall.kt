@@ -1,6 +1,7 @@
 package com.quanerex.android.mp3.common.cache.retrofit
 
 import okhttp3.Request
+import okio.Timeout
 import retrofit2.Call
 import retrofit2.Callback
 import retrofit2.HttpException
@@ -59,6 +60,8 @@ internal class FlowResultCall<R : Any>(private val delegate: Call<R>) : Call<Res
     }
 
     override fun isCanceled(): Boolean = delegate.isCanceled
+
+    override fun timeout(): Timeout = delegate.timeout()
 
     /**
      * Only the asynchronous enqueue path is supported.

@@ -75,7 +75,7 @@ fun ButtonGroup(
                     secondary != null && tertiary != null -> {
                         Column(
                             modifier = modifier.fillMaxWidth(),
-                            verticalArrangement = Arrangement.spacedBy(spacing = FujiTheme.spacing.spacing200)
+                            verticalArrangement = Arrangement.spacedBy(space = FujiTheme.spacing.spacing200)
                         ) {
                             PrimaryButton(
                                 button = properties.primary,
@@ -84,7 +84,7 @@ fun ButtonGroup(
                             )
                             Row(
                                 modifier = Modifier.fillMaxWidth(),
-                                horizontalArrangement = Arrangement.spacedBy(spacing = FujiTheme.spacing.spacing200)
+                                horizontalArrangement = Arrangement.spacedBy(space = FujiTheme.spacing.spacing200)
                             ) {
                                 secondary.SecondaryButton(
                                     size = properties.size,
@@ -108,7 +108,7 @@ fun ButtonGroup(
                         // width 50/50 and a lone primary takes the whole row.
                         Row(
                             modifier = modifier.fillMaxWidth(),
-                            horizontalArrangement = Arrangement.spacedBy(spacing = FujiTheme.spacing.spacing200)
+                            horizontalArrangement = Arrangement.spacedBy(space = FujiTheme.spacing.spacing200)
                         ) {
                             PrimaryButton(
                                 button = properties.primary,

@@ -7,6 +7,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.times
 import androidx.compose.ui.zIndex
 import com.quanerex.android.mp3.components.performance.FujiComposePerformance
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnail

@@ -11,7 +11,7 @@ internal class ExecuteAction : FujiSDUIAction<ExecuteParams> {
 
     override val type = "execute"
 
-    override suspend fun perform(context: Context, params: ExecuteParams): Result<Any?> {
+    override suspend fun perform(context: Context, params: ExecuteParams): Result<Any> {
         // A null body becomes an empty array, so the bundle is still built and the action runs
         // with no entries.
         val body = params.body.orEmpty().toList().toTypedArray()

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
 
 import java.lang.reflect.Type
 
-public abstract class PolymorphicJsonAdapter<T, E>(
+public abstract class PolymorphicJsonAdapter<T, E> @JvmOverloads constructor(
     public val typeClass: Class<E>,
     public val typeKey: String = "type"
 ) : JsonDeserializer<T>, JsonSerializer<T> where E : Enum<E>, E : PolymorphicType {

@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager2.widget.ViewPager2
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.multiwidget.widgets.R
 import com.quanerex.android.multiwidget.widgets.WidgetDimens
 import com.quanerex.android.multiwidget.widgets.carousel.adapter.CarouselAdapter
@@ -28,8 +28,8 @@ import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 class LoanCarouselWidgetView(context: Context) :
     WidgetView<LoanCarouselResponse>(context, spacing = WidgetDimens.multiwidget_widgets_no_spacing) {
 
-    private val previewDiffSide = c3.c(DIFF_SIZE)
-    private val spacingBetweenItems = c3.c(SPACE_ITEMS)
+    private val previewDiffSide = (DIFF_SIZE * Resources.getSystem().displayMetrics.density).toInt()
+    private val spacingBetweenItems = (SPACE_ITEMS * Resources.getSystem().displayMetrics.density).toInt()
 
     private var currentPage = RECYCLER_VIEW_POS
 

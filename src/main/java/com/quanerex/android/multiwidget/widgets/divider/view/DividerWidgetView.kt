@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.multiwidget.widgets.WidgetColors
 import com.quanerex.android.multiwidget.widgets.WidgetDimens
@@ -53,17 +53,17 @@ class DividerWidgetView(context: Context) : WidgetView<DividerResponse>(context,
         // Only the exact string "vertical" gives a vertical divider; any other axis, including
         // null, draws a horizontal one.
         if (divider.axis == VERTICAL_AXIS) {
-            divider2.layoutParams?.width = c3.c(width)
+            divider2.layoutParams?.width = (width * Resources.getSystem().displayMetrics.density).toInt()
             divider2.layoutParams?.height = ViewGroup.LayoutParams.MATCH_PARENT
             binding.container.layoutParams?.apply {
-                this.width = c3.c(width)
+                this.width = (width * Resources.getSystem().displayMetrics.density).toInt()
                 this.height = ViewGroup.LayoutParams.MATCH_PARENT
             }
         } else {
-            divider2.layoutParams?.height = c3.c(width)
+            divider2.layoutParams?.height = (width * Resources.getSystem().displayMetrics.density).toInt()
             divider2.layoutParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
             binding.container.layoutParams?.apply {
-                this.height = c3.c(width)
+                this.height = (width * Resources.getSystem().displayMetrics.density).toInt()
                 this.width = ViewGroup.LayoutParams.MATCH_PARENT
             }
         }

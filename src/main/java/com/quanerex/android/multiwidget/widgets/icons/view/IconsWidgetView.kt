@@ -10,7 +10,6 @@ import androidx.constraintlayout.widget.ConstraintSet.END
 import androidx.constraintlayout.widget.ConstraintSet.START
 import androidx.constraintlayout.widget.ConstraintSet.TOP
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.b4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.color.AndesColor
@@ -132,7 +131,7 @@ class IconsWidgetView(context: Context) : WidgetView<IconsResponse>(context) {
         resourceName = odrID
     }.build().let {
         it.setProviderTypes(ProviderType.REMOTE)
-        Y2.b(it)
+        it.execute()
     }
 
     /**

@@ -51,7 +51,7 @@ class TagRowBuilder : BrickViewBuilder {
      * Defaults are created only when the first non-empty badge is shown.
      */
     private val storage: Lazy<TagRowDefaults> = lazy { TagRowDefaults() }
-    private val utils: TagRowUtils = TagRowUtils()
+    internal val utils: TagRowUtils = TagRowUtils()
 
     /**
      * Inflated with no parent, so the layout root's own layout params are not applied until the

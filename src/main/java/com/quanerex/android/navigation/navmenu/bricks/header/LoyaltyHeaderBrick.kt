@@ -280,7 +280,7 @@ open class LoyaltyHeaderBrick : BrickViewBuilder {
     final override fun build(flox: Flox): View {
         // Inflated with a null parent, so the root's XML layout params are not applied at this
         // point.
-        return LayoutInflater.from(flox.getSafeActivity())
+        return LayoutInflater.from(flox.safeActivity)
             .inflate(SectionsMenuIds.sections_menu_profile_row, null)
     }
 

@@ -30,7 +30,7 @@ class NavigationReceiver(
     val navigationScreenLimit: ScreenLimit? = null
 ) {
     val history: HistoryManager = HistoryManager()
-    private val defaultTransition = NavigationTransitionTabbar.default
+    private val defaultTransition = NavigationTransitionTabbar.getDefault()
     /**
      * Starts true, so navigateBack runs in showFragmentAt until the async flag check has finished.
      */
@@ -246,7 +246,7 @@ class NavigationReceiver(
                     UriBundleFactory.createUriBundle(deeplink)
                 }
 
-                navigateTo(fragment, bundle, transition = NavigationTransitionTabbar.default, isSticky = flaggedState)
+                navigateTo(fragment, bundle, transition = NavigationTransitionTabbar.getDefault(), isSticky = flaggedState)
             } else {
                 // Non empty stack case
                 val navStackFlaggedState = navigationConfig.isTransient

@@ -1,7 +1,6 @@
 package com.quanerex.android.nfcpayments.flows.modal.view
 
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
@@ -92,7 +91,7 @@ internal class ViewStateObserver(
                     awarenessModal.content?.title ?: "",
                     awarenessModal.content?.body ?: "",
                     assetDrawable = suspend {
-                        Y2.b(
+                        (
                             ResourceProvider.create(activity).apply {
                                 resourceName = awarenessModal.content?.mainImage ?: ""
                             }.build().apply {
@@ -100,7 +99,7 @@ internal class ViewStateObserver(
                                     ProviderType.REMOTE
                                 )
                             }
-                        )
+                        ).execute()
                     }
                 )
                 val modalAction = AndesModalActionRunner(

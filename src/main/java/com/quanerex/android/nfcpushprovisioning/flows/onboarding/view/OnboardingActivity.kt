@@ -191,7 +191,7 @@ class OnboardingActivity : BaseActivity<OnboardingActivityBinding>() {
 
             (reauthManager.value as ReauthHandler).reauthLauncher.start(
                 this@OnboardingActivity,
-                OperationInformation.Builder(SCREEN_ID).operation,
+                OperationInformation.Builder(SCREEN_ID).operationInformation,
                 REQUEST_CODE_REAUTH
             )
         }

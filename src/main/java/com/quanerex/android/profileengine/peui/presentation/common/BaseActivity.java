@@ -116,7 +116,7 @@ public abstract class BaseActivity<V extends MvpView, P extends IMvpPresenter<V>
         if (component == null) {
             getSupportActionBar().a(tittle);
         } else {
-            component.setAction(ActionBarComponent.Action.BACK);
+            component.setActionListener(ActionBarComponent.Action.BACK);
             getSupportActionBar().a(new ColorDrawable(getResources().getColor(PeuiResources.Color.blue)));
             final Spannable spannable = new SpannableString(tittle);
             // Both spans cover the whole title, from 0 to its length.

@@ -2,7 +2,7 @@ package com.quanerex.android.reauth_native_adapter.reauth_adapter.data.repositor
 
 import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore;
 import com.quanerex.android.local.storage.provider.StorageProvider;
-import com.quanerex.android.local.storage.result.StorageResult2;
+import com.quanerex.android.local.storage.result.StorageResult;
 import com.quanerex.android.local.storage.transaction.StorageTransaction;
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.catalog.ReauthStorageCatalog;
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.ReauthenticationModel;
@@ -22,18 +22,18 @@ public final class ReauthStoreImpl implements ReauthStore {
     public static StorageTransaction getTransaction() {
         // A StorageFailure is turned into a success holding null, so callers only need to check
         // for a null transaction.
-        StorageResult2 providerResult = StorageProvider.getTransaction(ReauthStorageCatalog.STORE, ReauthStorageCatalog.KEY);
-        StorageResult2.StorageSuccess success;
-        if (providerResult instanceof StorageResult2.StorageFailure) {
-            success = new StorageResult2.StorageSuccess(null);
+        StorageResult<?> providerResult = StorageProvider.getTransaction(ReauthStorageCatalog.STORE, ReauthStorageCatalog.KEY);
+        StorageResult.StorageSuccess<?> success;
+        if (providerResult instanceof StorageResult.StorageFailure) {
+            success = new StorageResult.StorageSuccess<>(null);
         } else {
             // Any result type other than failure or success throws NoWhenBranchMatchedException.
-            if (!(providerResult instanceof StorageResult2.StorageSuccess)) {
+            if (!(providerResult instanceof StorageResult.StorageSuccess)) {
                 throw new NoWhenBranchMatchedException();
             }
-            success = (StorageResult2.StorageSuccess) providerResult;
+            success = (StorageResult.StorageSuccess<?>) providerResult;
         }
-        return (StorageTransaction) success.value;
+        return (StorageTransaction) success.getValue();
     }
 
     @Override
@@ -42,18 +42,18 @@ public final class ReauthStoreImpl implements ReauthStore {
         // calls.
         StorageTransaction storageTransaction = getTransaction();
 
-        StorageResult2.StorageSuccess removeResult = null;
+        StorageResult.StorageSuccess<?> removeResult = null;
 
         if (storageTransaction != null) {
-            StorageResult2 saveResult = ((DefaultKeyValueStore) storageTransaction).put(model);
+            StorageResult<?> saveResult = ((DefaultKeyValueStore) storageTransaction).put(model);
             // A failed put is treated like a success holding null. It leaves removeResult
             // non-null, so clear() is not called and the failure goes unreported.
-            if (saveResult instanceof StorageResult2.StorageFailure) {
-                removeResult = new StorageResult2.StorageSuccess(null);
-            } else if (!(saveResult instanceof StorageResult2.StorageSuccess)) {
+            if (saveResult instanceof StorageResult.StorageFailure) {
+                removeResult = new StorageResult.StorageSuccess<>(null);
+            } else if (!(saveResult instanceof StorageResult.StorageSuccess)) {
                 throw new NoWhenBranchMatchedException();
             } else {
-                removeResult = (StorageResult2.StorageSuccess) saveResult;
+                removeResult = (StorageResult.StorageSuccess<?>) saveResult;
             }
         }
 
@@ -73,14 +73,14 @@ public final class ReauthStoreImpl implements ReauthStore {
         ReauthenticationModel result = null;
 
         if (storageTransaction != null) {
-            StorageResult2 returnedResult = ((DefaultKeyValueStore) storageTransaction).get(null);
-            if (!(returnedResult instanceof StorageResult2.StorageFailure)) {
-                if (!(returnedResult instanceof StorageResult2.StorageSuccess)) {
+            StorageResult<?> returnedResult = ((DefaultKeyValueStore) storageTransaction).get(null);
+            if (!(returnedResult instanceof StorageResult.StorageFailure)) {
+                if (!(returnedResult instanceof StorageResult.StorageSuccess)) {
                     throw new NoWhenBranchMatchedException();
                 }
                 // The stored value is cast directly. A value of another type throws
                 // ClassCastException.
-                result = (ReauthenticationModel) ((StorageResult2.StorageSuccess) returnedResult).value;
+                result = (ReauthenticationModel) ((StorageResult.StorageSuccess<?>) returnedResult).getValue();
             }
 
         }
@@ -93,9 +93,9 @@ public final class ReauthStoreImpl implements ReauthStore {
         StorageTransaction storageTransaction = getTransaction();
 
         if (storageTransaction != null) {
-            StorageResult2 result = ((DefaultKeyValueStore) storageTransaction).delete();
+            StorageResult<?> result = ((DefaultKeyValueStore) storageTransaction).delete();
             // A failed delete is ignored; only an unknown result type throws.
-            if (!(result instanceof StorageResult2.StorageFailure) && !(result instanceof StorageResult2.StorageSuccess)) {
+            if (!(result instanceof StorageResult.StorageFailure) && !(result instanceof StorageResult.StorageSuccess)) {
                 throw new NoWhenBranchMatchedException();
             }
         }

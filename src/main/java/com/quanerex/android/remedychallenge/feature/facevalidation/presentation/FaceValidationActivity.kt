@@ -158,7 +158,7 @@ class FaceValidationActivity : AbstractActivity() {
         // RE_AUTH_REQUEST_CODE.
         ReauthLauncher().startReauthFromActivity(
             this,
-            OperationInformation.Builder(operationId ?: "").operation,
+            OperationInformation.Builder(operationId ?: "").operationInformation,
             RE_AUTH_REQUEST_CODE
         )
     }

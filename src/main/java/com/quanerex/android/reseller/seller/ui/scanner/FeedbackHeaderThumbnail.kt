@@ -1,14 +1,13 @@
 package com.quanerex.android.reseller.seller.ui.scanner
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.reseller.seller.data.dtos.Header
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
 // Loads the header thumbnail drawable from the remote resource provider
 suspend fun feedbackHeaderThumbnail(context: Context, header: Header) =
-    Y2.b(
+    (
         ResourceProvider.create(context)
             .apply {
                 // The header's image field is used as the resource name.
@@ -18,5 +17,5 @@ suspend fun feedbackHeaderThumbnail(context: Context, header: Header) =
             .apply {
                 // Only the remote provider type is set for this lookup.
                 setProviderTypes(ProviderType.REMOTE)
-            },
-    )
+            }
+    ).execute()

@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.quanerex.android.action.bar.ActionBarActions
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.barcode.behaviour.BarcodeConfig
 import com.quanerex.android.barcode.behaviour.BarcodeScannerBehaviour
@@ -229,7 +229,7 @@ class REScannerActivity : AbstractActivity(),
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
             ActionBarBehaviour(
-                ActionBarBehaviour.Builder().withActionItem(ActionBarActions.from("BACK")),
+                ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             ),
         )
         getScannerProxy()

@@ -95,8 +95,8 @@ public final class AsynchronousCallAdapter<ResponseType> implements CallAdapter<
                     okhttp3.Response.Builder builder = response.raw().newBuilder();
                     // The posted RequestException then carries both the request and the failed
                     // response with its body.
-                    builder.g = response.errorBody();
-                    okhttp3.Response rawResponse = builder.a();
+                    builder.body(response.errorBody());
+                    okhttp3.Response rawResponse = builder.build();
                     RestClientBus.post(
                         new RequestException(rawResponse),
                         returnType, requesterId(call.request()), identifier

@@ -30,8 +30,8 @@ public final class SynchronousCallAdapter implements CallAdapter<Object, Object>
             if (!response.isSuccessful()) {
                 // Rebuild the raw response with the error body attached
                 okhttp3.Response.Builder builder = response.raw().newBuilder();
-                builder.g = response.errorBody();
-                okhttp3.Response rawResponse = builder.a();
+                builder.body(response.errorBody());
+                okhttp3.Response rawResponse = builder.build();
                 // Thrown inside the try, so the catch below captures it; the instanceof check
                 // rethrows it unwrapped.
                 throw new RequestException(rawResponse);

@@ -1,7 +1,10 @@
 package com.quanerex.android.security.native_reauth.domain.port;
 
+import android.app.Activity;
+
 /**
- * Declares no members, so implementing it adds no obligations.
+ * Starts a reauthentication for an operation; the outcome comes back to the activity.
  */
 public interface ReauthPort {
+    void startReauth(Activity activity, String operationId, String reauthId);
 }

@@ -10,7 +10,7 @@ import com.quanerex.android.security.native_reauth.ui.ReauthActivity
 class ReauthActivityAdapter(private val provider: NativeReauthEntry = NativeReauthEntry()) : ReauthPort {
 
     override fun startReauth(activity: Activity, operationId: String, reauthId: String?) {
-        val data = OperationInformation.Builder(operationId).operation
+        val data = OperationInformation.Builder(operationId).operationInformation
         // REORDER_TO_FRONT brings a ReauthActivity already in the task forward instead of stacking
         // a second one.
         val intent = Intent(activity, ReauthActivity::class.java)

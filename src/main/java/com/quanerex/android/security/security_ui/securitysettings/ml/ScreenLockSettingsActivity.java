@@ -72,7 +72,7 @@ public class ScreenLockSettingsActivity extends AbstractActivity {
         if (collaboratorsShieldBehaviour != null) {
             collaboratorsShieldBehaviour.supportOperators(true);
         }
-        ToStringAppender.attachActionBarBehaviour((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withActionBarType(ActionBarType.of("BACK")), behaviourCollection);
+        ToStringAppender.attachActionBarBehaviour((ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")), behaviourCollection);
     }
 
     @Override

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ApprovedRequiredException :
     TrackableException(
-        errorDescription = "Approved could not be null.",
+        "Approved could not be null.",
     ) {
     companion object
 }

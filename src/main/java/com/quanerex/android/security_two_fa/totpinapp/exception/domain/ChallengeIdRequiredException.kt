@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ChallengeIdRequiredException :
     TrackableException(
-        errorDescription = "Challenge Id could not be null or empty.",
+        "Challenge Id could not be null or empty.",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ConformityContextRequiredException :
     TrackableException(
-        errorDescription = "Conformity Context could not be null.",
+        "Conformity Context could not be null.",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class InvalidQueryParamsException :
     TrackableException(
-        errorDescription = "Invalid query params",
+        "Invalid query params",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ParamRequiredClientIdException :
     TrackableException(
-        errorDescription = "Client ID is required",
+        "Client ID is required",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ParamRequiredConformityTypeException :
     TrackableException(
-        errorDescription = "Conformity type is required",
+        "Conformity type is required",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ParamRequiredSiteIdException :
     TrackableException(
-        errorDescription = "Site ID is required",
+        "Site ID is required",
     ) {
     companion object
 }

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class ParamRequiredTransactionIdException :
     TrackableException(
-        errorDescription = "Transaction ID is required",
+        "Transaction ID is required",
     ) {
     companion object
 }

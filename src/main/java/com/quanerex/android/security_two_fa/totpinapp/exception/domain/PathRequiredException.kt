@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class PathRequiredException :
     TrackableException(
-        errorDescription = "The path is required",
+        "The path is required",
     ) {
     companion object
 }

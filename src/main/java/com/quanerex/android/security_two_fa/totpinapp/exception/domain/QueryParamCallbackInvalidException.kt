@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class QueryParamCallbackInvalidException :
     TrackableException(
-        errorDescription = "Invalid domain for callback",
+        "Invalid domain for callback",
     ) {
     companion object
 }

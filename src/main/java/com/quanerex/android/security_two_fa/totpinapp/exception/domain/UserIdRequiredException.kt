@@ -7,7 +7,7 @@ import com.quanerex.android.commons.crashtracking.TrackableException
  */
 class UserIdRequiredException :
     TrackableException(
-        errorDescription = "User Id is required",
+        "User Id is required",
     ) {
     companion object
 }

@@ -7,7 +7,6 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
@@ -80,7 +79,7 @@ class QrWebConformityActivity : AbstractActivity() {
                 provider.resourceName = "stf_close"
                 val request = provider.build()
                 request.withProviderType(ProviderType.REMOTE)
-                Y2.b(request)
+                request.execute()
             }, iconOrientation = AndesButtonIconOrientation.LEFT)
         }
         with(binding.confirmButton) {
@@ -89,7 +88,7 @@ class QrWebConformityActivity : AbstractActivity() {
                 provider.resourceName = "stf_feedback_positive"
                 val request = provider.build()
                 request.withProviderType(ProviderType.REMOTE)
-                Y2.b(request)
+                request.execute()
             }, iconOrientation = AndesButtonIconOrientation.LEFT)
         }
     }

@@ -27,6 +27,7 @@ import com.quanerex.android.security_two_fa.totpinapp.process.EnrollProcess
 import com.quanerex.android.security_two_fa.totpinapp.tracking.TypeOfError
 import com.quanerex.android.security_two_fa.totpinapp.tracking.enrollment.EnrollmentTracker
 import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.MainCoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.flowOn
@@ -43,7 +44,7 @@ internal class EnrollmentTokenViewModel(
 
         override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
 
-        override fun getMain(): CoroutineDispatcher = Dispatchers.Main
+        override fun getMain(): MainCoroutineDispatcher = Dispatchers.Main
     }
 ) : ViewModel() {
     private val _uiState = MutableLiveData<EnrollmentUiState>()

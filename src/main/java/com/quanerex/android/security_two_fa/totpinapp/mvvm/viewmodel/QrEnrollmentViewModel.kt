@@ -34,7 +34,7 @@ internal class QrEnrollmentViewModel(
     private val tracker: EnrollmentTracker = EnrollmentTracker(),
     private val userIdProvider: SessionIdentity = SessionIdentity(),
     private val dispatchers: DispatcherProvider = object : DispatcherProvider {
-        override fun io(): CoroutineDispatcher = Dispatchers.IO
+        override fun getIO(): CoroutineDispatcher = Dispatchers.IO
         override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
         override fun getMain(): MainCoroutineDispatcher = Dispatchers.Main
     }
@@ -70,7 +70,7 @@ internal class QrEnrollmentViewModel(
                 isFirstEnroll = true,
                 reauthResult = reauthResult
             )
-                .flowOn(dispatchers.io())
+                .flowOn(dispatchers.io)
                 .catch {
                     _transactionCode.postValue(ApiResult.Failure(C.c(it)))
                 }

@@ -349,7 +349,7 @@ class QrErrorViewModel(
 
     private fun handleEnrollmentOnScanLegacy(reAuthResult: ReauthResult?) {
         // This runs on the IO dispatcher, so LiveData is updated only with postValue.
-        viewModelScope.launch(dispatchers.ioDispatcher()) {
+        viewModelScope.launch(dispatchers.io) {
             try {
                 // The userId and siteId getters are evaluated here, inside the try. A missing
                 // session therefore ends as a Failure result, not a crash.

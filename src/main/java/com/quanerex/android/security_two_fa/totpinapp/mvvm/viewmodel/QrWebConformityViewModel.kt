@@ -69,7 +69,7 @@ class QrWebConformityViewModel(
     private val qrValidationTracker: QrValidationTracker = QrValidationTracker(),
     private val dispatchers: DispatcherProvider =
         object : DispatcherProvider {
-            override fun io(): CoroutineDispatcher = Dispatchers.IO
+            override fun getIO(): CoroutineDispatcher = Dispatchers.IO
             override fun getMain() = Dispatchers.Main
             override fun getDefault() = Dispatchers.Default
         }
@@ -115,7 +115,7 @@ class QrWebConformityViewModel(
                 validationProcess
                     .completeValidation(
                         challengeId, successContent, isWebMobile, referrer)
-                    .flowOn(dispatchers.io())
+                    .flowOn(dispatchers.io)
                     .catch { it ->
                         handleSendWebMobileTrack(it.toString())
                         sendQrValidationTrack(
@@ -144,7 +144,7 @@ class QrWebConformityViewModel(
         viewModelScope.launch {
             validationProcess
                 .getContextData(challengeId, referrer)
-                .flowOn(dispatchers.io())
+                .flowOn(dispatchers.io)
                 .catch { exception ->
                     handleErrorContext(C.c(exception))
                     sendQrValidationTrack(

@@ -2,14 +2,12 @@ package com.quanerex.android.singleplayer.billpayments.common.extensions
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.utils.MenuUtils
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
-import kotlin.coroutines.intrinsics.suspendCoroutineUninterceptedOrReturn
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -22,9 +20,7 @@ internal suspend fun getDrawable(image: Image, context: Context): Drawable? {
         }.build()
 
         resourceProvider.setProviderType(ProviderType.REMOTE)
-        suspendCoroutineUninterceptedOrReturn<Drawable?> { continuation ->
-            Y2.b(resourceProvider, continuation)
-        }
+        resourceProvider.execute()
     } else {
         getDrawableFromUrl(image, context)
     }

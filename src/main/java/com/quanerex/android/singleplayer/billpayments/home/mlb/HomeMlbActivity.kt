@@ -71,7 +71,7 @@ class HomeMlbActivity : BarcodeBaseActivity<HomeMlbViewModel>() {
 
 	@SuppressLint("CheckResult")
 	override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
-		val actionBarBehaviour = ActionBarBehaviour.ActionBarBehaviourBuilder().setAction(ActionBarComponent.Action.BACK)
+		val actionBarBehaviour = ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK)
 		behaviourCollection.addBehaviour(actionBarBehaviour.build())
 	}
 

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_common.n
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.message.AndesMessage
@@ -185,7 +184,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
                             // Restricted to remote lookup, so no local resource with the same name
                             // is used.
                             resourceBuilder.setProviderTypes(ProviderType.REMOTE)
-                            Y2.b(resourceBuilder)
+                            resourceBuilder.execute()
                         }
                     }
                 )

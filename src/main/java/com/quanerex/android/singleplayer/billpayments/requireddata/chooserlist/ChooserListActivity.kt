@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.chooserlist
 import android.content.Intent
 import android.os.Bundle
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.andesui.modal.common.AndesModalContent
@@ -77,7 +76,7 @@ internal class ChooserListActivity : BaseRequiredDataActivity<ChooserListScreenD
                                     }
                                     .build()
                                 providerBuilder.setProviderTypes(ProviderType.REMOTE)
-                                Y2.b(providerBuilder)
+                                providerBuilder.execute()
                             }
                         }
                     )

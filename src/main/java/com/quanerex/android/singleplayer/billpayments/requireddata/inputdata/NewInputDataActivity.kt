@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.MenuItem
 import android.view.View
 import android.view.WindowManager
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -103,13 +102,13 @@ class NewInputDataActivity: BaseRequiredDataActivity<InputDataScreen, InputDataV
         // the field are dispatched.
         inputDataScreen.input.rightIcon?.let {
             inputTextfield.value.setRightIcon(dynamicIcon = {
-                Y2.b(
+                (
                     ResourceProvider
                         .create(this)
                         .apply { resourceName = it.placeholder }
                         .build()
                         .apply { setProviderTypes(ProviderType.REMOTE) }
-                )
+                ).execute()
             }, showLoading = true)
             inputTextfield.value.setOnClickListener(ClickDispatcher(this, inputDataScreen, 18))
         }

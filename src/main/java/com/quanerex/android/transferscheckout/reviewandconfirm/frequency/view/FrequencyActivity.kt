@@ -16,7 +16,7 @@ import com.google.android.gms.internal.mlkit_vision_common.R2
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.V2
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -125,7 +125,7 @@ class FrequencyActivity : BaseActivity() {
                             binding.modalD0Icon.isVisible = true
                             when (type) {
                                 "odr" -> {
-                                    D4.c(binding.modalD0Icon, value)
+                                    ImageLoaderProvider.create().withName(value).into(binding.modalD0Icon)
                                 }
 
                                 "url" -> {

@@ -8,7 +8,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.viewpager.widget.ViewPager
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.merch_realestates.dismisscontent.utils.DismissViewUtils
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -40,7 +40,7 @@ internal class AdsCarouselView @JvmOverloads constructor(
 
     val adapter: AdsCarouselAdapter
 
-    private val defaultPadding = c3.c(4)
+    private val defaultPadding = (4 * Resources.getSystem().displayMetrics.density).toInt()
 
     var carouselListener: CarouselListener? = null
 
@@ -51,7 +51,7 @@ internal class AdsCarouselView @JvmOverloads constructor(
         addView(view)
         binding = AdsCarouselBinding.bind(view)
         adapter = AdsCarouselAdapter(this)
-        val pageGap = c3.c(-6)
+        val pageGap = ((-6) * Resources.getSystem().displayMetrics.density).toInt()
 
         // currentItem is 0 here, so this always takes the default padding branch.
         setCarouselPadding(binding.viewPager.currentItem)
@@ -80,7 +80,7 @@ internal class AdsCarouselView @JvmOverloads constructor(
         if (position > 0 && position < adapter.items.size - 1) {
             with(binding.viewPager) {
                 setPadding(
-                    c3.c(8),
+                    (8 * Resources.getSystem().displayMetrics.density).toInt(),
                     0,
                     0,
                     0

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.ItemTouchHelper.RIGHT
 import androidx.recyclerview.widget.ItemTouchHelper.START
 import androidx.recyclerview.widget.ItemTouchHelper.UP
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.sections.ColorIds
 import com.quanerex.android.wallet.home.sections.DimenIds
@@ -142,7 +142,7 @@ class ShortcutsDragCallback(
             val top = viewHolder.itemView.top + deltaY
             val bottom = top + viewHolder.itemView.height
             // The overflow allowed past the list edges, the same on both axes.
-            val shiftX = c3.c(12)
+            val shiftX = (12 * Resources.getSystem().displayMetrics.density).toInt()
             val shiftY = shiftX
 
             val dx = when {

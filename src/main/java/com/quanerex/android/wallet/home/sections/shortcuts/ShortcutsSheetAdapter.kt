@@ -16,7 +16,6 @@ import android.widget.LinearLayout
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.home.core.utils.DeviceBlacklist
 import com.quanerex.android.remedy.challenges.fragmentsx.ComparatorDispatcher
 import com.quanerex.android.wallet.home.api.view.SectionActionListener
@@ -194,8 +193,8 @@ class ShortcutsSheetAdapter(
                     animatorSet.start()
                 }
 
-                val startMargin = c3.c(80)
-                val endMargin = c3.c(8)
+                val startMargin = (80 * Resources.getSystem().displayMetrics.density).toInt()
+                val endMargin = (8 * Resources.getSystem().displayMetrics.density).toInt()
                 // This runs on both branches, so the margin animation still starts after the
                 // blacklisted branch has set the margin.
                 val animation: Animation =

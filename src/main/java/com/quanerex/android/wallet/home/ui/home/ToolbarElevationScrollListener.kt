@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.ui.home
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 
 /**
  * Keeps toolbar elevation and the fragment's scroll-dependent controls in step with every scroll
@@ -12,7 +12,7 @@ class ToolbarElevationScrollListener(val fragment: BaseFragment) : RecyclerView.
         super.onScrolled(recyclerView, dx, dy)
         // Elevate the toolbar only while the list is scrolled away from the top
         if (recyclerView.canScrollVertically(-1)) {
-            fragment.toolbar?.elevation = c3.c(4).toFloat()
+            fragment.toolbar?.elevation = (4 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
         } else {
             fragment.toolbar?.elevation = 0f
         }

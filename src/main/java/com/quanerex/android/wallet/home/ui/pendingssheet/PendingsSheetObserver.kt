@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.ui.pendingssheet
 
 import androidx.recyclerview.widget.DiffUtil
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -78,7 +78,7 @@ class PendingsSheetObserver(
                         AndesSnackbarDuration.SHORT
                     ).apply {
                         rootView?.run {
-                            setPadding(paddingLeft, 0, paddingRight, c3.c(56))
+                            setPadding(paddingLeft, 0, paddingRight, (56 * Resources.getSystem().displayMetrics.density).toInt())
                         }
                         n()
                     }

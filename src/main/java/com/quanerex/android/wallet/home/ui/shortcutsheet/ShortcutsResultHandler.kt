@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.ui.shortcutsheet
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.gson.JsonElement
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -34,7 +34,7 @@ class ShortcutsResultHandler(private val fragment: ShortcutsSheetFragment) : (Re
                     AndesSnackbarType.ERROR, fragment.getString(R.string.ui_components_errorhandler_snackbar_server_error), AndesSnackbarDuration.SHORT
                 ).run {
                     rootView?.apply {
-                        setPadding(paddingLeft, 0, paddingRight, c3.c(56))
+                        setPadding(paddingLeft, 0, paddingRight, (56 * Resources.getSystem().displayMetrics.density).toInt())
                     }
                     n()
                 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.cardslist.list.presentation.listing.view
 import android.annotation.SuppressLint
 import android.os.Bundle
 
-import com.quanerex.android.action.bar.NavigationAction
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -276,7 +276,7 @@ class CardListActivity: BaseMvpActivity<CardListView, CardListPresenter>(), Card
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection
                 .addBehaviour(ActionBarBehaviour.Builder()
-                .withNavigationAction(NavigationAction.from("BACK")).build())
+                .withActionItem(ActionBarType.of("BACK")).build())
     }
 
 

@@ -18,7 +18,6 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.google.android.gms.internal.mlkit_vision_common.D3
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickRefreshListener
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -144,7 +143,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                     .build()
                     .apply { setProviderTypes(ProviderType.REMOTE) }
                     .let { provider ->
-                        Y2.b(provider)
+                        provider.execute()
                     }
             }
             val imageContent = AndesModalContent(title, description, null, null, imageLoader)
@@ -222,7 +221,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                             .build()
                             .apply { setProviderTypes(ProviderType.REMOTE) }
                             .let { provider ->
-                                Y2.b(provider)
+                                provider.execute()
                             }
                     }
                 },
@@ -277,7 +276,7 @@ open class CardListBaseFragment : MvpAbstractFragment<ListingPresenter, CardList
                             .build()
                             .apply { setProviderTypes(ProviderType.REMOTE) }
                             .let { provider ->
-                                Y2.b(provider)
+                                provider.execute()
                             }
                     }
                 },

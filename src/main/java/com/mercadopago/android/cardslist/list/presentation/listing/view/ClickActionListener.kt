@@ -5,6 +5,8 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.E3
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.actions.AndesTooltipAction
@@ -194,7 +196,7 @@ class ClickActionListener(
                 // The track is sent first and the deeplink handled next; the FTU finishes in every
                 // case.
                 actionButton.track?.also(thisContext::sendTrack)
-                actionButton.deeplink?.let { Q3.e(thisContext, it) }
+                actionButton.deeplink?.let { thisContext.startActivity(SafeIntent(thisContext, Uri.parse(it))) }
                 thisContext.finish()
             }
             12 -> {
@@ -212,7 +214,7 @@ class ClickActionListener(
                 // A deeplink takes priority over share, and the activity is finished only when
                 // neither is set. A share with no texts and no textKeys leaves the activity open.
                 if (deeplink != null) {
-                    Q3.e(activity, deeplink)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(deeplink)))
                 } else {
                     val share = action.share
                     if (share != null) {
@@ -250,7 +252,7 @@ class ClickActionListener(
                 // activity is finished.
                 val deeplink = (payload as ModalConfiguration.Footer.FooterLabel).deeplink!!
                 val activity = target as DaCardModalDialogActivity
-                Q3.e(activity, deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(deeplink)))
                 activity.finish()
             }
             17 -> {
@@ -259,7 +261,7 @@ class ClickActionListener(
                 action.track?.also { DialogTrackUtils.dispatchTrack(activity.tracker, it) }
                 // A missing deeplink still closes the modal; the close happens with or without
                 // navigation.
-                action.deeplink?.let { Q3.e(activity, it) }
+                action.deeplink?.let { activity.startActivity(SafeIntent(activity, Uri.parse(it))) }
                 activity.finish()
             }
             18 -> {

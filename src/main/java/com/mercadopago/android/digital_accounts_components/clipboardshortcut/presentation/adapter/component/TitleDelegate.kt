@@ -36,7 +36,7 @@ class TitleDelegate : AdapterDelegate<TitleComponent2>(TitleComponent2::class.ja
             }
 
             is TitleChange.FontChanged -> {
-                viewHolder.binding.root.fontWeight = propsChange.font
+                viewHolder.binding.root.setFontWeight(propsChange.font)
             }
 
             is TitleChange.AccessibilityTextChange -> {
@@ -50,7 +50,7 @@ class TitleDelegate : AdapterDelegate<TitleComponent2>(TitleComponent2::class.ja
                     contentDescription = uiModel.props.accessibilityText
                     setText(uiModel.props.text)
                     style = uiModel.props.size
-                    fontWeight = uiModel.props.font
+                    setFontWeight(uiModel.props.font)
                 }
             }
         }

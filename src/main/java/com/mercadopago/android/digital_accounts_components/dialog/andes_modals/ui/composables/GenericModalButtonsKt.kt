@@ -29,7 +29,7 @@ fun AndesModalButton(
         when (button.hierarchy) {
             ModalConfiguration.Button.Hierarchy.LOUD -> AndesButtonHierarchy.loud()
             ModalConfiguration.Button.Hierarchy.QUIET -> AndesButtonHierarchy.quiet()
-            ModalConfiguration.Button.Hierarchy.MUTE -> AndesButtonHierarchy.mute()
+            ModalConfiguration.Button.Hierarchy.TRANSPARENT -> AndesButtonHierarchy.mute()
             // A button without a hierarchy uses the default style.
             null -> AndesButtonHierarchy.DEFAULT
         },

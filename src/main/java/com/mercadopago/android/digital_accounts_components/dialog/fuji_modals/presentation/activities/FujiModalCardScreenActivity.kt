@@ -42,7 +42,7 @@ internal class FujiModalCardScreenActivity : BaseFujiModalActivity() {
         getComponent(CollaboratorComponent::class.java)?.requiredScopes("withdraw")
         behaviourCollection.addBehaviour(
             RestylingMigrationActivityBehaviour(
-                RestylingMigrationActivityBehaviour.Version2.RestyledSetup()
+                RestylingMigrationActivityBehaviour.Version.RestyledSetup()
             )
         )
     }
@@ -66,13 +66,13 @@ internal class FujiModalCardScreenActivity : BaseFujiModalActivity() {
     }
 
     /**
-     * Copies the text of this clipboard configuration to the system clipboard.
+     * Copies the text of the given clipboard configuration to the system clipboard.
      */
-    override fun ModalConfiguration.Button.Clipboard.copyToClipboard() {
+    override fun copyToClipboard(clipboard: ModalConfiguration.Button.Clipboard) {
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip gets a null label and carries only the text. Setting it replaces whatever
         // primary clip the system held before.
-        val clipData = ClipData.newPlainText(null, text)
+        val clipData = ClipData.newPlainText(null, clipboard.text)
         clipboardManager.setPrimaryClip(clipData)
     }
 

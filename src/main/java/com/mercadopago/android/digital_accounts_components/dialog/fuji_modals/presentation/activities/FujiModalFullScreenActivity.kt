@@ -41,19 +41,19 @@ internal class FujiModalFullScreenActivity : BaseFujiModalActivity() {
         getComponent(CollaboratorComponent::class.java)?.requiredScopes("withdraw")
         behaviourCollection.addBehaviour(
             RestylingMigrationActivityBehaviour(
-                RestylingMigrationActivityBehaviour.Version2.RestyledSetup()
+                RestylingMigrationActivityBehaviour.Version.RestyledSetup()
             )
         )
     }
 
     /**
-     * Copies the text of this clipboard configuration to the system clipboard.
+     * Copies the text of the given clipboard configuration to the system clipboard.
      */
-    override fun ModalConfiguration.Button.Clipboard.copyToClipboard() {
+    override fun copyToClipboard(clipboard: ModalConfiguration.Button.Clipboard) {
         val clipboardManager = getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         // The clip gets a null label and carries only the text. Setting it replaces the existing
         // primary clip.
-        val clipData = ClipData.newPlainText(null, text)
+        val clipData = ClipData.newPlainText(null, clipboard.text)
         clipboardManager.setPrimaryClip(clipData)
     }
 

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.calculator.commons.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.calculator.commons.model.CalculatorRouterApi
 import com.mercadopago.android.moneyin.v2.calculator.exception.InvalidCalculatorRedirectException
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -22,7 +23,7 @@ class CalculatorRouterViewModel(private val calculatorRouterApi: CalculatorRoute
         getNextScreen(siteId)
     }
 
-    private fun getNextScreen(siteId: String?): Job = Y2.c(this) {
+    private fun getNextScreen(siteId: String?): Job = viewModelScope.launch {
 
         // This throw happens before runCatching, so a null site id never becomes a
         // ShowErrorStatus.

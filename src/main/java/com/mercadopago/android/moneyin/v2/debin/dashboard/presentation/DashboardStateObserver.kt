@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyin.v2.debin.dashboard.presentation
 
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.AccountsItem
 import com.mercadopago.android.moneyin.v2.debin.hub.viewmodel.DebinV2HubViewModel
 import com.mercadopago.android.moneyin.v2.recurrence.hub.debin.viewmodel.RecurrenceHubDebinViewModel
@@ -20,8 +21,8 @@ class DashboardStateObserver(
         when (type) {
             0 -> {
                 val accountEditStatus = value as DebinV2HubViewModel.DeleteState
-                // The activity is passed both to Y2.d and as the second argument of the update.
-                Y2.d(activity) {
+                // The activity's lifecycleScope runs the update, and the activity is also its second argument.
+                activity.lifecycleScope.launch {
                     activity.accountEditStatusUpdate(
                         accountEditStatus,
                         activity
@@ -30,7 +31,7 @@ class DashboardStateObserver(
             }
             1 -> {
                 val accountDeleteStatus = value as DebinV2DashboardViewModel.SnackbarEvent
-                Y2.d(activity) {
+                activity.lifecycleScope.launch {
                     activity.accountDeleteStatusUpdate(
                         accountDeleteStatus,
                         activity
@@ -39,7 +40,7 @@ class DashboardStateObserver(
             }
             2 -> {
                 val recurrenceSnackBarStatus = value as RecurrenceHubDebinViewModel.DeleteResult
-                Y2.d(activity) {
+                activity.lifecycleScope.launch {
                     activity.recurrenceSnackBarStatusUpdate(
                         recurrenceSnackBarStatus,
                         activity

@@ -20,7 +20,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.M4
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.andesui.feedback.screen.FeedbackScreen2
@@ -178,7 +179,7 @@ class DispatchingFunction1(val target: Any?, val argument: Any?, val caseIndex: 
             val deeplink = InactivityHandlerImpl.redirectDeeplink
             if (deeplink != null) {
                 val activity = argument as AppCompatActivity
-                Q3.e(activity, deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(deeplink)))
                 activity.finish()
             }
             Unit

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.feedback.commons
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.SimpleImageBinding
 
@@ -31,7 +31,7 @@ class SimpleImageCardView @JvmOverloads constructor(
                         // A null URL skips loading the image, but the content description is still
                         // applied.
                         imageUrl?.let loadImage@{ url ->
-                            D4.c(this, url)
+                            ImageLoaderProvider.create().withName(url).into(this)
                         }
 
                         this.contentDescription = contentDescription

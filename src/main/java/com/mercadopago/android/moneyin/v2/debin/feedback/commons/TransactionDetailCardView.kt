@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.feedback.commons
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.dpToPxFloat
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.DefaultTransactionDetailBinding
@@ -43,7 +43,7 @@ class TransactionDetailCardView @JvmOverloads constructor(
                 bankLogo.setImageSource(bankLogoUrl)
                 bankLogo.loadImage()
             } else {
-                D4.c(bankLogo, "debin_bank")
+                ImageLoaderProvider.create().withName("debin_bank").into(bankLogo)
             }
         }
     }

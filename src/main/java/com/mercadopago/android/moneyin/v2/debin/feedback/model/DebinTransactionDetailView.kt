@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.feedback.model
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.ViewUtilsKt
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -56,7 +56,7 @@ internal class DebinTransactionDetailView @JvmOverloads constructor(
     private fun String?.setImage(image: CanvasImageView) {
         if (this.isNullOrEmpty()) {
             // No icon given: fall back to the default bank image.
-            D4.c(image, "debin_bank")
+            ImageLoaderProvider.create().withName("debin_bank").into(image)
         } else {
             image.imageSource = this
             image.loadImage()

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.debin.feedback.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import com.mercadopago.android.moneyin.v2.debin.feedback.commons.FeedbackModel
@@ -19,7 +20,7 @@ internal class DebinV2FeedbackViewModel(
     val liveStatus: LiveData<Status> = status
 
     // Runs the request in a coroutine bound to this view model.
-    private fun getFeedbackScreen(payinId: String?, from: String?) = Y2.c(this) {
+    private fun getFeedbackScreen(payinId: String?, from: String?) = viewModelScope.launch {
         status.value = Status.Loading
         val response = kotlin.runCatching {
             feedbackApi.fetchFeedbackScreen(payinId, from)

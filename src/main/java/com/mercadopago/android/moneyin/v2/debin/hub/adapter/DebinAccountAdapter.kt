@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -49,7 +49,7 @@ internal class DebinAccountAdapter(
                     // A null or empty iconUrl takes the fixed "debin_bank" path; only a non-empty
                     // URL is loaded remotely with a circular shape.
                     if (it.iconUrl == null || it.iconUrl.isEmpty()) {
-                        D4.c(this, "debin_bank")
+                        ImageLoaderProvider.create().withName("debin_bank").into(this)
                     } else {
                         setImageSource(it.iconUrl)
                         setCustomShape("circular")
@@ -63,7 +63,7 @@ internal class DebinAccountAdapter(
                 // hides the select-account image; the content description is looked up by the
                 // sheet's key.
                 it.bottomSheet?.iconOption?.let { icon ->
-                    D4.c(optionIconBinding, icon)
+                    ImageLoaderProvider.create().withName(icon).into(optionIconBinding)
                     optionIconBinding.contentDescription =
                         contentDescriptions?.get(it.bottomSheet.contentDescriptionKey)
                     optionIconBinding.setVisible(true)

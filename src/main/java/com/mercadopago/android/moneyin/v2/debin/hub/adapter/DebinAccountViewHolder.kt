@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.hub.adapter
 
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.isp.point.readers.newland.app.di.module.NewlandModuleProvider
 import com.mercadopago.android.moneyin.v2.ColorResources
@@ -21,7 +21,7 @@ internal class DebinAccountViewHolder(
          */
         fun bindStatus(item: DebinAccountItemBinding, status: AccountStatus) {
             item.debinInoperabilityIcon.run {
-                D4.c(this, status.icon)
+                ImageLoaderProvider.create().withName(status.icon).into(this)
                 setVisible(status.icon.isNotNullNeitherBlankNorEmpty())
             }
 

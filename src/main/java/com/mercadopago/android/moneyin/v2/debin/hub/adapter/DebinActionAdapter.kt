@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -40,7 +40,7 @@ class DebinActionAdapter(
 
                 // Every action row uses the same "debin_add_account" icon key, whatever the
                 // action.
-                D4.c(binding.icon, "debin_add_account")
+                ImageLoaderProvider.create().withName("debin_add_account").into(binding.icon)
                 binding.debinAddNewAccountTitle.setTextAndVisibility(actionDto.title)
                 binding.debinAddNewAccountDescription.setTextAndVisibility(actionDto.description)
 

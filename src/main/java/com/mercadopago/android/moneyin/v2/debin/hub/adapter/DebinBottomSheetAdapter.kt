@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -41,7 +41,7 @@ class DebinBottomSheetAdapter(
                 val id = account.id ?: ""
 
                 bottomSheet.iconName.let { icon ->
-                    D4.c(binding.debinIconAction, icon)
+                    ImageLoaderProvider.create().withName(icon).into(binding.debinIconAction)
                 }
 
                 binding.actionDescription.setTextAndVisibility(bottomSheet.title)

@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyin.v2.debin.hub.viewmodel
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.CountingLiveData
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -46,14 +47,14 @@ internal class DebinV2HubViewModel(
 
     private fun fetchHub(): Job {
         // Runs the block as a coroutine bound to this view model
-        return Y2.c(this) {
+        return viewModelScope.launch {
             status.value = HubState.Loading
             runCatching { hubApi.fetchAccounts() }.onSuccess { response ->
                 response?.redirect?.run {
                     status.value = HubState.Redirect(this)
                     // A redirect ends the block here, so texts, config, deeplinks and the account
                     // list keep the values from any earlier fetch.
-                    return@c
+                    return@launch
                 }
 
                 // A missing key or any value other than "true" (case ignored) leaves editing
@@ -84,7 +85,7 @@ internal class DebinV2HubViewModel(
 
                 debinHubDto?.also {
                     status.value = HubState.Success(it)
-                    return@c
+                    return@launch
                 } ?: run {
                     // Reached only when the response or its model is null, because toDebinDto
                     // always returns a dto.
@@ -116,7 +117,7 @@ internal class DebinV2HubViewModel(
     }
 
     fun deleteAccount(account: DebinV2Account?): Job {
-        return Y2.c(this) {
+        return viewModelScope.launch {
             account?.id?.also { accountId ->
                 runCatching {
                     DebinV2HubApi().deleteAccount(accountId)
@@ -143,7 +144,7 @@ internal class DebinV2HubViewModel(
     }
 
     fun getAlias(accountId: String): Job {
-        return Y2.c(this) {
+        return viewModelScope.launch {
             runCatching {
                 hubApi.getAlias(accountId)
             }.onSuccess { response ->

@@ -12,7 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -176,7 +176,7 @@ internal class DomiAccountsV2Fragment : AbstractFragment() {
                         hub?.floatingButton?.let { floatingButton ->
                             binding?.addAccountButton?.apply {
                                 floatingButton.icon?.let { icon ->
-                                    Y2.a {
+                                    MainScope().launch {
                                         context?.let { getDrawableFromRemoteAsync(it, icon) }
                                             ?.let { setIcon(it) }
                                     }

@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentActivity
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.cards.screens.clean.presentation.feedback.FeedbackModalButtonGroupCreator
 import com.quanerex.android.commons.core.AbstractFragment
@@ -310,7 +310,7 @@ class DomiDetailFragment : AbstractFragment() {
             val modalBinding = modalBinding
             modalBinding.descriptionContainer.contentDescription = modal.contentDescription
             if (!modal.icon.isNullOrEmpty()) {
-              D4.c(modalBinding.imgDomiCancelModal, modal.icon)
+              ImageLoaderProvider.create().withName(modal.icon).into(modalBinding.imgDomiCancelModal)
               modalBinding.imgDomiCancelModal.visibility = View.VISIBLE
             } else {
               modalBinding.imgDomiCancelModal.visibility = View.GONE

@@ -13,7 +13,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -196,7 +196,7 @@ class DomiHubFragment : AbstractFragment() {
                             hubBinding.floatingButton.apply {
                                 text = button.title
                                 button.icon?.let { iconName ->
-                                    Y2.a {
+                                    MainScope().launch {
                                         this@DomiHubFragment.context?.getDrawableFromOdr(iconName)?.let {
                                             icon = it
                                         }
@@ -279,7 +279,7 @@ class DomiHubFragment : AbstractFragment() {
                     binding?.emptyStateIllustration?.apply {
                         setTitle(emptyStateAttrs.title)
                         setDescription(emptyStateAttrs.description)
-                        Y2.a {
+                        MainScope().launch {
                             setAssetDrawableAsync {
                                 context.getDrawableFromOdr(
                                     emptyStateAttrs.icon

@@ -8,7 +8,6 @@ import androidx.core.text.HtmlCompat
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -128,9 +127,9 @@ class DomiOnboardingFragment : AbstractFragment() {
                         // One icon is applied to all three steps. If it is null, the icons keep
                         // what the layout defines.
                         uiState.onboarding.stepsIcon?.let { icon ->
-                            D4.c(it.firstStepIcon, icon)
-                            D4.c(it.secondStepIcon, icon)
-                            D4.c(it.thirdStepIcon, icon)
+                            ImageLoaderProvider.create().withName(icon).into(it.firstStepIcon)
+                            ImageLoaderProvider.create().withName(icon).into(it.secondStepIcon)
+                            ImageLoaderProvider.create().withName(icon).into(it.thirdStepIcon)
                         }
 
                         // A null label sets the text to null and clears any previous value.

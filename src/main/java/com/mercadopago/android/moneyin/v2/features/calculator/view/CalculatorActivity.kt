@@ -173,8 +173,8 @@ class CalculatorActivity : MoneyInBaseActivity(), TextWatcher, MoneyInView<Calcu
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
-            ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setAction(ActionBarComponent.Action.BACK).build()
+            ActionBarBehaviour.Builder()
+                .withAction(ActionBarComponent.Action.BACK).build()
         )
     }
 

@@ -160,7 +160,7 @@ class PaymentMethodsDashboardActivity : MoneyInBaseActivity(), MoneyInView, Paym
     fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.add(ActionBarBehaviour.Builder()
-                .setAction(ActionBarComponent.Action.BACK)
+                .withAction(ActionBarComponent.Action.BACK)
                 .build())
 
         // The collaborator shield is shown only for site MLA.

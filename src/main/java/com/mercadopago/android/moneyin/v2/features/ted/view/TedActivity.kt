@@ -221,8 +221,8 @@ class TedActivity : MoneyInBaseActivity(), MoneyInView, TedView {
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviours: BehaviourCollection) {
         super.onBehavioursCreated(behaviours)
-        behaviours.add(ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .setAction(ActionBarComponent.Action.BACK)
+        behaviours.add(ActionBarBehaviour.Builder()
+            .withAction(ActionBarComponent.Action.BACK)
             .build())
     }
 

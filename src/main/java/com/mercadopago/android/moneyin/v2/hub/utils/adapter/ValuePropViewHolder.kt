@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.hub.utils.adapter
 
 import android.content.Context
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.moneyin.v2.R
@@ -22,7 +22,7 @@ class ValuePropViewHolder(
         if (valueProp != null) {
             // The image is shown only when an icon is present.
             valueProp.icon?.let {
-                D4.c(binding.valuePropImage, it)
+                ImageLoaderProvider.create().withName(it).into(binding.valuePropImage)
                 binding.valuePropImage.setVisible(true)
             }
             // Title, color and separator are set only when a title is present.

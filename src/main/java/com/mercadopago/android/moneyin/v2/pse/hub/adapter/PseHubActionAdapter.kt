@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -40,7 +40,7 @@ class PseHubActionAdapter(
         val actionViewHolder = holder as ActionViewHolder
         val action = actions[position]
         actionViewHolder.binding.apply {
-            D4.c(icon, "debin_add_account")
+            ImageLoaderProvider.create().withName("debin_add_account").into(icon)
             pseActionItemTitle.setTextAndVisibility(action.title)
             // Actions with a null deeplink get no click listener here. Inside apply, this is the
             // deeplink string passed to the listener.

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setClickAction
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -47,7 +47,7 @@ class PseHubBankAdapter(
             // A null or empty icon shows the fixed "debin_bank" image. Otherwise the icon string
             // is parsed as a URI and loaded from there.
             if(bank.icon.isNullOrEmpty()){
-                D4.c(icon, "debin_bank")
+                ImageLoaderProvider.create().withName("debin_bank").into(icon)
             }else{
                 icon.apply {
                     imageSource = Uri.parse(bank.icon)

@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.recurrence.datepicker.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.recurrence.accounts.exception.InvalidFlowIdException
 import com.mercadopago.android.moneyin.v2.recurrence.commons.FlowId
@@ -28,7 +29,7 @@ class RecurrenceDatePickerViewModel @JvmOverloads constructor(
         frequencyType: FrequencyType?,
         preselectedAccountId: String? = null,
         preselectedExternalAccountId: String? = null,
-    ): Job = Y2.c(this) {
+    ): Job = viewModelScope.launch {
         // A null frequency type, or one whose type is null, throws before Loading is posted, so no
         // status is emitted.
         val frequencyTypeValue = (frequencyType ?: throw Exception("frequency type must not be null.")).type

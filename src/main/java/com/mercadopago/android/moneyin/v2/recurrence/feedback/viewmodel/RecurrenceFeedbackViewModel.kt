@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyin.v2.recurrence.feedback.viewmodel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.recurrence.feedback.commons.DescriptionDto
 import com.mercadopago.android.moneyin.v2.recurrence.feedback.commons.FeedbackButtonDto
@@ -33,7 +34,7 @@ class RecurrenceFeedbackViewModel(
         data class Redirect(val deeplink: String) : FeedbackState()
     }
 
-    private fun getFeedbackScreenForRecurrenceId(recurrenceId: String) = Y2.c(this) {
+    private fun getFeedbackScreenForRecurrenceId(recurrenceId: String) = viewModelScope.launch {
         // Observers see LoadingState before any result for this request.
         feedbackStatus.value = FeedbackState.LoadingState
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.DividerItemDecoration
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -123,7 +123,7 @@ class RecurrenceHubDebinFragment : Fragment() {
                 // one was set above.
                 binding.debinSubtitle.visibility = View.GONE
                 container.visibility = View.VISIBLE
-                D4.c(icon, floatingButton.icon)
+                ImageLoaderProvider.create().withName(floatingButton.icon).into(icon)
                 buttonText.text = floatingButton.text
                 container.setOnClickListener {
                     runCatching { startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(floatingButton.deeplink))) }
@@ -163,7 +163,7 @@ class RecurrenceHubDebinFragment : Fragment() {
         with(binding.debinEmptyState) {
             root.visibility = View.VISIBLE
             emptyStateImage.run {
-                D4.c(this, viewModel.model.emptyState.icon)
+                ImageLoaderProvider.create().withName(viewModel.model.emptyState.icon).into(this)
                 // The image is decorative, so it is kept out of the accessibility tree.
                 setImportantForAccessibility(IMPORTANT_FOR_ACCESSIBILITY_NO)
             }

@@ -8,7 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
@@ -284,7 +284,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                                     editTimeValue.setVisible(true)
                                     editTimeButton.apply {
                                         icon?.let {
-                                            D4.c(this, it)
+                                            ImageLoaderProvider.create().withName(it).into(this)
                                         }
                                         this.setVisible(true)
                                         setOnClickListener(
@@ -446,7 +446,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                         modalBinding = RecurrenceLastDayOfMonthModalBinding.bind(
                             layoutInflater.inflate(R.layout.moneyin_v2_recurrence_last_day_of_month_modal, null, false)
                         )
-                        D4.c(modalBinding.imgLastDayModal, monthEndModal.icon)
+                        ImageLoaderProvider.create().withName(monthEndModal.icon).into(modalBinding.imgLastDayModal)
                         modalBinding.imgLastDayModal.setVisible(true)
                         modalBinding.atvLastDayOfMonthSubtitle.apply {
                             text = monthEndModal.title

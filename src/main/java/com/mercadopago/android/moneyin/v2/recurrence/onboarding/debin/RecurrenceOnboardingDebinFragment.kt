@@ -5,7 +5,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.mp_search.search.sections.support.ui.SwitchAction
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -46,9 +45,9 @@ class RecurrenceOnboardingDebinFragment : Fragment() {
 
             with(binding) {
                 // A missing icon key is passed on as an empty string, not null.
-                D4.c(firstStepIcon, assets["step_one_icon"].orEmpty())
-                D4.c(secondStepIcon, assets["step_two_icon"].orEmpty())
-                D4.c(thirdStepIcon, assets["step_three_icon"].orEmpty())
+                ImageLoaderProvider.create().withName(assets["step_one_icon"].orEmpty()).into(firstStepIcon)
+                ImageLoaderProvider.create().withName(assets["step_two_icon"].orEmpty()).into(secondStepIcon)
+                ImageLoaderProvider.create().withName(assets["step_three_icon"].orEmpty()).into(thirdStepIcon)
 
                 if (!(assets["main_asset"]).isNullOrEmpty()) {
                     ImageLoaderProvider.create().run {

@@ -4,7 +4,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.recurrence.accounts.exception.InvalidFlowIdException
 import com.mercadopago.android.moneyin.v2.recurrence.commons.FlowId
@@ -39,7 +40,7 @@ internal class RecurrenceOnboardingViewModel(
         }
     }
 
-    fun fetchOnboarding(accountId: String? = null, externalAccountId: String? = null): Job = Y2.c(this) {
+    fun fetchOnboarding(accountId: String? = null, externalAccountId: String? = null): Job = viewModelScope.launch {
         // Loading is published before the request, so observers see it before any result.
         status.value = OnboardingState.Loading
         val result = runCatching {

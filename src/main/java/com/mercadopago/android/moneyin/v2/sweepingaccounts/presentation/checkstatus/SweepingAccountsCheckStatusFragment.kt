@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.sendScreen
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -100,7 +100,7 @@ internal class SweepingAccountsCheckStatusFragment : AbstractFragment() {
                                         SweepingAccountsCheckStatusAnimationCallback(this@SweepingAccountsCheckStatusFragment),
                                     )
                                 } else {
-                                    D4.c(binding.saCheckStatusImage, image.id)
+                                    ImageLoaderProvider.create().withName(image.id).into(binding.saCheckStatusImage)
                                 }
                                 binding.saCheckStatusImage.setVisible(true)
                             }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.dpToPxFloat
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.DebinTransactionDetailBinding
@@ -38,14 +38,14 @@ class DebinTransactionDetailView @JvmOverloads constructor(
                 bankNameLabel.apply { text = bankName }
                 accountLabel.apply { text = account }
                 bankLogo.apply {
-                    // A null or empty URL skips remote loading and passes "debin_bank" to D4.c
+                    // A null or empty URL skips remote loading and loads the "debin_bank" image
                     // instead.
                     if (!bankLogoUrl.isNullOrEmpty()) {
                         setImageSource(bankLogoUrl)
                         setCustomShape("circular")
                         loadImage()
                     } else {
-                        D4.c(this, "debin_bank")
+                        ImageLoaderProvider.create().withName("debin_bank").into(this)
                     }
                 }
             }

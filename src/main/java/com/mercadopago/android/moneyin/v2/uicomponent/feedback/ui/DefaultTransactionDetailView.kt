@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.dpToPxFloat
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.DefaultTransactionDetailBinding
@@ -39,13 +39,13 @@ class DefaultTransactionDetailView @JvmOverloads constructor(
                 accountLabel.apply { text = account }
                 bankLogo.apply {
                     // A null or empty URL skips loading. The fallback passes the same "debin_bank"
-                    // value to D4.c that the Debin view uses.
+                    // image name that the Debin view uses.
                     if (!bankLogoUrl.isNullOrEmpty()) {
                         setImageSource(bankLogoUrl)
                         setCustomShape("circular")
                         loadImage()
                     } else {
-                        D4.c(this, "debin_bank")
+                        ImageLoaderProvider.create().withName("debin_bank").into(this)
                     }
                 }
             }

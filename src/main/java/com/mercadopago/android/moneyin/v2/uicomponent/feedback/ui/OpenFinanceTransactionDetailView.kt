@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.dpToPxFloat
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.OpenFinanceTransactionDetailBinding
@@ -41,7 +41,7 @@ class OpenFinanceTransactionDetailView @JvmOverloads constructor(
             // A null or empty bankLogo takes the "debin_bank" branch. Only a non-empty value is
             // loaded as the image source, with a circular shape.
             if (bankLogo.isNullOrEmpty()) {
-                D4.c(this, "debin_bank")
+                ImageLoaderProvider.create().withName("debin_bank").into(this)
             } else {
                 imageSource = bankLogo
                 customShape = "circular"

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.uicomponent.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.databinding.SimpleImageBinding
 
@@ -22,7 +22,7 @@ class SimpleImageView @JvmOverloads constructor(
                     // The image is loaded only when a URL is given. The description is always
                     // applied, so null clears it.
                     imageUrl?.let {
-                        D4.c(this, it)
+                        ImageLoaderProvider.create().withName(it).into(this)
                     }
                     contentDescription = description
                 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.t
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_face.u0
 import com.quanerex.android.smarttokenization.mobileactions.presentation.ui.CallbackAdapter
@@ -107,7 +107,7 @@ public class ClickActionListener(public val target: Any?, public val kind: Int) 
                 // The screen only finishes when the error model carries a deep link. Otherwise it
                 // stays open with the loading indicator removed.
                 errorModel?.deepLink?.let { dl ->
-                    Q3.e(activity, dl)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(dl)))
                     activity.finish()
                 }
             }

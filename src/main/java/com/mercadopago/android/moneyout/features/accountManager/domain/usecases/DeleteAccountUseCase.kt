@@ -16,8 +16,8 @@ internal class DeleteAccountUseCase(private val accountManagerRepository: Accoun
         // catch below turns that into a Failure.
         try {
             // Calls the remote service directly through the repository implementation
-            val response = (accountManagerRepository as AccountManagerRepositoryImp).remoteDataSource.service
-                .deleteAccount(contextId, accountId)
+            val response = (accountManagerRepository as AccountManagerRepositoryImp).accountManagerService.accountManagerApi
+                .deleteProfileAccount(contextId, accountId)
             // Only an exact match with the SUCCESS status value counts as deleted.
             return if (response.status == ApiResponse.Status.SUCCESS.value) {
                 Result.Success(accountManagerRepository.removeAccount(accountId))

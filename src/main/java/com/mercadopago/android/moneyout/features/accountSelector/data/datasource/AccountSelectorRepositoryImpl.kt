@@ -21,7 +21,7 @@ class AccountSelectorRepositoryImpl internal constructor(
         workflowId: String,
         flowId: String,
         templateId: String
-    ): AccountSelectorDto {
+    ): AccountSelectorDto? {
         // Texts are saved only after the service returns; if the call throws, nothing is saved and
         // the exception reaches the caller.
         val accountSelectorResponse =
@@ -33,7 +33,7 @@ class AccountSelectorRepositoryImpl internal constructor(
     /**
      * Same save-then-return order as above, using the MEP recent accounts source.
      */
-    override suspend fun getAccountSelectorMepData(callerId: String): AccountSelectorDto {
+    override suspend fun getAccountSelectorMepData(callerId: String): AccountSelectorDto? {
         val accountSelectorMepResponse = accountSelectorMepService.getAccountDataMep(callerId)
         (crowdingRepository as CrowdingRepositoryImpl).saveCrowdingTexts(accountSelectorMepResponse.texts)
         return accountSelectorMepResponse.model

@@ -10,4 +10,4 @@ import com.quanerex.android.mobile_actions.core.executor.execute
 internal suspend fun executeQrResolution(
     actionClient: ActionClient,
     qrResolverDeeplink: String
-): Result<Unit> = ActionExecutor.execute(actionClient, qrResolverDeeplink, null)
+): Result<Unit> = ActionExecutor.execute(actionClient, qrResolverDeeplink, null).map { }

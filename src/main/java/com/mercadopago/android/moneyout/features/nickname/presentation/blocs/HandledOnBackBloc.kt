@@ -19,6 +19,6 @@ class HandledOnBackBloc : BaseBloc() {
         event: NicknameEvent.ModifyNickname,
         dispatch: suspend (Any) -> Unit,
     ) {
-        dispatch { state: UserNicknameState -> state.copy(nickname = event.currentNickname) }
+        dispatch { state: UserNicknameState -> state.copy(currentNickname = event.currentNickname) }
     }
 }

@@ -11,6 +11,6 @@ public final class DashboardItemComparator implements Comparator {
     public final int compare(Object a, Object b) {
         // compareValues orders a null name before any non-null name and treats two null names as
         // equal.
-        return ComparisonsKt.compareValues(((PhoneContactModel) a).name, ((PhoneContactModel) b).name);
+        return ComparisonsKt.compareValues(((PhoneContactModel) a).getName(), ((PhoneContactModel) b).getName());
     }
 }

@@ -6,7 +6,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.role
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.R4
@@ -334,9 +335,9 @@ class ActionHandler2(val captured: Any?, val id: Int) : Function1<Any?, Any?> {
                 val deeplink = obj as String?
                 val feedbackScreenActivity = (captured as CongratsView2).listener as FeedbackScreenActivity
                 // A null or empty deeplink leaves the activity open. finish runs only after the
-                // deeplink has been handed to Q3.e.
+                // deeplink has been handed to startActivity.
                 if (deeplink != null && deeplink.length != 0) {
-                    Q3.e(feedbackScreenActivity, deeplink)
+                    feedbackScreenActivity.startActivity(SafeIntent(feedbackScreenActivity, Uri.parse(deeplink)))
                     feedbackScreenActivity.finish()
                 }
                 Unit
@@ -346,7 +347,7 @@ class ActionHandler2(val captured: Any?, val id: Int) : Function1<Any?, Any?> {
                 val feedbackScreenActivity = captured as FeedbackScreenActivity
                 // Same rule as id 21: nothing happens for a null or empty deeplink.
                 if (deeplink != null && deeplink.length != 0) {
-                    Q3.e(feedbackScreenActivity, deeplink)
+                    feedbackScreenActivity.startActivity(SafeIntent(feedbackScreenActivity, Uri.parse(deeplink)))
                     feedbackScreenActivity.finish()
                 }
                 Unit

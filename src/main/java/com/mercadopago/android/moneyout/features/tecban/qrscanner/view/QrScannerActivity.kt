@@ -9,7 +9,7 @@ import android.support.v4.content.ContextCompat
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.mercadopago.android.moneyout.R
@@ -86,8 +86,8 @@ class QrScannerActivity : MoneyOutBaseActivity<QrScannerView, QrScannerPresenter
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(
-            ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setButton(ActionBarButton.create("BACK"))
+            ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build()
         )
     }

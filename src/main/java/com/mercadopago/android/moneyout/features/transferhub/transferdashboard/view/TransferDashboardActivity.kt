@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.ItemTouchHelper
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.ui.ColorResources
@@ -96,7 +97,7 @@ class TransferDashboardActivity :
     }
 
     fun openDeeplink(deeplink: String) {
-        Q3.g(this, 3, deeplink)
+        startActivityForResult(SafeIntent(this, Uri.parse(deeplink)), 3)
     }
 
     override fun createPresenter() = TransferDashboardPresenter(TransfersUseCase())

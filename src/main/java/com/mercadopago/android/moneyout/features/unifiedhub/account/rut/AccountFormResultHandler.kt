@@ -1,7 +1,9 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.rut
 
-import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
@@ -22,9 +24,9 @@ internal class AccountFormResultHandler(
             is EmptyRutFormAction -> activity.showProgressView()
             is AccountFormSuccess -> {
               val response = action.response
-              L3.e(activity, ShowScreenAction(response, activity, null))
+              activity.lifecycleScope.launch(block = ShowScreenAction(response, activity, null))
             }
-            is AccountFormRedirect -> Q3.e(activity, action.deeplink)
+            is AccountFormRedirect -> activity.startActivity(SafeIntent(activity, Uri.parse(action.deeplink)))
             is AccountFormError -> {
               // Retrying goes through SetObserverAction bound to this activity.
               val retryAction = SetObserverAction(activity = activity)

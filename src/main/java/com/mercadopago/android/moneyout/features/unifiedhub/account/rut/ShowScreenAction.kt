@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.rut
 
 import android.text.InputType
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.digital_accounts_components.extensions.setTextOrHide
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
@@ -100,7 +101,7 @@ internal suspend fun AccountFormActivity.showScreen(response: ApiResponse<Accoun
         button.isEnabled = false
         button.setOnClickListener(AccountFormClickListener(this@showScreen, 2))
 
-        L3.e(this@showScreen) {
+        this@showScreen.lifecycleScope.launch {
             showWarningMessage(texts)
         }
 

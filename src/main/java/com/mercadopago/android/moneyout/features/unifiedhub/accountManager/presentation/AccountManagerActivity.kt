@@ -39,7 +39,7 @@ class AccountManagerActivity : BaseActivity() {
         behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.let { BannerRightImageUtils.setDeferredMelidataConfiguration(it) }
         ActionBarBehaviour.Builder()
             .withActionItem(
-                ActionBarType.create(ACTION_BACK).color(R.color.black)
+                ActionBarType.of(ACTION_BACK).color(R.color.black)
             )
             .build()
             .let(behaviourCollection::addBehaviour)

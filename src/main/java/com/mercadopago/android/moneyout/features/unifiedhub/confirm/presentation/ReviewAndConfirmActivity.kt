@@ -12,7 +12,7 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.V2
@@ -126,7 +126,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         }
         if (item.itemId == ViewIds.faq_menu_item) {
             trackEvent(TrackBuilders.createMoneyOutTrack(viewModel.faqTrack, null))
-            viewModel.faqDeeplink?.let { Q3.e(this, it) }
+            viewModel.faqDeeplink?.let { startActivity(SafeIntent(this, Uri.parse(it))) }
         }
         return super.onOptionsItemSelected(item)
     }
@@ -170,7 +170,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         }
 
         ActionBarBehaviour.Builder()
-            .setActionType(ActionBarType.of("BACK").color(UiColors.black))
+            .withActionItem(ActionBarType.of("BACK").color(UiColors.black))
             .build()
             .also { behaviourCollection.addBehaviour(it) }
 

@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrGone
 import com.mercadopago.android.digital_accounts_components.utils.showSnackbar
@@ -17,7 +18,7 @@ fun ReviewAndConfirmActivity.handleAlternativePaymentMethodStatus(it: Alternativ
             if (it.message != null) {
                 alternativeMessage = it.message!!
             }
-            Q3.e(this, it.deeplink)
+            startActivity(SafeIntent(this, Uri.parse(it.deeplink)))
         }
 
         is DeleteAction -> {

@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
 
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.ui.R as UiR
 import com.mercadopago.android.moneyout.R
@@ -156,7 +157,7 @@ fun ReviewAndConfirmActivity.handleTransferStatus(it: TransferState) {
         }
 
         is RedirectResult -> {
-            Q3.e(this, it.deeplink)
+            startActivity(SafeIntent(this, Uri.parse(it.deeplink)))
             // The progress view is removed only after the redirect call with the deeplink returns.
             removeProgressView()
         }

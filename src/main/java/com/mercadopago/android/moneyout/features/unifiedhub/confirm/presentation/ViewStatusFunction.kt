@@ -2,8 +2,10 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentatio
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
@@ -99,7 +101,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                     // without adding anything, so there "3000" stays 3000.
                     val buttonTimeout = status.response.getConfigValue("button_progress_timeout")?.toIntOrNull()?.plus(1000)
                     val buttonState = ButtonProgressState.ENABLED
-                    L3.e(this) { bindContinueButton(buttonTimeout, buttonText, buttonState) }
+                    lifecycleScope.launch { bindContinueButton(buttonTimeout, buttonText, buttonState) }
 
                     // This runs after the calendar and frequency data above are stored, because it
                     // reads them from the view model.
@@ -157,7 +159,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                     } else {
                         ButtonProgressState.ENABLED
                     }
-                    L3.e(this) { bindContinueButton(buttonTimeout, buttonTitle, immediateButtonState) }
+                    lifecycleScope.launch { bindContinueButton(buttonTimeout, buttonTitle, immediateButtonState) }
 
                     if (status.response.isRevampDimo) {
                         // Everything in the revamp branch runs only when supportActionBar is
@@ -355,10 +357,10 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                                 binding.detailsSection.bindDetails(details, labels)
                             }
                             it.alert?.let { alert ->
-                                L3.e(this) { renderAlertMessage(alert) }
+                                lifecycleScope.launch { renderAlertMessage(alert) }
                             }
                             it.transferWarning?.let { transferWarning ->
-                                L3.e(this) { renderTransferWarning(transferWarning) }
+                                lifecycleScope.launch { renderTransferWarning(transferWarning) }
                             }
                             // An absent calendarStartOnSunday counts as true. Both date pickers
                             // get the same value so they agree on the first weekday.
@@ -517,8 +519,8 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                 }
 
                 is RedirectState -> {
-                    Q3.e(this, status.deeplink)
-                    // The progress view is removed right after Q3.e is called with the deep link.
+                    startActivity(SafeIntent(this, Uri.parse(status.deeplink)))
+                    // The progress view is removed right after startActivity is called with the deep link.
                     removeProgressView()
                 }
 

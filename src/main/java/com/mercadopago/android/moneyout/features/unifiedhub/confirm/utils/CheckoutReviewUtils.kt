@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.utils
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
@@ -185,7 +186,7 @@ fun TransferCheckoutReviewAndConfirmResponse.bindReviewAndConfirm(
                     // iconType is non-null only when icon is non-null, so the !! below cannot
                     // throw in either branch.
                     if (iconType == "odr") {
-                        D4.c(frequencyTooltip, it.icon!!.value)
+                        ImageLoaderProvider.create().withName(it.icon!!.value).into(frequencyTooltip)
                     } else if (iconType == "url") {
                         frequencyTooltip.loadImageWithCurrentTheme(frequencyComponent.context, it.icon!!.value)
                     }

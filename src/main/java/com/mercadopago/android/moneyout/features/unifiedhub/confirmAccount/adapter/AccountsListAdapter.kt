@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -128,7 +128,7 @@ internal class AccountsListAdapter(
                 // REMOTE and LOCAL use different loaders; a null type loads nothing and leaves the
                 // view unchanged.
                 when (type) {
-                    ImageType.REMOTE -> D4.c(view, value)
+                    ImageType.REMOTE -> ImageLoaderProvider.create().withName(value).into(view)
                     ImageType.LOCAL -> view.loadImage(view.context, value)
                     null -> {}
                 }

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -113,7 +113,7 @@ class EngagementSectionAdapter(
 
             ViewUtils.setTextOrHide(actionDescription, entry.action?.text)
 
-            D4.c(actionChevron, "cards_engagement_footer_chevron")
+            ImageLoaderProvider.create().withName("cards_engagement_footer_chevron").into(actionChevron)
 
             with(listItemContainer){
                 layoutManager = LinearLayoutManager(context)

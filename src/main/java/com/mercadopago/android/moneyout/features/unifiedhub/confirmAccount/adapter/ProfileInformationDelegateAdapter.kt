@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirmAccount.adap
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -72,7 +72,7 @@ internal class ProfileInformationDelegateAdapter : DelegateAdapterItem(UserProfi
                     profileImage.isVisible = true
                     when (type) {
                         ImageType.ICON -> profileImage.loadDrawable(context, value)
-                        ImageType.URL -> D4.c(profileImage, value)
+                        ImageType.URL -> ImageLoaderProvider.create().withName(value).into(profileImage)
                         // A value with no type cannot be rendered, so the initials branch is
                         // repeated here.
                         null -> {

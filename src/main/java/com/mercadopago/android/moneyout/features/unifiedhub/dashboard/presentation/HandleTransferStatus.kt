@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.J4
 import com.google.android.gms.internal.mlkit_vision_common.O3
 import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.action.bar.ActionBarComponent
-import com.quanerex.android.action.bar.ActionBarItemFactory
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.andesui.modal.AndesModal
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -488,7 +488,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // Opened from the drawer: show the navigation action in the action bar
             val fromDrawer = intent?.data?.getBooleanQueryParameter("from_drawer", false)
             if (fromDrawer == true) {
-                getComponent(ActionBarComponent::class.java)?.setAction(ActionBarItemFactory.create("NAVIGATION"))
+                getComponent(ActionBarComponent::class.java)?.setAction(ActionBarType.of("NAVIGATION"))
             }
         }
         is BannerBottomInformationStatus -> {

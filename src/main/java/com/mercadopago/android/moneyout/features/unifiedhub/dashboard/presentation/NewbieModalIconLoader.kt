@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.Pages
@@ -21,8 +20,8 @@ internal class NewbieModalIconLoader(
         val provider = resourceProvider.build()
         // The lookup is limited to the remote provider type.
         provider.setProviderTypes(ProviderType.REMOTE)
-        // The result of Y2.b is returned as is, after the name and provider type above are set.
-        val file = Y2.b(provider)
+        // The result of execute() is returned as is, after the name and provider type above are set.
+        val file = provider.execute()!!
         return file
     }
 }

@@ -27,10 +27,10 @@ import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
 import com.google.android.gms.internal.mlkit_vision_common.M4
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
@@ -348,7 +348,7 @@ class TransferDashboardActivity :
         header.dashboardRecentAccountsNoResultContainer.isVisible = false
         header.dashboardRecentAccountsRecycler.isVisible = false
         header.dashboardRecentAccountsEmptyContainer.isVisible = true
-        D4.c(header.dashboardRecentAccountsUnhappyImage, imageName)
+        ImageLoaderProvider.create().withName(imageName).into(header.dashboardRecentAccountsUnhappyImage)
         header.dashboardRecentAccountsUnhappyText.text = message
         val action = header.dashboardRecentAccountsUnhappyTextAction
         if (actionText == null) {
@@ -375,7 +375,7 @@ class TransferDashboardActivity :
         noResultText.text = message
         if (imageName != null) {
             val noResultImage = binding.header.dashboardRecentAccountsNoResultImage
-            D4.c(noResultImage, imageName)
+            ImageLoaderProvider.create().withName(imageName).into(noResultImage)
             noResultImage.isVisible = true
             noResultText.setStyle(AndesTextViewStyle.b)
             noResultText.setFontWeight(AndesFontWeightStyle.a)
@@ -419,12 +419,12 @@ class TransferDashboardActivity :
             header.favoriteCheckbox.isChecked = false
             val favoriteColor = ContextCompat.getColor(baseContext, AndesR.color.andes_text_color_primary)
             header.favoriteText.setTextColor(favoriteColor)
-            D4.c(header.favoriteIcon, "favorite_profile_action")
+            ImageLoaderProvider.create().withName("favorite_profile_action").into(header.favoriteIcon)
         } else {
             header.dashboardFavoriteSelected.isVisible = true
             val favoriteColor = AndesColorUtils.getColorFromAttr(this, AndesR.attr.andesColorFillAccent)
             header.favoriteText.setTextColor(favoriteColor)
-            D4.c(header.favoriteIcon, "like_icon_unselected_blue")
+            ImageLoaderProvider.create().withName("like_icon_unselected_blue").into(header.favoriteIcon)
             header.favoriteCheckbox.isChecked = true
         }
         header.favoriteCheckbox.sendAccessibilityEvent(AccessibilityEvent.TYPE_VIEW_CLICKED)
@@ -669,7 +669,7 @@ class TransferDashboardActivity :
             clipboardIntent.putExtra("DA_CARD_MODAL_RESULT_RECEIVER", resultReceiver)
             resultLauncher.launch(clipboardIntent, null)
         } else {
-            Q3.e(this, clipboardResult)
+            startActivity(SafeIntent(this, Uri.parse(clipboardResult)))
         }
         isClipboardDeeplinkOpened = true
     }

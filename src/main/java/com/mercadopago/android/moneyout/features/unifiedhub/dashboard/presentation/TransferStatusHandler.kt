@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.M4
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.FooterButtonCreator
 import com.quanerex.android.action.bar.ActionBarComponent
@@ -277,8 +277,8 @@ internal class TransferStatusHandler(
                                 contentDescription = header?.favoriteTextAccessibility
                             }
                             placeholder = header?.searchText
-                            D4.c(favoriteIcon, icFavorite)
-                            D4.c(favoriteSelectedIcon, icFavoriteSelected)
+                            ImageLoaderProvider.create().withName(icFavorite).into(favoriteIcon)
+                            ImageLoaderProvider.create().withName(icFavoriteSelected).into(favoriteSelectedIcon)
                             favoriteTitle.text = header?.favoriteText
                             favoriteContainer.setOnClickListener(
                                 ClickActionListener(
@@ -495,7 +495,7 @@ internal class TransferStatusHandler(
                     // then is the action bar switched to the NAVIGATION type.
                     if (uri != null && uri.getBooleanQueryParameter("from_drawer", false)) {
                         receiver.getComponent(ActionBarComponent::class.java)
-                            ?.setActionBarType(ActionBarType.fromName("NAVIGATION"))
+                            ?.setAction(ActionBarType.of("NAVIGATION"))
                     }
                 }
 
@@ -616,13 +616,13 @@ internal class TransferStatusHandler(
                 is ShowExtraMethods -> {
                     receiver.binding.extraMethodsContainer.isVisible = true
                     val firstMethod = receiver.binding.firstExtraMethod
-                    D4.c(firstMethod.extraMethodIcon, methods.primary?.icon ?: "")
+                    ImageLoaderProvider.create().withName(methods.primary?.icon ?: "").into(firstMethod.extraMethodIcon)
                     ViewUtils.setTextOrGone(firstMethod.extraMethodText, methods.primary?.text)
                     receiver.binding.firstExtraMethodButton.setOnClickListener(
                         ExtraMethodClickListener(receiver, methods, 0)
                     )
                     val secondMethod = receiver.binding.secondExtraMethod
-                    D4.c(secondMethod.extraMethodIcon, methods.secondary?.icon ?: "")
+                    ImageLoaderProvider.create().withName(methods.secondary?.icon ?: "").into(secondMethod.extraMethodIcon)
                     ViewUtils.setTextOrGone(secondMethod.extraMethodText, methods.secondary?.text)
                     receiver.binding.secondExtraMethodButton.setOnClickListener(
                         ExtraMethodClickListener(receiver, methods, 1)

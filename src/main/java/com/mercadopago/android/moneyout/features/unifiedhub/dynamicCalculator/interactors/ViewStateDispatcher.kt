@@ -12,7 +12,8 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -428,7 +429,7 @@ class ViewStateDispatcher(val target: Any, val caseIndex: Int) : Function1<Any?,
                 when (event) {
                     is TransferAssistantViewModel.Event2.Redirect2 -> {
                         val deeplink = event.deeplink
-                        Q3.e(target as TransferAssistantActivity, deeplink)
+                        (target as TransferAssistantActivity).let { ctx -> ctx.startActivity(SafeIntent(ctx, Uri.parse(deeplink))) }
                     }
                     is TransferAssistantViewModel.Event2.Debug -> Unit
                     is TransferAssistantViewModel.Event2.Empty -> Unit

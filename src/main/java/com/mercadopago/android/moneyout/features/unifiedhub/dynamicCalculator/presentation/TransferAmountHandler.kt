@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.presentation
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.amount_edit.DisclaimerType
@@ -48,7 +49,7 @@ class TransferAmountHandler(val activity: TransferAmountActivity, val kind: Int)
                             // ends with no navigation.
                             val deeplink = config["redirect_deeplink"] as String?
                             if (deeplink != null) {
-                                Q3.e(this.activity, deeplink)
+                                this.activity.startActivity(SafeIntent(this.activity, Uri.parse(deeplink)))
                                 return
                             } else {
                                 return

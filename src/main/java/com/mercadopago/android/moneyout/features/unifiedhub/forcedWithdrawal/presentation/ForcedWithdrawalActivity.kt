@@ -14,7 +14,8 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -95,7 +96,7 @@ class ForcedWithdrawalActivity : BaseActivity() {
         if (item.itemId == R.id.faq_menu_item) {
             // The FAQ tap is tracked even when the form has no faq link.
             trackEvent(TrackBuilders.createEventTrack("/money_out/transfers/forced_withdrawal/faq", null))
-            viewModel.formModel?.faqLink?.let { Q3.e(this, it) }
+            viewModel.formModel?.faqLink?.let { startActivity(SafeIntent(this, Uri.parse(it))) }
         }
         return super.onOptionsItemSelected(item)
     }
@@ -183,7 +184,7 @@ class ForcedWithdrawalActivity : BaseActivity() {
         is ShowCongrat -> executeFlowCompletedActions(state.shouldFinishForm)
 
         is Redirect2 -> {
-            Q3.e(this, state.deeplink)
+            startActivity(SafeIntent(this, Uri.parse(state.deeplink)))
             removeProgressView()
         }
 

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.nickname.presentati
 
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -93,7 +93,7 @@ class NicknameStateHandler(
                                         )
                                     }
                                     ImageType.BASE64 -> {
-                                        D4.c(activity.binding.profileImage, imageValue)
+                                        ImageLoaderProvider.create().withName(imageValue).into(activity.binding.profileImage)
                                     }
                                     else -> {
                                         activity.binding.profileImage.isVisible = false

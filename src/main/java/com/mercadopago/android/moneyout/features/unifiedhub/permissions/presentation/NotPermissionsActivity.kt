@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.permissions.present
 
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
@@ -113,7 +112,7 @@ class NotPermissionsActivity : FragmentActivity() {
                     build()
                 }.run {
                     setProviderTypes(ProviderType.REMOTE)
-                    Y2.b(this)
+                    this.execute()
                 }
             }
         )

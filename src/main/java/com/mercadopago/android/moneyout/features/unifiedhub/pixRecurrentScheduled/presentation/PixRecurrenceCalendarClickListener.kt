@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentSchedul
 
 import android.text.Html
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
@@ -32,7 +33,7 @@ class PixRecurrenceCalendarClickListener(
                     // exception is dropped.
                     try {
                         activity.trackEvent(TrackBuilders.createMoneyOutTrack(FAQ, activity.getTrackingData()))
-                        Q3.e(activity, it)
+                        activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                     } catch (exception: Exception) {
                         activity.getContentView()?.let { group ->
                             R4.h(group, T4.b(exception), DispatchingLambda(exception, activity, 11))
@@ -60,7 +61,7 @@ class PixRecurrenceCalendarClickListener(
                     showLastDayError(activity.selectedFrequency?.modalInformation)
                 } else {
                     activity.apiResponse?.model?.continueButton?.deeplink?.let {
-                        Q3.g(activity, RESULT_TRANSFER_CALENDAR, it)
+                        activity.startActivityForResult(SafeIntent(activity, Uri.parse(it)), RESULT_TRANSFER_CALENDAR)
                         activity.finish()
                         // Returns here so the parent-intent result below is not set after
                         // finishing.

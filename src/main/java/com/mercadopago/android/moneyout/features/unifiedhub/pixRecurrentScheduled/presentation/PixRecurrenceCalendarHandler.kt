@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentScheduled.presentation
 
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.CustomErrorSnackbarBuilder
@@ -30,7 +31,7 @@ class PixRecurrenceCalendarHandler(
                         activity.showProgressView()
                     }
                     is PixRecurrenceCalendarState.Ready -> {
-                        L3.e(activity, SetViewsAction(activity, state.apiResponse, null))
+                        activity.lifecycleScope.launch(block = SetViewsAction(activity, state.apiResponse, null))
                     }
                     is PixRecurrenceCalendarState.Error -> {
                         activity.contentView?.let { group ->

@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.
 
 import android.text.Html
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
@@ -61,7 +62,7 @@ class RecurrenceCalendarClickListener(
                             activity.trackEvent(
                                 TrackBuilders.createMoneyOutTrack("/money_out/transfers/calendar/faq", null)
                             )
-                            Q3.e(activity, it)
+                            activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                         } catch (e: Exception) {
                             activity.contentView?.let { viewGroup ->
                                 R4.h(

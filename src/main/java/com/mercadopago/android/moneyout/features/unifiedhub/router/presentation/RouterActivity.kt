@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -50,7 +50,7 @@ class RouterActivity : BaseActivity() {
             // Both branches finish. When there is no action, the router closes without a further
             // redirect.
             if (action != null) {
-                Q3.e(this, action)
+                startActivity(SafeIntent(this, Uri.parse(action)))
                 finish()
             } else {
                 finish()
@@ -93,7 +93,7 @@ class RouterActivity : BaseActivity() {
                 showProgressView()
             }
             is RouterRedirect -> {
-                Q3.e(this, route.deeplink)
+                startActivity(SafeIntent(this, Uri.parse(route.deeplink)))
                 finish()
             }
             is RouterRedirectWithModal -> {

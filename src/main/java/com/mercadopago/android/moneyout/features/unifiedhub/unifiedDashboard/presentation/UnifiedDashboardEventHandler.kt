@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -281,8 +282,8 @@ class UnifiedDashboardEventHandler(
                     // to true.
                     activity.isScreenReady = false
                 } else {
-                    // isScreenReady becomes true only after Q3.e has run with the redirect.
-                    Q3.e(activity, redirect)
+                    // isScreenReady becomes true only after startActivity has run with the redirect.
+                    activity.startActivity(SafeIntent(activity, Uri.parse(redirect)))
                     activity.isScreenReady = true
                 }
             }

@@ -13,7 +13,7 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.quanerex.android.action.bar.ActionBarAction
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -154,7 +154,7 @@ class FriendsHubActivity : BaseBindingActivity<FriendsHubViewModel>(),
         // The navigation action is only set for deep links carrying from_drawer=true, and only if
         // the action bar component exists.
         if (uri != null && uri.getBooleanQueryParameter("from_drawer", false) && actionBar != null) {
-            actionBar.setAction(ActionBarAction.of("NAVIGATION"))
+            actionBar.setAction(ActionBarType.of("NAVIGATION"))
         }
 
         // Filters start disabled; setupFilters shows the container only when a state carries

@@ -30,7 +30,7 @@ class DeviceGridChooserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>()
         listener?.let { chooserListener ->
             optionViewHolder.itemView.setOnClickListener {
                 // Reports the option captured when this cell was bound.
-                chooserListener.onOptionSelected(chooserOption)
+                chooserListener.onItemSelected(chooserOption.id)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData2
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.OnItemClicked
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
@@ -81,12 +82,12 @@ class ActivityTaskHandler(
                 }
             }
             else -> {
-                // A null or empty result is ignored. Otherwise reset() runs before Q3.e receives
+                // A null or empty result is ignored. Otherwise reset() runs before startActivity receives
                 // the result.
                 val result = data as String?
                 if (!result.isNullOrEmpty()) {
                     activity.reset()
-                    Q3.e(activity, result)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(result)))
                 }
             }
         }

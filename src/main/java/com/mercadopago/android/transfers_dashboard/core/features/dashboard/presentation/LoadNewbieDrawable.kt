@@ -1,7 +1,6 @@
 package com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.domain.Pages
@@ -15,5 +14,5 @@ private suspend fun TransferDashboardActivity.loadNewbieDrawable(pages: Pages): 
     val builder = provider.build()
     // Limits loading to the remote provider type; no local fallback is configured.
     builder.setProviderTypes(ProviderType.REMOTE)
-    return Y2.b(builder)
+    return builder.execute()!!
 }

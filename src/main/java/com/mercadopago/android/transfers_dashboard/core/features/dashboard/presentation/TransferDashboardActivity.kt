@@ -20,7 +20,7 @@ import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.AndesAttrs
 import com.quanerex.android.andesui.AndesColors
@@ -468,7 +468,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                     AndesColors.andes_text_color_primary
                 )
                 favoriteTitleText.setTextColor(color)
-                D4.c(favoriteIcon, "favorite_profile_action")
+                ImageLoaderProvider.create().withName("favorite_profile_action").into(favoriteIcon)
             } else {
                 dashboardFavoriteSelected.isVisible = true
                 val color =
@@ -477,7 +477,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                         AndesAttrs.andesColorFillAccent
                     )
                 favoriteTitleText.setTextColor(color)
-                D4.c(favoriteIcon, "like_icon_unselected_blue")
+                ImageLoaderProvider.create().withName("like_icon_unselected_blue").into(favoriteIcon)
                 favoriteSearchContainer.isChecked = true
             }
         }
@@ -499,7 +499,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                 dashboardRecentAccountsRecycler.isVisible = false
                 dashboardRecentAccountsEmptyContainer.isVisible = true
 
-                D4.c(unhappyImage, icon)
+                ImageLoaderProvider.create().withName(icon).into(unhappyImage)
                 unhappyText.text = text
 
                 dashboardRecentAccountsUnhappyTextAction.apply {
@@ -564,7 +564,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
             // Title/SemiBold, without it Body/Regular.
             if (imageUrl != null) {
                 with(dashboardRecentAccountsNoResultImage) {
-                    D4.c(this, imageUrl)
+                    ImageLoaderProvider.create().withName(imageUrl).into(this)
                     this.isVisible = true
                 }
                 binding.dashboardShimmerBody.isVisible = false

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.android.gms.internal.mlkit_vision_face.Z3
 import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
@@ -272,8 +272,8 @@ internal class TransferStatusHandler(
                                 }
                                 setPlaceholder(it?.searchText)
                             }
-                            D4.c(favoriteIcon, "favorite_profile_action")
-                            D4.c(favoriteSelected, "pix_limit_icon_check_blue")
+                            ImageLoaderProvider.create().withName("favorite_profile_action").into(favoriteIcon)
+                            ImageLoaderProvider.create().withName("pix_limit_icon_check_blue").into(favoriteSelected)
                             favoriteTitleText.text = it?.favoriteText
                         }
                         favoriteContainer.setOnClickListener(
@@ -591,7 +591,7 @@ internal class TransferStatusHandler(
                 is ShowExtraMethods -> {
                     activity.binding.extraMethodsContainer.isVisible = true
                     activity.binding.extraMethodsLeftContent.extraMethodImage.apply {
-                        D4.c(this, status.extraMethods.leftButton?.icon ?: "")
+                        ImageLoaderProvider.create().withName(status.extraMethods.leftButton?.icon ?: "").into(this)
                     }
                     activity.binding.extraMethodsLeftContent.extraMethodText.apply {
                         setTextOrHide(status.extraMethods.leftButton?.text)
@@ -610,7 +610,7 @@ internal class TransferStatusHandler(
                     }
 
                     activity.binding.extraMethodsRightContent.extraMethodImage.apply {
-                        D4.c(this, status.extraMethods.rightButton?.icon ?: "")
+                        ImageLoaderProvider.create().withName(status.extraMethods.rightButton?.icon ?: "").into(this)
                     }
                     activity.binding.extraMethodsRightContent.extraMethodText.apply {
                         setTextOrHide(status.extraMethods.rightButton?.text)

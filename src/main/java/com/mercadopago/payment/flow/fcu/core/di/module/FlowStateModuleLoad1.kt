@@ -8,6 +8,6 @@ private class FlowStateModuleLoad : (com.mercadopago.payment.flow.fcu.di.DiScope
      * registration.
      */
     override fun invoke(scope: com.mercadopago.payment.flow.fcu.di.DiScope): com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository {
-        return FlowStateRepository()
+        return com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepositoryImpl()
     }
 }

@@ -3,6 +3,7 @@ package com.mercadopago.payment.flow.fcu.core.di.module
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowEngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepositoryImpl
 
 /**
  * Only FlowEngineRepository is bound here; the other repositories are bound in RepositoriesModule.
@@ -13,6 +14,6 @@ class RepositoryModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
         container
             .createBinder(FlowEngineRepository::class.java)
-            .factory { FlowEngineRepository() }
+            .factory { FlowStateRepositoryImpl() }
     }
 }

@@ -11,12 +11,12 @@ internal class CancelDialogAction(
         when (actionId) {
             // Id 0 only records the dismiss and changes no state.
             0 -> toolbar.analytics.apply {
-                setPath("payment/test/exit/dismiss")
+                path = "payment/test/exit/dismiss"
                 trackEvent()
             }
             else -> {
                 toolbar.analytics.apply {
-                    setPath("payment/test/exit/confirm")
+                    path = "payment/test/exit/confirm"
                     trackEvent()
                 }
                 // The host listener runs before the flag is cleared and the seller flow is set to

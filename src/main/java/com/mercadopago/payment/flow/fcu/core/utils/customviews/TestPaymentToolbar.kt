@@ -55,7 +55,7 @@ class TestPaymentToolbar @JvmOverloads constructor(
         // The drawable is loaded on IO, and the icon is set on Main, because views are touched
         // only on the UI thread.
         CoroutineScope(Dispatchers.IO).launch {
-            val customCloseDrawable: Drawable? = context.getDrawableFromODR("mpp_ico_back")
+            val customCloseDrawable: Drawable? = getDrawableFromODR(context, "mpp_ico_back")
             withContext(Dispatchers.Main) {
                 testToolbar.navigationIcon = customCloseDrawable
             }

@@ -26,7 +26,7 @@ internal class ToolbarMenuListener(private val toolbar: TestPaymentToolbar) :
             R.id.close_test_payment -> {
                 // The exit event is tracked on every close tap, before the dialog is shown.
                 toolbar.analytics.apply {
-                    setPath("payment/test/exit")
+                    path = "payment/test/exit"
                     trackEvent()
                 }
                 hideKeyboard()
@@ -34,31 +34,31 @@ internal class ToolbarMenuListener(private val toolbar: TestPaymentToolbar) :
                 // Action id 0 means continue and only tracks a dismiss. Any other id, here 1,
                 // finishes the simulator.
                 val actionButton1 = ButtonModalDialogConfig(
-                    modalSimbaAndesButtonHierarchy = AndesButtonHierarchy.LOUD,
-                    title = toolbar.context.getString(R.string.core_continue_simulator),
-                    listener = CancelDialogAction(toolbar, 0),
-                    type = "primary_button"
+                    buttonHierarchy = AndesButtonHierarchy.LOUD,
+                    textButton = toolbar.context.getString(R.string.core_continue_simulator),
+                    listenerButton = CancelDialogAction(toolbar, 0),
+                    actionViewId = "primary_button"
                 )
 
                 val actionButton2 = ButtonModalDialogConfig(
-                    modalSimbaAndesButtonHierarchy = AndesButtonHierarchy.TRANSPARENT,
-                    title = toolbar.context.getString(R.string.core_finish_simulator),
-                    listener = CancelDialogAction(toolbar, 1),
-                    type = "secondary_button"
+                    buttonHierarchy = AndesButtonHierarchy.TRANSPARENT,
+                    textButton = toolbar.context.getString(R.string.core_finish_simulator),
+                    listenerButton = CancelDialogAction(toolbar, 1),
+                    actionViewId = "secondary_button"
                 )
 
                 // The modal is shown in a new Main coroutine, so onMenuItemClick returns without
                 // waiting for it.
                 CoroutineScope(Dispatchers.Main).launch {
                     val modalConfig = ModalODRDialogConfig(
-                        contentList = listOf(
+                        content = listOf(
                             getCoreDialogConfigContent()
                         ),
-                        buttonList = listOf(
+                        buttonsConfig = listOf(
                             actionButton1,
                             actionButton2
                         ),
-                        false,
+                        isDismissible = false,
                         contentVariation = AndesModalCardContentVariation.NONE
                     )
                     ModalDialogPresenter(toolbar.context).showCardODRModal(modalConfig)
@@ -72,8 +72,8 @@ internal class ToolbarMenuListener(private val toolbar: TestPaymentToolbar) :
 
     private fun getCoreDialogConfigContent() = DialogConfigContent(
         title = toolbar.context.getString(R.string.core_no_need_help),
-        message = toolbar.context.getString(R.string.core_can_visit_simulator),
-        null
+        subtitle = toolbar.context.getString(R.string.core_can_visit_simulator),
+        odrImageName = null
     )
 
     private fun hideKeyboard() {

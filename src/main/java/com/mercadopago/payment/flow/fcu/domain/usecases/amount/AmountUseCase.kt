@@ -18,21 +18,21 @@ class AmountUseCase(private val amountRepository: ConfigRepo) {
         val pointMaxAmount = amountConfiguration?.point?.maxAmount
         val feeRepository = amountRepository as FeeRepositoryImpl
         val maxAmountPoint = pointMaxAmount?.toLong() ?: feeRepository.getThreshold()
-        (feeRepository.dataSource as PreferencesDataSourceImpl).saveLong(maxAmountPoint, "max_amount_attempt_point")
+        (feeRepository.dataSource as PreferencesDataSourceImpl).putLong(maxAmountPoint, "max_amount_attempt_point")
 
         val pointMinAmount = amountConfiguration?.point?.minAmount
         val minAmountPoint = pointMinAmount?.toLong() ?: feeRepository.getFee()
         val preferences = feeRepository.dataSource as PreferencesDataSourceImpl
-        preferences.saveLong(minAmountPoint, "min_amount_attempt_point")
+        preferences.putLong(minAmountPoint, "min_amount_attempt_point")
 
         // The QR max is stored as a Long.
-        preferences.saveLong(
+        preferences.putLong(
             amountConfiguration?.qr?.maxAmount?.toLong() ?: feeRepository.getThreshold(),
             "max_amount_attempt_qr"
         )
         // The QR min is stored as a String, unlike the QR max, so it must be read back as a
         // string.
-        preferences.saveString(
+        preferences.putString(
             "min_amount_attempt_qr",
             amountConfiguration?.qr?.minAmount?.toString() ?: feeRepository.getFee().toString()
         )
@@ -41,14 +41,14 @@ class AmountUseCase(private val amountRepository: ConfigRepo) {
         // Bimo QR limits have no default: a missing value removes the key, so a limit from an
         // earlier configuration is not kept.
         if (maxAmountBimoQr != null) {
-            preferences.saveLong(maxAmountBimoQr.toLong(), "max_amount_attempt_qr_bimo")
+            preferences.putLong(maxAmountBimoQr.toLong(), "max_amount_attempt_qr_bimo")
         } else {
             preferences.remove("max_amount_attempt_qr_bimo")
         }
 
         val minAmountBimoQr = amountConfiguration?.bimoQr?.minAmount
         if (minAmountBimoQr != null) {
-            preferences.saveString("min_amount_attempt_qr_bimo", minAmountBimoQr.toString())
+            preferences.putString("min_amount_attempt_qr_bimo", minAmountBimoQr.toString())
         } else {
             preferences.remove("min_amount_attempt_qr_bimo")
         }

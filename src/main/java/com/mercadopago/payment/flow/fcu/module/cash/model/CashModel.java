@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper;
  */
 public final class CashModel {
     public final void setShowCashFtu() {
-        SharedPreferences defaultPreferences = PreferenceHelper.getDefaultPreferences();
+        SharedPreferences defaultPreferences = PreferenceHelper.INSTANCE.getDefaultPreferences();
         SharedPreferences.Editor editor = defaultPreferences.edit();
         // Writing false marks the cash intro as not seen, so it counts as pending again.
         editor.putBoolean("seen_ftu_cash", false);

@@ -3,9 +3,9 @@ package com.mercadopago.payment.flow.fcu.module.error.errormessages
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.error.MessageHandler
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
-import com.mercadopago.payment.flow.fcu.module.error.handlers.GenericRejectionHandler
+import com.mercadopago.payment.flow.fcu.module.error.handlers.GenericErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.handlers.MLBErrorHandlers
 
 class MlbPaymentErrorMessages(
@@ -28,12 +28,12 @@ class MlbPaymentErrorMessages(
         // A null response or null statusDetail is looked up as an empty key instead of skipping
         // the lookup.
         val statusDetail = paymentPostResponse?.statusDetail ?: ""
-        val handler: MessageHandler? = handlers[statusDetail]
+        val handler: RejectionErrorHandler? = handlers[statusDetail]
         // Status details without a registered handler fall back to the generic rejection handler.
         viewErrorMode = if (handler != null) {
             handler.getViewErrorModel(context)
         } else {
-            GenericRejectionHandler.getViewErrorModel(context)
+            GenericErrorHandler.getViewErrorModel(context)
         }
         return viewErrorMode
     }

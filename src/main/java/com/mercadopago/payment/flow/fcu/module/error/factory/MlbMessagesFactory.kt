@@ -1,8 +1,8 @@
 package com.mercadopago.payment.flow.fcu.module.error.factory
 
-import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.errormessages.StatusMessageVariantMessages
@@ -16,9 +16,9 @@ object MlbMessagesFactory : ErrorMessagesBuilder {
      */
     override fun createMessages(siteId: String?, error: PointApiError?): ErrorMessages {
         return if (siteId == SiteId.MLB.toString()) {
-            ServiceLocator.resolveWithParams(StatusMessageVariantMessages::class.java, C4.d(error))
+            ServiceLocator.resolveWithParams(StatusMessageVariantMessages::class.java, DiScope(listOf(error)))
         } else {
-            ServiceLocator.resolveWithParams(StatusMessages::class.java, C4.d(error))
+            ServiceLocator.resolveWithParams(StatusMessages::class.java, DiScope(listOf(error)))
         } as ErrorMessages
     }
 }

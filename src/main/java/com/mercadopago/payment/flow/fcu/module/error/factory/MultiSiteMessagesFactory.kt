@@ -1,8 +1,8 @@
 package com.mercadopago.payment.flow.fcu.module.error.factory
 
-import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.errormessages.ErrorStringFallbackMessages
@@ -19,11 +19,11 @@ object MultiSiteMessagesFactory : ErrorMessageFactory {
         // Site ids are compared with SiteId.toString(); null or unlisted sites fall through to
         // ErrorStringMessages.
         return if (siteId == SiteId.MLA.toString()) {
-            ServiceLocator.resolveWithParams(ErrorStringVariantMessages::class.java, C4.d(error))
+            ServiceLocator.resolveWithParams(ErrorStringVariantMessages::class.java, DiScope(listOf(error)))
         } else if (siteId == SiteId.MLB.toString()) {
-            ServiceLocator.resolveWithParams(ErrorStringFallbackMessages::class.java, C4.d(error))
+            ServiceLocator.resolveWithParams(ErrorStringFallbackMessages::class.java, DiScope(listOf(error)))
         } else {
-            ServiceLocator.resolveWithParams(ErrorStringMessages::class.java, C4.d(error))
+            ServiceLocator.resolveWithParams(ErrorStringMessages::class.java, DiScope(listOf(error)))
         } as ErrorMessages
     }
 }

@@ -1,8 +1,8 @@
 package com.mercadopago.payment.flow.fcu.module.error.factory
 
-import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
@@ -22,15 +22,15 @@ object SiteMessagesDispatcher : CardPaymentMessagesFactory {
         // Every branch passes the same response and type pair, so each resolved class is built
         // from identical inputs and only its handler set differs.
         return if (siteId == SiteId.MLB.toString()) {
-            ServiceLocator.resolveWithParams(MlbPaymentErrorMessages::class.java, C4.d(response, type))
+            ServiceLocator.resolveWithParams(MlbPaymentErrorMessages::class.java, DiScope(listOf(response, type)))
         } else if (siteId == SiteId.MLM.toString()) {
-            ServiceLocator.resolveWithParams(MlmErrorMessages::class.java, C4.d(response, type))
+            ServiceLocator.resolveWithParams(MlmErrorMessages::class.java, DiScope(listOf(response, type)))
         } else if (siteId == SiteId.MLA.toString()) {
-            ServiceLocator.resolveWithParams(PaymentResponseVariantMessages::class.java, C4.d(response, type))
+            ServiceLocator.resolveWithParams(PaymentResponseVariantMessages::class.java, DiScope(listOf(response, type)))
         } else if (siteId == SiteId.MLC.toString()) {
-            ServiceLocator.resolveWithParams(MlcErrorMessages::class.java, C4.d(response, type))
+            ServiceLocator.resolveWithParams(MlcErrorMessages::class.java, DiScope(listOf(response, type)))
         } else {
-            ServiceLocator.resolveWithParams(PaymentResponseMessages::class.java, C4.d(response, type))
+            ServiceLocator.resolveWithParams(PaymentResponseMessages::class.java, DiScope(listOf(response, type)))
         } as ErrorMessages
     }
 }

@@ -56,7 +56,7 @@ internal open class IdempotencyModel(
     fun removeReversalTrxId() {
         // Reset the stored timestamp of the last reversal
         ((reversalsHelper.paymentRepository as PaymentSettingsRepositoryImpl).paymentSettingsDataSource as PreferencesDataSourceImpl)
-            .saveLong(0L, "last_reverse_timestamp")
+            .putLong(0L, "last_reverse_timestamp")
 
         // Removes the stored reversal id set from default preferences. apply() commits in memory
         // at once but writes to disk asynchronously.

@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.module.integrators.data.PdvIntegratorDat
 class AdviceVisitor(private val adviceDTO: AdviceDTO) : BaseIntegratorVisitor() {
 
     override fun visitPDV(visitable: PdvIntegratorData) {
-        adviceDTO.isIntegratorMode = true
+        adviceDTO.integratorMode = true
         adviceDTO.paymentIntentId = visitable.paymentIntentId
     }
 

@@ -20,7 +20,7 @@ class AcceptedCardsTracker : MposTracker() {
         addCards(acceptedCreditCards, CREDIT_CARD)
         // Credit entries always come before debit ones in the list.
         addCards(acceptedDebitCards, DEBIT_CARD)
-        setPath(ACCEPTED_CARDS_VIEW_PATH)
+        path = ACCEPTED_CARDS_VIEW_PATH
         EventData2()
             .addEventData(
                 CARDS_LIST_KEY,

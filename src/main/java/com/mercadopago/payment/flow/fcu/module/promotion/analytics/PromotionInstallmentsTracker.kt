@@ -9,7 +9,7 @@ class PromotionInstallmentsTracker : MposTracker() {
    * Marks the free-interest view as active with is_psj set to true.
    */
   fun trackPSJActiveView(): PromotionInstallmentsTracker {
-    setPath(PSJ_VIEW_PAHT)
+    path = PSJ_VIEW_PAHT
 
     EventData2()
       .addEventData(
@@ -23,7 +23,7 @@ class PromotionInstallmentsTracker : MposTracker() {
 
   fun trackGoToConfiguration(): PromotionInstallmentsTracker {
     // Sets only the path for this event and adds no event data.
-    setPath("$PSJ_VIEW_PAHT/$GO_TO_SETTING_SUBPAHT")
+    path = "$PSJ_VIEW_PAHT/$GO_TO_SETTING_SUBPAHT"
     return this
   }
 

@@ -10,7 +10,7 @@ class PromotionsTracker : MposTracker() {
      * Sends is_psj false with one bank and installments entry per promotion, in input order.
      */
     fun trackPSJDeactiveView(promotionsData: ArrayList<PromotionsData>): MposTracker {
-        setPath(PSJ_VIEW_PATH)
+        path = PSJ_VIEW_PATH
 
         EventData2()
             .addEventData(IS_PSJ_KEY, IS_PSJ_FALSE)
@@ -35,7 +35,7 @@ class PromotionsTracker : MposTracker() {
      * Records the chosen promotion as a single bank and installments map, with the same 0 default.
      */
     fun trackPromotionOptionSelectedEvent(promotionSelected: PromotionsData): PromotionsTracker {
-        setPath("$PROMOTIONS_VIEW_PATH/$PROMOTION_SELECT_SUB_PATH")
+        path = "$PROMOTIONS_VIEW_PATH/$PROMOTION_SELECT_SUB_PATH"
 
         EventData2()
             .addEventData(
@@ -53,7 +53,7 @@ class PromotionsTracker : MposTracker() {
     }
 
     fun trackGoToFinancingOptionsEvent(): PromotionsTracker {
-        setPath("$PROMOTIONS_VIEW_PATH/$FINANCING_OPTIONS_SUB_PATH")
+        path = "$PROMOTIONS_VIEW_PATH/$FINANCING_OPTIONS_SUB_PATH"
         return this
     }
 

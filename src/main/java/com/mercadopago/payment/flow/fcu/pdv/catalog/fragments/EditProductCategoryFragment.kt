@@ -11,10 +11,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.quanerex.android.andesui.button.AndesButton
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.core.fragment.MPPointFragment
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.catalog.adapters.CategoryAdapterListener
 import com.mercadopago.payment.flow.fcu.pdv.catalog.adapters.EditCategoryAdapter
@@ -40,7 +40,7 @@ open class EditProductCategoryFragment : MPPointFragment<CatalogEditView, EditPr
         // category.
         val isCreating = arguments!!.getBoolean("EXTRA_IS_CREATING")
         val category = arguments!!.getParcelable<Category?>("EXTRA_CATEGORY")
-        return ServiceLocator.resolveWithParams(EditProductCategoryPresenter::class.java, C4.d(isCreating, category))
+        return ServiceLocator.resolveWithParams(EditProductCategoryPresenter::class.java, DiScope(listOf(isCreating, category)))
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

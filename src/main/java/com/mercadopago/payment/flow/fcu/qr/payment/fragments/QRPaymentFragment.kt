@@ -121,7 +121,7 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
             val paymentTracker = presenter.tracker
             val amount = presenter.amount
             with(paymentTracker) {
-                setPath(path = "payment/qr/generated")
+                path = "payment/qr/generated"
                 val eventData = TrackingData()
                 d8.n(eventData, "amount", amount)
                 setEventData(eventData = eventData)
@@ -178,7 +178,7 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
         // Tracked when the dialog opens, not when cancellation is confirmed.
         val paymentTracker = presenter.tracker
         with(paymentTracker) {
-            setPath(path = "payment/qr/cancel_payment")
+            path = "payment/qr/cancel_payment"
             run(::trackEvent)
         }
     }

@@ -9,7 +9,6 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.j5
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -105,7 +104,7 @@ internal class SelectCurrencyFragment :
                     provider.d = state.exchangeCurrencyThumbnail
                     val builder = provider.a()
                     builder.a(ProviderType.REMOTE)
-                    Y2.b(builder)
+                    builder.execute()
                 }
                 countryThumbnail.assetType = thumbnail
 

@@ -2,7 +2,6 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.andesModal
 
 import android.graphics.drawable.Drawable
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -18,5 +17,5 @@ internal suspend fun loadContentDrawable(
     val request = provider.build()
     // The remote preference is set on the built request before it is passed on.
     request.withPreferredProvider(ProviderType.REMOTE)
-    return Y2.b(request)
+    return request.execute()
 }

@@ -27,7 +27,7 @@ class BannerBrickViewBuilder : BrickViewBuilder {
 
         // Binding is skipped entirely when the activity is gone or the brick carries no banner
         // data, leaving the inflated layout untouched.
-        flox.getSafeActivity()?.let { activity ->
+        flox.safeActivity?.let { activity ->
             (brick.data as BannerBrickData?)?.let { data ->
                 button = view.findViewById(CardsComponentsIds.btBanner)
                 button.text = data.getButtonText()

@@ -15,13 +15,13 @@ class FloxBiometricsPerformer : EventPerformer {
 
         // Nothing happens without a live activity or biometrics data, and performerCallback is
         // never invoked here.
-        flox.getSafeActivity()?.let { activity ->
+        flox.safeActivity?.let { activity ->
 
             val eventData = event.data as FloxBiometricsEventData? ?: return@let
 
             // The module name lets the separate activity find this flox again through
             // ScreenReferenceManager, since no Flox instance goes into the Intent.
-            val floxModule: String = flox.getFloxModule()
+            val floxModule: String = flox.floxModule
 
             val floxBioIntent = Intent(activity, FloxBiometricsActivity::class.java).apply {
                 putExtra(FLOX_BIOMETRICS_EXTRA_EVENT_DATA, eventData)

@@ -137,7 +137,7 @@ class GenericLandingLayoutBuilder : BrickViewBuilder {
      * observer stops with its lifecycle.
      */
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
-        val lifecycleOwner = flox.getSafeActivity() ?: return
+        val lifecycleOwner = flox.safeActivity ?: return
 
         // Initial binding
         bindLayout(flox, brick, view, lifecycleOwner)

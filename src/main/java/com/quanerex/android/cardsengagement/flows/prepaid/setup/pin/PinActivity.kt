@@ -91,7 +91,7 @@ internal class PinActivity : MVVMAbstractActivity(), ChangePinFlow, OdrListener 
         super.onBehavioursCreated(behaviourCollection)
 
         val behaviour = ActionBarBehaviour.Builder()
-            .setActionBarType(ActionBarType.of("BACK"))
+            .withActionItem(ActionBarType.of("BACK"))
             .build()
 
         behaviourCollection.attachActionBarBehaviour(behaviour)

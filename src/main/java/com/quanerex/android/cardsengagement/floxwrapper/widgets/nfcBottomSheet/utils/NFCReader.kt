@@ -18,7 +18,7 @@ internal class NFCReader {
     fun startPINTask(flox: Flox, cardToken: String?, onTaskCreated: (Any) -> Unit) {
         val readerIsEnabled = reader?.isEnabled
         if (readerIsEnabled != true) {
-            val activity = flox.getSafeActivity()
+            val activity = flox.safeActivity
 
             activity?.let {
                 it.lifecycleScope.launch {

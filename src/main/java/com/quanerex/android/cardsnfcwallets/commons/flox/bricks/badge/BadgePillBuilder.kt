@@ -1,7 +1,6 @@
 package com.quanerex.android.cardsnfcwallets.commons.flox.bricks.badge
 
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
@@ -88,7 +87,7 @@ internal class BadgePillBuilder : BrickViewBuilder<AndesBadgePill, BadgePillBric
                                 .build()
                             // The icon name is only looked up through the remote provider.
                             request.setProviderTypes(ProviderType.REMOTE)
-                            Y2.b(request)
+                            request.execute()
                         }
                     },
                     null,

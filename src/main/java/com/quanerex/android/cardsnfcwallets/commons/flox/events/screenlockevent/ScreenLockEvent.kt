@@ -52,7 +52,7 @@ class ScreenLockEvent : EventPerformer {
         // The handler is set before launching, so it is already in place when the result comes
         // back.
         pendingHandler = ScreenLockResultHandler(data, flox, backupBiometric, LockSettings)
-        flox.getSafeActivity()?.let { activity ->
+        flox.safeActivity?.let { activity ->
             try {
                 val keyguardManager = activity.getSystemService(Context.KEYGUARD_SERVICE)
                     as? KeyguardManager

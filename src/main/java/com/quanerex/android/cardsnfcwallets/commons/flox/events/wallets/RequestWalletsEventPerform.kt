@@ -26,7 +26,7 @@ class RequestWalletsEventPerform(
         try {
             // Lookups run in the activity's lifecycle scope and stop with it; with no activity or
             // scope the error events run instead.
-            flox.getSafeActivity()?.lifecycleScope?.launch {
+            flox.safeActivity?.lifecycleScope?.launch {
                 handleLastFourDigits(flox, eventData, listener)
             } ?: flox.performEvents(eventData.data?.onErrorEvents)
         } catch (exception: Exception) {
@@ -68,7 +68,7 @@ class RequestWalletsEventPerform(
             .firstNotNullOfOrNull { it.value as? NfcEventListener }
             ?: return null
 
-        val activityRef = WeakReference(flox.getSafeActivity() as Activity)
+        val activityRef = WeakReference(flox.safeActivity as Activity)
         // The first NfcEventListener must also implement CompatibilityConfigProvider, or this cast
         // throws.
         val data = (configEventListener as CompatibilityConfigProvider).compatibilityRepository

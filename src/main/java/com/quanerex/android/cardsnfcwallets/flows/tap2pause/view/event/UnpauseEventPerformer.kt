@@ -27,7 +27,7 @@ class UnpauseEventPerformer : EventPerformer {
         // ClassCastException here.
         val eventData = event.data as UnpauseEventData?
 
-        flox.getSafeActivity()?.lifecycleScope?.launch(Dispatchers.IO) {
+        flox.safeActivity?.lifecycleScope?.launch(Dispatchers.IO) {
             try {
                 val timeout = eventData?.timeout ?: DEFAULT_TIMEOUT
                 withTimeout(timeout) {

@@ -13,7 +13,7 @@ data class CalculatorDomain(
     val token: String?,
     val reauthOperationId: String?,
     val title: String?,
-    val header: CalculatorHeaderDomain?,
+    val header: HeaderDomain?,
     val validationCostRegex: String?,
     val versionToCreateTicket: String?,
     val primaryButton: ButtonDomain?,

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class HeaderApiModel(
+data class HeaderApiModel(
     val title: String?,
     val help: HelpApiModel?
 )

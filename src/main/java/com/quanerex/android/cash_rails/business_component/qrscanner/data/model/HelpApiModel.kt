@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class HelpApiModel(
+data class HelpApiModel(
     val deeplink: String?,
     val icon: String?,
     val track: TrackApiModel?

@@ -10,7 +10,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class MessageApiModel(
+data class MessageApiModel(
     val title: String?,
     val hierarchy: AndesMessageHierarchy?,
     val types: AndesMessageType?,

@@ -5,7 +5,7 @@ import com.quanerex.android.cash_rails.business_component.feedback.data.model.Bu
 /**
  * buttons may be null or empty, so callers must handle both cases.
  */
-internal data class PermissionModalApiModel(
+data class PermissionModalApiModel(
     val title: String?,
     val odr: String?,
     val buttons: List<ButtonApiModel>?

@@ -8,4 +8,4 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class QrScannerApiModel(val status: String?, val components: QrScannerComponentsApiModel?)
+data class QrScannerApiModel(val status: String?, val components: QrScannerComponentsApiModel?)

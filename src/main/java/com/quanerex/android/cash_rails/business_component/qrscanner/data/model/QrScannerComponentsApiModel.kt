@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class QrScannerComponentsApiModel(
+data class QrScannerComponentsApiModel(
     val track: TrackApiModel?,
     val header: HeaderApiModel?,
     val message: MessageApiModel?,

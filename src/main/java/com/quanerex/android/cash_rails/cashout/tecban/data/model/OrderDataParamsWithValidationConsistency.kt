@@ -16,9 +16,9 @@ import com.quanerex.android.commons.serialization.annotations.Model
 @Keep
 @Model
 data class OrderDataParamsWithValidationConsistency(
-    override val qrData: String?,
-    override val amount: Float,
-    override val requestToken: String?,
+    val qrData: String?,
+    val amount: Float,
+    val requestToken: String?,
     val observedFee: String?,
     val timestamp: String?,
 ) : ProcessingDataModel

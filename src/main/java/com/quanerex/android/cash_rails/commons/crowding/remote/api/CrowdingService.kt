@@ -7,7 +7,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface CrowdingService {
+interface CrowdingService {
 
     /**
      * Gets the project translations for the given operation and site.

@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.commons.data.mapper.component
 
 import com.quanerex.android.cash_rails.commons.data.mapper.TrackMapper
-import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.SnackbarApiModel2
+import com.quanerex.android.cash_rails.commons.data.remote.model.instruction.SnackbarApiModel
 import com.quanerex.android.cash_rails.commons.domain.model.component.SnackbarDomain
 
 internal class SnackbarMapper(
@@ -11,7 +11,7 @@ internal class SnackbarMapper(
      * Maps a single snackbar, and a null snackbar gives null. Tracks are mapped only when present,
      * and the other fields pass through unchanged.
      */
-    fun mapInstruction(snackbar: SnackbarApiModel2?): SnackbarDomain? = snackbar?.let {
+    fun mapInstruction(snackbar: SnackbarApiModel?): SnackbarDomain? = snackbar?.let {
         SnackbarDomain(
             id = snackbar.id,
             message = snackbar.message,

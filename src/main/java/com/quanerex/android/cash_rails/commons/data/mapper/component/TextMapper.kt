@@ -17,8 +17,8 @@ internal class TextMapper(
         LabelDomain(
             text = label.text,
             accessibilityText = label.accessibilityText,
-            typographyDataDomain = typographyDataMapper.toDomainComponent(label.typography),
-            links = label.links?.map { linkDataMapper.mapLink(it) },
+            typographyDomain = ComponentMapper2.toDomainComponent(label.typography),
+            links = label.links?.mapNotNull { linkDataMapper.mapLink(it) },
             maxLine = label.maxLine
         )
     }

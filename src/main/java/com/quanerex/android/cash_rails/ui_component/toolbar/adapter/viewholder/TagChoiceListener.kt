@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.ui_component.toolbar.adapter.viewholder
 
 import com.quanerex.android.andesui.tag.AndesTagChoice
-import com.quanerex.android.andesui.tag.choice.c
 import com.quanerex.android.andesui.tag.choice.state.AndesTagChoiceState
 import com.quanerex.android.cash_rails.ui_component.databinding.ViewTagItemBinding
 import com.quanerex.android.cash_rails.ui_component.toolbar.model.TagAttrs
@@ -15,9 +14,9 @@ internal class TagChoiceListener(
     private val viewHolder: TagViewHolder,
     private val binding: ViewTagItemBinding,
     private val onItemClick: (TagAttrs) -> Unit
-) : c {
+) : AndesTagChoice.AndesTagChoiceCallback {
 
-    override fun a(andesTagChoice: AndesTagChoice): Boolean {
+    override fun shouldSelectTag(andesTagChoice: AndesTagChoice): Boolean {
         // An idle tag becomes selected on click, a selected one goes back to idle
         attrs.isSelected = (binding.tagChoice.state == AndesTagChoiceState.IDLE)
         // This runs after the flag is written, so the receiver sees the new selection.

@@ -5,7 +5,7 @@ import android.content.Intent;
 import android.os.Bundle;
 
 import com.quanerex.android.analytics.AnalyticsBehaviour;
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.collaboratorsui.R;
 import com.quanerex.android.collaboratorsui.application.common.tracking.AnalyticsTrackingConfiguration;
@@ -63,7 +63,7 @@ public class CongratsViewActivity extends AbstractActivity {
 
         if(shieldBehaviour != null) {
             // The shield is shown according to the contingency check for "operators".
-            shieldBehaviour.setShowShield(CollaboratorsChecker.checkContingency(new String[]{"operators"}));
+            shieldBehaviour.setShowShield(CollaboratorScopes.hasMissingScope(new String[]{"operators"}));
         }
     }
 

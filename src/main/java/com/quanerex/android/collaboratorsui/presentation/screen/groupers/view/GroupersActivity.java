@@ -12,7 +12,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.ProgressBar;
 
-import com.quanerex.android.action.bar.ActionBarButton;
+import com.quanerex.android.action.bar.ActionBarType;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
 import com.quanerex.android.analytics.AnalyticsBehaviour;
 import com.quanerex.android.collaboratorsui.R;
@@ -80,10 +80,9 @@ public class GroupersActivity extends BaseCollaboratorsActivity implements Group
     protected void onBehavioursCreated(final BehaviourCollection behaviours) {
         super.onBehavioursCreated(behaviours);
 
-        final ActionBarButton backButton = ActionBarButton.create("BACK")
-                .withColor(R.color.ui_components_white_color);
-        final ActionBarBehaviour behaviour = new ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withActionButton(backButton)
+        final ActionBarType backButton = ActionBarType.of("BACK").color(R.color.ui_components_white_color);
+        final ActionBarBehaviour behaviour = new ActionBarBehaviour.Builder()
+                .withActionItem(backButton)
                 .build();
         behaviours.addBehaviour(behaviour);
 

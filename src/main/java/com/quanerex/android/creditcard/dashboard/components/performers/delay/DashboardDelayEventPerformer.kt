@@ -53,9 +53,9 @@ class DashboardDelayEventPerformer : EventPerformer {
                 }
 
                 // Runs after the wrapped event, whether it succeeded or threw.
-                floxEventListener?.onFinish()
+                floxEventListener?.onComplete()
             }
-        } ?: floxEventListener?.onFinish()
+        } ?: floxEventListener?.onComplete()
     }
 
     companion object

@@ -15,6 +15,6 @@ class CloseModalEventPerformer : EventPerformer {
      */
     override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback?) {
         flox.activity?.onBackPressed()
-        callback?.complete()
+        callback?.onComplete()
     }
 }

@@ -30,6 +30,6 @@ class ToggleSwitchStateEventPerformer : EventPerformer {
             }
         }
 
-        callback?.complete()
+        callback?.onComplete()
     }
 }

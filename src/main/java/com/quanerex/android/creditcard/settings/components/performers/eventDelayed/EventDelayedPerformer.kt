@@ -25,7 +25,7 @@ internal class EventDelayedPerformer : EventPerformer {
             Handler().postDelayed({ flox.performEvent(it.event) }, it.delay)
             // Success is reported right away, before the wrapped event runs once `delay` ms have
             // passed.
-            callback?.onSuccess()
+            callback?.onComplete()
         }
     }
 }

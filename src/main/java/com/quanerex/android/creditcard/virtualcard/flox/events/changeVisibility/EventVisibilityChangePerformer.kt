@@ -49,6 +49,6 @@ class EventVisibilityChangePerformer : EventPerformer<EventVisibilityChangeData>
             }
         }
 
-        callback?.onFinish()
+        callback?.onComplete()
     }
 }

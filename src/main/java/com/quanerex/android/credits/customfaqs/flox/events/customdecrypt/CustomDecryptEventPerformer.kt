@@ -57,7 +57,7 @@ class CustomDecryptEventPerformer : EventPerformer<CustomDecryptEventData> {
                             (this.data as? SecureFieldDTO)
                                 ?.copyWithText(it) ?: this.data)
                     }
-                callback?.onFinish()
+                callback?.onComplete()
             }
     }
 

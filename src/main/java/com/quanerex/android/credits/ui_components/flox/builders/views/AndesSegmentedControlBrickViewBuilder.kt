@@ -2,7 +2,6 @@ package com.quanerex.android.credits.ui_components.flox.builders.views
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.F
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.segmentedcontrol.AndesSegmentedControl
 import com.quanerex.android.andesui.segmentedcontrol.AndesSegmentedControlItem
 import com.quanerex.android.andesui.segmentedcontrol.style.AndesSegmentedControlStyle
@@ -55,9 +54,9 @@ internal class AndesSegmentedControlBrickViewBuilder : BrickViewBuilder {
                     // This is a suspend lambda, so the image request runs only when the control
                     // invokes it, not during bind.
                     item.icon = suspend {
-                        return@suspend Y2.b(
+                        return@suspend (
                             ViewUtils.buildImageRequest(context = flox.currentContext, imageURL = this)
-                        )
+                        ).execute()
                     }
                 }
 

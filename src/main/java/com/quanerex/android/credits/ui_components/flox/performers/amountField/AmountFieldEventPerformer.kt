@@ -41,7 +41,7 @@ class AmountFieldEventPerformer : EventPerformer {
             }
             // Finish is skipped only when no event data was read. It still runs if the content
             // view is absent.
-            performerCallback?.finish()
+            performerCallback?.onComplete()
         }
     }
 }

@@ -12,6 +12,6 @@ class BackEventPerformer : EventPerformer {
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
         // Success is reported once onBackPressed returns, whatever the activity does with it.
         flox.activity.onBackPressed()
-        callback?.onSuccess()
+        callback?.onComplete()
     }
 }

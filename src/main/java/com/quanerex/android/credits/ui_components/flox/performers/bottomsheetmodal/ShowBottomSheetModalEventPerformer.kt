@@ -41,7 +41,7 @@ class ShowBottomSheetModalEventPerformer : EventPerformer {
             }
             // Reported whenever a payload exists, even if the brick built no view and no sheet
             // appeared.
-            callback?.onSuccess()
+            callback?.onComplete()
         }
     }
 }

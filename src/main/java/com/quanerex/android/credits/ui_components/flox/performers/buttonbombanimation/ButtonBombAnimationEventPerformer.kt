@@ -47,7 +47,7 @@ class ButtonBombAnimationEventPerformer : EventPerformer {
             }
 
             // Reported right away, before the follow-up event runs.
-            callback?.onSuccess()
+            callback?.onComplete()
         }
     }
 

@@ -30,6 +30,6 @@ class CaseEvaluatorPerformer : EventPerformer {
             }
         }
         // Reported even when the event has no data.
-        callback?.onSuccess()
+        callback?.onComplete()
     }
 }

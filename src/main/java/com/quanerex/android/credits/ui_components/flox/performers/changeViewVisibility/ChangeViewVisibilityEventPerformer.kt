@@ -31,7 +31,7 @@ class ChangeViewVisibilityEventPerformer : EventPerformer {
                 }
             }
             // This runs even when no view was found, so the flow continues either way.
-            callback?.onFinish()
+            callback?.onComplete()
         } catch (ex: Exception) {
             // A failure is reported with the module, brick and requested state. The callback still
             // finishes afterwards.
@@ -47,7 +47,7 @@ class ChangeViewVisibilityEventPerformer : EventPerformer {
                         ERROR_VAL_KEY to ex.message
                     )
                 )
-            callback?.onFinish()
+            callback?.onComplete()
         }
     }
 

@@ -41,7 +41,7 @@ class UpdateCoverAnimatedScreenStateEventPerformer : EventPerformer {
                 }
                 // This runs even when no matching view was found, so an absent brick still
                 // finishes the event.
-                callback?.onFinish()
+                callback?.onComplete()
             } catch (e: Exception) {
                 // On any exception the callback is not finished. Only the module and current brick
                 // go into the report.

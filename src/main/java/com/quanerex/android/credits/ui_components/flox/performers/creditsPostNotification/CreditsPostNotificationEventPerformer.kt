@@ -46,6 +46,6 @@ class CreditsPostNotificationEventPerformer : EventPerformer {
             DataDispatcher.publish(notificationName, bundle)
         }
         // This is reached even when the event data is null, so an empty event still finishes.
-        callback?.onFinish()
+        callback?.onComplete()
     }
 }

@@ -40,7 +40,7 @@ class DeeplinkStorageEventPerformer : EventPerformer {
             )
             // The callback finishes right after dispatching, and is never called when the data is
             // null.
-            callback?.onFinish()
+            callback?.onComplete()
         }
     }
 }

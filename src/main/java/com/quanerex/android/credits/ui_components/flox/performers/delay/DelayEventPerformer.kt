@@ -21,7 +21,7 @@ class DelayEventPerformer : EventPerformer {
             val runnable = Runnable { flox.performEvent(it.event) }
             handler.postDelayed(runnable, delay)
             // Completion is reported once the event is scheduled, not after it runs.
-            callback?.onPerformed()
+            callback?.onComplete()
         }
     }
 

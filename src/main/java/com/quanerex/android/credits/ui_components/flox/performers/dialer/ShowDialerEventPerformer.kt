@@ -17,7 +17,7 @@ class ShowDialerEventPerformer : EventPerformer {
             startPhoneDialer(flox.currentContext, data.phoneNumber)
         }
         // This is called even when the data or the number is null, so the flow never stalls here.
-        callback?.onPerformed()
+        callback?.onComplete()
     }
 
     private fun startPhoneDialer(context: Context, phoneNumber: String?) {

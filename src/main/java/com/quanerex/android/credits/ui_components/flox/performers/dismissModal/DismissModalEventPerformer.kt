@@ -33,13 +33,13 @@ class DismissModalEventPerformer : EventPerformer {
                         executeEvents(events, flox)
                         withContext(Dispatchers.Main) {
                             fragment.dismiss()
-                            callback?.onPerformed()
+                            callback?.onComplete()
                         }
                     }
                 } else {
                     // With no events, dismiss and report right away on the calling thread.
                     fragment.dismiss()
-                    callback?.onPerformed()
+                    callback?.onComplete()
                 }
             }
         }
@@ -52,7 +52,7 @@ class DismissModalEventPerformer : EventPerformer {
         events.forEach { event ->
             suspendCoroutine<Unit> { continuation ->
                 flox.performEvent(event, object : PerformerCallback {
-                    override fun onPerformed() {
+                    override fun onComplete() {
                         continuation.resume(Unit)
                     }
                 })

@@ -13,10 +13,10 @@ import com.quanerex.android.flox.engine.performers.PerformerCallback
 class DismissOnboardingEventPerformer : EventPerformer {
 
     /**
-     * Without an attached activity nothing is finished, but onFinished is still called.
+     * Without an attached activity nothing is finished, but onComplete is still called.
      */
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
         flox.activity?.finish()
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

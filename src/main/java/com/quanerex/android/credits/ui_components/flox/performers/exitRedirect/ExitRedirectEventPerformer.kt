@@ -33,6 +33,6 @@ class ExitRedirectEventPerformer : EventPerformer {
             flox.performEvent(redirectEvent)
         }
         // Reached on both branches once the redirect has been dispatched.
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

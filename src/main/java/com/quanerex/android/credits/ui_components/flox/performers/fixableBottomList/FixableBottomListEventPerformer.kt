@@ -20,7 +20,7 @@ import com.quanerex.android.flox.engine.performers.PerformerCallback
 class FixableBottomListEventPerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
-        // A null payload skips the refresh; only onFinished runs.
+        // A null payload skips the refresh; only onComplete runs.
         val data = ToStringAppender.getEventData(flox, "flox", event, "event") as FixableBottomListEventData?
         data?.let {
             // The footer is looked up in the current activity; its parent must be the
@@ -40,6 +40,6 @@ class FixableBottomListEventPerformer : EventPerformer {
             }
         }
         // Called whether the data was absent, the refresh succeeded or the footer was missing.
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

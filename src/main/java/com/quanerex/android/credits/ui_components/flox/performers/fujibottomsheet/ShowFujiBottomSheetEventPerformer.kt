@@ -64,7 +64,7 @@ class ShowFujiBottomSheetEventPerformer : EventPerformer {
             }
 
             // Fires whenever data is present, even when no sheet was added.
-            callback?.onEventPerformed()
+            callback?.onComplete()
         }
     }
 }

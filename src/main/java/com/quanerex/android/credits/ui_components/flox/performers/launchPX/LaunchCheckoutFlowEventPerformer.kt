@@ -36,14 +36,14 @@ class LaunchCheckoutFlowEventPerformer : EventPerformer {
             try {
                 // android.R.id.content is the activity's content root, so the brick is bound over
                 // the whole content area.
-                val root = flox.getActivity().findViewById<ViewGroup>(android.R.id.content)
+                val root = flox.activity.findViewById<ViewGroup>(android.R.id.content)
                 flox.bindBrick(
                     root,
                     flox.getBrick(data.brickId)
                 )
                 // The callback finishes on both paths so the flow does not wait on a failed
                 // binding.
-                callback?.onFinished()
+                callback?.onComplete()
             } catch (exception: Exception) {
                 // Any failure while finding the root, fetching or binding the brick is reported
                 // with the module and current brick, then treated as finished.
@@ -51,11 +51,11 @@ class LaunchCheckoutFlowEventPerformer : EventPerformer {
                     IllegalStateException("Unable to perform the event"),
                     mapOf(
                         "performEvent" to "LaunchCheckoutFlowEventPerformer",
-                        "module" to flox.getFloxModule(),
-                        "brick" to flox.getCurrentBrick()
+                        "module" to flox.floxModule,
+                        "brick" to flox.currentBrick
                     )
                 )
-                callback?.onFinished()
+                callback?.onComplete()
             }
         }
     }

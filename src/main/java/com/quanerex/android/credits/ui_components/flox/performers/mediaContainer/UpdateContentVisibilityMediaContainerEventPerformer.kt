@@ -44,7 +44,7 @@ class UpdateContentVisibilityMediaContainerEventPerformer : EventPerformer {
 
                     // With no matching view nothing changes, but the callback still finishes.
                     mediaContainerView?.setContentVisibility(data.contentVisibility)
-                    callback?.onFinished()
+                    callback?.onComplete()
 
                 } catch (exception: Exception) {
                     // The report includes the caught exception along with the module and current
@@ -53,8 +53,8 @@ class UpdateContentVisibilityMediaContainerEventPerformer : EventPerformer {
                         IllegalStateException("Unable to perform the event"),
                         mapOf(
                             "performEvent" to "UpdateContentVisibilityMediaContainerEventPerformer",
-                            "module" to flox.getFloxModule(),
-                            "brick" to flox.getCurrentBrick(),
+                            "module" to flox.floxModule,
+                            "brick" to flox.currentBrick,
                             "error" to exception
                         )
                     )

@@ -100,7 +100,7 @@ internal class ScreenlockEventPerformer : EventPerformer {
         // The activity is held in a mutable ref so the receiver can drop it once the follow-up
         // event has completed.
         val activity: Ref.ObjectRef<AppCompatActivity?> = Ref.ObjectRef()
-        activity.element = flox.getActivity()
+        activity.element = flox.activity
 
         // Handler() binds to the calling thread's Looper, so results are delivered on the thread
         // that ran perform.
@@ -135,8 +135,8 @@ internal class ScreenlockEventPerformer : EventPerformer {
 
         // Enrollment runs in ScreenlockEnrollmentProxyActivity. The flow information and the
         // receiver travel as intent extras under these constant keys.
-        flox.getActivity().startActivity(
-            Intent(flox.getActivity(), ScreenlockEnrollmentProxyActivity::class.java)
+        flox.activity.startActivity(
+            Intent(flox.activity, ScreenlockEnrollmentProxyActivity::class.java)
                 .putExtra(KEY_FLOW_INFORMATION, flowInformation)
                 .putExtra(KEY_RESULT_RECEIVER, resultReceiver),
         )

@@ -115,6 +115,6 @@ class ShowCoachmarksEventPerformer : EventPerformer {
         ).build()
 
         // Called right after build(), without waiting for the close lambda.
-        callback?.onPerformed()
+        callback?.onComplete()
     }
 }

@@ -29,7 +29,7 @@ class ShowPullDownRefreshEventPerformer : EventPerformer {
     ) {
         val data = event.getEventData<ShowPullDownRefreshEventData>()
         if (data != null) {
-            val activity: AppCompatActivity? = flox.getSafeActivity()
+            val activity: AppCompatActivity? = flox.safeActivity
             if (activity != null) {
                 val contentView: ViewGroup? = activity.findViewById(android.R.id.content)
                 if (contentView != null) {

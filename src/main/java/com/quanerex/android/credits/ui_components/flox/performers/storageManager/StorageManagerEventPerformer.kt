@@ -43,7 +43,7 @@ internal class StorageManagerEventPerformer : EventPerformer<StorageManagerEvent
 
                 // This runs only after the operation has finished, and it is skipped if the
                 // operation throws.
-                callback?.onFinish()
+                callback?.onComplete()
             }
         }
     }

@@ -34,7 +34,7 @@ internal class SwitchAnchoredListEventPerformer : EventPerformer<SwitchAnchoredL
                     }
                     // Set even when no swap happened, so later events never replace the footer.
                     fixableList.isFixed = true
-                    callback?.onFinish()
+                    callback?.onComplete()
                 }
             } catch (e: NullPointerException) {
                 // The exception is reported and not rethrown, and the callback is not finished.

@@ -27,7 +27,7 @@ class UpdateProgressBarStateEventPerformer: EventPerformer {
                 // With no matching view nothing is applied, yet the callback still reports
                 // finished.
                 progressBar?.let { applyProgressBarState(flox, it, eventData) }
-                callback?.onFinished()
+                callback?.onComplete()
             } catch (e: Exception) {
                 // On failure the callback is never finished; the error is only reported.
                 ErrorReporter().reportError(IllegalStateException("Unable to perform the event"), mapOf("performEvent" to "UpdateProgressBarStateEventPerformer", "module" to flox.floxModule, "brick" to flox.currentBrick))

@@ -25,7 +25,7 @@ class UpdateVideoPlayerActionEventPerformer: EventPerformer {
                 // the callback is skipped and the error is reported.
                 videoPlayerView?.sendAction(VideoPlayerAction.valueOf(eventData.action.replace("-", "_").uppercase()))
                 // This is reached even when no matching view was found.
-                callback?.onFinished()
+                callback?.onComplete()
             } catch (e: Exception) {
                 ErrorReporter().reportError(IllegalStateException("Unable to perform the event"), mapOf("performEvent" to "UpdateVideoPlayerActionEventPerformer", "module" to flox.floxModule, "brick" to flox.currentBrick))
             }

@@ -31,7 +31,7 @@ class UpdateViewAnimatedCarouselStateEventPerformer : EventPerformer {
                     }
                 }
 
-                callback?.onPerformFinished()
+                callback?.onComplete()
             } catch (exception: Exception) {
                 // On failure, such as an unknown state, the error is reported and the callback is
                 // not called.

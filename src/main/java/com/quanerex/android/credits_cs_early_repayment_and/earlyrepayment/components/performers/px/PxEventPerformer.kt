@@ -50,7 +50,7 @@ class PxEventPerformer : FloxPerformer {
 
             // Fires whether or not the checkout was launched, so a logged-out user's flow still
             // continues.
-            callback?.onPerformed()
+            callback?.onComplete()
         }
     }
 }

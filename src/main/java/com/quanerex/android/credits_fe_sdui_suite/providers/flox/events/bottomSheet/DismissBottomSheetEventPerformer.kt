@@ -57,7 +57,7 @@ class DismissBottomSheetEventPerformer :
 
             // Completion is signalled on success and after every reported error, so the event flow
             // continues even when the dismiss fails.
-            listener?.onCompleted()
+            listener?.onComplete()
         } catch (e: Exception) {
             reportError(
                 flox = flox,
@@ -77,7 +77,7 @@ class DismissBottomSheetEventPerformer :
             // Errors are logged, not rethrown. The message gets flox context appended, e.g. "Brick
             // with id 'x' not found. Module: <module>, Current Brick: <brick>".
             CrashTrack.logException(TrackableException(message.withContext(flox)))
-            listener?.onCompleted()
+            listener?.onComplete()
         }
 
         private fun String.withContext(flox: Flox): String {

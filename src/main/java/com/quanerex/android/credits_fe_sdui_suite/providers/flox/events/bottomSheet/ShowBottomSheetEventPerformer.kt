@@ -56,7 +56,7 @@ class ShowBottomSheetEventPerformer : EventPerformer<ShowBottomSheetEventData> {
 
             // Completion is signalled on success and after every reported error, so the event flow
             // continues even when showing fails.
-            listener?.onCompleted()
+            listener?.onComplete()
         } catch (e: Exception) {
             reportError(
                 flox = flox,
@@ -76,7 +76,7 @@ class ShowBottomSheetEventPerformer : EventPerformer<ShowBottomSheetEventData> {
             // Errors are logged, not rethrown. The message gets the flox module and current brick
             // appended so the failing screen can be identified.
             CrashTrack.logException(TrackableException(message.withContext(flox)))
-            listener?.onCompleted()
+            listener?.onComplete()
         }
 
         private fun String.withContext(flox: Flox): String {

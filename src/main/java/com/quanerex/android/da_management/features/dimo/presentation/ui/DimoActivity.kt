@@ -12,6 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.P
 import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.da_management.R
 import com.quanerex.android.da_management.commons.AccountDataTracks
@@ -98,7 +99,7 @@ internal class DimoActivity : DaBaseActivity() {
                     try {
                         // Empty links are ignored, and any exception is logged rather than
                         // rethrown.
-                        if (it.isNotEmpty()) Q3.e(this, it)
+                        if (it.isNotEmpty()) startActivity(SafeIntent(this, Uri.parse(it)))
                     } catch (exception: java.lang.Exception) {
                         Logger.log("Error to open deeplink")
                     }

@@ -2,7 +2,8 @@ package com.quanerex.android.da_management.features.dimo.presentation.ui
 
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.error.ErrorScreenPresenter
@@ -82,7 +83,7 @@ class DimoUiCallback(val activity: DimoActivity, val type: Int): (Any?) -> Unit 
                         if (deeplink != null) {
                             try {
                                 if (deeplink.isNotEmpty()) {
-                                    Q3.e(activity, deeplink)
+                                    activity.startActivity(SafeIntent(activity, Uri.parse(deeplink)))
                                 }
                             } catch (error: Exception) {
                                 DaLogger.log("Error to open deeplink")

@@ -19,7 +19,8 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -357,7 +358,7 @@ class LimitsDetailFragment : Fragment() {
             // A null or empty deeplink is ignored. Any exception while opening it is logged and
             // not rethrown.
             if (!deeplink.isNullOrEmpty()) {
-                activity?.let { Q3.e(it, deeplink) }
+                activity?.let { it.startActivity(SafeIntent(it, Uri.parse(deeplink))) }
             }
         } catch (e: Exception) {
             DaSingletonUtils.log("Error to open deeplink")

@@ -11,7 +11,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.ui.ViewAction
@@ -92,7 +93,7 @@ internal class LimitsHomeFragment : Fragment() {
         try {
             if (!deeplink.isNullOrEmpty()) {
                 activity?.let {
-                    Q3.g(it, OPEN_DEEPLINK_REQUEST_CODE, deeplink)
+                    it.startActivityForResult(SafeIntent(it, Uri.parse(deeplink)), OPEN_DEEPLINK_REQUEST_CODE)
                 }
             }
         } catch (e: Exception) {

@@ -9,7 +9,8 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -150,7 +151,7 @@ class LimitsHomeActivity : DaBaseActivity() {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == DaManagementIds.da_management_limits_help_button) {
-            faqDto?.link?.let { link -> Q3.e(this, link) }
+            faqDto?.link?.let { link -> startActivity(SafeIntent(this, Uri.parse(link))) }
             faqDto?.track?.sendTrack(utils)
         }
         return super.onOptionsItemSelected(item)

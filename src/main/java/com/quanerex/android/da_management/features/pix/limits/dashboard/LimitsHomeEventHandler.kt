@@ -6,7 +6,8 @@ import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.R
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.events.ConsumableEvent
@@ -107,7 +108,7 @@ class LimitsHomeEventHandler(val activity: LimitsHomeActivity, val handlerType: 
         action.track?.sendTrack(activity.utils)
         if (LimitAction.TypeAction.EDIT_LIMITS == action.type) {
             action.deeplink?.also {
-                Q3.g(activity, 62, it)
+                activity.startActivityForResult(SafeIntent(activity, Uri.parse(it)), 62)
             }
         }
     }

@@ -8,7 +8,8 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
@@ -224,7 +225,7 @@ class LimitsDetailActivity : DaBaseActivity(), DetailDialogCallback {
             // The link and the track are handled independently, so either may be present without
             // the other.
             faqDto?.link?.let {
-                Q3.e(this, it)
+                startActivity(SafeIntent(this, Uri.parse(it)))
             }
 
             faqDto?.track?.let {

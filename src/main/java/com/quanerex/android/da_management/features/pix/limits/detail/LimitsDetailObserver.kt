@@ -2,7 +2,8 @@ package com.quanerex.android.da_management.features.pix.limits.detail
 
 import android.app.Activity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import androidx.core.view.isVisible
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.da_management.R
@@ -86,7 +87,7 @@ class LimitsDetailObserver(
                                 // result and finish happen either way.
                                 status.congratsUpdateDto.redirectLink?.let {
                                     if (it.isNotEmpty()) {
-                                        Q3.e(activity, it)
+                                        activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                                     }
                                 }
                                 // The result is set before finish so the caller receives

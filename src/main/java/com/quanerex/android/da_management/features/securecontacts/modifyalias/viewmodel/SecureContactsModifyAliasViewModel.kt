@@ -2,7 +2,8 @@ package com.quanerex.android.da_management.features.securecontacts.modifyalias.v
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.da_management.commons.CommonErrors
 import com.quanerex.android.da_management.commons.events.ConsumableEvent
 import com.quanerex.android.da_management.commons.ui.activities.DaGenericViewModel
@@ -53,7 +54,7 @@ class SecureContactsModifyAliasViewModel(
     }
 
     fun getModifyAliasView(flowId: String) {
-        job = L3.d(this) {
+        job = viewModelScope.launch {
             try {
                 currentAliasStatus.value = ConsumableEvent(SecureContactsModifyAliasStatus.Dismissed)
                 // When the flag is already set, no request is made, but Dismissed and then Idle
@@ -75,7 +76,7 @@ class SecureContactsModifyAliasViewModel(
     }
 
     fun modifyAlias(contactId: String, alias: String) {
-        job = L3.d(this) {
+        job = viewModelScope.launch {
             try {
                 // The setter publishes false to buttonState at once; the stored field stays
                 // unchanged.
@@ -112,7 +113,7 @@ class SecureContactsModifyAliasViewModel(
     }
 
     fun saveSecureContact(flowId: String, userName: String, newSecureContact: Alias?) {
-        job = L3.d(this) {
+        job = viewModelScope.launch {
             try {
                 _buttonState = false
                 currentAliasStatus.value = ConsumableEvent(SecureContactsModifyAliasStatus.ButtonState(true))
@@ -150,7 +151,7 @@ class SecureContactsModifyAliasViewModel(
     }
 
     fun validateAlias(alias: String) {
-        job = L3.d(this) {
+        job = viewModelScope.launch {
             // The trimmed alias must keep at least MIN_LETTERS_ALIAS characters, so " ab " (2
             // after trim) disables the button and " abc" (3) enables it.
             _buttonState = alias.isNotEmpty() && alias.trim().length >= MIN_LETTERS_ALIAS

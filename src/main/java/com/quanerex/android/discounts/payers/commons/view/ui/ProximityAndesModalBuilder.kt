@@ -2,7 +2,6 @@ package com.quanerex.android.discounts.payers.commons.view.ui
 
 import android.content.Context
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -137,7 +136,7 @@ object ProximityAndesModalBuilder {
                     provider.id = image.id
                     val drawableBuilder = provider.drawableBuilder()
                     drawableBuilder.withProviderType(ProviderType.REMOTE)
-                    Y2.b(drawableBuilder)
+                    drawableBuilder.execute()
                 }
             )
         } else {
@@ -261,7 +260,7 @@ object ProximityAndesModalBuilder {
                     provider.id = image.id
                     val drawableBuilder = provider.drawableBuilder()
                     drawableBuilder.withProviderType(ProviderType.REMOTE)
-                    Y2.b(drawableBuilder)
+                    drawableBuilder.execute()
                 }
             )
         } else {

@@ -2,8 +2,6 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.errorhandler.v2.DrawableResources
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
@@ -11,11 +9,13 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 
 /**
@@ -45,13 +45,14 @@ class DefaultFailureScreen(
         )
     }
 
-    override fun getErrorCode(): String? = F3.a(errorContext)
+    override val errorCode: String?
+        get() = ErrorCodeFormatter.format(errorContext)
 
     /**
      * ErrorTracker runs on every call of the returned lambda. The retry-label event is added only
-     * when C3.a(action) is true.
+     * when action.isActionable() is true.
      */
-    override fun getTrackingAction(): () -> Unit = {
+    override fun getOnCreatedCallback(): () -> Unit = {
         val visualType = ErrorVisualType.FULL_SCREEN
         ErrorTracker.track(
             errorContext = errorContext,
@@ -59,7 +60,7 @@ class DefaultFailureScreen(
             context = context,
             screenTrack = screenTack,
         )
-        if (C3.a(action)) {
+        if (action.isActionable()) {
             // This reads the action through the lazy config, which resolves the title and subtitle
             // strings if they are not loaded yet.
             val (actionText, hasRetryText) = ErrorScreenBuilder.getRetryLabel(context, lazyScreenData.value.action)
@@ -77,7 +78,7 @@ class DefaultFailureScreen(
     /**
      * No withButtonTexts call is made here, unlike NetworkErrorScreen.
      */
-    override fun buildFeedbackScreen(isDarkMode: Boolean): FailureScreenErrorData {
+    override fun getScreenData(isDarkMode: Boolean): FailureScreenErrorData {
         val config = lazyScreenData.value
         return FailureScreenErrorData(
             title = config.title,
@@ -85,7 +86,7 @@ class DefaultFailureScreen(
             errorAsset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down),
             actions = when {
                 // canRetry is always false for this screen, whatever action is given.
-                C3.a(action) ->
+                action.isActionable() ->
                     ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, canRetry = false)
 
                 else -> null

@@ -2,8 +2,6 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.configure.RetryActionProvider
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.entities.DynamicScreenData
@@ -14,6 +12,7 @@ import com.quanerex.android.errorhandler.v2.core.model.RemoteResourceLoader
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.retrymanager.FailureRetryFlowManager
 import com.quanerex.android.errorhandler.v2.tracks.sources.TrackingSource
@@ -21,6 +20,7 @@ import com.quanerex.android.errorhandler.v2.ui.model.DynamicErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.ui.utils.ActionDelayRunner
 import com.quanerex.android.errorhandler.v2.utils.ElapsedTimeCalculator
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
 import java.util.Date
 
@@ -70,7 +70,7 @@ class DynamicServerFailureScreen(
     private var hasErrorCode = true
 
     override fun getErrorCode(): String? {
-        return if (hasErrorCode) F3.a(retryFlowManager.errorContext) else null
+        return if (hasErrorCode) ErrorCodeFormatter.format(retryFlowManager.errorContext) else null
     }
 
     override fun getDefaultAction(): ScreenAction {
@@ -81,9 +81,9 @@ class DynamicServerFailureScreen(
     }
 
     override fun getRetryAction(): ScreenAction? {
-        // Null when there is no config, no action, or C3.a rejects it. A missing text falls back
+        // Null when there is no config, no action, or it is not actionable. A missing text falls back
         // to the string resource.
-        return screenConfig?.takeIf { it.action != null && C3.a(it.action) }?.let {
+        return screenConfig?.takeIf { it.action != null && it.action.isActionable() }?.let {
             ScreenAction(
                 text = it.action?.text ?: ContextCompat.getString(context, R.string.error_handler_core_retry_button),
                 action = it.action?.action
@@ -97,11 +97,11 @@ class DynamicServerFailureScreen(
 
 
     /**
-     * Sends nothing when the config action is rejected by C3.a or no button text has been recorded
+     * Sends nothing when the config action is not actionable or no button text has been recorded
      * yet.
      */
     fun trackErrorVisual(type: ErrorVisualType) {
-        if (C3.a(screenConfig?.action)) {
+        if (screenConfig?.action.isActionable()) {
             buttonState.text?.let {
                 TrackingSource.trackRetryButtonText(
                     ErrorHandlerProvider.getTraceSource(),
@@ -318,10 +318,10 @@ class DynamicServerFailureScreen(
             description = formatMessage(),
             illustration = resolvedIllustration,
             actionButton = actionButton.takeIf {
-                // The button is dropped unless the model has an action that C3.a accepts, whatever
+                // The button is dropped unless the model has an actionable action, whatever
                 // createActions returned.
                 val action = config.errorModel?.action
-                action != null && C3.a(action)
+                action != null && action.isActionable()
             }
         ).withPill(config.errorModel?.isCopyCode ?: false)
             .withCopyCode(config.errorModel?.isCopyCode ?: false)

@@ -39,7 +39,7 @@ class ErrorFeedbackScreen(
     /**
      * The returned lambda sends the 429 trace only when it is called, not when it is built.
      */
-    override fun getTrackingAction(): () -> Unit {
+    override fun getOnCreatedCallback(): () -> Unit {
         return {
             ErrorHandlerProvider.getTraceSource()
                 .trackError429(
@@ -53,11 +53,12 @@ class ErrorFeedbackScreen(
     /**
      * This screen exposes no error code.
      */
-    override fun getErrorCode(): String? {
+    override val errorCode: String?
+        get() {
         return null
     }
 
-    override fun toScreenModel(hasBnrvEnabled: Boolean): FailureScreenErrorData {
+    override fun getScreenData(hasBnrvEnabled: Boolean): FailureScreenErrorData {
         val screenModel = screenModel
 
         val illustrationRes = com.quanerex.android.errorhandler.v2.R.drawable.error_handler_core_error_429_64px

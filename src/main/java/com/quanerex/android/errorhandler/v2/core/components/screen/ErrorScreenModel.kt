@@ -2,15 +2,15 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 
 class ErrorScreenModel(
     val context: Context,
@@ -18,9 +18,9 @@ class ErrorScreenModel(
     val screenConfig: ScreenConfig,
     val screenTack: ScreenTrack
 ) : DefaultErrorComponent {
-    override fun createAction(): () -> Unit = CustomFullScreenTrackAction(this, 0)
+    override fun getOnCreatedCallback(): () -> Unit = CustomFullScreenTrackAction(this, 0)
 
-    override fun buildDisplayModel(dismissible: Boolean): FailureScreenErrorData {
+    override fun getScreenData(dismissible: Boolean): FailureScreenErrorData {
         // An empty configured title falls back to the generic server error title.
         val title = screenConfig.title.ifEmpty {
             context.getString(R.string.error_handler_core_server_title)
@@ -51,7 +51,7 @@ class ErrorScreenModel(
             title = title,
             message = message,
             icon = drawable,
-            actions = if (C3.a(screenConfig.action)) {
+            actions = if (screenConfig.action.isActionable()) {
                 ErrorScreenBuilder.createActionsWithSecondary(
                     context,
                     screenConfig.action,
@@ -67,7 +67,7 @@ class ErrorScreenModel(
     }
 
     override val errorCode: String
-        get() = F3.a(errorContext)
+        get() = ErrorCodeFormatter.format(errorContext)
 
     companion object
 }

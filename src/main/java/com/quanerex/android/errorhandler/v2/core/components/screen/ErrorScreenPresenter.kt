@@ -1,8 +1,6 @@
 package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.configure.CallbackScreenRetryManager
@@ -11,23 +9,25 @@ import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.retrymanager.CustomErrorRetryFlowManager
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.ui.utils.ActionDelayRunner
 import com.quanerex.android.errorhandler.v2.utils.ElapsedTimeCalculator
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import java.util.Date
 
 internal class ErrorScreenPresenter(
     private val context: Context,
-    private var errorContext: ErrorContext?,
-    private var displayInfo: ScreenConfig?,
+    internal var errorContext: ErrorContext?,
+    internal var displayInfo: ScreenConfig?,
     retryLimit: Int?
 ) :
     DefaultErrorComponent,
     CallbackScreenRetryManager {
 
-    private val retryFlowManager: CustomErrorRetryFlowManager =
+    internal val retryFlowManager: CustomErrorRetryFlowManager =
         CustomErrorRetryFlowManager.from {
             this.errorConfig = displayInfo
             this.errorContext = errorContext
@@ -36,7 +36,7 @@ internal class ErrorScreenPresenter(
             this.screen = this@ErrorScreenPresenter
         }
 
-    override fun getRetryListener(): () -> Unit = {
+    override fun getOnCreatedCallback(): () -> Unit = {
         if (retryFlowManager.shouldRetry()) {
             retryFlowManager.updateRetryAttempts()
         } else {
@@ -46,7 +46,7 @@ internal class ErrorScreenPresenter(
         }
     }
 
-    override fun createScreenModel(canClose: Boolean): FailureScreenErrorData {
+    override fun getScreenData(canClose: Boolean): FailureScreenErrorData {
         // With no previous retry date the elapsed time counts as 0, so the first valid error still
         // increments the count.
         val minutesSince = ElapsedTimeCalculator.minutesSince(retryFlowManager.lastRetryDate) ?: 0
@@ -97,10 +97,10 @@ internal class ErrorScreenPresenter(
         } ?: com.quanerex.android.andesui.icons.b(context).a(R.drawable.error_handler_core_view_server)
 
         var screenPrimaryActions: AndesFeedbackScreenActions? = null
-        // The retry action is built only when the model's action passes C3.a. Once retryCount
+        // The retry action is built only when the model's action is actionable. Once retryCount
         // reaches the limit (2 when unset), the button swaps to getPrimaryAction, which cancels
         // the screen.
-        retryFlowManager.errorModel?.action?.takeIf { C3.a(it) }?.let {
+        retryFlowManager.errorModel?.action?.takeIf { it.isActionable() }?.let {
             // set feedback action if it is a valid feedback
             val retryAction = if (retryFlowManager.retryCount >= (retryFlowManager.retryLimit ?: 2)) {
                 (retryFlowManager.screen as CallbackScreenRetryManager).getPrimaryAction()
@@ -147,12 +147,13 @@ internal class ErrorScreenPresenter(
     }
 
     /**
-     * Returns an empty string when there is no error context or F3.a yields null.
+     * Returns an empty string when there is no error context.
      */
-    override fun getErrorCode(): String {
+    override val errorCode: String
+        get() {
         var codeFormatted = ""
         retryFlowManager.errorContext?.let { context ->
-            F3.a(context)?.let { code -> codeFormatted = code }
+            ErrorCodeFormatter.format(context)?.let { code -> codeFormatted = code }
         }
         return codeFormatted
     }

@@ -3,12 +3,12 @@ package com.quanerex.android.errorhandler.v2.core.components.screen;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
 import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext;
 import com.quanerex.android.errorhandler.v2.retrymanager.CustomErrorRetryFlowManager;
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker;
 import com.quanerex.android.errorhandler.v2.utils.DeeplinkUtils;
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter;
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType;
 
 import kotlin.Unit;
@@ -44,7 +44,7 @@ public final class ErrorSubscriptionAction implements Function0 {
                 ErrorContext errorContext = retryFlowManager.errorContext;
                 // errorId is null when no error context is set, and buildUri is then called with
                 // null.
-                String errorId = errorContext != null ? F3.a(errorContext) : null;
+                String errorId = errorContext != null ? ErrorCodeFormatter.format(errorContext) : null;
                 Uri uri = DeeplinkUtils.buildUri(context, errorId, false, false);
                 SafeIntent intent = new SafeIntent(context, uri);
                 // The retry count is reset before the deeplink starts, so the restarted flow

@@ -3,13 +3,13 @@ package com.quanerex.android.errorhandler.v2.core.components.screen;
 import android.content.Context;
 import android.net.Uri;
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
 import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext;
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack;
 import com.quanerex.android.errorhandler.v2.retrymanager.FailureRetryFlowManager;
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker;
 import com.quanerex.android.errorhandler.v2.utils.DeeplinkUtils;
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter;
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType;
 
 import kotlin.Unit;
@@ -33,7 +33,7 @@ public final class FailureScreenAction implements Function0 {
                 FailureRetryFlowManager retryFlowManager = screen.retryFlowManager;
                 // Unlike the subscription action, this path does not check errorContext for null
                 // before using it.
-                String errorId = F3.a(retryFlowManager.errorContext);
+                String errorId = ErrorCodeFormatter.format(retryFlowManager.errorContext);
                 Uri uri = DeeplinkUtils.buildUri(context, errorId, false, false);
                 SafeIntent intent = new SafeIntent(context, uri);
                 // The retry count returns to 0 before the click is tracked and the activity is

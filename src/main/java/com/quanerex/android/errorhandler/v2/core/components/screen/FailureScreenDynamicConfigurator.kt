@@ -3,7 +3,6 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
 import com.quanerex.android.errorhandler.v2.DrawableResources
@@ -11,6 +10,7 @@ import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
 import com.quanerex.android.errorhandler.v2.core.model.RemoteResourceLoader
 import com.quanerex.android.errorhandler.v2.core.model.RemoteResourceType
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.utils.ErrorActionsFactory
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
@@ -98,7 +98,7 @@ internal open class FailureScreenDynamicConfigurator {
             } else
                 AndesButtonHierarchy.LOUD
 
-            // This can give null when C3.a rejects the action, and the final screen then has no
+            // This can give null when the action is not actionable, and the final screen then has no
             // buttons.
             createActions(
                 context = context,
@@ -132,8 +132,8 @@ internal open class FailureScreenDynamicConfigurator {
             action: ScreenAction?,
             isFullScreen: Boolean,
             isDarkMode: Boolean
-        ): AndesFeedbackScreenActions? = if (C3.a(action)) {
-            // This is reached only when C3.a(action) is true.
+        ): AndesFeedbackScreenActions? = if (action.isActionable()) {
+            // This is reached only when action.isActionable() is true.
             ErrorScreenBuilder.createActions(context, buttonStyle, action, isFullScreen, isDarkMode)
         } else {
             null

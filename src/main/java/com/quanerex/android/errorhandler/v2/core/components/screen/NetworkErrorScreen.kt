@@ -2,7 +2,6 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.quanerex.android.errorhandler.v2.DrawableResources
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
@@ -10,6 +9,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
@@ -42,14 +42,15 @@ class NetworkErrorScreen(
         )
     }
 
-    override fun getErrorCode(): String? = null
+    override val errorCode: String?
+        get() = null
 
     /**
      * This returns a lambda. Nothing is tracked until the caller invokes it, and then only when
-     * C3.a(action) is true.
+     * action.isActionable() is true.
      */
-    override fun getTrackingAction(): () -> Unit = {
-        if (C3.a(action)) {
+    override fun getOnCreatedCallback(): () -> Unit = {
+        if (action.isActionable()) {
             val screenTrack = ScreenTrack()
             val (actionText, hasRetryText) = ErrorScreenBuilder.getRetryLabel(context, action)
             // This writes -1 into the shared errorContext before tracking. The tracked event and
@@ -72,7 +73,7 @@ class NetworkErrorScreen(
      * error_handler_core_view_network. Renaming the resource means changing all three.
      * getIdentifier returns 0 if the name is not found.
      */
-    override fun buildFeedbackScreen(isDarkMode: Boolean): FailureScreenErrorData {
+    override fun getScreenData(isDarkMode: Boolean): FailureScreenErrorData {
         val config = lazyScreenData.value
         return FailureScreenErrorData(
             title = config.title,
@@ -81,7 +82,7 @@ class NetworkErrorScreen(
             actions = when {
                 // canRetry is passed through to the builder here. Without a usable action no
                 // buttons are built.
-                C3.a(action) ->
+                action.isActionable() ->
                     ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, canRetry)
 
                 else -> null

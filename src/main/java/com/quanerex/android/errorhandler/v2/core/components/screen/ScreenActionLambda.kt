@@ -1,8 +1,8 @@
 package com.quanerex.android.errorhandler.v2.core.components.screen
 
-import com.google.android.gms.internal.mlkit_vision_common.C3
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.model.StepDelayScreenType
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
@@ -51,7 +51,7 @@ class ScreenActionLambda(
                     ErrorTracker.track(dependencies, type, context, screenTracker = data.screenTracker)
                 }
 
-                if (C3.a(data.screenAction)) {
+                if (data.screenAction.isActionable()) {
 
                     val text = data.buttonState.text
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.graphics.drawable.Drawable
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.entities.DynamicScreenData
@@ -28,6 +27,7 @@ import com.quanerex.android.errorhandler.v2.ui.model.ErrorScreenState
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenSize
 import com.quanerex.android.errorhandler.v2.utils.DeeplinkUtils
+import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import java.net.URLDecoder
 import kotlin.time.DurationUnit
 import kotlin.time.toDuration
@@ -127,7 +127,7 @@ internal class StepDelayFailureScreen(
                     // Inactive config leaves the app through a deeplink instead of rendering a
                     // screen.
                     stepDelayScreenType = StepDelayScreenType.SUBSCRIPTION
-                    val errorTraceId = F3.a(errorContext)
+                    val errorTraceId = ErrorCodeFormatter.format(errorContext)
                     val parsedUri = currentStepDto.deeplink?.let { runCatching { Uri.parse(it) }.getOrNull() }
                     // Only deeplinks with this site's scheme and the "webview" host are rewritten;
                     // anything else, an unparsable link or one without a "url" parameter uses the
@@ -170,7 +170,7 @@ internal class StepDelayFailureScreen(
                                     }
                                     .build()
                             }
-                        } ?: DeeplinkUtils.buildFallbackDeeplink(context, F3.a(errorContext), true, isRestyled)
+                        } ?: DeeplinkUtils.buildFallbackDeeplink(context, ErrorCodeFormatter.format(errorContext), true, isRestyled)
                     // The app's launcher activity is brought up first with CLEAR_TOP and
                     // SINGLE_TOP, so the deeplink opened next sits on top of it.
                     context.packageManager.getLaunchIntentForPackage(context.packageName)?.let {
@@ -287,7 +287,7 @@ internal class StepDelayFailureScreen(
     /**
      * The code is exposed only for steps that set showErrorCode.
      */
-    override fun getErrorCode(): String? = if (showErrorCode) F3.a(errorContext) else null
+    override fun getErrorCode(): String? = if (showErrorCode) ErrorCodeFormatter.format(errorContext) else null
 
     override fun isDismissible(): Boolean = false
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetScope
 import com.quanerex.android.andes.components.bottomsheet.state.BottomSheetState
 
-internal class AndesBottomSheetXNoModalConfig(
+class AndesBottomSheetXNoModalConfig(
     val header: (@Composable BottomSheetScope.() -> Unit)? = null,
     val state: BottomSheetState,
     val dimmerColor: Color = Color.Unspecified,

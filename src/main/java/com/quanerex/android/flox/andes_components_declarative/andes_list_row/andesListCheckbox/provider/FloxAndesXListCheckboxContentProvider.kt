@@ -2,9 +2,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_list_row.an
 
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
-import com.quanerex.android.credits.ui_components.flox.builders.views.FloxBrickLambda
-import com.quanerex.android.da_management.features.mlb.pix.limits.periods.presentation.AmountChangeListener
-import com.quanerex.android.everest_canvas.core.component.ComponentFactory
+import com.quanerex.android.flox.andes_components_declarative.commons.checkbox.CheckboxGroupStore
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckbox.model.AndesXListCheckboxBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckbox.model.AndesXListCheckboxRowItem
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckbox.view.AndesXListCheckboxConfig
@@ -112,27 +110,36 @@ class FloxAndesXListCheckboxContentProvider(
 
         // When no onChange event is configured, a fallback handler is remembered. It keeps the
         // same instance across recompositions, so the lambdas keyed on it below are not rebuilt.
-        val handleOptionChanged = createEventHandler(data.onChange) ?: remember {
-            ComponentFactory(8)
+        val handleOptionChanged = createEventHandler(data.onChange) ?: remember<() -> Unit> {
+            {}
         }
 
         // This is rebuilt whenever the group id, this provider or the change handler changes.
-        val assistiveTextLambda = remember(groupId, this, handleOptionChanged) {
-            FloxBrickLambda(
-                25,
-                groupId,
-                this,
-                handleOptionChanged
-            )
+        val onSelectionChanged = remember(groupId, this, handleOptionChanged) {
+            val handler: (CheckboxGroupStore) -> Unit = { groupStore ->
+                // Any exception stops the update silently. The change handler runs only after the
+                // brick data and the form have both been updated.
+                try {
+                    val checkedValues = groupStore.getCheckedValues(groupId)
+                    data.value = checkedValues
+                    writeFormSelection(checkedValues)
+                    handleOptionChanged.invoke()
+                } catch (e: Exception) {
+                }
+            }
+            handler
         }
         // A new selectedValues list produces a new listener, so the initial selection it carries
         // is always the latest one.
         val optionChangedListener = remember(this, selectedValues) {
-            AmountChangeListener(
-                this,
-                selectedValues,
-                26
-            )
+            val onInitialize: () -> Unit = {
+                // Any Exception from form setup is swallowed and leaves the provider as it was.
+                try {
+                    initializeFormValidation(selectedValues)
+                } catch (e: Exception) {
+                }
+            }
+            onInitialize
         }
 
 
@@ -141,7 +148,7 @@ class FloxAndesXListCheckboxContentProvider(
             groupId = groupId,
             selectedValues = selectedValues,
             onChange = handleOptionChanged,
-            assistiveTextLambda = assistiveTextLambda,
+            onSelectionChanged = onSelectionChanged,
             onInitialize = optionChangedListener
         )
     }

@@ -5,13 +5,12 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.DisposableEffect
+import androidx.compose.runtime.DisposableEffectResult
+import androidx.compose.runtime.DisposableEffectScope
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import com.quanerex.android.addresses.core.presentation.view.core.DeferredAction
-import com.quanerex.android.andes.components.dropdown.DropdownLambda2
 import com.quanerex.android.andes.components.listrow.AndesListRowCheckBox
-import com.quanerex.android.flox.andes_components.andes_amount_field.AndesComponentsBinder
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckbox.provider.FloxAndesXListCheckboxContentProvider
 import com.quanerex.android.flox.andes_components_declarative.commons.checkbox.CheckboxLocals
 
@@ -85,7 +84,17 @@ fun AndesXListCheckboxContent(
             val isInitiallySelected = config.selectedValues.contains(item.value)
 
             val checkboxEffect = remember(checkboxStore, config, key, item, isInitiallySelected) {
-                DropdownLambda2(checkboxStore, config, key, item, isInitiallySelected, 2)
+                val effect: DisposableEffectScope.() -> DisposableEffectResult = {
+                    // The item is registered with its initial selected state before any listener
+                    // is told, so onSelectionChanged sees a group that already includes it.
+                    checkboxStore.addCheckbox(config.groupId, key, item.value, isInitiallySelected)
+                    // Registering an unselected item is not reported as a change.
+                    if (isInitiallySelected) {
+                        config.onSelectionChanged(checkboxStore)
+                    }
+                    GroupRemovalEffect(checkboxStore, config, key)
+                }
+                effect
             }
 
             DisposableEffect(config.groupId, key, item.value, checkboxEffect)
@@ -97,13 +106,26 @@ fun AndesXListCheckboxContent(
             // row.
             if (item.title != null) {
                 val handleCheckboxChange = remember(checkboxStore, config, key, item) {
-                    AndesComponentsBinder(5, checkboxStore, config, key, item)
+                    val onCheckedChange: (Boolean) -> Unit = { checked ->
+                        // The group listener runs after the store update, so it sees the new
+                        // selection.
+                        checkboxStore.setChecked(config.groupId, key, checked)
+                        config.onSelectionChanged(checkboxStore)
+                    }
+                    onCheckedChange
                 }
 
                 // Keyed on isChecked, so this is rebuilt on every toggle and always captures the
                 // current state.
                 val onContentClicked = remember(checkboxStore, config, key, isChecked, item) {
-                    DeferredAction(checkboxStore, config, key, isChecked, item, 3)
+                    val onClick: () -> Unit = {
+                        // isChecked holds the state before the click, so the store gets its
+                        // inverse.
+                        checkboxStore.setChecked(config.groupId, key, !isChecked)
+                        config.onSelectionChanged(checkboxStore)
+                        item.onRowClick?.invoke()
+                    }
+                    onClick
                 }
 
                 AndesListRowCheckBox(

@@ -44,7 +44,7 @@ fun AndesXListRadiobuttonContent(
                 }
             } else {
                 // A null or blank value clears the group's selection.
-                groupManager.selectedIds[config.groupId] = null
+                groupManager.selectedIdByGroup[config.groupId] = null
             }
         } catch (e: Exception) {
             Log.e("AndesXListRadiobutton", "Failed to initialize form validation or sync selection", e)

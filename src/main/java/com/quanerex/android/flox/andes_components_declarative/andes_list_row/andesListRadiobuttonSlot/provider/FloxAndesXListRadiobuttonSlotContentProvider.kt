@@ -11,7 +11,7 @@ import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvide
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
-internal class FloxAndesXListRadiobuttonSlotContentProvider(
+class FloxAndesXListRadiobuttonSlotContentProvider(
     private val brickData: AndesXListRadiobuttonSlotBrickData,
     flox: Flox,
     brickDeclarativeProvider: BrickDeclarativeProvider,

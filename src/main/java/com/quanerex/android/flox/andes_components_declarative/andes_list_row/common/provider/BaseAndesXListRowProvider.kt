@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_list_row.common.provider
 
 import androidx.compose.foundation.Indication
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.internal.ComposableLambda
 import androidx.compose.runtime.internal.composableLambdaInstance
@@ -99,7 +99,7 @@ abstract class BaseAndesXListRowProvider<T>(
      */
     @Composable
     protected fun mapIndication(indication: Boolean): Indication? {
-        return if (indication) rememberRipple(true) else null
+        return if (indication) ripple(true) else null
     }
 
     @Composable
@@ -117,7 +117,7 @@ abstract class BaseAndesXListRowProvider<T>(
                 ?: Color.Unspecified
             // Radius is read as dp; a null radius keeps the ripple's default radius.
             val radiusDp: Dp = indication.radius?.dp ?: Dp.Unspecified
-            rememberRipple(true, radiusDp, rippleColor)
+            ripple(true, radiusDp, rippleColor)
         }
     }
     // endregion

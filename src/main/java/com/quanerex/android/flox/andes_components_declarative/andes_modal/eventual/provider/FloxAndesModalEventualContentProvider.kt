@@ -4,10 +4,11 @@ import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.quanerex.android.andes.components.modal.AndesModalContentVariation
+import com.quanerex.android.andes.components.modal.ModalDismissReason
 import com.quanerex.android.andes.components.text.AndesText
-import com.quanerex.android.da_ops_management.core.features.limits.presentation.dashboard.DashboardCallback
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.eventual.AndesModalEventualConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.eventual.AndesModalEventualXBrickData
+import com.quanerex.android.flox.andes_components_declarative.andes_modal.utils.AndesModalUtils
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.utils.fromString
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.compose.factory.content.RenderContent
@@ -79,7 +80,12 @@ class FloxAndesModalEventualContentProvider(
             actions = actions,
             contentVariationType = AndesModalContentVariation.fromString(data.contentVariationType),
             asset = asset,
-            onDismiss = remember(this) { DashboardCallback(this, 26) },
+            onDismiss = remember(this) {
+                { _: ModalDismissReason ->
+                    AndesModalUtils.handleDismiss(flox, brickId)
+                    data.onDismiss?.let { flox.performEvent(it) }
+                }
+            },
             accessibilityLabel = data.accessibilityLabel,
         )
     }

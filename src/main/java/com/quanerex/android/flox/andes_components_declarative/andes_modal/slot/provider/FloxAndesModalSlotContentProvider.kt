@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.slot.AndesModalSlotConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_modal.slot.AndesModalSlotXBrickData
+import com.quanerex.android.flox.andes_components_declarative.andes_modal.utils.AndesModalUtils
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
@@ -28,15 +29,11 @@ internal class FloxAndesModalSlotContentProvider(
         }
 
 
-        // The argument passed in is ignored. Dismiss always runs data.onDismiss with this brick's
-        // id and the provider's declarative id.
+        // The dismiss reason passed in is ignored. The modal of this brick is taken off the
+        // screen first, then data.onDismiss runs, as in the other modal providers.
         val onDismiss: (Any?) -> Unit = {
-            flox.performAction(
-                AndesModalType.DISMISS,
-                brickId,
-                data.onDismiss,
-                brickDeclarativeProvider.getDeclarativeId()
-            )
+            AndesModalUtils.handleDismiss(flox, brickId)
+            data.onDismiss?.let { flox.performEvent(it) }
         }
 
         // Matching ignores case. A missing alignment falls back to TopStart, but an unrecognized

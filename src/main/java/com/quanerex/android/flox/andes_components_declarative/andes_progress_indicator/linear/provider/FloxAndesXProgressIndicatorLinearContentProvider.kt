@@ -3,12 +3,11 @@ package com.quanerex.android.flox.andes_components_declarative.andes_progress_in
 import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorColor
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorSize
-import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorStyleDefaults
+import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorBackgroundType
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.common.provider.AndesProgressIndicatorProvider
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.model.AndesXProgressIndicatorLinearBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.utils.fromString
-import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.utils.resolveBackgroundType
-import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.view.AndesXProgressIndicatorLinearView
+import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.view.AndesXProgressIndicatorLinearConfig
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.engine.Flox
 
@@ -28,23 +27,23 @@ class FloxAndesXProgressIndicatorLinearContentProvider(
      * provide call.
      */
     @Composable
-    override fun provide(): AndesXProgressIndicatorLinearView {
+    override fun provide(): Any {
         // Read lazily so the view always sees the latest brick value
-        val progressValue = { data.value }
+        val progressValue = { percentToFraction(data.value) }
         val progressIndicatorSize = AndesProgressIndicatorSize.fromString(data.size)
         val progressIndicatorColor = AndesProgressIndicatorColor.fromString(data.color)
         val progressIndicatorBackgroundType =
-            AndesProgressIndicatorStyleDefaults.resolveBackgroundType(data.backgroundType)
+            AndesProgressIndicatorBackgroundType.parse(data.backgroundType)
 
         // Label and counter each pair text with a brick id. The helpers are inherited from
         // AndesProgressIndicatorProvider, which is built with flox and brickDeclarativeProvider.
-        return AndesXProgressIndicatorLinearView(
+        return AndesXProgressIndicatorLinearConfig(
             value = progressValue,
             size = progressIndicatorSize,
             color = progressIndicatorColor,
             backgroundType = progressIndicatorBackgroundType,
-            counter = createCounter(data.counter, data.counterBrickId),
-            labelText = createLabel(data.label, data.labelBrickId),
+            counterText = createCounter(data.counter, data.counterBrickId),
+            label = createLabel(data.label, data.labelBrickId),
         )
     }
 }

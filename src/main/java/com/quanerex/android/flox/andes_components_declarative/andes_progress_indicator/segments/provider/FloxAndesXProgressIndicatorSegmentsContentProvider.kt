@@ -7,7 +7,6 @@ import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndi
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorSize
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.common.provider.AndesProgressIndicatorProvider
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.utils.fromString
-import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.utils.parse
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.segments.model.AndesXProgressIndicatorSegmentsBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.segments.view.AndesXProgressIndicatorSegmentsConfig
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider

@@ -15,7 +15,7 @@ class HideErrorEventPerformer : EventPerformer {
     }
 
     override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
-        // With no activity this returns at once, and onCompleted is never called.
+        // With no activity this returns at once, and onComplete is never called.
         val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
 
         val contentView = activity.findViewById<FrameLayout>(android.R.id.content)!!
@@ -26,7 +26,7 @@ class HideErrorEventPerformer : EventPerformer {
         // closing by button end in the same state.
         actionBar?.G()
 
-        floxEventListener?.onCompleted()
+        floxEventListener?.onComplete()
     }
 
     private fun removeErrorView(contentView: FrameLayout) {

@@ -39,7 +39,7 @@ class ShowErrorEventPerformer(
     override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
 
-        // A missing activity or missing data ends here without calling onCompleted.
+        // A missing activity or missing data ends here without calling onComplete.
         val eventData = event.data ?: return
 
         val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
@@ -76,7 +76,7 @@ class ShowErrorEventPerformer(
 
         errorDisplayer.showError(errorDisplayInfo, container)
 
-        floxEventListener?.onCompleted()
+        floxEventListener?.onComplete()
     }
 
     private fun trackEmptyErrorTeam(flox: Flox, errorTeam: String) {

@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.instore_ui_components.core.R
 import com.quanerex.android.instore_ui_components.core.databinding.ViewMoreCardBinding
 import com.quanerex.android.instore_ui_components.core.hybridCarousel.model.viewMore.ViewMoreMainTitleFormat
@@ -37,7 +37,7 @@ internal class HybridCarouselViewMoreCardView @JvmOverloads constructor(
     fun setImage(mainImage: String) {
         with(binding.topImage) {
             visibility = View.VISIBLE
-            D4.c(this, mainImage)
+            ImageLoaderProvider.create().withName(mainImage).into(this)
         }
     }
 

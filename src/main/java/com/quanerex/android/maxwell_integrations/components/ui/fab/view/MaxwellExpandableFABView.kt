@@ -40,7 +40,7 @@ class MaxwellExpandableFABView(
     // ── Callbacks ─────────────────────────────────────────────────
     private var fabClickListener: (() -> Unit)? = null
     private var fabLongClickListener: (() -> Unit)? = null
-    private var isExpanded: Boolean = false
+    internal var isExpanded: Boolean = false
     private var positionChangedCallback: (suspend (Float, Float) -> Unit)? = null
 
     /** Called on drag start moment */

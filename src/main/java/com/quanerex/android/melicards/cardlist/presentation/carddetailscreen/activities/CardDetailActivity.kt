@@ -12,7 +12,7 @@ import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
 
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -192,8 +192,8 @@ class CardDetailActivity : PrepaidBaseActivity2<CardDetailView, CardDetailPresen
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val builder = ActionBarBehaviour.ActionBarBehaviourBuilder()
-        builder.setButton(ActionBarButton.create("BACK"))
+        val builder = ActionBarBehaviour.Builder()
+        builder.withActionItem(ActionBarType.of("BACK"))
         behaviourCollection.add(builder.build() as Behaviour)
     }
 

@@ -14,7 +14,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.authentication.AuthSession
 import com.quanerex.android.errorhandler.DialogUtils
@@ -354,8 +354,8 @@ class CardListActivity : PrepaidBaseActivity2<CardListPresenter>(), CardListView
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val behaviour = ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .setActionBarButton(ActionBarButton.create("BACK"))
+        val behaviour = ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build()
         behaviourCollection.addBehaviour(behaviour)
     }

@@ -8,7 +8,7 @@ import android.support.v7.widget.DividerItemDecoration
 import android.support.v7.widget.RecyclerView
 import android.view.LayoutInflater
 import android.view.View
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errors.DialogUtils
@@ -116,8 +116,8 @@ class MLAOccupationAcquisitionActivity : PrepaidBaseActivity2(), OccupationView 
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .withButton(ActionBarButton.create("BACK"))
+        ActionBarBehaviour.Builder()
+            .withActionItem(ActionBarType.of("BACK"))
             .build()
             .also {
                 behaviourCollection.add(it)

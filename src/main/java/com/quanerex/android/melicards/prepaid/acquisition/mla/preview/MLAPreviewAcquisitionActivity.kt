@@ -124,7 +124,7 @@ class MLAPreviewAcquisitionActivity : PrepaidBaseActivity2(), PreviewAcquisition
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         // Built without buttons; back navigation on this screen goes through ivBack instead.
-        behaviourCollection.add(ActionBarBehaviour.ActionBarBehaviourBuilder().build())
+        behaviourCollection.add(ActionBarBehaviour.Builder().build())
     }
 
     override fun finish() {

@@ -11,7 +11,7 @@ import android.support.v7.widget.LinearLayoutManager
 import android.view.LayoutInflater
 import android.view.View
 
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.DialogUtils
@@ -165,8 +165,8 @@ class MLBLegalRepAcquisitionActivity : PrepaidBaseActivity2(), LegalRepView {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         // Adds only a back button to the action bar.
-        val productConfiguration = ActionBarBehaviour.ActionBarBehaviourBuilder()
-                .withButton(ActionBarButton.create("BACK"))
+        val productConfiguration = ActionBarBehaviour.Builder()
+                .withActionItem(ActionBarType.of("BACK"))
                 .build()
         behaviourCollection.add(productConfiguration)
     }

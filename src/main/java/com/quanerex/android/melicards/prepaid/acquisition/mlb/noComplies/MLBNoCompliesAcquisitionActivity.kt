@@ -8,7 +8,7 @@ import android.support.v4.content.ContextCompat
 import android.view.View
 import android.widget.FrameLayout
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.errorhandler.DialogUtils
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -157,7 +157,7 @@ class MLBNoCompliesAcquisitionActivity : PrepaidBaseActivity2<NoCompliesPresente
         super.onBehavioursCreated(behaviourCollection)
         // Behaviours Creation
         val rightActionBuilder = ActionBarBehaviour.Builder()
-                .addButton(ActionBarButton.create("BACK"))
+                .withActionItem(ActionBarType.of("BACK"))
                 .build()
         // Behaviours Registration
         behaviourCollection.register(rightActionBuilder)

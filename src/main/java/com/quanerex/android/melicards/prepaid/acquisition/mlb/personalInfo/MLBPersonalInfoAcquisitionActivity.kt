@@ -7,7 +7,7 @@ import android.support.v7.widget.Toolbar
 import android.text.InputFilter
 import android.view.View
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -272,8 +272,8 @@ public class MLBPersonalInfoAcquisitionActivity : PrepaidBaseActivity<PersonalIn
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val builder = ActionBarBehaviour.ActionBarBehaviourBuilder()
-        builder.setActionBarButton(ActionBarButton.create("BACK"))
+        val builder = ActionBarBehaviour.Builder()
+        builder.withActionItem(ActionBarType.of("BACK"))
         behaviourCollection.addBehaviour(
             builder.build() as Behaviour<*>
         )

@@ -11,7 +11,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import android.widget.TextView
-import com.quanerex.android.action.bar.ActionBarButton
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.DialogUtils
@@ -356,8 +356,8 @@ class MLBReviewAcquisitionActivity : PrepaidBaseActivity2(), MLBReviewAcquisitio
     @SuppressLint("CheckResult")
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val actionBarBehaviour = ActionBarBehaviour.ActionBarBehaviourBuilder()
-            .withButton(ActionBarButton.create("BACK"))
+        val actionBarBehaviour = ActionBarBehaviour.Builder()
+            .withActionItem(ActionBarType.of("BACK"))
             .build()
         behaviourCollection.add(actionBarBehaviour)
     }

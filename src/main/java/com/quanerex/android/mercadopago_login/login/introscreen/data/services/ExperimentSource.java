@@ -1,7 +1,12 @@
 package com.quanerex.android.mercadopago_login.login.introscreen.data.services;
 
 /**
- * Declares no members, so implementing it adds no methods to a class.
+ * Where the login screens read the experiment the user is in.
  */
 public interface ExperimentSource {
+
+    /**
+     * The experiment the user is in, or null when there is none.
+     */
+    ExperimentInfo getExperimentInfo();
 }

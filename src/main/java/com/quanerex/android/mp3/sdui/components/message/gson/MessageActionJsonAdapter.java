@@ -14,6 +14,6 @@ public final class MessageActionJsonAdapter extends PolymorphicJsonAdapter<Messa
      */
     public MessageActionJsonAdapter() {
         // second argument left at its default
-        super(MessageActionType.class, null, 2, null);
+        super(MessageActionType.class);
     }
 }

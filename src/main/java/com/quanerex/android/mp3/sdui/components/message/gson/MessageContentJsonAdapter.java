@@ -14,6 +14,6 @@ public final class MessageContentJsonAdapter extends PolymorphicJsonAdapter<Mess
      */
     public MessageContentJsonAdapter() {
         // second argument left at its default
-        super(MessageContentType.class, null, 2, null);
+        super(MessageContentType.class);
     }
 }

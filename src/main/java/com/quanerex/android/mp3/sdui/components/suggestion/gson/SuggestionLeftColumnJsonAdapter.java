@@ -11,6 +11,6 @@ import com.quanerex.android.mp3.sdui.core.gson.PolymorphicJsonAdapter;
 public final class SuggestionLeftColumnJsonAdapter extends PolymorphicJsonAdapter<SuggestionLeftColumn, SuggestionLeftColumnType> {
     public SuggestionLeftColumnJsonAdapter() {
         // second argument left at its default
-        super(SuggestionLeftColumnType.class, null, 2, null);
+        super(SuggestionLeftColumnType.class);
     }
 }

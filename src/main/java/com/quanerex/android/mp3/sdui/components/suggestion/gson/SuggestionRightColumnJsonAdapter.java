@@ -11,6 +11,6 @@ import com.quanerex.android.mp3.sdui.core.gson.PolymorphicJsonAdapter;
 public final class SuggestionRightColumnJsonAdapter extends PolymorphicJsonAdapter<SuggestionRightColumn, SuggestionRightColumnType> {
     public SuggestionRightColumnJsonAdapter() {
         // second argument left at its default
-        super(SuggestionRightColumnType.class, null, 2, null);
+        super(SuggestionRightColumnType.class);
     }
 }

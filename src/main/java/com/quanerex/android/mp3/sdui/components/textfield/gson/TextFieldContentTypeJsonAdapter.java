@@ -11,6 +11,6 @@ import com.quanerex.android.mp3.sdui.core.gson.PolymorphicJsonAdapter;
 public final class TextFieldContentTypeJsonAdapter extends PolymorphicJsonAdapter<TextFieldContentType, TextFieldContentTypeType> {
     public TextFieldContentTypeJsonAdapter() {
         // second argument left at its default
-        super(TextFieldContentTypeType.class, null, 2, null);
+        super(TextFieldContentTypeType.class);
     }
 }

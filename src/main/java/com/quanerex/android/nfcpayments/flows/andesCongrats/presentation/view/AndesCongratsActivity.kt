@@ -13,7 +13,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.Observer
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
@@ -72,7 +71,7 @@ class AndesCongratsActivity : BaseActivityMvvm<ActivityAndesFeedbackBinding>() {
                     provider.resourceName = header.image
                     val builder = provider.build()
                     builder.withProviderType(ProviderType.REMOTE)
-                    Y2.b(builder)
+                    builder.execute()
                 }
             } else {
                 null

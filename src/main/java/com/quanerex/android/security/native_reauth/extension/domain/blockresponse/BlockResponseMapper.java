@@ -3,7 +3,7 @@ package com.quanerex.android.security.native_reauth.extension.domain.blockrespon
 import android.net.Uri;
 
 import com.quanerex.android.security.native_reauth.commons.OperationResult;
-import com.quanerex.android.security.native_reauth.serverside.domain.model.BlockResponse2;
+import com.quanerex.android.security.native_reauth.serverside.domain.model.BlockResponse;
 
 /**
  * Only static members, so the class is never instantiated.
@@ -12,9 +12,9 @@ public abstract class BlockResponseMapper {
 
     /**
      * Returns Failure for a null response, a null path or an empty path. Otherwise it returns
-     * Success2 with the parsed Uri.
+     * Success with the parsed Uri.
      */
-    public static OperationResult map(BlockResponse2 blockResponse) {
+    public static OperationResult map(BlockResponse blockResponse) {
         if (blockResponse == null) {
             return new OperationResult.Failure("failure_null_block_response");
         }
@@ -30,7 +30,7 @@ public abstract class BlockResponseMapper {
             // Any exception from parsing becomes a Failure and is not rethrown.
             try {
                 Uri redirectPathUri = Uri.parse(redirectPathString);
-                result = new OperationResult.Success2(redirectPathUri);
+                result = new OperationResult.Success<>(redirectPathUri);
             } catch (Exception ex) {
                 String message = ex.getMessage();
                 // Exceptions may carry no message; the fallback keeps the Failure text non-null.

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Model
 @Parcelize
-internal data class BindSessionBody(
+data class BindSessionBody(
     @SerializedName("group_id")
     val groupId: String,
     @SerializedName("device_id")

@@ -5,6 +5,6 @@ import com.quanerex.android.security_two_fa.totpinapp.bindingsession.infrastruct
 /**
  * Defaults to a fresh rest client per instance unless one is passed in.
  */
-internal class BindSessionDataSource(
+class BindSessionDataSource(
     val restAdapter: BindSessionRestClient = BindSessionRestClient()
 )

@@ -1,7 +1,10 @@
 package com.quanerex.android.security_two_fa.totpinapp.qrerrorcompose.domain.featureflag;
 
+import kotlin.coroutines.Continuation;
+
 /**
- * Declares no members, so any class can implement it without adding methods.
+ * A feature flag read asynchronously: isEnabled is a Kotlin suspend function.
  */
 public interface FeatureFlagGate {
+    Object isEnabled(Continuation<? super Boolean> $completion);
 }

@@ -73,7 +73,7 @@ class QrErrorComposeActivity : AbstractActivity() {
             OperationInformation.Builder("qr_enrollment")
           // Request code 1 must stay equal to REAUTH_SUCCESS_CALL_CODE, or onActivityResult treats
           // every reauth as failed.
-          ReauthLauncher().startReauthFromActivity(this@QrErrorComposeActivity,operationInformation.operation,1)
+          ReauthLauncher().startReauthFromActivity(this@QrErrorComposeActivity,operationInformation.operationInformation,1)
         }
         else -> {
           navigateHome()

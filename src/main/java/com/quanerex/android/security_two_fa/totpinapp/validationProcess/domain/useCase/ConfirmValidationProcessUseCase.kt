@@ -28,7 +28,7 @@ class ConfirmValidationProcessUseCase(
     private val qrValidationDeviceIdCheckerUseCase: QrValidationDeviceIdCheckerUseCase = QrValidationDeviceIdCheckerUseCase(),
     private val qrValidationUseCase: com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.domain.usecase.QrValidationUseCase = com.quanerex.android.security_two_fa.totpinapp.validation.qrvalidation.domain.usecase.QrValidationUseCase(),
     private val dispatchers: DispatcherProvider = object : DispatcherProvider {
-        override fun io(): CoroutineDispatcher = Dispatchers.IO
+        override fun getIO(): CoroutineDispatcher = Dispatchers.IO
 
         override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
 
@@ -59,7 +59,7 @@ class ConfirmValidationProcessUseCase(
             // run in the caller's context. catch only handles upstream exceptions, not ones thrown
             // by the collector.
             validationProcess.validate(validationParams.challengeId, conformityContext, validationParams.isWebMobile, validationParams.referrer)
-                .flowOn(dispatchers.io())
+                .flowOn(dispatchers.io)
                 .catch { e ->
                     durationMs = (System.currentTimeMillis() - startTime).toInt()
                     // On failure, durationMs is measured first so the error tracking reports it.
@@ -158,7 +158,7 @@ class ConfirmValidationProcessUseCase(
         shouldSendFallback: Boolean,
         executionMethod: String
     ): ValidationProcessOutcome.Success {
-        val flow = conformityContext.getFlow()
+        val flow = conformityContext.flow
         // Approved with web mobile gives SUCCESS_WEB_MOBILE; approved otherwise gives
         // SUCCESS_QR_TOKEN. A rejection gives CANCEL and is still a Success outcome.
         val successType = if (isApproved) {

@@ -12,7 +12,7 @@ import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.T2
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.c
 import com.quanerex.android.andesui.color.AndesColor
@@ -65,7 +65,7 @@ internal class CollectorComponent @JvmOverloads constructor(
                             binding.profileImage, component.context, collector.icon.value
                         )
 
-                        "odr" -> D4.c(binding.profileImage, collector.icon.value)
+                        "odr" -> ImageLoaderProvider.create().withName(collector.icon.value).into(binding.profileImage)
                         "initials" -> {
                             val initialsToDrawableDto = collector.icon
                             val icon = initialsToDrawableDto.value

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.WindowManager
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 
 class SkeletonRowsView(context: Context, container: View?) : RelativeLayout(context) {
 
@@ -29,7 +29,7 @@ class SkeletonRowsView(context: Context, container: View?) : RelativeLayout(cont
             .defaultDisplay
             .getMetrics(metrics)
         // Screen height in pixels minus a fixed offset; it shrinks as rows are added.
-        this.remainingHeight = metrics.heightPixels - c3.c(80)
+        this.remainingHeight = metrics.heightPixels - (80 * Resources.getSystem().displayMetrics.density).toInt()
     }
 
     companion object {

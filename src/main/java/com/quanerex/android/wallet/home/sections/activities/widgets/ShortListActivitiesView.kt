@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -139,13 +139,13 @@ class ShortListActivitiesView : LinearLayout, OdrViewCallback {
                 this.addRows(
                     WalletHomeViewIds.wallet_home_activities_skeleton_header,
                     1,
-                    c3.c(50)
+                    (50 * Resources.getSystem().displayMetrics.density).toInt()
                 )
                 // A maxRows of 0 fills the remaining screen height with skeleton rows.
                 this.addRows(
                     WalletHomeViewIds.wallet_home_activities_skeleton_row_item_list,
                     maxRows,
-                    c3.c(80)
+                    (80 * Resources.getSystem().displayMetrics.density).toInt()
                 )
             }
         this.seeAllView = SeeAllView(

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.viewpager.widget.PagerAdapter
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.advertising.adn.AdnEvent
 import com.quanerex.android.advertising.adn.AdnEventBus
@@ -334,9 +334,9 @@ class AdsCarouselAdapter(onAdsItem: CarouselItemListener) : PagerAdapter() {
             callback.binding.dismissButtonContainer.isVisible = false
             k3.d(
                 callback.binding.homeWalletAdsCarouselFrontImage,
-                c3.c(16),
-                c3.c(16),
-                c3.c(16),
+                (16 * Resources.getSystem().displayMetrics.density).toInt(),
+                (16 * Resources.getSystem().displayMetrics.density).toInt(),
+                (16 * Resources.getSystem().displayMetrics.density).toInt(),
                 0
             )
         }

@@ -19,7 +19,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.j3
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
@@ -270,7 +270,7 @@ class BalanceRowView @JvmOverloads constructor(context: Context, attrs: Attribut
     setContainerAccessibility(balance)
 
     val marginTopPx =
-      if ((balance.title.isNullOrEmpty() && balance.header == null)) c3.c(16) else 0
+      if ((balance.title.isNullOrEmpty() && balance.header == null)) (16 * Resources.getSystem().displayMetrics.density).toInt() else 0
 
     binding.amountLayout.apply {
       val lp = layoutParams as ViewGroup.MarginLayoutParams

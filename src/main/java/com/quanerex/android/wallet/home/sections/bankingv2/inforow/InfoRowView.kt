@@ -9,7 +9,7 @@ import com.google.android.gms.internal.mlkit_vision_common.R3
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.cardsbanking.cardshome.CardsHomeColors
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
@@ -49,7 +49,7 @@ class InfoRowView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.WRAP_CONTENT
         )
-        val horizontalPadding = c3.c(HORIZONTAL_SPACING)
+        val horizontalPadding = (HORIZONTAL_SPACING * Resources.getSystem().displayMetrics.density).toInt()
         setPadding(horizontalPadding, 0, horizontalPadding, 0)
         orientation = HORIZONTAL
     }

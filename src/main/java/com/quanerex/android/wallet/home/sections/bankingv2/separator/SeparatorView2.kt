@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.sections.banking.BankingEventSource
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSubsectionView
 import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
@@ -25,10 +25,10 @@ class SeparatorView2 : FrameLayout, BankingSubsectionView<Any> {
         attrs: AttributeSet? = null,
         defStyleAttr: Int = 0,
     ) : super(context, attrs, defStyleAttr) {
-        // One unit high via c3.c with equal side margins. addSubsection skips views of this type
+        // One unit high in dp converted to pixels with equal side margins. addSubsection skips views of this type
         // when it sets its own margins, so these margins are kept.
-        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, c3.c(1))
-        params.leftMargin = c3.c(16)
+        val params = LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, (1 * Resources.getSystem().displayMetrics.density).toInt())
+        params.leftMargin = (16 * Resources.getSystem().displayMetrics.density).toInt()
         params.rightMargin = params.leftMargin
         setBackgroundColor(resources.getColor(R.color.wallet_home_sections_bankingv2_separator))
         layoutParams = params

@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.bankingv2.view
 import android.graphics.drawable.GradientDrawable
 import android.view.ViewGroup
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.sections.bankingv2.BankingSectionRegistry
 import com.quanerex.android.wallet.home.sections.bankingv2.BankingSubsectionMapper
 import com.quanerex.android.wallet.home.sections.bankingv2.hidden.HiddenConfig
@@ -100,10 +100,10 @@ class BankingBinder(val mapper: BankingSubsectionMapper) {
 
                     // A null spacing value keeps the current margin.
                     layoutSpacing.topMargin =
-                        spacing.top?.let { c3.c(it) } ?: layoutSpacing.topMargin
+                        spacing.top?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: layoutSpacing.topMargin
 
                     layoutSpacing.bottomMargin =
-                        spacing.bottom?.let { c3.c(it) } ?: layoutSpacing.bottomMargin
+                        spacing.bottom?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: layoutSpacing.bottomMargin
 
                     bankingSection.layoutParams = layoutSpacing
                 }

@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.children
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.gson.Gson
 import com.google.gson.JsonParser
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -143,8 +143,8 @@ class BankingViewHolder(val binding: BankingV2ItemBinding) : SectionViewHolder(b
                 it is SeparatorView2
             }?.forEach { view ->
                 (view.layoutParams as ViewGroup.MarginLayoutParams).also { params ->
-                    params.marginStart = c3.c(12)
-                    params.marginEnd = c3.c(12)
+                    params.marginStart = (12 * Resources.getSystem().displayMetrics.density).toInt()
+                    params.marginEnd = (12 * Resources.getSystem().displayMetrics.density).toInt()
                     view.layoutParams = params
                 }
             }

@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.core.widget.TextViewCompat
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.home.core.utils.odr.OdrMarker
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.remedy.adapters.DispatchingClickListener
@@ -84,14 +83,14 @@ class CarouselItemView @JvmOverloads constructor(
             LayoutParams.MATCH_PARENT,
             LayoutParams.MATCH_PARENT
         )
-        val margin = c3.c(20)
+        val margin = (20 * Resources.getSystem().displayMetrics.density).toInt()
         setPadding(margin, 0, margin, 0)
 
         binding.titleText.apply {
             val metrics = Resources.getSystem().displayMetrics
             // The title width is 45% of the system screen width minus a fixed inset. On a
             // 1080-pixel screen that is 486 pixels minus the inset.
-            val width = (metrics.widthPixels * 0.45f).roundToInt() - c3.c(24)
+            val width = (metrics.widthPixels * 0.45f).roundToInt() - (24 * Resources.getSystem().displayMetrics.density).toInt()
 
             val params = this.layoutParams
             params.width = width

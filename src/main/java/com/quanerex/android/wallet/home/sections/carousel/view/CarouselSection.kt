@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.carousel.view
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
@@ -49,7 +49,7 @@ class CarouselSection(val carouselView: CarouselView) :
                 // Leaves room for the header above the carousel
                 val viewPager = cardBinding.viewPager
                 val pagerParams = viewPager.layoutParams as ViewGroup.MarginLayoutParams
-                pagerParams.topMargin = c3.c(56)
+                pagerParams.topMargin = (56 * Resources.getSystem().displayMetrics.density).toInt()
                 // Reassigning layoutParams makes the view request a new layout, so the changed
                 // margin takes effect.
                 viewPager.layoutParams = pagerParams
@@ -64,7 +64,7 @@ class CarouselSection(val carouselView: CarouselView) :
                 )
                 val viewPager = cardBinding.viewPager
                 val pagerParams = viewPager.layoutParams as ViewGroup.MarginLayoutParams
-                pagerParams.topMargin = c3.c(10)
+                pagerParams.topMargin = (10 * Resources.getSystem().displayMetrics.density).toInt()
                 viewPager.layoutParams = pagerParams
 
                 carouselView.frontImageBinding.layout.visibility = View.GONE

@@ -5,7 +5,7 @@ import android.view.ViewStub
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -81,7 +81,7 @@ internal class DiscountBenefitsViewHolder(val binding: DiscountBenefitsViewBindi
 
                 with(recyclerView) {
                     val padding =
-                        if (boxItemsSize > 1) c3.c(8) else 0
+                        if (boxItemsSize > 1) (8 * Resources.getSystem().displayMetrics.density).toInt() else 0
                     setPadding(0, padding, 0, padding)
                     setHasFixedSize(true)
                     layoutManager = LinearLayoutManager(itemView.context)

@@ -8,7 +8,7 @@ import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.dropdown.AndesDropDownForm
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
@@ -297,10 +297,10 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
                 button.isLiked = !wasLiked
                 val binding = button.binding
                 if (!wasLiked) {
-                    D4.c(binding.likeIcon, button.likedIcon)
+                    ImageLoaderProvider.create().withName(button.likedIcon).into(binding.likeIcon)
                     button.onToggle?.invoke(button.isLiked)
                 } else {
-                    D4.c(binding.likeIcon, button.unlikedIcon)
+                    ImageLoaderProvider.create().withName(button.unlikedIcon).into(binding.likeIcon)
                     button.onToggle?.invoke(button.isLiked)
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.V3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
@@ -66,10 +66,10 @@ class MultiWidgetSectionBinder {
             container.setPadding(0, 0, 0, 0)
             // When internal insets are present, all four sides come from them. Otherwise top is
             // 16, bottom 4 and the sides 0, before conversion.
-            val top = paddings?.internal?.let { c3.c(it.top) } ?: c3.c(16)
-            val bottom = paddings?.internal?.let { c3.c(it.bottom) } ?: c3.c(4)
-            val rightPadding = paddings?.internal?.let { c3.c(it.right) } ?: 0
-            val leftPadding = paddings?.internal?.let { c3.c(it.left) } ?: 0
+            val top = paddings?.internal?.let { (it.top * Resources.getSystem().displayMetrics.density).toInt() } ?: (16 * Resources.getSystem().displayMetrics.density).toInt()
+            val bottom = paddings?.internal?.let { (it.bottom * Resources.getSystem().displayMetrics.density).toInt() } ?: (4 * Resources.getSystem().displayMetrics.density).toInt()
+            val rightPadding = paddings?.internal?.let { (it.right * Resources.getSystem().displayMetrics.density).toInt() } ?: 0
+            val leftPadding = paddings?.internal?.let { (it.left * Resources.getSystem().displayMetrics.density).toInt() } ?: 0
 
             val layoutParams = container.layoutParams as ViewGroup.LayoutParams
             container.setPadding(leftPadding, top, rightPadding, bottom)
@@ -207,7 +207,7 @@ class MultiWidgetSectionBinder {
         // clears the border.
         if (cardStyle == CardStyle.OUTLINED) {
             val shape = GradientDrawable()
-            val radius = c3.c(8).toFloat()
+            val radius = (8 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
             binding.cardRoot.cardView.radius = radius
             shape.setStroke(1, ContextCompat.getColor(binding.cardBorder.context, ColorResources.andes_gray_250_solid))
             shape.cornerRadius = radius
@@ -235,7 +235,7 @@ class MultiWidgetSectionBinder {
                 // Sections whose id contains "xsell_eco" get no top padding and a fixed bottom
                 // padding.
                 if ((view.sectionId).contains("xsell_eco")) {
-                    binding.cardRoot.setPadding(horizontalHdPadding, 0, horizontalHdPadding, c3.c(16))
+                    binding.cardRoot.setPadding(horizontalHdPadding, 0, horizontalHdPadding, (16 * Resources.getSystem().displayMetrics.density).toInt())
                 } else {
                     binding.cardRoot.setPadding(horizontalHdPadding, verticalHdPadding, horizontalHdPadding, verticalHdPadding)
                 }

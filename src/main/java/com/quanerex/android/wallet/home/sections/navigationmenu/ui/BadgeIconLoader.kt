@@ -1,7 +1,6 @@
 package com.quanerex.android.wallet.home.sections.navigationmenu.ui
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.quanerex.android.wallet.home.sections.commons.domain.Badge
@@ -15,5 +14,5 @@ suspend fun NavigationMenuItemViewHolder.loadBadgeIcon(badge: Badge): Drawable? 
     val builder = provider.build()
     // Only the REMOTE provider type is used to look up the icon named by badge.icon.
     builder.setProviderTypes(ProviderType.REMOTE)
-    return Y2.b(builder)
+    return builder.execute()
 }

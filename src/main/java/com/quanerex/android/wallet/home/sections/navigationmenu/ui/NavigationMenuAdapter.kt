@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
@@ -220,14 +220,14 @@ class NavigationMenuAdapter(private val listener: NavigationMenuCallback, privat
                         }
 
                         // The diagonal row has no secondary icon and gets a minimum height from
-                        // c3.c(56) instead.
+                        // 56 dp in pixels instead.
                         if (!menuItem.type.equals("icon_row_home_diagonal")) {
                             loadImage(
                                 binding.navigationItemSecondaryIcon,
                                 menuItem.secondaryIcon
                             )
                         }else{
-                            binding.navigationItemContainer.minHeight = c3.c(56)
+                            binding.navigationItemContainer.minHeight = (56 * Resources.getSystem().displayMetrics.density).toInt()
                         }
 
                         // Falls back to the title text, and resolved badge text is appended after
@@ -267,14 +267,14 @@ class NavigationMenuAdapter(private val listener: NavigationMenuCallback, privat
                 if (centerSeparator != null && viewHolder != null) {
                     viewHolder.binding.separatorLine.apply {
                         (layoutParams as? ConstraintLayout.LayoutParams)?.apply {
-                            // A missing height or margin becomes 0, and c3.c is applied only to
+                            // A missing height or margin becomes 0, and the dp-to-pixel conversion is applied only to
                             // values that are present.
-                            height = centerSeparator.height?.let { c3.c(it) } ?: 0
+                            height = centerSeparator.height?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0
                             setMargins(
-                                centerSeparator.marginLeft?.let { c3.c(it) } ?: 0,
-                                centerSeparator.marginTop?.let { c3.c(it) } ?: 0,
-                                centerSeparator.marginRight?.let { c3.c(it) } ?: 0,
-                                centerSeparator.marginBottom?.let { c3.c(it) } ?: 0
+                                centerSeparator.marginLeft?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0,
+                                centerSeparator.marginTop?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0,
+                                centerSeparator.marginRight?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0,
+                                centerSeparator.marginBottom?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0
                             )
                         }
                         centerSeparator.color?.let { color ->

@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.padding.ui
 
 import android.view.ViewGroup
 import com.google.android.gms.internal.mlkit_vision_common.V3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.wallet.home.api.model.HomeContent
@@ -21,7 +21,7 @@ internal class PaddingViewHolder(
         // rather than keeping the last height.
         binding.root.layoutParams = ViewGroup.LayoutParams(
             ViewGroup.LayoutParams.MATCH_PARENT,
-            response.height?.let { c3.c(it) } ?: 0
+            response.height?.let { (it * Resources.getSystem().displayMetrics.density).toInt() } ?: 0
         )
         val context = binding.root.context
         // The brand fill color is passed as the default for the response's background color

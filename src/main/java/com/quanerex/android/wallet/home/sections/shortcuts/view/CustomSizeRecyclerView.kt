@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 
 class CustomSizeRecyclerView : RecyclerView {
 
@@ -32,7 +32,7 @@ class CustomSizeRecyclerView : RecyclerView {
             val childLocation = IntArray(2)
             leaf.getLocationOnScreen(childLocation)
 
-            val childTop = childLocation[1] - (c3.c(4))
+            val childTop = childLocation[1] - ((4 * Resources.getSystem().displayMetrics.density).toInt())
             val selfLocation = IntArray(2)
             getLocationOnScreen(selfLocation)
             // Blocked only while the offset leaf top sits at or below this view's top. Once it

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.SectionActionListener
 import com.quanerex.android.wallet.home.sections.WalletHomeSectionsDrawables
@@ -223,7 +223,7 @@ public class ShortcutsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>, S
                     // discountShown was set from compactMode earlier in this bind, so this check
                     // always passes when the outer condition holds.
                     if (viewHolder.discountShown) {
-                        viewHolder.itemView.getLayoutParams().width = c3.c(56)
+                        viewHolder.itemView.getLayoutParams().width = (56 * Resources.getSystem().displayMetrics.density).toInt()
                         titleView.setVisibility(View.GONE)
                     }
                 } else {

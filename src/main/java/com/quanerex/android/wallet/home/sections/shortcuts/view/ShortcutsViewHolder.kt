@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.home.core.utils.DeviceBlacklist
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -188,7 +187,7 @@ class ShortcutsViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView), O
         setColor(
             ContextCompat.getColor(itemView.context, ColorIds.wallet_home_sections_place_holder_shortcut)
         )
-        this.cornerRadius = c3.c(20).toFloat()
+        this.cornerRadius = (20 * Resources.getSystem().displayMetrics.density).toInt().toFloat()
     }
 
     /**

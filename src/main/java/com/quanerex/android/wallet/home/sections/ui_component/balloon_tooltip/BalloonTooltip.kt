@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ImageButton
 import android.widget.PopupWindow
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.ViewIds
 
@@ -32,7 +32,7 @@ class BalloonTooltip(val context: Context,
     val popupWindow = PopupWindow(context).apply {
         width = ViewGroup.LayoutParams.MATCH_PARENT
         height = ViewGroup.LayoutParams.WRAP_CONTENT
-        val inset = c3.c(16)
+        val inset = (16 * Resources.getSystem().displayMetrics.density).toInt()
         // The transparent background is inset equally on left and right, so the full-width popup
         // keeps a horizontal margin.
         setBackgroundDrawable(InsetDrawable(ColorDrawable(Color.TRANSPARENT), inset, 0, inset, 0))

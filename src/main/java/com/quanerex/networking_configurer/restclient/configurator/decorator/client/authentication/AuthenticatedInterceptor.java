@@ -25,7 +25,7 @@ public final class AuthenticatedInterceptor extends BaseAuthenticator implements
     @Override
     public final Response intercept(Interceptor.Chain chain) {
         RealInterceptorChain realChain = (RealInterceptorChain)chain;
-        Request request = realChain.f;
+        Request request = realChain.request();
         Authenticated authenticatedAnnotation = request.tag(Authenticated.class);
         if (authenticatedAnnotation == null) {
             return realChain.proceed(request);

@@ -13,16 +13,19 @@ import java.util.concurrent.atomic.AtomicBoolean
 import okhttp3.Request
 import okhttp3.Response
 
-abstract class BaseAuthenticator(protected val context: Context) {
+abstract class BaseAuthenticator(@JvmField protected val context: Context) {
 
     /**
-     * This stays false unless a subclass sets it, and then loggedOut drops the pending login
+     * This stays false unless a subclass sets it, and then cancelPending drops the pending login
      * without cancelling it.
      */
+    @JvmField
     protected var cancellable = false
-    private val featureFlags = FeatureFlagChecker
 
-    protected fun loggedOut() {
+    @JvmField
+    protected val featureFlags = FeatureFlagChecker
+
+    protected fun cancelPending() {
         if (pendingLogin != null && cancellable) {
             pendingLogin?.cancel(true)
         }

@@ -43,7 +43,7 @@ class SessionAuthenticator private constructor(context: Context, private val coo
         } finally {
             // This runs on every path, including the early return, so the shared pending login is
             // cleared before the next 401.
-            loggedOut()
+            cancelPending()
         }
 
         if (loggedIn.not()) {

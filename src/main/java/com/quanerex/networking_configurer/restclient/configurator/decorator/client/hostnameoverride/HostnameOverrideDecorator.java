@@ -13,7 +13,7 @@ public final class HostnameOverrideDecorator implements HttpClientDecorator {
         client.getClass();
         // Builds a new client from the given one with the override interceptor added.
         OkHttpClient.Builder builder = new OkHttpClient.Builder(client);
-        builder.a(HostnameOverrideInterceptor.create());
+        builder.addInterceptor(HostnameOverrideInterceptor.create());
         return new OkHttpClient(builder);
     }
 }

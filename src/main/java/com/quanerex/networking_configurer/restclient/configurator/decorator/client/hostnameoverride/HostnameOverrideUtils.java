@@ -18,7 +18,7 @@ public final class HostnameOverrideUtils {
             return false;
         } else {
             try {
-                String host = request.url().e;
+                String host = request.url().host();
                 if (!host.equalsIgnoreCase("api.payments.example")) {
                     return false;
                 }

@@ -17,7 +17,7 @@ public final class LoggingClientDecorator implements HttpClientDecorator {
         // Starting from the incoming client keeps its existing configuration, so earlier
         // decorations survive.
         OkHttpClient.Builder builder = new OkHttpClient.Builder(okHttpClient);
-        builder.a(new LoggingInterceptor(context));
+        builder.addInterceptor(new LoggingInterceptor(context));
         return new OkHttpClient(builder);
     }
 }

@@ -18,7 +18,7 @@ public class ReauthClientDecorator implements HttpClientDecorator {
         // Starting from the incoming client keeps its existing configuration, so earlier
         // decorations survive.
         final OkHttpClient.Builder builder = new OkHttpClient.Builder(client);
-        builder.a(new ReauthInterceptor());
+        builder.addInterceptor(new ReauthInterceptor());
 
         return new OkHttpClient(builder);
     }

@@ -2,7 +2,7 @@ package com.quanerex.networking_configurer.restclient.configurator.decorator.cli
 
 import android.content.Context
 import com.quanerex.android.restclient.decorator.HttpClientDecorator
-import com.quanerex.android.restclient.interceptor.sign.SigningInterceptor
+import com.quanerex.android.restclient.interceptor.sign.SignInterceptor as SigningInterceptor
 import okhttp3.OkHttpClient
 
 class SignDecorator : HttpClientDecorator {
@@ -16,7 +16,7 @@ class SignDecorator : HttpClientDecorator {
             signInterceptor = SignInterceptor(context)
         }
         val newBuilder = client.newBuilder()
-        newBuilder.a(SigningInterceptor(signInterceptor!!))
+        newBuilder.addInterceptor(SigningInterceptor(signInterceptor!!))
         return newBuilder.build()
     }
 }

@@ -2,7 +2,6 @@ package com.mercadopago.android.cardslist.list.presentation.listing.adapters.vie
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 
@@ -24,5 +23,5 @@ private suspend fun loadRemoteDrawable(
             setProviderTypes(ProviderType.REMOTE)
         }
 
-    return Y2.b(resourceProvider)
+    return resourceProvider.execute()!!
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.activity.result.contract.l
 import com.quanerex.android.action.bar.ActionBarNavigationType
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.andesui.utils.ColorUtils
 import com.quanerex.android.commons.core.AbstractActivity

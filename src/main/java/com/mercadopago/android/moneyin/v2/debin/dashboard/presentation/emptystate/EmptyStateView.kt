@@ -4,7 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.isp.point.readers.newland.app.di.module.NewlandModuleProvider
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
@@ -34,7 +35,7 @@ internal class EmptyStateView @JvmOverloads constructor(
         radius = 20.5f
         cardElevation = 0f
         // binding is assigned above, before this block runs bindEmptyState.
-        Y2.a {
+        MainScope().launch {
             bindEmptyState(emptyState)
         }
     }

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.domi.presentation.hub.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.firebase.perf.config.u
 import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadImage
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -51,7 +51,7 @@ internal class ScheduleAdapter(
                     // in this order.
                     icon.canvasLoadImage(icon.imageSource, { })
                 } else {
-                    D4.c(icon, "debin_bank")
+                    ImageLoaderProvider.create().withName("debin_bank").into(icon)
                 }
 
                 // The listener is replaced on each bind, so a recycled row opens the deeplink of

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.digital_accounts_components.dialog.fuji_modals.presentation.activities.BindingInitializer
@@ -41,7 +41,7 @@ class CashWidgetView(widget: Widget, context: Context) : ConstraintLayout(contex
         addView(binding.root)
         // Without an icon, the image keeps the visibility it has in the layout.
         widget.icon?.let {
-            D4.c(binding.cashWidgetImage, it)
+            ImageLoaderProvider.create().withName(it).into(binding.cashWidgetImage)
             binding.cashWidgetImage.setVisible(true)
         }
         widget.title?.let {

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets
 import android.annotation.SuppressLint
 import android.content.Context
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setVisible
 import com.mercadopago.android.digital_accounts_components.dialog.fuji_modals.presentation.activities.BindingInitializer
@@ -34,19 +34,19 @@ class PixWidgetView(widget: Widget, context: Context) : ConstraintLayout(context
         // than two actions. Views already set keep their values.
         try {
             widget.icon?.let {
-                D4.c(binding.pixWidgetImage, it)
+                ImageLoaderProvider.create().withName(it).into(binding.pixWidgetImage)
                 binding.pixWidgetImage.setVisible(true)
             }
             // Only the first data entry supplies the key icon.
             widget.data?.first()?.icon?.let {
-                D4.c(binding.pixWidgetKeyIcon, it)
+                ImageLoaderProvider.create().withName(it).into(binding.pixWidgetKeyIcon)
                 binding.pixWidgetKeyIcon.setVisible(true)
             }
             // The first action drives the navigation image. The second action, below, drives the
             // copy icon.
             widget.actions?.first()?.apply {
                 icon?.let {
-                    D4.c(binding.navigationImage, it)
+                    ImageLoaderProvider.create().withName(it).into(binding.navigationImage)
                 }
                 contentDescription?.let {
                     binding.navigationImage.contentDescription = it
@@ -55,7 +55,7 @@ class PixWidgetView(widget: Widget, context: Context) : ConstraintLayout(context
             }
             widget.actions?.get(1)?.apply {
                 icon?.let {
-                    D4.c(binding.copyIcon, it)
+                    ImageLoaderProvider.create().withName(it).into(binding.copyIcon)
                 }
                 contentDescription?.let {
                     binding.copyIcon.contentDescription = it

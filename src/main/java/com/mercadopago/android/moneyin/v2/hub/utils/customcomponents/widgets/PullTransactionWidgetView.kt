@@ -5,7 +5,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
@@ -42,7 +42,7 @@ class PullTransactionWidgetView(widget: Widget?, context: Context) : ConstraintL
             val trackEvent = it.track?.trackEvent.orEmpty()
             // Both null and empty icons are skipped.
             if (!it.icon.isNullOrEmpty()) {
-                D4.c(binding.pullTransactionImage, it.icon)
+                ImageLoaderProvider.create().withName(it.icon).into(binding.pullTransactionImage)
                 binding.pullTransactionImage.setVisible(true)
             }
             binding.pullTransactionTitle.text = it.title
@@ -79,7 +79,7 @@ class PullTransactionWidgetView(widget: Widget?, context: Context) : ConstraintL
                     binding.pullTransactionSeparator.setVisible(action.deeplink != null)
                     // A null or empty icon loads the "debin_bank" image instead.
                     if (action.icon.isNullOrEmpty()) {
-                        D4.c(binding.pullTransactionBankAccountImage, "debin_bank")
+                        ImageLoaderProvider.create().withName("debin_bank").into(binding.pullTransactionBankAccountImage)
                     } else {
                         binding.pullTransactionBankAccountImage.also { v ->
                             v.setImageSource(action.icon)
@@ -97,7 +97,7 @@ class PullTransactionWidgetView(widget: Widget?, context: Context) : ConstraintL
                     binding.accountNumber.visibility = if (action.description.isNullOrBlank()) View.GONE else View.VISIBLE
 
                     action.accountStatus?.let { accountStatus ->
-                        D4.c(binding.pullTransactionWidgetStatusIcon, accountStatus.icon)
+                        ImageLoaderProvider.create().withName(accountStatus.icon).into(binding.pullTransactionWidgetStatusIcon)
                         binding.pullTransactionWidgetStatusIcon.setVisible(!accountStatus.icon.isNullOrEmpty())
                         binding.pullTransactionWidgetStatusDescription.setTextAndVisibility(accountStatus.description)
 

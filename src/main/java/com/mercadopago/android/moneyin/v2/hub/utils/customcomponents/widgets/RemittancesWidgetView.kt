@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -32,7 +32,7 @@ class RemittancesWidgetView(widget: Widget, context: Context) : ConstraintLayout
         val extraData = widget.track?.extraData
         // When icon is null or empty the image keeps the visibility set in the layout.
         if (!widget.icon.isNullOrEmpty()) {
-            D4.c(binding.remittancesWidgetImage, widget.icon)
+            ImageLoaderProvider.create().withName(widget.icon).into(binding.remittancesWidgetImage)
             binding.remittancesWidgetImage.setVisible(true)
         }
         binding.widgetTitle.text = widget.title

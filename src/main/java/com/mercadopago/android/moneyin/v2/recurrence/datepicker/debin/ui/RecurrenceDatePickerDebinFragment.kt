@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.datepicker2.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -211,7 +211,7 @@ class RecurrenceDatePickerDebinFragment : Fragment() {
         binding.editTimeButton.apply {
             icon?.let { imageUrl ->
                 binding.editTimeButton.apply {
-                    D4.c(this, imageUrl)
+                    ImageLoaderProvider.create().withName(imageUrl).into(this)
                 }
             }
             setVisible(true)

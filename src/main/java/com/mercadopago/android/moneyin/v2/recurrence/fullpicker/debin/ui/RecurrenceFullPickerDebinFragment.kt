@@ -9,7 +9,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.datepicker.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.dropdown.DropDownItem
 import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
@@ -248,7 +248,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
         }
 
         binding.editTimeButton.apply {
-            icon?.let { D4.c(this, it) }
+            icon?.let { ImageLoaderProvider.create().withName(it).into(this) }
             setVisible(true)
             contentDescription = buttonContentDescription
             setOnClickListener {

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.snackbar.SwitchClickListener
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.databinding.RecurrenceHubDebinWidgetBinding
@@ -30,7 +30,7 @@ class WidgetViewHolder(val binding: RecurrenceHubDebinWidgetBinding) :
         // A null widget leaves the icon, title and listener from an earlier bind in place on a
         // recycled holder.
         if (widget != null) {
-            D4.c(binding.recurrenceHubDebinWidgetIcon, widget.icon)
+            ImageLoaderProvider.create().withName(widget.icon).into(binding.recurrenceHubDebinWidgetIcon)
             binding.recurrenceHubDebinWidgetTitle.text = widget.title
             // The listener is rebuilt on each bind so the click carries this widget.
             binding.root.setOnClickListener(SwitchClickListener(this, analytics, widget, flowId, context, 12))

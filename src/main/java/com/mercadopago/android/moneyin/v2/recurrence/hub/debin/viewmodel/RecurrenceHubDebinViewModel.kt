@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyin.v2.recurrence.hub.debin.viewmodel
 
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.Y2
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.CountingLiveData
 import com.mercadopago.android.moneyin.v2.commons.data.exception.ApiErrorNumber
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionBaseApiModel
@@ -45,9 +46,9 @@ class RecurrenceHubDebinViewModel : ViewModel() {
     var apiNewsId = ""
 
 
-    fun deleteRecurrence(recurrenceId: String?): Job = Y2.c(this) {
+    fun deleteRecurrence(recurrenceId: String?): Job = viewModelScope.launch {
         // A null id returns early and posts nothing, so observers get no result.
-        recurrenceId ?: return@c
+        recurrenceId ?: return@launch
         runCatching {
             // Any exception thrown here is posted as Error with REC_DELETE_ERROR_CODE. A status
             // other than "success" or "error" also becomes Error.

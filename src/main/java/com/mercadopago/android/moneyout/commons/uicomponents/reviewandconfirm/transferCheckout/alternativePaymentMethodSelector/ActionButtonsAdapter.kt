@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.recurrence.receipt.ReceiptClickListener
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.databinding.AlternativePaymentMethodButtonItemBinding
@@ -29,7 +29,7 @@ internal class ActionButtonsAdapter(
             with(alternativePaymentMethodButtonAction.binding) {
                 // The icon is set only when the action carries an icon value.
                 action.icon?.value?.let {
-                    D4.c(alternativePaymentMethodButtonIcon, it)
+                    ImageLoaderProvider.create().withName(it).into(alternativePaymentMethodButtonIcon)
                 }
                 alternativePaymentMethodButtonDescription.text = action.text
             }

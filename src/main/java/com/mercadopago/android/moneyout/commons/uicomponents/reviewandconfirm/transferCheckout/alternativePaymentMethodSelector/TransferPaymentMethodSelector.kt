@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.i
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackListener
@@ -71,7 +71,7 @@ constructor(
                         screenTitle.text = params.formModel.screen.title
                         val paymentMethodInfo = params.formModel.paymentMethodInfo
                         with(paymentMethodInfoComponent.binding) {
-                            D4.c(cardIcon, paymentMethodInfo.icon)
+                            ImageLoaderProvider.create().withName(paymentMethodInfo.icon).into(cardIcon)
                             cardTitle.text = paymentMethodInfo.title
                             cardDescription.text = paymentMethodInfo.description
                         }

@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import com.mercadopago.android.moneyout.LayoutResources
@@ -108,7 +108,7 @@ class CollectorComponent(context: Context, attrs: AttributeSet?, defStyleAttr: I
                                 )
                             }
                             "odr" -> {
-                                D4.c(profileImage, value)
+                                ImageLoaderProvider.create().withName(value).into(profileImage)
                             }
                         }
                     }

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.accountManager.data.datasource.local;
 
+import com.mercadopago.android.moneyout.features.accountManager.data.dto.AccountManagerResponse;
+
 import java.util.LinkedHashMap;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
@@ -13,9 +15,9 @@ public final class AccountManagerLocalCache {
     /**
      * Starts as null, so collectors see null until a value is set.
      */
-    public final MutableStateFlow state = StateFlowKt.MutableStateFlow(null);
+    public final MutableStateFlow<AccountManagerResponse> state = StateFlowKt.MutableStateFlow(null);
     /**
      * Iterates in insertion order. Putting an existing key again keeps its original position.
      */
-    public final LinkedHashMap entries = new LinkedHashMap();
+    public final LinkedHashMap<String, String> entries = new LinkedHashMap<>();
 }

@@ -8,17 +8,17 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.domain.repositories.ConfigRepository
 
 /**
- * configRepositoryImpl must be a ConfigRepositoryImpl: getUserAccounts casts it, so another
+ * configRepository must be a ConfigRepositoryImpl: getUserAccounts casts it, so another
  * implementation fails with ClassCastException. Config texts are saved only after getBodyOrThrow
  * returns a body.
  */
-class AccountManagerService(
-    private val accountManagerApi: AccountManagerApi,
-    private val configRepositoryImpl: ConfigRepository
+class AccountManagerServiceImpl(
+    val accountManagerApi: AccountManagerApi,
+    private val configRepository: ConfigRepository
 ) {
     //Account Manager
     suspend fun getUserAccounts(id: String?): ApiResponse<AccountManagerResponse> =
-        getBodyOrThrow(accountManagerApi.getContactAccountManager(id), ErrorCodes.GET_ACCOUNTS_FAILED).also {
-            (configRepositoryImpl as ConfigRepositoryImpl).saveConfigTexts(it.config)
+        accountManagerApi.getContactAccountManager(id).getBodyOrThrow(ErrorCodes.GET_ACCOUNTS_FAILED).also {
+            (configRepository as ConfigRepositoryImpl).saveConfigTexts(it.config)
         }
 }

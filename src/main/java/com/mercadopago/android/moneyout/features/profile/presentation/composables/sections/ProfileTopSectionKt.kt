@@ -40,7 +40,7 @@ fun TopSection(modifier: Modifier = Modifier, header: ProfileResponse.Header? = 
     // The name is laid out after the column, outside of its cleared semantics.
     val title: String? = header.title
     if (title != null) {
-        val name = normalizeWhitespace(title)
+        val name = title.normalizeWhitespace()
         val overflow = TextOverflow.Ellipsis
         val maxLines = 2
         val style = AndesTheme.typography.title.medium.bold

@@ -12,7 +12,8 @@ import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -285,7 +286,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
         behaviourCollection.addBehaviour(
             ActionBarBehaviour(
                 ActionBarBehaviour.Builder()
-                    .withActionBarType(
+                    .withActionItem(
                         ActionBarType.of("BACK")
                             .color(com.quanerex.android.ui.R.color.black)
                     )
@@ -448,7 +449,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
                     }
                 }
 
-                is Redirect -> Q3.e(this, status.deeplink)
+                is Redirect -> startActivity(SafeIntent(this, Uri.parse(status.deeplink)))
                 is Error -> contentView?.let {
                     Q4.b(it, "ClabeFormActivity", status.exception, false, ::getForm, null, 20)
                 }
@@ -486,7 +487,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
                 }
 
                 is ErrorResult -> {
-                    Q3.e(this, clabeAction.deeplink)
+                    startActivity(SafeIntent(this, Uri.parse(clabeAction.deeplink)))
                     runWithDelay(DELAY) {
                         hideFullScreenProgressBar()
                     }
@@ -547,7 +548,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
                     // action can close this form.
                     clabeAction.requestCode?.let {
                         gatewayLauncher.launch(createDeeplinkIntent(this, clabeAction.deeplink))
-                    } ?: Q3.e(this, clabeAction.deeplink)
+                    } ?: startActivity(SafeIntent(this, Uri.parse(clabeAction.deeplink)))
                     trackEvent(
                         TrackBuilders.buildEventTrack(
                             "/money_out/transfers/account_form/gateway/connection_error",
@@ -599,7 +600,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
 
         if (item.itemId == R.id.faq_menu_item) {
             trackEvent(TrackBuilders.buildEventTrack("/money_out/transfers/mlm/account_form/faq", null))
-            viewModel.formParametrization.faqUrl?.let { Q3.e(this, it) }
+            viewModel.formParametrization.faqUrl?.let { startActivity(SafeIntent(this, Uri.parse(it))) }
         }
         return super.onOptionsItemSelected(item)
     }

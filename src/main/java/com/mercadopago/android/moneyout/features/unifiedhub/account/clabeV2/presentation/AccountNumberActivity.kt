@@ -23,7 +23,7 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.button.AndesButton
@@ -203,7 +203,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
             val screenTrackPath = "/money_out/transfers/mlm/account_form/faq"
             trackEvent(createTrack(screenTrackPath, null))
             faqDeeplink?.let {
-                Q3.e(this, it)
+                startActivity(SafeIntent(this, Uri.parse(it)))
             }
         }
         return super.onOptionsItemSelected(item)
@@ -396,7 +396,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
             }
 
             is Redirect -> {
-                Q3.e(this, status.deeplink)
+                startActivity(SafeIntent(this, Uri.parse(status.deeplink)))
             }
 
             is ErrorStatus -> {
@@ -601,7 +601,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
     fun proceedWithAccountNumber(cardToken: String?) {
         hideKeyboard()
         viewModel.saveUserInput(deeplink, cardToken)
-        Q3.e(this, deeplink ?: "payapp://money-out.example/transfers/mlm/unified_account_form")
+        startActivity(SafeIntent(this, Uri.parse(deeplink ?: "payapp://money-out.example/transfers/mlm/unified_account_form")))
         // Passing 0 for both transitions opens the next screen without an animation.
         overridePendingTransition(0, 0)
         hideLoadingDelayed()

@@ -6,7 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Menu
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
@@ -49,7 +50,7 @@ internal abstract class ClabeV2BaseActivity : BaseActivity() {
     fun handleDomainEvent(event: ClabeAction) {
         when (event) {
             is Redirect -> {
-                Q3.e(this, event.deeplink)
+                startActivity(SafeIntent(this, Uri.parse(event.deeplink)))
                 hideLoadingDelayed()
             }
 
@@ -67,7 +68,7 @@ internal abstract class ClabeV2BaseActivity : BaseActivity() {
                     val intent = createDeeplinkIntent(this, event.deeplink)
                     modalLauncher.launch(intent, null)
                 } else {
-                    Q3.e(this, event.deeplink)
+                    startActivity(SafeIntent(this, Uri.parse(event.deeplink)))
                 }
 
                 // The map holds non-null Strings, so an exception without a message is tracked as

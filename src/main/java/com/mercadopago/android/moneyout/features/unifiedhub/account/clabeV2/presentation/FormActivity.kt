@@ -11,9 +11,10 @@ import android.view.ViewGroup
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
@@ -252,7 +253,7 @@ internal class FormActivity : ClabeV2BaseActivity() {
                     }
 
                     is Redirect -> {
-                        Q3.e(this, event.deeplink)
+                        startActivity(SafeIntent(this, Uri.parse(event.deeplink)))
                         hideLoadingDelayed()
 
                         // When the form was submitted without user input, this screen closes after
@@ -317,7 +318,7 @@ internal class FormActivity : ClabeV2BaseActivity() {
                 )
             )
             faqUrl?.let { url ->
-                Q3.e(this, url)
+                startActivity(SafeIntent(this, Uri.parse(url)))
             }
         }
         return super.onOptionsItemSelected(item)
@@ -339,7 +340,7 @@ internal class FormActivity : ClabeV2BaseActivity() {
             if (response.cardCollector != null) {
                 binding?.constraintMessage?.visibility = View.VISIBLE
                 binding?.badgeIconPill?.let { imageView ->
-                    D4.c(imageView, "badge_icon_highlight")
+                    ImageLoaderProvider.create().withName("badge_icon_highlight").into(imageView)
                 }
                 binding?.messageRevamp?.text = Html.fromHtml(description)
             } else {

@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.cvu.presentation
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.mercadopago.android.moneyout.features.unifiedhub.account.cvu.domain.CvuAccountConfiguration
@@ -16,5 +15,5 @@ internal suspend fun loadScannerDrawable(activity: SearchAccountActivity, formSc
     val builder = resourceProvider.build()
     // Only the remote provider type is set for this lookup.
     builder.setProviderTypes(ProviderType.REMOTE)
-    return Y2.b(builder)
+    return builder.execute()!!
 }

@@ -10,7 +10,8 @@ import android.view.View
 import androidx.activity.result.contract.k
 import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.dropdown.AndesDropDownForm
@@ -46,7 +47,7 @@ class AccountFormActivity : BaseActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.let { BannerRightImageUtils.setDeferredMelidataConfiguration(it) }
-        val actionBarAction = ActionBarType.create("BACK").color(ColorResources.black)
+        val actionBarAction = ActionBarType.of("BACK").color(ColorResources.black)
         val actionBarBehaviour = ActionBarBehaviour.Builder()
             .withActionItem(actionBarAction)
             .build()
@@ -82,8 +83,8 @@ class AccountFormActivity : BaseActivity() {
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         if (item.itemId == ViewIds.faq_menu_item) {
             // With no loaded response or no faqLink the tap is consumed here. Otherwise the link
-            // goes to Q3.e and the event still falls through to super.
-            viewModel.getResponse()?.faqLink?.let { Q3.e(this, it) } ?: return true
+            // goes to startActivity and the event still falls through to super.
+            viewModel.getResponse()?.faqLink?.let { startActivity(SafeIntent(this, Uri.parse(it))) } ?: return true
         }
         return super.onOptionsItemSelected(item)
     }

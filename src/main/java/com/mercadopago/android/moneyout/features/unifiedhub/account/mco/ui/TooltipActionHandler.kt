@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.ui
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.unifiedhub.account.mco.model.AccountFormResponse
@@ -16,7 +17,7 @@ class TooltipActionHandler(val tooltip: AccountFormResponse.Tooltip, private val
             // The primary action tracks and finishes the activity only when it has a deeplink.
             // Otherwise the click does nothing.
             0 -> tooltip.primaryAction?.deeplink?.let {
-                Q3.e(activity, it)
+                activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                 activity.trackEvent(
                     TrackBuilders.createEventTrack("/money_out/transfers/account_form/tooltip/continue", null)
                 )
@@ -24,7 +25,7 @@ class TooltipActionHandler(val tooltip: AccountFormResponse.Tooltip, private val
             }
             else -> tooltip.secondaryAction?.deeplink?.let {
                 // The secondary action leaves the activity open.
-                Q3.e(activity, it)
+                activity.startActivity(SafeIntent(activity, Uri.parse(it)))
             }
         }
 

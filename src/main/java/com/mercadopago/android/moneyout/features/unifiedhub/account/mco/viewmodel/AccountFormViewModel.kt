@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.viewmod
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferBankAccount
 import com.mercadopago.android.moneyout.features.unifiedhub.account.mco.model.AccountFormResponse
@@ -65,9 +66,9 @@ class AccountFormViewModel(
      * The fetch flag is cleared in the finally block whether the request succeeds or fails, so a
      * later initViewModel call can fetch again.
      */
-    private fun fetchAccountForm(): Job = L3.d(this) {
+    private fun fetchAccountForm(): Job = viewModelScope.launch {
         // A fetch is already running: only report loading, leave the flag as it is
-        if (!isFetchingForm.compareAndSet(false, true)) return@d setStatus(FormStatus.FormLoading)
+        if (!isFetchingForm.compareAndSet(false, true)) return@launch setStatus(FormStatus.FormLoading)
 
         try {
             setStatus(FormStatus.FormLoading)

@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.pres
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.melidata.MeliDataTracker
@@ -183,7 +182,7 @@ class AccountScannerViewModel(
      */
     private fun getLoadingJob(): Job {
         // Job to show the loading state after 1.5s
-        return L3.d(this) {
+        return viewModelScope.launch {
             delay(1500L)
             _status.value = _status.value.setupLoadingShowState()
         }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentat
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.firebase.perf.config.u
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage4
@@ -37,7 +37,7 @@ class RecentAccountsDelegate(): DelegateAdapterItem<Any>(AccountItem2::class.jav
                 viewType.imageType?.let { imageType ->
                     when(imageType) {
                         ImageType.RECYCLED_URI -> { dashboardGroupedAccountsImage.loadImage4(accountHolder.context, viewType.accountId) }
-                        ImageType.ATLAS -> viewType.accountId?.also { D4.c(dashboardGroupedAccountsImage, it) }
+                        ImageType.ATLAS -> viewType.accountId?.also { ImageLoaderProvider.create().withName(it).into(dashboardGroupedAccountsImage) }
                     }
                 }
             }

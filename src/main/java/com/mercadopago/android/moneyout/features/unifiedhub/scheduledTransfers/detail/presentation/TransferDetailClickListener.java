@@ -4,7 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3;
+import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders;
 
 // type 0: close the cancel modal, type 1: confirm the cancellation, type 2: open the money-in link.
@@ -63,7 +63,7 @@ public final class TransferDetailClickListener implements View.OnClickListener {
                 // A null link makes the click a no-op, with no tracking sent.
                 if (str2 != null) {
                     transferDetailActivity.trackEvent(TrackBuilders.createMoneyOutTrack("/money_out/transfers/scheduled_transfer_detail/money_in_click", null));
-                    Q3.e(transferDetailActivity, str2);
+                    transferDetailActivity.startActivity(new SafeIntent(transferDetailActivity, Uri.parse(str2)));
                     return;
                 }
                 return;

@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.andesui.R
@@ -121,7 +122,7 @@ class TransferDetailStateObserver(val activity: TransferDetailActivity) : (Trans
                 }
 
                 is Redirect2 -> {
-                    Q3.e(activity, state.deeplink)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(state.deeplink)))
                 }
 
                 is ShowVoucher -> {

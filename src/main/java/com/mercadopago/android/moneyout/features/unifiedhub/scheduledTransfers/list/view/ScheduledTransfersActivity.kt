@@ -11,7 +11,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -189,7 +190,7 @@ class ScheduledTransfersActivity : BaseActivity() {
                     }
 
                     is RedirectState -> {
-                        Q3.e(this, item.deeplink)
+                        startActivity(SafeIntent(this, Uri.parse(item.deeplink)))
                     }
 
                     is ErrorState -> {
@@ -323,7 +324,7 @@ class ScheduledTransfersActivity : BaseActivity() {
                 trackEvent(TrackBuilders.createMoneyOutTrack("/money_out/transfers/scheduled_transfers_list/faq", null))
                 // With no help URL, the tap is tracked but nothing is opened.
                 helpUrl?.let {
-                    Q3.e(this, it)
+                    startActivity(SafeIntent(this, Uri.parse(it)))
                 }
             }
         }

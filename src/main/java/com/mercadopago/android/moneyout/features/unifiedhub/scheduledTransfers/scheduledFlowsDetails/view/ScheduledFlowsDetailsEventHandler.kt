@@ -3,7 +3,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 import android.view.View
 import android.webkit.URLUtil
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import androidx.core.view.isVisible
@@ -394,7 +395,7 @@ class ScheduledFlowsDetailsEventHandler(private val activity: ScheduledFlowsDeta
             is FlowDetailsSuccess -> activity.getContentView()?.let {
                 showRetryErrorScreen(it, InitDetailViewSuccessListener(activity))
             }
-            is RedirectState -> Q3.e(activity, event.deeplink)
+            is RedirectState -> activity.startActivity(SafeIntent(activity, Uri.parse(event.deeplink)))
         }
     }
 }

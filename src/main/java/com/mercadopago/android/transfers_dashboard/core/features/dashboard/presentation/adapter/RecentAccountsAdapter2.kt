@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
 import com.mercadopago.android.digital_accounts_components.extensions.setMarginsWithDefaults
@@ -78,7 +78,7 @@ internal class RecentAccountsAdapter2(
                                         dashboardGroupedAccountsImage.loadImage(context, value)
 
                                     ImageType.IMAGE ->
-                                        value?.let { D4.c(dashboardGroupedAccountsImage, it) }
+                                        value?.let { ImageLoaderProvider.create().withName(it).into(dashboardGroupedAccountsImage) }
                                 }
                             }
                         }

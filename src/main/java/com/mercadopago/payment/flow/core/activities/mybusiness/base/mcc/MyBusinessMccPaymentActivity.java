@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.core.activities.mybusiness.base.mcc;
 
 import android.os.Bundle;
 
-import com.quanerex.android.collaborators.CollaboratorsChecker;
+import com.quanerex.android.collaborators.CollaboratorScopes;
 import com.quanerex.android.uicomponents.mvp.MvpPresenter;
 import com.mercadopago.payment.flow.core.activities.mybusiness.MyBusinessRepository;
 import com.mercadopago.payment.flow.navigation.FlowNavigator;
@@ -19,7 +19,7 @@ public class MyBusinessMccPaymentActivity extends MyBusinessMccActivity {
 
     @Override
     public boolean hasSettingsAccess() {
-        return CollaboratorsChecker.hasAccess(new String[]{"settings_info"});
+        return CollaboratorScopes.hasMissingScope(new String[]{"settings_info"});
     }
 
     @Override

@@ -49,7 +49,7 @@ class CardVerificationValuePresenter(
         )
 
         // The path is set first, so trackView runs with the security code screen path.
-        analytics.setPath("payment/point/cvv")
+        analytics.path = "payment/point/cvv"
         analytics.trackView()
     }
 }

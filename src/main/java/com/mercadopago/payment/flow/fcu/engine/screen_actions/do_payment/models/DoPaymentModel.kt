@@ -66,7 +66,7 @@ open class DoPaymentModel(
         // known.
         val time = Date().time
         ((reversalsHelper.paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
-            .saveLong(time, "last_reverse_timestamp")
+            .putLong(time, "last_reverse_timestamp")
         return reversalId
     }
 

@@ -133,7 +133,7 @@ open class DoPaymentPresenter(
             val dccPaymentMethodsData = getField(Fields.DCC_DATA) as? DccPaymentMethodsData
             val dccPaymentOption = getField(Fields.DCC_PAYMENT_CHOICE) as? DccPaymentChoice
 
-            analytics.setPath("payment/point/process_payment/transaction_data")
+            analytics.path = "payment/point/process_payment/transaction_data"
             analytics.setEventData(transactionDataEventData(cardInfo))
             analytics.trackApp()
 
@@ -268,7 +268,7 @@ open class DoPaymentPresenter(
 
     private fun executeReversal(paymentResponse: PaymentPostResponse) {
         analytics.run {
-            setPath("reverse/endpoint_request")
+            path = "reverse/endpoint_request"
             setEventData(reversedEventData(paymentResponse))
             trackApp()
         }
@@ -343,7 +343,7 @@ open class DoPaymentPresenter(
     }
 
     open fun onReverseFailure(pointApiError: PointApiError, paymentId: Long) {
-        analytics.setPath("reverse/endpoint_response")
+        analytics.path = "reverse/endpoint_response"
         val eventData = EventData().apply {
             this["result"] = "failure"
         }
@@ -368,7 +368,7 @@ open class DoPaymentPresenter(
         val tag8A = sendingOnline[1] as String
         val iccRelatedData = sendingOnline[2] as String
 
-        analytics.setPath("payment/flow_pos_sending_online_process")
+        analytics.path = "payment/flow_pos_sending_online_process"
         analytics.setEventData(
             EventData().apply {
                 this["payment_id"] = paymentId.toString()
@@ -381,7 +381,7 @@ open class DoPaymentPresenter(
 
     open fun onReverseSuccess(paymentId: Long) {
         analytics.run {
-            setPath("reverse/endpoint_response")
+            path = "reverse/endpoint_response"
             setEventData(
                 EventData().apply {
                     this["result"] = "success"
@@ -455,7 +455,7 @@ open class DoPaymentPresenter(
                 // it is only tracked and not reversed.
                 if (lastCongratsId == paymentId) {
                     // The payment already showed its congrats screen, so it must not be reversed
-                    analytics.setPath("reverse/improper_attempt")
+                    analytics.path = "reverse/improper_attempt"
                     analytics.setEventData(
                         EventData().apply {
                             this["payment_id"] = paymentId.toString()
@@ -555,7 +555,7 @@ open class DoPaymentPresenter(
     }
 
     fun sendAdvice(shouldRefund: Boolean, iccRelatedData: String?, tag8A: String?, isCalledFromReader: Boolean?) {
-        analytics.setPath("payment/flow_next_step_after_payment")
+        analytics.path = "payment/flow_next_step_after_payment"
         analytics.setEventData(
             EventData().apply {
                 this["should_reversal"] = shouldRefund

@@ -23,7 +23,7 @@ override fun invoke(resultObj: Any?) {
             presenter.tracker.apply {
                 // Tracking finishes before applyPayment runs, so the success event is sent even if
                 // applyPayment throws.
-                setPath("payment/post_payment/endpoint_response/success")
+                path = "payment/post_payment/endpoint_response/success"
                 val eventData = EventData()
                 eventData["post_payment_data"] = mapOf(
                         "iso_response_code" to (response?.additionalInfo?.isoResponseCode.orEmpty()),
@@ -46,7 +46,7 @@ override fun invoke(resultObj: Any?) {
             val error = resultObj as PointApiError
             presenter.apply {
                 tracker.apply {
-                    setPath("payment/post_payment/endpoint_response/failure")
+                    path = "payment/post_payment/endpoint_response/failure"
                     val eventData = EventData()
                     // A missing status is tracked as 0 and other missing fields as empty strings.
                     // is_unified_flow is always false in both branches.

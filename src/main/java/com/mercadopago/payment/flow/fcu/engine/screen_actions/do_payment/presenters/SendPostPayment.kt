@@ -15,7 +15,7 @@ import java.math.BigDecimal
 suspend fun DoPaymentPresenter.sendPostPayment(cart: Cart, integratorData: IntegratorData?, isOnlinePin: Boolean) {
     val tracker = tracker
     val form = postPaymentForm
-    tracker.setPath("payment/post_payment/endpoint_request")
+    tracker.path = "payment/post_payment/endpoint_request"
     val eventData = EventData2()
     // Null form fields get defaults (empty string or zero) so no value in the tracked map is null;
     // is_unified_flow is always false here.

@@ -67,7 +67,7 @@ open class SplashCongratsActivity :
     final override fun onResume() {
         super.onResume()
         (presenter as SplashCongratsPresenter).analytics.run {
-            setPath(SplashCongratsAnalytics.PATH)
+            path = SplashCongratsAnalytics.PATH
             trackView()
         }
     }

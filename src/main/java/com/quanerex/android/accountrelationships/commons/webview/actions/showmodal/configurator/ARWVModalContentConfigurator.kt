@@ -2,7 +2,6 @@ package com.quanerex.android.accountrelationships.commons.webview.actions.showmo
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.model.ARWVModalConfiguration
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
@@ -31,6 +30,6 @@ internal class ARWVModalContentConfigurator(val configuration: ARWVModalConfigur
         resourceProvider.url = url
         val requestBuilder = resourceProvider.builder()
         requestBuilder.providerType(ProviderType.REMOTE)
-        return Y2.b(requestBuilder)
+        return requestBuilder.execute()
     }
 }

@@ -1,5 +1,7 @@
 package com.quanerex.android.acquisition.prepaid.clean.acquisition.ui.pj
 
+import com.quanerex.android.action.bar.ActionBarType
+
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import android.view.View
@@ -141,7 +143,7 @@ class PJActivity : MVVMAbstractActivity(), StateRenderer, OdrCallback {
         val backButtonNormal = NormalBackButtonBehaviour()
         // The back button icon is tinted white so it stays visible on the blue action bar set in
         // onCreate.
-        val backButtonBehaviour = backButtonNormal.withComponent(ActionBarComponent.create("BACK").apply {
+        val backButtonBehaviour = backButtonNormal.withComponent(ActionBarType.of("BACK").apply {
             tintId = R.color.andes_white
         }) as NormalBackButtonBehaviour
         LinearButtonHelper.attachBehaviour(backButtonBehaviour, backButtonBehaviour, behaviourCollection)

@@ -1,5 +1,7 @@
 package com.quanerex.android.acquisition.prepaid.clean.activation.ui.fourDigits
 
+import com.quanerex.android.action.bar.ActionBarType
+
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
@@ -28,7 +30,7 @@ import com.quanerex.android.acquisition.prepaid.commons.textwatchers.PrepaidKeyL
 import com.quanerex.android.acquisition.prepaid.commons.textwatchers.PrepaidTextWatcher
 import com.quanerex.android.acquisition.prepaid.databinding.FourDigitActivationBinding
 import com.quanerex.android.action.bar.ActionBarComponent
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -174,7 +176,7 @@ class FourDigitActivationActivity : MVVMAbstractActivity(), StateRenderer {
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
         val actionBarBuilder = NormalActionBarBuilder()
-            .withAction(ActionBarComponent.create("BACK"))
+            .withAction(ActionBarType.of("BACK"))
         BehaviourUtils.addActionBarBehaviour(actionBarBuilder, actionBarBuilder, behaviourCollection)
     }
 

@@ -17,8 +17,8 @@ import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.u
 import com.google.android.gms.internal.mlkit_vision_common.w
 import com.google.android.gms.internal.mlkit_vision_common.x
-import com.quanerex.android.action.bar.NavigationAction
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.acquisition.commons.error.ErrorHandler
 import com.quanerex.android.acquisition.commons.flox.components.linearButton.LinearButtonUtils
 import com.quanerex.android.acquisition.commons.odr.OdrCallback
@@ -241,7 +241,7 @@ class WelcomeActivationActivity : MVVMAbstractActivity(), OdrCallback, StateRend
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val navigationBehaviour = NormalActionBarBuilder().withNavigation(NavigationAction.fromName("BACK")) as NormalActionBarBuilder
+        val navigationBehaviour = NormalActionBarBuilder().withActionItem(ActionBarType.of("BACK")) as NormalActionBarBuilder
         LinearButtonUtils.attachActionBar(navigationBehaviour, navigationBehaviour, behaviourCollection)
     }
 

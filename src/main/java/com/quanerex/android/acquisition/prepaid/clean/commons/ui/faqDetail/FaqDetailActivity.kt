@@ -26,8 +26,8 @@ import com.quanerex.android.acquisition.prepaid.commons.faq.detail.FaqDetailAdap
 import com.quanerex.android.acquisition.prepaid.commons.faq.model.FaqRow
 import com.quanerex.android.acquisition.prepaid.commons.faq.network.FaqNetworkService
 import com.quanerex.android.acquisition.prepaid.databinding.FaqDetailBinding
-import com.quanerex.android.action.bar.ActionBarNavigation
-import com.quanerex.android.action.bar.normal.NormalActionBarBuilder
+import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as NormalActionBarBuilder
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import java.util.Locale
@@ -101,7 +101,7 @@ class FaqDetailActivity : MVVMAbstractActivity(), StateRenderer {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val actionBarBuilder = NormalActionBarBuilder().withNavigation(ActionBarNavigation.of("BACK")) as NormalActionBarBuilder
+        val actionBarBuilder = NormalActionBarBuilder().withActionItem(ActionBarType.of("BACK")) as NormalActionBarBuilder
         LinearButtonHelper.addActionBarBehaviour(actionBarBuilder, actionBarBuilder, behaviourCollection)
     }
 

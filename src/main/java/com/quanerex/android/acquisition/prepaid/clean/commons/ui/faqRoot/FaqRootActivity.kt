@@ -29,8 +29,8 @@ import com.quanerex.android.acquisition.prepaid.commons.faq.model.FaqRow
 import com.quanerex.android.acquisition.prepaid.commons.faq.network.FaqApi
 import com.quanerex.android.acquisition.prepaid.commons.faq.root.FaqRootListAdapter
 import com.quanerex.android.acquisition.prepaid.databinding.FaqRootBinding
-import com.quanerex.android.action.bar.ActionBarComponents
-import com.quanerex.android.action.bar.normal.ActionBarBehaviourBuilder
+import com.quanerex.android.action.bar.ActionBarType
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as ActionBarBehaviourBuilder
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import java.util.Locale
@@ -134,7 +134,7 @@ class FaqRootActivity : MVVMAbstractActivity(), StateRenderer {
     // Action bar with a back navigation button.
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        val actionBarBehaviour = ActionBarBehaviourBuilder().withComponent(ActionBarComponents.fromType("BACK"))
+        val actionBarBehaviour = ActionBarBehaviourBuilder().withActionItem(ActionBarType.of("BACK"))
         ActionBarBehaviourHelper.addActionBar(
             actionBarBehaviour,
             actionBarBehaviour,

@@ -25,7 +25,7 @@ class ButtonClickListener(
         val value = throttleMillis ?: 300L
 
         // Without a scope the button is never disabled, so clicks are not throttled.
-        flox.getScope()
+        flox.scope
             ?.launch {
                 // Keeps the button disabled for the throttle time
                 button.isEnabled = false

@@ -40,7 +40,7 @@ class CustomUpdateBricksEventPerformer : EventPerformer {
         val data = ToStringAppender.getEventData(flox, "flox", event, "event") as CustomUpdateBricksEventData?
         if (data == null) {
             // Missing data ends the event without touching any brick.
-            callback?.onFinished()
+            callback?.onComplete()
             return
         }
         val responseKey = data.requestData
@@ -49,7 +49,7 @@ class CustomUpdateBricksEventPerformer : EventPerformer {
             // the response is null.
             updateBricks(flox, data, null, callback)
         } else {
-            val scope = flox.getScope()
+            val scope = flox.scope
             if (scope != null) {
                 // The request runs in the flox scope, and each branch finishes the callback
                 // itself.
@@ -76,7 +76,7 @@ class CustomUpdateBricksEventPerformer : EventPerformer {
                             if (onNetworkError != null) {
                                 flox.performEvent(onNetworkError, callback)
                             } else {
-                                callback?.onFinished()
+                                callback?.onComplete()
                             }
                         }
                     }
@@ -109,7 +109,7 @@ class CustomUpdateBricksEventPerformer : EventPerformer {
                 ScreenAction("", EventsInvoker(events, flox, 5))
             )
         }
-        callback?.onFinished()
+        callback?.onComplete()
     }
 
     companion object {
@@ -130,7 +130,7 @@ class CustomUpdateBricksEventPerformer : EventPerformer {
                 }
             }
             flox.updateBricks(bricks)
-            callback?.onFinished()
+            callback?.onComplete()
         }
 
         /**

@@ -26,14 +26,14 @@ class DeepLinkForResultEventPerformer : EventPerformer {
         val data = ToStringAppender.getEventData(flox, "flox", event, "event") as DeepLinkForResultEventData?
         if (data != null) {
             val context = flox.getCurrentContext()
-            val floxId = flox.getId()
+            val floxId = flox.id
             val intent = Intent(context, DeepLinkForResultActivity::class.java)
             intent.putExtra("FLOX_ID_EXTRA", floxId)
             intent.putExtra("DATA_EXTRA", data)
             context.startActivity(intent)
             // The callback finishes right after the activity starts, not when its result comes
             // back.
-            callback?.onFinished()
+            callback?.onComplete()
         } else {
             // Null data throws instead of finishing quietly.
             throw IllegalArgumentException("The request focus event performers require the data to be not null.")

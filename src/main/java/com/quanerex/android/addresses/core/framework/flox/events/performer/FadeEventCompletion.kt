@@ -46,6 +46,6 @@ internal class FadeEventCompletion(
         val brick: FloxBrick<*>? = flox.getBrick(data.brickId)
         (brick?.data as? ConstraintsCoreBrick)?.setVisibility(performer.toVisibility(data))
         // The listener is told last, only if one was given.
-        listener?.onPerformed()
+        listener?.onComplete()
     }
 }

@@ -49,6 +49,6 @@ class FinishAddressesFormFlowEventPerformer : EventPerformer {
         }
 
         // Finishes only after the dispatch call returns.
-        callback?.onFinished()
+        callback?.onComplete()
     }
 }

@@ -45,6 +45,6 @@ class FinishAddressesListFlowEventPerformer : EventPerformer {
             )
         ))
 
-        callback?.execute()
+        callback?.onComplete()
     }
 }

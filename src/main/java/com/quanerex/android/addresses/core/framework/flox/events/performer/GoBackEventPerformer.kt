@@ -17,6 +17,6 @@ class GoBackEventPerformer : EventPerformer {
     override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback?) {
         // With no attached activity nothing happens, but the callback still runs.
         flox.activity?.onBackPressed()
-        callback?.execute()
+        callback?.onComplete()
     }
 }

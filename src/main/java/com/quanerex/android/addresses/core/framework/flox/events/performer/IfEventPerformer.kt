@@ -25,6 +25,6 @@ class IfEventPerformer : EventPerformer {
             val events = if (it) data.onTrue else data.onFalse
             events?.let { list -> T3.b(flox, list) }
         }
-        callback?.execute()
+        callback?.onComplete()
     }
 }

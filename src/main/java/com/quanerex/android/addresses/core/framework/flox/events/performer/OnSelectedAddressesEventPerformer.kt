@@ -25,6 +25,6 @@ class OnSelectedAddressesEventPerformer : EventPerformer {
         // AddressSelected listeners must handle null.
         val selectedAddress = data.address?.let { W3.e(it) }
         flox.dispatchEvent(AddressesListView.Event.AddressSelected(selectedAddress))
-        callback?.execute()
+        callback?.onComplete()
     }
 }

@@ -25,6 +25,6 @@ class PerformBrickEventPerformer : EventPerformer {
         flox.getBrick(data.brickId)?.data?.let { it as? EventBrickData }?.events?.let {
             T3.b(flox, it)
         }
-        callback?.execute()
+        callback?.onComplete()
     }
 }

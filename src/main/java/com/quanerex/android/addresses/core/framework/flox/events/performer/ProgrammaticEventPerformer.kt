@@ -21,6 +21,6 @@ class ProgrammaticEventPerformer : EventPerformer {
         val data = event.getData<ProgrammaticEventData>()
         data?.runnable?.run()
 
-        callback?.execute()
+        callback?.onComplete()
     }
 }

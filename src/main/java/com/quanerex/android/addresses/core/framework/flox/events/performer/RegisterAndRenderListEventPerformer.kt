@@ -39,7 +39,7 @@ class RegisterAndRenderListEventPerformer : RegisterAndShowEventPerformer() {
             AddressesListView.Event.Loaded(event.getData<RegisterAndRenderListData>()?.addressesCount ?: 0)
         )
 
-        callback?.execute()
+        callback?.onComplete()
     }
 
     override fun createEvent(data: RegisterAndShowData, tracking: FloxTracking?): FloxEvent {

@@ -23,6 +23,6 @@ class RemoveTooltipEventPerformer : EventPerformer {
         val fragment = c4.a(flox.activity!!.supportFragmentManager, -1)
             ?.let { it as? FloxFragment }
         fragment?.removeOverlayItem(data.id, true)
-        callback?.execute()
+        callback?.onComplete()
     }
 }

@@ -48,6 +48,6 @@ class RenderContentEventPerformer : EventPerformer {
             flox.dispatchEvent(AddressesFloxView.Event.NewContentArrived(flox.id, data.brickId))
         }
 
-        callback?.execute()
+        callback?.onComplete()
     }
 }

@@ -30,12 +30,12 @@ class UpdateSuggestHoursDropdownEventPerformer : EventPerformer {
         event: FloxEvent<*>,
         callback: PerformerCallback?,
     ) {
-        // When event data or brick data is missing, onPerformed is still called so the caller is
+        // When event data or brick data is missing, onComplete is still called so the caller is
         // never left waiting.
         val eventData = EventDataHelper.getEventData(flox, "flox", event, "event") as UpdateSuggestHoursDropdownEventData?
-            ?: run { callback?.onPerformed(); return }
+            ?: run { callback?.onComplete(); return }
         val bricks = flox.getBrick(eventData.correlativeId)
-        val data = bricks.data ?: run { callback?.onPerformed(); return }
+        val data = bricks.data ?: run { callback?.onComplete(); return }
         (data as? AndesDropdownData)?.let { brickData ->
             val dinamicHours = eventData.storageKey?.let { storageKey ->
                 val hour = flox.storage.read(storageKey) as? String
@@ -116,6 +116,6 @@ class UpdateSuggestHoursDropdownEventPerformer : EventPerformer {
             )
         }
         // Data that is not an AndesDropdownData is left unchanged, but the callback still fires.
-        callback?.onPerformed()
+        callback?.onComplete()
     }
 }

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
@@ -60,7 +59,7 @@ class HeaderComponent @JvmOverloads constructor(
                 resourceProvider.resourceName = urlIcon
                 val resourceBuilder = resourceProvider.builder()
                 resourceBuilder.setProviderType(ProviderType.REMOTE)
-                Y2.b(resourceBuilder)
+                resourceBuilder.execute()
             }
         )
     }

@@ -3,7 +3,7 @@ package com.quanerex.android.credits.merchant.enrollment.views.adapters.holders
 import android.content.Context
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.b
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.credits.merchant.enrollment.EnrollmentViewIds
@@ -19,7 +19,7 @@ internal class ImageContentHolder(itemView: View) : BindableViewHolder<ViewState
     override fun bind(data: ViewState2, context: Context, callback: (Any?) -> Unit) {
         with(data as ViewState2.DescriptionState) {
             itemView.setBackgroundColor(AndesColorUtils.getColorFromAttr(context, b.andesColorGraySolid40))
-            D4.c(itemView.findViewById(EnrollmentViewIds.description_content_image), descriptionImage)
+            ImageLoaderProvider.create().withName(descriptionImage).into(itemView.findViewById(EnrollmentViewIds.description_content_image))
 
             itemView.findViewById<TextView>(EnrollmentViewIds.description_content_primary_text).apply {
                 HtmlUtils.bindHtmlText(this, descriptionPrimaryText)

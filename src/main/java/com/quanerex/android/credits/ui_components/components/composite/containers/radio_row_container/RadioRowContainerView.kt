@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.credits.ui_components.components.composite.base.ChildrenComponent2
 import com.quanerex.android.credits.ui_components.components.composite.base.Selectable
 import com.quanerex.android.credits.ui_components.components.composite.rows.radio.RadioRowDelegate
@@ -37,7 +37,7 @@ class RadioRowContainerView @JvmOverloads constructor(
     private val rowLayoutParams =
         FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.WRAP_CONTENT)
             .apply {
-                val spacing = c3.c(model.childSpacing.value)
+                val spacing = (model.childSpacing.value * Resources.getSystem().displayMetrics.density).toInt()
                 setMargins(0, spacing, 0, 0)
             }
 

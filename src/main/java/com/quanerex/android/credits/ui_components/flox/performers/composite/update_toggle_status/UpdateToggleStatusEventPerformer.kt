@@ -61,7 +61,7 @@ class UpdateToggleStatusEventPerformer : EventPerformer {
             }
 
             // This is called right away, before the delayed update and the chained event have run.
-            callback?.onFinish()
+            callback?.onComplete()
         }
     }
 

@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.facebook.drawee.backends.pipeline.Fresco
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
-import com.quanerex.android.action.bar.normal.ActionBarBehaviourBuilder
+import com.quanerex.android.action.bar.normal.ActionBarBehaviour.Builder as ActionBarBehaviourBuilder
 import com.quanerex.android.addresses.core.model.AddressModel
 import com.quanerex.android.addresses.core.presentation.flows.AddressesFloxFlow
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -596,7 +596,7 @@ open class HomeActivityLegacy :
         super.onBehavioursCreated(behaviourCollection)
         behaviourCollection.addBehaviour(NavigationBehaviour.create())
         val builder = ActionBarBehaviourBuilder()
-            .withActionBarType(ActionBarType.fromValue("BACK")) as ActionBarBehaviourBuilder
+            .withActionItem(ActionBarType.of("BACK")) as ActionBarBehaviourBuilder
         behaviourCollection.addBehaviour(builder.build())
     }
 
@@ -672,11 +672,11 @@ open class HomeActivityLegacy :
         getComponent(ActionBarComponent::class.java)?.let { component ->
             supportActionBar?.let { actionBar ->
                 if (intent.getBooleanExtra("FROM_DRAWER", false)) {
-                    component.changeActionBarType(ActionBarType.fromValue("NAVIGATION"))
+                    component.setAction(ActionBarType.of("NAVIGATION"))
                 } else if (intent.data?.getQueryParameter("navigation_menu") == "true") {
-                    component.changeActionBarType(ActionBarType.fromValue("NAVIGATION"))
+                    component.setAction(ActionBarType.of("NAVIGATION"))
                 } else {
-                    component.changeActionBarType(ActionBarType.fromValue("BACK"))
+                    component.setAction(ActionBarType.of("BACK"))
                 }
                 binding.recyclerView.addOnScrollListener(ActionBarScrollListener(this,
                     actionBar

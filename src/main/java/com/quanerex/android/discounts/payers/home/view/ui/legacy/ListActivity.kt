@@ -31,7 +31,7 @@ import com.google.android.gms.internal.mlkit_vision_common.v8
 import com.google.android.gms.internal.mlkit_vision_common.y7
 import com.google.android.material.appbar.AppBarLayout
 import com.quanerex.android.action.bar.ActionBarComponent
-import com.quanerex.android.action.bar.ActionBarTypes
+import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.activation.ui.permissioncamera.SearchViewListener
 import com.quanerex.android.addresses.core.model.AddressModel
@@ -300,9 +300,9 @@ open class ListActivity : BaseActivity<ListMvpView, ListPresenter>(),
         if (actionBar != null && supportActionBar != null) {
             if (intent.getBooleanExtra("FROM_DRAWER", false) ||
                 intent.data != null && "true" == intent.data?.getQueryParameter("navigation_menu")) {
-                actionBar.setActionBarType(ActionBarTypes.fromName("NAVIGATION"))
+                actionBar.setAction(ActionBarType.of("NAVIGATION"))
             } else {
-                actionBar.setActionBarType(ActionBarTypes.fromName("BACK"))
+                actionBar.setAction(ActionBarType.of("BACK"))
             }
             recyclerView.addOnScrollListener(ListScrollListener(this, 0))
         }
@@ -493,7 +493,7 @@ open class ListActivity : BaseActivity<ListMvpView, ListPresenter>(),
     override fun onBehavioursCreated(collection: BehaviourCollection) {
         super.onBehavioursCreated(collection)
         collection.addBehaviour(NavigationBehaviour.create())
-        val bar = ActionBarBehaviour().withType(ActionBarTypes.fromName("BACK")) as ActionBarBehaviour
+        val bar = ActionBarBehaviour().withType(ActionBarType.of("BACK")) as ActionBarBehaviour
         n0.v(bar, bar, collection)
     }
 

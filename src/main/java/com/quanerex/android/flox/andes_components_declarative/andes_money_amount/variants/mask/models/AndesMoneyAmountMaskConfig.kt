@@ -16,7 +16,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_money_amount
  * default. As a data class its equality covers every field, but the two lambda fields compare by
  * identity, so configs built with fresh lambdas are never equal.
  */
-internal data class AndesMoneyAmountMaskConfig(
+data class AndesMoneyAmountMaskConfig(
     val amount: AndesMoneyAmountXAmount,
     val currency: CurrencyInfo,
     val country: CountrySeparators,

@@ -29,6 +29,6 @@ internal enum class BluetoothMajorType(val id: Int) : DiscoveryContract {
      * Both lists are the same whichever constant they are read from, and get() builds a new list
      * on every access.
      */
-    override val whitelist: List<BluetoothMajorType> get() = listOf(PERIPHERAL, IMAGING, AUDIO_VIDEO)
-    override val blacklist: List<BluetoothMajorType> get() = listOf(UNCATEGORIZED)
+    override fun getWhitelist(): List<BluetoothMajorType> = listOf(PERIPHERAL, IMAGING, AUDIO_VIDEO)
+    override fun getBlacklist(): List<BluetoothMajorType> = listOf(UNCATEGORIZED)
 }

@@ -90,11 +90,10 @@ internal enum class BluetoothMinorType(val id: Int) : DiscoveryContract {
      * The same list is returned from every constant and rebuilt on each read; it includes
      * UNCATEGORIZED, so a class of 0 is listed here.
      */
-    override val whitelist: List<BluetoothMinorType>
-        get() = listOf(PERIPHERAL_KEYBOARD, UNCATEGORIZED, AUDIO_VIDEO_SET_TOP_BOX)
+    override fun getWhitelist(): List<BluetoothMinorType> = listOf(PERIPHERAL_KEYBOARD, UNCATEGORIZED, AUDIO_VIDEO_SET_TOP_BOX)
 
     /**
      * Like the whitelist, this is identical for every constant and newly built per access.
      */
-    override val blacklist: List<BluetoothMinorType> get() = listOf(HEALTH_UNCATEGORIZED)
+    override fun getBlacklist(): List<BluetoothMinorType> = listOf(HEALTH_UNCATEGORIZED)
 }

@@ -26,6 +26,6 @@ internal enum class BluetoothServiceType(val id: Int) : DiscoveryContract {
     /**
      * The lists do not depend on the constant they are read from and are rebuilt on every access.
      */
-    override val whitelist: List<BluetoothServiceType> get() = listOf(LIMITED_DISCOVERABILITY, RENDER)
-    override val blacklist: List<BluetoothServiceType> get() = listOf(POSITIONING)
+    override fun getWhitelist(): List<BluetoothServiceType> = listOf(LIMITED_DISCOVERABILITY, RENDER)
+    override fun getBlacklist(): List<BluetoothServiceType> = listOf(POSITIONING)
 }

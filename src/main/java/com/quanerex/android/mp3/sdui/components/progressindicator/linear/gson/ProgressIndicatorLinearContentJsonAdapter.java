@@ -14,6 +14,6 @@ public final class ProgressIndicatorLinearContentJsonAdapter extends Polymorphic
      */
     public ProgressIndicatorLinearContentJsonAdapter() {
         // second argument left at its default
-        super(ProgressIndicatorLinearContentType.class, null, 2, null);
+        super(ProgressIndicatorLinearContentType.class);
     }
 }

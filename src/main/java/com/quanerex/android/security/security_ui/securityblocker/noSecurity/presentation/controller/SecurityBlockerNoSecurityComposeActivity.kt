@@ -106,7 +106,7 @@ open class SecurityBlockerNoSecurityComposeActivity : SecurityBlockerNoSecurityA
             // This static flag is set before reauth starts, so it is already true when the reauth
             // flow begins.
             SecurityBlockerActivity.reauthShieldShown = true
-            val operation = OperationInformation.Builder("no_biometric_on_basic_disabled").build()
+            val operation = OperationInformation.Builder("no_biometric_on_basic_disabled").operationInformation
             presenter.reauth.startReauthFromActivity(presenter.activity, operation, 463)
         }
     }

@@ -37,9 +37,9 @@ class QrWidgetViewModel(
     private val tracker: QrWidgetTracker = QrWidgetTrackingImpl(),
     private val permissionUseCase: QrWidgetUseCase = PermissionChecker(PermissionDelegate(PermissionStatusCache())),
     private val dispatchers: DispatcherProvider = object : DispatcherProvider {
-        override val io: CoroutineDispatcher get() = Dispatchers.IO
-        override val default get() = Dispatchers.Default
-        override val main: MainCoroutineDispatcher get() = Dispatchers.Main
+        override fun getIO(): CoroutineDispatcher = Dispatchers.IO
+        override fun getDefault(): CoroutineDispatcher = Dispatchers.Default
+        override fun getMain(): MainCoroutineDispatcher = Dispatchers.Main
     }
 ) : ViewModel() {
     // Created on first parse only.

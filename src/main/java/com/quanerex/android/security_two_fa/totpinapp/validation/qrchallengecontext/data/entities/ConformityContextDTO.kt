@@ -28,7 +28,7 @@ import com.quanerex.android.security_two_fa.totpinapp.mvvm.ConformityContext
  * @see Parcelable for Android serialization implementation
  */
 @Model
-internal data class ConformityContextDTO(
+data class ConformityContextDTO(
     @SerializedName("location")
     val location: String? = null,
 

@@ -14,7 +14,7 @@ import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.T2
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
@@ -139,7 +139,7 @@ class FrequencyComponent @JvmOverloads constructor(context: Context, attrs: Attr
 
                         // Icon types other than odr and url set no image on the icon here.
                         if (frequency.tooltip.icon?.type == ODR_TYPE) {
-                            D4.c(binding.frequencyTooltip, frequency.tooltip.icon.value)
+                            ImageLoaderProvider.create().withName(frequency.tooltip.icon.value).into(binding.frequencyTooltip)
                         } else if (frequency.tooltip.icon?.type == URL_TYPE) {
                             S2.b(binding.frequencyTooltip, context, frequency.tooltip.icon.value)
                         }

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.W2
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
@@ -130,7 +130,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
                             // These literals match the odr and url types handled in
                             // FrequencyComponent. Other types set no image.
                             if (payment.tooltip.icon?.type == "odr") {
-                                D4.c(binding.paymentMethodTooltip, payment.tooltip.icon.value)
+                                ImageLoaderProvider.create().withName(payment.tooltip.icon.value).into(binding.paymentMethodTooltip)
                             } else if (payment.tooltip.icon?.type == "url") {
                                 S2.b(binding.paymentMethodTooltip, context, payment.tooltip.icon.value)
                             }

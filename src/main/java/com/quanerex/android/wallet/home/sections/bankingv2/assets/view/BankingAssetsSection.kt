@@ -16,7 +16,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.google.android.gms.internal.mlkit_vision_common.V3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -283,7 +283,7 @@ class BankingAssetsSection @JvmOverloads constructor(
     }
 
     override fun setBackgroundColor(backgroundColor: String) {
-        val cornerRadius = c3.c(6)
+        val cornerRadius = (6 * Resources.getSystem().displayMetrics.density).toInt()
         val color = V3.c(
             null,
             ContextCompat.getColor(context, ColorIds.wallet_home_sections_main_actions_idle),

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.activities.widgets.ClickDispatcher
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions.model.Action
@@ -56,7 +56,7 @@ internal class ActionsAdapter(
             // The dynamic layout wraps each item to its content with wider margins; any other or
             // null layoutType fills the cell.
             if (ActionsAdapter.LAYOUT_TYPE_DYNAMIC == layoutType) {
-                marginSize = c3.c(MAIN_ACTIONS_DYNAMIC_MARGIN)
+                marginSize = (MAIN_ACTIONS_DYNAMIC_MARGIN * Resources.getSystem().displayMetrics.density).toInt()
                 actionBinding?.container?.let { container ->
                     val params = container.layoutParams as RecyclerView.LayoutParams
 
@@ -66,7 +66,7 @@ internal class ActionsAdapter(
                     container.layoutParams = params
                 }
             } else {
-                marginSize = c3.c(MAIN_ACTIONS_NON_DYNAMIC_MARGIN)
+                marginSize = (MAIN_ACTIONS_NON_DYNAMIC_MARGIN * Resources.getSystem().displayMetrics.density).toInt()
                 actionBinding?.container?.let { container ->
                     val params = container.layoutParams as RecyclerView.LayoutParams
 
@@ -82,7 +82,7 @@ internal class ActionsAdapter(
             if (action.imageStyle != null && action.imageStyle?.backgroundColor != null) {
                 val colorSelected = action.imageStyle?.backgroundColor
                 val colorNormalHex = action.imageStyle?.backgroundColorPressed
-                val cornerRadiusPx = c3.c(MAIN_ACTIONS_ROUNDED_DRAWABLE_ROUNDED_DP).toFloat()
+                val cornerRadiusPx = (MAIN_ACTIONS_ROUNDED_DRAWABLE_ROUNDED_DP * Resources.getSystem().displayMetrics.density).toInt().toFloat()
 
                 val resolveColor = V3.c(
                     null,
@@ -177,7 +177,7 @@ internal class ActionsAdapter(
 
     private companion object {
         /**
-         * Each value is passed to c3.c and the result is used as a margin or corner radius.
+         * Each value is converted from dp to pixels and the result is used as a margin or corner radius.
          */
         const val MAIN_ACTIONS_NON_DYNAMIC_MARGIN = 2
         const val MAIN_ACTIONS_DYNAMIC_MARGIN = 4

@@ -10,7 +10,7 @@ import androidx.core.view.children
 import androidx.core.view.updateMargins
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.sections.banking.BankingEventSource
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSection
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -79,8 +79,8 @@ class MainActionsView @JvmOverloads constructor(
     private fun setMarginForDynamicItems(viewsToMargin: List<View>) {
         viewsToMargin.forEach { view ->
             (view.layoutParams as RecyclerView.LayoutParams).apply {
-                leftMargin = c3.c(4)
-                rightMargin = c3.c(4)
+                leftMargin = (4 * Resources.getSystem().displayMetrics.density).toInt()
+                rightMargin = (4 * Resources.getSystem().displayMetrics.density).toInt()
             }.also { view.layoutParams = it }
         }
     }
@@ -220,7 +220,7 @@ class MainActionsView @JvmOverloads constructor(
                 // Width left after the items and their margins, shared evenly among the items
                 val availableSpace = binding.actionsView.width -
                     (views.fold(0) { acc, view -> acc + view.width } +
-                        if (views.isNotEmpty()) c3.c(8) * views.size else 0)
+                        if (views.isNotEmpty()) (8 * Resources.getSystem().displayMetrics.density).toInt() * views.size else 0)
                 // With a width of 1000, four 200-wide items and a per-item reserve of 20, 120 is
                 // left and each item gets 30; the division truncates, and the result is negative
                 // when items overflow.

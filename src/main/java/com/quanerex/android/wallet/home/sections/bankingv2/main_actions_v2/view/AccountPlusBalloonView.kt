@@ -14,7 +14,7 @@ import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OneShotPreDrawListener
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
 import com.quanerex.android.cardscomponents.utils.AndroidUtils
@@ -200,14 +200,14 @@ class AccountPlusBalloonView @JvmOverloads constructor(
 
     /**
      * A null target leaves the anchor as it was. The anchor is centred on the target: for x=100
-     * and width 80 it sits at 140, minus c3.c(20). This assumes both views share a parent
+     * and width 80 it sits at 140, minus 20 dp in pixels. This assumes both views share a parent
      * coordinate space.
      */
     fun setAnchorTargetView(targetView: View?) {
         targetView?.let { android ->
             binding.anchor.apply {
                 visibility = VISIBLE
-                translationX = android.x + android.measuredWidth / 2 - c3.c(20)
+                translationX = android.x + android.measuredWidth / 2 - (20 * Resources.getSystem().displayMetrics.density).toInt()
             }
         }
     }

@@ -14,7 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
@@ -59,7 +59,7 @@ class AwarenessActionTipsView @JvmOverloads constructor(
      */
     private fun setBackgroundPill(backgroundColor: Int) {
         val linearContainer = binding.linearContainer
-        val pill = GradientDrawable().apply { cornerRadius = c3.c(BACKGROUND_PILL_VALUE).toFloat() }
+        val pill = GradientDrawable().apply { cornerRadius = (BACKGROUND_PILL_VALUE * Resources.getSystem().displayMetrics.density).toInt().toFloat() }
         pill.setColor(backgroundColor)
         val layers = arrayOf(pill)
         // A LayerDrawable wrapping a single rounded pill layer.

@@ -11,7 +11,7 @@ import android.widget.FrameLayout
 import androidx.core.view.OneShotPreDrawListener
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.wallet.home.api.sections.banking.BankingEventSource
@@ -213,7 +213,7 @@ class MainActionsView @JvmOverloads constructor(
             accountPlusBannerId = balloonView.id
 
             val layoutParams = recyclerView.layoutParams as ViewGroup.MarginLayoutParams
-            layoutParams.topMargin = c3.c(-8)
+            layoutParams.topMargin = ((-8) * Resources.getSystem().displayMetrics.density).toInt()
             recyclerView.layoutParams = layoutParams
 
             // Index 0 places the balloon above the list. The awareness tip also inserts at 0, so
@@ -238,7 +238,7 @@ class MainActionsView @JvmOverloads constructor(
         private val mainActionsView: MainActionsView
     ) : Runnable {
         override fun run() {
-            val marginOffset = c3.c(-8)
+            val marginOffset = ((-8) * Resources.getSystem().displayMetrics.density).toInt()
             k3.e(awarenessTipsView, marginOffset, 0, 0, 13)
             val awarenessWithPosition = Awareness.withPosition(awareness, awarenessPosition ?: DEFAULT_VALUE)
             awarenessTipsView.setupAwareness(awarenessWithPosition, mainActionsView.binding.mainActionsRecyclerview)

@@ -17,7 +17,7 @@ import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.quanerex.android.andesui.feedback.screen.header.ImageLoadListener
@@ -218,16 +218,16 @@ class BankingPromotionView @JvmOverloads constructor(
 
     private fun setupInsets(insets: Inset?) {
         insets?.let {
-            val verticalInsetsTop = it.external?.top?.let { top -> c3.c(top) }
-            val verticalInsetsBottom = it.external?.bottom?.let { bottom -> c3.c(bottom) }
+            val verticalInsetsTop = it.external?.top?.let { top -> (top * Resources.getSystem().displayMetrics.density).toInt() }
+            val verticalInsetsBottom = it.external?.bottom?.let { bottom -> (bottom * Resources.getSystem().displayMetrics.density).toInt() }
             // Assumes the root uses margin layout params. Any other type fails this cast.
             val layoutParams = binding.root.layoutParams as ViewGroup.MarginLayoutParams
-            val horizontalInsets = c3.c(16)
+            val horizontalInsets = (16 * Resources.getSystem().displayMetrics.density).toInt()
             // Side margins are always 16. A missing top falls back to 0 and a missing bottom to
-            // the side value, so with no external insets the inputs to c3.c are (16, 0, 16, 16).
+            // the side value, so with no external insets the dp inputs are (16, 0, 16, 16).
             layoutParams.setMargins(
                 horizontalInsets,
-                verticalInsetsTop ?: c3.c(0),
+                verticalInsetsTop ?: (0 * Resources.getSystem().displayMetrics.density).toInt(),
                 horizontalInsets,
                 verticalInsetsBottom ?: horizontalInsets
             )

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.firebase.perf.config.u
 import com.quanerex.android.discounts.payers.commons.view.ui.ActionClickListener
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
@@ -107,9 +107,9 @@ internal class DiscountBenefitsItemsAdapter : RecyclerView.Adapter<DiscountBenef
 
         val boxItemsSize = items.size
         with(holder.titleView) {
-            val verticalPadding = c3.c(12)
+            val verticalPadding = (12 * Resources.getSystem().displayMetrics.density).toInt()
             val horizontalPadding = if (boxItemsSize > 1) {
-                c3.c(16)
+                (16 * Resources.getSystem().displayMetrics.density).toInt()
             } else {
                 holder.itemView.resources
                     .getDimension(DimenIds.wallet_home_sections_discount_benefits_title_padding)

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.wallet.home.api.model.CardStyle
 import com.quanerex.android.wallet.home.api.model.Decorators
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -85,8 +85,8 @@ class MulticontentView @JvmOverloads constructor(
     }
 
     private fun setupCardPadding(decorators: Decorators?) {
-        val p8 = c3.c(8)
-        val p16 = c3.c(16)
+        val p8 = (8 * Resources.getSystem().displayMetrics.density).toInt()
+        val p16 = (16 * Resources.getSystem().displayMetrics.density).toInt()
         val paddingLeft = p8
         val paddingTop = p16
         val paddingRight = p8

@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.mlbusinesscomponents.components.utils.ListDiffCallback
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.WalletHomeStrings
@@ -61,7 +61,7 @@ class SubaccountsView @JvmOverloads constructor(
             isNestedScrollingEnabled = false
 
             snapHelper.listener = this@SubaccountsView
-            snapHelper.spacing = c3.c(16)
+            snapHelper.spacing = (16 * Resources.getSystem().displayMetrics.density).toInt()
             snapHelper.attachToRecyclerView(binding.carousel)
 
             adapter = subaccountsAdapter

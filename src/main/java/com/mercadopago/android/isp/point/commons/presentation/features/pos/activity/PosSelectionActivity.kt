@@ -82,7 +82,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val behaviourCollection = behaviourCollection
         val actionBarBehaviour = behaviourCollection.getBehaviour(ActionBarBehaviour::class.java) as ActionBarBehaviour?
         if (actionBarBehaviour != null && (intent == null || !intent.hasExtra("SHOW_DRAWER"))) {
-            actionBarBehaviour.getComponent(ActionBarComponent::class.java).setAction(ActionBarType.from("BACK"))
+            actionBarBehaviour.getComponent(ActionBarComponent::class.java).setAction(ActionBarType.of("BACK"))
         }
         binding.titleText.text = getString(FcuStringIds.which_cashier_are_you_charging)
         // The boolean derived from the session site id picks which subtitle string is shown.

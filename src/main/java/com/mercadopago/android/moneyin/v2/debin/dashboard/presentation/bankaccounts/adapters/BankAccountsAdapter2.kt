@@ -6,6 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.message.type.AndesMessageType
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -50,14 +51,14 @@ internal class BankAccountsAdapter2(
             bankIcon.setCustomShape("circular")
             bankIcon.loadImage()
         } else {
-            D4.c(bankIcon, "debin_bank")
+            ImageLoaderProvider.create().withName("debin_bank").into(bankIcon)
         }
         val alert = bank.alert
         if (alert != null) {
             binding.consentMessageContainer.setVisible(true)
             val alertIcon = alert.icon
             if (alertIcon != null) {
-                D4.c(binding.consentMessageIcon, alertIcon)
+                ImageLoaderProvider.create().withName(alertIcon).into(binding.consentMessageIcon)
             }
             val consentMessageTitle = binding.consentMessageTitle
             consentMessageTitle.text = alert.title

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.dashboard.presentation.bankacco
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.AccountsItem
@@ -31,7 +31,7 @@ internal class BottomSheetActionsAdapter(
         val selectedAction = account.bottomSheet?.actions?.get(position)
         selectedAction?.let {
             bottomSheetActionViewHolder.apply {
-                D4.c(binding.debinIconAction, it.iconName)
+                ImageLoaderProvider.create().withName(it.iconName).into(binding.debinIconAction)
                 binding.actionDescription.setTextAndVisibility(it.title)
                 // The action is passed twice, as tracked action and as selected action. The
                 // enabled flag picks review and confirm over the deeplink for a new transfer.

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.b3
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleAlignment
@@ -239,7 +239,7 @@ class PaymentMethodClickListener(
                                 sheetBinding.iconContainer.setVisible(endOfMonthSheet.mainIcon.isNotNullNorEmpty())
                                 val mainIcon = endOfMonthSheet.mainIcon
                                 if (mainIcon != null) {
-                                    D4.c(sheetBinding.icon, mainIcon)
+                                    ImageLoaderProvider.create().withName(mainIcon).into(sheetBinding.icon)
                                 }
                                 val titleView = sheetBinding.datePickerBottomSheetTitle
                                 titleView.setVisible(endOfMonthSheet.title.isNotNullNorEmpty())
@@ -302,7 +302,7 @@ class PaymentMethodClickListener(
                         sheetBinding.iconContainer.setVisible(dst.mainIcon.isNotNullNorEmpty())
                         val mainIcon = dst.mainIcon
                         if (mainIcon != null) {
-                            D4.c(sheetBinding.icon, mainIcon)
+                            ImageLoaderProvider.create().withName(mainIcon).into(sheetBinding.icon)
                         }
                         val title = dst.title
                         if (title != null) {

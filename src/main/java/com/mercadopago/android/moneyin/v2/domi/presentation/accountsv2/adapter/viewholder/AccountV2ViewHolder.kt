@@ -7,7 +7,7 @@ import android.view.View
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
@@ -59,7 +59,7 @@ internal class AccountV2ViewHolder(
             binding.bankIcon.loadImage()
         } else {
             // This branch uses bankOdr, which, unlike bankIcon, is never null.
-            D4.c(binding.bankIcon, attrs.bankOdr)
+            ImageLoaderProvider.create().withName(attrs.bankOdr).into(binding.bankIcon)
         }
         binding.bankName.text = attrs.bankName
         binding.numberAccount.text = attrs.accountNumber

@@ -10,7 +10,8 @@ import androidx.lifecycle.OnLifecycleEvent
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.google.android.gms.internal.mlkit_vision_common.P4
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -261,7 +262,7 @@ internal class NewPixAccountPresenter private constructor(
                 // A null or empty redirect deeplink counts as an error and retries the form fetch.
                 if (!deeplink.isNullOrEmpty()) {
                     getView<NewPixAccountActivity>()?.let {
-                        Q3.e(it, deeplink)
+                        it.startActivity(SafeIntent(it, Uri.parse(deeplink)))
                     }
                 } else {
                     handleError(InvalidDeeplinkException()) {

@@ -11,7 +11,8 @@ import android.view.accessibility.AccessibilityEvent
 import android.view.accessibility.AccessibilityManager
 import androidx.activity.addCallback
 import androidx.activity.result.contract.k
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.launch
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.ColorResources
@@ -374,7 +375,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
     }
 
     fun setupField(field: FormFieldsResponse.Field) {
-        L3.e(this) {
+        lifecycleScope.launch {
             loadTexts()
             findFieldById(field.id)?.also { pixAndesField ->
                 field.run {
@@ -422,7 +423,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
     }
 
     fun showErrorInFieldWithId(errorKey: String, id: String) {
-        L3.e(this) {
+        lifecycleScope.launch {
             val errorMessage = getTranslatedText(errorKey, getTranslations())
             findFieldById(id)?.also { pixAndesField ->
                 val accessibilityManager =
@@ -432,7 +433,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
                 // missing while the value is short.
                 if (!accessibilityManager.isTouchExplorationEnabled) {
                     pixAndesField.field?.setHint(errorMessage)
-                    return@e
+                    return@launch
                 } else {
                     when (id) {
                         "account_number" -> {
@@ -465,7 +466,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
                         }
                         else -> {
                             pixAndesField.field?.setHint(errorMessage)
-                            return@e
+                            return@launch
                         }
                     }
                 }
@@ -474,7 +475,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
     }
 
     private fun loadTexts() {
-        L3.e(this) {
+        lifecycleScope.launch {
             binding.formTitle.text = getTranslatedText("transfer_pix_account_form_title", getTranslations())
             binding.screenDescription.setTextOrHide(
                 getTranslatedText("transfer_pix_account_form_description", getTranslations())

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -85,7 +85,7 @@ class AccountCardDelegate(val onNavigate: (deeplink: String, track: Track?) -> U
                     }
                     accountAdapter.submitList(model.accounts)
 
-                    D4.c(binding.actionChevron, "cards_engagement_footer_chevron")
+                    ImageLoaderProvider.create().withName("cards_engagement_footer_chevron").into(binding.actionChevron)
                 }
             }
         }

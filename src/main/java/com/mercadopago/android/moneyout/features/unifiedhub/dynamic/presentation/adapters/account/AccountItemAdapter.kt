@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImageWithContext
@@ -58,7 +58,7 @@ class AccountItemAdapter(
                         imageView.loadImageWithContext(imageView.context, value)
                     }
                     ImageType.BRITE_ICON -> {
-                        D4.c(imageView, value)
+                        ImageLoaderProvider.create().withName(value).into(imageView)
                     }
                     // A null type loads nothing, and the view keeps whatever it already shows.
                     null -> {}

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.presentatio
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.bindTextViews
@@ -116,7 +116,7 @@ class ProfileInformationAdapter :
                         }
 
                         ImageType.ASSET -> {
-                            D4.c(profileImage, profileImageUrl)
+                            ImageLoaderProvider.create().withName(profileImageUrl).into(profileImage)
                         }
 
                         null -> {

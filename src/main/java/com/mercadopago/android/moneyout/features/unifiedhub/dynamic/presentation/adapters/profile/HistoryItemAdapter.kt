@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -47,7 +47,7 @@ internal class HistoryItemAdapter(
                     when (item.thumbnailType) {
                         // URL values are loaded through loadImage with the view's context.
                         ImageType.URL -> loadImage(context, thumbnailValue)
-                        ImageType.DRAWABLE -> D4.c(this, thumbnailValue)
+                        ImageType.DRAWABLE -> ImageLoaderProvider.create().withName(thumbnailValue).into(this)
                         null -> Unit
                     }
                 }

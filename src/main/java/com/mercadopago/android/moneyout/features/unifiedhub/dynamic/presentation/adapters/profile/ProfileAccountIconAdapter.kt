@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.presentatio
 import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.firebase.perf.config.u
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -46,7 +46,7 @@ class ProfileAccountIconAdapter : DelegateAdapterItem<AccountItem>(AccountItem::
                     loadImage(viewHolder.context, model.accualId)
                 }
                 ImageType.FACESET -> {
-                    model.accualId?.let { D4.c(dashboardGroupedAccountsImage, it) }
+                    model.accualId?.let { ImageLoaderProvider.create().withName(it).into(dashboardGroupedAccountsImage) }
                 }
                 else -> {
                 }

@@ -5,6 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -74,9 +75,9 @@ class ProfileCardDelegate(
                         // the icon is hidden.
                         val isLiked = model.isFavorite ?: false
                         if (isLiked) {
-                            D4.c(binding.likeIcon, likeButtonImage)
+                            ImageLoaderProvider.create().withName(likeButtonImage).into(binding.likeIcon)
                         } else {
-                            D4.c(binding.likeIcon, unLikeButtonImage)
+                            ImageLoaderProvider.create().withName(unLikeButtonImage).into(binding.likeIcon)
                         }
                         liked = isLiked
                         // The listener only emits into the flow, and the coroutine started above
@@ -174,7 +175,7 @@ class ProfileCardDelegate(
                         binding.profileImage.loadImage(context, url)
                     }
                     ImageType.RESOURCE -> {
-                        D4.c(binding.profileImage, url)
+                        ImageLoaderProvider.create().withName(url).into(binding.profileImage)
                     }
                     else -> {
                         binding.profileImage.isVisible = false

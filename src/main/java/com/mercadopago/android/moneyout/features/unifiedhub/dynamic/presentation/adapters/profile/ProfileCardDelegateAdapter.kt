@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
@@ -92,7 +92,7 @@ class ProfileCardDelegateAdapter(
             data.action?.track?.let { track -> onNavigate(data.action?.deeplink.orEmpty(), track) }
         }
         actionDescription.text = data.action?.text.orEmpty()
-        D4.c(actionChevron, "cards_engagement_footer_chevron")
+        ImageLoaderProvider.create().withName("cards_engagement_footer_chevron").into(actionChevron)
     }
 
     /**

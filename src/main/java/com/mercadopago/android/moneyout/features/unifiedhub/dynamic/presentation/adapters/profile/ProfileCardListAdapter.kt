@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.D4
+import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -83,7 +83,7 @@ class ProfileCardListAdapter(
             fun ImageView.loadImage(path: String, type: ImageType?) {
                 when(type) {
                     ImageType.IMAGE -> loadImage(context, path)
-                    ImageType.IMAGE_VARIATION -> D4.c(this, path)
+                    ImageType.IMAGE_VARIATION -> ImageLoaderProvider.create().withName(path).into(this)
                     // An unknown image type loads nothing and leaves the view unchanged.
                     null -> {
                         // Do nothing

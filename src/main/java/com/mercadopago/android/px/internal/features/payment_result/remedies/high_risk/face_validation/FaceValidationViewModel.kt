@@ -41,7 +41,7 @@ internal class FaceValidationViewModel(
             trackFriction("operationId or challengeId can not be null")
         } else {
             reAuthStateMutableLiveData.value = FaceValidationState2.StartChallenge(
-                OperationInformation.Builder(operationId).operation
+                OperationInformation.Builder(operationId).operationInformation
             )
         }
     }

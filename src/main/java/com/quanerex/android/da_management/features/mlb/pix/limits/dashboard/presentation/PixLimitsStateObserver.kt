@@ -3,7 +3,8 @@ package com.quanerex.android.da_management.features.mlb.pix.limits.dashboard.pre
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.ui.adapters.ItemActionAdapter
 import com.quanerex.android.da_management.features.mlb.pix.limits.commons.state.PixLimitsUiState
@@ -27,7 +28,7 @@ class PixLimitsStateObserver(private val activity: PixLimitsDashboardActivity) :
                     binding.recyclerView.adapter = adapter
                     adapter.submitList(modelData.items)
 
-                    modelData.ftuLink?.let { Q3.e(activity, it) }
+                    modelData.ftuLink?.let { activity.startActivity(SafeIntent(activity, Uri.parse(it))) }
                 }
             }
 
@@ -43,7 +44,7 @@ class PixLimitsStateObserver(private val activity: PixLimitsDashboardActivity) :
             is PixLimitsUiState.Error -> activity.showError(pixLimitsStatus.error) { activity.viewModel.init() }
 
             is PixLimitsUiState.Redirect -> {
-                Q3.e(activity, pixLimitsStatus.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(pixLimitsStatus.deeplink)))
                 // The activity is closed after the redirect, so going back does not return to it.
                 activity.finish()
             }

@@ -4,7 +4,8 @@ import android.app.Activity
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.AccountDataTracks
 import com.quanerex.android.da_management.commons.entities.ui.ItemAction
 import com.quanerex.android.da_management.commons.error.ErrorScreenPresenter
@@ -44,7 +45,7 @@ internal class PixLimitsPeriodsStateObserver(private val activity: PixLimitsPeri
                 activity.binding.flagged.adapter = listAdapter
                 listAdapter.submitList(data.uiModel.items)
                 data.uiModel.message?.let {
-                    Q3.e(activity, it)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                 }
             }
             is PixLimitsPeriodsUiState.RequestUpdatePeriod -> {
@@ -120,7 +121,7 @@ internal class PixLimitsPeriodsStateObserver(private val activity: PixLimitsPeri
             }
             is PixLimitsPeriodsUiState.OnRequestUpdatePeriodSuccess -> {
                 // RESULT_OK is set before finish so the caller receives it.
-                Q3.e(activity, state.redirectLink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(state.redirectLink)))
                 activity.setResult(Activity.RESULT_OK)
                 activity.finish()
             }

@@ -10,7 +10,8 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -113,7 +114,7 @@ class PixChargeByQRActivity : DaGenericActivity() {
                     try {
                         // The charge data is appended to the deep link. A link no activity can
                         // resolve shows the error view instead of crashing.
-                        Q3.e(this, appendChargeData(deeplink, chargeData))
+                        startActivity(SafeIntent(this, Uri.parse(appendChargeData(deeplink, chargeData))))
                     } catch (e: ActivityNotFoundException) {
                         showErrorSnackbar(e, null)
                     }

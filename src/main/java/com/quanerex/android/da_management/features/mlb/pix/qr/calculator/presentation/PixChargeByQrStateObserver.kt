@@ -10,7 +10,8 @@ import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_common.I2
 import com.google.android.gms.internal.mlkit_vision_common.P
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.amountfield.entrymode.AndesAmountFieldEntryMode
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -233,7 +234,7 @@ internal class PixChargeByQrStateObserver(private val activity: PixChargeByQRAct
             try {
                 // The screen finishes even when no activity handles the deep link; the error is
                 // shown before that.
-                Q3.e(activity, status.deeplink)
+                activity.startActivity(SafeIntent(activity, Uri.parse(status.deeplink)))
             } catch (error: ActivityNotFoundException) {
                 activity.showError(error, null)
             }
@@ -244,7 +245,7 @@ internal class PixChargeByQrStateObserver(private val activity: PixChargeByQRAct
             // only when the check on it is true.
             if (com.mercadopago.android.px.core.commons.extensions.a.a(status.deeplink)) with(activity) {
                 try {
-                    Q3.e(activity, status.deeplink)
+                    activity.startActivity(SafeIntent(activity, Uri.parse(status.deeplink)))
                 } catch (error: ActivityNotFoundException) {
                     activity.showError(error, null)
                 }

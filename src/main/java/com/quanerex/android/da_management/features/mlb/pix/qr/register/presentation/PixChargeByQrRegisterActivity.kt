@@ -7,7 +7,8 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.Q3
+import com.quanerex.android.commons.utils.intent.SafeIntent
+import android.net.Uri
 import com.quanerex.android.da_management.commons.entities.ui.Track
 import com.quanerex.android.da_management.commons.ui.activities.DaGenericActivity
 import com.quanerex.android.da_management.commons.utils.LogUtils
@@ -87,7 +88,7 @@ class PixChargeByQrRegisterActivity : DaGenericActivity() {
             track?.let {
                 utils.trackEvent(it.path, track.data)
             }
-            Q3.e(this, actionLink)
+            startActivity(SafeIntent(this, Uri.parse(actionLink)))
             // finish() runs only after the link opens; on ActivityNotFoundException this activity
             // stays open and only a log entry is written.
             finish()

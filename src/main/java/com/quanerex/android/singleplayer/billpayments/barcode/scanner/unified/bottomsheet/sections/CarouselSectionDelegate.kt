@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.b
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.andesui.carousel.AndesCarousel
 import com.quanerex.android.andesui.carousel.utils.e
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -61,7 +60,7 @@ class CarouselSectionDelegate(
                     .apply { resourceName = item.iconName }
                     .build()
                 provider.addProviderType(ProviderType.REMOTE)
-                Y2.b(provider)
+                provider.execute()
             }),
         )
     }

@@ -2,7 +2,6 @@ package com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.b
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_common.Y2
 import com.quanerex.android.merch_realestates.dismisscontent.utils.DismissViewUtils
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.bottomsheet.sections.entity.Section
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.unified.bottomsheet.sections.entity.SectionAction
@@ -75,7 +74,7 @@ class InputSectionViewHolder(
                             .apply { resourceName = section.pasteAction.pasteIcon }
                             .build()
                         provider.addProviderType(ProviderType.REMOTE)
-                        Y2.b(provider)
+                        provider.execute()
                     },
                     listener = pasteActionClick,
                     preserveIcon = true,

@@ -16,7 +16,7 @@ import androidx.core.view.ViewCompat
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
@@ -151,7 +151,7 @@ class HeaderBalanceView @JvmOverloads constructor(
                 val badgeParams = binding.headerBadgeCdi.layoutParams as MarginLayoutParams
                 badgeParams.apply {
                     marginEnd = 0
-                    marginStart = c3.c(8)
+                    marginStart = (8 * Resources.getSystem().displayMetrics.density).toInt()
                 }
                 binding.headerBadgeCdi.layoutParams = badgeParams
 

@@ -24,7 +24,7 @@ import androidx.core.view.iterator
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.advertising.adn.presentation.utils.ColorUtils
@@ -101,8 +101,8 @@ class BankingBalanceView(
         CanvasAnimationView(context).apply {
             layoutParams =
                 LinearLayout.LayoutParams(
-                    c3.c(SPARK_WIDTH),
-                    c3.c(SPARK_HEIGHT)
+                    (SPARK_WIDTH * Resources.getSystem().displayMetrics.density).toInt(),
+                    (SPARK_HEIGHT * Resources.getSystem().displayMetrics.density).toInt()
                 )
 
             z = 100f

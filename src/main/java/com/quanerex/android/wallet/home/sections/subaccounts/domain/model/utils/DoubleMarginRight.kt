@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 
 class DoubleMarginRight : SubAccountClickListener {
@@ -13,8 +13,8 @@ class DoubleMarginRight : SubAccountClickListener {
     }
 
     override fun onItemClick(view: View) {
-        // Unlike the single-side variants, RIGHT goes through c3.c for both the third and fourth
+        // Unlike the single-side variants, RIGHT is converted from dp to pixels for both the third and fourth
         // arguments.
-        k3.e(view, LEFT, c3.c(RIGHT), c3.c(RIGHT), FLAG)
+        k3.e(view, LEFT, (RIGHT * Resources.getSystem().displayMetrics.density).toInt(), (RIGHT * Resources.getSystem().displayMetrics.density).toInt(), FLAG)
     }
 }

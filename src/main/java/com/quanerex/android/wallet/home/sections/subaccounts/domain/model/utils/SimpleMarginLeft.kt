@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 
 class SimpleMarginLeft : SubAccountClickListener {
@@ -15,6 +15,6 @@ class SimpleMarginLeft : SubAccountClickListener {
     override fun onItemClick(view: View) {
         // Only the fourth argument carries RIGHT; the third is a literal zero, mirroring
         // SimpleMarginRight.
-        k3.e(view, LEFT, 0, c3.c(RIGHT), FLAG)
+        k3.e(view, LEFT, 0, (RIGHT * Resources.getSystem().displayMetrics.density).toInt(), FLAG)
     }
 }

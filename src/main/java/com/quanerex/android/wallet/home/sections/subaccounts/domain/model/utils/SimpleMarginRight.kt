@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.k3
 
 class SimpleMarginRight : SubAccountClickListener {
@@ -15,6 +15,6 @@ class SimpleMarginRight : SubAccountClickListener {
     override fun onItemClick(view: View) {
         // Only the third argument carries RIGHT; the fourth is a literal zero, mirroring
         // SimpleMarginLeft.
-        k3.e(view, LEFT, c3.c(RIGHT), 0, FLAG)
+        k3.e(view, LEFT, (RIGHT * Resources.getSystem().displayMetrics.density).toInt(), 0, FLAG)
     }
 }

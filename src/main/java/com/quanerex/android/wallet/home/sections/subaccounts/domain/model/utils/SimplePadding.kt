@@ -1,12 +1,12 @@
 package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 
 class SimplePadding : SubAccountTouchListener {
 
     override fun onItemTouch(view: View) {
         // All four sides are equal, half of DoublePadding's horizontal value.
-        view.setPadding(c3.c(8), c3.c(8), c3.c(8), c3.c(8))
+        view.setPadding((8 * Resources.getSystem().displayMetrics.density).toInt(), (8 * Resources.getSystem().displayMetrics.density).toInt(), (8 * Resources.getSystem().displayMetrics.density).toInt(), (8 * Resources.getSystem().displayMetrics.density).toInt())
     }
 }

@@ -1,13 +1,12 @@
 package com.quanerex.android.wallet.home.sections.subaccounts.domain.model.utils
 
 import android.content.res.Resources
-import com.google.android.gms.internal.mlkit_vision_common.c3
 
 class TwoItemsSize : SubAccountDimenProvider {
 
     override fun resolveDimen(resources: Resources): Int {
         // Same formula as ThreeOrMoreBigSize, but kept separate, so each must be changed
         // independently.
-        return resources.displayMetrics.widthPixels / 2 + c3.c(6)
+        return resources.displayMetrics.widthPixels / 2 + (6 * Resources.getSystem().displayMetrics.density).toInt()
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.c3
+import android.content.res.Resources
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableRelativeLayout
@@ -49,7 +49,7 @@ defStyleAttr: Int = DEFAULT_VALUE,
 
         // The margin is chosen from the badge flag before loading starts. The icon gets the same
         // value at top and bottom.
-        val iconMargin = if (U3.e(badgeVisible)) c3.c(8) else c3.c(4)
+        val iconMargin = if (U3.e(badgeVisible)) (8 * Resources.getSystem().displayMetrics.density).toInt() else (4 * Resources.getSystem().displayMetrics.density).toInt()
 
         OdrIconLoader.loadIcon(
                 icon,

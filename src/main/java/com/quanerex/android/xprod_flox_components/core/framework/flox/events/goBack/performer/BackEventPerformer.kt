@@ -21,6 +21,6 @@ class BackEventPerformer : EventPerformer {
         flox.activity?.onBackPressed()
         // The callback is finished even when no activity was present, so callers are notified
         // either way.
-        performerCallback?.onFinished()
+        performerCallback?.onComplete()
     }
 }

@@ -121,7 +121,7 @@ data class ConstraintTracking(
                                             builder.addExperiment(it.name, it.variantId)
                                         }
 
-                                    flox.getTracking()
+                                    flox.tracking
                                         ?.experimentName
                                         ?.also { experimentName ->
                                             MeliDataExperiments.b.a()

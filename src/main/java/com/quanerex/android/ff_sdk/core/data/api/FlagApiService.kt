@@ -1,0 +1,25 @@
+package com.quanerex.android.ff_sdk.core.data.api
+
+import com.google.gson.annotations.SerializedName
+import retrofit2.Response
+import retrofit2.http.Body
+import retrofit2.http.POST
+
+/**
+ * The flags service's endpoints that the SDK calls.
+ */
+interface FlagApiService {
+
+    @POST("flags/usage-statistics")
+    suspend fun sendUsageStatistics(@Body statistics: List<FlagUsageStatistic>): Response<Unit>
+}
+
+/**
+ * How often each value of one flag was read.
+ */
+data class FlagUsageStatistic(
+    @SerializedName("flag_name")
+    val flagName: String,
+    @SerializedName("values")
+    val values: Map<String, Int>,
+)

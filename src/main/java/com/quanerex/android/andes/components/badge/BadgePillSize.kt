@@ -109,6 +109,10 @@ public class BadgePillSize(
          */
         public val defaultSize: BadgePillSize = BadgePillSize()
 
+        /** The same as [defaultSize]. */
+        @get:JvmName("getDEFAULTSynonym")
+        public val DEFAULT: BadgePillSize get() = defaultSize
+
         /**
          * Reads AndesTheme, so it can only be called during composition. The label is limited to
          * one ellipsized line so long text cannot grow the pill past its fixed height.

@@ -173,9 +173,9 @@ class AndesMessageColor(
          */
         @Composable
         fun caution() = AndesMessageColor(
-            iconColor = AndesTheme.colors.d_3.b_4.f,
-            linkColor = AndesTheme.colors.k.a_4,
-            actionsColor = AndesTheme.colors.g.b_4
+            iconColor = AndesTheme.colors.feedback.icon.cautionLoud,
+            linkColor = AndesTheme.colors.feedback.fill.informativeLoud,
+            actionsColor = AndesTheme.colors.feedback.border.informativeLoud
         )
 
         /**
@@ -187,9 +187,9 @@ class AndesMessageColor(
          */
         @Composable
         fun informative() = AndesMessageColor(
-            iconColor = AndesTheme.colors.d_3.b_4.b_4,
-            linkColor = AndesTheme.colors.k.a_4,
-            actionsColor = AndesTheme.colors.g.b_4
+            iconColor = AndesTheme.colors.feedback.icon.informativeLoud,
+            linkColor = AndesTheme.colors.feedback.fill.informativeLoud,
+            actionsColor = AndesTheme.colors.feedback.border.informativeLoud
         )
 
         /**
@@ -201,14 +201,14 @@ class AndesMessageColor(
          */
         @Composable
         fun negative() = AndesMessageColor(
-            textColor = AndesTheme.colors.d_3.b_4.g,
-            backgroundColor = AndesTheme.colors.k.f,
-            borderColor = AndesTheme.colors.g.f,
-            iconColor = AndesTheme.colors.d_3.b_4.h,
-            linkColor = AndesTheme.colors.k.a_4,
-            actionsColor = AndesTheme.colors.g.b_4,
-            closeColor = AndesTheme.colors.d_3.b_4.h,
-            dividerColor = AndesTheme.colors.d_3.c_4.l
+            textColor = AndesTheme.colors.feedback.icon.negativeQuietOnFill,
+            backgroundColor = AndesTheme.colors.feedback.fill.negativeLoud,
+            borderColor = AndesTheme.colors.feedback.border.negativeLoud,
+            iconColor = AndesTheme.colors.feedback.icon.negativeLoudOnFill,
+            linkColor = AndesTheme.colors.feedback.fill.informativeLoud,
+            actionsColor = AndesTheme.colors.feedback.border.informativeLoud,
+            closeColor = AndesTheme.colors.feedback.icon.negativeLoudOnFill,
+            dividerColor = AndesTheme.colors.feedback.icon.negativeLoud
         )
 
         /**
@@ -220,9 +220,9 @@ class AndesMessageColor(
          */
         @Composable
         fun positive() = AndesMessageColor(
-            iconColor = AndesTheme.colors.d_3.b_4.d,
-            linkColor = AndesTheme.colors.k.a_4,
-            actionsColor = AndesTheme.colors.g.b_4
+            iconColor = AndesTheme.colors.feedback.icon.positiveLoud,
+            linkColor = AndesTheme.colors.feedback.fill.informativeLoud,
+            actionsColor = AndesTheme.colors.feedback.border.informativeLoud
         )
 
     }

@@ -3,6 +3,8 @@ package com.quanerex.android.andes.components.moneyamount
 @JvmInline
 value class CurrencyDisplayMode internal constructor(private val value: Int) {
     companion object {
+        /** The plain currency format (value 0, printed as Currency). */
+        val DEFAULT = CurrencyDisplayMode(0)
         val ISO = CurrencyDisplayMode(1)
         val ISO_CURRENCY = CurrencyDisplayMode(2)
         val SYMBOL = CurrencyDisplayMode(3)

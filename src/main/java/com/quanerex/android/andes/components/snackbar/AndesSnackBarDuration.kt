@@ -1,7 +1,7 @@
 package com.quanerex.android.andes.components.snackbar
 
 @JvmInline
-internal value class AndesSnackBarDuration private constructor(val time: Long) {
+value class AndesSnackBarDuration private constructor(val time: Long) {
 
     companion object {
         val SHORT = AndesSnackBarDuration(3000)

@@ -146,6 +146,10 @@ data class AndesThumbnailSize(
         @get:JvmName("getDefaultSynonym")
         val Default: AndesThumbnailSize get() = defaultSize
 
+        /** The same as [defaultSize]. */
+        @get:JvmName("getDEFAULTSynonym")
+        val DEFAULT: AndesThumbnailSize get() = defaultSize
+
         /**
          * Every field is unset, so merge(defaultSize) returns the receiver unchanged. Using it as
          * the base of a merge picks up only what the other size sets.

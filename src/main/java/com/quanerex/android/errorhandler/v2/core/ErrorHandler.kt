@@ -52,7 +52,7 @@ import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfig2
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarDuration
 import com.quanerex.android.errorhandler.v2.di.TracksModule
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
-import com.quanerex.android.errorhandler.v2.ui.ErrorScreenViewBuilder
+import com.quanerex.android.errorhandler.v2.ui.FailureScreenFactory
 import com.quanerex.android.errorhandler.v2.ui.restyledview.RestyledSnackBar
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import com.quanerex.android.errorhandler.v2.utils.ErrorContextSource
@@ -149,7 +149,7 @@ object ErrorHandler {
             // The error view is added as a new child above the existing children of the
             // FrameLayout.
             parentView.addView(
-                ErrorScreenViewBuilder.build(
+                FailureScreenFactory.createFailureScreen(
                     parentView.context,
                     presenter,
                     false
@@ -194,7 +194,7 @@ object ErrorHandler {
         // When the factory returns no component, nothing is added to parentView.
         component?.let { errorScreenPresenter ->
             parentView.addView(
-                ErrorScreenViewBuilder.build(
+                FailureScreenFactory.createFailureScreen(
                     parentView.context,
                     errorScreenPresenter,
                     false
@@ -320,7 +320,8 @@ object ErrorHandler {
             props.duration,
         )
 
-        view.setErrorCode(props.errorCode)
+        // Only a ServerError carries a code; without one no code line is shown.
+        props.errorCode?.let { view.setErrorCode(it) }
 
         val btnText = props.actionText
         // Show button if: explicit action OR endless duration (for default retry fallback)
@@ -478,7 +479,7 @@ object ErrorHandler {
             error = error,
             errorContext = errorContext,
             modifier = modifier,
-            screenAction = screenAction
+            action = screenAction
         )
     }
 

@@ -23,20 +23,20 @@ internal class ErrorViewFactory(
         // Both branches make the same call, so the value of type does not change the built view.
         when (type) {
             0 -> ErrorHandler.showScreenErrorTracked(
-                container = container,
-                context = errorContext,
-                screenAction = action,
+                parentView = container,
+                errorContext = errorContext,
+                action = action,
                 screenTrack = ScreenTrack(entryMethod = ScreenTrackData.ENTRY_METHOD_COMPOSE),
                 error = error,
-                true
+                renderRemoteCodeInBody = true
             )
             else -> ErrorHandler.showScreenErrorTracked(
-                container = container,
-                context = errorContext,
-                screenAction = action,
+                parentView = container,
+                errorContext = errorContext,
+                action = action,
                 screenTrack = ScreenTrack(entryMethod = ScreenTrackData.ENTRY_METHOD_COMPOSE),
                 error = error,
-                true
+                renderRemoteCodeInBody = true
             )
         }
         return container

@@ -2,6 +2,7 @@ package com.quanerex.android.errorhandler.v2.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.viewbinding.ViewBinding;
@@ -34,6 +35,14 @@ public final class ErrorHandlerCoreAndesXBinding implements ViewBinding {
         // No parent and attachToRoot false, so the caller must add the returned root to a
         // container itself.
         return bind(inflater.inflate(LayoutResources.error_handler_core_andes_x_view, null, false));
+    }
+
+    public static ErrorHandlerCoreAndesXBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(LayoutResources.error_handler_core_andes_x_view, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override

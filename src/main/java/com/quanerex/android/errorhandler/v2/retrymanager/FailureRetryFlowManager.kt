@@ -1,24 +1,23 @@
 package com.quanerex.android.errorhandler.v2.retrymanager
 
-import com.quanerex.android.errorhandler.v2.configure.CallbackScreenRetryManager
-import com.quanerex.android.errorhandler.v2.core.components.screen.DynamicServerFailureScreen
+import com.quanerex.android.errorhandler.v2.configure.RetryActionProvider
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import java.util.Date
 
 class FailureRetryFlowManager(
     var errorModel: ScreenConfig?,
-    var errorContext: ErrorContext,
+    @JvmField var errorContext: ErrorContext,
     var retryLimit: Int?,
-    val errorConfig: CallbackScreenRetryManager? = null
+    val errorConfig: RetryActionProvider? = null
 ) {
-    private var retryCount: Int = 0
-    private var lastRetryDate: Date? = null
+    @JvmField var retryCount: Int = 0
+    var lastRetryDate: Date? = null
 
     /**
      * The builder's screen is passed as errorConfig.
      */
-    private constructor(builder: Builder) : this(
+    constructor(builder: Builder) : this(
         builder.errorModel,
         builder.errorContext,
         builder.retryLimit,
@@ -31,7 +30,7 @@ class FailureRetryFlowManager(
         // caller sets none.
         var errorContext = ErrorContext("", 0, "")
         var retryLimit: Int? = 2
-        var screen: DynamicServerFailureScreen? = null
+        var screen: RetryActionProvider? = null
     }
 
     companion object {

@@ -33,7 +33,7 @@ class FtuQrPresenter(
      */
     fun trackBuyKitClick(linkUrl: String) {
         analytics.setPath(path = "payment/qr/ftu/buy_kit")
-        analytics.setEventData(SharedHelpers.createTrackingEvent("url", linkUrl, null, 1, null))
+        analytics.setEventData(SharedHelpers.createTrackingEvent("url", linkUrl))
         analytics.trackEvent()
     }
 

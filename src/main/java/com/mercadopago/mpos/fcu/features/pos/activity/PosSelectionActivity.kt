@@ -145,7 +145,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val storeId = store!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.createEventData("store_id", storeId, null, 1, null))
+        tracker.setEventData(SharedHelpers.createEventData("store_id", storeId))
         tracker.trackEvent()
     }
 
@@ -154,7 +154,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val posId = sale!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.createEventData("pos_id", posId, null, 1, null))
+        tracker.setEventData(SharedHelpers.createEventData("pos_id", posId))
         tracker.trackEvent()
         // The pair holds the store received in the intent together with the chosen point of sale.
         val savedPos = SavedPos(store, sale)

@@ -42,13 +42,13 @@ class MposTipsPresenter(
             val value = tip.percent.toString()
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createEventData("value", value, null, 1, null)
+                SharedHelpers.createEventData("value", value)
             )
             analytics.trackEvent()
         } else {
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createEventData("value", "Custom", null, 1, null)
+                SharedHelpers.createEventData("value", "Custom")
             )
             analytics.trackEvent()
         }
@@ -109,7 +109,7 @@ class MposTipsPresenter(
                     // A failure is tracked as friction with error_type "tip_not_disabled" plus the
                     // error's attribution and detail.
                     analytics.setPath("friction")
-                    val errorEventData = SharedHelpers.createEventData("error_type", "tip_not_disabled", null, 1, null)
+                    val errorEventData = SharedHelpers.createEventData("error_type", "tip_not_disabled")
                     errorEventData.set("attributable_to", error.attributableTo)
                     errorEventData.set("error_detail", error.errorDetail)
                     analytics.setEventData(errorEventData)

@@ -89,7 +89,7 @@ class Borders2(
     )
     @Immutable
     class EndColorTokens(
-        val hierarchy: Color = Color(0xE6000000),
+        val hierarchy: Dp = 1.dp,
     )
     @Immutable
     class FlaggedTokens(

@@ -828,6 +828,7 @@ class Colors2(
         val flagged: Color = Color(0xE6000000),
         val instance: Color = Color(0xE6000000),
         val state: Color = Color(0xE6000000),
+        val value: Color = Color(0x1A000000),
     )
     @Immutable
     class ForegroundTokens(

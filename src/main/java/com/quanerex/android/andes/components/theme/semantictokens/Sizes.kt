@@ -428,7 +428,7 @@ class Sizes(
     class LargeTokens(
         val height: Dp = 48.dp,
         val icon: Dp = 24.dp,
-        val inner: Dp = 16.dp,
+        val inner: InnerTokens = InnerTokens(),
         val narrow: Dp = 16.dp,
         val regular: Dp = 16.dp,
         val size: SizeTokens = SizeTokens(),
@@ -560,7 +560,7 @@ class Sizes(
     @Immutable
     class SmallTokens(
         val icon: Dp = 24.dp,
-        val inner: Dp = 16.dp,
+        val inner: InnerTokens = InnerTokens(),
         val narrow: Dp = 16.dp,
         val regular: Dp = 16.dp,
         val touch: TouchTokens = TouchTokens(),
@@ -778,4 +778,9 @@ class Sizes(
             val min: Dp = 24.dp,
         )
     }
+    /** A size read through its value (sizes.large.inner.value), 16dp like the other inner tokens. */
+    @Immutable
+    class InnerTokens(
+        val value: Dp = 16.dp,
+    )
 }

@@ -403,6 +403,7 @@ class Spacing2(
         val rowBottom: Dp = 16.dp,
         val rowGap: Dp = 16.dp,
         val sectionGap: Dp = 16.dp,
+        val s_200: Dp = 8.dp,
         val small: Dp = 12.dp,
         val state: Dp = 16.dp,
         val subtitleGap: Dp = 16.dp,

@@ -64,9 +64,9 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
 
                 // Verificar feature flags de Dynamic Default
                 val dynamicFeatureFlags = DynamicScreenFeatureFlags(
-                    dynamicDefaultEnabled = FeatureFlagChecker.isFeatureEnabled("error_handler_dynamic_default", false),
-                    stepDelayEnabled = FeatureFlagChecker.isFeatureEnabled("error_handler_step_delay_failure_screen", false),
-                    contingencyEnabled = FeatureFlagChecker.isFeatureEnabled("error_handler_contingency", false)
+                    /* dynamicDefaultEnabled = */ FeatureFlagChecker.isFeatureEnabled("error_handler_dynamic_default", false),
+                    /* stepDelayEnabled = */ FeatureFlagChecker.isFeatureEnabled("error_handler_step_delay_failure_screen", false),
+                    /* contingencyEnabled = */ FeatureFlagChecker.isFeatureEnabled("error_handler_contingency", false)
                 )
 
                 // The step screen wins over the dynamic default when either of its flags is on.
@@ -90,8 +90,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
                             ViewUtils.setupTreeOwners(container)
                         }
                         FailureScreenFactory.createFailureScreenWithAction(
-                            parent = container,
-                            component = component,
+                            root = container,
+                            failureScreenErrorComponent = component,
                             action = actionWrapped
                         )
                     } else {
@@ -109,8 +109,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
                 // screenTrack still goes to the screen itself.
                 val actionWrapped = ErrorScreenConfig(
                     errorContext = errorContext,
-                    visualType = ErrorVisualType.FULL_SCREEN,
-                    action = ScreenAction(action = { container.removeAllViews() })
+                    errorVisualType = ErrorVisualType.FULL_SCREEN,
+                    actionDefinition = ScreenAction(action = { container.removeAllViews() })
                 ).wrapAction(container, false, ScreenTrack(), null)
                 val component = ErrorFeedbackScreen(container.context, actionWrapped, errorContext, screenTrack)
                 val view = if (isAndesXEnabled) {
@@ -118,8 +118,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
                         ViewUtils.setupTreeOwners(container)
                     }
                     FailureScreenFactory.createFailureScreenWithAction(
-                        parent = container,
-                        component = component,
+                        root = container,
+                        failureScreenErrorComponent = component,
                         action = actionWrapped
                     )
                 } else {
@@ -144,8 +144,8 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
                         ViewUtils.setupTreeOwners(container)
                     }
                     FailureScreenFactory.createFailureScreenWithAction(
-                        parent = container,
-                        component = component,
+                        root = container,
+                        failureScreenErrorComponent = component,
                         action = actionWrapped
                     )
                 } else {
@@ -171,9 +171,9 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         if (action.isActionable()) {
             return ErrorScreenConfig(
                 errorContext = errorContext,
-                visualType = visualType,
-                action = action,
-                eventPath = eventPath
+                errorVisualType = visualType,
+                actionDefinition = action,
+                path = eventPath
             ).wrapAction(container, expandVariable, screenTrack, actionPath)
         } else {
             return action
@@ -319,7 +319,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         val contentWithDynamicConfig = screenConfig.customImage?.icon ?: screenConfig.odrKeyName.toString()
         // The second asset argument is set only when customImage has an icon. iconToUrl falls back
         // to the odrKeyName text.
-        val data = embeddedDisplayModel.withAsset(resourceLocation, screenConfig.customImage?.icon?.let { contentWithDynamicConfig }, null, iconToUrl = contentWithDynamicConfig, iconType = "IMG")
+        val data = embeddedDisplayModel.withAsset(resourceLocation, screenConfig.customImage?.icon?.let { contentWithDynamicConfig }, null, localAssetName = contentWithDynamicConfig, localAssetType = "IMG")
             .withButtonTexts(
                 primaryButtonText = defaultDisplayModel.primaryButtonText,
                 secondaryButtonText = defaultDisplayModel.secondaryButtonText

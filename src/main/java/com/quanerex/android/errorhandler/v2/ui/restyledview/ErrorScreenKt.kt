@@ -22,7 +22,7 @@ fun ErrorScreenView(
     // space its parent allows.
     AndroidView(
         factory = remember(error, errorContext, action) {
-            ErrorViewFactory(error, errorContext, action)
+            ErrorViewFactory(error, errorContext, action, 0)
         },
         modifier = modifier.fillMaxSize()
     )

@@ -7,15 +7,15 @@ import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 
 /**
- * Matching ignores case, so "ISO" maps like "iso"; null also gives 0.
+ * Matching ignores case, so "ISO" maps like "iso"; null also gives DEFAULT (0).
  */
 @Composable
-fun String?.toAndesFormat(): Int =
+fun String?.toAndesFormat(): CurrencyDisplayMode =
     when (this?.lowercase()) {
         "iso-currency" -> CurrencyDisplayMode.ISO_CURRENCY
         "iso" -> CurrencyDisplayMode.ISO
         // "currency" and unknown values use the plain currency format
-        else -> 0
+        else -> CurrencyDisplayMode.DEFAULT
     }
 
 @Composable

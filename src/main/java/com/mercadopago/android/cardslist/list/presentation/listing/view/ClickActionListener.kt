@@ -398,7 +398,7 @@ class ClickActionListener(
                             val tracker = presenter.tracker
                             tracker.setPath("ttp/no_nfc/devices/carousel/card")
                             val eventData =
-                                SharedHelpers.createEventData("payment_method", "ttp", null, 1, null)
+                                SharedHelpers.createEventData("payment_method", "ttp")
                             eventData.set("device_model", deviceModel)
                             tracker.setEventData(eventData)
                             tracker.trackEvent()

@@ -3,7 +3,7 @@ package com.mercadopago.mpos.fcu.features.entrypoint.mPos.activity
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.ErrorLogHelper
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.features.entrypoint.mPos.presenter.MPosEntryPointPresenter
@@ -26,7 +26,7 @@ class MPosEntryPointActivity : PointMvpAbstractActivity<MPosEntryView, MPosEntry
         val sessionRepository = try {
             ServiceLocator.getDependency(SessionRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            ErrorLogHelper.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.getDependency(SessionRepository::class.java, null)

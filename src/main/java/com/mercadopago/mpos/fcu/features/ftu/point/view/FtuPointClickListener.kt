@@ -56,7 +56,7 @@ class FtuPointClickListener(
             val buttonDeeplink = PointLinkHelper.getModalDeepLink(sessionInfo.siteId)
             presenter.analytics.apply {
                 setPath("payment/point/ftu/buy_reader")
-                setEventData(SharedHelpers.createTrackingEvent("url", buttonDeeplink, null, 1, null))
+                setEventData(SharedHelpers.createTrackingEvent("url", buttonDeeplink))
                 trackEvent()
             }
 

@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function0;
  * Runs one of two actions, chosen by caseIndex. Case 0 needs source to be an ErrorScreenModel and
  * any other value needs a ScreenAction, or the cast throws ClassCastException.
  */
-public final class CustomFullScreenTrackAction implements Function0 {
+public final class CustomFullScreenTrackAction implements Function0<Unit> {
     // Selects which of the two actions this instance runs.
     public final int caseIndex;
     public final Object source;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         Object source = this.source;
         switch (this.caseIndex) {
             case 0: {

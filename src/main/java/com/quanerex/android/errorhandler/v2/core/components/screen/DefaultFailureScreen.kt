@@ -83,8 +83,8 @@ class DefaultFailureScreen(
         return FailureScreenErrorData(
             title = config.title,
             description = config.detail,
-            errorAsset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down),
-            actions = when {
+            asset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down),
+            action = when {
                 // canRetry is always false for this screen, whatever action is given.
                 action.isActionable() ->
                     ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, canRetry = false)
@@ -92,16 +92,16 @@ class DefaultFailureScreen(
                 else -> null
             },
         )
-            .withCopyCode(showCopyCode = false)
-            .withPill(showPill = false)
+            .withCopyCode(copyCode = false)
+            .withPill(pill = false)
             .withAsset(
-                assetId = context.resources.getIdentifier(
+                drawableIdResource = context.resources.getIdentifier(
                     "error_handler_core_ice_cream_upside_down", "drawable", context.packageName
                 ),
-                assetTitle = null,
-                assetText = null,
-                assetName = "error_handler_core_ice_cream_upside_down",
-                assetType = "IMG",
+                defaultAssetName = null,
+                defaultAssetType = null,
+                localAssetName = "error_handler_core_ice_cream_upside_down",
+                localAssetType = "IMG",
             )
     }
 }

@@ -193,13 +193,13 @@ class DynamicServerFailureScreen(
             retryFlowManager.errorContext,
             ScreenConfig(
                 title = ux.title.orEmpty(),
-                message = ux.description.orEmpty(),
+                detail = ux.description.orEmpty(),
                 action = ScreenAction(actionTitle, retryFlowManager.errorModel?.action?.action),
-                illustration = null,
-                showCopyCode = ux.showCopyCode == true,
-                defaultImage = ErrorImageType.CUSTOM_ERROR_SERVER,
-                contactSupport = ux.infoContactSupport,
-                delayTime = if (source.actionButtonDelay.isConfigActive) {
+                odrLoadedImage = null,
+                copyCode = ux.showCopyCode == true,
+                customImage = ErrorImageType.CUSTOM_ERROR_SERVER,
+                infoContactSupport = ux.infoContactSupport,
+                delay = if (source.actionButtonDelay.isConfigActive) {
                     // Only increments of 1 to 5 are kept; anything else, such as 7 or null, gives
                     // no delay.
                     source.actionButtonDelay.increment?.takeIf { it in 1..5 } ?: 0
@@ -221,7 +221,7 @@ class DynamicServerFailureScreen(
             source.subscription.isConfigActive -> {
                 // Within 10 minutes of the last retry, or with no previous retry date, the count
                 // goes up (1 -> 2); after a longer gap it resets to 0.
-                val elapsedMinutes = ElapsedTimeCalculator.minutesSince(lastRetryDate = config.lastRetryDate)
+                val elapsedMinutes = ElapsedTimeCalculator.minutesSince(date = config.lastRetryDate)
                 config.retryCount = if ((elapsedMinutes ?: 0) <= 10) {
                     config.retryCount + 1
                 } else {
@@ -316,22 +316,22 @@ class DynamicServerFailureScreen(
         return FailureScreenErrorData(
             title = ux.title.orEmpty(),
             description = formatMessage(),
-            illustration = resolvedIllustration,
-            actionButton = actionButton.takeIf {
+            asset = resolvedIllustration,
+            action = actionButton.takeIf {
                 // The button is dropped unless the model has an actionable action, whatever
                 // createActions returned.
                 val action = config.errorModel?.action
                 action != null && action.isActionable()
             }
-        ).withPill(config.errorModel?.isCopyCode ?: false)
-            .withCopyCode(config.errorModel?.isCopyCode ?: false)
+        ).withPill(config.errorModel?.copyCode ?: false)
+            .withCopyCode(config.errorModel?.copyCode ?: false)
             .withTitle(ux.errorCodeTitle ?: "")
             .withAsset(
-                placeholder = R.drawable.error_handler_core_ice_cream_upside_down,
-                resourceId = ux.resource?.id,
-                resourceType = ux.resource?.type,
-                defaultResourceId = "error_handler_core_ice_cream_upside_down",
-                defaultResourceType = "IMG"
+                drawableIdResource = R.drawable.error_handler_core_ice_cream_upside_down,
+                defaultAssetName = ux.resource?.id,
+                defaultAssetType = ux.resource?.type,
+                localAssetName = "error_handler_core_ice_cream_upside_down",
+                localAssetType = "IMG"
             )
     }
 

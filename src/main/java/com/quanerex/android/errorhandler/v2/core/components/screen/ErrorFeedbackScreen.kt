@@ -1,7 +1,7 @@
 package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
-import com.quanerex.android.andesui.icons.IconProvider
+import androidx.core.content.ContextCompat
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
@@ -43,9 +43,9 @@ class ErrorFeedbackScreen(
         return {
             ErrorHandlerProvider.getTraceSource()
                 .trackError429(
-                    context = errorContext,
-                    visualType = ErrorVisualType.FULL_SCREEN,
-                    screenTracker = screenTrack,
+                    errorContext = errorContext,
+                    errorVisualType = ErrorVisualType.FULL_SCREEN,
+                    screenTackData = screenTrack,
                 )
         }
     }
@@ -81,8 +81,8 @@ class ErrorFeedbackScreen(
         return FailureScreenErrorData(
             screenModel.title,
             screenModel.detail,
-            illustration = IconProvider(context).iconLoader.getDrawable(illustrationRes),
-            actions = actions
+            asset = ContextCompat.getDrawable(context, illustrationRes),
+            action = actions
         )
             .withAsset(
                 context.resources.getIdentifier(illustrationName, "drawable", context.packageName),
@@ -92,8 +92,8 @@ class ErrorFeedbackScreen(
                 "IMG"
             )
             .withButtonTexts(
-                text1 = null,
-                text2 = context.getString(R.string.error_handler_core_temp_button_label)
+                primaryButtonText = null,
+                secondaryButtonText = context.getString(R.string.error_handler_core_temp_button_label)
             )
 
 

@@ -2,6 +2,7 @@ package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
 import androidx.core.content.ContextCompat
+import com.quanerex.android.andesui.icons.IconProvider
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
@@ -13,14 +14,14 @@ import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 
 class ErrorScreenModel(
-    val context: Context,
-    val errorContext: ErrorContext,
-    val screenConfig: ScreenConfig,
-    val screenTack: ScreenTrack
+    @JvmField val context: Context,
+    @JvmField val errorContext: ErrorContext,
+    @JvmField val screenConfig: ScreenConfig,
+    @JvmField val screenTrack: ScreenTrack
 ) : DefaultErrorComponent {
     override fun getOnCreatedCallback(): () -> Unit = CustomFullScreenTrackAction(this, 0)
 
-    override fun getScreenData(dismissible: Boolean): FailureScreenErrorData {
+    override fun getScreenData(withDislike: Boolean): FailureScreenErrorData {
         // An empty configured title falls back to the generic server error title.
         val title = screenConfig.title.ifEmpty {
             context.getString(R.string.error_handler_core_server_title)
@@ -39,7 +40,7 @@ class ErrorScreenModel(
             // default drawable.
             when {
                 odrLoadedImage != null -> odrLoadedImage
-                customImage != null -> com.quanerex.android.andesui.icons.b(context).b(customImage.icon)
+                customImage != null -> IconProvider(context).getIcon(customImage.icon)
 
                 else -> ContextCompat.getDrawable(
                     context,
@@ -49,20 +50,20 @@ class ErrorScreenModel(
         }
         return FailureScreenErrorData(
             title = title,
-            message = message,
-            icon = drawable,
-            actions = if (screenConfig.action.isActionable()) {
+            description = message,
+            asset = drawable,
+            action = if (screenConfig.action.isActionable()) {
                 ErrorScreenBuilder.createActionsWithSecondary(
                     context,
                     screenConfig.action,
                     screenConfig.secondaryAction,
-                    dismissible,
+                    withDislike,
                     screenConfig.defaultActionText
                 )
             } else {
                 null
             }
-        ).withCopyCode(screenConfig.isCopyCode)
+        ).withCopyCode(screenConfig.copyCode)
             .withPill(false)
     }
 

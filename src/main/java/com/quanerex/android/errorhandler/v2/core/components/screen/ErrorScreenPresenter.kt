@@ -1,7 +1,9 @@
 package com.quanerex.android.errorhandler.v2.core.components.screen
 
 import android.content.Context
+import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
+import com.quanerex.android.andesui.icons.IconProvider
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.configure.CallbackScreenRetryManager
 import com.quanerex.android.errorhandler.v2.configure.TeamsErrorCodes
@@ -51,7 +53,7 @@ internal class ErrorScreenPresenter(
         // increments the count.
         val minutesSince = ElapsedTimeCalculator.minutesSince(retryFlowManager.lastRetryDate) ?: 0
         val teamName = retryFlowManager.errorContext?.team
-        val errorNumber = retryFlowManager.errorContext?.errorNumber
+        val errorNumber = retryFlowManager.errorContext?.number
         // Missing parts get placeholders, so the check never sees null. Team "X" with number 12
         // gives "X12".
         val errorCode = (teamName ?: "Unknown Team") + (errorNumber ?: "No Number").toString()
@@ -93,8 +95,8 @@ internal class ErrorScreenPresenter(
             context.getString(R.string.error_handler_core_server_title)
         }
         val customImage = displayInfo?.customImage?.let { image ->
-            com.quanerex.android.andesui.icons.b(context).b(image.icon)
-        } ?: com.quanerex.android.andesui.icons.b(context).a(R.drawable.error_handler_core_view_server)
+            IconProvider(context).getIcon(image.icon)
+        } ?: ContextCompat.getDrawable(context, R.drawable.error_handler_core_view_server)
 
         var screenPrimaryActions: AndesFeedbackScreenActions? = null
         // The retry action is built only when the model's action is actionable. Once retryCount
@@ -121,19 +123,18 @@ internal class ErrorScreenPresenter(
                 context = context,
                 action = scopedRetryAction,
                 secondaryAction = null,
-                isCompact = canClose,
-                confirmAction = null
+                isStacked = canClose
             )
         }
 
         var viewData = FailureScreenErrorData(
             title = title,
-            subtitle = detail,
-            badge = customImage,
-            actions = screenPrimaryActions
+            description = detail,
+            asset = customImage,
+            action = screenPrimaryActions
         )
 
-        viewData = viewData.withCopyCode(retryFlowManager.errorModel?.isCopyCode ?: false)
+        viewData = viewData.withCopyCode(retryFlowManager.errorModel?.copyCode ?: false)
         viewData = viewData.withPill(false)
 
         return viewData
@@ -144,6 +145,14 @@ internal class ErrorScreenPresenter(
      */
     override fun getPrimaryAction(): ScreenAction = ScreenAction(retryFlowManager.errorModel?.action?.text.orEmpty()) {
         retryFlowManager.screen?.onCancel()
+    }
+
+    /**
+     * Ends the retry flow: the count and its time window start over with the next error.
+     */
+    override fun onCancel() {
+        retryFlowManager.retryCount = 0
+        retryFlowManager.lastRetryDate = null
     }
 
     /**

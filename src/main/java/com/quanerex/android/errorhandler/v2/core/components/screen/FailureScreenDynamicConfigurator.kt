@@ -42,8 +42,8 @@ internal open class FailureScreenDynamicConfigurator {
         return FailureScreenErrorData(
             title = initialData.title,
             description = initialData.description,
-            errorAsset = errorAsset,
-            actions = null
+            asset = errorAsset,
+            action = null
         )
     }
 
@@ -75,12 +75,12 @@ internal open class FailureScreenDynamicConfigurator {
             ErrorActionsFactory.create(
                 context = context,
                 primaryAction = ScreenAction(
-                    label = secondaryActionText,
-                    callback = secondaryActionCallback
+                    text = secondaryActionText,
+                    action = secondaryActionCallback
                 ),
                 secondaryAction = ScreenAction(
-                    label = actionButtonText,
-                    callback = primaryActionCallback
+                    text = actionButtonText,
+                    action = primaryActionCallback
                 ),
                 primaryHierarchy = primaryHierarchy,
                 secondaryHierarchy = secondaryHierarchy,
@@ -88,8 +88,8 @@ internal open class FailureScreenDynamicConfigurator {
             )
         } else {
             val singleButtonAction = ScreenAction(
-                label = secondaryActionText,
-                callback = secondaryActionCallback
+                text = secondaryActionText,
+                action = secondaryActionCallback
             )
             // This matches buttonHierarchyFor(null, isDarkTheme): TRANSPARENT in dark mode and
             // LOUD otherwise.
@@ -112,11 +112,11 @@ internal open class FailureScreenDynamicConfigurator {
         // withTitle gets errorCodeText, or an empty string when it is null, so initialData.title
         // from the base data is replaced.
         val finalScreenData = baseScreenData
-            .copy(actions = screenActions)
-            .withPill(showPill = false)
-            .withCopyCode(showCopyCode = false)
-            .withTitle(title = initialData.errorCodeText ?: "")
-            .withErrorAssetBottomMargin(bottomMargin = initialData.errorAssetBottomMargin)
+            .copy(action = screenActions)
+            .withPill(pill = false)
+            .withCopyCode(copyCode = false)
+            .withTitle(text = initialData.errorCodeText ?: "")
+            .withErrorAssetBottomMargin(assetBottomMargin = initialData.errorAssetBottomMargin)
             .withIllustrationSize(size = initialData.illustrationSize)
 
         return finalScreenData
@@ -177,7 +177,7 @@ internal open class FailureScreenDynamicConfigurator {
         // The bundled drawable is used only when the loader returns null.
         // ContextCompat.getDrawable may itself return null, so the result stays nullable.
         val asset = remoteResourceLoader.loadCanvasAnimation(
-            resource = CanvasResource.LocalFile(errorAssetUrl),
+            canvasResource = CanvasResource.LocalFile(errorAssetUrl),
             context = context
         ) ?: ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down)
 

@@ -78,8 +78,8 @@ class NetworkErrorScreen(
         return FailureScreenErrorData(
             title = config.title,
             description = config.detail,
-            errorAsset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_view_network),
-            actions = when {
+            asset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_view_network),
+            action = when {
                 // canRetry is passed through to the builder here. Without a usable action no
                 // buttons are built.
                 action.isActionable() ->
@@ -88,13 +88,13 @@ class NetworkErrorScreen(
                 else -> null
             },
         ).withAsset(
-            assetId = context.resources.getIdentifier(
+            drawableIdResource = context.resources.getIdentifier(
                 "error_handler_core_view_network", "drawable", context.packageName
             ),
-            assetTitle = null,
-            assetText = null,
-            assetName = "error_handler_core_view_network",
-            assetType = "IMG",
+            defaultAssetName = null,
+            defaultAssetType = null,
+            localAssetName = "error_handler_core_view_network",
+            localAssetType = "IMG",
         ).withButtonTexts(
             context.getString(StringResources.error_handler_core_retry_button),
             null

@@ -2,7 +2,7 @@ package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache
 
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.readTypedValue
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.readValue
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.deleteValue
 import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -17,7 +17,7 @@ class ShortcutsCache(
     }
 
     suspend fun clearCache() {
-        readValue(
+        deleteValue(
             storageProvider,
             valueId = PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
         )

@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.CarouselRendererHelper
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mpoc.data.datasource.preferences.PreferencesDataSourceImpl
 import com.quanerex.android.restclient.b
 import com.mercadopago.android.isp.point.commons.initializer.PointInitializer
@@ -122,7 +122,7 @@ class InitializerCallback(
                 val navigator = try {
                     ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    CarouselRendererHelper.logDependencyError(e, MposLogger.instance, "DI", "tag", "DI")
+                    SharedHelpers.logDependencyError(e, MposLogger.instance, "DI", "tag", "DI")
                     val activity = target as StoreSelectionActivity
                     W3.a(activity)
                     e4.g(activity)

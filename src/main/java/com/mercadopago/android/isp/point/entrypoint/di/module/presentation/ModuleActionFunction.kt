@@ -5,7 +5,7 @@ import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.LogHelper
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_ui.presentation.reauth.ReauthActionRunnable
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.InputDataDispatcher
@@ -100,7 +100,7 @@ class ModuleActionFunction(val action: Int) : (Any?) -> Any? {
                 val resolved: Any? = try {
                     ServiceLocator.resolveWithParams(StatusRepo::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    LogHelper.logException(e, MposLogger, "DI", "tag", "DI")
+                    SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
                     W3.a(activity)
                     // This resolve is not guarded, so if StatusRepo is still missing after the
                     // reset, the exception leaves invoke.

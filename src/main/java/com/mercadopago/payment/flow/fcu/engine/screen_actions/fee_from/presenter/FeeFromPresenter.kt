@@ -49,7 +49,7 @@ class FeeFromPresenter(
 
         analytics.apply {
             path = "payment/fee/select"
-            eventData = SharedHelpers.createTrackingEvent("type_fee", typeFee, null, 1, null)
+            eventData = SharedHelpers.createTrackingEvent("type_fee", typeFee)
             trackEvent()
         }
 

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.ErrorLogging
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.R
@@ -81,7 +81,7 @@ open class SplashCongratsActivity :
             // FlowStateRepository.
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            ErrorLogging.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -92,7 +92,7 @@ open class SplashCongratsActivity :
         val flowStateRepository = try {
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            ErrorLogging.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -1,6 +1,6 @@
 package com.quanerex.android.cx.support.yoshi.util.errorshandler.redirectionsearch
 
-import com.quanerex.android.restclient.annotation.ResponseConfig
+import com.quanerex.android.restclient.annotation.Format
 import com.quanerex.android.restclient.annotation.ResponseFormat
 import com.quanerex.android.restclient.model.RestClientResult
 
@@ -8,7 +8,7 @@ interface RedirectionSearchService {
     /**
      * The body is parsed as JSON into the DTO, and the result type allows that body to be null.
      */
-    @ResponseConfig(format = ResponseFormat.JSON)
+    @Format(format = ResponseFormat.JSON)
     @retrofit2.http.GET("content-information")
     @retrofit2.http.Headers("X-Api-Scope: prod")
     suspend fun fetchContentInformation(

@@ -214,7 +214,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
         // The modal view is tracked with the same option label used by the cancel events.
         val tracker = presenter.cashManagementTracker
         tracker.setPath("pos_management/store_settings/deactivation_modal")
-        tracker.setEventData(SharedHelpers.eventDataOf("option", option, null, 1, null))
+        tracker.setEventData(SharedHelpers.eventDataOf("option", option))
         tracker.trackView()
     }
 }

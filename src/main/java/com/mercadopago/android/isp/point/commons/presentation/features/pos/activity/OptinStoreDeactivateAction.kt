@@ -27,14 +27,14 @@ class OptinStoreDeactivateAction(
                 tracker.setPath("pos_management/store_settings/deactivation_modal/cancel")
                 // The chosen option is sent as event data in both branches, so cancel and
                 // deactivate events can be told apart per option.
-                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option, null, 1, null))
+                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
                 tracker.trackEvent()
             }
             else -> {
                 val presenter = activity.presenter
                 val tracker = presenter.deactivationModalTracker
                 tracker.setPath("pos_management/store_settings/deactivation_modal/deactivate")
-                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option, null, 1, null))
+                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
                 tracker.trackEvent()
                 // This is an exact string match: only "pos_management" passes (false, false), and
                 // every other option passes (true, false).

@@ -145,7 +145,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onPosClick(point: PointOfSale) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.eventDataOf("pos_id", point.id.toString(), null, 1, null))
+        tracker.setEventData(SharedHelpers.eventDataOf("pos_id", point.id.toString()))
         tracker.trackEvent()
         // The saved selection pairs the POS with the current store, which may be null outside the
         // optin flow.
@@ -181,7 +181,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onStoreClick(point: Store) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.eventDataOf("store_id", point.id.toString(), null, 1, null))
+        tracker.setEventData(SharedHelpers.eventDataOf("store_id", point.id.toString()))
         tracker.trackEvent()
     }
 

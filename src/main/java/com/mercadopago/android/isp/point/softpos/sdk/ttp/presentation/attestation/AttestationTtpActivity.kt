@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.t4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.EventDataHelper
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
@@ -110,7 +110,7 @@ internal class AttestationTtpActivity : SoftposActionActivity<AttestationView, A
         val sdk = attestationController.sdkProvider.getSdkName()
         attestationController.tracker.run {
             setPath("softpos/sdk/attestation")
-            setEventData(EventDataHelper.eventDataOf("sdk", sdk, null, 1, null))
+            setEventData(SharedHelpers.eventDataOf("sdk", sdk))
             trackView(attestationController.trafficRepository.trafficData)
         }
     }

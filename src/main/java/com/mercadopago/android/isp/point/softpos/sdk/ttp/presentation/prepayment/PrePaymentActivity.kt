@@ -120,7 +120,7 @@ class PrePaymentActivity :
             val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
             val analytics = presenter.prePaymentAnalytics
             analytics.setPath("softpos/sdk/pre_payment")
-            analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk, null, 1, null))
+            analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
             analytics.trackView()
             // This runs on every resume outside the NFC flow, so coming back from background
             // re-tracks the view and re-requests the install.
@@ -279,7 +279,7 @@ class PrePaymentActivity :
                 val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                 val analytics = presenter.prePaymentAnalytics
                 analytics.setPath("softpos/sdk/developer_mode")
-                analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk, null, 1, null))
+                analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
                 analytics.trackView()
             },
         )

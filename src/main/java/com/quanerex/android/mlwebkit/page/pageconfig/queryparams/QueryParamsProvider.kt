@@ -1,0 +1,9 @@
+package com.quanerex.android.mlwebkit.page.pageconfig.queryparams
+
+import android.net.Uri
+
+/**
+ * Gives the page's readers the uri the page was opened with (default query params included), to
+ * read its query parameters from. Null when the page has no uri.
+ */
+class QueryParamsProvider(val uri: Uri?)

@@ -772,7 +772,7 @@ abstract class BaseFloxActivity : AbstractActivity() {
 
     final override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        ToStringAppender.addActionBarBehaviour(
+        ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )

@@ -30,7 +30,7 @@ class DataEncryptEventPerformer : EventPerformer {
     }
 
     override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback) {
-        val eventData = ToStringAppender.readEventData(flox, "flox", event, "event") as DataEncryptEventData?
+        val eventData = ToStringAppender.getEventData(flox, "flox", event, "event") as DataEncryptEventData?
         eventData?.let { data ->
             org.libsodium.jni.a.a()
             val publicKey = data.publicKey

@@ -18,18 +18,18 @@ import com.quanerex.android.andes.components.commons.mergeStyles
  *
  * @param modifier The modifier to be applied to the layout.
  * @param hierarchy the [AndesBadgeHierarchy] of the dot.
- * @param color the [AndesBadgeColor2] of the dot.
+ * @param color the [AndesBadgeColor] of the dot.
  * If you wish to configure more than one value consider using [style] param.
  *
  * @param variant The color's variant.
- * @param style an instance of [AndesBadgeDotStyle] with the configurations for this dot [AndesBadgeHierarchy], [AndesBadgeColor2], [variant], and [size].
+ * @param style an instance of [AndesBadgeDotStyle] with the configurations for this dot [AndesBadgeHierarchy], [AndesBadgeColor], [variant], and [size].
  * @param contentDescription the content description for accessibility. Optional param.
  */
 @Composable
 fun AndesBadgeDot(
     modifier: Modifier = Modifier,
     hierarchy: AndesBadgeHierarchy = AndesBadgeHierarchy.DEFAULT,
-    color: AndesBadgeColor2 = AndesBadgeColor2.Unspecified,
+    color: AndesBadgeColor = AndesBadgeColor.Unspecified,
     variant: AndesBadgeVariant = AndesBadgeVariant.DEFAULT,
     style: AndesBadgeDotStyle? = LocalBadgeStyle.current,
     contentDescription: String? = null,

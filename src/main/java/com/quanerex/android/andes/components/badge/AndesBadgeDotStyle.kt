@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  */
 class AndesBadgeDotStyle internal constructor(
     val hierarchy: AndesBadgeHierarchy = AndesBadgeHierarchy.DEFAULT,
-    val color: AndesBadgeColor2 = AndesBadgeColor2.Unspecified,
+    val color: AndesBadgeColor = AndesBadgeColor.Unspecified,
     val variant: AndesBadgeVariant = AndesBadgeVariant.DEFAULT,
     val size: Dp = Dp.Unspecified,
 ) : Mapper<AndesBadgeDotStyle> {
@@ -28,7 +28,7 @@ class AndesBadgeDotStyle internal constructor(
         senary: Color = Color.Unspecified,
         size: Dp = Dp.Unspecified,
     ) : this(
-        color = AndesBadgeColor2(
+        color = AndesBadgeColor(
             primary = primary,
             secondary = secondary,
             tertiary = tertiary,
@@ -43,7 +43,7 @@ class AndesBadgeDotStyle internal constructor(
         @Composable
         internal fun default(): AndesBadgeDotStyle = AndesBadgeDotStyle(
             AndesBadgeHierarchy.HIGH,
-            AndesBadgeColor2.informative(),
+            AndesBadgeColor.informative(),
             AndesBadgeVariant.PRIMARY,
             AndesTheme.sizes.badge.dotSize,
         )

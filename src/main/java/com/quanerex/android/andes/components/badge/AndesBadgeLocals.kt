@@ -10,7 +10,7 @@ internal val LocalBadgeStyle: ProvidableCompositionLocal<AndesBadgeDotStyle?> =
         // are left unset.
         AndesBadgeDotStyle(
             hierarchy = AndesBadgeHierarchy.HIGH,
-            color = AndesBadgeColor2.Unspecified,
+            color = AndesBadgeColor.Unspecified,
             variant = AndesBadgeVariant.DEFAULT,
             size = AndesBadgeSizeValues.BADGE_DOT_DEFAULT_SIZE,
         )

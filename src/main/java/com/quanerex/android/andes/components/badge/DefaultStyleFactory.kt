@@ -83,7 +83,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
             val hierarchy = AndesBadgeHierarchy.HIGH
             // Only the first argument and content are given, so the remaining colour slots take
             // the constructor defaults. Index 1 passes three colours positionally instead.
-            val config = AndesBadgeColor2(
+            val config = AndesBadgeColor(
                 CoreTokens.accent,
                 content = CoreTokens.white,
             )
@@ -103,7 +103,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
         }
         1 -> {
             val hierarchy = AndesBadgeHierarchy.HIGH
-            val config = AndesBadgeColor2(
+            val config = AndesBadgeColor(
                 CoreTokens.accent,
                 CoreTokens.white,
                 CoreTokens.white,
@@ -112,7 +112,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
             // The arguments are positional, and most are Dp tokens of the same type. Swapping two
             // of them compiles without error and silently moves a spacing or radius to another
             // slot. The last shape uses the same 9999.dp pill trick as index 0.
-            val size = BadgePillSize2(
+            val size = BadgePillSize(
                 TypographyTokens.tokens.body.xsmall.semibold,
                 CoreTokens2.spacingM,
                 CoreTokens2.spacingM,

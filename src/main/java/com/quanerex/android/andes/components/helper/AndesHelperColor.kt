@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.helper
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.quanerex.android.andes.components.badge.AndesBadgeColor2
+import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
@@ -17,7 +17,7 @@ class AndesHelperColor private constructor(
     /**
      * The badge color for this type of helper.
      */
-    val badgeColor: AndesBadgeColor2 = AndesBadgeColor2.Unspecified
+    val badgeColor: AndesBadgeColor = AndesBadgeColor.Unspecified
 ) {
     /**
      * Only PARENT uses this helper's own color. Every other hierarchy, CHILD included, gets the
@@ -65,7 +65,7 @@ class AndesHelperColor private constructor(
         val defaultColor = AndesHelperColor(
             color = Color.Unspecified,
             badgeColor =
-            AndesBadgeColor2.Unspecified
+            AndesBadgeColor.Unspecified
         )
 
         /**
@@ -77,7 +77,7 @@ class AndesHelperColor private constructor(
             val color = AndesHelperColor(
                 color = AndesTheme.colors.semanticColors.feedback.informative,
                 badgeColor =
-                AndesBadgeColor2.informative()
+                AndesBadgeColor.informative()
             )
 
             return color
@@ -91,7 +91,7 @@ class AndesHelperColor private constructor(
             val color = AndesHelperColor(
                 color = AndesTheme.colors.semanticColors.feedback.positive,
                 badgeColor =
-                AndesBadgeColor2.positive()
+                AndesBadgeColor.positive()
             )
 
             return color
@@ -105,7 +105,7 @@ class AndesHelperColor private constructor(
             val color = AndesHelperColor(
                 color = AndesTheme.colors.semanticColors.feedback.caution,
                 badgeColor =
-                AndesBadgeColor2.caution()
+                AndesBadgeColor.caution()
             )
 
             return color
@@ -119,7 +119,7 @@ class AndesHelperColor private constructor(
             val color = AndesHelperColor(
                 color = AndesTheme.colors.semanticColors.feedback.negative,
                 badgeColor =
-                AndesBadgeColor2.negative()
+                AndesBadgeColor.negative()
             )
 
             return color

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
-import com.quanerex.android.andes.components.badge.BadgePillSize2
+import com.quanerex.android.andes.components.badge.BadgePillSize
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
@@ -29,7 +29,7 @@ public class AndesShortcutSize(
     val size: DpSize = DpSize.Unspecified,
     val gap: Dp = Dp.Unspecified,
     val thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.DEFAULT,
-    val badgePillSize: BadgePillSize2 = BadgePillSize2.DEFAULT,
+    val badgePillSize: BadgePillSize = BadgePillSize.DEFAULT,
     val contentPadding: Dp = Dp.Unspecified,
     val shape: Shape = AndesShapes.shape,
     val spacingTop: Dp = Dp.Unspecified,
@@ -113,7 +113,7 @@ public class AndesShortcutSize(
             ),
             gap = AndesTheme.spacing.regular.box.padding,
             thumbnailSize = AndesThumbnailSize2.small(),
-            badgePillSize = BadgePillSize2.medium(),
+            badgePillSize = BadgePillSize.medium(),
             contentPadding = AndesTheme.spacing.compact.padding,
             shape = RoundedCornerShape(AndesTheme.borders.corner.radius.value),
             spacingTop = AndesTheme.spacing.regular.spacing,
@@ -140,7 +140,7 @@ public class AndesShortcutSize(
             ),
             gap = AndesTheme.spacing.regular.box.padding,
             thumbnailSize = AndesThumbnailSize2.xSmall(),
-            badgePillSize = BadgePillSize2.medium(),
+            badgePillSize = BadgePillSize.medium(),
             contentPadding = AndesTheme.spacing.compact.padding,
             shape = RoundedCornerShape(AndesTheme.borders.corner.radius.value),
             spacingTop = AndesTheme.spacing.regular.spacing,

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 
-import com.quanerex.android.andes.components.badge.BadgePillSize2
+import com.quanerex.android.andes.components.badge.BadgePillSize
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.shortcut.notification.AndesShortcutNotification
@@ -52,7 +52,7 @@ class AndesShortcutStyle(
             size = DpSize.Unspecified,
             secondSize = secondSize,
             thumbnailSize = AndesThumbnailSize2.DEFAULT,
-            badgeSize = BadgePillSize2.DEFAULT,
+            badgeSize = BadgePillSize.DEFAULT,
             spacingTop = spacingTop,
             shape = shape,
             firstSize = firstSize,

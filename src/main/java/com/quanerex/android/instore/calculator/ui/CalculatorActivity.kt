@@ -44,7 +44,7 @@ class CalculatorActivity : BaseViewModelActivity<CalculatorViewModel>(), AmountC
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        ToStringAppender.addActionBarBehaviour(
+        ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")) as ActionBarBehaviour.Builder,
             behaviourCollection
         )

@@ -164,7 +164,7 @@ class AskReviewActivity :
     }
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
-        ToStringAppender.attachActionBar(
+        ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder().withActionItem(ActionBarType.of("BACK")),
             behaviourCollection
         )

@@ -2,7 +2,7 @@ package com.quanerex.android.accountrelationships.contactsV2.ui.compose
 
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.badge.AndesBadgeColor2
+import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
@@ -15,7 +15,7 @@ object SnackBarSingletons {
     val badgeLambda: @Composable RowScope.() -> Unit = {
         AndesBadgeIcon(
             hierarchy = AndesBadgeHierarchy.HIGH,
-            color = AndesBadgeColor2.caution(),
+            color = AndesBadgeColor.caution(),
             size = AndesBadgeIconSize.large(),
         )
     }

@@ -25,7 +25,7 @@ class IntermediateFlowActivity : GenericFloxActivity(), FloxItemsProvider {
             val builder = FloxRequestParameter.Builder()
             builder.key = key
             builder.value = value
-            ToStringAppender.appendParameter(builder, items)
+            ToStringAppender.addRequestParameter(builder, items)
         }
         // Copied into a mutable list so the support_nfc entry can be appended after the query
         // parameters.

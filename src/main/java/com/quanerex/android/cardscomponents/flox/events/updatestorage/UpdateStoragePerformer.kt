@@ -13,7 +13,7 @@ class UpdateStoragePerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent, callback: PerformerCallback?) {
         // Returns when the event has no data; data of another type throws ClassCastException.
-        val data = ToStringAppender.getSafeEventData(flox, "flox", event, "event") as CardsUpdateStorageData? ?: return
+        val data = ToStringAppender.getEventData(flox, "flox", event, "event") as CardsUpdateStorageData? ?: return
         // Looks up the storage of the screen registered for this flox module
         val floxModule = flox.floxModule
         val reference = ScreenReferenceManager.getReference(floxModule)

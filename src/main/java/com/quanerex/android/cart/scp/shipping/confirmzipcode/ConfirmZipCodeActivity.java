@@ -88,7 +88,7 @@ public class ConfirmZipCodeActivity extends MvpAbstractActivity<ConfirmZipCodeVi
     @Override
     public final void onBehavioursCreated(BehaviourCollection collection) {
         super.onBehavioursCreated(collection);
-        ToStringAppender.attachBehaviour(
+        ToStringAppender.attachActionBarBehaviour(
                 (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.BACK),
                 collection);
     }

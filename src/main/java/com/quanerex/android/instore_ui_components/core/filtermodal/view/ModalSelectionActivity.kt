@@ -72,7 +72,7 @@ class ModalSelectionActivity : AbstractActivity(), FilterModalDismissListener, D
             it.color = ColorResources.andes_gray_800_solid
         }
 
-        ToStringAppender.setupActionBar(ActionBarBehaviour.Builder().withActionItem(action), behaviourCollection)
+        ToStringAppender.attachActionBarBehaviour(ActionBarBehaviour.Builder().withActionItem(action), behaviourCollection)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -103,7 +103,7 @@ public class PMS implements Serializable {
         try {
             return new GsonParser(TimeFormat.DEFAULT).toJson(this);
         } catch (Exception exception) {
-            ToStringAppender.logError(exception, "An error ocurred while serializing PMS_TTL");
+            ToStringAppender.reportException(exception, "An error ocurred while serializing PMS_TTL");
             return null;
         }
     }
@@ -118,7 +118,7 @@ public class PMS implements Serializable {
         try {
             return new GsonParser(TimeFormat.DEFAULT).fromJsonString(jsonPMS, PMS.class);
         } catch (Exception exception) {
-            ToStringAppender.logError(exception, "An error ocurred while deserializing PMS_TTL");
+            ToStringAppender.reportException(exception, "An error ocurred while deserializing PMS_TTL");
             return null;
         }
     }

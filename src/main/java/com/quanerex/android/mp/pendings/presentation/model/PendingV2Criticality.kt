@@ -2,7 +2,7 @@ package com.quanerex.android.mp.pendings.presentation.model
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.quanerex.android.andes.components.badge.AndesBadgeColor2
+import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorColor
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorStyleDefaults
@@ -75,8 +75,8 @@ enum class PendingV2Criticality {
         @JvmName("getIconSource")
         get() = when (this) {
             // HIGHEST and HIGH share the negative badge color.
-            HIGHEST, HIGH -> AndesBadgeColor2.negative()
-            MEDIUM -> AndesBadgeColor2.caution()
-            LOW -> AndesBadgeColor2.informative()
+            HIGHEST, HIGH -> AndesBadgeColor.negative()
+            MEDIUM -> AndesBadgeColor.caution()
+            LOW -> AndesBadgeColor.informative()
         }
 }

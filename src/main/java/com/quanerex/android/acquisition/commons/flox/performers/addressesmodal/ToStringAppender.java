@@ -33,48 +33,12 @@ public final class ToStringAppender {
         behaviours.addBehaviour(builder.build());
     }
 
-    /** Same as {@link #attachActionBarBehaviour}. */
-    public static void addActionBarBehaviour(final ActionBarBehaviour.Builder builder,
-                                             final BehaviourCollection behaviours) {
-        attachActionBarBehaviour(builder, behaviours);
-    }
-
-    /** Same as {@link #attachActionBarBehaviour}. */
-    public static void attachActionBar(final ActionBarBehaviour.Builder builder,
-                                       final BehaviourCollection behaviours) {
-        attachActionBarBehaviour(builder, behaviours);
-    }
-
-    /** Same as {@link #attachActionBarBehaviour}. */
-    public static void setupActionBar(final ActionBarBehaviour.Builder builder,
-                                      final BehaviourCollection behaviours) {
-        attachActionBarBehaviour(builder, behaviours);
-    }
-
-    /** Same as {@link #attachActionBarBehaviour}. */
-    public static void attachBehaviour(final ActionBarBehaviour.Builder builder,
-                                       final BehaviourCollection behaviours) {
-        attachActionBarBehaviour(builder, behaviours);
-    }
-
-    /** Same as {@link #attachActionBarBehaviour}. */
-    public static void addBehaviour(final ActionBarBehaviour.Builder builder,
-                                    final BehaviourCollection behaviours) {
-        attachActionBarBehaviour(builder, behaviours);
-    }
-
     /**
      * Builds the request parameter and appends it to the list.
      */
     public static void addRequestParameter(final FloxRequestParameter.FloxRequestParameterBuilder builder,
                                            final List<FloxRequestParameter> parameters) {
         parameters.add(new FloxRequestParameter(builder));
-    }
-
-    /** Same as {@link #addRequestParameter}. */
-    public static void appendParameter(final FloxRequestParameter.FloxRequestParameterBuilder builder,
-                                       final List<FloxRequestParameter> parameters) {
-        addRequestParameter(builder, parameters);
     }
 
     /**
@@ -94,29 +58,12 @@ public final class ToStringAppender {
         return event.getData();
     }
 
-    /** Same as {@link #getEventData}. */
-    public static Object readEventData(final Object flox, final String floxName,
-                                       final FloxEvent<?> event, final String eventName) {
-        return getEventData(flox, floxName, event, eventName);
-    }
-
-    /** Same as {@link #getEventData}. */
-    public static Object getSafeEventData(final Object flox, final String floxName,
-                                          final FloxEvent<?> event, final String eventName) {
-        return getEventData(flox, floxName, event, eventName);
-    }
-
     /**
      * Reports a caught exception to crash tracking, wrapped with a message that says where it
      * happened.
      */
     public static void reportException(final Throwable exception, final String message) {
         CrashTracker.trackException(new TrackableException(message, exception));
-    }
-
-    /** Same as {@link #reportException}. */
-    public static void logError(final Throwable exception, final String message) {
-        reportException(exception, message);
     }
 
     /**

@@ -33,7 +33,7 @@ class ReissueCardActivity : MVVMAbstractActivity(), BlockCardContract {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         super.onBehavioursCreated(behaviourCollection)
-        ToStringAppender.addBehaviour(ActionBarBehaviour.Builder(), behaviourCollection)
+        ToStringAppender.attachActionBarBehaviour(ActionBarBehaviour.Builder(), behaviourCollection)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -1,9 +1,9 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_badge.badge_pill.model
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.badge.AndesBadgeColor2
+import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
-import com.quanerex.android.andes.components.badge.BadgePillSize2
+import com.quanerex.android.andes.components.badge.BadgePillSize
 
 /**
  * Settings for drawing a badge pill. The text slot is required, while either icon slot may be
@@ -11,8 +11,8 @@ import com.quanerex.android.andes.components.badge.BadgePillSize2
  */
 class AndesBadgePillConfig(
     val hierarchy: AndesBadgeHierarchy,
-    val color: AndesBadgeColor2,
-    val size: BadgePillSize2,
+    val color: AndesBadgeColor,
+    val size: BadgePillSize,
     val leadingIcon: (@Composable () -> Unit)?,
     val trailingIcon: (@Composable () -> Unit)?,
     val text: @Composable () -> Unit

@@ -14,7 +14,7 @@ object UploadFileSingletons {
     val snackBarIconLambda: @Composable RowScope.() -> Unit = {
         AndesBadgeIcon(
             hierarchy = AndesBadgeHierarchy.HIGH,
-            color = com.quanerex.android.andes.components.badge.AndesBadgeColor2.neutral(),
+            color = com.quanerex.android.andes.components.badge.AndesBadgeColor.neutral(),
             size = AndesBadgeIconSize.medium()
         )
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
-import com.quanerex.android.andes.components.badge.AndesBadgeColor2
+import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
@@ -78,7 +78,7 @@ internal object ComposableSingletons {
         {
             AndesBadgeIcon(
                 icon = infoBadgeIconLambda,
-                color = AndesBadgeColor2.informative()
+                color = AndesBadgeColor.informative()
             )
         }
 
@@ -236,7 +236,7 @@ internal object ComposableSingletons {
         {
             AndesBadgeIcon(
                 icon = badgeInfoIconLambda,
-                color = AndesBadgeColor2.informative()
+                color = AndesBadgeColor.informative()
             )
         }
 

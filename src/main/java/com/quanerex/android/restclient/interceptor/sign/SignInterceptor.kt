@@ -254,8 +254,8 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
 
             // Both signatures are computed before either result is checked, and each failure is
             // reported separately.
-            val httpResult = SignAction.execute(CryptographyInstance.httpSigner(), DataToSign(httpSignatureBase))
-            val deviceResult = CryptographyInstance.deviceSigner().sign(DataToSign(deviceSignatureBase), keyAlias ?: "")
+            val httpResult = SignAction.execute(CryptographyInstance.provideAction(), DataToSign(httpSignatureBase))
+            val deviceResult = CryptographyInstance.provideSignWithSeed().sign(DataToSign(deviceSignatureBase), keyAlias ?: "")
 
             if (httpResult is CryptoResult.Failure) {
                 reportSignError(
@@ -332,9 +332,9 @@ class SignInterceptor(private val configuration: SignConfiguration) : Intercepto
             val usedHeaders: String = signature.second
 
             val result = if (isDeviceSignEnabled) {
-                CryptographyInstance.deviceSigner().sign(DataToSign(signatureBase), keyAlias ?: "")
+                CryptographyInstance.provideSignWithSeed().sign(DataToSign(signatureBase), keyAlias ?: "")
             } else {
-                SignAction.execute(CryptographyInstance.httpSigner(), DataToSign(signatureBase))
+                SignAction.execute(CryptographyInstance.provideAction(), DataToSign(signatureBase))
             }
 
             when (result) {

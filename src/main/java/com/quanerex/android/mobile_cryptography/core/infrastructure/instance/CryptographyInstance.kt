@@ -19,18 +19,6 @@ object CryptographyInstance {
     @JvmStatic
     fun provideSignWithSeed(): SignWithSeed = SignWithSeed()
 
-    /**
-     * Signs with the app's secret key (see SignAction).
-     */
-    @JvmStatic
-    fun httpSigner(): CryptographyAction = provideAction()
-
-    /**
-     * Signs with the seed kept for an alias.
-     */
-    @JvmStatic
-    fun deviceSigner(): SignWithSeed = provideSignWithSeed()
-
     @JvmStatic
     fun keyManager(): KeyManager = KeyManager()
 }

@@ -51,9 +51,9 @@ import com.quanerex.android.hub.data.source.RegistrationCatalog
 import com.quanerex.android.hub_seller.hub_seller.stories.data.HubSellerCatalog
 import com.quanerex.android.instore.buyerqr.BuyerQrCatalog
 import com.quanerex.android.instore.framework.ui.utils.teamcatalog.QrTeamCatalog
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.location.core.GeoLocationConfigurator
-import com.quanerex.android.matt.core.activities.lifecycle.AttributionTrackingLifecycleCallbacks
+import com.quanerex.android.matt.core.activities.lifecycle.AttrTrackingLifecycleCallbacks
 import com.quanerex.android.meliuser.blocker.data.source.SwapFlowCatalog
 import com.quanerex.android.meliuser.blocker.webview.configurer.SwapSignupDPSPageConfiguration
 import com.quanerex.android.meliuser.registration.data.source.RegistrationStorageCatalog
@@ -93,7 +93,7 @@ import com.quanerex.android.security.security_ui.ScreenLockUIConfigurator
 import com.quanerex.android.security_two_fa.totpinapp.seedmigrationstate.infrastructure.catalog.SeedMigrationStateCatalog
 import com.quanerex.android.security_two_fa.totpinapp.webkit.pageextension.SecurityTwoFactorPageConfiguration
 import com.quanerex.android.sessions_fix_binding.fixbinding.infrastructure.teamcatalog.SessionsFixBindingTeamCatalog
-import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.source.ScopeConfigCatalog
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.source.ScopedSessionCatalog
 import com.quanerex.android.sp_prepaid_actions.globe_actions.GlobePageExtensionConfig
 import com.quanerex.android.startupinitializer.application.StartupInitializer
 import com.quanerex.android.startupinitializer.application.scope.AsyncConfigurableScope
@@ -243,7 +243,7 @@ open class MainApplication : SplitCompatApplication(), Provider {
         // Every team catalog must be in this list before LocalStorageConfigurator is built from it
         // below. Each catalog appears once, and DeviceStorageCatalog is obtained through
         // getInstance rather than constructed.
-        val lsTeamCatalogList = buildList<TeamCatalog> {
+        val lsTeamCatalogList = buildList<CatalogItem> {
             add(SearchHistoryCatalog(true))
             add(ReauthAdapterCatalog())
             add(LocalStorage2())
@@ -266,7 +266,7 @@ open class MainApplication : SplitCompatApplication(), Provider {
             add(StorageKeys())
             add(PortableWidgetCatalog())
             add(SeedMigrationStateCatalog())
-            add(ScopeConfigCatalog())
+            add(ScopedSessionCatalog())
             add(TrustedDeviceCatalog())
             add(SingleSignOnDataCatalog())
             add(StartupStorageCatalog())
@@ -330,7 +330,7 @@ open class MainApplication : SplitCompatApplication(), Provider {
             )
         )
 
-        launchConfigurableScope.register(AttributionTrackingLifecycleCallbacks())
+        launchConfigurableScope.register(AttrTrackingLifecycleCallbacks())
 
         // IN APP
 
@@ -338,7 +338,9 @@ open class MainApplication : SplitCompatApplication(), Provider {
 
         launchConfigurableScope.register(MPLogoutStrategy(application))
 
-        launchConfigurableScope.register(SplashConfigurable())
+        // SplashConfigurable is also an ActivityLifecycleCallbacks; it is registered as a
+        // configurable, whose configure registers it with the application itself.
+        launchConfigurableScope.register(SplashConfigurable() as Configurable)
 
         launchConfigurableScope.register(CrossAppLinksConfigurator())
 

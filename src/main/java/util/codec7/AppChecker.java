@@ -115,7 +115,7 @@ public final class AppChecker {
 
         boolean singleMode = false;
         if ((flags & 0x00000100) != 0) {
-            flowState = SharedHelpers.combine(flowSeed & 0x08, flowSeed | 0x08, -1, 128);
+            flowState = SharedHelpers.modularSum(flowSeed & 0x08, flowSeed | 0x08, -1, 128);
             singleMode = true;
         } else {
             flowState = Y2.C(flowSeed & 0x29, ~(flowSeed | 0x29), 1, 128);
@@ -216,7 +216,7 @@ public final class AppChecker {
                 Object[] entries = (Object[]) Class.forName(decodeMasked("").intern())
                         .getField(decodeBlocks("").intern()).get(details);
                 if (entries != null) {
-                    flowState = SharedHelpers.combine(flowSeed & 0x3c, flowSeed | 0x3c, -1, 128);
+                    flowState = SharedHelpers.modularSum(flowSeed & 0x3c, flowSeed | 0x3c, -1, 128);
                     List entryList = Arrays.asList(entries);
                     if (entryList != null) {
                         flowSeed = (flowState + 0x53) % 128;
@@ -332,7 +332,7 @@ public final class AppChecker {
                     flowSeed = (flowState + 9) % 128;
                     final String part = splitter.next();
                     flowState = (flowSeed + 45) % 128;
-                    flowState = SharedHelpers.combine(flowSeed & 0x68, flowSeed | 0x68, -1, 128);
+                    flowState = SharedHelpers.modularSum(flowSeed & 0x68, flowSeed | 0x68, -1, 128);
                     Object parsed;
                     try {
                         parsed = Class.forName(decodeMasked("").intern())

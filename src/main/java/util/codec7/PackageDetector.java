@@ -274,7 +274,7 @@ public class PackageDetector {
                 }
             }
             int last = keyOffset;
-            keyCursor = SharedHelpers.combine(last & 0x7a,
+            keyCursor = SharedHelpers.modularSum(last & 0x7a,
                     last | 0x7a, -1, 128);
         }
 
@@ -894,7 +894,7 @@ public class PackageDetector {
                         }
                     }
                     int end = keyCursor;
-                    int combined = SharedHelpers.combine(end
+                    int combined = SharedHelpers.modularSum(end
                             & 0x24, end | 0x24, -1, 128);
                     int low = combined & 0xb;
                     int stepped = Y2.C((combined | 0xb) & ~low, ~-(-(low << 1)), 1, 128);

@@ -200,7 +200,7 @@ public final class SignatureChecker2 {
             try {
               int length = signatures.length;
               int index = sum % 2 != 0 ? 1 : 0;
-              stateB = SharedHelpers.sumMod(stateA & 0x16, stateA | 0x16, -1, 128);
+              stateB = SharedHelpers.modularSum(stateA & 0x16, stateA | 0x16, -1, 128);
               for (; index < length; index++) {
                 lo = stateA & ~0xb | ~stateA & 0xb;
                 hi = (stateA & 0xb) << 1;

@@ -3,7 +3,7 @@ package util.codec7;
 import android.text.TextUtils;
 
 import com.bbpos.bbdevice.Y2;
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.c;
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
 
 import java.io.ByteArrayInputStream;
 import java.io.IOException;
@@ -801,7 +801,7 @@ public final class XmlConfigReader {
               }
               if (hasId) {
                 state = syncCounter;
-                syncState = c.h(state ^ 0x70, (state & 0x70) << 1, -1, 128);
+                syncState = SharedHelpers.modularSum(state ^ 0x70, (state & 0x70) << 1, -1, 128);
                 if (!transformString(new int[]{}, "", false).intern().equals(idValue)) {
                   throw new ReaderException(128, (String) null);
                 }

@@ -99,7 +99,7 @@ public final class Settings2 {
 			} else if (flag == 4194304) {
 				label = slot;
 				int state = tempState;
-				cursor = SharedHelpers.combine(state ^ 0x3e, (state & 0x3e) << 1, -1, 128);
+				cursor = SharedHelpers.modularSum(state ^ 0x3e, (state & 0x3e) << 1, -1, 128);
 			}
 			int state = cursor;
 			int either = state | 0x4f;

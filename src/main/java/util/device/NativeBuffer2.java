@@ -84,7 +84,7 @@ public final class NativeBuffer2 {
                 phaseA = step % 128;
                 BufferedMemory.NativeMemory mem = NativeBuffer2.wrapLongD(NativeBuffer2.this, value);
                 int next = phaseB;
-                phaseA = SharedHelpers.wrapSum(next & 0x7e, next | 0x7e, -1, 128);
+                phaseA = SharedHelpers.modularSum(next & 0x7e, next | 0x7e, -1, 128);
                 return mem;
             }
         };

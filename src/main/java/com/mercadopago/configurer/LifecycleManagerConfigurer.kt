@@ -1,13 +1,19 @@
 package com.mercadopago.configurer
 
 import android.content.Context
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
+import com.facebook.imagepipeline.core.ImagePipelineFactory
+import com.quanerex.android.authentication.AuthenticationFacade
+import com.quanerex.android.commons.core.model.SiteId
+import com.quanerex.android.commons.core.utils.CountryConfigManager
 import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.data.dispatcher.LifecycleEventDecoder
+import com.quanerex.android.commons.data.dispatcher.LifecycleSubscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.dynamic.utils.LifecycleEventRouter
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.android.px.internal.features.one_tap.OneTapActionFunction
-import com.mercadopago.android.transfersdiscovery.core.presentation.activity.FormAdapterFactory
 import com.mercadopago.util.AppConstants
 import com.mercadopago.wallet.resetApp.ResetAppController
 import com.mercadopago.wallet.resetApp.ResetAppPreferences
@@ -24,7 +30,7 @@ internal class LifecycleManagerConfigurer : Configurable {
      * background actions is skipped.
      */
     var resetAppManager: ResetAppController? = null
-    val appConstants = AppConstants
+    val appConstants = AppConstants()
 
     /**
      * LinkedHashMap keeps the handlers in insertion order, from ON_CREATE to ON_DESTROY.
@@ -36,7 +42,7 @@ internal class LifecycleManagerConfigurer : Configurable {
         // configure runs again.
         resetAppManager = if (FeatureFlagChecker.isFeatureEnabled("reset_app_after_time", false)) {
             ResetAppController(
-                tracker = ResetAppTracker(context),
+                resetAppTracker = ResetAppTracker(context),
                 context = context,
                 storage = ResetAppStorage(ResetAppPreferences(context))
             )
@@ -48,16 +54,32 @@ internal class LifecycleManagerConfigurer : Configurable {
         // second one.
         lifecycleHandlers.putAll(
             mapOf(
-                Lifecycle.Event.ON_CREATE to OneTapActionFunction(this, context, 11),
+                // The signed-in user's site, when there is one, becomes the current country.
+                Lifecycle.Event.ON_CREATE to {
+                    AuthenticationFacade.getSiteId()?.takeIf { it.isNotBlank() }
+                        ?.let { siteId -> CountryConfigManager.updateCountry(context, SiteId.valueOf(siteId)) }
+                },
                 Lifecycle.Event.ON_START to OnAppForegroundAction(this),
-                Lifecycle.Event.ON_RESUME to FormAdapterFactory(4),
-                Lifecycle.Event.ON_PAUSE to FormAdapterFactory(5),
+                Lifecycle.Event.ON_RESUME to { },
+                Lifecycle.Event.ON_PAUSE to { },
                 Lifecycle.Event.ON_STOP to OnAppBackgroundAction(this),
-                Lifecycle.Event.ON_DESTROY to FormAdapterFactory(6)
+                // Empties the image pipeline's memory and disk caches; throws if the pipeline
+                // was never initialized.
+                Lifecycle.Event.ON_DESTROY to { ImagePipelineFactory.getInstance().imagePipeline.clearCaches() }
             )
         )
 
         // Registered last, after resetAppManager and the handlers are set.
-        EventBus.registerLifecycleSubscriber(LifecycleEventRouter(this, 7))
+        EventBus.registerLifecycleSubscriber(object : LifecycleSubscriber {
+            override fun onEvent(data: Bundle) = LifecycleEventDecoder.handleEvent(this, data)
+
+            override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+            override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+            override fun onEventHandled(event: Lifecycle.Event?) {
+                lifecycleHandlers[event]?.invoke()
+            }
+        })
     }
 }

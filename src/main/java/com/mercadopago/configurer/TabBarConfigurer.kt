@@ -24,6 +24,6 @@ internal class TabBarConfigurer : Configurable {
         }
 
         // Reading .value builds the route list. The cast throws if the value is not a List.
-        DeeplinksInfoProvider.setFromAllowList(NavigationRoutes.allowedRoutesLazy.value as List<*>)
+        DeeplinksInfoProvider.setFromAllowList(NavigationRoutes.allowedRoutesLazy.value as List<String>)
     }
 }

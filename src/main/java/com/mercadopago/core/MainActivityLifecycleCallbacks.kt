@@ -30,7 +30,7 @@ internal class MainActivityLifecycleCallbacks : Application.ActivityLifecycleCal
             if (!FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_FORCE_DISABLED_ORIENTATION, false)) {
                 // Only an exact SCREEN_ORIENTATION_LANDSCAPE request is kept. Any other requested
                 // value, including other landscape variants, is replaced with portrait.
-                if (!POINT_MODULE.equals(ModuleResolver.resolve(activity.javaClass.name).moduleName, ignoreCase = true) &&
+                if (!POINT_MODULE.equals(ModuleResolver.resolve(activity.javaClass.name).value, ignoreCase = true) &&
                     activity.requestedOrientation != ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE) {
                     activity.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
                 }
@@ -38,7 +38,7 @@ internal class MainActivityLifecycleCallbacks : Application.ActivityLifecycleCal
 
             ResetAppController.recordOriginalActivity(activity, savedInstanceState)
         } catch (e: Exception) {
-            Timber.Forest.a(e, ORIENTATION_ERROR_LOG_MESSAGE)
+            Timber.e(e, ORIENTATION_ERROR_LOG_MESSAGE)
         }
     }
 
@@ -82,8 +82,8 @@ internal class MainActivityLifecycleCallbacks : Application.ActivityLifecycleCal
     private fun logResetAppActivity(activity: Activity) {
         if (FeatureFlagChecker.isFeatureEnabled(FEATURE_FLAG_RESET_APP, false)) {
             val currentActivity = activity.javaClass.name to activity.toString()
-            if (!ResetAppController.excludedActivities.contains(currentActivity.first)) {
-                ResetAppController.lastActivity = currentActivity
+            if (!ResetAppController.lockScreenActivities.contains(currentActivity.first)) {
+                ResetAppController.lastVisibleScreen = currentActivity
             }
         }
     }

@@ -6,16 +6,16 @@ import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.local.storage.catalog.CatalogFilter
 import com.quanerex.android.local.storage.catalog.CatalogHolder
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultApplicationCatalog
 import com.quanerex.android.local.storage.kvs.defaults.FileStorageFactory
 import com.quanerex.android.local.storage.kvs.defaults.KvsStorageFactory
 import com.quanerex.android.local.storage.provider.LoginEventListener
 import com.quanerex.android.local.storage.provider.LogoutEventListener
-import com.quanerex.android.local.storage.provider.LocalStorageProvider
+import com.quanerex.android.local.storage.provider.StorageProvider
 
 class LocalStorageConfigurator @JvmOverloads constructor(
-    private val catalogs: List<CatalogItem2>? = null,
+    private val catalogs: List<CatalogItem>? = null,
     private val isUserLogged: () -> Boolean = { AuthenticationFacade.getSession() != null }
 ) :
     Configurable {
@@ -49,16 +49,16 @@ class LocalStorageConfigurator @JvmOverloads constructor(
             // Assigned only after the team catalogs are added.
             CatalogHolder.applicationCatalog = DefaultApplicationCatalog(this)
 
-            LocalStorageProvider.Builder(
-                catalog = CatalogHolder.applicationCatalog,
-                diskStorageFactory = diskStorageFactory,
+            StorageProvider.Configuration(
+                definitionsProvider = CatalogHolder.applicationCatalog,
+                kvsStorageFactory = diskStorageFactory,
                 fileStorageFactory = fileStorageFactory
             ).run {
                 // the first configuration set is kept
-                if (LocalStorageProvider.configuration == null) {
+                if (StorageProvider.applicationCatalog == null) {
                     // Later configure calls build a provider but discard it, keeping the first
                     // factories.
-                    LocalStorageProvider.configuration = this
+                    StorageProvider.initialize(this)
                 }
             }
 

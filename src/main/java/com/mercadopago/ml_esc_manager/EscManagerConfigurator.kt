@@ -33,12 +33,12 @@ class EscManagerConfigurator : Configurable {
             // The instance is taken from the application context so it is not tied to the caller's
             // lifetime.
             val localBroadcastManager = LocalBroadcastManager.getInstance(context.applicationContext)
-            localBroadcastManager.b(ifilter, syncedIdBroadcastReceiver)
+            localBroadcastManager.registerReceiver(syncedIdBroadcastReceiver, ifilter)
         }
     }
 
     @Deprecated(message = "This project will be removed, use the smart-tokenization integration")
-    override fun getPriority(): Int {
+    fun getPriority(): Int {
         return 4
     }
 

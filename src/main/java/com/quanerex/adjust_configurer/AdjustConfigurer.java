@@ -2,8 +2,6 @@ package com.quanerex.adjust_configurer;
 
 import android.content.Context;
 
-import androidx.webkit.c;
-
 import com.adjust.sdk.Adjust;
 import com.adjust.sdk.AdjustConfig;
 import com.quanerex.android.adjust.core.configuration.AdjustConfiguration;
@@ -25,7 +23,7 @@ public class AdjustConfigurer implements Configurable {
         // Any exception from here on ends setup silently; steps already done, such as the EventBus
         // registration, stay in place.
         try {
-            AdjustConfig adjustConfig = new AdjustConfig(context, adjustConfiguration.getAppToken(), adjustConfiguration.getEnvironment().getName());
+            AdjustConfig adjustConfig = new AdjustConfig(context, adjustConfiguration.getAdjustApplicationToken(), adjustConfiguration.getAdjustEnvironment().getName());
             String str = adjustDeeplinkManager.origin;
             if (str != null) {
                 adjustConfig.setFbAppId(str);
@@ -35,7 +33,12 @@ public class AdjustConfigurer implements Configurable {
             // replaces any set by an earlier configure call.
             adjustPushTokenListener.context = context;
             EventBus.register("notification_device_event", adjustPushTokenListener);
-            adjustConfig.setOnDeferredDeeplinkResponseListener(new c(adjustDeeplinkManager, 10));
+            // The deferred link is kept on the manager, where the cross-app links provider reads it;
+            // returning false tells the Adjust SDK not to open it itself.
+            adjustConfig.setOnDeferredDeeplinkResponseListener(deeplink -> {
+                adjustDeeplinkManager.uri = deeplink;
+                return false;
+            });
             // Called last; a failure in any earlier step means the SDK is never initialized by
             // this method.
             Adjust.initSdk(adjustConfig);

@@ -14,7 +14,7 @@ import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.melidata.storage.MelidataStorageManager
-import com.quanerex.android.version.checker.AppVersion
+import com.quanerex.android.commons.utils.versionchecker.VersionInfo
 import java.util.Calendar
 import java.util.Random
 import java.util.TreeMap
@@ -39,7 +39,7 @@ open class AnalyticsConfigurer : Configurable {
         customDimensions[59] = "$sessionTime.${String(randomChars)}"
         // A null or empty device id is sent as "none" so dimension 66 always holds a value.
         customDimensions[66] = when {
-            TextUtils.isEmpty(deviceId) -> {
+            deviceId.isNullOrEmpty() -> {
                 "none"
             }
             else -> {
@@ -98,10 +98,10 @@ open class AnalyticsConfigurer : Configurable {
                 // The tracker key is looked up by the current site id name, with "" when no site
                 // is set. A missing tracker is swallowed, so "&uid" is just not set.
                 try {
-                    GATracker.internalGetTracker(
+                    GATracker.getTracker(
                         (instance.configurationInterface as AnalyticsContextProvider).context,
-                        if (null == GATracker.instance.configurationInterface) "" else instance.gaKeys[SiteProvider.getInstance().siteId?.name ?: ""] as String?
-                    ).state.c("&uid", uid)
+                        if (null == GATracker.instance.configurationInterface) "" else instance.gaKeys[SiteProvider.getInstance().getSiteId()?.name ?: ""] as String?
+                    ).tracker.set("&uid", uid)
                 } catch (e: GATracker.TrackerNotFoundException) {
                     e.message
                 }
@@ -143,14 +143,14 @@ open class AnalyticsConfigurer : Configurable {
             }
             // A package without a versionName gives no AppVersion, even when it has a version
             // code.
-            if (versionName != null) AppVersion(versionName, versionCode) else null
+            if (versionName != null) VersionInfo(versionName, versionCode) else null
         } else {
             null
         }
         if (appVersion == null) {
             timber.log.Timber.d("Failed to get version on api")
         } else {
-            appVersionName = appVersion.versionName
+            appVersionName = appVersion.version
         }
         if (appVersionName != null) {
             GATracker.instance.appVersion = appVersionName

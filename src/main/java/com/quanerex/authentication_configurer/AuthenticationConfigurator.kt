@@ -11,7 +11,7 @@ class AuthenticationConfigurator: Configurable {
     override fun configure(context: Context) {
         // Both sources are registered before setup, so they are already in place when
         // AuthenticationInstance.setup runs.
-        DeviceProvider.getInstance().deviceSource = AuthenticationDeviceSource()
+        DeviceProvider.getInstance().setDeviceSource(AuthenticationDeviceSource())
         FeatureFlagProvider.setFeatureFlagSource(RemoteFeatureFlagSource())
 
         val clientId = "YOUR_CLIENT_ID"
@@ -20,8 +20,8 @@ class AuthenticationConfigurator: Configurable {
         // Throws ClassCastException if the application context is not an Application.
         AuthenticationInstance.setup(
             application = context.applicationContext as Application,
-            parentClientId = clientId,
-            parentClientSecret = clientSecret
+            clientId = clientId,
+            clientSecret = clientSecret
         )
     }
 }

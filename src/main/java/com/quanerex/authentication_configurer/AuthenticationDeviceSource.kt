@@ -3,6 +3,7 @@ package com.quanerex.authentication_configurer
 import android.content.Context
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.DeviceSource
+import com.quanerex.android.authentication.DeviceSource.AttestationSignatureCallback
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.devices_sdk.devices.DeviceProfileIdSetter
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession

@@ -4,13 +4,12 @@ import android.content.SharedPreferences;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import com.bbpos.bbdevice.Y2;
-import com.google.android.datatransport.runtime.q;
+import com.quanerex.android.commons.crashtracking.CrashListener;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.melidata.TrackCallback;
 import com.quanerex.android.traceability.core.action.flow.FlowAction;
-import com.quanerex.android.traceability.core.domain.flow.FlowData;
+import com.quanerex.android.traceability.core.domain.flow.Flow2;
 import com.quanerex.android.traceability.core.infrastructure.eventtrack.service.MeliDataEventTracker;
 import com.quanerex.android.traceability.core.infrastructure.flow.repository.sharedpreferences.SharedPreferencesFlowRepository;
 import com.quanerex.android.traceability.core.infrastructure.flowmanagament.services.EventTrackerImpl;
@@ -40,21 +39,21 @@ public final class FlowEndTracker implements TrackCallback {
         // The cast assumes the created repository is a SharedPreferencesFlowRepository, otherwise
         // ClassCastException.
         SharedPreferencesFlowRepository repository = (SharedPreferencesFlowRepository) flowAction.flowRepository;
-        FlowData currentFlow = repository.getFlow();
+        Flow2 currentFlow = repository.loadFlow();
         if (currentFlow == null) {
             return;
         }
-        String flowId = currentFlow.flowId;
+        String flowId = currentFlow.authority;
         // Without a flow id or a path there is nothing to match, so nothing is tracked or cleared.
         if (TextUtils.isEmpty(flowId) || TextUtils.isEmpty(str)) {
             return;
         }
-        FlowConfigurationFinder configurationFinder = ((EventTrackerImpl) flowAction.eventTrackerImpl).configurationFinder;
-        FlowConfiguration configuration = configurationFinder.find(Uri.parse("schema://" + flowId));
+        FlowConfigurationFinder configurationFinder = ((EventTrackerImpl) flowAction.eventTrackTransformer).processor;
+        FlowConfiguration configuration = configurationFinder.findFlowByUri(Uri.parse("schema://" + flowId));
         if (configuration == null) {
             return;
         }
-        ArrayList endPaths = configuration.endPaths;
+        ArrayList endPaths = configuration.events;
         if (endPaths == null) {
             return;
         }
@@ -74,13 +73,13 @@ public final class FlowEndTracker implements TrackCallback {
             return;
         }
         // /flow/end is sent only if the repository still returns a flow.
-        if (repository.getFlow() != null) {
+        if (repository.loadFlow() != null) {
             MeliDataTracker.trackEvent("/flow/end").withApplicationContext("a").send();
         }
         SharedPreferences sharedPreferences = repository.sharedPreferences;
         if (sharedPreferences != null) {
-            Y2.u(sharedPreferences, "flow_key");
+            sharedPreferences.edit().remove("flow_key").apply();
         }
-        CrashReporter.track(new q(24));
+        CrashReporter.addListener(new CrashListener() { });
     }
 }

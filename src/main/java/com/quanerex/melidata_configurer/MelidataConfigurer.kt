@@ -3,13 +3,14 @@ package com.quanerex.melidata_configurer
 import android.content.Context
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.melidata.CompositeTrackSender
+import com.quanerex.android.melidata.EventValidatorSharer
 import com.quanerex.android.melidata.MeliDataExperiments
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.MelidataDependencies
 import com.quanerex.android.melidata.MelidataSender
 import com.quanerex.android.melidata.MelidataStatistics
 import com.quanerex.android.melidata.MelidataTrackService
+import com.quanerex.android.melidata.TrackCallback
 import com.quanerex.android.melidata.TrackEnricher
 import com.quanerex.android.melidata.TrackQueue2
 import com.quanerex.android.melidata.authtoken.AuthTokenRetriever
@@ -19,15 +20,14 @@ import com.quanerex.android.melidata.experiments.ExperimentsManager
 import com.quanerex.android.melidata.featureflags.FeatureFlagMetrics
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackSender
 import com.quanerex.android.melidata.ffstatistics.FFStatisticsTrackService
-import com.quanerex.android.melidata.configurator.Configurator
 import com.quanerex.android.melidata.statistics.StatisticsSender
 import com.quanerex.android.melidata.storage.AuthTokenProvider
 import com.quanerex.android.melidata.storage.MelidataStorageManager
-import com.quanerex.android.melidata.utils.CountryUpdatedHandler
-import com.quanerex.android.melidata.utils.CountryUpdatedSubscriber
-import com.quanerex.android.melidata.utils.LoginFinishHandler
-import com.quanerex.android.melidata.utils.LoginFinishSubscriber
-import com.quanerex.android.melidata.utils.LogoutHandler
+import com.quanerex.android.melidata.utils.CountryUpdateListener
+import com.quanerex.android.melidata.utils.CountryUpdateSubscriber
+import com.quanerex.android.melidata.utils.LoginFinishListener
+import com.quanerex.android.melidata.utils.LoginSubscriber
+import com.quanerex.android.melidata.utils.LogoutFinishListener
 import com.quanerex.android.melidata.utils.LogoutSubscriber
 import com.quanerex.android.melidata.utils.MelidataLogger
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -40,20 +40,28 @@ import java.util.concurrent.Executors
  */
 internal open class MelidataConfigurer : Configurable {
 
-    private val trackerInitializers: MutableList<FlowEndTracker> = ArrayList()
+    private val trackerInitializers: MutableList<TrackCallback> = ArrayList()
+
+    /**
+     * Adds a listener that receives every track the tracker shares; returns this configurer.
+     */
+    fun addEventListenable(listener: TrackCallback): MelidataConfigurer {
+        trackerInitializers.add(listener)
+        return this
+    }
 
     override fun configure(context: Context?) {
-        MeliDataTracker.apply {
+        MeliDataTracker.INSTANCE.apply {
 
             // Set on every call, before the started check, and before scheduleDispatch below reads
             // it.
             flushLock.scheduleIntervalSeconds = 5
 
-            dataStore = MelidataSender(Configurator())
+            dataStore = MelidataSender()
             // Each configure call appends another FlowEndTracker to this list.
             trackerInitializers.add(FlowEndTracker())
             val infoProvider = MelidataInfoProvider(this@MelidataConfigurer, context)
-            if (trackerInitializers.isNotEmpty()) trackSender = CompositeTrackSender(trackerInitializers)
+            if (trackerInitializers.isNotEmpty()) eventSharer = EventValidatorSharer(trackerInitializers)
 
             // Throws IllegalArgumentException on a null context; from here on context is treated
             // as non-null.
@@ -63,54 +71,54 @@ internal open class MelidataConfigurer : Configurable {
             if (loginSubscriber == null) {
                 // Each handler is subscribed only while its field is null, and the field is set as
                 // it subscribes, so repeated configure calls never subscribe twice.
-                EventBus.subscribe(
+                EventBus.register(
                     "login_finish",
-                    LoginFinishSubscriber(LoginFinishHandler()).also { loginSubscriber = it }
+                    LoginSubscriber(LoginFinishListener()).also { loginSubscriber = it }
                 )
             }
             if (logoutSubscriber == null) {
-                EventBus.subscribe(
+                EventBus.register(
                     "auth_logout",
-                    LogoutSubscriber(LogoutHandler()).also { logoutSubscriber = it }
+                    LogoutSubscriber(LogoutFinishListener()).also { logoutSubscriber = it }
                 )
             }
             if (countryUpdatedSubscriber == null) {
-                EventBus.subscribe(
+                EventBus.register(
                     "country_updated",
-                    CountryUpdatedSubscriber(CountryUpdatedHandler()).also { countryUpdatedSubscriber = it }
+                    CountryUpdateSubscriber(CountryUpdateListener()).also { countryUpdatedSubscriber = it }
                 )
             }
 
-            // A non-null meliDataTrackeable marks the tracker as started; later calls only log and
+            // A non-null configurer marks the tracker as started; later calls only log and
             // skip the whole setup.
-            if (meliDataTrackeable != null) {
+            if (configurer != null) {
                 MelidataLogger.instance.d("MeliDataTrackerCannot start because it has already been started")
             } else {
-                // Must come first: getContext() and the meliDataTrackeable reads below depend on
+                // Must come first: context and the configurer reads below depend on
                 // these two fields.
                 this.context = context
-                meliDataTrackeable = infoProvider
+                configurer = infoProvider
 
                 MelidataDependencies.getInstance().apply {
                     this.applicationContext = context
                     this.meliDataTrackeable = infoProvider
-                    this.storageManager = MelidataStorageManager.getInstance(context)
+                    this.storageManager = MelidataStorageManager()
                 }
 
-                AuthTokenProvider.getInstance().applicationContext = context
+                AuthTokenProvider.getInstance().mApplicationContext = context
 
                 // Senders and providers are created only when absent, so one already assigned is
                 // kept.
                 if (dataStore == null) dataStore = MelidataSender()
-                dataStore.initialize(meliDataTrackeable, "https://api.payments.example/")
+                dataStore.initialize(configurer, "https://api.payments.example/")
 
                 if (authTokenProvider == null) authTokenProvider = AuthTokenRetriever()
                 // The auth token service is rebuilt on each first-time setup, even for an existing
                 // retriever.
                 authTokenProvider.apply {
-                    authTokenService = RestClient.createBuilder("https://api.payments.example/")
+                    mMelidataAuthTokenService = RestClient.createBuilder("https://api.payments.example/")
                         .addCallAdapterFactory(EventBusCallAdapterFactory.create())
-                        .addInterceptor(AuthTokenRetriever.HeaderInterceptor(meliDataTrackeable))
+                        .addInterceptor(AuthTokenRetriever.HeaderInterceptor(configurer))
                         .createService(AuthTokenService::class.java)
                 }
 
@@ -120,7 +128,7 @@ internal open class MelidataConfigurer : Configurable {
                         .addCallAdapterFactory(EventBusCallAdapterFactory.create())
                         .addInterceptor(
                             FFStatisticsTrackSender.MelidataHeadersInterceptor(
-                                meliDataTrackeable
+                                configurer
                             )
                         )
                         .createService(FFStatisticsTrackService::class.java)
@@ -134,39 +142,39 @@ internal open class MelidataConfigurer : Configurable {
                             .addCallAdapterFactory(EventBusCallAdapterFactory.create())
                             .addInterceptor(
                                 StatisticsSender.GzipMelidataInterceptor(
-                                    meliDataTrackeable
+                                    configurer
                                 )
                             )
                             .createService(MelidataTrackService::class.java)
                     }
                 }
                 MelidataStatistics.getInstance().apply {
-                    applicationContext = context
+                    mApplicationContext = context
                     // With no stored statistics the counters start fresh; sending is scheduled
                     // only when the new sender is enabled.
-                    if (MelidataStorageManager.getStatistics(context) == null) resetStatistics()
+                    if (MelidataStorageManager.getStatisticsLastStatisticsTimestamp(context) == null) resetStatistics()
                     if (newStatisticsSenderEnabled) scheduleSend()
                 }
 
-                deviceInfoProvider = TrackQueue2(getContext())
+                deviceInfoProvider = TrackQueue2(context)
                 // deviceInfoProvider runs on its own single thread, so this call does not wait for
                 // it.
                 Executors.newSingleThreadExecutor().submit(deviceInfoProvider)
 
-                trackEnricher = TrackEnricher(getContext(), meliDataTrackeable)
+                trackEnricher = TrackEnricher(context, configurer)
                 // Storage is loaded synchronously before dispatch is scheduled.
-                trackEnricher.storage.load()
+                trackEnricher.storage.loadIdentifiers()
 
                 // Scheduled last among the senders, so dataStore, trackEnricher and the interval
                 // are already set.
                 flushLock.scheduleDispatch()
 
-                val manager = ExperimentsManager(getContext())
+                val manager = ExperimentsManager(context)
                 MeliDataExperiments.Companion.getInstance().apply {
                     // An existing experiments manager is kept, but experiments are refreshed every
                     // time.
                     if (experimentsManager == null) experimentsManager = manager
-                    experimentsManager.refreshExperiments()
+                    experimentsManager?.refreshExperiments()
                 }
 
                 FeatureFlagMetrics.getInstance().restoreWithCoroutine()

@@ -4,14 +4,13 @@ import android.content.Context
 import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
-import com.facebook.appevents.ml.c
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
-import com.quanerex.android.pdfviewer.downloadmanager.DownloadRequest
+import com.quanerex.android.pdf_viewer.pdfviewer.downloadmanager.DownloadRequest
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.decorator.cache.CacheHelper
 import com.quanerex.networking_configurer.restclient.configurator.DownloadManagerSingleton
@@ -25,7 +24,7 @@ class NetworkingConfigurer : Configurable, EventListener2 {
         // The context is stored before subscribing, so onEvent never reads it before it is set.
         this.context = context
         RestClientConfigurator.initialize(context)
-        DownloadRequest.with(DownloadManagerSingleton)
+        DownloadRequest.with(DownloadManagerSingleton.instance)
         DataDispatcher.subscribe(COUNTRY_UPDATED_EVENT, this)
     }
 
@@ -45,7 +44,11 @@ class NetworkingConfigurer : Configurable, EventListener2 {
             EventBus.post("cache_clear", event)
         } else {
             CacheHelper.cleanCache(context)
-            Handler(Looper.getMainLooper()).post(c(9))
+            // The older announcement: the same event, posted on EventBus from the main thread.
+            Handler(Looper.getMainLooper()).post {
+                val event = Bundle().apply { putCharSequence("event_type", "cache_clear_success") }
+                EventBus.post("cache_clear", event)
+            }
         }
     }
 

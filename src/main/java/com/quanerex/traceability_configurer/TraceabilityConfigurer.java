@@ -50,33 +50,33 @@ public class TraceabilityConfigurer implements Configurable {
                 }
             }
             String[] hosts = {"login", "complete_fields", "kyc"};
-            builder.hosts = new ArrayList<>();
+            builder.ignoredHosts = new ArrayList<>();
             // The loop bound is fixed at 3, the length of hosts. A host added to the array is
             // skipped unless this bound also changes.
             for (int i = 0; i < 3; i++) {
                 // The "//" prefix makes each name parse as a URI authority. For example, "//login"
                 // yields host "login" and an empty path.
                 Uri uri = Uri.parse("//" + hosts[i]);
-                builder.hosts.add(uri);
-                ConfigurationValidator.validate(uri);
+                builder.ignoredHosts.add(uri);
+                ConfigurationValidator.validateUri(uri);
             }
             // The finder below reads the configuration back from TraceabilityInstance, so it must
             // be assigned here first.
-            TraceabilityConfiguration configuration = TraceabilityInstance.configuration = new TraceabilityConfiguration(builder, 0);
-            SharedPreferencesFlowRepository repository = TraceabilityInstance.flowRepository();
+            TraceabilityConfiguration configuration = TraceabilityInstance.configuration = new TraceabilityConfiguration(builder);
+            SharedPreferencesFlowRepository repository = TraceabilityInstance.createFlowRepository();
             TraceabilityConfiguration currentConfiguration = TraceabilityInstance.configuration;
             FlowConfigurationFinder finder = new FlowConfigurationFinder(currentConfiguration);
-            FlowServiceImpl flowService = new FlowServiceImpl(finder);
-            MeliDataTracker tracker = MeliDataTracker.instance;
+            FlowServiceImpl flowService = new FlowServiceImpl();
+            MeliDataTracker tracker = MeliDataTracker.INSTANCE;
             MeliDataEventTracker eventTracker = new MeliDataEventTracker(tracker);
-            FlowResultImpl flowResult = new FlowResultImpl();
+            FlowResultImpl flowResult = new FlowResultImpl(finder);
             FlowFactory flowFactory = new FlowFactory(repository,
-                    flowService, eventTracker, flowResult);
+                    flowResult, eventTracker, flowService);
             FlowLifecycleCallbacks callbacks = new FlowLifecycleCallbacks(flowFactory);
             Context configurationContext = configuration.context;
             FlowLifecycleContext lifecycleContext = new FlowLifecycleContext(configurationContext,
                     callbacks);
-            ((Application) lifecycleContext.context.getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleContext.callbacks);
+            ((Application) lifecycleContext.context.getApplicationContext()).registerActivityLifecycleCallbacks(lifecycleContext.flowLifecycleCallbacks);
         }
     }
 }

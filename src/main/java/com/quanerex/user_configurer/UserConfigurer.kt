@@ -45,7 +45,7 @@ class UserConfigurer : Configurable, LoginListener, LogoutListener {
     override fun onLogout() {
         context?.let { safeContext ->
             // The stored configuration belongs to the user, so it is cleared
-            UserConfiguration.instance.userConfigurationRepository.value
+            UserConfiguration.userConfigurationRepository
             // Under SharedPreferences, putting a null string removes the entry. apply writes to
             // disk asynchronously.
             safeContext.getSharedPreferences("user_configuration", Context.MODE_PRIVATE)

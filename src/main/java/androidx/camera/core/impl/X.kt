@@ -32,7 +32,7 @@ import com.quanerex.android.commons.core.preferences.DeferredRunnable
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.congrats.presentation.commons.extensions.SessionIdFilter
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.FileRenderer
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.SessionStatesListener
 import com.quanerex.android.dynamic.core.DynamicFeatureInstaller
 import com.quanerex.android.dynamic.exceptions.AccessDeniedException
@@ -485,7 +485,7 @@ class X(
     }
 
     override fun onFileReady(key: String, view: View, file: File, errorFallback: InternalDrawableThemeSupportListener) {
-        FileRenderer.render(this, key, view, file, errorFallback)
+        SharedHelpers.renderFileResource(this, key, view, file, errorFallback)
     }
 
     override fun handleRequest(service: IInterface?, request: PartnerRequest?) {

@@ -16,8 +16,8 @@ public final class DynamicFeatureCatalogs {
      */
     public static ArrayList createCatalogs() {
         ArrayList arrayList = new ArrayList();
-        arrayList.add(new DynamicModuleCatalog("mpoc", null, null, null, 14, null));
-        arrayList.add(new DynamicModuleCatalog("meliphone", null, null, null, 14, null));
+        arrayList.add(new DynamicModuleCatalog("mpoc", null, null, null));
+        arrayList.add(new DynamicModuleCatalog("meliphone", null, null, null));
         return arrayList;
     }
 }

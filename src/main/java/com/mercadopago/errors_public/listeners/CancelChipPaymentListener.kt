@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.domain.model.cancelpayment.CancelReason
 import com.mercadopago.selling.data.domain.model.writechiptransaction.TransactionResultModel
 import com.mercadopago.selling.data.plugin.extensions.CancelReasonUpdater
 import com.mercadopago.selling.data.plugin.extensions.PluginExtensionSupport
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 
 /**
@@ -49,6 +49,6 @@ class CancelChipPaymentListener(
         (sellingDataRepository as CancelReasonUpdater).updateCancelReason(CancelReason.UNDEFINED)
 
         // Navigate to cancel payment screen
-        (navigationFramework as NavigationController2).handleOutputState(CANCEL_PAYMENT)
+        (navigationFramework as NavigationController).handleOutputState(CANCEL_PAYMENT)
     }
 }

@@ -4,7 +4,7 @@ import com.mercadopago.selling.core.presentation.InactivityListener
 import com.mercadopago.selling.data.domain.model.cancelpayment.CancelReason
 import com.mercadopago.selling.data.plugin.extensions.CancelReasonUpdater
 import com.mercadopago.selling.data.plugin.extensions.PluginExtensionSupport
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 
 /**
@@ -30,6 +30,6 @@ class CancelPaymentListener(
         (sellingDataRepository as CancelReasonUpdater).updateCancelReason(CancelReason.UNDEFINED)
 
         // Navigate to cancel payment screen
-        (navigationFramework as NavigationController2).handleOutputState(CANCEL_PAYMENT)
+        (navigationFramework as NavigationController).handleOutputState(CANCEL_PAYMENT)
     }
 }

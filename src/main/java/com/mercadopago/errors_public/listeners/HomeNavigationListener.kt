@@ -1,7 +1,7 @@
 package com.mercadopago.errors_public.listeners
 
 import com.mercadopago.selling.core.presentation.InactivityListener
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 
 /**
@@ -19,9 +19,9 @@ class HomeNavigationListener(
 
     /**
      * Unlike the cancel listeners, this records no cancel reason. The cast requires a
-     * NavigationController2 router.
+     * NavigationController router.
      */
     override fun onTimeout() {
-        (navigationFramework as NavigationController2).handleOutputState(HOME)
+        (navigationFramework as NavigationController).handleOutputState(HOME)
     }
 }

@@ -6,7 +6,7 @@ import com.mercadopago.selling.data.domain.model.cancelpayment.CancelReason
 import com.mercadopago.selling.data.plugin.extensions.CancelReasonUpdater
 import com.mercadopago.selling.data.plugin.extensions.PluginExtensionSupport
 import com.mercadopago.selling.data.util.exception.PaymentError
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 
 /**
@@ -41,7 +41,7 @@ class PaymentErrorNavigationListener(
         sellingDataRepository.updateCancelReason(CancelReason.UNDEFINED)
 
         // Navigate based on error type
-        (navigationFramework as NavigationController2).handleOutputState(errorScreen)
+        (navigationFramework as NavigationController).handleOutputState(errorScreen)
     }
 
     /**

@@ -35,7 +35,7 @@ class NotificationMenuManager : CoroutineScope {
                         val responseFetch = service.getNotificationCenter()
                         // Only a response that parses fully reaches this line; the count is stored
                         // as received, so a zero clears the badge.
-                        NotificationBadgeBuilder.BadgeStorage().setBadgeCount(responseFetch.badge.count, context)
+                        NotificationBadgeBuilder.BadgeStorage.setBadgeCount(responseFetch.badge.count, context)
                     } catch (e: Exception) {
                         // Failures leave the badge unchanged
                     }

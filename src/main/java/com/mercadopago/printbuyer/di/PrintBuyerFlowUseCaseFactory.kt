@@ -1,7 +1,7 @@
 package com.mercadopago.printbuyer.di
 
 import com.mercadopago.printbuyer.domain.usecase.PrintBuyerFlowUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
@@ -13,7 +13,7 @@ import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
 internal class PrintBuyerFlowUseCaseFactory : () -> PrintBuyerFlowUseCase {
     override fun invoke(): PrintBuyerFlowUseCase {
         return PrintBuyerFlowUseCase(
-            analyticsTracker = ServiceLocator.instance.get<AnalyticsTracker>(),
+            analyticsTracker = ServiceLocator.instance.get<Analytics2>(),
             analyticsDataSource = ServiceLocator.instance.get<AnalyticsDataSource>(),
             cashScreenUseCase = ServiceLocator.instance.get<CashScreenUseCase>()
         )

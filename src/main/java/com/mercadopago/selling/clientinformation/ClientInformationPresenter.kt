@@ -1,6 +1,5 @@
 package com.mercadopago.selling.clientinformation
 
-import com.mercadopago.selling.data.clientinformation.ClientInformationDataSource
 import com.mercadopago.selling.data.domain.model.ClientInformationModel
 
 /**
@@ -8,7 +7,7 @@ import com.mercadopago.selling.data.domain.model.ClientInformationModel
  * information source on each call.
  */
 class ClientInformationPresenter(
-    private val dataSource: ClientInformationDataSource
+    private val dataSource: ClientInformationSource
 ) : ClientInformationRepository {
 
     fun getConfiguration(): ClientInformationModel = dataSource.getClientInformation()

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.data
 
-import com.mercadopago.selling.data.domain.model.CardModel2
+import com.mercadopago.selling.data.domain.model.CardModel
 import com.mercadopago.selling.data.domain.model.ControlModel
 import com.mercadopago.selling.data.domain.model.DeviceModel2
 import com.mercadopago.selling.data.domain.model.InstallmentModel
@@ -25,7 +25,7 @@ data class SellingData(
     val siteModel: SiteModel,
     val deviceModel: DeviceModel2? = null,
     val installmentModel: InstallmentModel? = null,
-    val cardModel: CardModel2? = null,
+    val cardModel: CardModel? = null,
     val paymentModel: PaymentModel2? = null,
     val paymentAmountModel: PaymentAmountModel,
     val paymentResponseModel: PaymentResponseModel? = null,

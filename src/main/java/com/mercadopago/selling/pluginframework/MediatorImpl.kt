@@ -2,7 +2,7 @@ package com.mercadopago.selling.pluginframework
 
 import com.mercadopago.selling.activity.domain.usecase.SystemIdNavigationUseCase
 import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl2
 import com.mercadopago.selling.navigation_framework.domain.model.NavigationException
 import com.mercadopago.selling.pluginframework.domain.model.PluginInfo
@@ -35,7 +35,7 @@ class MediatorImpl(
                 ErrorScreen.ACTIVITY.getStringValue(),
                 ErrorDescription.INITIALIZATION.stringValue,
             )
-            (systemIdProvider.navigationController as NavigationController2).handleError(initialized, error)
+            (systemIdProvider.navigationController as NavigationController).handleError(initialized, error)
             null
         } ?: return
         // The callbacks are held weakly, so if they are collected before being read, completion

@@ -56,7 +56,7 @@ class ResetAppController(private val resetAppTracker: ResetAppTracker, private v
 
         private val homeScreenName = BottomBarActivity::class.java.name
 
-        private val lockScreenActivities = listOf(
+        val lockScreenActivities = listOf(
             "com.quanerex.android.security.security_preferences.ScreenLockActivity",
             "com.quanerex.android.security.security_ui.AppLockActivity",
             "com.quanerex.android.security.security_ui.presentation.applock.AppLockActivity",

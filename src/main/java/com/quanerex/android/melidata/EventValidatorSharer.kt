@@ -6,7 +6,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
-class EventValidatorSharer(private val melidataEventListenableList: List<MelidataEventListenable> = emptyList()) {
+class EventValidatorSharer(private val melidataEventListenableList: List<TrackCallback> = emptyList()) {
 
     private val scope = CoroutineScope(
         SupervisorJob() + Dispatchers.Default + EventValidatorSharerExceptionHandler(sharer = this)
@@ -19,13 +19,7 @@ class EventValidatorSharer(private val melidataEventListenableList: List<Melidat
 
         melidataEventListenableList.forEach { listener ->
             scope.launch {
-                try {
-                    listener.didReceive(track.path!!)
-                    val trackMap = mapOf("path" to track.path, "event_data" to track.getEventData(), "type" to track.type)
-                    listener.didReceiveTrack(trackMap)
-                } catch (e: Exception) {
-                    println("Error notifying listener ${listener.javaClass.simpleName}: ${e.message}")
-                }
+                notifyListener(listener, track)
             }
         }
     }

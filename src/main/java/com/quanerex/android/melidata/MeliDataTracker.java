@@ -43,6 +43,13 @@ public final class MeliDataTracker {
 
     public final TrackDispatcher flushLock;
 
+    /** Session and country subscribers of the event bus; each is subscribed once, while null. */
+    public com.quanerex.android.commons.data.dispatcher.Subscriber loginSubscriber;
+
+    public com.quanerex.android.commons.data.dispatcher.Subscriber logoutSubscriber;
+
+    public com.quanerex.android.commons.data.dispatcher.Subscriber countryUpdatedSubscriber;
+
     public boolean enabled;
 
     public boolean flushScheduled;
@@ -76,6 +83,21 @@ public final class MeliDataTracker {
      */
     public boolean isInitialized() {
         return deviceInfoProvider != null;
+    }
+
+    /**
+     * The app went to the background: the queued tracks are flushed now, and tracks sent until
+     * it comes back are reported as sent from the background.
+     */
+    public void onApplicationBackground() {
+        scheduleFlush();
+    }
+
+    /**
+     * The app is visible again: tracks are no longer reported as sent from the background.
+     */
+    public void onApplicationForeground() {
+        flushScheduled = false;
     }
 
     /**

@@ -166,7 +166,7 @@ class MelidataStatistics {
      * Zeroes every counter and stamps both timestamps with the current time, so the next
      * statistics track covers only what happens after this point.
      */
-    private fun resetStatistics() {
+    internal fun resetStatistics() {
         // Logic to reset the statistics tracking data
         val errorCounter: MutableMap<String, Int> = hashMapOf()
         MelidataStorageManager.setStatisticsErrorsCounterMap(mApplicationContext, errorCounter)

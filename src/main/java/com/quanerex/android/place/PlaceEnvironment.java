@@ -2,9 +2,8 @@ package com.quanerex.android.place;
 
 import android.app.Application;
 
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.List;
+import java.util.concurrent.ConcurrentHashMap;
 
 public final class PlaceEnvironment {
 

@@ -1,9 +1,10 @@
 package com.quanerex.android.place;
 
-import com.quanerex.android.mlbusinesscomponents.components.touchpoint.VariantHandler;
-
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 public final class PlaceExecutors {
 
@@ -12,5 +13,5 @@ public final class PlaceExecutors {
      */
     public static final ExecutorService ioExecutor = Executors.newSingleThreadExecutor();
     public static final ExecutorService registryExecutor = Executors.newSingleThreadExecutor();
-    public VariantHandler touchpoint;
+    public Function0<Unit> touchpoint;
 }

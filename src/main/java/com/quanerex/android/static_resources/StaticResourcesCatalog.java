@@ -1,6 +1,6 @@
 package com.quanerex.android.static_resources;
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2;
+import com.quanerex.android.local.storage.catalog.CatalogItem;
 import com.quanerex.android.local.storage.catalog.DataDefinition;
 import com.quanerex.android.local.storage.catalog.Scope;
 import com.quanerex.android.local.storage.catalog.SecurityType;
@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
 /**
  * Catalog of Static Resources
  */
-public final class StaticResourcesCatalog implements CatalogItem2 {
+public final class StaticResourcesCatalog implements CatalogItem {
 
   public final TeamId teamId = StaticResourcesKeys.teamId;
 

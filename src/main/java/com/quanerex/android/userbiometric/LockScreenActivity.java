@@ -8,18 +8,22 @@ import android.os.Handler;
 import android.os.Looper;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.k;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quanerex.android.authsocialaccount.socialaccount.ActivityResultHandler;
 import com.quanerex.android.mylibrary.core.StringResources;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
-import com.quanerex.android.security.security_ui.presentation.reauth.ReauthActionRunnable;
 
 public class LockScreenActivity extends AppCompatActivity {
     public boolean isFirstCreate;
 
-    public final ActivityResultLauncher<Intent> credentialLauncher = registerForActivityResult(new k(), new ActivityResultHandler(this, 18));
+    public final ActivityResultLauncher<Intent> credentialLauncher = registerForActivityResult(
+            new ActivityResultContracts.StartActivityForResult(),
+            result -> {
+                // Only the code is relayed; any returned data is not passed on.
+                setResult(result.getResultCode());
+                finish();
+            });
 
     public final void launchDeviceCredential() {
         KeyguardManager systemService = (KeyguardManager) getSystemService("keyguard");
@@ -57,8 +61,7 @@ public class LockScreenActivity extends AppCompatActivity {
         isFirstCreate = savedInstanceState == null;
         if (FeatureFlagChecker.isFeatureEnabled("security_preferences_wait_screen_lock_activity_load", false)) {
             final Handler handler = new Handler(Looper.getMainLooper());
-            final ReauthActionRunnable runnable = new ReauthActionRunnable(this, 5);
-            handler.post(runnable);
+            handler.post(this::launchDeviceCredential);
 
             return;
         }

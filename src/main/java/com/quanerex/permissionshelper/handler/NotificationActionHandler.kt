@@ -4,7 +4,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.instore.scanner.ui.ScannerRunnable
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.permissionshelper.domain.model.PermissionContent
 import com.quanerex.permissionshelper.domain.model.PermissionType
 import com.quanerex.permissionshelper.domain.usecase.NotificationPermissionAction
@@ -16,7 +16,7 @@ import com.quanerex.permissionshelper.presentation.DefaultEducationalScreens
  * The permission type and the optional title/description/button texts are read from the
  * query parameters, falling back to the extras when the query does not provide them.
  */
-class NotificationActionHandler : ActionHandler("permission") {
+class NotificationActionHandler : ActionHandler2("permission") {
 
     init {
         registerAction({ uri, extras -> buildAction(uri, extras) }, null)

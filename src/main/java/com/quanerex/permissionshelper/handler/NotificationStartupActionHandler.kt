@@ -3,7 +3,7 @@ package com.quanerex.permissionshelper.handler
 import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.permissionshelper.domain.model.PermissionContent
 import com.quanerex.permissionshelper.domain.model.PermissionType
 import com.quanerex.permissionshelper.domain.usecase.NotificationPermissionStartupAction
@@ -13,7 +13,7 @@ import com.quanerex.permissionshelper.domain.usecase.NotificationPermissionStart
  *
  * The `callback` parameter is kept only when it is an `exampleapp://` deep link; otherwise it is empty.
  */
-class NotificationStartupActionHandler : ActionHandler("permission-startup") {
+class NotificationStartupActionHandler : ActionHandler2("permission-startup") {
 
     init {
         registerAction({ uri, extras -> buildAction(uri, extras) }, null)

@@ -17,7 +17,7 @@ public object UserConfiguration {
      * This is resolved once, on first use, and needs exactly one matching ConfigurationRepository;
      * two or more, or none, throws.
      */
-    private val userConfigurationRepository: ConfigurationRepository by lazy {
+    internal val userConfigurationRepository: ConfigurationRepository by lazy {
         val initParams = ""
         // Entries stored as Function0 are invoked to build the instance, and other entries are
         // used as stored.
@@ -25,6 +25,7 @@ public object UserConfiguration {
             .dependencies
             .value
             .items
+            .filterIsInstance<Triple<*, *, *>>()
             .filter { it.first == ConfigurationRepository::class.java }
             .filter { it.second == initParams }
             .map { (it.third as? Function0<*>)?.invoke() ?: it.third }
@@ -45,7 +46,7 @@ public object UserConfiguration {
         // The lookup runs inside the coroutine, so injection failures reach the scope's handler
         // instead of throwing from init.
         scope.launch {
-            userConfigurationRepository.saveConfiguration(context)
+            userConfigurationRepository.getConfiguration(context)
         }
     }
 }

@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatAutoCompleteTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.quanerex.android.andesui.R
-import com.mercadopago.android.digital_accounts_components.LayoutIds
-import com.mercadopago.android.digital_accounts_components.StyleableIds
+import com.mercadopago.android.digital_accounts_components.LayoutResources
+import com.mercadopago.android.digital_accounts_components.StyleableResources
 import com.mercadopago.android.digital_accounts_components.databinding.RoundedAutocompleteFieldBinding
 import com.mercadopago.android.digital_accounts_components.utils.ComponentState
 import com.mercadopago.android.digital_accounts_components.utils.ComponentState.DISABLED
@@ -30,7 +30,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     // that root. This must stay declared first because editText and init both read it.
     val binding: RoundedAutocompleteFieldBinding =
         LayoutInflater.from(context)
-            .inflate(LayoutIds.da_components_rounded_autocomplete_field, this, false)
+            .inflate(LayoutResources.da_components_rounded_autocomplete_field, this, false)
             .let { view ->
                 addView(view)
                 RoundedAutocompleteFieldBinding.bind(view)
@@ -128,23 +128,23 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
             val typedArray =
                 context.obtainStyledAttributes(
                     attrs,
-                    StyleableIds.DaComponentsRoundedTextField,
+                    StyleableResources.DaComponentsRoundedTextField,
                 )
 
             binding.label.text =
-                typedArray.getString(StyleableIds.DaComponentsRoundedTextField_android_label)
+                typedArray.getString(StyleableResources.DaComponentsRoundedTextField_android_label)
 
             binding.textField.hint =
-                typedArray.getString(StyleableIds.DaComponentsRoundedTextField_android_hint)
+                typedArray.getString(StyleableResources.DaComponentsRoundedTextField_android_hint)
 
             binding.helper.text =
-                typedArray.getString(StyleableIds.DaComponentsRoundedTextField_roundedTextFieldHelper)
+                typedArray.getString(StyleableResources.DaComponentsRoundedTextField_roundedTextFieldHelper)
 
             binding.label.contentDescription =
-                typedArray.getString(StyleableIds.DaComponentsRoundedTextField_roundedTextFieldLabelContentDescription)
+                typedArray.getString(StyleableResources.DaComponentsRoundedTextField_roundedTextFieldLabelContentDescription)
 
             binding.helper.contentDescription =
-                typedArray.getString(StyleableIds.DaComponentsRoundedTextField_roundedTextFieldHelperContentDescription)
+                typedArray.getString(StyleableResources.DaComponentsRoundedTextField_roundedTextFieldHelperContentDescription)
 
             // Recycled after the last read; the array must not be used afterwards.
             typedArray.recycle()

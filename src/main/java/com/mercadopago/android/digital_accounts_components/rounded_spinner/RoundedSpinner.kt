@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.quanerex.android.andesui.R
-import com.mercadopago.android.digital_accounts_components.LayoutIds
-import com.mercadopago.android.digital_accounts_components.StyleableIds
+import com.mercadopago.android.digital_accounts_components.LayoutResources
+import com.mercadopago.android.digital_accounts_components.StyleableResources
 import com.mercadopago.android.digital_accounts_components.basic_spinner.BasicSpinner
 import com.mercadopago.android.digital_accounts_components.databinding.RoundedSpinnerBinding
 import com.mercadopago.android.digital_accounts_components.utils.ComponentState
@@ -32,7 +32,7 @@ class RoundedSpinner @JvmOverloads constructor(
      */
     private val binding: RoundedSpinnerBinding =
         LayoutInflater.from(context)
-            .inflate(LayoutIds.da_components_rounded_spinner, this, false)
+            .inflate(LayoutResources.da_components_rounded_spinner, this, false)
             .let { view ->
                 addView(view)
                 RoundedSpinnerBinding.bind(view)
@@ -87,14 +87,14 @@ class RoundedSpinner @JvmOverloads constructor(
             val typedArray =
                 context.obtainStyledAttributes(
                     attrs,
-                    StyleableIds.DaComponentsRoundedSpinner,
+                    StyleableResources.DaComponentsRoundedSpinner,
                 )
 
             binding.label.text =
-                typedArray.getString(StyleableIds.DaComponentsRoundedSpinner_roundedSpinnerLabel)
+                typedArray.getString(StyleableResources.DaComponentsRoundedSpinner_roundedSpinnerLabel)
 
             binding.label.contentDescription =
-                typedArray.getString(StyleableIds.DaComponentsRoundedSpinner_roundedSpinnerLabelContentDescription)
+                typedArray.getString(StyleableResources.DaComponentsRoundedSpinner_roundedSpinnerLabelContentDescription)
 
             // Recycled after the last read; the array must not be used afterwards.
             typedArray.recycle()

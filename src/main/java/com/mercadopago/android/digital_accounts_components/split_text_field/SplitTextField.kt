@@ -9,8 +9,8 @@ import android.widget.EditText
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.quanerex.android.andesui.R
-import com.mercadopago.android.digital_accounts_components.LayoutIds
-import com.mercadopago.android.digital_accounts_components.StyleableIds
+import com.mercadopago.android.digital_accounts_components.LayoutResources
+import com.mercadopago.android.digital_accounts_components.StyleableResources
 import com.mercadopago.android.digital_accounts_components.basic_spinner.BasicSpinner
 import com.mercadopago.android.digital_accounts_components.databinding.SplitTextFieldBinding
 import com.mercadopago.android.digital_accounts_components.utils.ComponentState
@@ -29,7 +29,7 @@ class SplitTextField @JvmOverloads constructor(
     private val binding: SplitTextFieldBinding =
         SplitTextFieldBinding.bind(
             LayoutInflater.from(context)
-                .inflate(LayoutIds.da_components_split_text_field, this, false)
+                .inflate(LayoutResources.da_components_split_text_field, this, false)
                 .also { addView(it) }
         )
 
@@ -121,21 +121,21 @@ class SplitTextField @JvmOverloads constructor(
         if (attrs != null) {
             context.obtainStyledAttributes(
                 attrs,
-                StyleableIds.DaComponentsSplitTextField
+                StyleableResources.DaComponentsSplitTextField
             ).apply {
                 // Attributes missing from the XML come back as null and are assigned as null.
                 val label: String? =
-                    getString(StyleableIds.DaComponentsSplitTextField_android_label)
+                    getString(StyleableResources.DaComponentsSplitTextField_android_label)
                 binding.labelFlagLabel.text = label
                 binding.textField.hint =
-                    getString(StyleableIds.DaComponentsSplitTextField_android_hint)
+                    getString(StyleableResources.DaComponentsSplitTextField_android_hint)
                 val helperText =
-                    getString(StyleableIds.DaComponentsSplitTextField_helper)
+                    getString(StyleableResources.DaComponentsSplitTextField_helper)
                 binding.labelFlagHelper.text = helperText
                 binding.labelFlagLabel.contentDescription =
-                    getString(StyleableIds.DaComponentsSplitTextField_splitTextFieldLabelContentDescription)
+                    getString(StyleableResources.DaComponentsSplitTextField_splitTextFieldLabelContentDescription)
                 binding.labelFlagHelper.contentDescription =
-                    getString(StyleableIds.DaComponentsSplitTextField_splitTextFieldHelperContentDescription)
+                    getString(StyleableResources.DaComponentsSplitTextField_splitTextFieldHelperContentDescription)
                 // The typed array is recycled only after every attribute has been read.
                 recycle()
             }

@@ -1,10 +1,11 @@
 package com.mercadopago.android.moneyout.commons
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.StorageDefinition
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
@@ -12,14 +13,15 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Declares the two storage properties owned by this team and the rules for keeping and clearing
  * them.
  */
-class StorageDefinitions : CatalogItem2 {
+class StorageDefinitions : CatalogItem {
     companion object {
         const val cacheTimeoutMs = 10_000
         /**
          * Stored data is cleared on OS update and session logout. It survives feature and app
-         * version updates.
+         * version updates. The flags are in the order feature update, OS update, session logout,
+         * app version update.
          */
-        val ttl = Ttl(shouldClearOnFeatureUpdate = false, shouldClearOnOSUpdate = true, shouldClearOnSessionLogout = true, shouldClearOnAppVersionUpdate = false)
+        val ttl = Ttl(false, true, true, false)
         val moneyOutProperty = PropertyId<String>("MONEYOUT")
         val navigationMetadataProperty = PropertyId<String>("MONEYOUT_NAVIGATION_METADATA")
         val defaultTeamId = TeamId("com.mercadopago.android.moneyout")
@@ -29,13 +31,13 @@ class StorageDefinitions : CatalogItem2 {
 
     private val commonsDefinition =
         DefaultDataDefinition(
-            id = moneyOutProperty,
+            property = moneyOutProperty,
             description = "Money Out Common Components",
             ttl = ttl,
             scope = Scope.APP,
             securityType = SecurityType.Unsecured,
-            teamId = teamId,
-            sizeL = cacheTimeoutMs,
+            team = teamId,
+            size = cacheTimeoutMs,
         )
 
     /**
@@ -44,20 +46,20 @@ class StorageDefinitions : CatalogItem2 {
      */
     private val navigationDefinition =
         DefaultDataDefinition(
-            id = navigationMetadataProperty,
+            property = navigationMetadataProperty,
             description = "Navigation Metadata for Money Out",
             ttl = ttl,
             scope = Scope.APP,
             securityType = SecurityType.Standard,
-            teamId = teamId,
-            sizeL = cacheTimeoutMs,
+            team = teamId,
+            size = cacheTimeoutMs,
         )
 
     /**
      * Each map key must be the id of the definition it maps to.
      */
-    override fun getDefinitions(): Map<PropertyId<*>, DefaultDataDefinition> =
-        mapOf(
+    override val definitions: Map<PropertyId<*>, StorageDefinition>
+        get() = mapOf(
             moneyOutProperty to commonsDefinition,
             navigationMetadataProperty to navigationDefinition,
         )

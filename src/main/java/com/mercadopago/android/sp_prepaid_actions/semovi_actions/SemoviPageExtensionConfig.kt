@@ -17,7 +17,7 @@ class SemoviPageExtensionConfig : WebkitPageExtensionConfigurator() {
     /**
      * Provide pages Configuration (see WebkitPageConfig doc)
      */
-    override fun getPageConfig(): WebkitPageConfig {
+    override fun pageConfig(): WebkitPageConfig {
         return WebkitPageConfig(
             listOf(
                 SemoviInitAction(),
@@ -32,7 +32,7 @@ class SemoviPageExtensionConfig : WebkitPageExtensionConfigurator() {
     /**
      * This defines the regex to match web domain you configuration will be applied. 
      */
-    override fun getMatcher(): UrlMatcher {
+    override fun matcher(): UrlMatcher {
         return UrlMatcher("(www|beta)\\.mercadopago\\.c(om|l)(\\.(ar|br|co|mx|pe|uy|ve))?", "\\/sp\\/prepaid\\/*")
     }
 }

@@ -9,7 +9,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 
 import com.mercadopago.point.pos.utils.DiscoveryReceiver;
-import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler;
+import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler;
 
 import java.nio.file.FileSystemException;
 import java.nio.file.FileVisitor;
@@ -61,7 +61,7 @@ public abstract class AndroidCompatUtils {
     /**
      * With RECEIVER_NOT_EXPORTED, only broadcasts from this app or the system are delivered.
      */
-    public static void registerNotExportedHardwareButtonReceiver(Context context, HardwareButtonsHandler.HardwareButtonsReceiver hardwareButtonsReceiver, IntentFilter intentFilter) {
+    public static void registerNotExportedHardwareButtonReceiver(Context context, HardwareButtonHandler.HardwareButtonsReceiver hardwareButtonsReceiver, IntentFilter intentFilter) {
         context.registerReceiver(
                 hardwareButtonsReceiver,
                 intentFilter,

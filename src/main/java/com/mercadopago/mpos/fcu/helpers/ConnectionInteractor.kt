@@ -21,7 +21,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SellerRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoRepo
 import com.mercadopago.payment.flow.fcu.core.vo.PoiOwner
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.payment.PaymentEventBus
@@ -54,7 +54,7 @@ open class ConnectionInteractor(
     val bluetoothDevicesRepository: BluetoothDevicesRepository,
     val flowStateRepository: FlowStateRepository,
     customBluetoothAdapter: BluetoothScannerContract,
-    val paymentUseCase: PaymentUseCase2,
+    val paymentUseCase: PaymentUseCase,
     sellerRepository: SellerRepo,
     paymentRepository: PaymentRepo,
     val deviceRepository: LocalRepository,

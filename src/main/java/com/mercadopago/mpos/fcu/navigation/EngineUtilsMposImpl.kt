@@ -18,7 +18,7 @@ import com.mercadopago.mpos.fcu.navigation.actions.PaymentTestAction
 import com.mercadopago.mpos.fcu.navigation.actions.QrFlowAction
 import com.mercadopago.mpos.fcu.navigation.actions.RefundAction
 import com.mercadopago.mpos.fcu.navigation.fields.mappers.FieldMapperImpl
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.JsonRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.FlowRepository
@@ -54,7 +54,7 @@ internal class EngineUtilsMposImpl(
      */
     init {
         currentFlow?.let {
-            ((flowRepository as JsonRepository).dataSource as PreferencesDataSource).putString("engine_flow", it)
+            ((flowRepository as JsonRepository).dataSource as PreferencesDataSourceImpl).putString("engine_flow", it)
         } ?: run {
             this.currentFlow = (flowRepository as JsonRepository).getEngineFlow()
         }

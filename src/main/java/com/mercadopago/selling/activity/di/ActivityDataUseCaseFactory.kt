@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityDataUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -13,7 +13,7 @@ internal class ActivityDataUseCaseFactory : () -> ActivityDataUseCase {
     override fun invoke(): ActivityDataUseCase {
         return ActivityDataUseCase(
             analyticsDataSource = ServiceLocator.instance.get<AnalyticsDataSource>(),
-            analyticsTracker = ServiceLocator.instance.get<AnalyticsTracker>()
+            analyticsTracker = ServiceLocator.instance.get<Analytics2>()
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityLoggingUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -12,7 +12,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
 internal class ActivityLoggingUseCaseFactory : () -> ActivityLoggingUseCase {
     override fun invoke(): ActivityLoggingUseCase {
         return ActivityLoggingUseCase(
-            analyticsTracker = ServiceLocator.instance.get<AnalyticsTracker>(),
+            analyticsTracker = ServiceLocator.instance.get<Analytics2>(),
             analyticsDataSource = ServiceLocator.instance.get<AnalyticsDataSource>()
         )
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityTrackingUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -13,7 +13,7 @@ internal class ActivityTrackingUseCaseFactory : () -> ActivityTrackingUseCase {
     override fun invoke(): ActivityTrackingUseCase {
         return ActivityTrackingUseCase(
             analyticsDataSource = ServiceLocator.instance.get<AnalyticsDataSource>(),
-            analyticsTracker = ServiceLocator.instance.get<AnalyticsTracker>()
+            analyticsTracker = ServiceLocator.instance.get<Analytics2>()
         )
     }
 }

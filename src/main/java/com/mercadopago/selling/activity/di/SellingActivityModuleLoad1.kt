@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityLoadUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -12,6 +12,6 @@ internal class SellingActivityModuleLoad1 : () -> ActivityLoadUseCase {
     override fun invoke() =
         ActivityLoadUseCase(
             ServiceLocator.instance.resolve(AnalyticsDataSource::class.java),
-            ServiceLocator.instance.resolve(AnalyticsTracker::class.java)
+            ServiceLocator.instance.resolve(Analytics2::class.java)
         )
 }

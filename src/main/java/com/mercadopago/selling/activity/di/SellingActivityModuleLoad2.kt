@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityTrackingUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -12,6 +12,6 @@ internal class SellingActivityModuleLoad2 : () -> ActivityTrackingUseCase {
     override fun invoke() =
         ActivityTrackingUseCase(
             ServiceLocator.instance.resolve(AnalyticsDataSource::class.java),
-            ServiceLocator.instance.resolve(AnalyticsTracker::class.java)
+            ServiceLocator.instance.resolve(Analytics2::class.java)
         )
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.activity.di
 
 import com.mercadopago.selling.activity.domain.usecase.ActivityStateUseCase
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -12,7 +12,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
 internal class SellingActivityModuleLoad3 : () -> ActivityStateUseCase {
     override fun invoke() =
         ActivityStateUseCase(
-            ServiceLocator.instance.resolve(AnalyticsTracker::class.java),
+            ServiceLocator.instance.resolve(Analytics2::class.java),
             ServiceLocator.instance.resolve(AnalyticsDataSource::class.java)
         )
 }

@@ -21,7 +21,7 @@ import com.mercadopago.selling.activity.presentation.viewmodel.SellingViewModelF
 import com.mercadopago.selling.core.presentation.PresentationEvents
 import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 import com.mercadopago.selling.navigation.presentation.NavigationComponentImpl
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl
 import com.mercadopago.selling.navigation_framework.domain.model.OutputState.PushState
 import com.mercadopago.selling.utils.extensions.collectLatest
@@ -122,7 +122,7 @@ internal class SellingActivity : AbstractActivity() {
         override fun handleOnBackPressed() {
             // Without a view model, back is consumed and does nothing.
             val navigationFramework = viewModel?.navigationFramework ?: return
-            val navigationController = navigationFramework as NavigationController2
+            val navigationController = navigationFramework as NavigationController
             val backPressedOverride = navigationController.onBackPressedOverride
             // An override takes priority over the disabled flag, back outputs and popping.
             if (backPressedOverride != null) {

@@ -1,16 +1,16 @@
 package com.mercadopago.selling.analytics.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
-import com.mercadopago.selling.analytics.provider.AnalyticsProvider
+import com.mercadopago.selling.analytics.Analytics2
+import com.mercadopago.selling.analytics.provider.MeliDataProvider
 import kotlinx.coroutines.Dispatchers
 
-internal object AnalyticsTrackerProvider : () -> AnalyticsTracker {
-    override fun invoke(): AnalyticsTracker {
+internal object AnalyticsTrackerProvider : () -> Analytics2 {
+    override fun invoke(): Analytics2 {
         // The tracker and its only listener both run on Dispatchers.IO, and each call creates new
         // instances of both.
-        return AnalyticsTracker(
+        return Analytics2(
             listeners = listOf(
-                AnalyticsProvider(dispatcher = Dispatchers.IO)
+                MeliDataProvider(dispatcher = Dispatchers.IO)
             ),
             dispatcher = Dispatchers.IO
         )

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.clientinformation.di
 
 import com.mercadopago.selling.clientinformation.ClientInformationPresenter
-import com.mercadopago.selling.data.clientinformation.ClientInformationDataSource
+import com.mercadopago.selling.clientinformation.ClientInformationSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
 /**
@@ -9,6 +9,6 @@ import com.mercadopago.selling.di.impl.ServiceLocator
  */
 internal object ClientInformationModuleLoad1 : () -> ClientInformationPresenter {
     override fun invoke(): ClientInformationPresenter = ClientInformationPresenter(
-        ServiceLocator.resolve(ClientInformationDataSource::class.java)
+        ServiceLocator.resolve(ClientInformationSource::class.java)
     )
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.mapper.ConfigurationMapper
 import com.mercadopago.selling.configuration.domain.repository.ConfigurationLocalRepository
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationFetchUseCase
@@ -19,7 +19,7 @@ internal object ConfigurationFetchUseCaseFactory : () -> ConfigurationFetchUseCa
         configurationDataRepository = ServiceLocator.resolve(ConfigurationDataRepository::class.java),
         configurationMapper = ServiceLocator.resolve(ConfigurationMapper::class.java),
         configurationUseCase = ServiceLocator.resolve(ConfigurationUseCase::class.java),
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java)
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java)
     )
 
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationFetchUseCase
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationLoaderUseCase
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationSaveUseCase
@@ -16,7 +16,7 @@ internal object ConfigurationLoaderUseCaseFactory : () -> ConfigurationLoaderUse
     override fun invoke(): ConfigurationLoaderUseCase = ConfigurationLoaderUseCase(
         configurationFetchUseCase = ServiceLocator.resolve(ConfigurationFetchUseCase::class.java),
         configurationSaveUseCase = ServiceLocator.resolve(ConfigurationSaveUseCase::class.java),
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java),
         coroutineDispatcher = Dispatchers.IO
     )
 

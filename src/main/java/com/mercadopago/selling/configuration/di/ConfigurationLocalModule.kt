@@ -2,7 +2,7 @@ package com.mercadopago.selling.configuration.di
 
 import android.content.Context
 import com.google.gson.Gson
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.local.SellingConfigurationLocalStore
 import com.mercadopago.selling.di.InjectorComponent
 import com.mercadopago.selling.di.impl.DependencyContainer
@@ -24,7 +24,7 @@ internal class ConfigurationLocalModule(
                 // so stored configuration can be gone on a later run.
                 SellingConfigurationLocalStore(
                     context.cacheDir.absolutePath,
-                    ServiceInjector.resolve(Analytics::class.java),
+                    ServiceInjector.resolve(Analytics2::class.java),
                     ServiceInjector.resolve(Gson::class.java)
                 )
             }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.mapper.ConfigurationMapper
 import com.mercadopago.selling.configuration.domain.repository.ConfigurationRemoteRepository
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationClearUseCase
@@ -20,7 +20,7 @@ internal object ConfigurationSaveUseCaseFactory : () -> ConfigurationSaveUseCase
         configurationDataRepository = ServiceLocator.resolve(ConfigurationDataRepository::class.java),
         configurationMapper = ServiceLocator.resolve(ConfigurationMapper::class.java),
         configurationClearUseCase = ServiceLocator.resolve(ConfigurationClearUseCase::class.java),
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java)
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java)
     )
 
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.configuration.di
 
 import com.google.gson.Gson
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.local.LocalConfigurationDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 
@@ -13,7 +13,7 @@ internal class SellingConfigurationDataSourceModuleLoad1(private val module: Sel
     () -> LocalConfigurationDataSource {
     override fun invoke(): LocalConfigurationDataSource = LocalConfigurationDataSource(
         module.context.cacheDir.absolutePath,
-        ServiceLocator.resolve(AnalyticsTracker::class.java),
+        ServiceLocator.resolve(Analytics2::class.java),
         ServiceLocator.resolve(Gson::class.java)
     )
 }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.configuration.di
 
 import android.content.Context
 import com.google.gson.Gson
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.local.SellingConfigurationLocalStore
 import com.mercadopago.selling.configuration.data.repository.ConfigurationRepositoryImpl
 import com.mercadopago.selling.configuration.domain.repository.ConfigurationObserver
@@ -33,7 +33,7 @@ internal class SellingConfigurationRepositoriesModule(private val context: Conte
                     Gson(),
                     context::readFileFromRaw,
                     ServiceInjector.resolve(SellingConfigurationLocalStore::class.java),
-                    ServiceInjector.resolve(Analytics::class.java)
+                    ServiceInjector.resolve(Analytics2::class.java)
                 )
             }
 

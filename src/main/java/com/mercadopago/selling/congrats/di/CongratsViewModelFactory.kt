@@ -1,6 +1,6 @@
 package com.mercadopago.selling.congrats.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.congrats.domain.model.CongratsInitParams
 import com.mercadopago.selling.congrats.domain.model.CongratsSettings
 import com.mercadopago.selling.congrats.presentation.CongratsViewModel
@@ -16,7 +16,7 @@ object CongratsViewModelFactory : () -> CongratsViewModel {
     override fun invoke() = CongratsViewModel(
         initParams = ServiceLocator.get(CongratsInitParams::class.java),
         congratsSettings = ServiceLocator.get(CongratsSettings::class.java),
-        analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java),
+        analyticsTracker = ServiceLocator.get(Analytics2::class.java),
         navigation = ServiceLocator.get(NavigationContract::class.java),
         coreUseCase = ServiceLocator.get(CoreUseCase::class.java)
     )

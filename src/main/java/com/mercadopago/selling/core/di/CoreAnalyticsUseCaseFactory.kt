@@ -1,6 +1,6 @@
 package com.mercadopago.selling.core.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.usecase.CoreAnalyticsUseCase
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -12,7 +12,7 @@ import com.mercadopago.selling.di.impl.ServiceLocator
 internal object CoreAnalyticsUseCaseFactory : () -> CoreAnalyticsUseCase {
 
     override fun invoke(): CoreAnalyticsUseCase = CoreAnalyticsUseCase(
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java),
         dataPlugin = ServiceLocator.resolve(AnalyticsDataSource::class.java)
     )
 

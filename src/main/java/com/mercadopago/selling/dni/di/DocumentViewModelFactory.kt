@@ -1,6 +1,6 @@
 package com.mercadopago.selling.dni.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.dni.domain.usecase.DocumentUseCases
 import com.mercadopago.selling.dni.presentation.provider.DocumentResourceProvider
@@ -26,7 +26,7 @@ class DocumentViewModelFactory(
             navigationContract = ServiceLocator.get(NavigationContract::class.java),
             documentUseCases = ServiceLocator.get(DocumentUseCases::class.java),
             documentationResourceProvider = documentationResourceProvider,
-            analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java),
+            analyticsTracker = ServiceLocator.get(Analytics2::class.java),
             paymentErrorListener = ServiceLocator.get(PaymentErrorListener::class.java)
         )
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.dni.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.dni.domain.usecase.DocumentUseCases
 import com.mercadopago.selling.dni.presentation.provider.DocumentProvider
@@ -25,7 +25,7 @@ internal class DocumentViewModelModuleLoad1(
             documentProvider = serviceLocator.resolve(DocumentProvider::class.java),
             navigationContract = serviceLocator.resolve(NavigationContract::class.java),
             documentUseCases = serviceLocator.resolve(DocumentUseCases::class.java),
-            analyticsTracker = serviceLocator.resolve(AnalyticsTracker::class.java),
+            analyticsTracker = serviceLocator.resolve(Analytics2::class.java),
             documentationResourceProvider = documentationResourceProvider,
             paymentErrorListener = serviceLocator.resolve(PaymentErrorListener::class.java)
         )

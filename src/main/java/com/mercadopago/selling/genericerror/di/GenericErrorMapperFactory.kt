@@ -1,10 +1,10 @@
 package com.mercadopago.selling.genericerror.di
 
 import com.mercadopago.selling.genericerror.domain.mapper.GenericErrorMapper
-import com.mercadopago.selling.genericerror.presentation.provider.GenericResourceProvider
+import com.mercadopago.selling.genericerror.presentation.provider.ResourceProvider
 
 class GenericErrorMapperFactory(
-    private val genericResourceProvider: GenericResourceProvider
+    private val genericResourceProvider: ResourceProvider
 ) : Function0<GenericErrorMapper> {
 
     /**

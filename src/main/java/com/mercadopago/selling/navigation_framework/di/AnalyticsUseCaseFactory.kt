@@ -1,6 +1,6 @@
 package com.mercadopago.selling.navigation_framework.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.domain.usecase.AnalyticsUseCase
@@ -12,7 +12,7 @@ object AnalyticsUseCaseFactory : () -> AnalyticsUseCase {
     override fun invoke(): AnalyticsUseCase {
         return AnalyticsUseCase(
             analyticsDataSource = ServiceLocator.get(AnalyticsDataSource::class.java),
-            analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java)
+            analyticsTracker = ServiceLocator.get(Analytics2::class.java)
         )
     }
 }

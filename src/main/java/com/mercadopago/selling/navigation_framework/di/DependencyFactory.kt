@@ -25,7 +25,7 @@ import com.mercadopago.selling.network.AndroidNetworkClient
 import com.mercadopago.selling.network.DefaultNetworkClient
 import com.mercadopago.selling.network.NetworkConfig
 import com.mercadopago.selling.network.di.NetworkClientDependencies
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 import com.mercadopago.selling.payment.actions.plugin.selectbank.di.SelectBankDiModule
 import com.mercadopago.selling.payment.actions.plugin.selectbank.presentation.SelectBankFragment
 import com.mercadopago.selling.payment.actions.plugin.selectbank.presentation.viewmodel.SelectBankViewModelFactory
@@ -107,7 +107,7 @@ class DependencyFactory(
             val dependencies = NetworkClientDependencies(
                 clientInformationRepository,
                 ServiceInjector.resolve(NetworkConfig::class.java),
-                (target as NetworkModule).context
+                (target as NetworkModule2).context
             )
             // Both a missing repository and a failed configuration result (getOrNull gives null)
             // leave platform null. Null selects DefaultNetworkClient just like POS, so only MOBILE

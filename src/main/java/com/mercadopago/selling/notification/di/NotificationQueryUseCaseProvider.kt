@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.notification.domain.repository.NotificationRepository
 import com.mercadopago.selling.notification.domain.usecase.NotificationAccessUseCase
@@ -16,6 +16,6 @@ private object NotificationQueryUseCaseProvider : () -> NotificationQueryUseCase
         ServiceLocator.get(NotificationAccessUseCase::class.java),
         ServiceLocator.get(NotificationPostUseCase::class.java),
         ServiceLocator.get(NotificationRepository::class.java),
-        ServiceLocator.get(AnalyticsTracker::class.java)
+        ServiceLocator.get(Analytics2::class.java)
     )
 }

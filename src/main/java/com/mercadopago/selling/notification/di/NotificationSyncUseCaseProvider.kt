@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.plugin.putnotification.PutNotificationPlugin
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.notification.domain.repository.NotificationRepository
@@ -14,6 +14,6 @@ private object NotificationSyncUseCaseProvider : () -> NotificationSyncUseCase {
     override operator fun invoke(): NotificationSyncUseCase = NotificationSyncUseCase(
         ServiceLocator.get(PutNotificationPlugin::class.java),
         ServiceLocator.get(NotificationRepository::class.java),
-        ServiceLocator.get(AnalyticsTracker::class.java)
+        ServiceLocator.get(Analytics2::class.java)
     )
 }

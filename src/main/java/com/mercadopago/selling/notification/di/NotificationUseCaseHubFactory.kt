@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.notification.domain.repository.NotificationRepositoryPort
 import com.mercadopago.selling.notification.domain.usecase.NotificationUseCaseHub
@@ -20,6 +20,6 @@ internal object NotificationUseCaseHubFactory : () -> NotificationUseCaseHub {
         postNotificationUseCase = ServiceLocator.resolve(PostNotificationUseCase::class.java),
         sendNotificationUseCase = ServiceLocator.resolve(SendNotificationUseCase::class.java),
         repositoryPort = ServiceLocator.resolve(NotificationRepositoryPort::class.java),
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java),
     )
 }

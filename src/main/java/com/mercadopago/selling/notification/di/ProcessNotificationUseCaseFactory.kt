@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.plugin.putnotification.PutNotificationPlugin
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.notification.domain.repository.NotificationRepositoryPort
@@ -17,6 +17,6 @@ internal object ProcessNotificationUseCaseFactory : () -> ProcessNotificationUse
     override operator fun invoke(): ProcessNotificationUseCase = ProcessNotificationUseCase(
         putNotificationPlugin = ServiceLocator.resolve(PutNotificationPlugin::class.java),
         repositoryPort = ServiceLocator.resolve(NotificationRepositoryPort::class.java),
-        trackingRepositoryPort = ServiceLocator.resolve(AnalyticsTracker::class.java),
+        trackingRepositoryPort = ServiceLocator.resolve(Analytics2::class.java),
     )
 }

@@ -13,7 +13,7 @@ import com.mercadopago.selling.data.util.exception.PaymentError
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorDescription
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorScreen
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorType
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.payment.presentation.domain.usecases.NavigateCongratsUseCase
 import com.mercadopago.selling.payment.presentation.domain.usecases.PaymentPresentationUseCase
@@ -95,7 +95,7 @@ internal class PaymentViewModel(
             } else if (error is UnifiedPaymentV2Error.MissingInformation) {
                 useCase.handleMissingInformation()
             } else {
-                (useCase.navigator as NavigationController2).reportError(
+                (useCase.navigator as NavigationController).reportError(
                     error,
                     GenericErrorModel(
                         ErrorType.GENERIC_ERROR,
@@ -112,7 +112,7 @@ internal class PaymentViewModel(
             // An OutputState is routed by the navigation controller. A PdvOutputState is emitted
             // to the UI instead, so the fragment closes the activity and opens PDV congrats.
             when (val output = navigateCongratsUseCase()) {
-                is OutputState -> (navigationFramework as NavigationController2).handleOutputState(output.state)
+                is OutputState -> (navigationFramework as NavigationController).handleOutputState(output.state)
                 is PdvOutputState -> _uiState.emit(CongratsPdv(output.state))
             }
         }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.pluginframework.presentation
 
 import androidx.lifecycle.ViewModel
 import com.mercadopago.selling.di.impl.ServiceInjector
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.pluginframework.domain.model.PluginModel
 import com.mercadopago.selling.pluginframework.domain.usecase.plugin.PluginExecutionUseCase
 
@@ -23,7 +23,7 @@ abstract class NavigablePluginViewModel : ViewModel() {
         // Throws ClassCastException if the resolved PluginModel is not a PluginExecutionUseCase.
         val listener = listener as PluginExecutionUseCase
         val useCase = listener.useCase
-        (useCase.navigationFramework as NavigationController2).customBack = null
+        (useCase.navigationFramework as NavigationController).customBack = null
         // Resumes the waiting invoke. A repeated onNext cannot resume it again, but still clears
         // the back handler and may go back.
         listener.dispatcher.complete(Unit)

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.qr.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.qr.domain.repository.QrPaymentRepository
 import com.mercadopago.selling.qr.domain.usecase.QrCodeUseCase
@@ -12,6 +12,6 @@ import com.mercadopago.selling.qr.domain.usecase.QrCodeUseCase
 internal object QrPaymentModuleLoad11 : () -> QrCodeUseCase {
     override fun invoke(): QrCodeUseCase = QrCodeUseCase(
         qrPaymentRepository = ServiceLocator.get(QrPaymentRepository::class.java) as QrPaymentRepository,
-        analyticTracker = ServiceLocator.get(AnalyticsTracker::class.java) as AnalyticsTracker
+        analyticTracker = ServiceLocator.get(Analytics2::class.java) as Analytics2
     )
 }

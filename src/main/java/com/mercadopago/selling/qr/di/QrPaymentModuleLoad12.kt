@@ -1,6 +1,6 @@
 package com.mercadopago.selling.qr.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.qr.domain.repository.QrPaymentRepository
 import com.mercadopago.selling.qr.domain.usecase.get.GetPaymentDetailsUseCase
@@ -15,7 +15,7 @@ internal object QrPaymentModuleLoad12 : () -> GetPaymentMethodRequestUseCase {
     override fun invoke(): GetPaymentMethodRequestUseCase = GetPaymentMethodRequestUseCase(
         qrPaymentRepository = ServiceLocator.get(QrPaymentRepository::class.java) as QrPaymentRepository,
         getPaymentDetailsUseCase = ServiceLocator.get(GetPaymentDetailsUseCase::class.java) as GetPaymentDetailsUseCase,
-        analyticTracker = ServiceLocator.get(AnalyticsTracker::class.java) as AnalyticsTracker,
+        analyticTracker = ServiceLocator.get(Analytics2::class.java) as Analytics2,
         dispatcher = ServiceLocator.get(CoroutineDispatcher::class.java) as CoroutineDispatcher
     )
 }

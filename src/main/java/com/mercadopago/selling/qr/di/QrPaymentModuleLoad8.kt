@@ -1,6 +1,6 @@
 package com.mercadopago.selling.qr.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.qr.domain.usecase.get.GetPaymentDataUseCase
@@ -17,7 +17,7 @@ internal object QrPaymentModuleLoad8 : () -> GetPaymentUseCase {
     override fun invoke(): GetPaymentUseCase = GetPaymentUseCase(
         getPaymentMethodRequestUseCase = ServiceLocator.get(GetPaymentMethodRequestUseCase::class.java) as GetPaymentMethodRequestUseCase,
         getPaymentDataUseCase = ServiceLocator.get(GetPaymentDataUseCase::class.java) as GetPaymentDataUseCase,
-        analyticTracker = ServiceLocator.get(AnalyticsTracker::class.java) as AnalyticsTracker,
+        analyticTracker = ServiceLocator.get(Analytics2::class.java) as Analytics2,
         dispatcher = ServiceLocator.get(CoroutineDispatcher::class.java) as CoroutineDispatcher,
         getPaymentMethodUseCase = try {
             // Optional lookup: if GetPaymentMethodUseCase is not registered, the use case receives

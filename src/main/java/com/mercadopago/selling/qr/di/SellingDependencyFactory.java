@@ -3,7 +3,7 @@ package com.mercadopago.selling.qr.di;
 import com.google.gson.Gson;
 import com.quanerex.android.commons.core.model.SiteId;
 import com.mercadopago.errors_public.listeners.ErrorListener;
-import com.mercadopago.selling.analytics.AnalyticsTracker;
+import com.mercadopago.selling.analytics.Analytics2;
 import com.mercadopago.selling.andes.currency.domain.provider.CurrencyProvider;
 import com.mercadopago.selling.core.domain.usecase.TrackFrictionUseCase;
 import com.mercadopago.selling.data.configuration.domain.repository.ConfigurationRepositoryMarker;
@@ -99,13 +99,13 @@ public final class SellingDependencyFactory implements Function0 {
             case 1:
                 return new QrPaymentPluginUseCase((QrPlugin) ServiceInjector.instance.resolve(QrPlugin.class));
             case 2:
-                return new GetQrOrderWithPollingUseCase((QrPaymentRepository) ServiceInjector.instance.resolve(QrPaymentRepository.class), (AnalyticsTracker) ServiceInjector.instance.resolve(AnalyticsTracker.class), (DispatcherProvider) ServiceInjector.instance.resolve(DispatcherProvider.class));
+                return new GetQrOrderWithPollingUseCase((QrPaymentRepository) ServiceInjector.instance.resolve(QrPaymentRepository.class), (Analytics2) ServiceInjector.instance.resolve(Analytics2.class), (DispatcherProvider) ServiceInjector.instance.resolve(DispatcherProvider.class));
             case 3:
                 // No collaborators: kinds 3, 9, 15, 16, 24, 25 and 26 build their object without
                 // any lookup.
                 return new QrDataSource();
             case 4:
-                return new QrPaymentAnalyticsUseCase((AnalyticsTracker) ServiceInjector.instance.resolve(AnalyticsTracker.class), (QrPlugin) ServiceInjector.instance.resolve(QrPlugin.class));
+                return new QrPaymentAnalyticsUseCase((Analytics2) ServiceInjector.instance.resolve(Analytics2.class), (QrPlugin) ServiceInjector.instance.resolve(QrPlugin.class));
             case 5:
                 return new DeleteQrOrderUseCase((QrPaymentRepository) ServiceInjector.instance.resolve(QrPaymentRepository.class), (QrPaymentAnalyticsUseCase) ServiceInjector.instance.resolve(QrPaymentAnalyticsUseCase.class), (DispatcherProvider) ServiceInjector.instance.resolve(DispatcherProvider.class));
             case 6:
@@ -138,7 +138,7 @@ public final class SellingDependencyFactory implements Function0 {
                 // DispatcherProvider.
                 GetQrOrderWithPollingUseCase getQrOrderWithPollingUseCase = (GetQrOrderWithPollingUseCase) ServiceInjector.instance.resolve(GetQrOrderWithPollingUseCase.class);
                 GetQrOrderWithPushNotification getQrOrderWithPushNotification = (GetQrOrderWithPushNotification) ServiceInjector.instance.resolve(GetQrOrderWithPushNotification.class);
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ServiceInjector.instance.resolve(AnalyticsTracker.class);
+                Analytics2 analyticsTracker = (Analytics2) ServiceInjector.instance.resolve(Analytics2.class);
                 DispatcherProvider dispatcherProvider = (DispatcherProvider) ServiceInjector.instance.resolve(DispatcherProvider.class);
                 // Optional dependency: stays null when it is not registered
                 try {
@@ -233,7 +233,7 @@ public final class SellingDependencyFactory implements Function0 {
             case 20:
                 return new LoadSignatureUseCase((SignatureStepPlugin) ServiceInjector.instance.resolve(SignatureStepPlugin.class));
             case 21:
-                AnalyticsTracker signatureAnalytics = (AnalyticsTracker) ServiceInjector.instance.resolve(AnalyticsTracker.class);
+                Analytics2 signatureAnalytics = (Analytics2) ServiceInjector.instance.resolve(Analytics2.class);
                 return new SignatureViewModel((SaveSignatureUseCase) ServiceInjector.instance.resolve(SaveSignatureUseCase.class), signatureAnalytics, (LoadSignatureUseCase) ServiceInjector.instance.resolve(LoadSignatureUseCase.class), (CashScreenTracker) ServiceInjector.instance.resolve(CashScreenTracker.class));
             case 22:
                 return new CloseTransactionUseCase((ChipTransactionRequest) ServiceInjector.instance.resolve(ChipTransactionRequest.class), (CloseTransactionPlugin) ServiceInjector.instance.resolve(CloseTransactionPlugin.class));

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.signature.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.signature.domain.usecase.SignatureStatusUseCase
 import com.mercadopago.selling.signature.domain.usecase.SignatureUseCase
@@ -14,7 +14,7 @@ internal object SignatureViewModelModuleLoad1 : () -> SignatureViewModel {
      */
     override fun invoke(): SignatureViewModel {
         return SignatureViewModel(
-            analyticsTracker = ServiceLocator.instance.get(AnalyticsTracker::class.java),
+            analyticsTracker = ServiceLocator.instance.get(Analytics2::class.java),
             signatureUseCase = ServiceLocator.instance.get(SignatureUseCase::class.java),
             signatureStatusUseCase = ServiceLocator.instance.get(SignatureStatusUseCase::class.java)
         )

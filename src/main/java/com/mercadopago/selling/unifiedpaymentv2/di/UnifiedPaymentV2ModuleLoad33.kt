@@ -1,6 +1,6 @@
 package com.mercadopago.selling.unifiedpaymentv2.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostPaymentAnalytics
 import com.mercadopago.selling.unifiedpaymentv2.domain.usecase.PaymentAnalyticsUseCase
@@ -11,7 +11,7 @@ import com.mercadopago.selling.unifiedpaymentv2.domain.usecase.PaymentAnalyticsU
  */
 internal object UnifiedPaymentV2ModuleLoad33 : () -> PaymentAnalyticsUseCase {
     override fun invoke(): PaymentAnalyticsUseCase = PaymentAnalyticsUseCase(
-        ServiceLocator.get(AnalyticsTracker::class.java),
+        ServiceLocator.get(Analytics2::class.java),
         ServiceLocator.get(PostPaymentAnalytics::class.java),
     )
 }

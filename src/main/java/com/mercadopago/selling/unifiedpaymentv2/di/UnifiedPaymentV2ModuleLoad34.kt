@@ -1,13 +1,13 @@
 package com.mercadopago.selling.unifiedpaymentv2.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.unifiedpaymentv2.domain.usecase.PaymentTrackUseCase
 
 /**
- * Needs only AnalyticsTracker; UnifiedPaymentV2ModuleLoad9 passes it to PaymentRepositoryImpl.
+ * Needs only Analytics2; UnifiedPaymentV2ModuleLoad9 passes it to PaymentRepositoryImpl.
  */
 internal object UnifiedPaymentV2ModuleLoad34 : () -> PaymentTrackUseCase {
     override fun invoke(): PaymentTrackUseCase =
-        PaymentTrackUseCase(ServiceLocator.get(AnalyticsTracker::class.java))
+        PaymentTrackUseCase(ServiceLocator.get(Analytics2::class.java))
 }

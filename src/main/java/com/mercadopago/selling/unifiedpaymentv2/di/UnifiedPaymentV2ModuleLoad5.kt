@@ -1,6 +1,6 @@
 package com.mercadopago.selling.unifiedpaymentv2.di
 
-import com.mercadopago.selling.data.clientinformation.ClientInformationDataSource
+import com.mercadopago.selling.clientinformation.ClientInformationSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.unifiedpaymentv2.data.PaymentDataSource
@@ -16,6 +16,6 @@ internal object UnifiedPaymentV2ModuleLoad5 : () -> PaymentDataSource {
         ServiceLocator.get(UnifiedPaymentApi::class.java),
         ServiceLocator.get(NetworkDataSource::class.java),
         ServiceLocator.get(PaymentApiFactory::class.java),
-        ServiceLocator.get(ClientInformationDataSource::class.java),
+        ServiceLocator.get(ClientInformationSource::class.java),
     )
 }

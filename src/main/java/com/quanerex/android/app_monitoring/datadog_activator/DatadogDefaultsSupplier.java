@@ -144,7 +144,7 @@ implements Function0 {
                 WebkitSessionInterceptor.instance = null;
                 List interceptors = webkitSessionInterceptor != null ? CollectionsKt.listOf(webkitSessionInterceptor) : null;
                 Object object = interceptors != null ? interceptors : CollectionsKt.emptyList();
-                WebkitPageInterceptors webkitPageInterceptors = new WebkitPageInterceptors(null, null, null, null, (List)object, null, null, 111, null);
+                WebkitPageInterceptors webkitPageInterceptors = new WebkitPageInterceptors((List)object, CollectionsKt.emptyList(), CollectionsKt.emptyList(), null, CollectionsKt.emptyList());
                 return webkitPageInterceptors;
             }
             case 10: {

@@ -10,9 +10,9 @@ class AppMonitoringWebkitConfigurator : WebkitAppExtensionConfigurator() {
      * Built on first read of interceptors, so no DatadogDefaultsSupplier is created unless the
      * webkit page asks for interceptors.
      */
-    private val pageInterceptors by lazy { DatadogDefaultsSupplier().webkitPageInterceptors }
+    private val pageInterceptors by lazy { DatadogDefaultsSupplier(11).invoke() as WebkitPageInterceptors }
     private val extensions: List<Nothing> = listOf()
 
-    override val interceptors: WebkitPageInterceptors get() = pageInterceptors
-    override val nativeActions: List<Nothing> get() = extensions
+    override fun getInterceptors(): WebkitPageInterceptors = pageInterceptors
+    override fun getNativeActions(): List<Nothing> = extensions
 }

@@ -57,7 +57,7 @@ import com.mercadopago.android.isp.point.softpos.commons.presentation.base.activ
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.onboarding.ui.TtpOnboardingActivity
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.onboarding.viewmodel.OnboardingEvent
 import com.mercadopago.android.moneyout.utils.MLABaseFragment
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 import java.util.Calendar
 
@@ -466,7 +466,7 @@ class ActivityResultHandler(
                     // The path and event data must be set before trackEvent. Only the allowed case
                     // is tracked, and permissions are checked after tracking.
                     mposTracker.path = "payment/point/pairing/request_enable_sensor/status"
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("allowed", true)
                     eventData.set("sensor", "bluetooth")
                     mposTracker.eventData = eventData

@@ -8,7 +8,7 @@ import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.andesui.textview.style.d0
 import com.quanerex.android.andesui.textview.style.e0
 import com.quanerex.android.andesui.textview.style.f0
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import kotlinx.parcelize.Parcelize
 
 @Generated

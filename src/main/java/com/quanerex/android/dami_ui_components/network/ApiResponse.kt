@@ -2,7 +2,7 @@ package com.quanerex.android.dami_ui_components.network
 
 import androidx.annotation.Keep
 
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep

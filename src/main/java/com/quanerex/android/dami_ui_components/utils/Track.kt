@@ -4,6 +4,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import kotlinx.parcelize.Parcelize
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Parcelize

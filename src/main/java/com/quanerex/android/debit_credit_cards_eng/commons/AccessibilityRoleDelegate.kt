@@ -18,9 +18,9 @@ class AccessibilityRoleDelegate(private val isHeading: Boolean, private val cont
     ) {
         // Runs first, so the settings below are applied after the default node setup.
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.z0(isHeading)
+        info.isHeading = isHeading
         content?.let {
-            info.r0(it)
+            info.contentDescription = it
         }
         role?.let {
             val role = it.lowercase(Locale.ROOT)
@@ -31,11 +31,11 @@ class AccessibilityRoleDelegate(private val isHeading: Boolean, private val cont
                 "button" -> Button::class.java.name
                 else -> role
             }
-            info.n0(className)
+            info.className = className
             // Repeats the heading call with true, so a "header" role in any letter case acts as
             // isHeading true.
             if (it.equals("header", true)) {
-                info.z0(true)
+                info.isHeading = true
             }
         }
     }

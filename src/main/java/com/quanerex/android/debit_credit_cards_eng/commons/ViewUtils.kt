@@ -11,15 +11,17 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
+import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
+import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlin.math.roundToInt
+import okio.Source
 
 object ViewUtils {
     /**
@@ -116,7 +118,14 @@ object ViewUtils {
         CoroutineScope(Dispatchers.Main).launch {
             val result: OnDemandResult = suspendCancellableCoroutine {
                 val imageLoader = ImageLoaderProvider.create().resource(icon)
-                B4.a(imageLoader, LoadResultCallback(icon, it))
+                val onResult = LoadResultCallback(icon, it)
+                imageLoader.withListener(object : ResourceListener {
+                    override fun onSuccess(resourceName: String, source: Source) =
+                        onResult(ResourceResult.Success(source))
+
+                    override fun onFailure(resourceName: String, cause: Throwable) =
+                        onResult(ResourceResult.Failure(cause))
+                })
                 imageLoader.into(imageView)
             }
             callback?.invoke(result)

@@ -3,10 +3,8 @@ package com.quanerex.android.devices_sdk.devices
 import android.os.Bundle
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.local.storage.catalog.PropertyId
-import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.devices_sdk.devices.storage.local.DeviceStorageCatalog
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
-import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
@@ -14,11 +12,9 @@ import kotlinx.coroutines.launch
 
 /**
  * The device id the backend gave this device: kept in memory for the callers that read it on every
- * request, and in local storage under "DEVICE_ID" so it survives a restart.
+ * request, and in local storage (DeviceStorageCatalog) so it survives a restart.
  */
 object DeviceIdentifiers {
-
-    private const val DEVICE_ID_KEY = "DEVICE_ID"
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
 
@@ -26,7 +22,7 @@ object DeviceIdentifiers {
      * Local storage of the device id; null leaves only the in-memory value.
      */
     @JvmStatic
-    var storage: SimpleKVS? = SimpleKVS(TeamId("devices_sdk"))
+    var storage: SimpleKVS? = SimpleKVS(DeviceStorageCatalog.TEAM_ID)
 
     /**
      * The cached device id, null until it is loaded or saved.
@@ -63,7 +59,7 @@ object DeviceIdentifiers {
         try {
             // A null storage or missing key leaves the cached device ID unchanged; read errors are
             // reported, not thrown.
-            val deviceId = storage?.getAsync(PropertyId<Serializable>(DEVICE_ID_KEY)) as? String
+            val deviceId = storage?.getAsync(DeviceStorageCatalog.DEVICE_ID_PROPERTY) as? String
             if (deviceId != null) {
                 this.deviceId = deviceId
             }
@@ -74,7 +70,7 @@ object DeviceIdentifiers {
 
     suspend fun storeAsync(deviceId: String) {
         try {
-            storage?.putAsync(PropertyId<Serializable>(DEVICE_ID_KEY), deviceId)
+            storage?.putAsync(DeviceStorageCatalog.DEVICE_ID_PROPERTY, deviceId)
             // Listeners are notified only after the put returns without throwing.
             DataDispatcher.publish("device_storage_device_id_updated", Bundle.EMPTY)
         } catch (e: Exception) {

@@ -104,7 +104,7 @@ abstract class BaseFloxActivity : AbstractActivity() {
         }
 
         // If there is no CollaboratorComponent, nothing is changed.
-        getComponent(CollaboratorComponent::class.java)?.showShield = false
+        getComponent(CollaboratorComponent::class.java)?.setShowShield(false)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

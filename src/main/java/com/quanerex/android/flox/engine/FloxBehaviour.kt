@@ -554,15 +554,15 @@ class FloxBehaviour(
                     eventTracker?.let { tracker ->
                         val eventsTracker = tracker as EventsAppMonitoringTracker
                         // Pending events are only emitted when there is something to report.
-                        if (eventsTracker.events.isNotEmpty()) {
+                        if (eventsTracker.trackedEvents.isNotEmpty()) {
                             eventsTracker.eventsFlow.emit(
-                                FloxEventsRecord("event_dispatcher", performanceData, eventsTracker.events.toList())
+                                FloxEventsRecord("event_dispatcher", performanceData, eventsTracker.trackedEvents.toList())
                             )
                         }
                     }
                 }
                 eventTracker?.let {
-                    (it as EventsAppMonitoringTracker).events.clear()
+                    (it as EventsAppMonitoringTracker).trackedEvents.clear()
                 }
                 eventTracker = null
                 flox?.formManager?.clearAll()

@@ -1,11 +1,11 @@
 package com.quanerex.android.fuji.maskable
 
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
 /**
  * Routes "fuji_maskable" actions: "/get" reads the flag and "/set" changes it.
  */
-internal class FujiMaskableActionHandler : ActionHandler(id = "fuji_maskable") {
+internal class FujiMaskableActionHandler : ActionHandler2(id = "fuji_maskable") {
     init {
         registerAction(
             id = "/get",

@@ -8,13 +8,13 @@ import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
 
 internal class FujiMaskableConfigurator : WebkitAppExtensionConfigurator() {
-    override fun interceptors(): WebkitPageInterceptors {
+    override fun getInterceptors(): WebkitPageInterceptors {
         return WebkitPageInterceptors(
             beforeLoadUrl = listOf(FujiMaskableCookieInterceptor()),
         )
     }
 
-    override fun nativeActions(): List<Nothing> {
+    override fun getNativeActions(): List<Nothing> {
         return emptyList()
     }
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.history_manager.localStorage
 
 import com.quanerex.android.history_manager.domain.HistoryModel
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
@@ -10,7 +10,7 @@ import com.quanerex.android.local.storage.catalog.TeamId
  * Every property in historyProperties gets the same definition except its id, and persistent sets
  * the Ttl userSession flag for all of them.
  */
-class SearchHistoryCatalog(val persistent: Boolean = false): CatalogItem2 {
+class SearchHistoryCatalog(val persistent: Boolean = false): CatalogItem {
     override val definitions: Map<PropertyId<*>, DefaultDataDefinition>
         get() {
             val map = HashMap<PropertyId<*>, DefaultDataDefinition>()

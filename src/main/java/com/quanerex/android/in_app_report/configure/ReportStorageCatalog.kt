@@ -1,6 +1,6 @@
 package com.quanerex.android.in_app_report.configure
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -9,7 +9,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-internal class ReportStorageCatalog : CatalogItem2 {
+internal class ReportStorageCatalog : CatalogItem {
 
     //To save the last crash trace
     override val definitions: Map<PropertyId<*>, DataDefinition<*>> get() {

@@ -1,6 +1,6 @@
 package com.quanerex.android.instore.buyerqr;
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2;
+import com.quanerex.android.local.storage.catalog.CatalogItem;
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition;
 import com.quanerex.android.local.storage.catalog.Scope;
 import com.quanerex.android.local.storage.catalog.SecurityType;
@@ -16,7 +16,7 @@ import kotlin.collections.MapsKt;
  * Storage catalog for buyer QR data: five definitions, all under the same team id and the same
  * size, TTL and APP scope.
  */
-public final class BuyerQrCatalog implements CatalogItem2 {
+public final class BuyerQrCatalog implements CatalogItem {
 
     public final TeamId teamId = BuyerQrPropertyIds.teamId;
     /**
@@ -27,7 +27,7 @@ public final class BuyerQrCatalog implements CatalogItem2 {
         teamId,
         "Buyer QR payer info saved in local storage",
         4000,
-        new Ttl(false, true, false, false, 13, null),
+        new Ttl(false, true, false, false),
         Scope.APP,
         SecurityType.Secure.INSTANCE);
     /**
@@ -38,7 +38,7 @@ public final class BuyerQrCatalog implements CatalogItem2 {
         teamId,
         "Buyer QR payer info saved unencrypted in local storage",
         4000,
-        new Ttl(false, true, false, false, 13, null),
+        new Ttl(false, true, false, false),
         Scope.APP,
         SecurityType.Unsecured.INSTANCE);
     public final DefaultDataDefinition seedTimestampDefinition = new DefaultDataDefinition(
@@ -46,7 +46,7 @@ public final class BuyerQrCatalog implements CatalogItem2 {
         teamId,
         "The timestamp for the buyer qr seed saved in local storage",
         4000,
-        new Ttl(false, true, false, false, 13, null),
+        new Ttl(false, true, false, false),
         Scope.APP,
         SecurityType.Unsecured.INSTANCE);
     public final DefaultDataDefinition publicKeyDefinition = new DefaultDataDefinition(
@@ -54,7 +54,7 @@ public final class BuyerQrCatalog implements CatalogItem2 {
         teamId,
         "Public key generated to QRC",
         4000,
-        new Ttl(false, true, false, false, 13, null),
+        new Ttl(false, true, false, false),
         Scope.APP,
         SecurityType.Unsecured.INSTANCE);
     public final DefaultDataDefinition privateKeyDefinition = new DefaultDataDefinition(
@@ -62,7 +62,7 @@ public final class BuyerQrCatalog implements CatalogItem2 {
         teamId,
         "Private key generated to QRC",
         4000,
-        new Ttl(false, true, false, false, 13, null),
+        new Ttl(false, true, false, false),
         Scope.APP,
         SecurityType.Secure.INSTANCE);
 

@@ -16,7 +16,7 @@ public class MelidataApplicationConfig : ComponentCallbacks2, LifecycleEventObse
 
     private var lastBackgroundTime: Long = 0
 
-    override val priority: Int
+    val priority: Int
         get() = 7
 
     override fun onConfigurationChanged(newConfig: Configuration) = Unit
@@ -48,7 +48,7 @@ public class MelidataApplicationConfig : ComponentCallbacks2, LifecycleEventObse
             when (event) {
                 Lifecycle.Event.ON_START -> {
                     try {
-                        MeliDataTracker.getInstance().onApplicationForeground()
+                        MeliDataTracker.INSTANCE.onApplicationForeground()
                     } catch (e: Exception) {
                         e.message
                     }
@@ -62,7 +62,7 @@ public class MelidataApplicationConfig : ComponentCallbacks2, LifecycleEventObse
                         // reported.
                         if (currentTime - lastBackgroundTime >= BACKGROUND_EVENT_LAPSE) {
                             lastBackgroundTime = currentTime
-                            MeliDataTracker.getInstance().onApplicationBackground()
+                            MeliDataTracker.INSTANCE.onApplicationBackground()
                         }
                     } catch (e: Exception) {
                         e.message

@@ -1,7 +1,7 @@
 package com.quanerex.android.melidata.featureflags
 
 import com.quanerex.android.ff_sdk.core.FeatureFlag
-import com.quanerex.android.ff_sdk.core.domain.event.types.FeatureFlagResultEvent
+import com.quanerex.android.ff_sdk.core.domain.event.types.FlagValueEvent
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.DEFAULT
 import com.quanerex.android.melidata.featureflags.FeatureFlagVariant.FALSE
@@ -27,7 +27,7 @@ open class FeatureFlagMetrics {
         // nothing is ever recorded and the statistics map stays empty.
         if (FeatureFlagChecker.isFeatureEnabled("MELIDATA_FF_NEW_STATISTICS_SENDER", false)) {
             // Results other than "null", "true" and "false" are dropped without being counted.
-            FeatureFlag.subscribe(FeatureFlagResultEvent::class.java) { event ->
+            FeatureFlag.subscribe(FlagValueEvent::class.java) { event ->
                 mutex.withLock {
                     // Results arrive as strings; "null" means the default value was returned
                     when (event.result) {

@@ -62,7 +62,7 @@ class ConfiguredRequestInterceptor(val mode: Int) : Interceptor {
         headers["x-native-deeplink"] = "true"
 
         headers.forEach {
-            requestWithHeaders.a(it.key, it.value)
+            requestWithHeaders.header(it.key, it.value)
         }
 
         return chain.proceed(requestWithHeaders.build())

@@ -16,9 +16,8 @@ internal class ActionsWebkitAppExtensionConfigurator : WebkitAppExtensionConfigu
     /**
      * An empty interceptor set: this extension adds native actions only.
      */
-    override val interceptors: WebkitPageInterceptors =
+    override fun getInterceptors(): WebkitPageInterceptors =
         WebkitPageInterceptors()
 
-    override val nativeActions: List<NativeAction>
-        get() = interceptorList
+    override fun getNativeActions(): List<NativeAction> = interceptorList
 }

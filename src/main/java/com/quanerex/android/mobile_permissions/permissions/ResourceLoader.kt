@@ -8,7 +8,7 @@ import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.icons.IconProvider
 import com.quanerex.android.mobile_permissions.permissions.extensions.arePermissionsGranted
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import java.io.BufferedReader
 import java.io.InputStreamReader
 import okio.buffer
@@ -80,7 +80,7 @@ class ResourceLoader(val context: Context, val resourceName: String, val type: I
                 // Stays null when no source opens, so a missing image yields null rather than an
                 // exception here.
                 var drawable: BitmapDrawable? = null
-                val source = (ImageLoaderProvider.create().load(resourceName) as ImageLoaderBuilder).openSource()
+                val source = (ImageLoaderProvider.create().load(resourceName) as ImageLoader).openSource()
                 if (source != null) {
                     val bitmap = BitmapFactory.decodeStream(source.buffer().inputStream())
                     drawable = BitmapDrawable(resources, bitmap)

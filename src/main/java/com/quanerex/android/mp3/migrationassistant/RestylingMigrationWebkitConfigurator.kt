@@ -1,6 +1,6 @@
 package com.quanerex.android.mp3.migrationassistant
 
-import com.quanerex.android.mlwebkit.core.interceptors.a
+import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
 import com.quanerex.android.mlwebkit.core.utils.WebKitRequest
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
@@ -17,11 +17,11 @@ internal class RestylingMigrationWebkitConfigurator : WebkitAppExtensionConfigur
 
     private val extensions = emptyList<Nothing>()
 
-    override fun a(): WebkitPageInterceptors = pageInterceptors
+    override fun getInterceptors(): WebkitPageInterceptors = pageInterceptors
 
-    override fun b(): List<Nothing> = extensions
+    override fun getNativeActions(): List<Nothing> = extensions
 
-    class RestylingMigrationRequestInterceptor : a {
+    class RestylingMigrationRequestInterceptor : BeforeLoadUrlInterceptor {
         /**
          * Runs before every URL load and reads forced at that moment, so a later change reaches
          * later loads as "true" or "false".

@@ -10,7 +10,7 @@ import com.quanerex.android.mpoc.datasource.service.remote.IgniteService
 import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.network.di.NetworkMappersModule
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 
 object MpocCoreModule : DependencyModule() {
 
@@ -31,7 +31,7 @@ object MpocCoreModule : DependencyModule() {
         // The selling network modules are loaded before the data source is resolved from the injector.
         ModuleLoader(ServiceInjector).load(
             listOf(
-                NetworkModule(),
+                NetworkModule2(),
                 NetworkMappersModule()
             )
         )

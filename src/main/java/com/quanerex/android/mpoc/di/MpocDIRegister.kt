@@ -2,12 +2,12 @@ package com.quanerex.android.mpoc.di
 
 import com.mercadopago.selling.di.DependencyModule
 import com.mercadopago.selling.di.impl.DependencyContainer
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 import com.mercadopago.selling.network.di.NetworkServiceModule
 
 abstract class MpocDIRegister {
     val modules: List<DependencyModule> = listOf(
-        NetworkModule(),
+        NetworkModule2(),
         NetworkServiceModule(),
         MpocModule()
     )

@@ -12,7 +12,7 @@ import com.quanerex.android.mpoc.domain.keeper.SessionKeeper
 import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.network.di.NetworkMappersModule
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 
 /**
  * Each delegate is built by a private resolve function below, which receives the module's
@@ -51,7 +51,7 @@ object MpocKeeperModule : DependencyModule() {
     fun resolveKeeperConfigurationDataSource(resolver: DependencyResolver): KeeperConfigurationDataSource {
         val serviceInjector = ServiceInjector.instance
         // Registers the network modules before the network data source is resolved
-        ServiceInjectorModuleLoader(serviceInjector).load(listOf(NetworkModule(), NetworkMappersModule()))
+        ServiceInjectorModuleLoader(serviceInjector).load(listOf(NetworkModule2(), NetworkMappersModule()))
         // NetworkDataSource comes from ServiceInjector, not from this resolver, so it is only
         // available after the load call above.
         return KeeperConfigurationDataSource(

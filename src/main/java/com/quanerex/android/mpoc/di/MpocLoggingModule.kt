@@ -14,7 +14,7 @@ import com.quanerex.android.mpoc.datasource.service.remote.LoggingService
 import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.network.di.NetworkMappersModule
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 
 object MpocLoggingModule : DependencyModule() {
     /**
@@ -41,7 +41,7 @@ object MpocLoggingModule : DependencyModule() {
         // having done so first.
         val injector = ServiceInjector.instance
         // Registers the network modules before the network data source is resolved
-        ServiceInjectorModuleLoader(injector).load(listOf(NetworkModule(), NetworkMappersModule()))
+        ServiceInjectorModuleLoader(injector).load(listOf(NetworkModule2(), NetworkMappersModule()))
 
         // The arguments are positional: network data source, logging service, then log file
         // writer.

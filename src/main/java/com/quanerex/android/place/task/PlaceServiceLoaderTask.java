@@ -7,8 +7,6 @@ import com.quanerex.android.place.PlaceItem;
 import com.quanerex.android.place.PlaceRegistrable;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 
-import j$.util.Objects;
-
 import java.io.InputStream;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -16,6 +14,7 @@ import java.util.HashMap;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 import java.util.ServiceConfigurationError;
 import java.util.ServiceLoader;
 
@@ -79,8 +78,7 @@ public final class PlaceServiceLoaderTask implements Runnable {
             if (FeatureFlagChecker.isFeatureEnabled("is_track_service_configuration_error_enabled", true)) {
                 Map<String, String> map = new HashMap<>();
                 map.put("ServiceConfigurationError", serviceConfigurationError.getMessage());
-                AppMonitoring.a.getClass();
-                AppMonitoring.e.e("ServiceConfigurationError occurred", map);
+                AppMonitoring.getErrorTracking().trackError("ServiceConfigurationError occurred", map);
             }
 
         } catch (Exception e) {
@@ -101,8 +99,7 @@ public final class PlaceServiceLoaderTask implements Runnable {
                     }
                     Map<String, String> map = new HashMap<>();
                     map.put("META-INF service", builder.toString());
-                    AppMonitoring.a.getClass();
-                    AppMonitoring.e.addCustomError(new Throwable("Error with META-INF service. Look extras for more details"), map);
+                    AppMonitoring.getErrorTracking().addCustomError(new Throwable("Error with META-INF service. Look extras for more details"), map);
 
 
                 } catch (Throwable innerExeptionThrowable) {
@@ -127,8 +124,7 @@ public final class PlaceServiceLoaderTask implements Runnable {
             } catch (Exception exc) {
                 Map<String, String> map = new HashMap<>();
                 map.put(PlaceServiceLoaderTask.SERVICE_FILE, exc.getMessage());
-                AppMonitoring.a.getClass();
-                AppMonitoring.e.addCustomError(new Throwable("Error reading the META-INF file. Look extras for more details"), map);
+                AppMonitoring.getErrorTracking().addCustomError(new Throwable("Error reading the META-INF file. Look extras for more details"), map);
             }
         }
     }

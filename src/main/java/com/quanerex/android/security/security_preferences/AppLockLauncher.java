@@ -36,7 +36,7 @@ public class AppLockLauncher {
      * deeplink over the screen-lock one.
      */
     public static void launchAppLock(final Activity activity, final int requestCode, final String from, final boolean newSecurity) {
-        BehaviourFlags.appLockDelegated = true;
+        BehaviourFlags.enabled = true;
 
         final String deeplinkPath = newSecurity
                 ? "security-ui://app-lock-transparent"

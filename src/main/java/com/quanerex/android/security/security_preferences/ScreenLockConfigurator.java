@@ -16,9 +16,9 @@ public class ScreenLockConfigurator implements Configurable {
     @Override
     public void configure(final Context context) {
         // Runs before the subscriptions so events arriving on them find the module initialized.
-        SecurityPreferencesInitializer.initialize((Application) context.getApplicationContext());
-        final LoginUsedEventSubscriber loginUsedEventSubscriber = new LoginUsedEventSubscriber(ScreenLockManager.INSTANCE);
+        SecurityPreferencesInitializer.INSTANCE.initialize((Application) context.getApplicationContext());
+        final LoginUsedEventSubscriber loginUsedEventSubscriber = new LoginUsedEventSubscriber(ScreenLockManager.instance);
         DataDispatcher.Companion.subscribe("screenlock_faceauth_used", loginUsedEventSubscriber);
-        DataDispatcher.Companion.subscribe("auth_event_topic", new ScreenLockSubscriber(LockSettings.INSTANCE, ScreenLockManager.INSTANCE));
+        DataDispatcher.Companion.subscribe("auth_event_topic", new ScreenLockSubscriber(LockSettings.INSTANCE, ScreenLockManager.instance));
     }
 }

@@ -15,7 +15,7 @@ import com.quanerex.android.security.security_preferences.api.BaseSecurityApi;
 import com.quanerex.android.security.security_preferences.api.UpdateReceiver;
 import com.quanerex.android.security.security_preferences.api.domain.FallbackStatus;
 import com.quanerex.android.security.security_preferences.api.domain.SecurityStatusRequest;
-import com.quanerex.android.security.security_preferences.data.localstorage.LocalStorage;
+import com.quanerex.android.security.security_preferences.data.localstorage.LocalStorage2;
 import com.quanerex.android.security.security_preferences.data.remote.SecurityRemoteConfig;
 import com.quanerex.android.security.security_preferences.data.repository.PreferencesRepository;
 import com.quanerex.android.security.security_preferences.data.source.PreferencesDataSource;
@@ -81,7 +81,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     }
 
     private ScreenLockManager(@NonNull final Context context) {
-        LocalStorage localStorage = new LocalStorage();
+        LocalStorage2 localStorage = new LocalStorage2();
         PreferencesDataSource preferencesDataSource = new PreferencesDataSource(localStorage);
         biometricManager = new DeviceSecurityChecker(context);
         remoteConfig = new SecurityRemoteConfig(context);
@@ -113,7 +113,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         boolean forceActive = !isAppLockPppDisabled()
                 && (FeatureFlagChecker.isFeatureEnabled("security_preferences_forced_intent_authenticate", false)
                 || FeatureFlagChecker.isFeatureEnabled("security_preferences_candidate_intent_authenticate", false)
-                && FingerprintPreferences.instance.getBooleanValue("user.forced.intent.authenticate.{0}", userId));
+                && FingerprintPreferences.INSTANCE.getBooleanValue("user.forced.intent.authenticate.{0}", userId));
 
         return forceActive;
     }
@@ -128,16 +128,16 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         String userId = currentUserId();
         // With no logged user, nothing is stored, sent or tracked.
         if (userId != null) {
-            FingerprintPreferences.instance.putBooleanValue("user.app.lock.ppp.disable.{0}", userId, disabled);
+            FingerprintPreferences.INSTANCE.putBooleanValue("user.app.lock.ppp.disable.{0}", userId, disabled);
             // Sent after the write above, so the request carries the new disabled value.
             sendScreenLockStatus();
             final String type = enrollmentType.toString();
-            ScreenLockTracker.StatusTrack track = new ScreenLockTracker.StatusTrack(
-                    MeliDataTracker.d("/screenlock/fallback_change"), ScreenLockManager.instance,
+            ScreenLockTracker.ValidationSnapshot track = new ScreenLockTracker.ValidationSnapshot(
+                    MeliDataTracker.trackEvent("/screenlock/fallback_change"), ScreenLockManager.instance,
                     LockTimeState.getInstance());
-            track.addLockStatus();
+            track.addOsStatus();
             track.addFallbackStatus();
-            final String appLockStatus = track.appLockPppDisabled ? "disabled" : "enabled";
+            final String appLockStatus = track.screenlockSet ? "disabled" : "enabled";
             TrackBuilder trackBuilder = track.trackBuilder;
             trackBuilder.withData("applock_PPP_status", appLockStatus);
             trackBuilder.withData("enrollment_type", type).send();
@@ -172,7 +172,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             RestClientBus.register(api);
             // The flag only picks the path prefix; the request body is the same.
             String path = challengeV1Enabled ? "v1/user/devices/screenlock/status" : "user/devices/screenlock/status";
-            api.service.updateScreenLockStatus(path, request);
+            api.service.updateSecurityStatus(path, request);
         }
     }
 
@@ -185,7 +185,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         // Does not check for a logged user. The callers here test currentUserId before relying on
         // these values.
         String userId = currentUserId();
-        UserFingerprintPreferences preferences = FingerprintPreferences.instance;
+        FingerprintPreferences preferences = FingerprintPreferences.INSTANCE;
         FallbackStatus fallbackStatus = new FallbackStatus();
         fallbackStatus.setAppLock(preferences.getStringValue("user.fallback.status.app.lock.{0}", userId));
         fallbackStatus.setFlowLock(preferences.getStringValue("user.fallback.status.flow.lock.{0}", userId));
@@ -215,10 +215,10 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public void autoEnrollBiometrics(boolean addTotalCount, final SecurityRemoteConfig remoteConfig) {
         boolean enabledAutoenrollment = FeatureFlagChecker.isFeatureEnabled(
                 "security_preferences_enabled_biometric_autoenrollment",
-                remoteConfig.getBooleanResource(R.bool.security_preferences_biometric_enrollment_default));
+                remoteConfig.getBooleanResource(ResourceBoolIds.security_preferences_biometric_enrollment_default));
         boolean enabledMixedUse = FeatureFlagChecker.isFeatureEnabled(
                 "security_preferences_enabled_biometric_mixed_use", false);
-        boolean enabledWithoutFacetec = remoteConfig.isBiometricWithoutFacetecAvailable()
+        boolean enabledWithoutFacetec = remoteConfig.isBiometricWithoutFacetecAllowed()
                 && FeatureFlagChecker.isFeatureEnabled("security_preferences_enabled_biometric_without_facetec", false);
         boolean skipAutoenroll = FeatureFlagChecker.isFeatureEnabled("security_preferences_skip_autoenroll", false);
 
@@ -232,7 +232,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         FallbackStatus fallbackStatus = getFallbackStatus();
         // Once the user is auto-enrolled, the counters stop growing and enrollment is not
         // re-evaluated. The force_enable_fallback check below still runs on every call.
-        if (!FingerprintPreferences.instance.getBooleanValue("user.biometric.auto.enrolled.{0}", userId)) {
+        if (!FingerprintPreferences.INSTANCE.getBooleanValue("user.biometric.auto.enrolled.{0}", userId)) {
             // Update the validation counters used by the fallback thresholds
             if (!isFlowLockPppDisabled() && isBiometricsEnrolled()
                     && fallbackStatus.getBiometricThresholdMinCount() != null
@@ -242,13 +242,13 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
                 // Counting needs a non-zero min count and percentage. Every call adds to the
                 // total, but only calls with addTotalCount add to the biometric count. For
                 // example, 3 biometric out of 4 total is 75%.
-                FingerprintPreferences.instance.putLongValue(
-                        FingerprintPreferences.instance.getLongValue("user.fallback.status.total_count.{0}", userId) + 1,
+                FingerprintPreferences.INSTANCE.putLongValue(
+                        FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.total_count.{0}", userId) + 1,
                         "user.fallback.status.total_count.{0}", userId);
 
                 if (addTotalCount) {
-                    FingerprintPreferences.instance.putLongValue(
-                            FingerprintPreferences.instance.getLongValue("user.fallback.status.biometric_count.{0}", userId) + 1,
+                    FingerprintPreferences.INSTANCE.putLongValue(
+                            FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.biometric_count.{0}", userId) + 1,
                             "user.fallback.status.biometric_count.{0}", userId);
                 }
             }
@@ -257,36 +257,36 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             // value leaves the app lock unchanged here.
             if ("force_disable_fallback".equals(fallbackStatus.getAppLock())) {
                 if (fallbackStatus.getRequiredFacetec() != null && fallbackStatus.getRequiredFacetec().booleanValue()
-                        && FingerprintPreferences.instance.getBooleanValue("user.have.facetec.{0}", userId)) {
+                        && FingerprintPreferences.INSTANCE.getBooleanValue("user.have.facetec.{0}", userId)) {
                     // The skip path fires only on the first counted validation, when both counters
                     // are exactly 1. Later calls depend on the percentage threshold.
-                    if ((skipAutoenroll && (FingerprintPreferences.instance.getLongValue("user.fallback.status.biometric_count.{0}", userId) == 1 &&
-                            FingerprintPreferences.instance.getLongValue("user.fallback.status.total_count.{0}", userId) == 1))
+                    if ((skipAutoenroll && (FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.biometric_count.{0}", userId) == 1 &&
+                            FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.total_count.{0}", userId) == 1))
                             || (enabledAutoenrollment
                             && meetsBiometricThreshold(userId, fallbackStatus, fallbackStatus.getBiometricThresholdPercentage()))) {
                         setAppLockPppDisabled(true, EnrollmentType.AUTOENROLLED);
                         // Set after disabling, so this branch and the counting above never run
                         // again for this user.
-                        FingerprintPreferences.instance.putBooleanValue("user.biometric.auto.enrolled.{0}", userId, true);
+                        FingerprintPreferences.INSTANCE.putBooleanValue("user.biometric.auto.enrolled.{0}", userId, true);
                     } else if (enabledMixedUse
-                            && !FingerprintPreferences.instance.containsKey("user.candidate.ask.fallback.disable.{0}", userId)
+                            && !FingerprintPreferences.INSTANCE.containsKey("user.candidate.ask.fallback.disable.{0}", userId)
                             && meetsBiometricThreshold(userId, fallbackStatus, fallbackStatus.getBiometricThresholdMixedUsePercentage())) {
                         // Check threshold for mixed use
                         if (addTotalCount) {
                             // Because of the containsKey check, the ask flag is written at most
                             // once. An existing key, even false, is kept.
-                            FingerprintPreferences.instance.putBooleanValue("user.candidate.ask.fallback.disable.{0}", userId, true);
+                            FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.ask.fallback.disable.{0}", userId, true);
                         }
                     }
                 } else {
                     // Path for users without facetec. It also writes the ask flag only once, and
                     // only on a biometric validation.
                     if (enabledWithoutFacetec
-                            && !FingerprintPreferences.instance.getBooleanValue("user.have.facetec.{0}", userId)
-                            && !FingerprintPreferences.instance.containsKey("user.candidate.ask.fallback.disable.{0}", userId)
+                            && !FingerprintPreferences.INSTANCE.getBooleanValue("user.have.facetec.{0}", userId)
+                            && !FingerprintPreferences.INSTANCE.containsKey("user.candidate.ask.fallback.disable.{0}", userId)
                             && meetsBiometricThreshold(userId, fallbackStatus, fallbackStatus.getBiometricThresholdWithoutFacetecPercentage())
                             && addTotalCount) {
-                        FingerprintPreferences.instance.putBooleanValue("user.candidate.ask.fallback.disable.{0}", userId, true);
+                        FingerprintPreferences.INSTANCE.putBooleanValue("user.candidate.ask.fallback.disable.{0}", userId, true);
                     }
                 }
             }
@@ -305,8 +305,8 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
      */
     public static boolean meetsBiometricThreshold(final String userId, final FallbackStatus fallbackStatus,
                                                   final long threshold) {
-        long totalCount = FingerprintPreferences.instance.getLongValue("user.fallback.status.total_count.{0}", userId);
-        long biometricCount = FingerprintPreferences.instance.getLongValue("user.fallback.status.biometric_count.{0}", userId);
+        long totalCount = FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.total_count.{0}", userId);
+        long biometricCount = FingerprintPreferences.INSTANCE.getLongValue("user.fallback.status.biometric_count.{0}", userId);
         long totalMinCount = fallbackStatus.getBiometricThresholdMinCount();
 
         double percentage = 0;
@@ -330,7 +330,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             synchronized (this) {
                 String userId = currentUserId();
                 if (userId != null) {
-                    authType = FingerprintPreferences.instance
+                    authType = FingerprintPreferences.INSTANCE
                             .getStringValue("user.auth.type.{0}", userId);
                 }
 
@@ -351,7 +351,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean isCandidateBlocking() {
         String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.getBooleanValue("user.candidate.blocking.{0}", userId);
+                FingerprintPreferences.INSTANCE.getBooleanValue("user.candidate.blocking.{0}", userId);
     }
 
     /**
@@ -362,7 +362,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean hasFacetecForUser() {
         String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.getBooleanValue("user.have.facetec.{0}", userId);
+                FingerprintPreferences.INSTANCE.getBooleanValue("user.have.facetec.{0}", userId);
     }
 
     /**
@@ -373,7 +373,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean hasFacetecFlagStored() {
         String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.containsKey("user.have.facetec.{0}", userId);
+                FingerprintPreferences.INSTANCE.containsKey("user.have.facetec.{0}", userId);
     }
 
     public String getLockType() {
@@ -419,7 +419,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         String userId = currentUserId();
         // With no logged user, neither the stored value nor the cached field changes.
         if (userId != null) {
-            FingerprintPreferences.instance.putStringValue("user.auth.type.{0}", userId, "undefined");
+            FingerprintPreferences.INSTANCE.putStringValue("user.auth.type.{0}", userId, "undefined");
 
             synchronized (this) {
                 authType = "undefined";
@@ -497,7 +497,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
 
         final String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.getBooleanValue("user.flow.lock.ppp.disable.{0}", userId);
+                FingerprintPreferences.INSTANCE.getBooleanValue("user.flow.lock.ppp.disable.{0}", userId);
     }
 
     /**
@@ -509,7 +509,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         // Skipped when empty, since every key contains the empty string and all preferences would
         // be removed.
         if (!userId.isEmpty()) {
-            final SharedPreferences prefs = FingerprintPreferences.instance.preferences;
+            final SharedPreferences prefs = FingerprintPreferences.INSTANCE.preferences;
             try {
                 for (Map.Entry<String, ?> entry : prefs.getAll().entrySet()) {
                     String key = entry.getKey();
@@ -541,7 +541,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
 
         boolean isExpired = false;
         String lastCheckUserId = currentUserId();
-        long lastCheck = lastCheckUserId != null ? FingerprintPreferences.instance.getLongValue("user.facetec.lastCheck.{0}", lastCheckUserId) : 0L;
+        long lastCheck = lastCheckUserId != null ? FingerprintPreferences.INSTANCE.getLongValue("user.facetec.lastCheck.{0}", lastCheckUserId) : 0L;
         long now = System.currentTimeMillis();
         // Strictly greater: an elapsed time equal to the limit is not expired.
         if ((now - lastCheck) > timeLimit) {
@@ -568,33 +568,33 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         // On login, only the basic screen lock counter is cleared and nothing is counted.
         if (cleanByLogin) {
             String totalCountKey = MessageFormat.format("user.basic.screenlock.total_count.{0}", userId);
-            FingerprintPreferences.instance.preferences.edit().remove(totalCountKey).apply();
+            FingerprintPreferences.INSTANCE.preferences.edit().remove(totalCountKey).apply();
             return;
         }
 
         // Counts only when fingerprint hardware exists, nothing is enrolled and the invitation
         // flag is on.
         if (isBiometricsSupported() && !isBiometricsEnrolled() && activeBiometricInvitationEnabled) {
-            FingerprintPreferences.instance
-                    .putLongValue(FingerprintPreferences.instance
+            FingerprintPreferences.INSTANCE
+                    .putLongValue(FingerprintPreferences.INSTANCE
                             .getLongValue("user.basic.screenlock.total_count.{0}", userId) + 1, "user.basic.screenlock.total_count.{0}", userId);
 
             FallbackStatus fallbackStatus = getFallbackStatus();
             // A min count of 0 disables the invitation. With a min count of 3, the third counted
             // attempt triggers it.
             if (fallbackStatus.getBasicScreenlockThresholdMinCount() > 0 &&
-                    FingerprintPreferences.instance.getLongValue("user.basic.screenlock.total_count.{0}", userId) >=
+                    FingerprintPreferences.INSTANCE.getLongValue("user.basic.screenlock.total_count.{0}", userId) >=
                             fallbackStatus.getBasicScreenlockThresholdMinCount()) {
                 // Written once; an existing key, even false, is kept.
-                if (!FingerprintPreferences.instance.containsKey("user.ask.active.biometric.invitation.{0}", userId))
-                    FingerprintPreferences.instance.putBooleanValue("user.ask.active.biometric.invitation.{0}", userId, true);
+                if (!FingerprintPreferences.INSTANCE.containsKey("user.ask.active.biometric.invitation.{0}", userId))
+                    FingerprintPreferences.INSTANCE.putBooleanValue("user.ask.active.biometric.invitation.{0}", userId, true);
 
                 if (activeBiometricRetryEnabled &&
-                        !FingerprintPreferences.instance.containsKey("user.ask.active.biometric.retry.{0}", userId)) {
+                        !FingerprintPreferences.INSTANCE.containsKey("user.ask.active.biometric.retry.{0}", userId)) {
                     // The retry flag is also written once, and only after the retry window has
                     // passed.
                     if (canShowActiveBiometricRetry(currentUserId())) {
-                        FingerprintPreferences.instance.putBooleanValue("user.ask.active.biometric.retry.{0}", userId, true);
+                        FingerprintPreferences.INSTANCE.putBooleanValue("user.ask.active.biometric.retry.{0}", userId, true);
                     }
                 }
             }
@@ -610,7 +610,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             FallbackStatus fallbackStatus = getFallbackStatus();
             long now = System.currentTimeMillis();
             Long biometricRetryDays = fallbackStatus.getBasicScreenlockDaysRetry();
-            long lastCheck = FingerprintPreferences.instance.getLongValue("user.ask.active.biometric.lastCheck.{0}", userId);
+            long lastCheck = FingerprintPreferences.INSTANCE.getLongValue("user.ask.active.biometric.lastCheck.{0}", userId);
 
             return biometricRetryDays != null && biometricRetryDays > 0 && lastCheck != 0 &&
                     (now - lastCheck) > (biometricRetryDays * 24 * 60 * 60 * 1000);
@@ -631,13 +631,13 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
         if (OnboardingType.FROM_LOGIN.equals(value)) {
             String storedUserId = currentUserId();
             OnboardingType storedType = storedUserId == null ? OnboardingType.NONE
-                    : OnboardingType.values()[(int) FingerprintPreferences.instance.getLongValue("user.onboarding.type.{0}", storedUserId)];
+                    : OnboardingType.values()[(int) FingerprintPreferences.INSTANCE.getLongValue("user.onboarding.type.{0}", storedUserId)];
             if (OnboardingType.FROM_REGIS.equals(storedType)) {
                 return;
             }
         }
 
-        FingerprintPreferences.instance.putLongValue(value.ordinal(), "user.onboarding.type.{0}", userId);
+        FingerprintPreferences.INSTANCE.putLongValue(value.ordinal(), "user.onboarding.type.{0}", userId);
     }
 
     /**
@@ -653,7 +653,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             ((PreferencesDataSource) repository.dataSource).saveValue(blockType, "block_type", new NoOpContinuation(this));
         }
         if (userId != null) {
-            FingerprintPreferences.instance.putStringValue("user.block.type.{0}", userId, blockType);
+            FingerprintPreferences.INSTANCE.putStringValue("user.block.type.{0}", userId, blockType);
         }
     }
 
@@ -665,7 +665,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean isEnrolledApp() {
         String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.getBooleanValue("user.enrolled.app.{0}", userId);
+                FingerprintPreferences.INSTANCE.getBooleanValue("user.enrolled.app.{0}", userId);
     }
 
     /**
@@ -676,7 +676,7 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean isAppLockPppDisabled() {
         final String userId = currentUserId();
         return userId != null &&
-                FingerprintPreferences.instance.getBooleanValue("user.app.lock.ppp.disable.{0}", userId);
+                FingerprintPreferences.INSTANCE.getBooleanValue("user.app.lock.ppp.disable.{0}", userId);
     }
 
     /**
@@ -688,16 +688,16 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
             return false;
         }
 
-        boolean isEnrolled = FingerprintPreferences.instance.getBooleanValue("user.enrolled.flow.{0}", userId);
+        boolean isEnrolled = FingerprintPreferences.INSTANCE.getBooleanValue("user.enrolled.flow.{0}", userId);
         if (!isEnrolled) {
             // Is the flag stored in the old format?
             String deprecatedKey = MessageFormat.format("user.enrolled.{0}", userId);
-            final SharedPreferences prefs = FingerprintPreferences.instance.preferences;
+            final SharedPreferences prefs = FingerprintPreferences.INSTANCE.preferences;
             // The new key is written before the old one is removed. Once migrated, the old key no
             // longer exists.
             if (prefs.getBoolean(deprecatedKey, false)) {
                 isEnrolled = true;
-                FingerprintPreferences.instance.putBooleanValue("user.enrolled.flow.{0}", userId, true);
+                FingerprintPreferences.INSTANCE.putBooleanValue("user.enrolled.flow.{0}", userId, true);
                 prefs.edit().remove(deprecatedKey).apply();
             }
         }
@@ -713,9 +713,9 @@ public class ScreenLockManager extends ScreenLockManagerHandoff {
     public static boolean isLockTimeExpired() {
         long now = System.currentTimeMillis();
         String userId = currentUserId();
-        long lastInBackgroundTime = userId != null ? FingerprintPreferences.instance.getLongValue("user.lastMillis.background.{0}", userId) : 0L;
+        long lastInBackgroundTime = userId != null ? FingerprintPreferences.INSTANCE.getLongValue("user.lastMillis.background.{0}", userId) : 0L;
         userId = currentUserId();
-        FingerprintPreferences preferences = FingerprintPreferences.instance;
+        FingerprintPreferences preferences = FingerprintPreferences.INSTANCE;
         long lockTime = preferences.getLongOrDefault(preferences.defaultAppLockMillis, "user.default.applock.lock.time.{0}", userId);
         // A clock earlier than the stored background time counts as expired. With no user the
         // background time is 0, so the lock is expired unless lockTime exceeds the current epoch

@@ -1,7 +1,7 @@
 package com.quanerex.android.security.security_preferences
 
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.security.security_preferences.challenge.ChallengeResultHandler
+import com.quanerex.android.security.security_preferences.data.commons.SecurityResultCallback
 import com.quanerex.android.security.security_preferences.data.remote.SecurityRemoteConfig
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
@@ -17,9 +17,10 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
      * called.
      */
     private val counterStorage by lazy { FingerprintPreferences.INSTANCE }
-    private var remoteConfig: SecurityRemoteConfig? = null
+    @JvmField
+    protected var remoteConfig: SecurityRemoteConfig? = null
 
-    fun asyncGetSLChallengeCounter(callback: ChallengeResultHandler) {
+    fun asyncGetSLChallengeCounter(callback: SecurityResultCallback) {
         CoroutineScope(dispatcher).launch {
             // The counter is stored per user as a long and narrowed to Int. With no current user
             // the result is 0.
@@ -45,6 +46,7 @@ internal open class ScreenLockManagerHandoff(private val dispatcher: CoroutineDi
     }
 
     companion object {
-        private fun currentUserId(): String? = AuthenticationInstance.currentUserId
+        @JvmStatic
+        fun currentUserId(): String? = AuthenticationInstance.currentUserId
     }
 }

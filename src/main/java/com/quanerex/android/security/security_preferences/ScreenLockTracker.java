@@ -4,6 +4,7 @@ import android.content.Context;
 
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.melidata.TrackBuilder;
+import com.quanerex.android.security.security_preferences.api.domain.FallbackStatus;
 import com.quanerex.android.security.security_preferences.data.network.NetworkConnectionChecker;
 import com.quanerex.android.security.security_preferences.domain.model.deviceSessionScoring.TrackFraudDomain;
 
@@ -90,7 +91,7 @@ public class ScreenLockTracker extends AppLockPlaceholder {
         String currentUserId = ScreenLockManagerHandoff.currentUserId();
         long count = 0;
         if (currentUserId != null) {
-            count = FingerprintPreferences.INSTANCE.getLongForUser("user.consecutive.screenlock.failed.{0}", currentUserId);
+            count = FingerprintPreferences.INSTANCE.getLongValue("user.consecutive.screenlock.failed.{0}", currentUserId);
         }
         snapshot.trackBuilder.withData("screenlock_consecutive_failed", count);
         snapshot.trackBuilder.withData("score_invoke", nwsInvoke);
@@ -133,10 +134,10 @@ public class ScreenLockTracker extends AppLockPlaceholder {
         String currentUserId = ScreenLockManagerHandoff.currentUserId();
         long count = 0;
         if (currentUserId != null) {
-            count = FingerprintPreferences.INSTANCE.getLongForUser("user.applock.consecutive.facetec.count.{0}", currentUserId);
+            count = FingerprintPreferences.INSTANCE.getLongValue("user.applock.consecutive.facetec.count.{0}", currentUserId);
         }
         snapshot.trackBuilder.withData("applock_consecutive_facetec_count", count);
-        snapshot.trackBuilder.withData("logout_available", ScreenLockManager.instance.logoutHandler.logoutEnabled());
+        snapshot.trackBuilder.withData("logout_available", ScreenLockManager.instance.remoteConfig.isLogoutEnabled());
         return snapshot.trackBuilder.withData("flow_id", flowId)
                 .withData("design_flavor", designFlavor);
     }
@@ -182,6 +183,18 @@ public class ScreenLockTracker extends AppLockPlaceholder {
         public final void addEnrollmentStatus() {
             String status = enrollmentEnabled ? "enabled" : "disabled";
             trackBuilder.withData("enrollment_status", status);
+        }
+
+        /**
+         * The fallback status the server set for the user (ScreenLockManager.getFallbackStatus):
+         * app lock and flow lock.
+         */
+        public final void addFallbackStatus() {
+            FallbackStatus fallbackStatus = ScreenLockManager.getFallbackStatus();
+            Map<String, Object> status = new HashMap<>();
+            status.put("app_lock", fallbackStatus.getAppLock());
+            status.put("flow_lock", fallbackStatus.getFlowLock());
+            trackBuilder.withData("fallback_status", status);
         }
 
         public final void addOsStatus() {

@@ -73,7 +73,7 @@ public class SecurityActivityLifecycleCallback implements Application.ActivityLi
 
     @Override
     public void onActivityResumed(Activity activity) {
-        final boolean enabledCallbackOnResume = remoteSource.getBooleanResource(R.bool.security_preferences_applock_callback_on_resume);
+        final boolean enabledCallbackOnResume = remoteSource.getBooleanResource(ResourceBoolIds.security_preferences_applock_callback_on_resume);
 
         // The resume path needs both the bundled resource and the remote flag.
         if (!enabledCallbackOnResume

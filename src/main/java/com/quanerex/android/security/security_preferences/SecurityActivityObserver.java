@@ -21,7 +21,7 @@ public class SecurityActivityObserver implements LifecycleObserver {
                 // Remember when the app went to background
                 String userId = ScreenLockManagerHandoff.currentUserId();
                 if (userId != null) {
-                    FingerprintPreferences.instance.putLongValue(System.currentTimeMillis(),
+                    FingerprintPreferences.INSTANCE.putLongValue(System.currentTimeMillis(),
                             "user.lastMillis.background.{0}", userId);
                 }
             }

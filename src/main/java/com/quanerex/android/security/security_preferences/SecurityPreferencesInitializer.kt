@@ -25,13 +25,13 @@ internal object SecurityPreferencesInitializer {
     fun initialize(app: Application) {
         // Initialize singletons
         FingerprintPreferences.init(app)
-        // ScreenLockManager must be initialized before getScreenLockManager is read below.
+        // ScreenLockManager must be initialized before its instance is read below.
         ScreenLockManager.init(app)
         // Called only to create the singleton early; the returned instance is not kept.
         LockTimeState.getInstance()
 
         // Get the instance initialized above
-        val screenLockManager = ScreenLockManager.getScreenLockManager()
+        val screenLockManager = ScreenLockManager.instance
 
         val networkModule = NetworkModule2
         val remoteClient = networkModule.createRemoteClient()
@@ -51,7 +51,7 @@ internal object SecurityPreferencesInitializer {
 
         // Data dispatcher setup
         val remoteConfigRepository = RemoteConfigRepository(remoteConfig = SecurityRemoteConfig(app.applicationContext))
-        // Configured before ChallengeSignatureService.create() is passed to AppLockLauncher below;
+        // Configured before ChallengeSignatureService.get() is passed to AppLockLauncher below;
         // keep this order.
         ChallengeSignatureService.configure(
             screenLockManager = screenLockManager,
@@ -59,17 +59,15 @@ internal object SecurityPreferencesInitializer {
             certificateManager = CryptographyInstance,
             connectionChecker = connectionChecker,
             screenLockTracker = screenLockTracker,
-            remoteConfig = SecurityRemoteConfig(
-                context = app.applicationContext,
-            ),
+            remoteConfig = SecurityRemoteConfig(app.applicationContext),
         )
 
         // Each consumer gets its own SecurityRemoteConfig built on the same application context.
-        AppLockLauncher.instance = AppLockLauncher(
-            remoteConfig = SecurityRemoteConfig(app.applicationContext),
-            screenLockManager = ScreenLockManager.getScreenLockManager(),
-            lockSettings = LockSettings.getInstance(),
-            securityService = ChallengeSignatureService.create(),
+        AppLockLauncher.INSTANCE = AppLockLauncher(
+            SecurityRemoteConfig(app.applicationContext),
+            ScreenLockManager.instance,
+            LockSettings.INSTANCE,
+            ChallengeSignatureService.get(),
         )
 
         // One observer tracks the whole process lifecycle; the callbacks below are invoked for
@@ -77,9 +75,7 @@ internal object SecurityPreferencesInitializer {
         ProcessLifecycleOwner.get().lifecycle.addObserver(SecurityActivityObserver())
         app.registerActivityLifecycleCallbacks(
             SecurityActivityLifecycleCallback(
-                remoteConfig = SecurityRemoteConfig(
-                    context = app.applicationContext,
-                ),
+                SecurityRemoteConfig(app.applicationContext),
             ),
         )
 

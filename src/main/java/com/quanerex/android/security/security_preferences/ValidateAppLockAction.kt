@@ -26,9 +26,9 @@ internal class ValidateAppLockAction(private val callback: String) : Action<Bool
 
         // If any of the three checks fails, the lock screen is skipped and the callback runs right
         // away.
-        if (!ScreenLockManager.getScreenLockManager().isScreenLockEnabled() ||
+        if (!ScreenLockManager.instance.isScreenLockEnabled() ||
             !ScreenLockManager.isEnrolledApp() ||
-                !LockSettings.getInstance().enabledByDefaultLogout
+                !LockSettings.INSTANCE.enabledByDefaultLogout
         ) {
             // A successful callback makes execute return success(false), meaning no lock screen
             // was shown; a failure is returned as is.

@@ -1,8 +1,8 @@
 package com.quanerex.android.sp_prepaid_actions.globe_actions
 
+import com.quanerex.android.mlwebkit.page.config.UrlMatcher
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitPageExtensionConfigurator
-import com.quanerex.android.mlwebkit.page.config.n
 import com.quanerex.android.sp_prepaid_actions.globe_actions.action.CreateEnrollmentAction
 import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeGenerateC2DAction
 import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeRequestC2DAction
@@ -10,7 +10,7 @@ import com.quanerex.android.sp_prepaid_actions.globe_actions.action.GlobeUpdateE
 
 class GlobePageExtensionConfig : WebkitPageExtensionConfigurator() {
 
-    override fun a(): WebkitPageConfig =
+    override fun pageConfig(): WebkitPageConfig =
         WebkitPageConfig(
             listOf(
                 CreateEnrollmentAction(),
@@ -20,12 +20,12 @@ class GlobePageExtensionConfig : WebkitPageExtensionConfigurator() {
             )
         )
 
-    override fun b(): n {
+    override fun matcher(): UrlMatcher {
         // Matches www or beta hosts on mercadopago.com or mercadopago.cl, with an optional country
         // suffix, e.g. beta.mercadopago.com.br.
         val ownDomain = "(www|beta)\\.mercadopago\\.c(om|l)(\\.(ar|br|co|mx|pe|uy|ve))?"
         val pattern = "\\/sp\\/prepaid\\/*"
 
-        return n(ownDomain, pattern)
+        return UrlMatcher(ownDomain, pattern)
     }
 }

@@ -1,8 +1,8 @@
 package com.quanerex.android.user_blocker.actions
 
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class UserBlockerActionHandler : ActionHandler(
+class UserBlockerActionHandler : ActionHandler2(
     HOST_USER_BLOCKER,
 ) {
     init {

@@ -11,7 +11,7 @@ import com.quanerex.android.viewability.ui.util.FeatureFlagUtils
  */
 class OmsdkConfigurator : Configurable {
 
-    override val priority: Int
+    val priority: Int
         get() = 7
 
     override fun configure(context: Context) {

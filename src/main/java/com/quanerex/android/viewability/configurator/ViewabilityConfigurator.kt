@@ -11,7 +11,7 @@ import com.quanerex.android.viewability.ui.util.OmidObj
  */
 class ViewabilityConfigurator(private val version: String, private val nameSpace: NameSpace) : Configurable {
 
-    override val priority: Int
+    val priority: Int
         get() = 7
 
     override fun configure(context: Context) {

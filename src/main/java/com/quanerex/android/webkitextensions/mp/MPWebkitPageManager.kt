@@ -6,7 +6,7 @@ import com.quanerex.android.webkitextensions.core.WebkitExtensionsBase
 import com.quanerex.android.webkitextensions.core.WebkitExtensionsConfigProvider
 import com.quanerex.android.webkitextensions.mp.config.AddressesPageConfig
 import com.quanerex.android.webkitextensions.mp.config.LoyaltySubscriptionPageConfig
-import com.quanerex.android.webkitextensions.mp.config.MercadoPuntosPageConfig
+import com.quanerex.android.webkitextensions.mp.config.LoyaltyPointsPageConfig
 import com.quanerex.android.webkitextensions.mp.config.MyProfilePageConfig
 import com.quanerex.android.webkitextensions.mp.config.PrepaidPageConfig
 import com.quanerex.android.webkitextensions.mp.config.PrivacyPreferencesPageConfig
@@ -21,7 +21,7 @@ class MPWebkitPageManager private constructor(context: Context) : WebkitExtensio
     val configs: MutableList<WebkitExtensionsConfigProvider> = mutableListOf(
         AddressesPageConfig(),
         LoyaltySubscriptionPageConfig(),
-        MercadoPuntosPageConfig(context),
+        LoyaltyPointsPageConfig(context),
         PrivacyPreferencesPageConfig(),
         MyProfilePageConfig(),
         SecuritySettingsPageConfig(),

@@ -37,7 +37,7 @@ class ConfigurationRepository(
     }
 
     suspend fun getLanguage(): UserLanguage? = when (val result = network.getLanguage()) {
-        is NetworkResult2.Success2 -> result.value
+        is NetworkResult2.Success2 -> result.value as UserLanguage?
         else -> null
     }
 }

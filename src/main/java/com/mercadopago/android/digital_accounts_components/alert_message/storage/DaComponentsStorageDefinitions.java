@@ -6,7 +6,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType;
 import com.quanerex.android.local.storage.catalog.StorageType;
 import com.quanerex.android.local.storage.catalog.TeamId;
 import com.quanerex.android.local.storage.catalog.Ttl;
-import com.quanerex.android.local.storage.catalog.d;
+import com.quanerex.android.local.storage.catalog.CatalogItem;
 
 import java.util.Map;
 
@@ -17,7 +17,7 @@ import kotlin.collections.MapsKt;
  * Registers a single storage entry. The property id is both the map key and the definition's own
  * id, so the two always agree.
  */
-public final class DaComponentsStorageDefinitions implements d {
+public final class DaComponentsStorageDefinitions implements CatalogItem {
     /**
      * The same TeamId object is used by the definition and by getTeamId.
      */
@@ -25,15 +25,15 @@ public final class DaComponentsStorageDefinitions implements d {
     public final DataDefinition definition;
 
     public DaComponentsStorageDefinitions() {
-        this.definition = new DataDefinition(StorageKeys.propertyId, this.teamId, "Money IO Common Components", StorageType.KVS, 4000, new Ttl(false, true, true, false), Scope.APP, SecurityType.c.J);
+        this.definition = new DataDefinition(StorageKeys.propertyId, this.teamId, "Money IO Common Components", StorageType.KVS, 4000, new Ttl(false, true, true, false), Scope.APP, SecurityType.Unsecured.INSTANCE);
     }
 
-    @Override // com.quanerex.android.local.storage.catalog.d
+    @Override // com.quanerex.android.local.storage.catalog.CatalogItem
     public TeamId getTeamId() {
         return this.teamId;
     }
 
-    @Override // com.quanerex.android.local.storage.catalog.d
+    @Override // com.quanerex.android.local.storage.catalog.CatalogItem
     public Map getDefinitions() {
         // Always a one-entry map, built fresh on each call.
         return MapsKt.mapOf(TuplesKt.to(StorageKeys.propertyId, this.definition));

@@ -5,7 +5,3 @@ package com.mercadopago.android.digital_accounts_components.bottom_sheet.data
  */
 interface BottomSheetData
 
-/**
- * The bottom sheet's reports under the name the shared view model uses.
- */
-typealias BottomSheetData2 = BottomSheetData

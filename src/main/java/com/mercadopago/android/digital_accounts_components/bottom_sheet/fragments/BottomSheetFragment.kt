@@ -132,7 +132,7 @@ class BottomSheetFragment : Fragment() {
     private fun setProfileText(text: String?) {
         binding!!.profileSection.bottomSheetProfileImage.isVisible = false
         val profileText = binding!!.profileSection.profileText
-        SharedHelpers.bindText(profileText, text, profileText, profileText)
+        SharedHelpers.bindTextViews(profileText, text, profileText, profileText)
     }
 
     companion object {

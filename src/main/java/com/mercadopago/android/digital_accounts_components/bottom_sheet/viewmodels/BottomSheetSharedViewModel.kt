@@ -3,20 +3,20 @@ package com.mercadopago.android.digital_accounts_components.bottom_sheet.viewmod
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData2
+import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.OnItemClicked
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 
 class BottomSheetSharedViewModel : ViewModel() {
 
-    private val _status = MutableLiveData<ConsumableEvent<BottomSheetData2>>()
+    private val _status = MutableLiveData<ConsumableEvent<BottomSheetData>>()
 
-    private fun setStatus(data: BottomSheetData2) {
+    private fun setStatus(data: BottomSheetData) {
         _status.value = ConsumableEvent(data)
     }
 
-    val status: LiveData<ConsumableEvent<BottomSheetData2>>
+    val status: LiveData<ConsumableEvent<BottomSheetData>>
         get() = _status
 
     /**

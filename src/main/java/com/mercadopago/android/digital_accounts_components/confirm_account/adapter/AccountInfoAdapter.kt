@@ -71,7 +71,7 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
             if (value == null) {
                 // No picture: show the initials instead.
                 binding.profileImage.isVisible = false
-                SharedHelpers.setTextAndShow(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
+                SharedHelpers.bindTextViews(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
             } else {
                 binding.profileInitials.isVisible = false
                 binding.profileImage.isVisible = true
@@ -83,7 +83,7 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
                     // A picture value without a type is handled the same way as a missing picture.
                     null -> {
                         binding.profileImage.isVisible = false
-                        SharedHelpers.setTextAndShow(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
+                        SharedHelpers.bindTextViews(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
                     }
                 }
             }

@@ -21,7 +21,7 @@ import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour2
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.mercadopago.android.cardslist.list.presentation.listing.view.ClickActionListener
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.activities.DaBaseActivity
@@ -95,7 +95,7 @@ class DaModalActivity : DaBaseActivity() {
 
             val headerImage = configuration.headerImage
             if (headerImage != null) {
-                (ImageLoaderProvider.create().load(headerImage) as ImageLoaderBuilder).target(binding.modalIcon)
+                (ImageLoaderProvider.create().load(headerImage) as ImageLoader).target(binding.modalIcon)
             }
         }
 

@@ -15,7 +15,7 @@ class MoneyOutNativeActionsConfigurator : WebkitAppExtensionConfigurator() {
     private val interceptors: WebkitPageInterceptors = WebkitPageInterceptors()
     private val nativeActions: List<PageNativeAction> = listOf(AccountIdMetadataNativeAction())
 
-    override fun a(): WebkitPageInterceptors = interceptors
+    override fun getInterceptors(): WebkitPageInterceptors = interceptors
 
-    override fun b(): List<PageNativeAction> = nativeActions
+    override fun getNativeActions(): List<PageNativeAction> = nativeActions
 }

@@ -31,23 +31,18 @@ public final class ChooserItemLookup implements Function0 {
         switch (this.kind) {
             case 0:
                 ChooserOptionView2 chooserOptionView2 = this.optionView;
-                int i2 = ChooserOptionView2.DEFAULT_INDEX;
                 return (TextView) chooserOptionView2.findViewById(PointUiResourceIds.chooserViewItemTitle);
             case 1:
                 ChooserOptionView2 chooserOptionView22 = this.optionView;
-                int i3 = ChooserOptionView2.DEFAULT_INDEX;
                 return (ConstraintLayout) chooserOptionView22.findViewById(PointUiResourceIds.contentLayout);
             case 2:
                 ChooserOptionView2 chooserOptionView23 = this.optionView;
-                int i4 = ChooserOptionView2.DEFAULT_INDEX;
                 return (ImageView) chooserOptionView23.findViewById(PointUiResourceIds.chooserViewItemImage);
             case 3:
                 ChooserOptionView2 chooserOptionView24 = this.optionView;
-                int i5 = ChooserOptionView2.DEFAULT_INDEX;
                 return (ImageView) chooserOptionView24.findViewById(PointUiResourceIds.chooserViewItemBadge);
             default:
                 ChooserOptionView2 chooserOptionView25 = this.optionView;
-                int i6 = ChooserOptionView2.DEFAULT_INDEX;
                 return (AndesBadgePill) chooserOptionView25.findViewById(PointUiResourceIds.badgeNewPaymentCard);
         }
     }

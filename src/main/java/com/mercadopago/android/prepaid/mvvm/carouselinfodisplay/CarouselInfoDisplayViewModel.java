@@ -4,7 +4,7 @@ import androidx.annotation.NonNull;
 import androidx.lifecycle.ViewModel;
 import androidx.viewpager.widget.ViewPager;
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.ButtonActionPerformer;
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
 import com.mercadopago.android.prepaid.common.configuration.FlowCoordinator;
 import com.mercadopago.android.prepaid.common.dto.Button;
 import com.mercadopago.android.prepaid.common.dto.ListView;
@@ -65,7 +65,7 @@ public final class CarouselInfoDisplayViewModel extends BaseViewModel<CarouselIn
             if (viewPager.getAdapter().getCount() - 1 > viewPager.getCurrentItem()) {
                 viewPager.setCurrentItem(viewPager.getCurrentItem()+1, true);
             } else {
-                ButtonActionPerformer.perform(button, getCoordinator(), prepaidModel);
+                SharedHelpers.navigateNextStep(button, getCoordinator(), prepaidModel);
             }
         }
     }
@@ -80,7 +80,7 @@ public final class CarouselInfoDisplayViewModel extends BaseViewModel<CarouselIn
         if (button == null) {
             return;
         }
-        ButtonActionPerformer.perform(button, getCoordinator(), prepaidModel);
+        SharedHelpers.navigateNextStep(button, getCoordinator(), prepaidModel);
     }
 
     /**

@@ -3,7 +3,7 @@ package com.mercadopago.android.prepaid.mvvm.genericerrordisplay;
 import androidx.lifecycle.ViewModel;
 import androidx.lifecycle.viewmodel.CreationExtras;
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.ButtonActionHandler;
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
 import com.mercadopago.android.prepaid.common.configuration.PrepaidConfiguration;
 import com.mercadopago.android.prepaid.common.dto.Button;
 import com.mercadopago.android.prepaid.common.dto.Content;
@@ -68,7 +68,7 @@ public class GenericErrorDisplayViewModel extends BaseViewModel<GenericErrorDisp
             return;
         }
 
-        ButtonActionHandler.handle(button, getCoordinator(), prepaidModel);
+        SharedHelpers.navigateNextStep(button, getCoordinator(), prepaidModel);
     }
 
     /**

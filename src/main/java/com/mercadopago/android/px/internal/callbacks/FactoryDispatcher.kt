@@ -96,7 +96,7 @@ class FactoryDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 val sessionInfoSource = ServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
                 val userRepo = ServiceLocator.resolve(UserRepo::class.java, null) as UserRepo
                 // Prefer a value of exactly this type, else any value assignable to it.
-                val found = (params.params as Iterable<*>).firstOrNull { it != null && SharedHelpers.isExactType(String::class.java, it) }
+                val found = (params.params as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(String::class.java, it) }
                     ?: (params.params as Iterable<*>).firstOrNull { it != null && String::class.java.isAssignableFrom(it.javaClass) }
                 // A missing String parameter is passed on as null. Selector 25 throws for a
                 // missing parameter instead.
@@ -129,7 +129,7 @@ class FactoryDispatcher(@JvmField val selector: Int) : Function1<Any?, Any?> {
                 // beats an earlier subclass instance in the list.
                 val params = p1 as ModuleParams
                 // Prefer a value of exactly this type, else any value assignable to it.
-                val found = (params.params as Iterable<*>).firstOrNull { it != null && SharedHelpers.isExactType(POSConnectionService::class.java, it) }
+                val found = (params.params as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(POSConnectionService::class.java, it) }
                     ?: (params.params as Iterable<*>).firstOrNull { it != null && POSConnectionService::class.java.isAssignableFrom(it.javaClass) }
                 // If neither scan matches, this throws and names the qualified type that was
                 // expected.

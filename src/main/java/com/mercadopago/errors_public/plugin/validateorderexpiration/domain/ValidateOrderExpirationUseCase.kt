@@ -7,7 +7,7 @@ import com.mercadopago.selling.data.plugin.validateorderexpiration.DefaultValida
 import com.mercadopago.selling.data.plugin.validateorderexpiration.ValidateOrderExpirationPluginRepository
 import com.mercadopago.selling.data.util.exception.PaymentError
 import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
-import com.mercadopago.selling.utils.exception.track.TrackOfflineError
+import com.mercadopago.selling.utils.exception.track.TrackOfflineErrorException
 
 class ValidateOrderExpirationUseCase(
     val pluginRepository : ValidateOrderExpirationPluginRepository
@@ -28,7 +28,7 @@ class ValidateOrderExpirationUseCase(
                 if (System.currentTimeMillis() >= expirationTimeMillis) {
                     val offlineError = PaymentError.Offline(
                         type = OfflineResultType.ORDER_EXPIRED,
-                        error = TrackOfflineError(
+                        error = TrackOfflineErrorException(
                             name = "ORDER_EXPIRED",
                             description = "Payment order has expired"
                         )

@@ -9,7 +9,7 @@ import com.mercadopago.selling.data.domain.model.writechiptransaction.ChipTransa
 import com.mercadopago.selling.data.system.paymentcancelledfeedback.PaymentCancelledFeedbackScreen
 import com.mercadopago.selling.data.system.paymentcancelledfeedback.PaymentCancelledFeedbackUseCase
 import com.mercadopago.selling.data.util.exception.PaymentError
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.pluginframework.MediatorImpl
 import com.mercadopago.selling.pluginframework.PluginFramework
@@ -44,13 +44,13 @@ class PaymentCancellationViewModel(
     }
 
     fun finish() {
-        (navigationFramework as NavigationController2).handleOutputState(OUTPUT_STATE_NEXT)
+        (navigationFramework as NavigationController).handleOutputState(OUTPUT_STATE_NEXT)
     }
 
     fun navigateToErrorScreen(exception: Throwable) {
         // If PaymentError is Reverse, we just finish the flow, not showing the request failed
         if (exception is PaymentError.Reverse) {
-            (navigationFramework as NavigationController2).handleOutputState(OUTPUT_STATE_NEXT)
+            (navigationFramework as NavigationController).handleOutputState(OUTPUT_STATE_NEXT)
         } else {
             // Any other failure is reported as a generic error tied to the cancel payment screen
             // and plugin execution.
@@ -59,7 +59,7 @@ class PaymentCancellationViewModel(
                 errorScreen = ErrorScreen.CANCEL_PAYMENT.getStringValue(),
                 errorDescription = ErrorDescription.EXECUTE_PLUGINS.stringValue,
             )
-            (navigationFramework as NavigationController2).reportError(exception, errorModel)
+            (navigationFramework as NavigationController).reportError(exception, errorModel)
         }
     }
 

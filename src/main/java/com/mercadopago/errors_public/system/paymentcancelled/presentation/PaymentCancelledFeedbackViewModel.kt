@@ -5,7 +5,7 @@ import androidx.lifecycle.viewModelScope
 import com.mercadopago.selling.data.domain.model.cancelpayment.CancelReason
 import com.mercadopago.selling.data.system.paymentcancelledfeedback.PaymentCancelledFeedbackScreen
 import com.mercadopago.selling.data.system.paymentcancelledfeedback.PaymentCancelledFeedbackUseCase
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.ptm.domain.model.event.screen.PtmScreenEvent
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenTracker
@@ -28,10 +28,10 @@ internal class PaymentCancelledFeedbackViewModel(
     val uiState: StateFlow<CancelReason?> = _uiState
 
     /**
-     * Leaves through the "home" output state. Needs a NavigationController2 or the cast throws.
+     * Leaves through the "home" output state. Needs a NavigationController or the cast throws.
      */
     fun exit() {
-        (navigationFramework as NavigationController2).handleOutputState("home")
+        (navigationFramework as NavigationController).handleOutputState("home")
     }
 
     public fun trackScreenAppearance(totalDuration: Long = 0) {

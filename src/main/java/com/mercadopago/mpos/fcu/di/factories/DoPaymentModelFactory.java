@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo;
 import com.mercadopago.payment.flow.fcu.di.ModuleParams;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2;
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase;
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.DoPaymentDefaultModel;
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.DoPaymentModel;
 import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper;
@@ -31,7 +31,7 @@ public final class DoPaymentModelFactory extends ComponentFactory {
                     (PaymentRepo) ServiceLocator.INSTANCE.resolve(PaymentRepo.class, null),
                     (LimitRepo) ServiceLocator.INSTANCE.resolve(LimitRepo.class, null),
                     (PaymentHelper) ServiceLocator.INSTANCE.resolve(PaymentHelper.class, null),
-                    (PaymentUseCase2) ServiceLocator.INSTANCE.resolve(PaymentUseCase2.class, null),
+                    (PaymentUseCase) ServiceLocator.INSTANCE.resolve(PaymentUseCase.class, null),
                     (CardPaymentMessagesFactory) ServiceLocator.INSTANCE.resolve(CardPaymentMessagesFactory.class, null),
                     (ErrorMessagesBuilder) ServiceLocator.INSTANCE.resolve(ErrorMessagesBuilder.class, null)
             );
@@ -44,7 +44,7 @@ public final class DoPaymentModelFactory extends ComponentFactory {
                     (PaymentRepo) ServiceLocator.INSTANCE.resolve(PaymentRepo.class, null),
                     (LimitRepo) ServiceLocator.INSTANCE.resolve(LimitRepo.class, null),
                     (PaymentHelper) ServiceLocator.INSTANCE.resolve(PaymentHelper.class, null),
-                    (PaymentUseCase2) ServiceLocator.INSTANCE.resolve(PaymentUseCase2.class, null),
+                    (PaymentUseCase) ServiceLocator.INSTANCE.resolve(PaymentUseCase.class, null),
                     (CardPaymentMessagesFactory) ServiceLocator.INSTANCE.resolve(CardPaymentMessagesFactory.class, null),
                     (ErrorMessagesBuilder) ServiceLocator.INSTANCE.resolve(ErrorMessagesBuilder.class, null),
                     null,

@@ -53,7 +53,7 @@ public final class FtuPointPresenterFactory extends ComponentFactory {
     Object found = null;
     for (Object value : values) {
       // Null entries are skipped in both passes, and the first match wins when several qualify.
-      if (value != null && SharedHelpers.matchesType(type, value)) {
+      if (value != null && SharedHelpers.isInstanceOfClass(type, value)) {
         found = value;
         break;
       }

@@ -51,7 +51,7 @@ import com.mercadopago.payment.flow.fcu.core.services.PoiOwnerService
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.domain.repositories.UserRepositoryImpl
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views.DoPaymentViewMarker
 import com.mercadopago.payment.flow.fcu.module.cash.analytics.CashPaymentFtuAnalytics
@@ -123,7 +123,7 @@ class DiBindingFactory(
                 ServiceLocator.resolveWithParams(BluetoothDevicesRepository::class.java, null),
                 ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null),
                 ServiceLocator.resolveWithParams(BluetoothScannerContract::class.java, null),
-                ServiceLocator.resolveWithParams(PaymentUseCase2::class.java, null),
+                ServiceLocator.resolveWithParams(PaymentUseCase::class.java, null),
                 ServiceLocator.resolveWithParams(StatusRepo::class.java, null),
                 ServiceLocator.resolveWithParams(LimitRepo::class.java, null),
                 ServiceLocator.resolveWithParams(LocalRepository::class.java, null),

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.FcuPaymentService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.FcuDomainRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object FcuDomainRepositoryFactory : Function1<DiScope, FcuDomainRepository> {
     /**
@@ -13,7 +13,7 @@ internal object FcuDomainRepositoryFactory : Function1<DiScope, FcuDomainReposit
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         FcuDomainRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             paymentService = resolve(FcuPaymentService::class.java, null) as FcuPaymentService
         )
     }

@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.FlowRemoteService
 import com.mercadopago.mpos.fcu.domain.repositories.MposFlowRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object FlowRepositoryFactory : Function1<DiScope, MposFlowRepository> {
     /**
@@ -13,7 +13,7 @@ internal object FlowRepositoryFactory : Function1<DiScope, MposFlowRepository> {
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         MposFlowRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             remoteService = resolve(FlowRemoteService::class.java, null) as FlowRemoteService
         )
     }

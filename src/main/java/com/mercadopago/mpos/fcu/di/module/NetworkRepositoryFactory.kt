@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.domain.repositories.NetworkRepository
 import com.mercadopago.payment.flow.fcu.core.services.FcuNetworkService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object NetworkRepositoryFactory : Function1<DiScope, NetworkRepository> {
     /**
@@ -13,7 +13,7 @@ internal object NetworkRepositoryFactory : Function1<DiScope, NetworkRepository>
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         NetworkRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             fcuNetworkService = resolve(FcuNetworkService::class.java, null) as FcuNetworkService
         )
     }

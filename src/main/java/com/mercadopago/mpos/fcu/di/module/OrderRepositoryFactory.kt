@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.ErrorService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.OrderRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object OrderRepositoryFactory : Function1<DiScope, OrderRepository> {
     /**
@@ -13,7 +13,7 @@ internal object OrderRepositoryFactory : Function1<DiScope, OrderRepository> {
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         OrderRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             errorService = resolve(ErrorService::class.java, null) as ErrorService
         )
     }

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.PixRepository
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyLocalSource
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object PixRepositoryFactory : Function1<DiScope, PixRepository> {
     /**
@@ -13,7 +13,7 @@ internal object PixRepositoryFactory : Function1<DiScope, PixRepository> {
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         PixRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             pixKeyLocalSource = resolve(PixKeyLocalSource::class.java, null) as PixKeyLocalSource
         )
     }

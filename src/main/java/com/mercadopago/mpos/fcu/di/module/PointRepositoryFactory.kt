@@ -1,7 +1,7 @@
 package com.mercadopago.mpos.fcu.di.module
 
 import com.mercadopago.android.isp.point.commons.data.repository.PointRepository
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 
@@ -12,7 +12,7 @@ internal object PointRepositoryFactory : Function1<DiScope, PointRepository> {
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         PointRepository(
-            dataSource = resolve(DataSource::class.java, null) as DataSource
+            dataSource = resolve(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory
         )
     }
 }

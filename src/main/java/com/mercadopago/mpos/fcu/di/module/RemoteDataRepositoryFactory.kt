@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.DeviceRemoteService
 import com.mercadopago.mpos.fcu.domain.repositories.RemoteDataRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object RemoteDataRepositoryFactory : Function1<DiScope, RemoteDataRepository> {
     /**
@@ -13,7 +13,7 @@ internal object RemoteDataRepositoryFactory : Function1<DiScope, RemoteDataRepos
      */
     override fun invoke(it: DiScope) = DiContainer.serviceLocator.run {
         RemoteDataRepository(
-            networkClient = resolve(NetworkClient::class.java, null) as NetworkClient,
+            networkClient = resolve(NetworkHelper::class.java, null) as NetworkHelper,
             deviceRemoteService = resolve(DeviceRemoteService::class.java, null) as DeviceRemoteService
         )
     }

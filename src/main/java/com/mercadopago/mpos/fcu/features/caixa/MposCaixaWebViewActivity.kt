@@ -55,7 +55,7 @@ class MposCaixaWebViewActivity : CaixaWebViewActivity() {
          val flowManager: FlowNavigator = try {
              ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
          } catch (e: DependencyNotFoundException) {
-             SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+             SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
              c4.b(this)
              e4.g(this)
              ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
@@ -63,7 +63,7 @@ class MposCaixaWebViewActivity : CaixaWebViewActivity() {
          val flowStateRepository: FlowStateRepository = try {
              ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
          } catch (e: DependencyNotFoundException) {
-             SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+             SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
              c4.b(this)
              e4.g(this)
              ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository

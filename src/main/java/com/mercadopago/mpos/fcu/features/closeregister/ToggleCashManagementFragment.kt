@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.core.fragment.MPPointFragment
 import com.mercadopago.payment.flow.fcu.databinding.ToggleCashManagementBinding
 import com.mercadopago.payment.flow.fcu.fragment.viewbinding.ViewBindingHolder
 import com.mercadopago.payment.flow.fcu.fragment.viewbinding.ViewBindingHolderImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class ToggleCashManagementFragment :
     MPPointFragment<Any, ToggleCashManagementPresenter>(),
@@ -112,7 +112,7 @@ class ToggleCashManagementFragment :
                     // pos_management for cash-count disabling and cash_payment otherwise.
                     setPath("pos_management/store_settings/deactivation_modal")
                     setEventData(
-                        TrackingEventData().apply {
+                        EventData().apply {
                             TrackingUtils.putValue(this, "option", optionValue)
                         }
                     )

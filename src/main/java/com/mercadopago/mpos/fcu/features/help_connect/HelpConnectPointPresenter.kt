@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class HelpConnectPointPresenter(val deviceRepository: LocalRepository,
                                 val odrImages: NoPairedDevicesMessage,
@@ -21,7 +21,7 @@ class HelpConnectPointPresenter(val deviceRepository: LocalRepository,
      */
     fun trackContextualHelp(url: String?) {
         analytics.setPath("show_contextual_help")
-        val eventData = EventData2()
+        val eventData = EventData()
         // A null url is recorded as the fixed text "Error url nula", so the key is always present
         // in the event.
         eventData.set("contextual_help_url", url ?: "Error url nula")

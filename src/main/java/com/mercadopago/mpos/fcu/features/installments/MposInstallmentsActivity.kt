@@ -39,7 +39,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.presen
 import com.mercadopago.payment.flow.fcu.module.promotion.model.PromotionsDataSource
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.utils.enums.TagEnum
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Installments screen for the mpos flow. It leaves the screen on a Bluetooth disconnect during a
@@ -93,7 +93,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
             // Path and event data are set on every tap, just before trackEvent, so each help event
             // carries the "faq" path and the Installments context.
             tracker.setPath("faq")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("context", "Installments")
             tracker.setEventData(eventData)
             tracker.trackEvent()
@@ -121,7 +121,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
             // lookup.
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This second attempt is not caught, so a dependency still missing after setup throws

@@ -31,7 +31,7 @@ internal open class MposSplashCongratsActivity : SplashCongratsActivity() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // Only one retry is made; a second DependencyNotFoundException propagates to the

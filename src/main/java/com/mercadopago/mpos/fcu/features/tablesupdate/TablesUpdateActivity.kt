@@ -211,7 +211,7 @@ internal class TablesUpdateActivity : ActionAbstractActivity<TablesUpdateView, T
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // No further retry follows; a repeated failure propagates out of createPresenter.

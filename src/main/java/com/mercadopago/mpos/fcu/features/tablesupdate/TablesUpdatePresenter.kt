@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.payment.PaymentEventBus
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
@@ -62,7 +62,7 @@ open class TablesUpdatePresenter(
 
         val brand = (deviceRepository as DeviceRepositoryImpl).readerSelected.name
         analytics.setPath("payment/point/pairing/configure_device")
-        val data = EventData2()
+        val data = EventData()
         data.set("brand", q4.b(brand))
         analytics.setEventData(data)
         analytics.trackView()

@@ -34,7 +34,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorConfig
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
-import com.mercadopago.payment.flow.fcu.engine.repositories.FlowEngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionDialogLauncher
@@ -181,14 +181,14 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
                 ServiceLocator.resolve(FlowManager::class.java, null)
             }
 
-        val baseFlowStateRepository: FlowEngineRepository =
+        val baseFlowStateRepository: FlowStateRepository =
             try {
-                ServiceLocator.resolve(FlowEngineRepository::class.java, null)
+                ServiceLocator.resolve(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 c4.b(this)
                 e4.g(this)
-                ServiceLocator.resolve(FlowEngineRepository::class.java, null)
+                ServiceLocator.resolve(FlowStateRepository::class.java, null)
             }
 
         val virtualizationUseCase: VirtualizationUseCase =

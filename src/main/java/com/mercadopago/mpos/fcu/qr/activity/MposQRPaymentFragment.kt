@@ -27,7 +27,7 @@ class MposQRPaymentFragment : QRPaymentFragment() {
                 // ClassCastException.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is detached, so this recovery works only while it is attached.
                 d4.c(requireContext())
@@ -44,7 +44,7 @@ class MposQRPaymentFragment : QRPaymentFragment() {
                 // one createPresenter call.
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowStateRepository::class.java, null)
@@ -53,7 +53,7 @@ class MposQRPaymentFragment : QRPaymentFragment() {
             try {
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
@@ -62,7 +62,7 @@ class MposQRPaymentFragment : QRPaymentFragment() {
             try {
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowNavigator::class.java, null)

@@ -27,7 +27,7 @@ class MposQRPaymentMLAFragment : QRPaymentMLAFragment() {
                 // ClassCastException.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 // requireContext and requireActivity throw IllegalStateException when the fragment
                 // is detached, so recovery works only while it is attached.
                 d4.c(requireContext())
@@ -44,7 +44,7 @@ class MposQRPaymentMLAFragment : QRPaymentMLAFragment() {
                 // dependency, up to four times.
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowStateRepository::class.java, null)
@@ -53,7 +53,7 @@ class MposQRPaymentMLAFragment : QRPaymentMLAFragment() {
             try {
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
@@ -62,7 +62,7 @@ class MposQRPaymentMLAFragment : QRPaymentMLAFragment() {
             try {
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowNavigator::class.java, null)

@@ -27,7 +27,7 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
                 // ClassCastException.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 // requireContext and requireActivity throw IllegalStateException on a detached
                 // fragment, so this recovery needs the fragment attached.
                 d4.c(requireContext())
@@ -44,7 +44,7 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
                 // single createPresenter call.
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowStateRepository::class.java, null)
@@ -53,7 +53,7 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
             try {
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
@@ -62,7 +62,7 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
             try {
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 d4.c(requireContext())
                 e4.g(requireActivity())
                 ServiceLocator.get(FlowNavigator::class.java, null)

@@ -48,7 +48,7 @@ class MposQRPaymentMLUFragment : QRPaymentFragment() {
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // requireContext and requireActivity throw IllegalStateException when the fragment is
             // not attached, so this fallback works only while attached.
             d4.c(requireContext())

@@ -48,7 +48,7 @@ class MposQRPaymentMethodActivity : QRPaymentMethodActivity() {
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // The activity itself serves as both arguments, so no attachment check is needed,
             // unlike in the fragment.
             d4.c(this)

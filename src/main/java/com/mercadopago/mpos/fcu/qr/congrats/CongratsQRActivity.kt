@@ -41,7 +41,7 @@ import com.mercadopago.payment.flow.fcu.utils.deeplink.DeepLinkBuilder
 import com.mercadopago.payment.flow.fcu.utils.extensions.buildWebviewUrl
 import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 
 class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPresenter>(),
@@ -70,7 +70,7 @@ class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPres
         try {
             ServiceLocator.get(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             d4.c(this)
             e4.g(this)
             ServiceLocator.get(T::class.java, null) as T
@@ -221,7 +221,7 @@ class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPres
                 val sellerFlow = presenter.statusRepository.getSellerFlow()
                 val tracker = presenter.tracker
                 tracker.path = "payment/congrats/activity"
-                val eventData = TrackingEventData()
+                val eventData = EventData()
                 eventData.set("payment_id", paymentId.toString())
                 eventData.set("payment_method", TrackingNameMapper.mapPaymentMethod(sellerFlow))
                 // activity_id is always sent, empty.

@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.qr.PaymentQR
 import com.mercadopago.payment.flow.fcu.qr.SellerNotification
 import com.mercadopago.payment.flow.fcu.utils.SuccessivePaymentsTracker
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Presenter for the QR congrats screen. On attach it hides the seller notification, tracks the
@@ -67,7 +67,7 @@ class CongratsQRPresenter(
         // The path is set before the event data and trackView, so the view is tracked under
         // "payment/congrats".
         analytics.setPath("payment/congrats")
-        val eventData = EventData2()
+        val eventData = EventData()
         // The payment id is sent as text, so it becomes "0" when no QR payment is in the flow
         // state.
         eventData.set("payment_id", trackCongratsViewData.paymentId.toString())

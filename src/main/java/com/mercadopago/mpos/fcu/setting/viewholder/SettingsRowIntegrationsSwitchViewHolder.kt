@@ -18,7 +18,7 @@ import com.mercadopago.android.point_ui.components.modals.data.DialogConfigConte
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
 import com.mercadopago.mpos.fcu.R
 import com.mercadopago.mpos.fcu.setting.adapter.SettingsAdapter
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.IntegrationRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.IntegrationRepository
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
@@ -36,19 +36,19 @@ class SettingsRowIntegrationsSwitchViewHolder(view: View, adapter: SettingsAdapt
 
   init {
     // Every preference access casts the repository to IntegrationRepositoryImpl backed by
-    // PreferencesDataSource. Any other binding throws ClassCastException when the row is built.
+    // PreferencesDataSourceImpl. Any other binding throws ClassCastException when the row is built.
     val preferences =
-      ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSource).preferences
+      ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSourceImpl).preferences
     val pointConfig = preferences.getString("POINT_INTEGRATION_EDITABLE", null)
     // A missing value or "default" lets the user change the mode; any other value fixes it, and
     // only "on" counts as enabled.
     if (pointConfig == null || pointConfig == "default") {
       mSwitch.status = u7.A(
-        ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSource)
+        ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSourceImpl)
           .getBoolean("fcm_integrated_mode", false))
       mSwitch.setOnStatusChangeListener {
         val fcmApp =
-          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSource).getString(
+          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSourceImpl).getString(
               "fcm_name", null)
         // Enabling is refused while no "fcm_name" is stored. The explanatory dialog is shown, the
         // switch is forced back to UNCHECKED, and "fcm_integrated_mode" is left unwritten.
@@ -60,7 +60,7 @@ class SettingsRowIntegrationsSwitchViewHolder(view: View, adapter: SettingsAdapt
           // if the user accepts the dialog.
           showPointDisableDialog(view)
         } else {
-          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSource)
+          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .setBoolean("fcm_integrated_mode",
               u7.y(mSwitch.status))
         }
@@ -87,7 +87,7 @@ class SettingsRowIntegrationsSwitchViewHolder(view: View, adapter: SettingsAdapt
           // Accepting the disable dialog is the only path that stores false for
           // "fcm_integrated_mode" while an "fcm_name" is present.
           mSwitch.status = AndesSwitchStatus.UNCHECKED
-          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSource)
+          ((mIntegrationRepository as IntegrationRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .setBoolean("fcm_integrated_mode",
               false)
         }, ID_CONFIRM_BUTTON_MODAL),

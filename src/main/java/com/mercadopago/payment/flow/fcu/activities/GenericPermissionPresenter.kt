@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.activities
 
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class GenericPermissionPresenter(
     val analytics: Analytics): MvpPointPresenter<PointMvpView>() {
@@ -12,7 +12,7 @@ class GenericPermissionPresenter(
      */
     fun trackPermissionResult(allowed: Boolean) {
         analytics.path = "payment/point/pairing/request_bluetooth/status"
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData["allowed"] = allowed
         analytics.eventData = eventData
         analytics.trackEvent()

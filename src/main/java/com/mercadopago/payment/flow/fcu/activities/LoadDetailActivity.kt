@@ -15,7 +15,7 @@ import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.architecture.PointMvpAbstractActivity
 import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
 import com.mercadopago.payment.flow.fcu.databinding.LoadDetailActivityBinding
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.widget.OnEditTextBackPressedListener
 
 open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetailPresenter>(),
@@ -97,7 +97,7 @@ open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetai
         // The view is tracked on every resume, including returns from other screens.
         presenter.analytic.run {
             path = "payment/calculator/description"
-            val data = EventData2()
+            val data = EventData()
             X4.a(data)
             eventData = data
             trackView()

@@ -33,7 +33,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.presenter.CartPaymentPresenter
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.ReceiptRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.ReceiptRepo
@@ -559,7 +559,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
         container.addView(feedbackView)
         bindingHolder.bind(NewPaymentBinding.bind(feedbackView), this, this::class.java.name)
 
-        ((presenter.settingsProvider.repository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((presenter.settingsProvider.repository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putLong(0L, "last_reverse_timestamp")
         val sp = PreferenceHelper.getDefaultPreferences()
         val editor = sp.edit()
@@ -653,7 +653,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
         val counterRepository = SuccessivePaymentsTracker.counterRepository
         val lastPayment = ((counterRepository as LastAmountRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("last_payment", false)
-        val settings = SuccessivePaymentsTracker.lastPaymentRepository as PaymentSettingsRepositoryImpl
+        val settings = SuccessivePaymentsTracker.lastPaymentRepository as PaymentRepositoryImpl
         val counter = (settings.dataSource as PreferencesDataSourceImpl).getInt("successive_payments", 0)
         val first = (settings.dataSource as PreferencesDataSourceImpl).getBoolean("successive_first", true)
         // The pager switches to page 1 in two cases. One is when the last payment flag is set and

@@ -31,7 +31,7 @@ class StoresWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
     val storePosModel: StorePosModel = try {
         ServiceLocator.resolve(StorePosModel::class.java, null)
     } catch (exception: DependencyNotFoundException) {
-        SharedHelpers.logError(exception, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
         ServiceLocator.reset()
         w4.d()
         HomeNavigator().navigateHome(this)

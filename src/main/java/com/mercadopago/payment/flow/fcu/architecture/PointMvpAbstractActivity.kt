@@ -40,7 +40,7 @@ import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.fragment.MPPointFragment
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.utils.customviews.TestPaymentToolbar
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
@@ -59,7 +59,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
    lateinit var activityViewBinding: BasePointActivityBinding
 
     /**
-     * Resolved on first use. resetPointSession casts it to PaymentSettingsRepositoryImpl, so the
+     * Resolved on first use. resetPointSession casts it to PaymentRepositoryImpl, so the
      * registered LimitRepo must be that type or the cast throws ClassCastException.
      */
     private val paymentRepository: LimitRepo by lazy {
@@ -612,7 +612,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             // preference is reset, the presenter's amount and cart are cleared, then the settings
             // screen is opened.
             val sharedPreferences: PreferencesDataSourceImpl =
-                (activity.paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl
+                (activity.paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl
             sharedPreferences.putBoolean(
                 "ftu_test_payment",
                 false

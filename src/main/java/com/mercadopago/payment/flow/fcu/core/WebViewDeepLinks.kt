@@ -21,9 +21,9 @@ object WebViewDeepLinks {
     fun buildWebViewUri(url: String, webViewTitle: String): Uri =
         Uri.parse("paymentsapp://webview/").buildUpon()
             .appendQueryParameter("url", url)
-            .appendQueryParameter(DeepLinkParam.BarTitleParam.instance.key, webViewTitle)
+            .appendQueryParameter(DeepLinkParam.BarTitleParam.key, webViewTitle)
             .appendQueryParameter("use_web_title", false.toString())
-            .appendQueryParameter(DeepLinkParam.WebkitEngineParam.instance.key, ParamsValueUri.WEBKIT_ENGINE.value)
-            .appendQueryParameter(DeepLinkParam.CollaboratorValidationModeParam.instance.key, ParamsValueUri.VALIDATION_MODE_FEND.value)
+            .appendQueryParameter(DeepLinkParam.WebkitEngineParam.key, ParamsValueUri.WEBKIT_ENGINE.value)
+            .appendQueryParameter(DeepLinkParam.CollaboratorValidationModeParam.key, ParamsValueUri.VALIDATION_MODE_FEND.value)
             .build()
 }

@@ -21,7 +21,6 @@ public final class CheckAnimatorUpdateListener implements ValueAnimator.Animator
         Check check = this.target;
         switch (this.mode) {
             case 0: {
-                int i = Check.ANIMATION_DURATION;
                 // The cast requires an animator that produces Integer values; any other value type
                 // throws ClassCastException.
                 check.circleSweep = ((Integer) valueAnimator.getAnimatedValue()).intValue();
@@ -30,13 +29,11 @@ public final class CheckAnimatorUpdateListener implements ValueAnimator.Animator
                 return;
             }
             case 1: {
-                int i = Check.ANIMATION_DURATION;
                 check.shortTickLength = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 check.invalidate();
                 return;
             }
             default: {
-                int i = Check.ANIMATION_DURATION;
                 check.longTickLength = ((Integer) valueAnimator.getAnimatedValue()).intValue();
                 check.invalidate();
                 return;

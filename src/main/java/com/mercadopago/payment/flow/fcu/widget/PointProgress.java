@@ -15,8 +15,8 @@ import android.view.animation.RotateAnimation;
 import androidx.core.content.ContextCompat;
 
 import com.mercadopago.payment.flow.fcu.ColorResources;
-import com.mercadopago.payment.flow.fcu.IntegerResources;
-import com.mercadopago.payment.flow.fcu.StyleableResources;
+import com.mercadopago.payment.flow.fcu.DimenRes;
+import com.mercadopago.payment.flow.fcu.StyleableRes;
 
 /**
  * Draws a three-quarter arc that spins continuously while visible.
@@ -36,12 +36,12 @@ public class PointProgress extends View {
 
     public PointProgress(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
-        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableResources.PointProgress, defStyle, 0);
-        ColorStateList colorStateList = typedArray.getColorStateList(StyleableResources.PointProgress_progressColor);
+        TypedArray typedArray = getContext().obtainStyledAttributes(attrs, StyleableRes.PointProgress, defStyle, 0);
+        ColorStateList colorStateList = typedArray.getColorStateList(StyleableRes.PointProgress_progressColor);
         // Uses the main colour when the progressColor attribute is not set.
         int color = colorStateList != null ? colorStateList.getDefaultColor() : ContextCompat.getColor(getContext(), ColorResources.main);
         // The fallback stroke is an integer resource, taken directly as a pixel count.
-        this.strokeSize = typedArray.getDimensionPixelSize(StyleableResources.PointProgress_stroke, getContext().getResources().getInteger(IntegerResources.progressStroke));
+        this.strokeSize = typedArray.getDimensionPixelSize(StyleableRes.PointProgress_stroke, getContext().getResources().getInteger(DimenRes.progressStroke));
         // Flag 1 turns on anti-aliasing for the arc edges.
         Paint paint2 = new Paint(1);
         paint2.setStyle(Paint.Style.STROKE);

@@ -1,12 +1,12 @@
 package com.mercadopago.selling.activity.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 
 /**
  * Built by the selling modules' factories and handed on; it keeps what it was built with.
  */
 class ActivityLoggingUseCase(
-    val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: Analytics2,
     val analyticsDataSource: AnalyticsDataSource
 )

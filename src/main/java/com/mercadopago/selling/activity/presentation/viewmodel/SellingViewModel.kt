@@ -17,7 +17,6 @@ import com.mercadopago.selling.activity.domain.model.event.InitCoreNavigationEve
 import com.mercadopago.selling.activity.domain.model.event.SellingFlowEndEvent
 import com.mercadopago.selling.activity.ui.state.domain.ActivityUiStateContract
 import com.mercadopago.selling.activity.ui.state.presentation.SellingActivityStateHolder
-import com.mercadopago.selling.analytics.AnalyticsTracking
 import com.mercadopago.selling.andes.currency.presentation.AndesCurrencyUpdater
 import com.mercadopago.selling.core.domain.model.PaymentLabeled
 import com.mercadopago.selling.data.analytics.AnalyticsDataProvider
@@ -126,7 +125,7 @@ internal class SellingViewModel(
                     "meli://isp_sf/selling",
                     PoiModel(analyticsData.flowId, analyticsData.sessionId),
                 )
-                AnalyticsTracking.track(initNavigation.tracker, event)
+                initNavigation.tracker.track(event)
             }
         }
 
@@ -182,14 +181,14 @@ internal class SellingViewModel(
                 .getAnalyticsData().getOrNull()
             if (endAnalyticsData != null) {
                 val event = EndCoreNavigationEvent(PoiModel(endAnalyticsData.flowId, endAnalyticsData.sessionId))
-                AnalyticsTracking.track(endNavigation.tracker, event)
+                endNavigation.tracker.track(event)
             }
             val sellingFlowEnd = trackSellingFlowEnd
             val flowAnalyticsData = (sellingFlowEnd.analyticsDataProvider as AnalyticsDataProvider)
                 .getAnalyticsData().getOrNull()
             if (flowAnalyticsData != null) {
                 val event = SellingFlowEndEvent(PoiModel(flowAnalyticsData.flowId, flowAnalyticsData.sessionId))
-                AnalyticsTracking.track(sellingFlowEnd.tracker, event)
+                sellingFlowEnd.tracker.track(event)
             }
         }
         (injector as ServiceInjector).reset()

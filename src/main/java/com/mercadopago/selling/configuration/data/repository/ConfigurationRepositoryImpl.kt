@@ -1,7 +1,7 @@
 package com.mercadopago.selling.configuration.data.repository
 
 import com.google.gson.Gson
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.local.SellingConfigurationLocalStore
 import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel
 import com.mercadopago.selling.configuration.domain.model.event.ConfigurationReadEvent
@@ -16,7 +16,7 @@ class ConfigurationRepositoryImpl(
     private val gson: Gson,
     private val readFileFromRaw: (Int) -> String,
     private val configurationFileDataSource: SellingConfigurationLocalStore,
-    private val analyticService: Analytics
+    private val analyticService: Analytics2
 ) : ConfigurationReader {
 
     /**

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.data.repository
 
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.remote.datasource.RemoteConfigurationDataSource
 import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel
 import com.mercadopago.selling.configuration.domain.model.event.ConfigurationRemoteRequestEvent
@@ -14,7 +14,7 @@ import com.mercadopago.selling.configuration.domain.repository.ConfigurationObse
  */
 class RemoteConfigurationRepositoryImpl(
     private val remoteConfigurationDataSource: RemoteConfigurationDataSource,
-    private val analyticService : Analytics
+    private val analyticService : Analytics2
 ) : ConfigurationObserver {
     companion object {
         /**

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.configuration.data.mapper.ConfigurationMapper
 import com.mercadopago.selling.configuration.domain.repository.ConfigurationLocalRepository
 import com.mercadopago.selling.data.configuration.domain.repository.ConfigurationDataRepository
@@ -13,5 +13,5 @@ class ConfigurationFetchUseCase(
     val configurationDataRepository: ConfigurationDataRepository,
     val configurationMapper: ConfigurationMapper,
     val configurationUseCase: ConfigurationUseCase,
-    val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: Analytics2
 )

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.utils.coroutine.CoroutineDispatcher
 
 /**
@@ -9,6 +9,6 @@ import com.mercadopago.selling.utils.coroutine.CoroutineDispatcher
 class ConfigurationLoaderUseCase(
     val configurationFetchUseCase: ConfigurationFetchUseCase,
     val configurationSaveUseCase: ConfigurationSaveUseCase,
-    val analyticsTracker: AnalyticsTracker,
+    val analyticsTracker: Analytics2,
     val coroutineDispatcher: kotlinx.coroutines.CoroutineDispatcher
 )

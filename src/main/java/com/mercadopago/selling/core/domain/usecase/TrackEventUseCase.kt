@@ -1,13 +1,13 @@
 package com.mercadopago.selling.core.domain.usecase
 
 import com.mercadopago.selling.analytics.AnalyticsEvent
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsModel
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.data.domain.model.PoiModel
 
 class TrackEventUseCase(
-    private val analyticService: Analytics,
+    private val analyticService: Analytics2,
     private val analyticsRepository: AnalyticsRepository
 ) {
 

@@ -1,13 +1,13 @@
 package com.mercadopago.selling.core.domain.usecase
 
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.model.event.TrackFrictionEvent
 import com.mercadopago.selling.data.analytics.AnalyticsModel
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 
 class TrackFrictionUseCase(
     private val trackerRepository: AnalyticsRepository,
-    private val analyticService: Analytics
+    private val analyticService: Analytics2
 ) {
     companion object {
         const val ATTRIBUTABLE_TO_OTHER = "other"

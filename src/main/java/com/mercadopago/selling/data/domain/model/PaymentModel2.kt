@@ -27,7 +27,7 @@ data class PaymentModel2(
     val paymentMethodId: String? = null,
     val taxModel: TaxModel? = null,
     val invoiceStatus: InvoiceStatus = InvoiceStatus.DO_NOT_SHOW_INVOICE_INFORMATION,
-    val integrationFieldsModel: IntegrationFieldsModel2? = null,
+    val integrationFieldsModel: IntegrationFieldsModel? = null,
     val cancelReason: CancelReason? = null,
     val dynamicFinancingSelectionType: DynamicFinancingSelectionType? = null
 ) {

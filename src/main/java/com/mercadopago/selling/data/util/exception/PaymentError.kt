@@ -4,7 +4,7 @@ import com.mercadopago.selling.data.domain.model.OfflineResultType
 import com.mercadopago.selling.data.domain.model.ReverseResultType
 import com.mercadopago.selling.data.domain.model.cardreader.CardProcessError
 import com.mercadopago.selling.data.domain.model.cardreader.CardReaderError
-import com.mercadopago.selling.utils.exception.track.TrackOfflineError
+import com.mercadopago.selling.utils.exception.track.TrackOfflineErrorException
 
 /**
  * Sealed, so a when over PaymentError can list every case without an else branch.
@@ -13,10 +13,10 @@ public sealed class PaymentError : Exception() {
     /**
      * offlineException is optional and defaults to null here, in Offline and in CardReader.
      */
-    public data class Reverse(val resultType: ReverseResultType, val offlineException: TrackOfflineError? = null) :
+    public data class Reverse(val resultType: ReverseResultType, val offlineException: TrackOfflineErrorException? = null) :
         PaymentError()
 
-    public data class Offline(val errorCause: OfflineResultType, val offlineException: TrackOfflineError? = null) :
+    public data class Offline(val errorCause: OfflineResultType, val offlineException: TrackOfflineErrorException? = null) :
         PaymentError()
 
     /**
@@ -26,6 +26,6 @@ public sealed class PaymentError : Exception() {
 
     public data class CardProcess(val error: CardProcessError) : PaymentError()
 
-    public data class CardReader(val error: CardReaderError, val offlineException: TrackOfflineError? = null) :
+    public data class CardReader(val error: CardReaderError, val offlineException: TrackOfflineErrorException? = null) :
         PaymentError()
 }

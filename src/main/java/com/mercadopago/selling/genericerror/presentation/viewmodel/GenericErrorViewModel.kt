@@ -16,7 +16,7 @@ import com.mercadopago.selling.genericerror.domain.usecase.RetrieveGenericError
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
 import com.mercadopago.selling.pluginframework.domain.provider.PluginProviderImpl
 import com.mercadopago.selling.utils.audio.PaymentSoundManager
-import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorHandlerModel2
+import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorHandlerModel
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorType
 import com.mercadopago.selling.utils.extensions.lower
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -43,7 +43,7 @@ class GenericErrorViewModel(
         // If the provider fails, the defaults are GENERIC_ERROR and "Generic Error", and the
         // detail stays null.
         val genericError = getGenericErrorInput.genericErrorProvider.getGenericError().getOrNull()
-        val errorHandlerModel = ErrorHandlerModel2(
+        val errorHandlerModel = ErrorHandlerModel(
             genericError?.errorType ?: ErrorType.GENERIC_ERROR,
             genericError?.errorMessage ?: "Generic Error",
             errorHandlerModelMapper.resourceProvider.context.getString(GenericErrorStrings.generic_error_retry),

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.navigation_framework.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 
 /**
@@ -8,5 +8,5 @@ import com.mercadopago.selling.data.analytics.AnalyticsDataSource
  */
 class AnalyticsUseCase(
     val analyticsDataSource: AnalyticsDataSource,
-    val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: Analytics2
 )

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.navigation_framework.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsService
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 
 /**
@@ -8,7 +8,7 @@ import com.mercadopago.selling.data.analytics.AnalyticsRepository
  */
 class NotifyStartSystem(
     val trackerRepository: AnalyticsRepository,
-    val analyticService: AnalyticsService
+    val analyticService: Analytics2
 ) {
 
 }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.network.data.mapper
 
 import com.mercadopago.selling.data.domain.model.OfflineResultType
 import com.mercadopago.selling.network.data.model.ApiException
-import com.mercadopago.selling.utils.exception.track.TrackOfflineError
+import com.mercadopago.selling.utils.exception.track.TrackOfflineErrorException
 
 @Suppress("ClassOrdering")
 class ApiExceptionMapper {
@@ -14,7 +14,7 @@ class ApiExceptionMapper {
          * These whens are expressions with no else branch, so every ApiException subtype must be
          * matched. A new subtype will not compile until it is mapped here.
          */
-        fun toTrackError(apiException: ApiException): TrackOfflineError {
+        fun toTrackError(apiException: ApiException): TrackOfflineErrorException {
             // WithMessage variants prefer internalCode and fall back to the numeric code as text.
             // For example, code 500 with a null internalCode gives "500". WithoutMessage variants
             // and the HttpError cases use a fixed description. MissingPaymentDataError joins its
@@ -24,84 +24,84 @@ class ApiExceptionMapper {
             return when (apiException) {
                 is ApiException.StatusError -> when (apiException) {
                     is ApiException.StatusError.WithMessage ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.internalCode ?: apiException.code.toString(),
                             description = apiException.errorMessage
                         )
 
                     is ApiException.StatusError.WithoutMessage ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = OfflineResultType.DEFAULT_CARD_ERROR.toString()
                         )
                 }
 
-                is ApiException.Undefined -> TrackOfflineError(description = "undefined")
+                is ApiException.Undefined -> TrackOfflineErrorException(description = "undefined")
                 is ApiException.NoInternet ->
-                    TrackOfflineError(
+                    TrackOfflineErrorException(
                         description = "no_internet"
                     )
 
                 is ApiException.HttpError -> when (apiException) {
                     is ApiException.HttpError.Timeout ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "timeout"
                         )
 
                     is ApiException.HttpError.Unauthorized -> when (apiException) {
                         is ApiException.HttpError.Unauthorized.WithMessage ->
-                            TrackOfflineError(
+                            TrackOfflineErrorException(
                                 code = apiException.internalCode ?: apiException.code.toString(),
                                 description = apiException.errorMessage
                             )
 
                         is ApiException.HttpError.Unauthorized.WithoutMessage ->
-                            TrackOfflineError(
+                            TrackOfflineErrorException(
                                 code = apiException.code.toString(),
                                 description = "unauthorized"
                             )
                     }
 
                     is ApiException.HttpError.InternalServerError ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "internal_server_error"
                         )
 
                     is ApiException.HttpError.ContentNotModified ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "content_not_modified"
                         )
 
                     is ApiException.HttpError.MissingPaymentDataError ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = apiException.data.actions.joinToString(", ")
                         )
 
                     is ApiException.HttpError.QrCancelled ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "qr_cancelled"
                         )
 
                     is ApiException.HttpError.QrTimeout ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "qr_expired"
                         )
 
                     is ApiException.HttpError.QrCompliant ->
-                        TrackOfflineError(
+                        TrackOfflineErrorException(
                             code = apiException.code.toString(),
                             description = "qr_compliant"
                         )
                 }
 
                 is ApiException.CardReader ->
-                    TrackOfflineError(
+                    TrackOfflineErrorException(
                         code = OfflineResultType.DEFAULT_CARD_ERROR.toString(),
                         description = "Card reader error occurred"
                     )

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.notification.domain.repository.NotificationRepositoryPort
 
 /**
@@ -10,5 +10,5 @@ class NotificationUseCaseHub(
     val postNotificationUseCase: PostNotificationUseCase,
     val sendNotificationUseCase: SendNotificationUseCase,
     val repositoryPort: NotificationRepositoryPort,
-    val analyticsTracker: AnalyticsTracker
+    val analyticsTracker: Analytics2
 )

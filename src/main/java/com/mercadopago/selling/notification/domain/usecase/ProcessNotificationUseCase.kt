@@ -1,6 +1,6 @@
 package com.mercadopago.selling.notification.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.plugin.putnotification.PutNotificationPlugin
 import com.mercadopago.selling.notification.domain.repository.NotificationRepositoryPort
 
@@ -10,5 +10,5 @@ import com.mercadopago.selling.notification.domain.repository.NotificationReposi
 class ProcessNotificationUseCase(
     val putNotificationPlugin: PutNotificationPlugin,
     val repositoryPort: NotificationRepositoryPort,
-    val trackingRepositoryPort: AnalyticsTracker
+    val trackingRepositoryPort: Analytics2
 )

@@ -6,7 +6,7 @@ import com.quanerex.android.instore.selling.pdv.congrats.data.listener.SuccessRe
 import com.quanerex.android.instore.selling.pdv.congrats.data.listener.SuccessStateListener;
 import com.mercadopago.printbuyer.domain.listener.PrintBuyerCallback;
 import com.mercadopago.printbuyer.domain.usecase.PrinterUseCase;
-import com.mercadopago.selling.analytics.AnalyticsTracker;
+import com.mercadopago.selling.analytics.Analytics2;
 import com.mercadopago.selling.configuration.domain.usecase.ConfigurationMatchUseCase;
 import com.mercadopago.selling.core.domain.repository.PaymentRepository;
 import com.mercadopago.selling.core.screenlistener.ScreenListenerRepositoryWrapper;
@@ -161,7 +161,7 @@ public final class PaymentModuleFactory implements Function0<Object> {
                 );
             }
             case 15: {
-                AnalyticsTracker analyticsTracker = (AnalyticsTracker) ServiceInjector.INSTANCE.resolve(AnalyticsTracker.class);
+                Analytics2 analyticsTracker = (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class);
                 AnalyticsRepository analyticsRepository = (AnalyticsRepository) ServiceInjector.INSTANCE.resolve(AnalyticsRepository.class);
                 return new TrackPluginStartUseCase(
                         analyticsRepository,

@@ -1,6 +1,5 @@
 package com.mercadopago.selling.qr.domain.usecase
 
-import com.mercadopago.selling.analytics.track
 import com.mercadopago.selling.data.plugin.qr.QrPaymentPlugin
 import com.mercadopago.selling.qr.domain.event.CancelEvent
 import com.mercadopago.selling.qr.domain.repository.QrPaymentRepository
@@ -41,7 +40,7 @@ class DeleteQrOrderUseCase(
                 paymentInput.description,
                 paymentInput.externalReference
             )
-            track(trackQrCancelUseCase.analytics, cancelEvent)
+            trackQrCancelUseCase.analytics.track(cancelEvent)
         }
         // The deletion runs on the IO dispatcher, so invoke returns without waiting for it.
         scope.launch {

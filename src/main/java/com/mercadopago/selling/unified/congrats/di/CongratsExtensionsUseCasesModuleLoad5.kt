@@ -2,9 +2,9 @@ package com.mercadopago.selling.unified.congrats.di
 
 import com.mercadopago.selling.core.domain.usecase.CoreSelectUseCase
 import com.mercadopago.selling.core.screenlistener.ScreenListener
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
-import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler
+import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler
 import com.mercadopago.selling.pluginframework.PluginFramework
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
 import com.mercadopago.selling.unified.congrats.domain.model.CongratsExtensionsModel
@@ -22,7 +22,7 @@ internal object CongratsExtensionsUseCasesModuleLoad5 : () -> CongratsExtensions
     val dependency1: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.unified.congrats.domain.usecase.CongratsExtensionsUseCaseProvider::class.java)
     val dependency2: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.unified.congrats.domain.model.CongratsExtensionsModel::class.java)
     val dependency3: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.navigation_framework.contracts.NavigationContract::class.java)
-    val dependency4: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.analytics.AnalyticsTracker::class.java)
+    val dependency4: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.analytics.Analytics2::class.java)
     val dependency5: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.core.domain.usecase.CoreSelectUseCase::class.java)
     val dependency6: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.pluginframework.PluginFramework::class.java)
     val dependency7: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase::class.java)
@@ -34,7 +34,7 @@ internal object CongratsExtensionsUseCasesModuleLoad5 : () -> CongratsExtensions
     val dependency8: Lazy<Any?> = kotlin.lazy(com.mercadopago.selling.unified.congrats.di.CongratsExtensionsUseCasesModuleLoad5LazyInject1)
     // The hardware buttons handler is optional: a missing registration yields null
     val dependency9: Any? = try {
-      com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler::class.java)
+      com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler::class.java)
     } catch (ex: com.mercadopago.selling.di.exceptions.DependencyNotFoundException) {
       // Only DependencyNotFoundException becomes null; any other locator failure still propagates.
       null
@@ -44,7 +44,7 @@ internal object CongratsExtensionsUseCasesModuleLoad5 : () -> CongratsExtensions
     val dependency10: Any = com.mercadopago.selling.di.impl.ServiceLocator.resolve(com.mercadopago.selling.core.screenlistener.ScreenListener::class.java)
     // invoiceModelProvider gets the Lazy itself, not its value. Only the handler cast is nullable;
     // the other casts fail on null.
-    val instance: CongratsExtensionsPresenter = com.mercadopago.selling.unified.congrats.presentation.CongratsExtensionsPresenter(congratsExtensionsUseCaseProvider = dependency1 as CongratsExtensionsUseCaseProvider,congratsExtensionsModel = dependency2 as CongratsExtensionsModel,navigationContract = dependency3 as NavigationContract,analyticsTracker = dependency4 as AnalyticsTracker,selectUseCase = dependency5 as CoreSelectUseCase,pluginFramework = dependency6 as PluginFramework,cashScreenUseCase = dependency7 as CashScreenUseCase,screenListener = dependency10 as ScreenListener,invoiceModelProvider = dependency8,hardwareButtonsHandler = dependency9 as HardwareButtonsHandler?,timeOutUseCase = dependency11 as TimeOutUseCase,congratsListener = dependency12 as CongratsListener)
+    val instance: CongratsExtensionsPresenter = com.mercadopago.selling.unified.congrats.presentation.CongratsExtensionsPresenter(congratsExtensionsUseCaseProvider = dependency1 as CongratsExtensionsUseCaseProvider,congratsExtensionsModel = dependency2 as CongratsExtensionsModel,navigationContract = dependency3 as NavigationContract,analyticsTracker = dependency4 as Analytics2,selectUseCase = dependency5 as CoreSelectUseCase,pluginFramework = dependency6 as PluginFramework,cashScreenUseCase = dependency7 as CashScreenUseCase,screenListener = dependency10 as ScreenListener,invoiceModelProvider = dependency8,hardwareButtonsHandler = dependency9 as HardwareButtonHandler?,timeOutUseCase = dependency11 as TimeOutUseCase,congratsListener = dependency12 as CongratsListener)
     return instance
   }
 }

@@ -1,13 +1,13 @@
 package com.mercadopago.selling.unified.congrats.di
 
 import com.mercadopago.extensions.congrats_public.listener.CongratsListener
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.usecase.CoreSessionUseCase
 import com.mercadopago.selling.core.screenlistener.ScreenListenerRegistry
 import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
-import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler
+import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler
 import com.mercadopago.selling.payment.plugin.invoice.domain.model.InvoiceDetails
 import com.mercadopago.selling.pluginframework.PluginFramework
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
@@ -33,7 +33,7 @@ internal object CongratsPresenterProvider : () -> CongratsPresenter{
         val congratsScreenUseCase: CongratsScreenUseCase = serviceLocator.get(CongratsScreenUseCase::class.java)
         val congratsStatusModel: CongratsStatusModel = serviceLocator.get(CongratsStatusModel::class.java)
         val navigationContract: NavigationContract = serviceLocator.get(NavigationContract::class.java)
-        val analyticsTracker: AnalyticsTracker = serviceLocator.get(AnalyticsTracker::class.java)
+        val analyticsTracker: Analytics2 = serviceLocator.get(Analytics2::class.java)
         val coreSessionUseCase: CoreSessionUseCase = serviceLocator.get(CoreSessionUseCase::class.java)
         val pluginFramework: PluginFramework = serviceLocator.get(PluginFramework::class.java)
         val cashScreenUseCase: CashScreenUseCase = serviceLocator.get(CashScreenUseCase::class.java)
@@ -49,8 +49,8 @@ internal object CongratsPresenterProvider : () -> CongratsPresenter{
         )
 
         // The hardware buttons handler is optional; a missing binding yields null
-        val hardwareButtonsHandler: HardwareButtonsHandler? = try {
-            serviceLocator.get(HardwareButtonsHandler::class.java)
+        val hardwareButtonsHandler: HardwareButtonHandler? = try {
+            serviceLocator.get(HardwareButtonHandler::class.java)
         } catch (e: DependencyNotFoundException) {
             null
         }

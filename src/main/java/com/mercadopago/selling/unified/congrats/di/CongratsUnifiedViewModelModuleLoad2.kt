@@ -1,12 +1,12 @@
 package com.mercadopago.selling.unified.congrats.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.usecase.CoreSelectUseCase
 import com.mercadopago.selling.core.screenlistener.ScreenListener
 import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
-import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler
+import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler
 import com.mercadopago.selling.payment.plugin.invoice.domain.model.InvoiceModel
 import com.mercadopago.selling.pluginframework.PluginFramework
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
@@ -26,7 +26,7 @@ internal object CongratsUnifiedViewModelModuleLoad2 : () -> CongratsUnifiedViewM
         val extensionsUseCaseProvider = ServiceLocator.instance.get(CongratsExtensionsUseCaseProvider::class.java)
         val extensions = ServiceLocator.instance.get(CongratsExtensionsModel::class.java)
         val navigationContract = ServiceLocator.instance.get(NavigationContract::class.java)
-        val analyticsTracker = ServiceLocator.instance.get(AnalyticsTracker::class.java)
+        val analyticsTracker = ServiceLocator.instance.get(Analytics2::class.java)
         val coreSelectUseCase = ServiceLocator.instance.get(CoreSelectUseCase::class.java)
         val pluginFramework = ServiceLocator.instance.get(PluginFramework::class.java)
         val sellingCashScreenUseCase = ServiceLocator.instance.get(CashScreenUseCase::class.java)
@@ -37,7 +37,7 @@ internal object CongratsUnifiedViewModelModuleLoad2 : () -> CongratsUnifiedViewM
         // An unregistered handler becomes null instead of stopping construction. Exceptions of
         // other types still propagate.
         val hardwareButtonsHandler = try {
-            ServiceLocator.instance.get(HardwareButtonsHandler::class.java)
+            ServiceLocator.instance.get(HardwareButtonHandler::class.java)
         } catch (e: DependencyNotFoundException) {
             null
         }

@@ -3,11 +3,11 @@ package com.mercadopago.selling.unified.congrats.di
 import com.mercadopago.selling.di.exceptions.DependencyNotFoundException
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
-import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonsHandler
+import com.mercadopago.selling.navigation_framework.domain.hardwarebuttons.HardwareButtonHandler
 import com.mercadopago.selling.payment.plugin.invoice.domain.model.InvoiceDetails
 import com.mercadopago.selling.core.domain.usecase.CoreSessionUseCase
 import com.mercadopago.selling.core.screenlistener.ScreenListenerRegistry
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.pluginframework.PluginFramework
 import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenUseCase
 import com.mercadopago.selling.unified.congrats.domain.model.CongratsStatusModel
@@ -22,7 +22,7 @@ internal object CongratsUnifiedViewModelProvider : () -> CongratsUnifiedViewMode
             useCase = ServiceLocator.get(CongratsScreenUseCase::class.java),
             model = ServiceLocator.get(CongratsStatusModel::class.java),
             contract = ServiceLocator.get(NavigationContract::class.java),
-            analytics = ServiceLocator.get(AnalyticsTracker::class.java),
+            analytics = ServiceLocator.get(Analytics2::class.java),
             sessionUseCase = ServiceLocator.get(CoreSessionUseCase::class.java),
             pluginFramework = ServiceLocator.get(PluginFramework::class.java),
             cashScreenUseCase = ServiceLocator.get(CashScreenUseCase::class.java),
@@ -37,7 +37,7 @@ internal object CongratsUnifiedViewModelProvider : () -> CongratsUnifiedViewMode
                 // lookup still propagates to the caller.
                 @Suppress("TooGenericExceptionCaught", "SwallowedException")
                 try {
-                    ServiceLocator.get(HardwareButtonsHandler::class.java)
+                    ServiceLocator.get(HardwareButtonHandler::class.java)
                 } catch (e: DependencyNotFoundException) {
                     null
                 }

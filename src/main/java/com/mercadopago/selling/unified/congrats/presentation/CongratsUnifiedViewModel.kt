@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesDialogFragment
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.usecase.IsSmartPosUseCase
 import com.mercadopago.selling.core.domain.usecase.TrackFrictionUseCase
 import com.mercadopago.selling.core.screenlistener.ScreenListenerRepositoryHolder
@@ -56,7 +56,7 @@ open class CongratsUnifiedViewModel(
     private val useCases: CongratsUnifiedUseCases,
     open val congratsEventListener: CongratsActionListener,
     private val navigationFramework: NavigationRouter,
-    private val analyticsService: Analytics,
+    private val analyticsService: Analytics2,
     private val trackFrictionUseCase: TrackFrictionUseCase,
     private val mediator: PluginFramework,
     private val executePtmScreenEventTracking: CashScreenTracker,

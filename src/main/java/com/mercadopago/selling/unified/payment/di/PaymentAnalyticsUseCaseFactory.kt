@@ -1,6 +1,6 @@
 package com.mercadopago.selling.unified.payment.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostPaymentAnalytics
 import com.mercadopago.selling.unified.payment.domain.usecase.PaymentAnalyticsUseCase
@@ -8,7 +8,7 @@ import com.mercadopago.selling.unified.payment.domain.usecase.PaymentAnalyticsUs
 /**
  * Factory for creating [PaymentAnalyticsUseCase] instances.
  *
- * Depends on [AnalyticsTracker] and [PostPaymentAnalytics].
+ * Depends on [Analytics2] and [PostPaymentAnalytics].
  */
 internal object PaymentAnalyticsUseCaseFactory : () -> PaymentAnalyticsUseCase {
     /**
@@ -17,8 +17,8 @@ internal object PaymentAnalyticsUseCaseFactory : () -> PaymentAnalyticsUseCase {
      */
     override fun invoke(): PaymentAnalyticsUseCase {
         return PaymentAnalyticsUseCase(
-            analyticsTracker = ServiceLocator.instance.get(AnalyticsTracker::class.java)
-                as AnalyticsTracker,
+            analyticsTracker = ServiceLocator.instance.get(Analytics2::class.java)
+                as Analytics2,
             postPaymentAnalytics = ServiceLocator.instance
                 .get(PostPaymentAnalytics::class.java) as PostPaymentAnalytics
         )

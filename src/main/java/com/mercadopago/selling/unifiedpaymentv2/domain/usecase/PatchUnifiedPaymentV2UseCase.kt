@@ -1,6 +1,5 @@
 package com.mercadopago.selling.unifiedpaymentv2.domain.usecase
 
-import com.mercadopago.selling.analytics.track
 import com.mercadopago.selling.data.domain.model.unifiedpaymentv2.PatchPaymentInput
 import com.mercadopago.selling.data.plugin.unifiedpaymentv2.patch.PatchUnifiedPaymentV2Plugin
 import com.mercadopago.selling.payment.plugin.postpayment.data.repository.PostPaymentCounterRepository
@@ -34,7 +33,7 @@ internal class PatchUnifiedPaymentV2UseCase(
             )
             // The request event is tracked once per invoke, before the first attempt; retries do
             // not track it again.
-            track(trackUnifiedPaymentRequest.analyticService, event)
+            trackUnifiedPaymentRequest.analyticService.track(event)
 
             // Reset the post-payment retry counter before the first attempt
             ((resetAttempts as PostPaymentUseCase).counterRepository as PostPaymentCounterRepository).attempts = 0

@@ -5,7 +5,7 @@ import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorHandlerModel2
+import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorHandlerModel
 
 /**
  * Team identifier sent with every error context built here.
@@ -16,7 +16,7 @@ private const val TEAM = "ISF"
  * The errorType ordinal is the error code, so reordering its entries changes reported codes; a
  * null detail is sent as an empty string.
  */
-fun getErrorContext(model: ErrorHandlerModel2): ErrorContext =
+fun getErrorContext(model: ErrorHandlerModel): ErrorContext =
     ErrorContextBuilder(
         TEAM,
         model.errorType.ordinal,
@@ -32,7 +32,7 @@ fun getScreenAction(
 )
 
 fun ViewGroup.showErrorScreen(
-    model: ErrorHandlerModel2,
+    model: ErrorHandlerModel,
     action: (() -> Unit)?
 ) {
     // Renders the error screen inside this view group, with the primary button wired to action.

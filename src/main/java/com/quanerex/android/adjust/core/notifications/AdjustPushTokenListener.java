@@ -4,7 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 
 import com.adjust.sdk.Adjust;
-import com.quanerex.android.adjust.core.manager.AdjustManager;
+import com.quanerex.android.adjust.core.manager.AdjustDeeplinkManager;
 import com.quanerex.android.commons.data.dispatcher.ThreadMode;
 import com.quanerex.android.commons.data.dispatcher.Subscriber;
 import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher;
@@ -36,7 +36,7 @@ public class AdjustPushTokenListener implements Subscriber {
         // A missing or null registration_id leaves the push token unchanged.
         if (charSequence != null) {
             String token = charSequence.toString();
-            AdjustManager.getInstance().getClass();
+            AdjustDeeplinkManager.getInstance().getClass();
             Adjust.setPushToken(token, this.context);
         }
     }

@@ -33,7 +33,7 @@ class AccordionStyle private constructor(
         verticalPanelTop: Dp = Dp.Unspecified,
         verticalPanelBottom: Dp = Dp.Unspecified,
         dividerColor: Color = Color.Unspecified,
-        backgroundColor: AndesColorConfig = AndesColorConfig.ANDES_TRANSPARENT_COLOR_CONFIG,
+        backgroundColor: AndesColorConfig = AndesColorConfig(idle = Color.Transparent),
         horizontalStart: Dp = Dp.Unspecified,
         horizontalEnd: Dp = Dp.Unspecified,
         horizontalPanelStart: Dp = Dp.Unspecified,
@@ -42,7 +42,7 @@ class AccordionStyle private constructor(
     ) : this(
         size = AndesAccordionSize(
             borderWidth = borderWidth,
-            horizontalPadding = horizontalPadding,
+            lateralPadding = horizontalPadding,
             verticalPadding = verticalPadding
         ),
         color = AndesAccordionColor(
@@ -108,7 +108,7 @@ class AccordionStyle private constructor(
             // Dp.Unspecified holds Float.NaN, so a NaN check is how an unset size is detected;
             // e.g. base 1.dp with custom Unspecified gives 1.dp, with custom 2.dp gives 2.dp.
             newBorderWidth = customSize.borderWidth.takeIf { !it.value.isNaN() } ?: borderWidth
-            newHorizontalPadding = customSize.horizontalPadding.takeIf { !it.value.isNaN() } ?: horizontalPadding
+            newHorizontalPadding = customSize.lateralPadding.takeIf { !it.value.isNaN() } ?: lateralPadding
             newVerticalPadding = customSize.verticalPadding.takeIf{ !it.value.isNaN() } ?: verticalPadding
         }
         val newDividerColor: Color
@@ -147,7 +147,7 @@ class AccordionStyle private constructor(
                 titleTextStyle = newTitleTextStyle,
                 descriptionTextStyle = newDescriptionTextStyle,
                 borderWidth = newBorderWidth,
-                horizontalPadding = newHorizontalPadding,
+                lateralPadding = newHorizontalPadding,
                 verticalPadding = newVerticalPadding,
                 paddingVertical = newSizePadding,
                 expandableSize = newExpandableSize

@@ -38,8 +38,8 @@ data class AndesAccordionColor(
             dividerColor = AndesTheme.colors.border.primary,
             backgroundColor = AndesColorConfig(
                 bg = CoreTokens.background,
-                bgPressed = AndesTheme.colors.background.primary.pressed,
-                bgDisabled = AndesTheme.colors.background.primary.disabled,
+                bgPressed = AndesTheme.colors.background.secondary,
+                bgDisabled = AndesTheme.colors.background.disabled,
             ),
             expandableColor = AndesExpandableSectionColor.neutral(),
         )

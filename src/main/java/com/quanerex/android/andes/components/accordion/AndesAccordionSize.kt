@@ -63,6 +63,12 @@ public class AndesAccordionSize(
 
     public companion object {
         /**
+         * Every value unset (Unspecified, empty text styles): merged into a style it keeps that
+         * style's values.
+         */
+        public val Unspecified: AndesAccordionSize = AndesAccordionSize()
+
+        /**
          * Large size of [AndesAccordion]
          */
         @Composable

@@ -5,7 +5,6 @@ import androidx.compose.ui.graphics.Brush
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.SolidColor
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.utils.ColorBrushes
 
 /**
  * [AmountFieldColor] is a class that contains the colors used by the [AndesAmountField].
@@ -32,7 +31,7 @@ class AmountFieldColor(
     val disabledTextColor: Color = Color.Unspecified,
     val placeholderColor: Color = Color.Unspecified,
     val labelColor: Color = Color.Unspecified,
-    val cursorBrush: Brush = ColorBrushes.unspecifiedBrush,
+    val cursorBrush: Brush = SolidColor(Color.Unspecified),
     val highlightColor: Color = Color.Unspecified,
 ) {
     /**
@@ -40,7 +39,7 @@ class AmountFieldColor(
      */
     companion object {
         /**
-         * Every color is Color.Unspecified and the cursor is ColorBrushes.unspecifiedBrush.
+         * Every color is Color.Unspecified and the cursor is SolidColor(Color.Unspecified).
          * Equality is by value, so any AmountFieldColor() built with no arguments equals this
          * instance.
          */

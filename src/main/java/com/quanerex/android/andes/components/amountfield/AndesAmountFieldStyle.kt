@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.text.AndesTextStyle
-import com.quanerex.android.andes.components.utils.ColorBrushes
+import androidx.compose.ui.graphics.SolidColor
 
 /**
  * Style for the amount field. Every property defaults to an unspecified or empty value, so a
@@ -34,7 +34,7 @@ data class AndesAmountFieldStyle (
      * Builds a style from single color and size values; every other color and size value stays at its default.
      */
     constructor(
-        cursorBrush : Brush = ColorBrushes.unspecifiedBrush,
+        cursorBrush : Brush = SolidColor(Color.Unspecified),
         highlightColor : Color = Color.Unspecified,
         startPadding : Dp = Dp.Unspecified,
         endPadding : Dp = Dp.Unspecified,
@@ -102,7 +102,7 @@ data class AndesAmountFieldStyle (
                 disabledTextColor = if (other.color.disabledTextColor == Color.Unspecified) color.disabledTextColor else other.color.disabledTextColor,
                 placeholderColor = if (other.color.placeholderColor == Color.Unspecified) color.placeholderColor else other.color.placeholderColor,
                 labelColor = if (other.color.labelColor == Color.Unspecified) color.labelColor else other.color.labelColor,
-                cursorBrush = if (other.color.cursorBrush == ColorBrushes.unspecifiedBrush) color.cursorBrush else other.color.cursorBrush,
+                cursorBrush = if (other.color.cursorBrush == SolidColor(Color.Unspecified)) color.cursorBrush else other.color.cursorBrush,
                 highlightColor = if (other.color.highlightColor == Color.Unspecified) color.highlightColor else other.color.highlightColor
             )
         } else {
@@ -111,7 +111,7 @@ data class AndesAmountFieldStyle (
         }
         // Text styles here are merged rather than replaced, so other overrides only the attributes
         // it sets. Dp.Unspecified holds NaN, so isNaN is the test for an unset spacing or padding.
-        // An empty sizeKey in other keeps this style's key.
+        // An empty keyName in other keeps this style's key.
         val mergedSize = if(other.size != AmountFieldSize.unspecified) {
             AmountFieldSize(
                 textfieldTextStyle = size.textfieldTextStyle.merge(other.size.textfieldTextStyle),
@@ -126,7 +126,7 @@ data class AndesAmountFieldStyle (
                 iconSpacing = if (other.size.iconSpacing.value.isNaN()) size.iconSpacing else other.size.iconSpacing,
                 equivalenceTextStyle = size.equivalenceTextStyle.merge(other.size.equivalenceTextStyle),
                 equivalenceSpacing = if (other.size.equivalenceSpacing.value.isNaN()) size.equivalenceSpacing else other.size.equivalenceSpacing,
-                sizeKey = other.size.sizeKey.takeIf { it.isNotEmpty() } ?: size.sizeKey,
+                keyName = other.size.keyName.takeIf { it.isNotEmpty() } ?: size.keyName,
             )
         } else {
             // Other set no sizes, so this group is reused as it is.

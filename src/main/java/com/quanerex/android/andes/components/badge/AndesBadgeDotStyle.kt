@@ -28,13 +28,15 @@ class AndesBadgeDotStyle internal constructor(
         senary: Color = Color.Unspecified,
         size: Dp = Dp.Unspecified,
     ) : this(
+        // The six custom colors fill AndesBadgeColor's default and strong slots in order
+        // (background, text, icon).
         color = AndesBadgeColor(
-            primary = primary,
-            secondary = secondary,
-            tertiary = tertiary,
-            quaternary = quaternary,
-            quinary = quinary,
-            senary = senary,
+            backgroundColor = primary,
+            textColor = secondary,
+            iconColor = tertiary,
+            strongBackgroundColor = quaternary,
+            strongTextColor = quinary,
+            strongIconColor = senary,
         ),
         size = size,
     )

@@ -30,7 +30,7 @@ import com.quanerex.android.andes.components.icon.AndesIconStyleLocal
  * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
  * @param size Defines the [AndesBadgeIconSize] of the component.
  * @param style Set a custom [AndesBadgeIconStyle] for this composable.
- * By default it is the [LocalBadgeStyle] value, merged with the parameters above.
+ * By default it is the [AndesBadgeIconLocals.LocalBadgeStyle] value, merged with the parameters above.
  * @param icon Accepts a [AndesIcon] composable to be used as content.
  */
 @Suppress("MagicNumber")
@@ -41,13 +41,13 @@ public fun AndesBadgeIcon(
     color: AndesBadgeColor = AndesBadgeColor.NONE,
     emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
     size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
-    style: AndesBadgeIconStyle = LocalBadgeStyle.current,
+    style: AndesBadgeIconStyle = AndesBadgeIconLocals.LocalBadgeStyle.current,
     icon: @Composable BoxScope.() -> Unit
 ) {
     // The size is checked against the requested color and emphasis before merging. The style
     // argument is merged last, so its values can override these parameters.
     val mergedStyle = mergeStyles(
-        localStyle = LocalBadgeStyle,
+        localStyle = AndesBadgeIconLocals.LocalBadgeStyle,
         currentStyle = AndesBadgeIconStyle(
             variant = variant,
             color = color,
@@ -102,7 +102,7 @@ public fun AndesBadgeIcon(
  * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
  * @param size Defines the [AndesBadgeIconSize] of the component.
  * @param style Set a custom [AndesBadgeIconStyle] for this composable.
- * By default it is the [LocalBadgeStyle] value, merged with the parameters above.
+ * By default it is the [AndesBadgeIconLocals.LocalBadgeStyle] value, merged with the parameters above.
  * @param mlIcon [String] used as the content description of the icon.
  */
 @Suppress("MagicNumber")
@@ -113,11 +113,11 @@ public fun AndesBadgeIcon(
     color: AndesBadgeColor = AndesBadgeColor.NONE,
     emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
     size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
-    style: AndesBadgeIconStyle = LocalBadgeStyle.current,
+    style: AndesBadgeIconStyle = AndesBadgeIconLocals.LocalBadgeStyle.current,
     mlIcon: String? = null
 ) {
     val mergedStyle = mergeStyles(
-        localStyle = LocalBadgeStyle,
+        localStyle = AndesBadgeIconLocals.LocalBadgeStyle,
         currentStyle = AndesBadgeIconStyle(
             variant = variant,
             color = color,

@@ -6,17 +6,17 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.isSpecified
-import com.quanerex.android.andes.components.commons.Mappable
+import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 data class AndesBadgeIconStyle(
-    val variant: AndesBadgeVariant = AndesBadgeVariant.Undefined(),
+    val variant: AndesBadgeVariant = AndesBadgeVariant.Undefined,
     val color: AndesBadgeColor = AndesBadgeColor.unspecified,
-    val emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.Undefined(),
+    val emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.Undefined,
     val size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
     val iconStyle: AndesIconStyle = AndesIconStyle.Empty,
-) : Mappable<AndesBadgeIconStyle> {
+) : Mapper<AndesBadgeIconStyle> {
 
     /**
      * Builds a style from flat colors and offsets. Variant and emphasis stay undefined, and the
@@ -53,8 +53,8 @@ data class AndesBadgeIconStyle(
     )
 
     companion object {
-        // All fields are unset, so mergeWith(DEFAULT) returns the receiver unchanged.
-        val DEFAULT = AndesBadgeIconStyle(variant = AndesBadgeVariant.Undefined())
+        // All fields are unset, so map(DEFAULT) returns the receiver unchanged.
+        val DEFAULT = AndesBadgeIconStyle(variant = AndesBadgeVariant.Undefined)
 
         // The default is informative color, high emphasis and large size. It is composable because
         // large() reads theme tokens.
@@ -69,17 +69,17 @@ data class AndesBadgeIconStyle(
         )
     }
 
-    override fun mergeWith(other: AndesBadgeIconStyle): AndesBadgeIconStyle {
+    override fun map(other: AndesBadgeIconStyle): AndesBadgeIconStyle {
         // This check lists the same fields as the merge below. A field added to the class must
         // also be added here, or a style that sets only that field is dropped.
-        if ((other.variant != AndesBadgeVariant.Undefined() || other.color != AndesBadgeColor.unspecified || other.emphasis != AndesBadgeEmphasis.Undefined() || other.size.width.isSpecified || other.size.height.isSpecified || other.size.horizontalOffset.isSpecified || other.size.verticalOffset.isSpecified || other.size.shape != AndesShapes.shape || other.iconStyle != AndesIconStyle.Empty).not()) {
+        if ((other.variant != AndesBadgeVariant.Undefined || other.color != AndesBadgeColor.unspecified || other.emphasis != AndesBadgeEmphasis.Undefined || other.size.width.isSpecified || other.size.height.isSpecified || other.size.horizontalOffset.isSpecified || other.size.verticalOffset.isSpecified || other.size.shape != AndesShapes.shape || other.iconStyle != AndesIconStyle.Empty).not()) {
             return this
         }
 
         return AndesBadgeIconStyle(
-            variant = if (other.variant == AndesBadgeVariant.Undefined()) variant else other.variant,
+            variant = if (other.variant == AndesBadgeVariant.Undefined) variant else other.variant,
             color = color.merge(other.color),
-            emphasis = if (other.emphasis == AndesBadgeEmphasis.Undefined()) emphasis else other.emphasis,
+            emphasis = if (other.emphasis == AndesBadgeEmphasis.Undefined) emphasis else other.emphasis,
             size = size.merge(other = other.size),
             iconStyle = iconStyle.merge(other.iconStyle)
         )

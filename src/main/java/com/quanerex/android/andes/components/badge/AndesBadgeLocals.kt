@@ -2,6 +2,7 @@ package com.quanerex.android.andes.components.badge
 
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import com.quanerex.android.andes.components.theme.semantictokens.SizesTokens
 
 @Suppress("LongMethod")
 internal val LocalBadgeStyle: ProvidableCompositionLocal<AndesBadgeDotStyle?> =
@@ -12,6 +13,6 @@ internal val LocalBadgeStyle: ProvidableCompositionLocal<AndesBadgeDotStyle?> =
             hierarchy = AndesBadgeHierarchy.HIGH,
             color = AndesBadgeColor.Unspecified,
             variant = AndesBadgeVariant.DEFAULT,
-            size = AndesBadgeSizeValues.BADGE_DOT_DEFAULT_SIZE,
+            size = SizesTokens.DefaultSizes.badge.dotSize,
         )
     }

@@ -3,6 +3,12 @@ package com.quanerex.android.andes.components.badge
 import androidx.compose.runtime.compositionLocalOf
 
 /**
- * Reading this without a provider yields the all-unset DEFAULT style.
+ * The icon badge's style local (AndesTheme provides AndesBadgeIconStyle.default()); the dot badge's
+ * is LocalBadgeStyle in AndesBadgeLocals.kt.
  */
-internal val LocalBadgeStyle = compositionLocalOf { AndesBadgeIconStyle.DEFAULT }
+internal object AndesBadgeIconLocals {
+    /**
+     * Reading this without a provider yields the all-unset DEFAULT style.
+     */
+    val LocalBadgeStyle = compositionLocalOf { AndesBadgeIconStyle.DEFAULT }
+}

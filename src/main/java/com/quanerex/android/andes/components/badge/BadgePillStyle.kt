@@ -16,8 +16,8 @@ import com.quanerex.android.andes.components.commons.Mapper
  * @property size Sizing definition for a badge
  */
 public data class BadgePillStyle(
-    public val level: AndesBadgeHierarchy = AndesBadgeHierarchy.UNSPECIFIED,
-    public val color: AndesBadgeColor = AndesBadgeColor.defaultColor,
+    public val level: AndesBadgeHierarchy = AndesBadgeHierarchy.DEFAULT,
+    public val color: AndesBadgeColor = AndesBadgeColor.Unspecified,
     public val elevation: AndesBadgeElevation = AndesBadgeElevation.UNSPECIFIED,
     public val size: BadgePillSize = BadgePillSize.defaultSize,
 ) : Mapper<BadgePillStyle> {
@@ -44,11 +44,13 @@ public data class BadgePillStyle(
     ) : this(
         color = AndesBadgeColor(
             backgroundColor = backgroundColor,
-            borderColor = borderColor,
             textColor = textColor,
             iconColor = iconColor,
-            leadingColor = leadingColor,
-            trailingColor = trailingColor,
+            // AndesBadgeColor has no border, leading or trailing slot: they go to the outline
+            // slots (background, icon, text).
+            outlineBackgroundColor = borderColor,
+            outlineIconColor = leadingColor,
+            outlineTextColor = trailingColor,
         ),
         size = BadgePillSize(
             paddingStart = paddingStart,
@@ -63,13 +65,13 @@ public data class BadgePillStyle(
     )
 
     /**
-     * Specified values in other override this one. UNSPECIFIED enums fall back to the receiver's
+     * Specified values in other override this one. UNSPECIFIED (DEFAULT) values fall back to the receiver's
      * value, and color and size are merged field by field.
      */
-    override fun merge(other: BadgePillStyle): BadgePillStyle {
+    override fun map(other: BadgePillStyle): BadgePillStyle {
         return BadgePillStyle(
-            level = if (other.level != AndesBadgeHierarchy.UNSPECIFIED) other.level else level,
-            color = color merge other.color,
+            level = if (other.level != AndesBadgeHierarchy.DEFAULT) other.level else level,
+            color = color.merge(other.color),
             elevation = if (other.elevation != AndesBadgeElevation.UNSPECIFIED) other.elevation else elevation,
             size = size merge other.size,
         )

@@ -178,15 +178,15 @@ class AndesBottomSheetStyle internal constructor(
         @Composable
         internal fun default(): AndesBottomSheetStyle = AndesBottomSheetStyle(
             backgroundColor = AndesTheme.colors.background.primary,
-            borderColor = AndesTheme.colors.border.secondary.primary,
-            shadowColor = AndesTheme.shadow.overlay.base.color.value,
+            borderColor = AndesTheme.colors.border.secondary,
+            shadowColor = AndesTheme.shadow.high.center.color.value,
             borderWidth = (-2).dp,
             dragIndicatorColor = AndesTheme.colors.neutral.primary,
             shape = RoundedCornerShape(
                 topStart = AndesTheme.borders.radius.large.value,
                 topEnd = AndesTheme.borders.radius.large.value
             ),
-            shadowElevation = AndesTheme.shadow.overlay.base.elevation.value,
+            shadowElevation = AndesTheme.shadow.high.center.blur.value,
             maxHeight = 640.dp,
             topPadding = 0.dp,
             scrimOpacity = 0.5f,
@@ -207,15 +207,15 @@ class AndesBottomSheetStyle internal constructor(
         @Composable
         internal fun noModalDefault(): AndesBottomSheetStyle = AndesBottomSheetStyle(
             backgroundColor = AndesTheme.colors.background.primary,
-            borderColor = AndesTheme.colors.border.secondary.primary,
-            shadowColor = AndesTheme.shadow.overlay.base.color.value,
+            borderColor = AndesTheme.colors.border.secondary,
+            shadowColor = AndesTheme.shadow.high.center.color.value,
             borderWidth = (-2).dp,
             dragIndicatorColor = CoreColorTokens.neutralColor,
             shape = RoundedCornerShape(
                 topStart = AndesTheme.borders.radius.large.value,
                 topEnd = AndesTheme.borders.radius.large.value
             ),
-            shadowElevation = AndesTheme.shadow.overlay.base.elevation.value,
+            shadowElevation = AndesTheme.shadow.high.center.blur.value,
             maxHeight = 640.dp,
             topPadding = 60.dp,
             scrimOpacity = 0.5f,

@@ -18,7 +18,7 @@ object BottomSheetLocals {
     /**
      * CompositionLocal to provide AndesBottomSheet configuration throughout the composition tree.
      */
-    val LocalBottomSheetConfig = compositionLocalOf<AndesBottomSheetConfig> {
+    val LocalBottomSheetConfig = compositionLocalOf<AndesBottomSheetStyle> {
         // Also public, but reading it without a provider throws the same way.
         throw IllegalStateException(
             "LocalBottomSheetConfig was not provided. Make sure AndesBottomSheet is used."

@@ -2,8 +2,6 @@ package com.quanerex.android.andes.components.button
 
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
-import androidx.compose.ui.unit.Dp
-import androidx.compose.ui.unit.isSpecified
 
 /**
  * Constants and defaults of [AndesButton]: the surface masks that pick a hierarchy's colour
@@ -25,8 +23,9 @@ object AndesButtonDefaults {
     /** [AndesButtonHierarchy2]'s resolvers take the mask of a type. */
     fun areBitsSet(mask: AndesButtonType, where: Int): Boolean = areBitsSet(mask.mask, where)
 
-    /** [other] when it is specified, else [current]. */
-    fun mergeSpacing(current: Dp, other: Dp): Dp = if (other.isSpecified) other else current
+    /** [other] when it is set (not 0), else [current]. */
+    fun mergeSpacing(current: AndesButtonSpacing, other: AndesButtonSpacing): AndesButtonSpacing =
+        if (other.value != 0) other else current
 
     /**
      * The default progress slot: nothing is drawn in place of the text, since the button already

@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -17,7 +18,7 @@ import com.quanerex.android.andes.components.utils.UnspecifiedShape
  */
 internal data class AndesCardStyle2 constructor(
     val appearance: AndesCardAppearance = AndesCardAppearance.DEFAULT,
-    val padding: AndesCardPadding2 = AndesCardPadding2.DEFAULT,
+    val padding: AndesCardPadding = AndesCardPadding.unspecified,
     val shape: Shape = UnspecifiedShape,
     val borderWidth: Dp = Dp.Unspecified,
     val borderColor: Color = Color.Unspecified,
@@ -44,8 +45,8 @@ internal data class AndesCardStyle2 constructor(
         spacing: Dp = Dp.Unspecified,
         offset: DpOffset = DpOffset.Unspecified
     ) : this(
-        appearance = AndesCardAppearance(colorConfig = backgroundColor, color = color),
-        padding = AndesCardPadding2(top = top, bottom = bottom, start = start, end = end),
+        appearance = AndesCardAppearance(backgroundColor = backgroundColor, color = color),
+        padding = AndesCardPadding(top = top, bottom = bottom, start = start, end = end),
         shape = shape,
         borderWidth = borderWidth,
         borderColor = borderColor,
@@ -62,31 +63,31 @@ internal data class AndesCardStyle2 constructor(
         @Composable
         internal fun default(): AndesCardStyle2 = AndesCardStyle2(
             appearance = AndesCardAppearance.default(),
-            padding = AndesCardPadding2.large(),
-            shape = RoundedCornerShape(AndesTheme.borders.radius.card.value),
-            borderWidth = AndesTheme.components.card.container.border.width.value,
-            borderColor = AndesTheme.components.card.container.shadow.color.value,
-            elevation = AndesTheme.components.card.container.shadow.elevation.value,
-            spacing = AndesTheme.components.card.container.shadow.spacing.value,
-            offset = AndesTheme.components.card.container.shadow.offset
+            padding = AndesCardPadding.large(),
+            shape = RoundedCornerShape(AndesTheme.borders.radius.card),
+            borderWidth = AndesTheme.components.card.container.border.width,
+            borderColor = AndesTheme.components.card.container.shadow.color,
+            elevation = AndesTheme.components.card.container.shadow.elevation,
+            spacing = AndesTheme.components.card.container.shadow.spacing,
+            offset = DpOffset(0.dp, AndesTheme.components.card.container.shadow.offset)
         )
     }
 
     // Values set in other win; unspecified (NaN, Unspecified, empty) ones keep this style's values.
-    override fun merge(other: AndesCardStyle2): AndesCardStyle2 {
+    override fun map(other: AndesCardStyle2): AndesCardStyle2 {
         val otherAppearance = other.appearance
         val otherPadding = other.padding
 
         // An empty keyName counts as unset, so the receiver's keyName is kept.
         val mergedAppearance = AndesCardAppearance(
-            colorConfig = appearance.colorConfig.merge(otherAppearance.colorConfig),
+            backgroundColor = appearance.backgroundColor.merge(otherAppearance.backgroundColor),
             color = if (otherAppearance.color != Color.Unspecified) otherAppearance.color else appearance.color,
             keyName = otherAppearance.keyName.takeIf { it.isNotEmpty() } ?: appearance.keyName
         )
 
         // Dp.Unspecified holds NaN, so each edge is checked with isNaN. For example, if other sets
         // only top = 8.dp, the result has top 8.dp and the receiver's bottom, start and end.
-        val mergedPadding = AndesCardPadding2(
+        val mergedPadding = AndesCardPadding(
             top = otherPadding.top.takeIf { !it.value.isNaN() } ?: padding.top,
             bottom = otherPadding.bottom.takeIf { !it.value.isNaN() } ?: padding.bottom,
             start = otherPadding.start.takeIf { !it.value.isNaN() } ?: padding.start,

@@ -88,15 +88,15 @@ data class AndesCarouselStyle(
             color = color.let { itColor ->
                 other.color.let { otherColor ->
                     AndesCarouselColor(
-                        itColor.leadingControl.merge(otherColor.leadingControl),
-                        itColor.trailingControl.merge(otherColor.trailingControl),
+                        itColor.leadingCenterControlHierarchy.merge(otherColor.leadingCenterControlHierarchy),
+                        itColor.trailingCenterControlHierarchy.merge(otherColor.trailingCenterControlHierarchy),
                         AndesButtonDefaults.mergeSpacing(itColor.leadingSpacing, otherColor.leadingSpacing),
                         AndesButtonDefaults.mergeSpacing(itColor.trailingSpacing, otherColor.trailingSpacing),
                     )
                 }
             },
-            leadingCenterControlStyle = leadingCenterControlStyle.mergeWith(other.leadingCenterControlStyle),
-            trailingCenterControlStyle = trailingCenterControlStyle.mergeWith(other.trailingCenterControlStyle),
+            leadingCenterControlStyle = leadingCenterControlStyle.map(other.leadingCenterControlStyle),
+            trailingCenterControlStyle = trailingCenterControlStyle.map(other.trailingCenterControlStyle),
             leadingIconStyle = leadingIconStyle.merge(other.leadingIconStyle),
             trailingIconStyle = trailingIconStyle.merge(other.trailingIconStyle),
         )

@@ -44,8 +44,8 @@ data class AndesCoachMarkHighlighterDefaults(
         fun default() = AndesCoachMarkHighlighterDefaults(
             highlightWidth = AndesTheme.borders.width.thick,
             highlightColor = AndesTheme.colors.accent.highlight,
-            cornerRadius = AndesTheme.shadow.elevated.primary.radius.value,
-            shadowColor = AndesTheme.shadow.elevated.primary.color.value,
+            cornerRadius = AndesTheme.shadow.low.bottom.blur.value,
+            shadowColor = AndesTheme.shadow.low.bottom.color.value,
             shadowBlur = CoreTokens2.blurRadius,
             shadowOffset = AndesTheme.borders.radius.large,
         )

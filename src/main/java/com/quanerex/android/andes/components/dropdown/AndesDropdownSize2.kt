@@ -7,6 +7,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isSpecified
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
@@ -142,10 +143,59 @@ class AndesDropdownSize2(
         return result
     }
 
+    /**
+     * Lays [other] over this size: each value set in [other] wins, and an unset one (Unspecified,
+     * the AndesShapes.shape placeholder, an unset text style or thumbnail size) keeps this value.
+     */
+    fun map(other: AndesDropdownSize2): AndesDropdownSize2 =
+        if (other == Unspecified) {
+            this
+        } else {
+            AndesDropdownSize2(
+                labelTextStyle = labelTextStyle.merge(other.labelTextStyle),
+                placeHolderTextStyle = placeHolderTextStyle.merge(other.placeHolderTextStyle),
+                inputTextStyle = inputTextStyle.merge(other.inputTextStyle),
+                startPadding = if (other.startPadding.isSpecified) other.startPadding else startPadding,
+                topPadding = if (other.topPadding.isSpecified) other.topPadding else topPadding,
+                endPadding = if (other.endPadding.isSpecified) other.endPadding else endPadding,
+                bottomPadding = if (other.bottomPadding.isSpecified) other.bottomPadding else bottomPadding,
+                labelSpacing = if (other.labelSpacing.isSpecified) other.labelSpacing else labelSpacing,
+                placeholderSpacing = if (other.placeholderSpacing.isSpecified) other.placeholderSpacing else placeholderSpacing,
+                inputSpacing = if (other.inputSpacing.isSpecified) other.inputSpacing else inputSpacing,
+                helperSpacing = if (other.helperSpacing.isSpecified) other.helperSpacing else helperSpacing,
+                itemSpacing = if (other.itemSpacing.isSpecified) other.itemSpacing else itemSpacing,
+                menuSpacing = if (other.menuSpacing.isSpecified) other.menuSpacing else menuSpacing,
+                menuPadding = if (other.menuPadding.isSpecified) other.menuPadding else menuPadding,
+                menuItemSpacing = if (other.menuItemSpacing.isSpecified) other.menuItemSpacing else menuItemSpacing,
+                menuMaxHeight = if (other.menuMaxHeight.isSpecified) other.menuMaxHeight else menuMaxHeight,
+                menuMinHeight = if (other.menuMinHeight.isSpecified) other.menuMinHeight else menuMinHeight,
+                minSize = if (other.minSize != DpSize.Unspecified) other.minSize else minSize,
+                cornerRadius = if (other.cornerRadius.isSpecified) other.cornerRadius else cornerRadius,
+                borderWidth = if (other.borderWidth.isSpecified) other.borderWidth else borderWidth,
+                focusedBorderWidth = if (other.focusedBorderWidth.isSpecified) other.focusedBorderWidth else focusedBorderWidth,
+                errorBorderWidth = if (other.errorBorderWidth.isSpecified) other.errorBorderWidth else errorBorderWidth,
+                iconSize = if (other.iconSize.isSpecified) other.iconSize else iconSize,
+                iconPadding = if (other.iconPadding.isSpecified) other.iconPadding else iconPadding,
+                chevronSize = if (other.chevronSize.isSpecified) other.chevronSize else chevronSize,
+                chevronPadding = if (other.chevronPadding.isSpecified) other.chevronPadding else chevronPadding,
+                borderShape = if (other.borderShape != AndesShapes.shape) other.borderShape else borderShape,
+                backgroundShape = if (other.backgroundShape != AndesShapes.shape) other.backgroundShape else backgroundShape,
+                elevation = if (other.elevation.isSpecified) other.elevation else elevation,
+                itemSize = if (other.itemSize != DpSize.Unspecified) other.itemSize else itemSize,
+                leadingThumbnailSize = leadingThumbnailSize.merge(other.leadingThumbnailSize),
+                trailingSize = if (other.trailingSize != DpSize.Unspecified) other.trailingSize else trailingSize,
+                contentSize = if (other.contentSize != DpSize.Unspecified) other.contentSize else contentSize,
+                dividerHeight = if (other.dividerHeight.isSpecified) other.dividerHeight else dividerHeight,
+            )
+        }
+
     // The factories read AndesTheme, so they only work during composition. Each call builds a new
     // instance, but because equality is by value, calls that read the same theme values compare
     // equal.
     companion object {
+
+        /** Every value unset: map(Unspecified) returns the receiver. */
+        val Unspecified = AndesDropdownSize2()
 
         /**
          * Builds the large size from the theme's large body text, the larger spacing steps (l/xl),
@@ -172,22 +222,22 @@ class AndesDropdownSize2(
                 topPadding = AndesTheme.spacing.padding.xxs,
                 endPadding = AndesTheme.spacing.padding.xxs,
                 bottomPadding = AndesTheme.spacing.padding.xxs,
-                labelSpacing = AndesTheme.spacing.padding.l,
-                placeholderSpacing = AndesTheme.spacing.padding.l,
+                labelSpacing = AndesTheme.spacing.padding.large,
+                placeholderSpacing = AndesTheme.spacing.padding.large,
                 inputSpacing = AndesTheme.spacing.padding.xl,
                 helperSpacing = AndesTheme.spacing.padding.xxs,
                 itemSpacing = AndesTheme.spacing.padding.xl,
                 menuSpacing = AndesTheme.spacing.padding.xxs,
                 menuPadding = AndesTheme.spacing.padding.xxs,
-                menuItemSpacing = AndesTheme.spacing.padding.s,
+                menuItemSpacing = AndesTheme.spacing.padding.small,
                 menuMaxHeight = AndesTheme.spacing.padding.xxs,
                 menuMinHeight = AndesTheme.spacing.padding.xxs,
                 minSize = DpSize(
                     width = AndesTheme.sizes.width.input.large,
                     height = AndesTheme.sizes.height.input.large
                 ),
-                cornerRadius = AndesTheme.spacing.gap.l,
-                borderWidth = AndesTheme.spacing.gap.l,
+                cornerRadius = AndesTheme.borders.radius.medium,
+                borderWidth = AndesTheme.borders.width.xSmall,
                 focusedBorderWidth = AndesTheme.borders.width.thin,
                 errorBorderWidth = AndesTheme.borders.width.thick,
                 iconSize = AndesTheme.borders.width.thick,
@@ -204,7 +254,7 @@ class AndesDropdownSize2(
                     width = AndesTheme.sizes.width.input.large,
                     height = AndesTheme.sizes.height.input.large
                 ),
-                dividerHeight = AndesTheme.spacing.padding.s
+                dividerHeight = AndesTheme.spacing.padding.small
             )
 
         /**
@@ -232,14 +282,14 @@ class AndesDropdownSize2(
                 topPadding = AndesTheme.spacing.padding.xxs,
                 endPadding = AndesTheme.spacing.padding.xxs,
                 bottomPadding = AndesTheme.spacing.padding.xxs,
-                labelSpacing = AndesTheme.spacing.padding.s,
-                placeholderSpacing = AndesTheme.spacing.padding.s,
-                inputSpacing = AndesTheme.spacing.padding.m,
+                labelSpacing = AndesTheme.spacing.padding.small,
+                placeholderSpacing = AndesTheme.spacing.padding.small,
+                inputSpacing = AndesTheme.spacing.padding.medium,
                 helperSpacing = AndesTheme.spacing.padding.xxs,
-                itemSpacing = AndesTheme.spacing.padding.m,
+                itemSpacing = AndesTheme.spacing.padding.medium,
                 menuSpacing = AndesTheme.spacing.padding.xxs,
                 menuPadding = AndesTheme.spacing.padding.xxs,
-                menuItemSpacing = AndesTheme.spacing.padding.s,
+                menuItemSpacing = AndesTheme.spacing.padding.small,
                 menuMaxHeight = AndesTheme.spacing.padding.xxs,
                 menuMinHeight = AndesTheme.spacing.padding.xxs,
                 minSize = DpSize(
@@ -247,7 +297,7 @@ class AndesDropdownSize2(
                     height = AndesTheme.sizes.height.input.medium
                 ),
                 cornerRadius = AndesTheme.spacing.gap.xs,
-                borderWidth = AndesTheme.spacing.gap.l,
+                borderWidth = AndesTheme.borders.width.xSmall,
                 focusedBorderWidth = AndesTheme.borders.width.thin,
                 errorBorderWidth = AndesTheme.borders.width.thick,
                 iconSize = AndesTheme.borders.width.thick,

@@ -25,7 +25,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property plusTagLabelTextStyle The text style for the label in the plus tag.
  */
 class DropdownStyle(
-    val color: ColorStyle2 = ColorStyle2.Unspecified,
+    val color: AndesDropdownColor = AndesDropdownColor.unspecified,
     val size: AndesDropdownSize2 = AndesDropdownSize2.Unspecified,
     val chevronIconStyle: AndesIconStyle = AndesIconStyle.Default,
     val loadingProgressIndicatorStyle: AndesProgressIndicatorCircularStyle = AndesProgressIndicatorCircularStyle.Default,
@@ -118,19 +118,15 @@ class DropdownStyle(
         plusTagStyle: AndesTagStyle = AndesTagStyle.Default,
         plusTagLabelTextStyle: AndesTextStyle = AndesTextStyle.Default,
     ) : this(
-        color = ColorStyle2(
-            textColor = Color.Unspecified,
-            helperTextColor = Color.Unspecified,
-            assistiveTextColor = Color.Unspecified,
-            iconColor = Color.Unspecified,
-            errorBorderColor = errorBorderColor,
-            loadingIconColor = loadingIconColor,
-            placeHolderTextColor = placeHolderTextColor,
-            inputTextColor = inputTextColor,
+        color = AndesDropdownColor(
+            errorColor = errorBorderColor,
+            iconColor = loadingIconColor,
+            hintColor = placeHolderTextColor,
+            selectedTextColor = inputTextColor,
             itemTextColor = itemTextColor,
-            itemTextDisabledColor = itemTextDisabledColor,
-            chevronIconColor = chevronIconColor,
-            chevronIconDisabledColor = chevronIconDisabledColor,
+            itemDisabledColor = itemTextDisabledColor,
+            chevronColor = chevronIconColor,
+            disabledColor = chevronIconDisabledColor,
         ),
         size = AndesDropdownSize2(
             labelTextStyle = AndesTextStyle(),
@@ -179,7 +175,7 @@ class DropdownStyle(
         // The primary constructor is used so that color and size pass through as whole objects
         // instead of being split back into the flat parameters.
         return DropdownStyle(
-            color = color.map(other.color),
+            color = color.merge(other.color),
             size = size.map(other.size),
             chevronIconStyle = chevronIconStyle.merge(other.chevronIconStyle),
             loadingProgressIndicatorStyle = loadingProgressIndicatorStyle.mergeWith(other.loadingProgressIndicatorStyle),
@@ -237,7 +233,7 @@ class DropdownStyle(
 
         /**
          * With no arguments Kotlin picks the primary constructor, because it leaves fewer
-         * parameters defaulted than the secondary one. So this holds ColorStyle2.Unspecified and
+         * parameters defaulted than the secondary one. So this holds AndesDropdownColor.unspecified and
          * AndesDropdownSize2.Unspecified plus the sub-style defaults. It is built outside
          * composition, so it can be read anywhere.
          */
@@ -252,7 +248,7 @@ class DropdownStyle(
             // plus-tag styles keep their Default or Unspecified values. Since this is @Composable,
             // it can only be called during composition.
             return DropdownStyle(
-                color = ColorStyle2.default(),
+                color = AndesDropdownColor.default(),
                 size = AndesDropdownSize2.large(),
             )
         }

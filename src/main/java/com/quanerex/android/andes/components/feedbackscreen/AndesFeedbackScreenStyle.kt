@@ -173,9 +173,9 @@ class AndesFeedbackScreenStyle(
                 spaceAboveDescription = otherSize.spaceAboveDescription.takeOrElse { size.spaceAboveDescription },
                 spaceBelowDescription = otherSize.spaceBelowDescription.takeOrElse { size.spaceBelowDescription },
                 spaceAboveButton = otherSize.spaceAboveButton.takeOrElse { size.spaceAboveButton },
-                titleTextStyle = otherSize.titleTextStyle.combine(otherSize.titleTextStyle),
-                descriptionTextStyle = otherSize.descriptionTextStyle.combine(otherSize.descriptionTextStyle),
-                overLineTextStyle = otherSize.overLineTextStyle.combine(otherSize.overLineTextStyle),
+                titleTextStyle = size.titleTextStyle.merge(otherSize.titleTextStyle),
+                descriptionTextStyle = size.descriptionTextStyle.merge(otherSize.descriptionTextStyle),
+                overLineTextStyle = size.overLineTextStyle.merge(otherSize.overLineTextStyle),
                 maxWidth = otherSize.maxWidth.takeOrElse { size.maxWidth },
                 maxHeight = otherSize.maxHeight.takeOrElse { size.maxHeight }
             )
@@ -187,7 +187,7 @@ class AndesFeedbackScreenStyle(
         // Same reference check as for size: only the shared Default hierarchy keeps this style's
         // hierarchy unchanged.
         val mergedHierarchy = if (otherHierarchy !== FeedbackScreenHierarchy.Default) {
-            val hierarchyColor = otherHierarchy.hierarchyColor.takeOrElse { hierarchy.hierarchyColor }
+            val hierarchyColor = otherHierarchy.color.takeOrElse { hierarchy.color }
             // DpSize is compared to Unspecified directly. An unspecified min or max size in other
             // falls back to this hierarchy's value.
             val minSize = if (otherHierarchy.minSize != DpSize.Unspecified) otherHierarchy.minSize else hierarchy.minSize
@@ -210,7 +210,7 @@ class AndesFeedbackScreenStyle(
             type = mergedType,
             size = mergedSize,
             hierarchy = mergedHierarchy,
-            closeIconButtonStyle = closeIconButtonStyle.mergeWith(other.closeIconButtonStyle),
+            closeIconButtonStyle = closeIconButtonStyle.map(other.closeIconButtonStyle),
             closeIconStyle = closeIconStyle.merge(other.closeIconStyle)
         )
     }

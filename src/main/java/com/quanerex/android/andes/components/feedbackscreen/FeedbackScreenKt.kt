@@ -5,9 +5,10 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 
 /**
- * Local composition key used to provide [FeedbackScreenColor] to the components.
+ * Local composition key used to provide the [AndesFeedbackScreenStyle] to the components
+ * (AndesFeedbackScreen reads it as its default style; AndesTheme provides the themed default).
  */
-val LocalFeedbackScreen: ProvidableCompositionLocal<FeedbackScreenColor?> = compositionLocalOf<FeedbackScreenColor?> {
-    // Null default means no color is provided unless an ancestor supplies one.
+val LocalFeedbackScreen: ProvidableCompositionLocal<AndesFeedbackScreenStyle?> = compositionLocalOf<AndesFeedbackScreenStyle?> {
+    // Null default means no style is provided unless an ancestor supplies one.
     null
 }

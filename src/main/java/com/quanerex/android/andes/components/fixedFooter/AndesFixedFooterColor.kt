@@ -31,7 +31,7 @@ class AndesFixedFooterColor @JvmOverloads constructor(
         @Composable
         fun default() = AndesFixedFooterColor(
             backgroundColor = AndesTheme.colors.background.state.color,
-            shadowColor = AndesTheme.shadow.elevation.level.layer.shadowColor,
+            shadowColor = AndesTheme.shadow.low.bottom.color.value,
         )
     }
 

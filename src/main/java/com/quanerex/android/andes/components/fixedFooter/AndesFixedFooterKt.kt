@@ -80,9 +80,9 @@ fun AndesFixedFooterBase(
         if (isShadowEnable) {
             modifier.boxShadow(
                 color = color.shadowColor,
-                elevation = size.shadowElevation,
                 blurRadius = size.shadowBlurRadius,
-                offsetY = size.shadowOffset,
+                spreadRadius = size.shadowElevation,
+                offset = size.shadowOffset,
             )
         } else {
             modifier

@@ -47,9 +47,9 @@ data class AndesFixedFooterSize(
             largeSpacing = AndesTheme.spacing.padding.gap,
             extraLargeSpacing = AndesTheme.spacing.padding.gap,
             borderWidth = AndesTheme.spacing.border.state,
-            shadowElevation = AndesTheme.shadow.state.spec.elevation.value,
-            shadowBlurRadius = AndesTheme.shadow.state.spec.blur.value,
-            shadowOffset = AndesTheme.shadow.state.spec.state
+            shadowElevation = AndesTheme.shadow.low.bottom.blur.value,
+            shadowBlurRadius = AndesTheme.shadow.low.bottom.blur.value,
+            shadowOffset = AndesTheme.shadow.low.bottom.offset
         )
     }
 }

@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.commons.Mapper
  */
 data class AndesFixedFooterStyle(
     val size: AndesFixedFooterSize = AndesFixedFooterSize.DEFAULT,
-    val color: AndesFixedFooterColor = AndesFixedFooterColor.Default
+    val color: AndesFixedFooterColor = AndesFixedFooterColor()
 ) : Mapper<AndesFixedFooterStyle> {
 
     /**

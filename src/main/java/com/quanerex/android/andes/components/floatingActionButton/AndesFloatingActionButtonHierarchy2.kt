@@ -38,7 +38,7 @@ data class AndesFloatingActionButtonHierarchy2(
                         normal = AndesTheme.colors.action.icon.loudNormal,
                         hovered = AndesTheme.colors.action.icon.loudHovered,
                         disabled = AndesTheme.colors.action.icon.loudDisabled),
-                    shadowColor = AndesTheme.shadow.elevation.high.bottom.color,
+                    shadowColor = AndesTheme.shadow.high.bottom.color.value,
                 )
 
         /**
@@ -66,7 +66,7 @@ data class AndesFloatingActionButtonHierarchy2(
                         hovered = AndesTheme.colors.action.icon.quietHovered,
                         disabled = AndesTheme.colors.action.icon.quietDisabled,
                     ),
-                    shadowColor = AndesTheme.shadow.elevation.high.bottom.color,
+                    shadowColor = AndesTheme.shadow.high.bottom.color.value,
                 )
 
         /**

@@ -87,7 +87,7 @@ class AndesFloatingActionButtonSize2(
                 AndesTheme.sizes.flagged.touchArea.extraLarge,
                 AndesTheme.sizes.state.touchArea.extraLarge
             ),
-            elevation = AndesTheme.shadow.flagged.raised.flagged.elevation
+            elevation = AndesTheme.shadow.high.bottom.blur.value
         )
 
         /**
@@ -107,7 +107,7 @@ class AndesFloatingActionButtonSize2(
                 AndesTheme.sizes.flagged.touchArea.flagged,
                 AndesTheme.sizes.state.touchArea.flagged
             ),
-            elevation = AndesTheme.shadow.flagged.raised.flagged.elevation
+            elevation = AndesTheme.shadow.high.bottom.blur.value
         )
     }
 }

@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 /**
  * Colour information for Andes Helper.
  */
-class AndesHelperColor private constructor(
+class AndesHelperColor internal constructor(
     /**
      * The color of the text for this type of helper.
      */
@@ -54,7 +54,7 @@ class AndesHelperColor private constructor(
     }
 
     /**
-     * The constructor is private, so instances come only from here. defaultColor holds unspecified
+     * Instances come from here or from a style merge. defaultColor holds unspecified
      * values and needs no composition. The factories are Composable because they read AndesTheme.
      */
     companion object {

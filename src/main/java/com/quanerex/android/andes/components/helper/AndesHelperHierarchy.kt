@@ -9,10 +9,15 @@ package com.quanerex.android.andes.components.helper
 value class AndesHelperHierarchy private constructor(val value: Int) {
 
     /**
-     * The private constructor limits values to PARENT (1) and CHILD (2). As an inline class, two
-     * hierarchies are equal when their Int values are equal.
+     * The private constructor limits values to UNSPECIFIED (0), PARENT (1) and CHILD (2). As an
+     * inline class, two hierarchies are equal when their Int values are equal.
      */
     companion object {
+
+        /**
+         * No hierarchy set: a style holding it keeps the other style's hierarchy when merged.
+         */
+        val UNSPECIFIED = AndesHelperHierarchy(0)
 
         /**
          * Indicates the most important information contained within the body of a form section.

@@ -69,10 +69,10 @@ class AndesHelperStyle(
                 } else {
                     other.color.color
                 }
-            val badge = this.color.badge.merge(other.color.badge)
+            val badge = this.color.badgeColor.merge(other.color.badgeColor)
             AndesHelperColor(
                 color = color,
-                badge = badge
+                badgeColor = badge
             )
         } else {
             color
@@ -98,7 +98,7 @@ class AndesHelperStyle(
             variant
         }
 
-        val badgeIconStyle = this.badgeIconStyle.mergeWith(other.badgeIconStyle)
+        val badgeIconStyle = this.badgeIconStyle.map(other.badgeIconStyle)
 
         // isFilled has no unset state, so the other style's value always wins, even its default
         // true.

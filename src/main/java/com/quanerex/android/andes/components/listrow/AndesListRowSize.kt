@@ -12,8 +12,7 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.text.isDefault
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailInnerSize
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStyle
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /** A class that defines the [AndesListRow] sizes.
@@ -21,7 +20,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property size The AndesListRow size defined by the width and height.
  * @property titleTextStyle The style of the text of the title.
  * @property descriptionTextStyle The style of the text of the description.
- * @property thumbnailSize The thumbnail style of the AndesListRow.
+ * @property thumbnailSize The thumbnail size of the AndesListRow.
  * @property cornerPick The shape of the corners of the [AndesListRow] border.
  */
 class AndesListRowSize private constructor(
@@ -39,7 +38,7 @@ class AndesListRowSize private constructor(
     val descriptionTopSpacing: Dp = Dp.Unspecified,
     val thumbnailContainerSize: DpSize = DpSize.Unspecified,
     val thumbnailEndSpacing: Dp = Dp.Unspecified,
-    val thumbnailSize: AndesThumbnailStyle = AndesThumbnailStyle.defaultSize,
+    val thumbnailSize: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     val iconStartSpacing: Dp = Dp.Unspecified,
     val iconEndSpacing: Dp = Dp.Unspecified,
     val iconTopSpacing: Dp = Dp.Unspecified,
@@ -106,7 +105,7 @@ class AndesListRowSize private constructor(
                     AndesTheme.sizes.width.container.small,
                 ),
                 thumbnailEndSpacing = AndesTheme.spacing.secondary.xLarge,
-                thumbnailSize = AndesThumbnailStyle.large(),
+                thumbnailSize = AndesThumbnailSize.large(),
                 iconStartSpacing = AndesTheme.spacing.secondary.large,
                 iconEndSpacing = AndesTheme.spacing.secondary.large,
                 iconTopSpacing = AndesTheme.spacing.secondary.xSmall,
@@ -149,7 +148,7 @@ class AndesListRowSize private constructor(
                     AndesTheme.sizes.width.container.small,
                 ),
                 thumbnailEndSpacing = AndesTheme.spacing.secondary.large,
-                thumbnailSize = AndesThumbnailStyle.medium(),
+                thumbnailSize = AndesThumbnailSize.medium(),
                 iconStartSpacing = AndesTheme.spacing.secondary.large,
                 iconEndSpacing = AndesTheme.spacing.secondary.large,
                 iconTopSpacing = AndesTheme.spacing.secondary.xSmall,
@@ -193,7 +192,7 @@ class AndesListRowSize private constructor(
                     AndesTheme.sizes.width.container.xSmall,
                 ),
                 thumbnailEndSpacing = AndesTheme.spacing.secondary.large,
-                thumbnailSize = AndesThumbnailStyle.small(),
+                thumbnailSize = AndesThumbnailSize.small(),
                 iconStartSpacing = AndesTheme.spacing.secondary.large,
                 iconEndSpacing = AndesTheme.spacing.secondary.large,
                 iconTopSpacing = AndesTheme.spacing.secondary.xSmall,
@@ -350,20 +349,7 @@ class AndesListRowSize private constructor(
             other.descriptionTopSpacing.isUnspecified &&
             other.thumbnailContainerSize == DpSize.Unspecified &&
             other.thumbnailEndSpacing.isUnspecified &&
-            other.thumbnailSize.textStyle.isDefault() &&
-            other.thumbnailSize.size == Dp.Unspecified &&
-            other.thumbnailSize.imageStyle.isUnset() &&
-            other.thumbnailSize.shape == AndesShapes.shape &&
-            other.thumbnailSize.borderWidth == Dp.Unspecified &&
-            other.thumbnailSize.startPadding == Dp.Unspecified &&
-            other.thumbnailSize.endPadding == Dp.Unspecified &&
-            other.thumbnailSize.iconStyle.isDefault() &&
-            other.thumbnailSize.iconSize == Dp.Unspecified &&
-            other.thumbnailSize.iconStartPadding == Dp.Unspecified &&
-            other.thumbnailSize.iconEndPadding == Dp.Unspecified &&
-            other.thumbnailSize.iconTopPadding == Dp.Unspecified &&
-            (other.thumbnailSize.innerSize == null ||
-                other.thumbnailSize.innerSize == AndesThumbnailInnerSize.defaultSize) &&
+            other.thumbnailSize == AndesThumbnailSize.defaultSize &&
             other.iconStartSpacing.isUnspecified &&
             other.iconEndSpacing.isUnspecified &&
             other.iconTopSpacing.isUnspecified &&

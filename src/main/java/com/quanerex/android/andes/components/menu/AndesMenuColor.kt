@@ -28,7 +28,7 @@ public class AndesMenuColor(
         @Composable
         internal fun default(): AndesMenuColor = AndesMenuColor(
             AndesTheme.colors.background.state.idle,
-            AndesTheme.shadow.flagged.elevation.layer.color
+            AndesTheme.shadow.low.bottom.color.value
         )
     }
 

@@ -10,13 +10,14 @@ value class AndesMenuDirection private constructor(private val value: Int) {
     companion object {
         val StartToEnd = AndesMenuDirection(2)
         val EndToStart = AndesMenuDirection(1)
+        val Unspecified = AndesMenuDirection(0)
     }
 
     override fun toString() =
         when (this) {
             EndToStart -> "EndToStart"
             StartToEnd -> "StartToEnd"
-            AndesMenuDirection(0) -> "Unspecified"
+            Unspecified -> "Unspecified"
             else -> "StartToEnd"
         }
 }

@@ -24,8 +24,9 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property listRowPaddingVertical Vertical padding of the list rows.
  * @property circularProgressSize Size of the circular progress indicator.
  * @property actionButtonSize Size of the action button.
+ * @property innerPaddingStart Inner (content) paddings of the menu: start, top, end and bottom.
  */
-data class AndesMenuSize private constructor(
+data class AndesMenuSize internal constructor(
     val topPadding: Dp = Dp.Unspecified,
     val gapSize: Dp = Dp.Unspecified,
     val bottomPadding: Dp = Dp.Unspecified,
@@ -48,6 +49,10 @@ data class AndesMenuSize private constructor(
     val circularProgressSize: AndesProgressIndicatorCircularSize = AndesProgressIndicatorCircularSize.Default,
     val actionButtonSize: AndesButtonSize = AndesButtonSize.Unspecified,
     val shadowOffset: DpOffset = DpOffset.Unspecified,
+    val innerPaddingStart: Dp = Dp.Unspecified,
+    val innerPaddingTop: Dp = Dp.Unspecified,
+    val innerPaddingEnd: Dp = Dp.Unspecified,
+    val innerPaddingBottom: Dp = Dp.Unspecified,
 ) {
     /**
      * Presets are built through this companion because the constructor is private, so callers
@@ -84,8 +89,8 @@ data class AndesMenuSize private constructor(
             selectionHeight = AndesTheme.spacing.tokens.xSmall,
             focusSpacing = AndesTheme.spacing.tokens.xLarge,
             shape = RoundedCornerShape(AndesTheme.borders.tokens.radius.value),
-            indicatorSpacing = AndesTheme.shadow.flagged.elevation.flagged.value,
-            iconPadding = AndesTheme.shadow.flagged.elevation.state.y,
+            indicatorSpacing = AndesTheme.shadow.high.center.blur.value,
+            iconPadding = AndesTheme.shadow.high.center.offset.y,
             listRowSize = AndesListRowSize.small(),
             listRowPaddingHorizontal = AndesListRowPaddingHorizontal.large(),
             listRowPaddingVertical = AndesListRowPaddingVertical.medium(),
@@ -94,6 +99,10 @@ data class AndesMenuSize private constructor(
             circularProgressSize = AndesProgressIndicatorCircularSize.medium(),
             actionButtonSize = AndesButtonSize.medium(),
             shadowOffset = DpOffset.Zero,
+            innerPaddingStart = AndesTheme.spacing.tokens.small,
+            innerPaddingTop = AndesTheme.spacing.tokens.small,
+            innerPaddingEnd = AndesTheme.spacing.tokens.small,
+            innerPaddingBottom = AndesTheme.spacing.tokens.small,
         )
 
         /**
@@ -115,8 +124,8 @@ data class AndesMenuSize private constructor(
             selectionHeight = AndesTheme.spacing.tokens.large,
             focusSpacing = AndesTheme.spacing.tokens.xLarge,
             shape = RoundedCornerShape(AndesTheme.borders.tokens.radius.value),
-            indicatorSpacing = AndesTheme.shadow.flagged.elevation.flagged.value,
-            iconPadding = AndesTheme.shadow.flagged.elevation.state.y,
+            indicatorSpacing = AndesTheme.shadow.high.center.blur.value,
+            iconPadding = AndesTheme.shadow.high.center.offset.y,
             listRowSize = AndesListRowSize.medium(),
             listRowPaddingHorizontal = AndesListRowPaddingHorizontal.large(),
             listRowPaddingVertical = AndesListRowPaddingVertical.medium(),
@@ -125,6 +134,10 @@ data class AndesMenuSize private constructor(
             circularProgressSize = AndesProgressIndicatorCircularSize.large(),
             actionButtonSize = AndesButtonSize.large(),
             shadowOffset = DpOffset.Zero,
+            innerPaddingStart = AndesTheme.spacing.tokens.small,
+            innerPaddingTop = AndesTheme.spacing.tokens.small,
+            innerPaddingEnd = AndesTheme.spacing.tokens.small,
+            innerPaddingBottom = AndesTheme.spacing.tokens.small,
         )
     }
 
@@ -171,5 +184,9 @@ data class AndesMenuSize private constructor(
         circularProgressSize = circularProgressSize,
         actionButtonSize = actionButtonSize,
         shadowOffset = shadowOffset,
+        innerPaddingStart = innerPaddingStart,
+        innerPaddingTop = innerPaddingTop,
+        innerPaddingEnd = innerPaddingEnd,
+        innerPaddingBottom = innerPaddingBottom,
     )
 }

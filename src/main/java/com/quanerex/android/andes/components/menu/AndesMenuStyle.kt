@@ -59,12 +59,12 @@ data class AndesMenuStyle(
             startPadding = startPadding,
             endPadding = endPadding,
             labelSpacing = labelSpacing,
-            cornerShape = shape,
+            shape = shape,
             indicatorSpacing = indicatorSpacing,
             iconPadding = iconPadding,
-            rowSize = listRowSize,
-            rowPaddingHorizontal = listRowPaddingHorizontal,
-            rowPaddingVertical = listRowPaddingVertical,
+            listRowSize = listRowSize,
+            listRowPaddingHorizontal = listRowPaddingHorizontal,
+            listRowPaddingVertical = listRowPaddingVertical,
             textSpacing = textSpacing,
             maxWidth = maxWidth,
         ),
@@ -76,7 +76,7 @@ data class AndesMenuStyle(
     )
 
     // Values left unspecified in [other] fall back to the ones of this style
-    override fun merge(other: AndesMenuStyle): AndesMenuStyle {
+    override fun map(other: AndesMenuStyle): AndesMenuStyle {
         // Each group is merged on its own, so [other] can override a single padding without
         // restating the rest.
         return AndesMenuStyle(
@@ -92,7 +92,7 @@ data class AndesMenuStyle(
      */
     private fun mapSize(other: AndesMenuSize): AndesMenuSize {
         if (other == AndesMenuSize.Unspecified) return this.size
-        // AndesShapes.shape doubles as the "unset" marker for cornerShape, so an override that
+        // AndesShapes.shape doubles as the "unset" marker for shape, so an override that
         // passes exactly that shape keeps this style's shape. Row, progress and action button
         // sizes use their own merge with this style as the base.
         return AndesMenuSize(
@@ -107,12 +107,12 @@ data class AndesMenuStyle(
             itemSpacing = if (other.itemSpacing.isSpecified) other.itemSpacing else this.size.itemSpacing,
             sectionSpacing = if (other.sectionSpacing.isSpecified) other.sectionSpacing else this.size.sectionSpacing,
             labelSpacing = if (other.labelSpacing.isSpecified) other.labelSpacing else this.size.labelSpacing,
-            cornerShape = if (other.cornerShape != AndesShapes.shape) other.cornerShape else this.size.cornerShape,
+            shape = if (other.shape != AndesShapes.shape) other.shape else this.size.shape,
             indicatorSpacing = if (other.indicatorSpacing.isSpecified) other.indicatorSpacing else this.size.indicatorSpacing,
             iconPadding = if (other.iconPadding.isSpecified) other.iconPadding else this.size.iconPadding,
-            rowSize = this.size.rowSize.merge(other.rowSize),
-            rowPaddingHorizontal = this.size.rowPaddingHorizontal.merge(other.rowPaddingHorizontal),
-            rowPaddingVertical = this.size.rowPaddingVertical.merge(other.rowPaddingVertical),
+            listRowSize = this.size.listRowSize.merge(other.listRowSize),
+            listRowPaddingHorizontal = this.size.listRowPaddingHorizontal.merge(other.listRowPaddingHorizontal),
+            listRowPaddingVertical = this.size.listRowPaddingVertical.merge(other.listRowPaddingVertical),
             textSpacing = if (other.textSpacing.isSpecified) other.textSpacing else this.size.textSpacing,
             maxWidth = if (other.maxWidth.isSpecified) other.maxWidth else this.size.maxWidth,
             circularProgressSize = this.size.circularProgressSize.merge(other.circularProgressSize),
@@ -144,7 +144,7 @@ data class AndesMenuStyle(
             return AndesMenuStyle(
                 size = AndesMenuSize.medium(),
                 color = AndesMenuColor.default(),
-                maxLines = AndesMenuDirection.START_TO_END,
+                maxLines = AndesMenuDirection.StartToEnd,
             )
         }
     }

@@ -30,7 +30,7 @@ class MenuPositionProvider(
         // Start aligns the left edges, otherwise the right edges. For example, anchor right 300
         // and width 200 give x = 100 before offsetX.
         val x = (
-            if (horizontalAlignment == AndesMenuDirection.Start) {
+            if (horizontalAlignment == AndesMenuDirection.StartToEnd) {
                 anchorBounds.left
             } else {
                 anchorBounds.right - popupContentSize.width

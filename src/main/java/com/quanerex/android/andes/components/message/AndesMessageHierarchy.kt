@@ -17,10 +17,11 @@ package com.quanerex.android.andes.components.message
 value class AndesMessageHierarchy private constructor(val format: Int) {
 
     /**
-     * The private constructor limits hierarchies to these two values; equality compares format, so
-     * 1 and 2 must stay distinct.
+     * The private constructor limits hierarchies to these values; equality compares format, so
+     * 0, 1 and 2 must stay distinct. UNSPECIFIED (0) marks a style that sets no hierarchy.
      */
     companion object {
+        val UNSPECIFIED = AndesMessageHierarchy(0)
         val EMPHASIZED = AndesMessageHierarchy(1)
         val SUBTLE = AndesMessageHierarchy(2)
     }

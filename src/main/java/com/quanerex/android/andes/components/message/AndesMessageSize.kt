@@ -149,20 +149,20 @@ class AndesMessageSize(
          */
         @Composable
         internal fun default() = AndesMessageSize(
-            paddingStart = AndesTheme.spacing.a.g,
-            paddingEnd = AndesTheme.spacing.a.g,
-            paddingTop = AndesTheme.spacing.a.g,
-            paddingBottom = AndesTheme.spacing.a.g,
-            titleTextStyle = AndesTheme.typography.b_4.d.a_4,
-            descriptionTextStyle = AndesTheme.typography.a.c_4.b,
-            iconSize = AndesTheme.spacing.a.e,
-            closeIconSize = AndesTheme.spacing.a.e,
-            titleSpacing = AndesTheme.sizes.b_4.g,
-            descriptionSpacing = AndesTheme.sizes.a_4.g,
-            actionSpacing = AndesTheme.spacing.b.e,
-            contentSpacing = AndesTheme.spacing.a.g,
-            shape = RoundedCornerShape(AndesTheme.borders.a.i.a),
-            borderWidth = AndesTheme.spacing.a.b_4
+            paddingStart = AndesTheme.spacing.primary.medium,
+            paddingEnd = AndesTheme.spacing.primary.medium,
+            paddingTop = AndesTheme.spacing.primary.medium,
+            paddingBottom = AndesTheme.spacing.primary.medium,
+            titleTextStyle = AndesTheme.typography.body.small.semibold,
+            descriptionTextStyle = AndesTheme.typography.body.small.regular,
+            iconSize = AndesTheme.sizes.icon.medium,
+            closeIconSize = AndesTheme.sizes.icon.medium,
+            titleSpacing = AndesTheme.spacing.primary.xxSmall,
+            descriptionSpacing = AndesTheme.spacing.primary.xxSmall,
+            actionSpacing = AndesTheme.spacing.primary.small,
+            contentSpacing = AndesTheme.spacing.primary.small,
+            shape = RoundedCornerShape(AndesTheme.borders.radius.medium),
+            borderWidth = AndesTheme.borders.width.xSmall
         )
     }
 }

@@ -80,7 +80,7 @@ class AndesMessageStyle(
             closeIconSize = closeIconSize,
             actionSpacing = actionsSpacing,
             contentSpacing = contentSpacing,
-            cornerShape = shape,
+            shape = shape,
             borderWidth = borderWidth
         ),
         dismissButtonStyle = dismissButtonStyle,
@@ -113,9 +113,9 @@ class AndesMessageStyle(
                 // No color was overridden, so the base color object is returned as is.
                 color
             } else {
-                // The copy starts from the base, so any color the overrides leave Unspecified
+                // Built from the base, so any color the overrides leave Unspecified
                 // keeps its base value.
-                color.copy(
+                AndesMessageColor(
                     textColor = if (styleOverrides.color.textColor != Color.Unspecified) styleOverrides.color.textColor else color.textColor,
                     backgroundColor = if (styleOverrides.color.backgroundColor != Color.Unspecified) styleOverrides.color.backgroundColor else color.backgroundColor,
                     borderColor = if (styleOverrides.color.borderColor != Color.Unspecified) styleOverrides.color.borderColor else color.borderColor,
@@ -140,7 +140,7 @@ class AndesMessageStyle(
                 styleOverrides.size.descriptionSpacing.value.isNaN() &&
                 styleOverrides.size.actionSpacing.value.isNaN() &&
                 styleOverrides.size.contentSpacing.value.isNaN() &&
-                styleOverrides.size.cornerShape == RoundedCornerShape(Dp.Unspecified) &&
+                styleOverrides.size.shape == RoundedCornerShape(Dp.Unspecified) &&
                 styleOverrides.size.borderWidth.value.isNaN()
             ) {
                 // No dimension or text style was overridden, so the base size object is returned
@@ -150,7 +150,7 @@ class AndesMessageStyle(
                 // Dp.Unspecified wraps Float.NaN, so NaN marks an unset dimension. The two text
                 // styles go through TextStyle.merge, which keeps base attributes wherever the
                 // override leaves them unset.
-                size.copy(
+                AndesMessageSize(
                     paddingStart = if (!styleOverrides.size.paddingStart.value.isNaN()) styleOverrides.size.paddingStart else size.paddingStart,
                     paddingEnd = if (!styleOverrides.size.paddingEnd.value.isNaN()) styleOverrides.size.paddingEnd else size.paddingEnd,
                     paddingTop = if (!styleOverrides.size.paddingTop.value.isNaN()) styleOverrides.size.paddingTop else size.paddingTop,
@@ -163,12 +163,12 @@ class AndesMessageStyle(
                     descriptionSpacing = if (!styleOverrides.size.descriptionSpacing.value.isNaN()) styleOverrides.size.descriptionSpacing else size.descriptionSpacing,
                     actionSpacing = if (!styleOverrides.size.actionSpacing.value.isNaN()) styleOverrides.size.actionSpacing else size.actionSpacing,
                     contentSpacing = if (!styleOverrides.size.contentSpacing.value.isNaN()) styleOverrides.size.contentSpacing else size.contentSpacing,
-                    cornerShape = if (styleOverrides.size.cornerShape != AndesShapes.shape) styleOverrides.size.cornerShape else size.cornerShape,
+                    shape = if (styleOverrides.size.shape != AndesShapes.shape) styleOverrides.size.shape else size.shape,
                     borderWidth = if (!styleOverrides.size.borderWidth.value.isNaN()) styleOverrides.size.borderWidth else size.borderWidth
                 )
             },
             dismissButtonStyle = dismissButtonStyle.merge(styleOverrides.dismissButtonStyle),
-            badgeIconStyle = badgeIconStyle.mergeWith(styleOverrides.badgeIconStyle)
+            badgeIconStyle = badgeIconStyle.map(styleOverrides.badgeIconStyle)
         )
     }
 

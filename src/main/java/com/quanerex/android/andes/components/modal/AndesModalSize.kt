@@ -49,7 +49,7 @@ class AndesModalSize(
             // Reads AndesTheme, so it must run during composition, and the result follows
             // whichever theme is current there.
             return AndesModalSize(
-                shape = RoundedCornerShape(AndesTheme.borders.radius.small.size),
+                shape = RoundedCornerShape(AndesTheme.borders.radius.small),
                 topPadding = AndesTheme.spacing.scale.medium,
                 bottomPadding = AndesTheme.spacing.scale.small,
                 startPadding = AndesTheme.spacing.scale.medium,

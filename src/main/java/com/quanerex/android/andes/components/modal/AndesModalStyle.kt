@@ -24,7 +24,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property dismissButtonStyle Defines the custom style of the dismiss button.
  */
 data class AndesModalStyle(
-    val size: ModalSize,
+    val size: AndesModalSize,
     val color: AndesModalColor,
     val contentVariation: AndesModalContentVariation,
     val dismissible: Boolean?,
@@ -40,7 +40,7 @@ data class AndesModalStyle(
      * defaults.
      */
     constructor(
-        // ModalSize properties
+        // AndesModalSize properties
         shape: Shape = AndesShapes.shape,
         topPadding: Dp = Dp.Unspecified,
         bottomPadding: Dp = Dp.Unspecified,
@@ -52,7 +52,7 @@ data class AndesModalStyle(
         iconSpacing: Dp = Dp.Unspecified,
         closeButtonMargin: Dp = Dp.Unspecified,
         thumbnailMargin: Dp = Dp.Unspecified,
-        thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.Unspecified,
+        thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
         iconSize: Float = Float.NaN,
         minHeight: Dp = Dp.Unspecified,
         maxHeight: Dp = Dp.Unspecified,
@@ -79,7 +79,7 @@ data class AndesModalStyle(
         // Dismiss button style
         dismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
     ) : this(
-        size = ModalSize(
+        size = AndesModalSize(
             shape = shape,
             topPadding = topPadding,
             bottomPadding = bottomPadding,
@@ -128,7 +128,7 @@ data class AndesModalStyle(
         // The shape counts as unset when it equals AndesShapes.shape, the constructor default. An
         // override set to exactly that shape therefore keeps the base shape. Dp fields are unset
         // when their value is NaN, which is how Dp.Unspecified is stored.
-        val newSize = ModalSize(
+        val newSize = AndesModalSize(
             shape = if (overrideSize.shape == AndesShapes.shape) baseSize.shape else overrideSize.shape,
             topPadding = if (overrideSize.topPadding.value.isNaN()) baseSize.topPadding else overrideSize.topPadding,
             bottomPadding = if (overrideSize.bottomPadding.value.isNaN()) baseSize.bottomPadding else overrideSize.bottomPadding,
@@ -196,7 +196,7 @@ data class AndesModalStyle(
          * dismissible when this is the override.
          */
         internal val Unspecified = AndesModalStyle(
-            size = ModalSize.Unspecified,
+            size = AndesModalSize.DEFAULT,
             color = AndesModalColor.Unspecified,
             contentVariation = AndesModalContentVariation.Unspecified,
             dismissible = null,
@@ -211,7 +211,7 @@ data class AndesModalStyle(
             // Eventual and custom defaults are identical. Confirmation differs only in dismissible
             // = false, so the user cannot dismiss it by interaction.
             return AndesModalStyle(
-                size = ModalSize.default(),
+                size = AndesModalSize.default(),
                 color = AndesModalColor.default(),
                 contentVariation = AndesModalContentVariation.none(),
                 dismissible = true,
@@ -226,7 +226,7 @@ data class AndesModalStyle(
         internal fun confirmationDefault(): AndesModalStyle {
             // The only difference from eventualDefault is dismissible = false.
             return AndesModalStyle(
-                size = ModalSize.default(),
+                size = AndesModalSize.default(),
                 color = AndesModalColor.default(),
                 contentVariation = AndesModalContentVariation.none(),
                 dismissible = false,
@@ -242,7 +242,7 @@ data class AndesModalStyle(
             // Same values as eventualDefault, kept separate so the custom type can change on its
             // own.
             return AndesModalStyle(
-                size = ModalSize.default(),
+                size = AndesModalSize.default(),
                 color = AndesModalColor.default(),
                 contentVariation = AndesModalContentVariation.none(),
                 dismissible = true,

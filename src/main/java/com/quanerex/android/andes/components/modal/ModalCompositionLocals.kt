@@ -3,7 +3,8 @@ package com.quanerex.android.andes.components.modal
 import androidx.compose.runtime.compositionLocalOf
 
 /**
- * Each local falls back to its Unspecified value when no provider is above the reader.
+ * Each local holds the style of one modal kind (eventual, confirmation, custom content) and falls
+ * back to null (no style) when no provider is above the reader.
  * compositionLocalOf recomposes only the readers when the provided value changes.
  */
 internal object ModalCompositionLocals {
@@ -11,20 +12,16 @@ internal object ModalCompositionLocals {
      * Modal size composition local.
      */
     val LocalModalSize =
-        compositionLocalOf<ModalSize> {
-            ModalSize.Unspecified
-        }
+        compositionLocalOf<AndesModalStyle?> { null }
 
     /**
      * Modal color composition local.
      */
-    val LocalModalColor = compositionLocalOf { AndesModalColor.Unspecified }
+    val LocalModalColor = compositionLocalOf<AndesModalStyle?> { null }
 
     /**
      * Modal content variation composition local.
      */
     val LocalModalContentVariation =
-        compositionLocalOf<AndesModalContentVariation> {
-            AndesModalContentVariation.Unspecified
-        }
+        compositionLocalOf<AndesModalStyle?> { null }
 }

@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPage
 class AndesOnBoardingStyle (
     val size: AndesOnBoardingSize = AndesOnBoardingSize.defaultSize,
     val color: AndesOnBoardingColor = AndesOnBoardingColor.defaultColor,
-    val pageStyle: AndesOnBoardingPageStyle = AndesOnBoardingPageStyle.defaultPageStyle
+    val pageStyle: AndesOnBoardingPageStyle = AndesOnBoardingPageStyle.Unspecified
 ) : Mapper<AndesOnBoardingStyle> {
 
     /**
@@ -50,16 +50,17 @@ class AndesOnBoardingStyle (
             spacingInner
         ),
         color = AndesOnBoardingColor(colorModified),
+        // The page style's flat constructor takes these nine values in this order (Float dp).
         pageStyle = AndesOnBoardingPageStyle(
-            media,
-            mediaSecondary,
-            header,
-            spacingTopAction,
-            spacingBottomAction = spacingBottomAction,
-            privacyStatementSpacingTop = privacyStatementSpacingTop,
-            spacingTopTitle = spacingTopTitle,
-            titleSpacingStart = titleSpacingStart,
-            titleSpacingEnd = titleSpacingEnd,
+            media.value,
+            mediaSecondary.value,
+            header.value,
+            spacingTopAction.value,
+            spacingBottomAction.value,
+            privacyStatementSpacingTop.value,
+            spacingTopTitle.value,
+            titleSpacingStart.value,
+            titleSpacingEnd.value,
         )
     )
 

@@ -39,7 +39,7 @@ class AndesPopoverColor(
         @Composable
         internal fun default(): AndesPopoverColor = AndesPopoverColor(
             backgroundColor = AndesTheme.colors.background.primary,
-            borderColor = AndesTheme.shadow.elevation.primary.stroke.color
+            borderColor = AndesTheme.colors.border.primary
         )
 
         /** A Popover color with no color change. */

@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
 /**
  * Class that defines the size tokens and properties for the AndesPopover component.
  */
-class AndesPopoverSize private constructor(
+class AndesPopoverSize internal constructor(
     val titleTextStyle: AndesTextStyle = AndesTextStyle(),
     val messageTextStyle: AndesTextStyle = AndesTextStyle(),
     val paddingTop: Dp = Dp.Unspecified,
@@ -34,6 +34,7 @@ class AndesPopoverSize private constructor(
     val headerPadding: Dp = Dp.Unspecified,
     val elevation: Dp = Dp.Unspecified,
     val strokeWidth: Dp = Dp.Unspecified,
+    val offset: Dp = Dp.Unspecified,
 ) {
     /**
      * default() gives the themed values, while Default leaves every field as Dp.Unspecified or an
@@ -83,8 +84,62 @@ class AndesPopoverSize private constructor(
         val Default = AndesPopoverSize()
     }
 
+
+    /** This size with the given values replaced. */
+    fun copy(
+        titleTextStyle: AndesTextStyle = this.titleTextStyle,
+        messageTextStyle: AndesTextStyle = this.messageTextStyle,
+        paddingTop: Dp = this.paddingTop,
+        paddingBottom: Dp = this.paddingBottom,
+        paddingStart: Dp = this.paddingStart,
+        paddingEnd: Dp = this.paddingEnd,
+        marginTop: Dp = this.marginTop,
+        marginBottom: Dp = this.marginBottom,
+        marginStart: Dp = this.marginStart,
+        marginEnd: Dp = this.marginEnd,
+        iconSize: Dp = this.iconSize,
+        closeButtonSize: Dp = this.closeButtonSize,
+        cornerRadius: Dp = this.cornerRadius,
+        borderWidth: Dp = this.borderWidth,
+        contentSpacing: Dp = this.contentSpacing,
+        titleSpacing: Dp = this.titleSpacing,
+        messageSpacing: Dp = this.messageSpacing,
+        actionSpacing: Dp = this.actionSpacing,
+        buttonSpacing: Dp = this.buttonSpacing,
+        footerPadding: Dp = this.footerPadding,
+        headerPadding: Dp = this.headerPadding,
+        elevation: Dp = this.elevation,
+        strokeWidth: Dp = this.strokeWidth,
+        offset: Dp = this.offset,
+    ): AndesPopoverSize = AndesPopoverSize(
+        titleTextStyle = titleTextStyle,
+        messageTextStyle = messageTextStyle,
+        paddingTop = paddingTop,
+        paddingBottom = paddingBottom,
+        paddingStart = paddingStart,
+        paddingEnd = paddingEnd,
+        marginTop = marginTop,
+        marginBottom = marginBottom,
+        marginStart = marginStart,
+        marginEnd = marginEnd,
+        iconSize = iconSize,
+        closeButtonSize = closeButtonSize,
+        cornerRadius = cornerRadius,
+        borderWidth = borderWidth,
+        contentSpacing = contentSpacing,
+        titleSpacing = titleSpacing,
+        messageSpacing = messageSpacing,
+        actionSpacing = actionSpacing,
+        buttonSpacing = buttonSpacing,
+        footerPadding = footerPadding,
+        headerPadding = headerPadding,
+        elevation = elevation,
+        strokeWidth = strokeWidth,
+        offset = offset,
+    )
+
     /**
-     * Two sizes are equal only when all 23 properties match. A property added to the constructor
+     * Two sizes are equal only when all 24 properties match. A property added to the constructor
      * must be compared here and hashed in hashCode, or equal sizes could hash differently.
      */
     override fun equals(other: Any?): Boolean {
@@ -116,12 +171,13 @@ class AndesPopoverSize private constructor(
         if (actionSpacing != other.actionSpacing) return false
         if (elevation != other.elevation) return false
         if (strokeWidth != other.strokeWidth) return false
+        if (offset != other.offset) return false
 
         return true
     }
 
     /**
-     * Hashes the same 23 properties that equals compares, so equal sizes always give equal hashes.
+     * Hashes the same 24 properties that equals compares, so equal sizes always give equal hashes.
      * The order differs from equals, which is harmless, but reordering these lines changes the
      * hash values.
      */
@@ -151,6 +207,7 @@ class AndesPopoverSize private constructor(
         result = 31 * result + headerPadding.hashCode()
         result = 31 * result + elevation.hashCode()
         result = 31 * result + strokeWidth.hashCode()
+        result = 31 * result + offset.hashCode()
         return result
     }
 }

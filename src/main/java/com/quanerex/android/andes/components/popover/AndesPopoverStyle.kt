@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  */
 public class AndesPopoverStyle internal constructor(
     internal val size: AndesPopoverSize,
-    internal val color: PopoverColor,
+    internal val color: AndesPopoverColor,
     internal val andesDismissButtonStyle: DismissButtonStyle
 ) : Mapper<AndesPopoverStyle> {
 
@@ -93,7 +93,7 @@ public class AndesPopoverStyle internal constructor(
             elevation = elevation,
             strokeWidth = strokeWidth
         ),
-        PopoverColor(
+        AndesPopoverColor(
             backgroundColor = backgroundColor,
             borderColor = borderColor
         ),
@@ -151,7 +151,7 @@ public class AndesPopoverStyle internal constructor(
 
         // Colors are merged field by field: Color.Unspecified in the override keeps this style's
         // color; any other color replaces it.
-        val newColor = PopoverColor(
+        val newColor = AndesPopoverColor(
             backgroundColor = if (it.color.backgroundColor == Color.Unspecified) {
                 color.backgroundColor
             } else {
@@ -210,7 +210,7 @@ public class AndesPopoverStyle internal constructor(
         /** Style whose parts are all unspecified. */
         private val Unspecified = AndesPopoverStyle(
             size = AndesPopoverSize.Default,
-            color = PopoverColor.Unspecified,
+            color = AndesPopoverColor.Default,
             andesDismissButtonStyle = DismissButtonStyle.Unspecified
         )
 
@@ -223,7 +223,7 @@ public class AndesPopoverStyle internal constructor(
         @Stable
         fun default() = AndesPopoverStyle(
             size = AndesPopoverSize.default(),
-            color = PopoverColor.default(),
+            color = AndesPopoverColor.default(),
             andesDismissButtonStyle = DismissButtonStyle.default()
         )
 
@@ -240,7 +240,7 @@ public class AndesPopoverStyle internal constructor(
                 marginBottom = AndesTheme.spacing.inset.medium,
                 paddingStart = AndesTheme.spacing.inset.medium,
             ),
-            color = PopoverColor.default(),
+            color = AndesPopoverColor.default(),
             andesDismissButtonStyle = DismissButtonStyle.default().copy(
                 backgroundType = AndesDismissButtonBackgroundType.onFill()
             )

@@ -26,60 +26,60 @@ data class AndesRadioButtonColor(
         internal fun default(): AndesRadioButtonColor {
             val colors = AndesTheme.colors
             val shadows = AndesTheme.shadow
-            // Selected background uses primary.base in every state. Only the border changes with
+            // Selected background uses the primary background in every state. Only the border changes with
             // interaction.
             return AndesRadioButtonColor(
                 selectedBackgroundColor =
                 AndesColorConfig(
-                    normal = colors.primary.base,
-                    pressed = colors.primary.base,
-                    hover = colors.primary.base,
-                    disabled = colors.primary.base,
+                    normal = colors.background.primary,
+                    pressed = colors.background.primary,
+                    hover = colors.background.primary,
+                    disabled = colors.background.primary,
                 ),
                 unselectedBackgroundColor =
                 AndesColorConfig(
-                    normal = colors.primary.base,
-                    pressed = colors.primary.base,
-                    hover = colors.primary.base,
-                    disabled = colors.primary.main,
+                    normal = colors.background.primary,
+                    pressed = colors.background.primary,
+                    hover = colors.background.primary,
+                    disabled = colors.disabled.background,
                 ),
                 selectedBorderColor =
                 AndesColorConfig(
-                    normal = colors.secondary.focus.normal,
-                    pressed = colors.secondary.focus.pressed,
-                    hover = colors.secondary.focus.hover,
-                    disabled = colors.primary.main,
+                    normal = colors.accent.primary,
+                    pressed = colors.accent.strong,
+                    hover = colors.accent.strong,
+                    disabled = colors.disabled.background,
                 ),
                 unselectedBorderColor =
                 AndesColorConfig(
-                    normal = colors.tertiary.base.normal,
-                    pressed = colors.tertiary.base.pressed,
-                    hover = colors.tertiary.base.hover,
-                    disabled = colors.quaternary.main,
+                    normal = colors.neutral.secondary,
+                    pressed = colors.neutral.primary,
+                    hover = colors.neutral.primary,
+                    disabled = colors.disabled.defaultColor,
                 ),
                 errorBorderColor =
                 AndesColorConfig(
-                    normal = colors.quinary.base.main,
-                    pressed = colors.quinary.base.main,
-                    hover = colors.quinary.base.main,
-                    disabled = colors.quaternary.main,
+                    normal = colors.feedback.negative,
+                    pressed = colors.feedback.negative,
+                    hover = colors.feedback.negative,
+                    disabled = colors.disabled.defaultColor,
                 ),
                 errorBackgroundColor =
                 AndesColorConfig(
-                    normal = colors.primary.base,
-                    pressed = colors.primary.base,
-                    hover = colors.primary.base,
+                    normal = colors.background.primary,
+                    pressed = colors.background.primary,
+                    hover = colors.background.primary,
                 ),
                 disabledBackgroundColor =
                 AndesColorConfig(
-                    normal = colors.primary.main,
-                    pressed = colors.primary.main,
-                    hover = colors.primary.main,
-                    disabled = colors.primary.main,
+                    normal = colors.disabled.background,
+                    pressed = colors.disabled.background,
+                    hover = colors.disabled.background,
+                    disabled = colors.disabled.background,
                 ),
-                focusColor = colors.focus.base,
-                pressedColor = colors.focus.pressed,
-                shadowColor = shadows.elevation.level.layer.color,
+                focusColor = colors.border.focus,
+                pressedColor = colors.accent.pressed,
+                shadowColor = shadows.low.bottom.color.value,
             )
         }
     }

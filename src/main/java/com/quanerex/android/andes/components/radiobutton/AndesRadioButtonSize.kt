@@ -42,9 +42,9 @@ data class AndesRadioButtonSize(
             labelSpacing = AndesTheme.spacing.inset.label,
             labelOffset = AndesTheme.spacing.inset.labelOffset,
             textStyle = AndesTheme.typography.body.label.style,
-            focusBorderWidth = AndesTheme.borders.focus.width,
+            focusBorderWidth = AndesTheme.borders.focus.width.large,
             focusSpacing = AndesTheme.borders.control.offset,
-            shadowElevation = AndesTheme.shadow.elevation.low.spread.size
+            shadowElevation = AndesTheme.shadow.low.bottom.spread.value
         )
     }
 }

@@ -115,8 +115,8 @@ class AndesSegmentedControlSize(
             borderWidth = AndesTheme.borders.width.thin,
             segmentedSize = AndesSegmentSize.small(),
             height = AndesTheme.sizes.control.small,
-            backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.medium.outer),
-            cornerRadius = AndesTheme.borders.radius.medium.inner,
+            backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.medium),
+            cornerRadius = AndesTheme.borders.radius.indicator,
             cornerInset = AndesTheme.components.segmentedControl.container.segment.spacing.inset
         )
         /**
@@ -132,8 +132,8 @@ class AndesSegmentedControlSize(
             borderWidth = AndesTheme.borders.width.thin,
             height = AndesTheme.sizes.control.large,
             segmentedSize = AndesSegmentSize.large(),
-            backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.medium.outer),
-            cornerRadius = AndesTheme.borders.radius.medium.inner,
+            backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.medium),
+            cornerRadius = AndesTheme.borders.radius.indicator,
             cornerInset = AndesTheme.components.segmentedControl.container.segment.spacing.inset
         )
     }

@@ -5,6 +5,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpOffset
+import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isUnspecified
 
 import com.quanerex.android.andes.components.commons.AndesColorConfig
@@ -17,14 +18,14 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * Unspecified value means the field is not set, and map then keeps the base value.
  */
 internal class AndesSegmentedControlStyle(
-    val size: AndesSegmentedControlStyle2 = AndesSegmentedControlStyle2.defaultStyle(),
-    val color: AndesSegmentedControlColor = AndesSegmentedControlColor.defaultStyle(),
-    val alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.Unspecified,
+    val size: AndesSegmentedControlSize = AndesSegmentedControlSize.defaultStyle,
+    val color: AndesSegmentedControlColor = AndesSegmentedControlColor.DEFAULT,
+    val alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.UNSPECIFIED,
     val widthMode: SegmentedControlWidthMode = SegmentedControlWidthMode.Unspecified,
     val offset: DpOffset = DpOffset.Unspecified,
     val paddingStart: Dp = Dp.Unspecified,
     val paddingEnd: Dp = Dp.Unspecified
-) : Mapper<com.quanerex.android.andes.components.segmentedcontrol.AndesSegmentedControlStyle, com.quanerex.android.andes.components.segmentedcontrol.AndesSegmentedControlStyle> {
+) : Mapper<com.quanerex.android.andes.components.segmentedcontrol.AndesSegmentedControlStyle> {
 
     // spacing is not used.
     @Deprecated(
@@ -54,19 +55,19 @@ internal class AndesSegmentedControlStyle(
         selectedTextColor: Color = Color.Unspecified,
         disabledTextColor: Color = Color.Unspecified,
         dividerColor: Color = Color.Unspecified,
-        alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.Unspecified,
+        alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.UNSPECIFIED,
         widthMode: SegmentedControlWidthMode = SegmentedControlWidthMode.Unspecified
     ) : this(
-        size = AndesSegmentedControlStyle2(
-            topPadding,
-            startPadding,
-            endPadding,
-            bottomPadding,
-            borderWidth,
-            backgroundShape,
-            cornerRadius,
-            height,
-            cornerInset
+        size = AndesSegmentedControlSize(
+            paddingTop = topPadding,
+            paddingStart = startPadding,
+            paddingEnd = endPadding,
+            paddingBottom = bottomPadding,
+            borderWidth = borderWidth,
+            backgroundShape = backgroundShape,
+            cornerRadius = cornerRadius,
+            height = height,
+            cornerInset = cornerInset
         ),
         color = AndesSegmentedControlColor(
             indicatorBackgroundColor,
@@ -103,23 +104,23 @@ internal class AndesSegmentedControlStyle(
         selectedTextColor: Color = Color.Unspecified,
         disabledTextColor: Color = Color.Unspecified,
         dividerColor: Color = Color.Unspecified,
-        alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.Unspecified,
+        alignment: com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.UNSPECIFIED,
         widthMode: SegmentedControlWidthMode = SegmentedControlWidthMode.Unspecified,
         borderColor: Color = Color.Unspecified,
         offset: DpOffset = DpOffset.Unspecified,
         paddingStart: Dp = Dp.Unspecified,
         paddingEnd: Dp = Dp.Unspecified
     ) : this(
-        size = AndesSegmentedControlStyle2(
-            topPadding,
-            startPadding,
-            endPadding,
-            bottomPadding,
-            borderWidth,
-            backgroundShape,
-            cornerRadius,
-            height,
-            cornerInset
+        size = AndesSegmentedControlSize(
+            paddingTop = topPadding,
+            paddingStart = startPadding,
+            paddingEnd = endPadding,
+            paddingBottom = bottomPadding,
+            borderWidth = borderWidth,
+            backgroundShape = backgroundShape,
+            cornerRadius = cornerRadius,
+            height = height,
+            cornerInset = cornerInset
         ),
         color = AndesSegmentedControlColor(
             indicatorBackgroundColor,
@@ -145,7 +146,7 @@ internal class AndesSegmentedControlStyle(
      */
     override fun map(other: com.quanerex.android.andes.components.segmentedcontrol.AndesSegmentedControlStyle): com.quanerex.android.andes.components.segmentedcontrol.AndesSegmentedControlStyle {
         return AndesSegmentedControlStyle(
-            size = AndesSegmentedControlStyle2(
+            size = AndesSegmentedControlSize(
                 paddingTop = if (other.size.paddingTop.isUnspecified) size.paddingTop else other.size.paddingTop,
                 paddingStart = if (other.size.paddingStart.isUnspecified) size.paddingStart else other.size.paddingStart,
                 paddingEnd = if (other.size.paddingEnd.isUnspecified) size.paddingEnd else other.size.paddingEnd,
@@ -161,19 +162,19 @@ internal class AndesSegmentedControlStyle(
                 cornerRadius = if (other.size.cornerRadius.isUnspecified) size.cornerRadius else other.size.cornerRadius,
                 height = if (other.size.height.isUnspecified) size.height else other.size.height,
                 cornerInset = if (other.size.cornerInset.isUnspecified) size.cornerInset else other.size.cornerInset,
-                segmentedSize = size.segmentedSize.map(other.size.segmentedSize)
+                segmentedSize = size.segmentedSize + other.size.segmentedSize
             ),
             color = AndesSegmentedControlColor(
                 color.indicatorBackgroundColor.map(other.color.indicatorBackgroundColor),
                 color.onFillIndicatorBackgroundColor.map(other.color.onFillIndicatorBackgroundColor),
-                if (other.color.backgroundColor != Color.Unspecified) other.color.backgroundColor else color.backgroundColor,
-                if (other.color.textColor != Color.Unspecified) other.color.textColor else color.textColor,
-                if (other.color.selectedTextColor != Color.Unspecified) other.color.selectedTextColor else color.selectedTextColor,
-                if (other.color.disabledTextColor != Color.Unspecified) other.color.disabledTextColor else color.disabledTextColor,
-                if (other.color.dividerColor != Color.Unspecified) other.color.dividerColor else color.dividerColor,
-                if (other.color.borderColor != Color.Unspecified) other.color.borderColor else color.borderColor
+                if (other.color.indicatorBorderColor != Color.Unspecified) other.color.indicatorBorderColor else color.indicatorBorderColor,
+                if (other.color.indicatorTextColor != Color.Unspecified) other.color.indicatorTextColor else color.indicatorTextColor,
+                if (other.color.indicatorShadowColor != Color.Unspecified) other.color.indicatorShadowColor else color.indicatorShadowColor,
+                if (other.color.segmentTextColor != Color.Unspecified) other.color.segmentTextColor else color.segmentTextColor,
+                if (other.color.segmentDividerColor != Color.Unspecified) other.color.segmentDividerColor else color.segmentDividerColor,
+                if (other.color.indicatorStrokeColor != Color.Unspecified) other.color.indicatorStrokeColor else color.indicatorStrokeColor
             ),
-            alignment = if (other.alignment == com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.Unspecified) alignment else other.alignment,
+            alignment = if (other.alignment == com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.UNSPECIFIED) alignment else other.alignment,
             widthMode = if (other.widthMode == SegmentedControlWidthMode.Unspecified) widthMode else other.widthMode,
             offset = other.offset.takeUnless { it == DpOffset.Unspecified } ?: offset,
             paddingStart = if (other.paddingStart.isUnspecified) paddingStart else other.paddingStart,
@@ -225,13 +226,13 @@ internal class AndesSegmentedControlStyle(
          */
         @Composable
         internal fun default() = AndesSegmentedControlStyle(
-            size = AndesSegmentedControlStyle2.large(),
+            size = AndesSegmentedControlSize.large(),
             color = AndesSegmentedControlColor.default(),
             alignment = com.quanerex.android.andes.components.segmentedcontrol.SegmentedFillMode.DEFAULT,
             widthMode = SegmentedControlWidthMode.variable,
-            offset = AndesTheme.components.segmentedControl.style.base.default.sizing.offset,
-            paddingStart = AndesTheme.components.segmentedControl.style.base.default.sizing.paddingStart.value,
-            paddingEnd = AndesTheme.components.segmentedControl.style.base.default.sizing.paddingEnd.value,
+            offset = DpOffset(AndesTheme.components.segmentedControl.style.base.default.sizing.offset, 0.dp),
+            paddingStart = AndesTheme.components.segmentedControl.style.base.default.sizing.paddingStart,
+            paddingEnd = AndesTheme.components.segmentedControl.style.base.default.sizing.paddingEnd,
         )
     }
 }

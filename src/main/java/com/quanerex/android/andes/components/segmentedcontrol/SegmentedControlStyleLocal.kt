@@ -6,5 +6,5 @@ import androidx.compose.runtime.compositionLocalOf
  * Fallback when no style is provided: default sizing, with every other field Unspecified.
  */
 internal val LocalSegmentedControlStyle = compositionLocalOf {
-    AndesSegmentedControlStyle(size = AndesSegmentedControlStyle2.defaultStyle())
+    AndesSegmentedControlStyle(size = AndesSegmentedControlSize.defaultStyle)
 }

@@ -52,7 +52,7 @@ class AndesShortcutStyle(
             size = DpSize.Unspecified,
             secondSize = secondSize,
             thumbnailSize = AndesThumbnailSize2.DEFAULT,
-            badgeSize = BadgePillSize.DEFAULT,
+            badgePillSize = BadgePillSize.DEFAULT,
             spacingTop = spacingTop,
             shape = shape,
             firstSize = firstSize,
@@ -91,9 +91,9 @@ class AndesShortcutStyle(
                 contentColor = AndesTheme.colors.content.disabled
             ),
             textColor = AndesColorConfig(
-                primaryColor = AndesTheme.colors.text.primary.idle,
-                primaryPressedColor = AndesTheme.colors.text.primary.pressed,
-                primaryDisabledColor = AndesTheme.colors.text.primary.disabled,
+                primaryColor = AndesTheme.colors.text.primary,
+                primaryPressedColor = AndesTheme.colors.text.strong,
+                primaryDisabledColor = AndesTheme.colors.text.disabled,
                 contentColor = AndesTheme.colors.text.selected
             ),
             iconColor = AndesColorConfig(
@@ -123,7 +123,7 @@ class AndesShortcutStyle(
                 val gap = if (otherStyle.size.gap.value.isNaN()) size.gap else otherStyle.size.gap
                 val dpSize = if (otherStyle.size.size != DpSize.Unspecified) otherStyle.size.size else size.size
                 val thumbnailSize = size.thumbnailSize.merge(otherStyle.size.thumbnailSize)
-                val badgeSize = size.badgeSize.merge(otherStyle.size.badgeSize)
+                val badgeSize = size.badgePillSize.merge(otherStyle.size.badgePillSize)
                 // A shape equal to AndesShapes.shape counts as unset, so an override can never
                 // switch a custom shape back to that default.
                 val shape = if (otherStyle.size.shape == AndesShapes.shape) size.shape else otherStyle.size.shape
@@ -153,7 +153,7 @@ class AndesShortcutStyle(
                     size = dpSize,
                     secondSize = secondSize,
                     thumbnailSize = thumbnailSize,
-                    badgeSize = badgeSize,
+                    badgePillSize = badgeSize,
                     spacingTop = spacingTop,
                     shape = shape,
                     firstSize = firstSize,

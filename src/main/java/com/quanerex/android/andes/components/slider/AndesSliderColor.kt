@@ -80,14 +80,14 @@ data class AndesSliderColor(
                 pressed = AndesTheme.colors.border.stroke.pressed,
                 disabled = AndesTheme.colors.neutral.muted
             ),
-            focusColor = AndesTheme.shadow.elevated.medium.layer.color,
-            focusStrokeColor = AndesTheme.colors.border.focus.outline.color,
+            focusColor = AndesTheme.shadow.low.center.color.value,
+            focusStrokeColor = AndesTheme.colors.border.focus,
             referenceColor = AndesColorConfig(
                 default = AndesTheme.colors.text.primary,
                 pressed = AndesTheme.colors.text.tertiary,
                 disabled = AndesTheme.colors.text.disabled
             ),
-            shadowColor = AndesTheme.colors.border.focus.shadow.color,
+            shadowColor = AndesTheme.colors.border.focused,
             disabledColor = AndesTheme.colors.text.tertiary
         )
     }

@@ -57,7 +57,7 @@ public data class AndesSliderSize(
      *
      * @param contentType the slider content type
      */
-    public fun getSize(@AndesSliderType contentType: Int): Dp {
+    public fun getSize(contentType: AndesSliderType): Dp {
         // Any content type other than TYPE_TEXT or TYPE_ICON returns 0.dp rather than
         // Dp.Unspecified, so callers always get a measurable size and an unknown type never
         // throws.
@@ -86,7 +86,7 @@ public data class AndesSliderSize(
                 trackHeight = AndesTheme.borders.radius.size800,
                 trackWidth = AndesTheme.sizes.width.container.size100,
                 labelSpacing = AndesTheme.borders.width.size200,
-                thumbBorderWidth = AndesTheme.shadow.elevation.level300.spread.size100,
+                thumbBorderWidth = AndesTheme.borders.width.thin,
                 thumbElevation = AndesTheme.borders.radius.size800,
                 borderWidth = AndesTheme.sizes.height.size900,
                 label = AndesTheme.typography.text.strong.size200,

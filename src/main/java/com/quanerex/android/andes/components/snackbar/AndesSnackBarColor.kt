@@ -16,7 +16,7 @@ class AndesSnackBarColor(
     val containerColor: Color = Color.Unspecified,
     val contentColor: Color = Color.Unspecified,
     val shadowColor: Color = Color.Unspecified,
-    val textColorLink: TextlinkBackgroundColors = TextlinkBackgroundColors.defaultConfig,
+    val textColorLink: TextlinkBackgroundColors = TextlinkBackgroundColors.Unspecified,
 ){
 
     /**
@@ -63,7 +63,7 @@ class AndesSnackBarColor(
             return AndesSnackBarColor(
                 containerColor = AndesTheme.colors.buttonTertiary.textPress,
                 contentColor = AndesTheme.colors.support.inverse,
-                shadowColor = AndesTheme.shadow.layer_2.shadow.color.value,
+                shadowColor = AndesTheme.shadow.high.center.color.value,
                 textColorLink = TextlinkBackgroundColors.onFillInverse()
             )
         }

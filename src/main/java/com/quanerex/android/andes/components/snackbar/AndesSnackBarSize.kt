@@ -99,10 +99,10 @@ class AndesSnackBarSize(
             iconSpacing = AndesTheme.spacing.gap.large,
             iconSize = AndesTheme.spacing.gap.medium,
             shape = RoundedCornerShape(AndesTheme.borders.corner.mid.radius),
-            textStyle = AndesTheme.typography.body.s.regular,
-            shadowAlpha = AndesTheme.shadow.layer_2.shadow.alpha.value,
+            textStyle = AndesTheme.typography.body.small.regular,
+            shadowAlpha = AndesTheme.shadow.high.center.blur.value,
             shadowShape = RoundedCornerShape(AndesTheme.borders.corner.mid.radius),
-            shadowOffsetY = AndesTheme.shadow.layer_2.shadow.offset.y
+            shadowOffsetY = AndesTheme.shadow.high.center.offset.y
         )
     }
 }

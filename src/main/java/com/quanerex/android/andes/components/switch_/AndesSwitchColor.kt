@@ -6,11 +6,11 @@ import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
- * The constructor is private, so instances come only from the companion, either DEFAULT or the
- * themed default(). Every field has a default value, so DEFAULT holds AndesColorConfig.DEFAULT and
+ * Instances come from the companion, either DEFAULT or the themed default(), or from the
+ * style's flat constructor and map (the constructor is internal). Every field has a default value, so DEFAULT holds AndesColorConfig.DEFAULT and
  * Color.Unspecified throughout.
  */
-class AndesSwitchColor private constructor(
+class AndesSwitchColor internal constructor(
     internal val checkedThumbBackgroundColor: AndesColorConfig = AndesColorConfig.DEFAULT,
     internal val checkedThumbBorderColor: AndesColorConfig = AndesColorConfig.DEFAULT,
     internal val checkedTrackBackgroundColor: AndesColorConfig = AndesColorConfig.DEFAULT,
@@ -50,66 +50,62 @@ class AndesSwitchColor private constructor(
             return AndesSwitchColor(
                 checkedThumbBackgroundColor =
                     AndesColorConfig(
-                        light = colors.background.main,
-                        dark = colors.background.main,
-                        darkModeColorCode = colors.background.main,
+                        light = colors.background.primary,
+                        dark = colors.background.primary,
+                        darkModeColorCode = colors.background.primary,
                     ),
                 checkedThumbBorderColor =
                     AndesColorConfig(
-                        light = colors.accent.primary.light,
-                        dark = colors.accent.primary.dark,
-                        darkModeColorCode = colors.contrast.strong,
+                        light = colors.accent.primary,
+                        dark = colors.accent.strong,
+                        darkModeColorCode = colors.accent.contrast,
                     ),
                 checkedTrackBackgroundColor =
                     AndesColorConfig(
-                        light = colors.accent.secondary.light,
-                        dark = colors.accent.secondary.dark,
-                        darkModeColorCode = colors.background.strong,
+                        light = colors.accent.secondary,
+                        dark = colors.accent.strong,
+                        darkModeColorCode = colors.background.emphasis,
                     ),
                 checkedTrackBorderColor =
                     AndesColorConfig(
-                        light = colors.accent.primary.light,
-                        dark = colors.accent.primary.dark,
-                        darkModeColorCode = colors.contrast.strong,
+                        light = colors.accent.primary,
+                        dark = colors.accent.strong,
+                        darkModeColorCode = colors.accent.contrast,
                     ),
                 checkedThumbIconColor =
                     AndesColorConfig(
-                        light = colors.neutral.inverse.strong,
-                        dark = colors.neutral.inverse.deep,
-                        darkModeColorCode = colors.icon.soft,
+                        light = colors.icon.inverse,
+                        dark = colors.icon.inverted,
+                        darkModeColorCode = colors.icon.subtle,
                     ),
                 uncheckedThumbBackgroundColor =
                     AndesColorConfig(
-                        light = colors.background.main,
-                        dark = colors.background.main,
-                        darkModeColorCode = colors.background.main,
+                        light = colors.background.primary,
+                        dark = colors.background.primary,
+                        darkModeColorCode = colors.background.primary,
                     ),
                 uncheckedThumbBorderColor =
                     AndesColorConfig(
-                        light = colors.neutral.primary.main,
-                        dark = colors.neutral.primary.dark,
-                        darkModeColorCode = colors.contrast.strong,
+                        light = colors.neutral.primary,
+                        dark = colors.neutral.strong,
+                        darkModeColorCode = colors.accent.contrast,
                     ),
                 uncheckedTrackBackgroundColor =
                     AndesColorConfig(
-                        light = colors.background.main,
-                        dark = colors.background.main,
-                        darkModeColorCode = colors.background.main,
+                        light = colors.background.primary,
+                        dark = colors.background.primary,
+                        darkModeColorCode = colors.background.primary,
                     ),
                 uncheckedTrackBorderColor =
                     AndesColorConfig(
-                        light = colors.neutral.primary.main,
-                        dark = colors.neutral.primary.dark,
-                        darkModeColorCode = colors.contrast.strong,
+                        light = colors.neutral.primary,
+                        dark = colors.neutral.strong,
+                        darkModeColorCode = colors.accent.contrast,
                     ),
                 disabledThumbColor =
-                    AndesTheme.shadow
-                        .raised
-                        .primary
-                        .layer
-                        .color,
-                disabledTrackColor = colors.disabled.main,
-                disabledBorderColor = colors.disabled.soft,
+                    colors.disabled.backgroundOnFill,
+                disabledTrackColor = colors.disabled.background,
+                disabledBorderColor = colors.disabled.defaultColor,
             )
         }
     }

@@ -42,15 +42,15 @@ data class AndesSwitchSize(
             val spacing = AndesTheme.spacing.layout.large
             val borderRadius = AndesTheme.borders.width.thin
             val borderWidth = AndesTheme.borders.width.thin
-            val thumbPadding = AndesTheme.shadow.elevated.primary.spread.size
-            val thumbRadius = AndesTheme.sizes.height.medium.compact
+            val thumbPadding = AndesTheme.shadow.low.bottom.spread.value
+            val thumbRadius = AndesTheme.sizes.width.medium
             // Scaled from thumbRadius: a 16.dp radius gives 28.dp.
             val thumbSize = thumbRadius * 1.75f
             val thumbOffset = CoreDimensionTokens.iconSize
             val iconSize = AndesTheme.spacing.component.small
             val trackSpacing = AndesTheme.spacing.component.medium
             // Width and height come from the large width and large height tokens respectively.
-            val trackSize = DpSize(AndesTheme.sizes.width.large.regular, AndesTheme.sizes.height.large.regular)
+            val trackSize = DpSize(AndesTheme.sizes.height.large, AndesTheme.sizes.height.small)
             return AndesSwitchSize(
                 textStyle = textStyle,
                 trackHeight = spacing,

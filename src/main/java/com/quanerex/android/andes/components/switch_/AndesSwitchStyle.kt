@@ -92,7 +92,7 @@ class AndesSwitchStyle(
         if (otherColors != AndesSwitchColor.DEFAULT) {
             // Config colors go through merge. Plain Color fields treat Color.Unspecified as not
             // set and take other's value otherwise.
-            mappedColors = colors.copy(
+            mappedColors = AndesSwitchColor(
                 checkedThumbBackgroundColor = colors.checkedThumbBackgroundColor.merge(otherColors.checkedThumbBackgroundColor),
                 checkedThumbBorderColor = colors.checkedThumbBorderColor.merge(otherColors.checkedThumbBorderColor),
                 checkedTrackBackgroundColor = colors.checkedTrackBackgroundColor.merge(otherColors.checkedTrackBackgroundColor),

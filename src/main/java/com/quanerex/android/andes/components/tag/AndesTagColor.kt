@@ -59,9 +59,8 @@ data class AndesTagColor(
                 focused = AndesTheme.colors.icon.focused,
             )
             val closeIconColor = closeIconColor()
-            // tagColor is taken from the theme's shadow feedback layer, not from the colors
-            // palette.
-            val tagColor = AndesTheme.shadow.feedback.accent.layer.color
+            // tagColor (the tag's shadow colour) follows the variant's palette colour.
+            val tagColor = AndesTheme.colors.accent.primary
 
             return AndesTagColor(
                 backgroundColor = backgroundColor,
@@ -100,7 +99,7 @@ data class AndesTagColor(
                 focused = AndesTheme.colors.icon.focused,
             )
             val closeIconColor = closeIconColor()
-            val tagColor = AndesTheme.shadow.feedback.positive.layer.color
+            val tagColor = AndesTheme.colors.feedback.positive
             return AndesTagColor(
                 backgroundColor = backgroundColor,
                 borderColor = borderColor,
@@ -134,7 +133,7 @@ data class AndesTagColor(
                 focused = AndesTheme.colors.icon.focused,
             )
             val closeIconColor = closeIconColor()
-            val tagColor = AndesTheme.shadow.feedback.caution.layer.color
+            val tagColor = AndesTheme.colors.feedback.icon.cautionLoud
             return AndesTagColor(
                 backgroundColor = backgroundColor,
                 borderColor = borderColor,
@@ -168,7 +167,7 @@ data class AndesTagColor(
                 focused = AndesTheme.colors.icon.focused,
             )
             val closeIconColor = closeIconColor()
-            val tagColor = AndesTheme.shadow.feedback.negative.layer.color
+            val tagColor = AndesTheme.colors.feedback.negative
             return AndesTagColor(
                 backgroundColor = backgroundColor,
                 borderColor = borderColor,
@@ -214,7 +213,7 @@ data class AndesTagColor(
             selected && !pressed -> backgroundColor.getColorByState(false, interactionSource)
             // Returns the focused color directly, so the interaction source is not consulted for a
             // selected, pressed tag.
-            selected -> backgroundColor.focusedColor
+            selected -> backgroundColor.focused
             else -> backgroundColor.getColorByState(pressed, interactionSource)
         }
     }

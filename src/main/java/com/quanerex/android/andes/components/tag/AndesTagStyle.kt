@@ -193,9 +193,9 @@ class AndesTagStyle(
         internal fun default(): AndesTagStyle = AndesTagStyle(
             color = AndesTagColor.accent(),
             size = AndesTagSize.large(),
-            offset = AndesTheme.shadow.tagShadowConfig.layer.offset,
-            shadowBlur = AndesTheme.shadow.tagShadowConfig.layer.blur.value,
-            shadowSpread = AndesTheme.shadow.tagShadowConfig.layer.spread.value
+            offset = AndesTheme.shadow.low.bottom.offset,
+            shadowBlur = AndesTheme.shadow.low.bottom.blur.value,
+            shadowSpread = AndesTheme.shadow.low.bottom.spread.value
         )
     }
 }

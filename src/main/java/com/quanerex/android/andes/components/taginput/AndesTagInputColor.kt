@@ -44,9 +44,9 @@ class AndesTagInputColor(
         internal fun default(): AndesTagInputColor =
             AndesTagInputColor(
                 borderColor = AndesColorConfig(
-                    AndesTheme.colors.border.primary.base,
-                    AndesTheme.colors.border.primary.strong,
-                    AndesTheme.colors.border.primary.strong,
+                    AndesTheme.colors.border.primary,
+                    AndesTheme.colors.border.strong,
+                    AndesTheme.colors.border.strong,
                     AndesTheme.colors.neutral.subtle
                 ),
                 backgroundColor = AndesTheme.colors.surface.primary.subtle,

@@ -77,7 +77,7 @@ data class AndesTagInputSize(
             iconSize = AndesTheme.borders.width.thin,
             minHeight = AndesTheme.borders.radius.field.large,
             labelTextStyle = AndesTheme.typography.body.large.regular,
-            placeholderTextStyle = AndesTheme.typography.body.large.regular.copy(fontStyle = FontStyle.Italic),
+            placeholderTextStyle = AndesTheme.typography.body.large.regular.copy(textStyle = AndesTheme.typography.body.large.regular.textStyle.copy(fontStyle = FontStyle.Italic)),
             inputTextStyle = AndesTheme.typography.body.large.regular,
             leadingContentTextStyle = AndesTheme.typography.body.large.regular,
             trailingContentTextStyle = AndesTheme.typography.body.large.regular,
@@ -91,7 +91,7 @@ data class AndesTagInputSize(
             tagGap = AndesTheme.components.tagInput.container.content.tags.spacing.gap,
             tagSpacing = AndesTheme.spacing.gap.large,
             tagHeight = AndesTheme.spacing.gap.large,
-            tagStyle = LocalAndesTagStyle.current.mergeWith(AndesTagStyle(AndesTagColor.DEFAULT, AndesTagSize.large()))
+            tagStyle = (LocalAndesTagStyle.current ?: AndesTagStyle.Default).mergeWith(AndesTagStyle(AndesTagColor.DEFAULT, AndesTagSize.large()))
         )
 
         /**
@@ -111,7 +111,7 @@ data class AndesTagInputSize(
             iconSize = AndesTheme.borders.width.thin,
             minHeight = AndesTheme.borders.radius.field.small,
             labelTextStyle = AndesTheme.typography.body.small.regular,
-            placeholderTextStyle = AndesTheme.typography.body.small.regular.copy(fontStyle = FontStyle.Italic),
+            placeholderTextStyle = AndesTheme.typography.body.small.regular.copy(textStyle = AndesTheme.typography.body.small.regular.textStyle.copy(fontStyle = FontStyle.Italic)),
             inputTextStyle = AndesTheme.typography.body.small.regular,
             leadingContentTextStyle = AndesTheme.typography.body.small.regular,
             trailingContentTextStyle = AndesTheme.typography.body.small.regular,
@@ -125,7 +125,7 @@ data class AndesTagInputSize(
             tagGap = AndesTheme.components.tagInput.container.content.tags.spacing.gap,
             tagSpacing = AndesTheme.spacing.gap.large,
             tagHeight = AndesTheme.spacing.gap.large,
-            tagStyle = LocalAndesTagStyle.current.mergeWith(AndesTagStyle(AndesTagColor.DEFAULT, AndesTagSize.small()))
+            tagStyle = (LocalAndesTagStyle.current ?: AndesTagStyle.Default).mergeWith(AndesTagStyle(AndesTagColor.DEFAULT, AndesTagSize.small()))
         )
     }
 }

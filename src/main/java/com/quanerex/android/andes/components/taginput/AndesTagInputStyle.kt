@@ -7,7 +7,6 @@ import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.tag.AndesTagStyle
 import com.quanerex.android.andes.components.text.AndesTextStyle
-import com.quanerex.android.andes.components.theme.semantictokens.UnspecifiedTextStyle
 
 /**
  * Groups the color, size and tag style of the tag input. map overlays each group on its own, so an
@@ -149,8 +148,8 @@ class AndesTagInputStyle(
         endSpacing: Dp = Dp.Unspecified,
         iconSize: Dp = Dp.Unspecified,
         minHeight: Dp = Dp.Unspecified,
-        inputTextStyle: AndesTextStyle = UnspecifiedTextStyle,
-        counterTextStyle: AndesTextStyle = UnspecifiedTextStyle,
+        inputTextStyle: AndesTextStyle = AndesTextStyle.Default,
+        counterTextStyle: AndesTextStyle = AndesTextStyle.Default,
         labelSpacing: Dp = Dp.Unspecified,
         placeholderSpacing: Dp = Dp.Unspecified,
         inputSpacing: Dp = Dp.Unspecified,

@@ -21,7 +21,7 @@ import com.mercadopago.android.point_ui.components.rowchooser.RowChooserView
 import com.mercadopago.mpos.fcu.features.device.chooser.activities.IdealSelectDeviceActivity
 import com.mercadopago.mpos.fcu.features.device_selection.views.DeviceSelectionView
 import com.mercadopago.payment.flow.fcu.DimenResources
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Applies one of several actions, selected by [type], to the received object using [options].
@@ -110,7 +110,7 @@ class ViewActionRunner(val type: Int, val options: ArrayList<*>) :
                     val poiTypes = options.map { option -> (option as SelectReaderUI).poiType }
                     val tracker = presenter.readerTracker.mposTracker
                     tracker.setPath("payment/point/device_forker")
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("available_devices", poiTypes)
                     tracker.setEventData(eventData)
                     tracker.trackView()
@@ -215,7 +215,7 @@ class ViewActionRunner(val type: Int, val options: ArrayList<*>) :
 
                     val tracker = presenter.mposTracker
                     tracker.setPath("payment/point/device_forker")
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("available_devices", deviceTypes)
                     tracker.setEventData(eventData)
                     tracker.trackView()

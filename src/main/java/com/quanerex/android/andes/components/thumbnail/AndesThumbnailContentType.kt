@@ -14,5 +14,8 @@ public value class AndesThumbnailContentType private constructor(private val val
         public val ValueOne: AndesThumbnailContentType = AndesThumbnailContentType(1)
         public val ValueTwo: AndesThumbnailContentType = AndesThumbnailContentType(2)
         public val ValueThree: AndesThumbnailContentType = AndesThumbnailContentType(3)
+
+        /** The content type of a thumbnail shown as an addon (AndesThumbnailAddonStyle.default). */
+        public val ADDON: AndesThumbnailContentType = AndesThumbnailContentType(4)
     }
 }

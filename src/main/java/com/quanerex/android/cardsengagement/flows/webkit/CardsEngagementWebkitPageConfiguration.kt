@@ -11,14 +11,12 @@ class CardsEngagementWebkitPageConfiguration : WebkitAppExtensionConfigurator() 
     /**
      * A new, empty chain is built on every read.
      */
-    override val interceptors: InterceptorChain?
-        get() = InterceptorChain()
+    override fun getInterceptors(): InterceptorChain? = InterceptorChain()
 
-    override val nativeActions: List<PageNativeAction>
-        get() = listOf(
-            NfcHardwareStatusAction("nfc_hardware_status",
-                ActionContext.Preferences.DOWNLOAD.merge(ActionContext.Preferences.UPLOAD)),
-            NfcWritePinAction("nfc_write_pin",
-                ActionContext.Preferences.DOWNLOAD.merge(ActionContext.Preferences.UPLOAD))
-        )
+    override fun getNativeActions(): List<PageNativeAction> = listOf(
+        NfcHardwareStatusAction("nfc_hardware_status",
+            ActionContext.Preferences.DOWNLOAD.merge(ActionContext.Preferences.UPLOAD)),
+        NfcWritePinAction("nfc_write_pin",
+            ActionContext.Preferences.DOWNLOAD.merge(ActionContext.Preferences.UPLOAD))
+    )
 }

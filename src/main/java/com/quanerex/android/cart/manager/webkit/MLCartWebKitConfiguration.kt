@@ -5,10 +5,10 @@ import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionCo
 
 internal class MLCartWebKitConfiguration : WebkitAppExtensionConfigurator() {
 
-    override val interceptors = WebkitPageInterceptors()
+    override fun getInterceptors() = WebkitPageInterceptors()
     /**
      * Exposes RefreshCartAction to pages that use this webkit extension.
      */
-    override val nativeActions = listOf(RefreshCartAction())
+    override fun getNativeActions() = listOf(RefreshCartAction())
 
 }

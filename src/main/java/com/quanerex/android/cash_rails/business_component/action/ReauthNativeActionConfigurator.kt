@@ -7,6 +7,6 @@ import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionCo
  * Registers ReauthNativeAction as the only native action, with an empty interceptor chain.
  */
 class ReauthNativeActionConfigurator : WebkitAppExtensionConfigurator() {
-    override val interceptors: InterceptorChain = InterceptorChain()
-    override val nativeActions = listOf(ReauthNativeAction())
+    override fun getInterceptors(): InterceptorChain = InterceptorChain()
+    override fun getNativeActions() = listOf(ReauthNativeAction())
 }

@@ -1,14 +1,14 @@
 package com.quanerex.android.cash_rails.commons.di
 
-import com.quanerex.android.local.storage.simpleKVS.SimpleKeyValueStore
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 
 /**
  * The store is scoped by the teamId catalog from CommonsDiModule.
  */
-internal object SimpleKeyValueStoreProvider: () -> SimpleKeyValueStore {
+internal object SimpleKeyValueStoreProvider: () -> SimpleKVS {
 
-    override fun invoke(): SimpleKeyValueStore {
-        return SimpleKeyValueStore(
+    override fun invoke(): SimpleKVS {
+        return SimpleKVS(
             CommonsDiModule.teamId.value,
             false
         )

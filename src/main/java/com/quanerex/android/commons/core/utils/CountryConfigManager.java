@@ -27,7 +27,7 @@ public final class CountryConfigManager {
     /**
      * Cached country configurations.
      */
-    public static Map countryConfigs = null;
+    public static Map<SiteId, CountryConfig> countryConfigs = null;
 
     /**
      * Current active instance.
@@ -43,11 +43,11 @@ public final class CountryConfigManager {
      * returned, so the next call tries again. The method is synchronized, so concurrent first
      * calls load it only once.
      */
-    public static synchronized Map getCountryConfigs(final Context context) {
+    public static synchronized Map<SiteId, CountryConfig> getCountryConfigs(final Context context) {
         if (countryConfigs == null) {
             try {
                 final Type type = new TypeToken<HashMap<SiteId, CountryConfig>>(){}.getType();
-                countryConfigs = (Map) CountryConfigLoader.loadCountryConfig(type, context);
+                countryConfigs = (Map<SiteId, CountryConfig>) CountryConfigLoader.loadCountryConfig(type, context);
             } catch (Exception e) {
                 // Left null when the config can't be loaded
             }
@@ -85,7 +85,7 @@ public final class CountryConfigManager {
     public static SiteId getSiteIdByCountryCode(final Context context, final String countryCode) {
         if (!TextUtils.isEmpty(countryCode)) {
             for (Map.Entry<SiteId, CountryConfig> entry
-                    : (Set<Map.Entry<SiteId, CountryConfig>>) getCountryConfigs(context).entrySet()) {
+                    : getCountryConfigs(context).entrySet()) {
                 CountryConfig country = entry.getValue();
                 if (country.getCountryId() != null
                     && country.getCountryId().equalsIgnoreCase(countryCode)) {

@@ -17,11 +17,11 @@ internal class HeaderClickListener(
             0 ->{
                 // onClose goes out before the dismiss event.
                 data.onClose?.let { function(it) }
-                function(FloxEvent.FloxEventBuilder().create("cca_dismiss_andes_bottom_sheet"))
+                function(FloxEvent.FloxEventBuilder<Any>().create("cca_dismiss_andes_bottom_sheet"))
             }
             else -> {
                 data.onClose?.let { function(it) }
-                function(FloxEvent.FloxEventBuilder().create("cca_dismiss_andes_bottom_sheet"))
+                function(FloxEvent.FloxEventBuilder<Any>().create("cca_dismiss_andes_bottom_sheet"))
             }
         }
     }

@@ -50,25 +50,25 @@ public final class BombAnimationBinding implements ViewBinding {
         // Setting id right before each call keeps the exception tied to the view that was not
         // found. A newly added child needs the same step.
         int id = ViewIds.bomb_animation_reveal_area;
-        View revealArea = ViewBindings.a(id, rootView);
+        View revealArea = ViewBindings.findChildViewById(rootView, id);
         if (revealArea != null) {
             // The cast comes after the reveal area check. A missing reveal area is therefore
             // reported before a wrongly typed root can raise ClassCastException.
             FrameLayout frameLayoutRoot = (FrameLayout) rootView;
             id = ViewIds.button_loading_circular;
-            ImageView loadingCircular = (ImageView) ViewBindings.a(id, rootView);
+            ImageView loadingCircular = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (loadingCircular != null) {
                 id = ViewIds.button_loading_container;
-                RelativeLayout loadingContainer = (RelativeLayout) ViewBindings.a(id, rootView);
+                RelativeLayout loadingContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (loadingContainer != null) {
                     id = ViewIds.button_loading_icon;
-                    ImageView loadingIcon = (ImageView) ViewBindings.a(id, rootView);
+                    ImageView loadingIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                     if (loadingIcon != null) {
                         id = ViewIds.button_loading_progress;
-                        ProgressBar loadingProgress = (ProgressBar) ViewBindings.a(id, rootView);
+                        ProgressBar loadingProgress = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
                         if (loadingProgress != null) {
                             id = ViewIds.button_loading_text;
-                            TextView loadingText = (TextView) ViewBindings.a(id, rootView);
+                            TextView loadingText = (TextView) ViewBindings.findChildViewById(rootView, id);
                             if (loadingText != null) {
                                 return new BombAnimationBinding(frameLayoutRoot,
                                                                 revealArea,

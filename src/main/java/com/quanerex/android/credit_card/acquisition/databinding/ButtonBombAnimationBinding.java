@@ -23,7 +23,7 @@ public final class ButtonBombAnimationBinding implements ViewBinding {
 
     public static ButtonBombAnimationBinding bind(View rootView) {
         int id = ViewIds.button_bomb_animation;
-        AndesButton button = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton button = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (button != null) {
             return new ButtonBombAnimationBinding(rootView, button);
         }

@@ -39,16 +39,16 @@ public final class CustomRadioButtonLayoutBinding implements ViewBinding {
         // ClassCastException rather than the missing-view message.
         ConstraintLayout root = (ConstraintLayout) rootView;
         int id = ViewIds.radioButton;
-        FrameLayout radioButton = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout radioButton = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (radioButton != null) {
             id = ViewIds.radioButtonBorder;
-            FrameLayout border = (FrameLayout) ViewBindings.a(id, rootView);
+            FrameLayout border = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (border != null) {
                 id = ViewIds.radioButtonIcon;
-                FrameLayout icon = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout icon = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
                     id = ViewIds.radioButtonInnerBackground;
-                    FrameLayout innerBackground = (FrameLayout) ViewBindings.a(id, rootView);
+                    FrameLayout innerBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (innerBackground != null) {
                         return new CustomRadioButtonLayoutBinding(root, root, radioButton, border, icon, innerBackground);
                     }

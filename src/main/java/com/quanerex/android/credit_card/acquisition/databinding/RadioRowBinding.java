@@ -61,40 +61,40 @@ public final class RadioRowBinding implements ViewBinding {
         // id always holds the id of the most recent ViewBindings.a call. A new child needs its own
         // id assignment right before its call, or the message names the wrong view.
         int id = ViewIds.custom_radio_button;
-        CCACustomRadioButtonView customRadioButton = (CCACustomRadioButtonView) ViewBindings.a(id, rootView);
+        CCACustomRadioButtonView customRadioButton = (CCACustomRadioButtonView) ViewBindings.findChildViewById(rootView, id);
         if (customRadioButton != null) {
             id = ViewIds.first_text;
-            TextView firstText = (TextView) ViewBindings.a(id, rootView);
+            TextView firstText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (firstText != null) {
                 id = ViewIds.fourth_text;
-                TextView fourthText = (TextView) ViewBindings.a(id, rootView);
+                TextView fourthText = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (fourthText != null) {
                     id = ViewIds.left_text_column;
-                    ConstraintLayout leftTextColumn = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout leftTextColumn = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (leftTextColumn != null) {
                         id = ViewIds.radio_button;
-                        AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.a(id, rootView);
+                        AndesRadioButton radioButton = (AndesRadioButton) ViewBindings.findChildViewById(rootView, id);
                         if (radioButton != null) {
                             id = ViewIds.radio_row_badge;
-                            AndesBadgeView radioRowBadge = (AndesBadgeView) ViewBindings.a(id, rootView);
+                            AndesBadgeView radioRowBadge = (AndesBadgeView) ViewBindings.findChildViewById(rootView, id);
                             if (radioRowBadge != null) {
                                 id = ViewIds.radio_row_container;
-                                ConstraintLayout radioRowContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                ConstraintLayout radioRowContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                 if (radioRowContainer != null) {
                                     id = ViewIds.right_amount;
-                                    AndesMoneyAmount rightAmount = (AndesMoneyAmount) ViewBindings.a(id, rootView);
+                                    AndesMoneyAmount rightAmount = (AndesMoneyAmount) ViewBindings.findChildViewById(rootView, id);
                                     if (rightAmount != null) {
                                         id = ViewIds.right_text_column;
-                                        LinearLayoutCompat rightTextColumn = (LinearLayoutCompat) ViewBindings.a(id, rootView);
+                                        LinearLayoutCompat rightTextColumn = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
                                         if (rightTextColumn != null) {
                                             id = ViewIds.second_text;
-                                            TextView secondText = (TextView) ViewBindings.a(id, rootView);
+                                            TextView secondText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                             if (secondText != null) {
                                                 id = ViewIds.text_content_container;
-                                                ConstraintLayout textContentContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                ConstraintLayout textContentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (textContentContainer != null) {
                                                     id = ViewIds.third_text;
-                                                    TextView thirdText = (TextView) ViewBindings.a(id, rootView);
+                                                    TextView thirdText = (TextView) ViewBindings.findChildViewById(rootView, id);
                                                     if (thirdText != null) {
                                                         // Several parameters share a type: four TextView and
                                                         // three ConstraintLayout. A swapped argument still

@@ -31,13 +31,13 @@ public final class TransparentBinding implements ViewBinding {
 
     public static TransparentBinding bind(View rootView) {
         int id = ViewIds.background;
-        FrameLayout frameLayoutBackground = (FrameLayout) ViewBindings.a(id, rootView);
+        FrameLayout frameLayoutBackground = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
         if (frameLayoutBackground != null) {
             // The cast happens only after the background is found, so a missing background is
             // reported even when the root type is wrong.
             RelativeLayout root = (RelativeLayout) rootView;
             id = ViewIds.progress_bar;
-            AndesProgressIndicatorIndeterminate progressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+            AndesProgressIndicatorIndeterminate progressBar = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
             if (progressBar != null) {
                 // The same RelativeLayout is passed twice, and the first argument becomes the
                 // binding's root.

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
-import com.quanerex.android.credit_card.acquisition.R
+import com.quanerex.android.credit_card.acquisition.LayoutResources
 import com.quanerex.android.credit_card.acquisition.databinding.ButtonBombAnimationBinding
 
 /**
@@ -39,7 +39,7 @@ class AcqBombButton : ConstraintLayout {
             super(context, attrs, defStyle) {
         // Passing this as root attaches the inflated children, which bind(this) then looks up.
         LayoutInflater.from(context).inflate(
-            R.layout.credit_card_acq_acquisition_button_bomb_animation,
+            LayoutResources.credit_card_acq_acquisition_button_bomb_animation,
             this
         )
         binding = ButtonBombAnimationBinding.bind(this)

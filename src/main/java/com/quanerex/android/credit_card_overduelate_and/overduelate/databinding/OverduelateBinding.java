@@ -57,37 +57,37 @@ public final class OverduelateBinding implements ViewBinding {
         int i = Ids.andesRadioButton;
         // Each cast fails with ClassCastException, not the NullPointerException below, if a view
         // exists but has another type.
-        ConstraintLayout containerResource = (ConstraintLayout) ViewBindings.a(i, rootView);
+        ConstraintLayout containerResource = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (containerResource != null) {
             i = Ids.checkboxText;
-            TextView checkboxText = (TextView) ViewBindings.a(i, rootView);
+            TextView checkboxText = (TextView) ViewBindings.findChildViewById(rootView, i);
             if (checkboxText != null) {
                 i = Ids.checkboxTextSecondary;
-                TextView checkboxTextSecondary = (TextView) ViewBindings.a(i, rootView);
+                TextView checkboxTextSecondary = (TextView) ViewBindings.findChildViewById(rootView, i);
                 if (checkboxTextSecondary != null) {
                     i = Ids.containerText;
-                    TableLayout containerText = (TableLayout) ViewBindings.a(i, rootView);
+                    TableLayout containerText = (TableLayout) ViewBindings.findChildViewById(rootView, i);
                     if (containerText != null) {
                         i = Ids.leftRadioButton;
-                        FrameLayout leftRadioButton = (FrameLayout) ViewBindings.a(i, rootView);
+                        FrameLayout leftRadioButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                         if (leftRadioButton != null) {
                             i = Ids.leftRadioButtonBorder;
-                            FrameLayout leftRadioButtonBorder = (FrameLayout) ViewBindings.a(i, rootView);
+                            FrameLayout leftRadioButtonBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (leftRadioButtonBorder != null) {
                                 i = Ids.leftRadioButtonIcon;
-                                FrameLayout leftRadioButtonIcon = (FrameLayout) ViewBindings.a(i, rootView);
+                                FrameLayout leftRadioButtonIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                 if (leftRadioButtonIcon != null) {
                                     i = Ids.rightRadioButton;
-                                    FrameLayout rightRadioButton = (FrameLayout) ViewBindings.a(i, rootView);
+                                    FrameLayout rightRadioButton = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (rightRadioButton != null) {
                                         i = Ids.rightRadioButtonBorder;
-                                        FrameLayout rightRadioButtonBorder = (FrameLayout) ViewBindings.a(i, rootView);
+                                        FrameLayout rightRadioButtonBorder = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (rightRadioButtonBorder != null) {
                                             i = Ids.rightRadioButtonIcon;
-                                            FrameLayout rightRadioButtonIcon = (FrameLayout) ViewBindings.a(i, rootView);
+                                            FrameLayout rightRadioButtonIcon = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (rightRadioButtonIcon != null) {
                                                 i = Ids.separator;
-                                                View separator = ViewBindings.a(i, rootView);
+                                                View separator = ViewBindings.findChildViewById(rootView, i);
                                                 if (separator != null) {
                                                     // Argument order must match the constructor's
                                                     // parameters. Several share a type, so a swap would

@@ -104,17 +104,17 @@ public final class ChallengeBinding implements ViewBinding {
         // id always holds the id looked up last, so after a break it identifies the missing view.
         missingId: {
             id = ChallengesResources.challenges_badge;
-            AndesBadgeView badge = ViewBindings.a(id, rootView);
+            AndesBadgeView badge = ViewBindings.findChildViewById(rootView, id);
             if (badge == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_barrier_space;
-            Barrier barrier = ViewBindings.a(id, rootView);
+            Barrier barrier = ViewBindings.findChildViewById(rootView, id);
             if (barrier == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_buttons_container;
-            LinearLayout linearLayout = ViewBindings.a(id, rootView);
+            LinearLayout linearLayout = ViewBindings.findChildViewById(rootView, id);
             if (linearLayout == null) {
                 break missingId;
             }
@@ -122,32 +122,32 @@ public final class ChallengeBinding implements ViewBinding {
             // here.
             CardView card = (CardView) rootView;
             id = ChallengesResources.challenges_container;
-            ConstraintLayout constraintLayout = ViewBindings.a(id, rootView);
+            ConstraintLayout constraintLayout = ViewBindings.findChildViewById(rootView, id);
             if (constraintLayout == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_progress;
-            AndesLinearProgressIndicatorDeterminate linearProgress = ViewBindings.a(id, rootView);
+            AndesLinearProgressIndicatorDeterminate linearProgress = ViewBindings.findChildViewById(rootView, id);
             if (linearProgress == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_progress_container;
-            LinearLayout progressContainer = ViewBindings.a(id, rootView);
+            LinearLayout progressContainer = ViewBindings.findChildViewById(rootView, id);
             if (progressContainer == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_progress_description;
-            TextView progressDescription = ViewBindings.a(id, rootView);
+            TextView progressDescription = ViewBindings.findChildViewById(rootView, id);
             if (progressDescription == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_thumbnail;
-            ImageView thumbnail = ViewBindings.a(id, rootView);
+            ImageView thumbnail = ViewBindings.findChildViewById(rootView, id);
             if (thumbnail == null) {
                 break missingId;
             }
             id = ChallengesResources.challenges_title;
-            TextView title = ViewBindings.a(id, rootView);
+            TextView title = ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

@@ -2,6 +2,7 @@ package com.quanerex.android.creditcard.changepin.databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 
 import androidx.viewbinding.ViewBinding;
 
@@ -32,6 +33,14 @@ public final class PinLabelLayoutBinding implements ViewBinding {
 
     public static PinLabelLayoutBinding inflate(LayoutInflater layoutInflater) {
         return bind(layoutInflater.inflate(ChangePinLayouts.credit_card_changepin_pin_label_layout, null, false));
+    }
+
+    public static PinLabelLayoutBinding inflate(LayoutInflater layoutInflater, ViewGroup parent, boolean attachToParent) {
+        View root = layoutInflater.inflate(ChangePinLayouts.credit_card_changepin_pin_label_layout, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
     }
 
     @Override

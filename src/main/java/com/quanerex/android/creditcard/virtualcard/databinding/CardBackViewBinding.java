@@ -42,15 +42,15 @@ public final class CardBackViewBinding implements ViewBinding {
      */
     public static CardBackViewBinding bind(View view) {
         int i = VirtualCardViewIds.backBand;
-        View backBandView = ViewBindings.a(VirtualCardViewIds.backBand, view);
+        View backBandView = ViewBindings.findChildViewById(view, VirtualCardViewIds.backBand);
         if (backBandView != null) {
             i = VirtualCardViewIds.cvv;
             // A view with this id but another type fails with ClassCastException, not the
             // missing-view error.
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(VirtualCardViewIds.cvv, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.cvv);
             if (andesTextView != null) {
                 i = VirtualCardViewIds.cvvTitle;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.cvvTitle, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.cvvTitle);
                 if (andesTextView2 != null) {
                     // The root must be a ConstraintLayout or this cast throws.
                     return new CardBackViewBinding((ConstraintLayout) view, backBandView, andesTextView, andesTextView2);

@@ -56,33 +56,33 @@ public final class CardFrontViewBinding implements ViewBinding {
      */
     public static CardFrontViewBinding bind(View view) {
         int i = VirtualCardViewIds.backgroundImgFront;
-        ImageView imageView = (ImageView) ViewBindings.a(VirtualCardViewIds.backgroundImgFront, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, VirtualCardViewIds.backgroundImgFront);
         if (imageView != null) {
             i = VirtualCardViewIds.brandImageFront;
-            ImageView imageView2 = (ImageView) ViewBindings.a(VirtualCardViewIds.brandImageFront, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, VirtualCardViewIds.brandImageFront);
             if (imageView2 != null) {
                 i = VirtualCardViewIds.contentConstrainsLayout;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(VirtualCardViewIds.contentConstrainsLayout, view);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, VirtualCardViewIds.contentConstrainsLayout);
                 if (constraintLayout != null) {
                     i = VirtualCardViewIds.expiration;
                     // A present view of the wrong type fails here with ClassCastException rather
                     // than the missing-view error.
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(VirtualCardViewIds.expiration, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.expiration);
                     if (andesTextView != null) {
                         i = VirtualCardViewIds.expirationTitle;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.expirationTitle, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.expirationTitle);
                         if (andesTextView2 != null) {
                             i = VirtualCardViewIds.name;
-                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.name, view);
+                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.name);
                             if (andesTextView3 != null) {
                                 i = VirtualCardViewIds.nameTitle;
-                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.nameTitle, view);
+                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.nameTitle);
                                 if (andesTextView4 != null) {
                                     i = VirtualCardViewIds.pan;
-                                    AndesTextView andesTextView5 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.pan, view);
+                                    AndesTextView andesTextView5 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.pan);
                                     if (andesTextView5 != null) {
                                         i = VirtualCardViewIds.panTitle;
-                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.panTitle, view);
+                                        AndesTextView andesTextView6 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.panTitle);
                                         if (andesTextView6 != null) {
                                             // CardInactiveViewBinding also calls bind on its
                                             // nested front layout. Changing the required ids here

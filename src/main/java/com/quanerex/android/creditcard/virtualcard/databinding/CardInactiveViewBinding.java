@@ -46,25 +46,25 @@ public final class CardInactiveViewBinding implements ViewBinding {
 
     public static CardInactiveViewBinding bind(View view) {
         int i = VirtualCardViewIds.backgroundImageInactive;
-        ImageView imageView = (ImageView) ViewBindings.a(VirtualCardViewIds.backgroundImageInactive, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, VirtualCardViewIds.backgroundImageInactive);
         if (imageView != null) {
             i = VirtualCardViewIds.brandInactiveImage;
-            ImageView imageView2 = (ImageView) ViewBindings.a(VirtualCardViewIds.brandInactiveImage, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, VirtualCardViewIds.brandInactiveImage);
             if (imageView2 != null) {
                 i = VirtualCardViewIds.cardFrontRenderedLayout;
-                View cardFrontRenderedView = ViewBindings.a(VirtualCardViewIds.cardFrontRenderedLayout, view);
+                View cardFrontRenderedView = ViewBindings.findChildViewById(view, VirtualCardViewIds.cardFrontRenderedLayout);
                 if (cardFrontRenderedView != null) {
                     // Checks the nested front layout at once. A missing child there throws with
                     // that child's id before shortened_pan is looked up.
                     CardFrontViewBinding cardFrontBinding = CardFrontViewBinding.bind(cardFrontRenderedView);
                     i = VirtualCardViewIds.shortened_pan;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(VirtualCardViewIds.shortened_pan, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.shortened_pan);
                     if (andesTextView != null) {
                         i = VirtualCardViewIds.shortened_pan_title;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(VirtualCardViewIds.shortened_pan_title, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, VirtualCardViewIds.shortened_pan_title);
                         if (andesTextView2 != null) {
                             i = VirtualCardViewIds.statusBadge;
-                            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(VirtualCardViewIds.statusBadge, view);
+                            AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, VirtualCardViewIds.statusBadge);
                             if (andesBadgePill != null) {
                                 // The root view must be a ConstraintLayout or this cast throws.
                                 return new CardInactiveViewBinding((ConstraintLayout) view, imageView, imageView2, cardFrontBinding, andesTextView, andesTextView2, andesBadgePill);

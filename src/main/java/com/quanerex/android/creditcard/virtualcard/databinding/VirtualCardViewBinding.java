@@ -48,16 +48,16 @@ public final class VirtualCardViewBinding implements ViewBinding {
      */
     public static VirtualCardViewBinding bind(View view) {
         int i = VirtualCardViewIds.cardBackView;
-        CardBackView cardBackView2 = (CardBackView) ViewBindings.a(VirtualCardViewIds.cardBackView, view);
+        CardBackView cardBackView2 = (CardBackView) ViewBindings.findChildViewById(view, VirtualCardViewIds.cardBackView);
         if (cardBackView2 != null) {
             i = VirtualCardViewIds.cardFrontView;
-            CardFrontView cardFrontView2 = (CardFrontView) ViewBindings.a(VirtualCardViewIds.cardFrontView, view);
+            CardFrontView cardFrontView2 = (CardFrontView) ViewBindings.findChildViewById(view, VirtualCardViewIds.cardFrontView);
             if (cardFrontView2 != null) {
                 i = VirtualCardViewIds.copyButton;
-                AndesButton andesButton = (AndesButton) ViewBindings.a(VirtualCardViewIds.copyButton, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, VirtualCardViewIds.copyButton);
                 if (andesButton != null) {
                     i = VirtualCardViewIds.flipButton;
-                    AndesButton andesButton2 = (AndesButton) ViewBindings.a(VirtualCardViewIds.flipButton, view);
+                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, VirtualCardViewIds.flipButton);
                     if (andesButton2 != null) {
                         // Casting the root throws unless the layout's root is a ConstraintLayout.
                         return new VirtualCardViewBinding((ConstraintLayout) view, cardBackView2, cardFrontView2, andesButton, andesButton2);

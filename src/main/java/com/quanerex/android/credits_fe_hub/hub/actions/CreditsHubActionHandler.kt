@@ -1,8 +1,8 @@
 package com.quanerex.android.credits_fe_hub.hub.actions
 
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class CreditsHubActionHandler : ActionHandler("credits-hub") {
+class CreditsHubActionHandler : ActionHandler2("credits-hub") {
 
     init {
         // Only the root path "/" of credits-hub maps to HubAction.

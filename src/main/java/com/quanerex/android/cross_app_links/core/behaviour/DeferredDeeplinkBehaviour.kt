@@ -4,7 +4,6 @@ import android.net.Uri
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.N
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.cross_app_links.core.domain.link.AppLink
 import com.quanerex.android.cross_app_links.core.domain.validator.LinkValidatorError
@@ -82,7 +81,7 @@ class DeferredDeeplinkBehaviour : Behaviour(), DeferredDeeplinkListener {
             val policyValidator = LinkPolicyValidator(CrossAppLinksModule.linkPolicyRepository)
             // Only a link that passes the policy validation is launched
             if (policyValidator.validate(AppLink(uri.toString())) is NoValidation) {
-                val uriWithDeferredQp = N.a(uri, "is_deferred_deeplink", "true")
+                val uriWithDeferredQp = uri.buildUpon().appendQueryParameter("is_deferred_deeplink", "true").build()
                 CrossAppLinks.getInstance(it).handleLink(AppLink(uriWithDeferredQp.toString()))
             }
         }

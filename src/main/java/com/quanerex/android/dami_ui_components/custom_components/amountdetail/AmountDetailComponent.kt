@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.AmountDetailComponentBinding
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 
@@ -35,7 +35,7 @@ class AmountDetailComponent @JvmOverloads constructor(
 
     init {
         LayoutInflater.from(context)
-            .inflate(ComponentLayoutIds.dami_ui_components_amount_detail_component, this, false)
+            .inflate(LayoutRes.dami_ui_components_amount_detail_component, this, false)
             .also { addView(it) }
             .run { AmountDetailComponentBinding.bind(this) }
     }

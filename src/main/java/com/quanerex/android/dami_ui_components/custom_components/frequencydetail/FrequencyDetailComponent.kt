@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.FrequencyDetailComponentBinding
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 
@@ -27,7 +27,7 @@ class FrequencyDetailComponent @JvmOverloads constructor(
     init {
         // Inflated without attaching so the root can be added explicitly below. Inflate still uses
         // this layout to build the root's layout params.
-        val view = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_frequency_detail_component, this, false)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_frequency_detail_component, this, false)
         addView(view)
         FrequencyDetailComponentBinding.bind(view)
     }

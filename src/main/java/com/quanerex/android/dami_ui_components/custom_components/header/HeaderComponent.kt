@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.HeaderComponentBinding
 import com.quanerex.android.dami_ui_components.utils.setVisible
 
@@ -24,7 +24,7 @@ class HeaderComponent @JvmOverloads constructor(
     private val binding: HeaderComponentBinding
 
     init {
-        val root = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_header_component, this, false)
+        val root = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_header_component, this, false)
         addView(root)
         // The binding is built from the root that was just added, so its views sit inside this
         // layout.

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsOperationDetailComponentBinding
 import com.quanerex.android.dami_ui_components.utils.AnalyticsTracker
 
@@ -22,7 +22,7 @@ class OperationDetailComponent @JvmOverloads constructor(
 
 
     init {
-        val view = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_operation_detail_component, this, false)
+        val view = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_operation_detail_component, this, false)
         addView(view)
         DamiUiComponentsOperationDetailComponentBinding.bind(view)
 

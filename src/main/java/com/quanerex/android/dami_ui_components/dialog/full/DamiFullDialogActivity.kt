@@ -21,7 +21,7 @@ import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviou
 import com.quanerex.android.dami_ui_components.activities.DamiBaseActivity
 import com.quanerex.android.dami_ui_components.dialog.DialogConfiguration
 import com.quanerex.android.dami_ui_components.ui_components.databinding.FullDialogBinding
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.quanerex.android.dami_ui_components.utils.dpToPx
 import com.quanerex.android.dami_ui_components.utils.setMarkdownText
 import com.quanerex.android.dami_ui_components.utils.setVisible

@@ -11,7 +11,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
-import com.quanerex.android.dami_ui_components.commons.ConsumableEvent
+import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.quanerex.android.dami_ui_components.dialog.framework.DialogApiService
 import com.quanerex.android.dami_ui_components.dialog.mappers.ModalConfigurationMapper
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration

@@ -10,7 +10,7 @@ import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
-import com.quanerex.android.dami_ui_components.commons.ConsumableEvent
+import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.quanerex.android.dami_ui_components.dialog.extensions.CanvasImageLoader
 import com.quanerex.android.dami_ui_components.dialog.model.ModalCallback
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration

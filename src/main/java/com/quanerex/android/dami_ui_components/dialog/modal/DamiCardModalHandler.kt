@@ -17,7 +17,7 @@ import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
-import com.quanerex.android.dami_ui_components.commons.ConsumableEvent
+import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.quanerex.android.dami_ui_components.dialog.extensions.CanvasImageLoader
 import com.quanerex.android.dami_ui_components.dialog.extensions.applyTextConfig
 import com.quanerex.android.dami_ui_components.dialog.extensions.formatMarkup

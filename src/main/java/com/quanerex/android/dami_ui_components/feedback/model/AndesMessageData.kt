@@ -3,9 +3,9 @@ package com.quanerex.android.dami_ui_components.feedback.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.quanerex.android.dami_ui_components.utils.Generated
-import com.quanerex.android.dami_ui_components.utils.Hierarchy
-import com.quanerex.android.dami_ui_components.utils.Type
+import com.mercadopago.android.digital_accounts_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.ui.Hierarchy
+import com.mercadopago.android.moneyin.v2.commons.ui.Type
 
 @Keep
 @Generated

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.quanerex.android.dami_ui_components.utils.Generated
-import com.quanerex.android.dami_ui_components.utils.Hierarchy
+import com.mercadopago.android.digital_accounts_components.utils.Generated
+import com.mercadopago.android.moneyin.v2.commons.ui.Hierarchy
 import com.quanerex.android.dami_ui_components.utils.Size
 import com.quanerex.android.dami_ui_components.utils.Track
 

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import androidx.annotation.Keep
 import com.quanerex.android.dami_ui_components.feedback.commons.FeedbackScreenColor
 import com.quanerex.android.dami_ui_components.feedback.commons.FeedbackScreenType
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.quanerex.android.dami_ui_components.utils.Track
 
 @Keep

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsDebinTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -27,7 +27,7 @@ class DebinTransactionDetail @JvmOverloads constructor(
     init {
         // Inflated with this card as parent so the root gets CardView layout params, but not
         // attached. With attachToRoot false, inflate returns the layout root, which bind() needs.
-        val view: View = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_debin_transaction_detail, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_debin_transaction_detail, this, false)
         addView(view)
         val bind = DamiUiComponentsDebinTransactionDetailBinding.bind(view)
         // The radius is raw pixels. The elevation below is converted from dp, so 4 dp becomes 8 px

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsDefaultTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -26,7 +26,7 @@ class DefaultTransactionDetail @JvmOverloads constructor(
 ) : CardView(context) {
     init {
         // Not attached on inflate so the returned view is the layout root that bind() expects.
-        val view: View = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_default_transaction_detail, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_default_transaction_detail, this, false)
         addView(view)
         val bind = DamiUiComponentsDefaultTransactionDetailBinding.bind(view)
         setRadius(20.5f)

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 
 import com.quanerex.android.credits.ui_components.components.views.IndexedClickListener
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsFeedbackInAppBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.dami_ui_components.utils.Track
@@ -35,7 +35,7 @@ class FeedbackInApp @JvmOverloads constructor(
 
     init {
         // Not attached during inflate so the layout root is returned for bind().
-        val view: View = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_feedback_in_app, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_feedback_in_app, this, false)
         addView(view)
         val bind = DamiUiComponentsFeedbackInAppBinding.bind(view)
         setRadius(20.5f)

@@ -6,7 +6,7 @@ import android.view.View
 
 import androidx.cardview.widget.CardView
 
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsOpenFinanceTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -26,7 +26,7 @@ class OpenFinanceTransactionDetail @JvmOverloads constructor(
 ) : CardView(context) {
     init {
         // Inflated without attaching so inflate returns the layout root, which bind() needs.
-        val view: View = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_open_finance_transaction_detail, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_open_finance_transaction_detail, this, false)
         addView(view)
         val bind = DamiUiComponentsOpenFinanceTransactionDetailBinding.bind(view)
         // The radius is raw pixels, while the elevation is converted from dp: 4 dp is 8 px at

@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView
 
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.credits.ui_components.components.views.IndexedClickListener
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.DamiUiComponentsOperationDetailBinding
 import com.quanerex.android.dami_ui_components.utils.AndesMessageHelper
 import com.quanerex.android.dami_ui_components.utils.Track
@@ -45,7 +45,7 @@ class OperationDetail @JvmOverloads constructor(
     init {
         // attachToRoot is false so the layout root comes back for bind(). It is added to the card
         // right after.
-        val view: View = LayoutInflater.from(context).inflate(ComponentLayoutIds.dami_ui_components_operation_detail, this, false)
+        val view: View = LayoutInflater.from(context).inflate(LayoutRes.dami_ui_components_operation_detail, this, false)
         addView(view)
         val bind = DamiUiComponentsOperationDetailBinding.bind(view)
         setRadius(20.5f)

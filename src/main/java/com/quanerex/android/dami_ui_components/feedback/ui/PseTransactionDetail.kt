@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import androidx.cardview.widget.CardView
 import com.quanerex.android.andesui.R
 import com.quanerex.android.dami_ui_components.feedback.commons.FeedbackScreenColor
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.PseTransactionDetailBinding
 import com.quanerex.android.dami_ui_components.utils.dpToPx
 
@@ -30,7 +30,7 @@ class PseTransactionDetail @JvmOverloads constructor(
         // card while keeping the root's own layout params.
         val rootView =
             LayoutInflater.from(context).inflate(
-                ComponentLayoutIds.dami_ui_components_pse_transaction_detail,
+                LayoutRes.dami_ui_components_pse_transaction_detail,
                 this,
                 false
             )

@@ -3,7 +3,7 @@ package com.quanerex.android.dami_ui_components.feedback.ui
 import android.content.Context
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.quanerex.android.dami_ui_components.ui_components.ComponentLayoutIds
+import com.quanerex.android.dami_ui_components.ui_components.LayoutRes
 import com.quanerex.android.dami_ui_components.ui_components.databinding.SimpleImageBinding
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 
@@ -18,7 +18,7 @@ class SimpleImage @JvmOverloads constructor(
     init {
         val rootView =
             LayoutInflater.from(context).inflate(
-                ComponentLayoutIds.dami_ui_components_simple_image,
+                LayoutRes.dami_ui_components_simple_image,
                 this,
                 false
             )

@@ -6,7 +6,6 @@ import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 import com.quanerex.android.andesui.badge.typesealed.AndesBadgeType
-import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.commons.serialization.annotations.Model
 
 import java.io.Serializable
@@ -42,15 +41,15 @@ data class BadgeModel(
      */
     fun getAndesBadgeColor(): AndesBadgeColor {
         return when (type?.lowercase()) {
-            SUCCESS -> AndesBadgeColor.g
-            WARNING -> AndesBadgeColor.a
-            ERROR -> AndesBadgeColor.e
-            HIGHLIGHT -> AndesBadgeColor.c
-            INVERTED -> AndesBadgeColor.d
+            SUCCESS -> AndesBadgeColor.Positive
+            WARNING -> AndesBadgeColor.Caution
+            ERROR -> AndesBadgeColor.Negative
+            HIGHLIGHT -> AndesBadgeColor.Informative
+            INVERTED -> AndesBadgeColor.Inverted
             // Only "disable" builds a colour pair from explicit hex values rather than a
             // predefined member.
-            DISABLE -> AndesBadgeColor.b(AndesColor(MP_BLACK_COLOR), AndesColor(MP_WHITE_COLOR))
-            else -> AndesBadgeColor.f
+            DISABLE -> AndesBadgeColor.Custom(MP_BLACK_COLOR, MP_WHITE_COLOR)
+            else -> AndesBadgeColor.Neutral
         }
     }
 

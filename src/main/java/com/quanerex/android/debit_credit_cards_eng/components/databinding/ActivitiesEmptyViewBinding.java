@@ -48,19 +48,19 @@ public final class ActivitiesEmptyViewBinding implements androidx.viewbinding.Vi
      */
     public static ActivitiesEmptyViewBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_shimmer_activities_icon;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (shimmerFrameLayout != null) {
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_empty_action;
-            AndesTextView actionView = (AndesTextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            AndesTextView actionView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (actionView != null) {
                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_empty_description;
-                AndesTextView descriptionView = (AndesTextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                AndesTextView descriptionView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (descriptionView != null) {
                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_empty_icon;
-                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                    ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_empty_title;
-                        AndesTextView titleView = (AndesTextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                        AndesTextView titleView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (titleView != null) {
                             // Three AndesTextView arguments are passed, and their order must
                             // follow the constructor: action, description, then title after the

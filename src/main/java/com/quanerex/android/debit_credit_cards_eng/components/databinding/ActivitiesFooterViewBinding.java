@@ -37,10 +37,10 @@ public final class ActivitiesFooterViewBinding implements androidx.viewbinding.V
      */
     public static ActivitiesFooterViewBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_footer_icon;
-        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        ImageView imageView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (imageView != null) {
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_footer_label;
-            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (andesTextView != null) {
                 return new ActivitiesFooterViewBinding((ConstraintLayout) rootView, imageView, andesTextView);
             }

@@ -32,7 +32,7 @@ public final class ActivitiesHeaderViewBinding implements androidx.viewbinding.V
      */
     public static ActivitiesHeaderViewBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ui_sort_activities_title;
-        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        AndesTextView andesTextView = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (andesTextView != null) {
             return new ActivitiesHeaderViewBinding(
                 (LinearLayout) rootView,

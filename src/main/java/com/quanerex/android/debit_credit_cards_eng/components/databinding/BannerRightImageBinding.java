@@ -72,43 +72,43 @@ public final class BannerRightImageBinding implements ViewBinding {
             final ConstraintLayout root = (ConstraintLayout) rootView;
 
             id = ViewIds.clPhysicalBannerContent;
-            final ConstraintLayout clPhysicalBannerContent = (ConstraintLayout) ViewBindings.a(id, rootView);
+            final ConstraintLayout clPhysicalBannerContent = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clPhysicalBannerContent == null) {
                 break missingId;
             }
 
             id = ViewIds.cvBannerRightImageCard;
-            final CardView cvBannerRightImageCard = (CardView) ViewBindings.a(id, rootView);
+            final CardView cvBannerRightImageCard = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvBannerRightImageCard == null) {
                 break missingId;
             }
 
             id = ViewIds.ivBannerRightImage;
-            final ImageView ivBannerRightImage = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView ivBannerRightImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivBannerRightImage == null) {
                 break missingId;
             }
 
             id = ViewIds.pbBannerRightImageLinearProgress;
-            final AndesLinearProgressIndicatorDeterminate pbBannerRightImageLinearProgress = (AndesLinearProgressIndicatorDeterminate) ViewBindings.a(id, rootView);
+            final AndesLinearProgressIndicatorDeterminate pbBannerRightImageLinearProgress = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(rootView, id);
             if (pbBannerRightImageLinearProgress == null) {
                 break missingId;
             }
 
             id = ViewIds.tvBannerRightImageLink;
-            final AndesTextView tvBannerRightImageLink = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView tvBannerRightImageLink = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerRightImageLink == null) {
                 break missingId;
             }
 
             id = ViewIds.tvBannerRightImageOverline;
-            final AndesTextView tvBannerRightImageOverline = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView tvBannerRightImageOverline = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerRightImageOverline == null) {
                 break missingId;
             }
 
             id = ViewIds.tvBannerRightImageTitle;
-            final AndesTextView tvBannerRightImageTitle = (AndesTextView) ViewBindings.a(id, rootView);
+            final AndesTextView tvBannerRightImageTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (tvBannerRightImageTitle == null) {
                 break missingId;
             }

@@ -63,31 +63,31 @@ public final class CardActionRowBinding implements ViewBinding {
         // were found.
         missingId: {
             id = ViewIds.backgroundImage;
-            final ImageView backgroundImage = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (backgroundImage == null) {
                 break missingId;
             }
 
             id = ViewIds.cardActionRow;
-            final CardView cardActionRow = (CardView) ViewBindings.a(id, rootView);
+            final CardView cardActionRow = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardActionRow == null) {
                 break missingId;
             }
 
             id = ViewIds.cardActionRowButton;
-            final AndesButton cardActionRowButton = (AndesButton) ViewBindings.a(id, rootView);
+            final AndesButton cardActionRowButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (cardActionRowButton == null) {
                 break missingId;
             }
 
             id = ViewIds.cardActionRowImage;
-            final ImageView cardActionRowImage = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView cardActionRowImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (cardActionRowImage == null) {
                 break missingId;
             }
 
             id = ViewIds.cardActionRowPill;
-            final AndesBadgePill cardActionRowPill = (AndesBadgePill) ViewBindings.a(id, rootView);
+            final AndesBadgePill cardActionRowPill = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (cardActionRowPill == null) {
                 break missingId;
             }

@@ -41,7 +41,7 @@ public final class CardInfoFloxBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.cardInfo;
-            final CardInfoView cardInfo = (CardInfoView) ViewBindings.a(id, rootView);
+            final CardInfoView cardInfo = (CardInfoView) ViewBindings.findChildViewById(rootView, id);
             if (cardInfo == null) {
                 break missingId;
             }

@@ -41,7 +41,7 @@ public final class CardInfoV2FloxBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.cardInfo;
-            final CardInfoView2 cardInfo = (CardInfoView2) ViewBindings.a(id, rootView);
+            final CardInfoView2 cardInfo = (CardInfoView2) ViewBindings.findChildViewById(rootView, id);
             if (cardInfo == null) {
                 break missingId;
             }

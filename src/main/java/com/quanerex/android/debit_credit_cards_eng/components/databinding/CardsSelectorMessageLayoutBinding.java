@@ -82,7 +82,7 @@ public final class CardsSelectorMessageLayoutBinding implements ViewBinding {
         // title absent, the message names only ivSelectorMessageCloseButton.
         missingId: {
             id = ViewIds.clContainerSelectorMessage;
-            final ConstraintLayout clContainerSelectorMessage = (ConstraintLayout) ViewBindings.a(id, rootView);
+            final ConstraintLayout clContainerSelectorMessage = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (clContainerSelectorMessage == null) {
                 break missingId;
             }
@@ -90,49 +90,49 @@ public final class CardsSelectorMessageLayoutBinding implements ViewBinding {
             final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.cvContainerSelectorMessage;
-            final CardView cvContainerSelectorMessage = (CardView) ViewBindings.a(id, rootView);
+            final CardView cvContainerSelectorMessage = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cvContainerSelectorMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.ivSelectorMessageCloseButton;
-            final ImageView ivSelectorMessageCloseButton = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView ivSelectorMessageCloseButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectorMessageCloseButton == null) {
                 break missingId;
             }
 
             id = ViewIds.ivSelectorMessageImg;
-            final ImageView ivSelectorMessageImg = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView ivSelectorMessageImg = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectorMessageImg == null) {
                 break missingId;
             }
 
             id = ViewIds.ivSelectorMessageIndicator;
-            final ImageView ivSelectorMessageIndicator = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView ivSelectorMessageIndicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivSelectorMessageIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.llSelectorMessageActionButtons;
-            final LinearLayout llSelectorMessageActionButtons = (LinearLayout) ViewBindings.a(id, rootView);
+            final LinearLayout llSelectorMessageActionButtons = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (llSelectorMessageActionButtons == null) {
                 break missingId;
             }
 
             id = ViewIds.pillSelectorMessage;
-            final AndesBadgePill pillSelectorMessage = (AndesBadgePill) ViewBindings.a(id, rootView);
+            final AndesBadgePill pillSelectorMessage = (AndesBadgePill) ViewBindings.findChildViewById(rootView, id);
             if (pillSelectorMessage == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSelectorMessageDescription;
-            final TextView tvSelectorMessageDescription = (TextView) ViewBindings.a(id, rootView);
+            final TextView tvSelectorMessageDescription = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectorMessageDescription == null) {
                 break missingId;
             }
 
             id = ViewIds.tvSelectorMessageTitle;
-            final TextView tvSelectorMessageTitle = (TextView) ViewBindings.a(id, rootView);
+            final TextView tvSelectorMessageTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvSelectorMessageTitle == null) {
                 break missingId;
             }

@@ -54,7 +54,7 @@ public final class CarouselFloxBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.carousel;
-            final CarouselView carousel = (CarouselView) ViewBindings.a(id, rootView);
+            final CarouselView carousel = (CarouselView) ViewBindings.findChildViewById(rootView, id);
             if (carousel == null) {
                 break missingId;
             }
@@ -62,13 +62,13 @@ public final class CarouselFloxBinding implements ViewBinding {
             final ConstraintLayout rootLayout = (ConstraintLayout) rootView;
 
             id = ViewIds.scrollIndicator;
-            final ScrollIndicatorView scrollIndicator = (ScrollIndicatorView) ViewBindings.a(id, rootView);
+            final ScrollIndicatorView scrollIndicator = (ScrollIndicatorView) ViewBindings.findChildViewById(rootView, id);
             if (scrollIndicator == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCarouselTitle;
-            final TextView title = (TextView) ViewBindings.a(id, rootView);
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

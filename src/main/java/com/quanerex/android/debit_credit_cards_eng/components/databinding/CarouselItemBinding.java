@@ -66,37 +66,37 @@ public final class CarouselItemBinding implements ViewBinding {
         // checked in that case.
         missingId: {
             id = ViewIds.btCarouselLabel;
-            final TextView btCarouselLabel = (TextView) ViewBindings.a(id, rootView);
+            final TextView btCarouselLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (btCarouselLabel == null) {
                 break missingId;
             }
 
             id = ViewIds.cardView;
-            final CardView cardView = (CardView) ViewBindings.a(id, rootView);
+            final CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, id);
             if (cardView == null) {
                 break missingId;
             }
 
             id = ViewIds.chevronCarousel;
-            final ImageView chevron = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (chevron == null) {
                 break missingId;
             }
 
             id = ViewIds.ivCarousel;
-            final ImageView ivCarousel = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView ivCarousel = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (ivCarousel == null) {
                 break missingId;
             }
 
             id = ViewIds.shimmerCarouselItem;
-            final ShimmerFrameLayout shimmerCarouselItem = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+            final ShimmerFrameLayout shimmerCarouselItem = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (shimmerCarouselItem == null) {
                 break missingId;
             }
 
             id = ViewIds.tvCarousel;
-            final TextView tvCarousel = (TextView) ViewBindings.a(id, rootView);
+            final TextView tvCarousel = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (tvCarousel == null) {
                 break missingId;
             }

@@ -40,7 +40,7 @@ public final class CarouselScrollIndicatorLayoutBinding implements ViewBinding {
         int id;
         missingId: {
             id = ViewIds.rvScrollIndicator;
-            final RecyclerView scrollIndicator = (RecyclerView) ViewBindings.a(id, rootView);
+            final RecyclerView scrollIndicator = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (scrollIndicator == null) {
                 break missingId;
             }

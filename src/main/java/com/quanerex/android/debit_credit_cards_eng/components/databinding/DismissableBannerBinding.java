@@ -109,31 +109,31 @@ public final class DismissableBannerBinding implements ViewBinding {
         // id is reassigned before every lookup. When a lookup returns null, it still holds that
         // view's id for the error message. Lookups run in field order and stop at the first null.
         int id = ViewIds.bannerBadge;
-        AndesBadgePill bannerBadge = ViewBindings.a(id, rootView);
+        AndesBadgePill bannerBadge = ViewBindings.findChildViewById(rootView, id);
         if (bannerBadge != null) {
             id = ViewIds.bannerClose;
-            ImageView bannerClose = ViewBindings.a(id, rootView);
+            ImageView bannerClose = ViewBindings.findChildViewById(rootView, id);
             if (bannerClose != null) {
                 id = ViewIds.bannerImage;
-                ImageView bannerImage = ViewBindings.a(id, rootView);
+                ImageView bannerImage = ViewBindings.findChildViewById(rootView, id);
                 if (bannerImage != null) {
                     id = ViewIds.bannerOfferCardImage;
-                    ImageView bannerOfferCardImage = ViewBindings.a(id, rootView);
+                    ImageView bannerOfferCardImage = ViewBindings.findChildViewById(rootView, id);
                     if (bannerOfferCardImage != null) {
                         id = ViewIds.bannerText;
-                        AndesTextView bannerText = ViewBindings.a(id, rootView);
+                        AndesTextView bannerText = ViewBindings.findChildViewById(rootView, id);
                         if (bannerText != null) {
                             id = ViewIds.bannerTextAction;
-                            TextView bannerTextAction = ViewBindings.a(id, rootView);
+                            TextView bannerTextAction = ViewBindings.findChildViewById(rootView, id);
                             if (bannerTextAction != null) {
                                 id = ViewIds.bannerTitle;
-                                AndesTextView bannerTitle = ViewBindings.a(id, rootView);
+                                AndesTextView bannerTitle = ViewBindings.findChildViewById(rootView, id);
                                 if (bannerTitle != null) {
                                     id = ViewIds.cardViewBanner;
-                                    CardView cardViewBanner = ViewBindings.a(id, rootView);
+                                    CardView cardViewBanner = ViewBindings.findChildViewById(rootView, id);
                                     if (cardViewBanner != null) {
                                         id = ViewIds.constraintContainerCardBanner;
-                                        ConstraintLayout constraintContainerCardBanner = ViewBindings.a(id, rootView);
+                                        ConstraintLayout constraintContainerCardBanner = ViewBindings.findChildViewById(rootView, id);
                                         if (constraintContainerCardBanner != null) {
                                             // The cast throws ClassCastException if the layout's
                                             // root element is not a FrameLayout, even when all

@@ -100,40 +100,40 @@ public final class DynamicCarouselItemBinding implements ViewBinding {
         // id always holds the id of the lookup in progress. When a check fails, the message at the
         // end names exactly the view that was missing.
         int id = ViewIds.cardView;
-        CardView cardView = ViewBindings.a(id, rootView);
+        CardView cardView = ViewBindings.findChildViewById(rootView, id);
         if (cardView != null) {
             id = ViewIds.ivCarousel;
-            ImageView ivCarousel = ViewBindings.a(id, rootView);
+            ImageView ivCarousel = ViewBindings.findChildViewById(rootView, id);
             if (ivCarousel != null) {
                 id = ViewIds.ivCarouselBadge;
-                ImageView ivCarouselBadge = ViewBindings.a(id, rootView);
+                ImageView ivCarouselBadge = ViewBindings.findChildViewById(rootView, id);
                 if (ivCarouselBadge != null) {
                     id = ViewIds.ivClose;
-                    ImageView ivClose = ViewBindings.a(id, rootView);
+                    ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
                         id = ViewIds.layoutDynamicCarousel;
-                        ConstraintLayout laout_dynamic_carousel = ViewBindings.a(id, rootView);
+                        ConstraintLayout laout_dynamic_carousel = ViewBindings.findChildViewById(rootView, id);
                         if (laout_dynamic_carousel != null) {
                             // The image container is checked like every other view, so a layout
                             // without it makes bind throw.
                             id = ViewIds.layoutImageContainer;
-                            ConstraintLayout laout_image_container = ViewBindings.a(id, rootView);
+                            ConstraintLayout laout_image_container = ViewBindings.findChildViewById(rootView, id);
                             if (laout_image_container != null) {
                                 // This cast sits mid-chain. A root that is not a FrameLayout
                                 // throws ClassCastException only after the first six views are
                                 // found, never at the missing-view error below.
                                 FrameLayout root = (FrameLayout) rootView;
                                 id = ViewIds.shimmerCarouselBadge;
-                                ShimmerFrameLayout shimmerCarouselBadge = ViewBindings.a(id, rootView);
+                                ShimmerFrameLayout shimmerCarouselBadge = ViewBindings.findChildViewById(rootView, id);
                                 if (shimmerCarouselBadge != null) {
                                     id = ViewIds.shimmerCarouselItem;
-                                    ShimmerFrameLayout shimmerCarouselItem = ViewBindings.a(id, rootView);
+                                    ShimmerFrameLayout shimmerCarouselItem = ViewBindings.findChildViewById(rootView, id);
                                     if (shimmerCarouselItem != null) {
                                         id = ViewIds.tvCarousel;
-                                        TextView tvCarousel = ViewBindings.a(id, rootView);
+                                        TextView tvCarousel = ViewBindings.findChildViewById(rootView, id);
                                         if (tvCarousel != null) {
                                             id = ViewIds.tvTitle;
-                                            TextView tvTitle = ViewBindings.a(id, rootView);
+                                            TextView tvTitle = ViewBindings.findChildViewById(rootView, id);
                                             if (tvTitle != null) {
                                                 // The argument order must match the constructor.
                                                 // Each adjacent pair shares a type, so a swap still

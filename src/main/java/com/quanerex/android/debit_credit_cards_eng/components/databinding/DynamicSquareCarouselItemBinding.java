@@ -82,25 +82,25 @@ public final class DynamicSquareCarouselItemBinding implements ViewBinding {
     public static com.quanerex.android.debit_credit_cards_eng.components.databinding.DynamicSquareCarouselItemBinding bind(@NonNull final View rootView) {
         // Lookups stop at the first null, and id keeps that view's id for the error below.
         int id = ViewIds.abpCardActionPill;
-        AndesBadgePill abpCardActionPill = ViewBindings.a(id, rootView);
+        AndesBadgePill abpCardActionPill = ViewBindings.findChildViewById(rootView, id);
         if (abpCardActionPill != null) {
             id = ViewIds.cvSquareCarouselItem;
-            CardView cvSquareCarouselItem = ViewBindings.a(id, rootView);
+            CardView cvSquareCarouselItem = ViewBindings.findChildViewById(rootView, id);
             if (cvSquareCarouselItem != null) {
                 id = ViewIds.ivCarousel;
-                ImageView ivCarousel = ViewBindings.a(id, rootView);
+                ImageView ivCarousel = ViewBindings.findChildViewById(rootView, id);
                 if (ivCarousel != null) {
                     id = ViewIds.ivClose;
-                    ImageView ivClose = ViewBindings.a(id, rootView);
+                    ImageView ivClose = ViewBindings.findChildViewById(rootView, id);
                     if (ivClose != null) {
                         // The root is cast only after four children are found. A non-FrameLayout
                         // root throws ClassCastException here, not the missing-view exception.
                         FrameLayout root = (FrameLayout) rootView;
                         id = ViewIds.shimmerCarouselItem;
-                        ShimmerFrameLayout shimmerCarouselItem = ViewBindings.a(id, rootView);
+                        ShimmerFrameLayout shimmerCarouselItem = ViewBindings.findChildViewById(rootView, id);
                         if (shimmerCarouselItem != null) {
                             id = ViewIds.tvCarousel;
-                            AndesTextView tvCarousel = ViewBindings.a(id, rootView);
+                            AndesTextView tvCarousel = ViewBindings.findChildViewById(rootView, id);
                             if (tvCarousel != null) {
                                 return new com.quanerex.android.debit_credit_cards_eng.components.databinding.DynamicSquareCarouselItemBinding((FrameLayout) rootView,
                                     abpCardActionPill, cvSquareCarouselItem, ivCarousel, ivClose, root,

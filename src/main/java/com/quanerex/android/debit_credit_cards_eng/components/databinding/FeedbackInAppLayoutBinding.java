@@ -64,13 +64,13 @@ public final class FeedbackInAppLayoutBinding implements ViewBinding {
     @NonNull
     public static com.quanerex.android.debit_credit_cards_eng.components.databinding.FeedbackInAppLayoutBinding bind(@NonNull final View rootView) {
         int id = ViewIds.btPrimary;
-        TextView btPrimary = ViewBindings.a(id, rootView);
+        TextView btPrimary = ViewBindings.findChildViewById(rootView, id);
         if (btPrimary != null) {
             id = ViewIds.lineSeparator;
-            View lineSeparator = ViewBindings.a(id, rootView);
+            View lineSeparator = ViewBindings.findChildViewById(rootView, id);
             if (lineSeparator != null) {
                 id = ViewIds.tvPrimary;
-                TextView tvPrimary = ViewBindings.a(id, rootView);
+                TextView tvPrimary = ViewBindings.findChildViewById(rootView, id);
                 if (tvPrimary != null) {
                     // The ConstraintLayout cast runs only after all three children are found.
                     return new com.quanerex.android.debit_credit_cards_eng.components.databinding.FeedbackInAppLayoutBinding((ConstraintLayout) rootView, btPrimary, lineSeparator,

@@ -50,7 +50,7 @@ public final class GenericTextViewBinding implements ViewBinding {
         // the text view is checked.
         FrameLayout root = (FrameLayout) rootView;
         int id = ViewIds.textView;
-        AndesTextView textView = ViewBindings.a(id, rootView);
+        AndesTextView textView = ViewBindings.findChildViewById(rootView, id);
         if (textView != null) {
             return new com.quanerex.android.debit_credit_cards_eng.components.databinding.GenericTextViewBinding((FrameLayout) rootView,
                 root, textView);

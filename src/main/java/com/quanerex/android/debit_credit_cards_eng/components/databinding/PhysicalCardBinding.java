@@ -60,7 +60,7 @@ public final class PhysicalCardBinding implements androidx.viewbinding.ViewBindi
      */
     public static PhysicalCardBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.badgePillPhysicalCard;
-        AndesBadgePill badgePillPhysicalCard = (AndesBadgePill) androidx.viewbinding.ViewBindings.a(i, rootView);
+        AndesBadgePill badgePillPhysicalCard = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (badgePillPhysicalCard != null) {
             // The root fills both rootView and physicalCard. The cast runs only after the badge
             // pill is found, so a missing badge is reported before a root that is not a
@@ -68,31 +68,31 @@ public final class PhysicalCardBinding implements androidx.viewbinding.ViewBindi
             ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
 
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.imgBackgroundPhysicalCard;
-            ImageView imgBackgroundPhysicalCard = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            ImageView imgBackgroundPhysicalCard = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (imgBackgroundPhysicalCard != null) {
                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.imgLeftPhysicalLogo;
-                ImageView imgLeftPhysicalLogo = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                ImageView imgLeftPhysicalLogo = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (imgLeftPhysicalLogo != null) {
                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.imgRightPhysicalCardPayment;
-                    ImageView imgRightPhysicalCardPayment = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                    ImageView imgRightPhysicalCardPayment = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (imgRightPhysicalCardPayment != null) {
                         // The four shimmer children are all required here even though only the
                         // container ends up in a field; removing any of them from the layout makes
                         // bind throw.
                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerBackgroundImage;
-                        ImageView shimmerBackgroundImage = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                        ImageView shimmerBackgroundImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (shimmerBackgroundImage != null) {
                             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerContainerPhysicalCard;
-                            ShimmerFrameLayout shimmerContainerPhysicalCard = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                            ShimmerFrameLayout shimmerContainerPhysicalCard = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                             if (shimmerContainerPhysicalCard != null) {
                                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerImgLeft;
-                                ImageView shimmerImgLeft = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                ImageView shimmerImgLeft = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                 if (shimmerImgLeft != null) {
                                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerImgRight;
-                                    ImageView shimmerImgRight = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                    ImageView shimmerImgRight = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                     if (shimmerImgRight != null) {
                                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerPill;
-                                        ImageView shimmerPill = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                        ImageView shimmerPill = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                         if (shimmerPill != null) {
                                             // Arguments must follow the constructor's parameter
                                             // order. Many are ImageView, so swapping two still

@@ -36,7 +36,7 @@ public final class RealEstateBinding implements androidx.viewbinding.ViewBinding
         LinearLayout linearLayout = (LinearLayout) rootView;
 
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.realEstate;
-        RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        RealEstatesView realEstatesView = (RealEstatesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (realEstatesView != null) {
             return new RealEstateBinding(
                 linearLayout,

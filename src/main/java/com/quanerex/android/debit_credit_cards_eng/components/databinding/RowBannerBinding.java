@@ -49,23 +49,23 @@ public final class RowBannerBinding implements androidx.viewbinding.ViewBinding 
      */
     public static RowBannerBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.cardViewRowBanner;
-        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        CardView cardView = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (cardView != null) {
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.chevronRowBanner;
-            ImageView chevronView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            ImageView chevronView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (chevronView != null) {
                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ivRowBannerIcon;
-                ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                ImageView iconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (iconView != null) {
                     // Cast only after the first three children are found, so a root that is not a
                     // FrameLayout throws ClassCastException only when those exist.
                     FrameLayout frameLayout = (FrameLayout) rootView;
 
                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerRowBannerIcon;
-                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                    ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (shimmerFrameLayout != null) {
                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.tvRowBannerLabel;
-                        TextView labelView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                        TextView labelView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (labelView != null) {
                             // Argument order must match the constructor. The two ImageView and two
                             // FrameLayout arguments can be swapped without a compile error.

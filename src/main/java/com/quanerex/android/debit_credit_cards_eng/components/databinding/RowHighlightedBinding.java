@@ -71,36 +71,36 @@ public final class RowHighlightedBinding implements androidx.viewbinding.ViewBin
      */
     public static RowHighlightedBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.additionalDescription;
-        TextView additionalDescriptionView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        TextView additionalDescriptionView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (additionalDescriptionView != null) {
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.amount;
-            TextView amountView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            TextView amountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (amountView != null) {
                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.button;
-                TextView buttonView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                TextView buttonView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                 if (buttonView != null) {
                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ctHightlightedContainer;
-                    ConstraintLayout highlightedContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                    ConstraintLayout highlightedContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                     if (highlightedContainer != null) {
                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.decimalAmount;
-                        TextView decimalAmountView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                        TextView decimalAmountView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                         if (decimalAmountView != null) {
                             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.hiddenAmount;
-                            ImageView hiddenAmountView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                            ImageView hiddenAmountView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                             if (hiddenAmountView != null) {
                                 // insideContainer must exist in the layout for bind to succeed,
                                 // even though no field of this binding refers to it.
                                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.insideContainer;
-                                ConstraintLayout insideContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                ConstraintLayout insideContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                 if (insideContainer != null) {
                                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.ivMessageIcon;
-                                    ImageView messageIconView = (ImageView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                    ImageView messageIconView = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                     if (messageIconView != null) {
                                         i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.message;
-                                        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                        TextView messageView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                         if (messageView != null) {
                                             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.messageContainer;
-                                            ConstraintLayout messageContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                            ConstraintLayout messageContainer = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                             if (messageContainer != null) {
                                                 // The root is cast only after the first ten children
                                                 // are found. A root that is not a FrameLayout
@@ -109,10 +109,10 @@ public final class RowHighlightedBinding implements androidx.viewbinding.ViewBin
                                                 FrameLayout frameLayout = (FrameLayout) rootView;
 
                                                 i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.shimmerMessageIcon;
-                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                 if (shimmerFrameLayout != null) {
                                                     i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.title;
-                                                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+                                                    TextView titleView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
                                                     if (titleView != null) {
                                                         // Order must match the constructor exactly. Six
                                                         // TextView, three ConstraintLayout and two

@@ -33,7 +33,7 @@ public final class TabsActivitiesBinding implements androidx.viewbinding.ViewBin
      */
     public static TabsActivitiesBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.floxTabsActivities;
-        SortTabsActivitiesView sortTabsActivitiesView = (SortTabsActivitiesView) androidx.viewbinding.ViewBindings.a(i, rootView);
+        SortTabsActivitiesView sortTabsActivitiesView = (SortTabsActivitiesView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (sortTabsActivitiesView != null) {
             FrameLayout frameLayout = (FrameLayout) rootView;
 

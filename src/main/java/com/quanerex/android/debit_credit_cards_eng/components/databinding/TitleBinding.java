@@ -36,10 +36,10 @@ public final class TitleBinding implements androidx.viewbinding.ViewBinding {
      */
     public static TitleBinding bind(View rootView) {
         int i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.andesBadgePill;
-        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.ViewBindings.a(i, rootView);
+        AndesBadgePill andesBadgePill = (AndesBadgePill) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
         if (andesBadgePill != null) {
             i = com.quanerex.android.debit_credit_cards_eng.components.ViewIds.tvTitle;
-            TextView textView = (TextView) androidx.viewbinding.ViewBindings.a(i, rootView);
+            TextView textView = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, i);
             if (textView != null) {
                 // A root that is not a ConstraintLayout throws ClassCastException here rather than
                 // the missing-view message.

@@ -12,15 +12,9 @@ data class RealEstateData(
     var id: String,
     var margins: MarginData?,
     var params: HashMap<String, String>?,
-) : Serializable, Updatable {
+) : Serializable, Updatable<RealEstateData> {
 
-    /**
-     * The cast takes RealEstateData? so a null other is a no-op, while any other type throws
-     * ClassCastException.
-     */
-    override fun update(other: Any?) = update(other as RealEstateData?)
-
-    fun update(from: RealEstateData?) {
+    override fun update(from: RealEstateData?) {
         // A null source leaves every field unchanged; otherwise all three fields are overwritten,
         // nulls included.
         from?.run {

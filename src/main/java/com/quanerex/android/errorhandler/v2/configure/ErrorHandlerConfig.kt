@@ -1,10 +1,14 @@
 package com.quanerex.android.errorhandler.v2.configure
 
+import com.quanerex.android.errorhandler.v2.tracks.actions.TraceTrackSource
+
 /**
- * The constructor is private, so code outside this class cannot create instances directly.
+ * The host app's settings for the SDK: where its screens redirect to and, optionally, the track
+ * source its error traces are sent through (the SDK's own backend client when null).
  */
-class ErrorHandlerConfig private constructor(
-    val provider: RedirectionProvider
+class ErrorHandlerConfig(
+    val provider: RedirectionProvider,
+    val trackSource: TraceTrackSource? = null
 ) {
 
     class Builder(val provider: RedirectionProvider)

@@ -50,7 +50,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarAction
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfig2
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarDuration
-import com.quanerex.android.errorhandler.v2.di.TracksModule
+import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
 import com.quanerex.android.errorhandler.v2.ui.FailureScreenFactory
 import com.quanerex.android.errorhandler.v2.ui.restyledview.RestyledSnackBar
@@ -380,15 +380,15 @@ object ErrorHandler {
             ErrorReason.ServerError -> {
                 ErrorTracker.trackError(
                     errorContext = errorContext,
-                    errorVisualType = ErrorVisualType.SNACKBAR,
+                    visualType = ErrorVisualType.SNACKBAR,
                     context = context
                 )
             }
             ErrorReason.TooManyRequests -> {
-                TracksModule.provideTrackSource().track(
+                ErrorHandlerProvider.getTraceSource().trackError429(
                     errorContext = errorContext,
-                    source = ErrorVisualType.SNACKBAR,
-                    screenTrack = ScreenTrack()
+                    errorVisualType = ErrorVisualType.SNACKBAR,
+                    screenTackData = ScreenTrack()
                 )
             }
             else -> {}

@@ -47,12 +47,12 @@ internal object ErrorHandlerView {
         screenConfig: ScreenConfig,
         modifier: Modifier = Modifier
     ) {
-        // showCustomScreen runs inside the factory, once per created view, not on every
+        // showScreenError runs inside the factory, once per created view, not on every
         // recomposition.
         val factory = remember(errorContext, screenConfig) {
             { context: Context ->
                 FrameLayout(context).also { container ->
-                    ErrorHandler.showCustomScreen(container, errorContext, screenConfig)
+                    ErrorHandler.showScreenError(container, errorContext, screenConfig)
                 }
             }
         }

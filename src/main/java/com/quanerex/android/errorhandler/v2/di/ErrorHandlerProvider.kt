@@ -8,10 +8,12 @@ import com.quanerex.android.errorhandler.v2.tracks.actions.TraceSender
 import com.quanerex.android.errorhandler.v2.tracks.data.database.ErrorTraceDatabase
 import com.quanerex.android.errorhandler.v2.tracks.data.datasource.TraceDataSource
 import com.quanerex.android.errorhandler.v2.tracks.data.network.NetworkTraceClient
+import com.quanerex.android.errorhandler.v2.tracks.data.repositories.ApplicationContextRepository
 import com.quanerex.android.errorhandler.v2.tracks.data.repositories.TraceRepository
 import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
 import com.quanerex.android.errorhandler.v2.utils.logger.Logger2
 import com.quanerex.android.errorhandler.v2.utils.metrics.melidata.MelidataMetrics
+import com.quanerex.android.errorhandler.v2.utils.metrics.melidata.TraceModelFactory
 
 /**
  * Provides access to the SDK's dependencies.
@@ -20,23 +22,21 @@ import com.quanerex.android.errorhandler.v2.utils.metrics.melidata.MelidataMetri
 object ErrorHandlerProvider {
 
     // Configure
-    private val configurationLazy = lazy { ErrorHandlerConfig.instance }
-
     /**
-     * Read once on first use and then cached, so later changes to ErrorHandlerConfig.trackSource
-     * are not seen here.
+     * Read once on first use and then cached, so a configuration set later does not change the
+     * track source seen here.
      */
-    private val trackSourceLazy = lazy { ErrorHandlerConfig.trackSource }
+    private val trackSourceLazy = lazy { configuration?.trackSource }
 
     /**
      * PublishedApi lets the public inline getTraceSource reach this internal value from the
      * caller's code.
      */
     @PublishedApi
-    internal val traceSourceLazy = lazy { MelidataTrackingSource() }
+    internal val traceSourceLazy = lazy { MelidataTrackingSource(ApplicationContextRepository()) }
 
     @PublishedApi
-    internal val metricsLazy = lazy { MelidataMetrics() }
+    internal val metricsLazy = lazy { MelidataMetrics(TraceModelFactory()) }
 
     @PublishedApi
     internal var configuration: ErrorHandlerConfig? = null

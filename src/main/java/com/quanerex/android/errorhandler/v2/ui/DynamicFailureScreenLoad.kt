@@ -1,7 +1,6 @@
 package com.quanerex.android.errorhandler.v2.ui
 
 import android.view.ViewGroup
-import com.quanerex.android.da_management.features.pix.limits.detail.viewmodel.ProviderFunction
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.DynamicErrorComponent
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +22,7 @@ class DynamicFailureScreenLoad(
      * call. Only the view work moves to Main.
      */
     suspend fun load() {
-        val value = errorComponent.defaultFailureData(isRestyled)
+        val value = errorComponent.getScreenData(isRestyled)
         val dynamicScreenData = dynamicErrorComponent.fetchFailureData(isRestyled)
         // If the dynamic fetch returns null, the default data and the default action callback are
         // used. Dynamic data and its dynamic callback always go together.
@@ -31,13 +30,13 @@ class DynamicFailureScreenLoad(
             FailureScreenConfig(
                 screenData = value,
                 onViewCreated = dynamicErrorComponent.defaultActionCallback(),
-                onGetErrorCode = ProviderFunction(errorComponent, 23)
+                onGetErrorCode = { errorComponent.errorCode.orEmpty() }
             )
         } else {
             FailureScreenConfig(
                 screenData = dynamicScreenData,
                 onViewCreated = dynamicErrorComponent.actionCallback(),
-                onGetErrorCode = ProviderFunction(dynamicErrorComponent, 24)
+                onGetErrorCode = { dynamicErrorComponent.errorCode.orEmpty() }
             )
         }
         // Rendering creates views and changes root, so it has to happen on Main even when load

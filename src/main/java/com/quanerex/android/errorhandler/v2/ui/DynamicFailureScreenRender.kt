@@ -2,12 +2,14 @@ package com.quanerex.android.errorhandler.v2.ui
 
 import android.view.ViewGroup
 import android.widget.ScrollView
-import com.google.android.gms.internal.mlkit_vision_common.B3
 import com.quanerex.android.errorhandler.v2.ui.model.DynamicErrorComponent
+import com.quanerex.android.errorhandler.v2.ui.model.toComposeErrorData
 import com.quanerex.android.errorhandler.v2.ui.type.FailureScreenType
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewUtils
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenHeader
+import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenIllustrationSize
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenImage
+import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenSize
 
 /**
  * Renders the failure screen view based on configuration.
@@ -31,38 +33,38 @@ class DynamicFailureScreenRender(
                 ViewUtils.setupTreeOwners(root)
             }
             val context = root.context
-            val screenData = B3.d(
-                screenConfig.screenData,
-                dynamicErrorComponent.errorCode,
-                dynamicErrorComponent.errorDetail(),
-                null,
-                4
+            val screenData = screenConfig.screenData.toComposeErrorData(
+                errorCode = dynamicErrorComponent.errorCode,
+                defaultAction = dynamicErrorComponent.errorDetail()
             )
             FailureScreenWrapperView(
                 context = context,
-                screenData = screenData,
-                onDismiss = dynamicErrorComponent.actionCallback()
+                errorData = screenData,
+                updateConfigLambda = dynamicErrorComponent.actionCallback()
             )
         } else {
             val context = root.context
             val failureScreenType = FailureScreenType.SimpleError(
-                errorCode = screenConfig.onGetErrorCode() as String,
-                errorCodeOnlyText = screenConfig.screenData.errorCodeOnlyText,
+                errorCode = screenConfig.onGetErrorCode(),
+                errorText = screenConfig.screenData.errorCodeText,
                 isRestyled = isRestyled
             )
             val failureScreenTextInfo = FailureScreenFactory.createFailureScreenText(
                 title = screenConfig.screenData.title,
                 description = screenConfig.screenData.description,
-                hasCopyButton = screenConfig.screenData.copyCode,
-                isPillType = screenConfig.screenData.pill,
+                isTitleShown = screenConfig.screenData.copyCode,
+                isDescriptionShown = screenConfig.screenData.pill,
             )
             // The header gets an image only when an asset is set. A null asset leaves the header
             // without an illustration.
             val failureScreenImage = screenConfig.screenData.asset?.let {
                 FailureScreenImage.Illustration(
-                    illustrationResId = it,
-                    // This path always fails with a NullPointerException
-                    illustrationSize = throw NullPointerException()
+                    image = it,
+                    size = if (screenConfig.screenData.illustrationSize == FailureScreenSize.Size64) {
+                        FailureScreenIllustrationSize.Size64
+                    } else {
+                        FailureScreenIllustrationSize.Size128
+                    }
                 )
             }
             FailureScreenView(

@@ -15,35 +15,35 @@ import kotlinx.coroutines.launch
  */
 internal class DynamicScreenLauncher(
     val dispatcher: CoroutineDispatcher,
-    val group: ViewGroup,
-    val screen: DefaultFailureScreen,
-    val showHeader: Boolean,
-    val screenOptions: DynamicServerFailureScreen,
-    val isClosable: Boolean,
-    val isRetryable: Boolean
+    val container: ViewGroup,
+    val fallbackComponent: DefaultFailureScreen,
+    val isPrimary: Boolean,
+    val fragment: DynamicServerFailureScreen,
+    val isAndesXEnabled: Boolean,
+    val ensureLifecycleOwner: Boolean
 ) : () -> Unit {
     override fun invoke() {
         // A fresh Job per call keeps cancelling this launch from affecting the dispatcher or other
         // scopes.
         val context = dispatcher + Job()
 
-        // The scope lives only while the group is attached to a window
-        if (!ViewCompat.isAttachedToWindow(group)) {
+        // The scope lives only while the container is attached to a window
+        if (!ViewCompat.isAttachedToWindow(container)) {
             // Cancelled before the launch below, so that coroutine never starts its body.
             context.cancel()
         } else {
-            group.addOnAttachStateChangeListener(DetachScopeListener(group, context))
+            container.addOnAttachStateChangeListener(DetachScopeListener(container, context))
         }
 
         CoroutineScope(context).launch {
-            createDynamicFailureScreen(
-                screen,
-                showHeader,
-                screenOptions,
-                isClosable,
-                isRetryable,
-                group
-            )
+            DynamicFailureScreenLoad(
+                errorComponent = fallbackComponent,
+                isRestyled = isPrimary,
+                dynamicErrorComponent = fragment,
+                isAndesXEnabled = isAndesXEnabled,
+                isEnsureLifecycleOwnerEnabled = ensureLifecycleOwner,
+                root = container
+            ).load()
         }
     }
 }

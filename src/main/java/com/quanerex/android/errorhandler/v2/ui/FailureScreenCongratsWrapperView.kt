@@ -47,7 +47,7 @@ internal class FailureScreenCongratsWrapperView(
             setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnDetachedFromWindow)
             setContent {
                 FailureScreenCongratsView(
-                    errorData = errorData
+                    data = errorData
                 )
             }
         }

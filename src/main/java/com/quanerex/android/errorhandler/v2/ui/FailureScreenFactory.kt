@@ -6,10 +6,13 @@ import com.quanerex.android.errorhandler.v2.core.components.screen.ErrorFeedback
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.ErrorScreenState
+import com.quanerex.android.errorhandler.v2.ui.model.toComposeErrorData
 import com.quanerex.android.errorhandler.v2.ui.type.FailureScreenType
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenDescription
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenHeader
+import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenIllustrationSize
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenImage
+import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenSize
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenText
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -28,8 +31,7 @@ internal object FailureScreenFactory {
 
         val type = FailureScreenType.SimpleError(
             errorCode = errorComponent.errorCode,
-            errorCodeText = errorScreenState.errorCodeText,
-            isIconShown = shouldRenderIcon
+            errorText = errorScreenState.errorCodeText
         )
 
         val screenText = createFailureScreenText(
@@ -41,7 +43,14 @@ internal object FailureScreenFactory {
 
         // Without an asset the header is built with no image.
         val screenImage = errorScreenState.asset?.let {
-            FailureScreenImage.Illustration(it)
+            FailureScreenImage.Illustration(
+                it,
+                if (errorScreenState.illustrationSize == FailureScreenSize.Size64) {
+                    FailureScreenIllustrationSize.Size64
+                } else {
+                    FailureScreenIllustrationSize.Size128
+                }
+            )
         }
 
         val screenHeader = FailureScreenHeader(
@@ -51,10 +60,10 @@ internal object FailureScreenFactory {
 
         return FailureScreenView(
             context = context,
-            failureScreenData = type,
-            screenHeader = screenHeader,
-            screenActions = errorScreenState.action,
-            onCreated = errorComponent.getOnCreatedCallback()
+            failureScreenType = type,
+            failureScreenHeader = screenHeader,
+            actions = errorScreenState.action,
+            onButtonClick = errorComponent.getOnCreatedCallback()
         )
     }
 
@@ -69,7 +78,7 @@ internal object FailureScreenFactory {
         isDescriptionShown: Boolean
     ) = FailureScreenText(
         title = title,
-        screenDescription = description?.let { FailureScreenDescription(it) }
+        description = description?.let { FailureScreenDescription(it) }
     ).apply {
         this.isTitleShown = isTitleShown
         this.isDescriptionShown = isDescriptionShown
@@ -100,20 +109,20 @@ internal object FailureScreenFactory {
         showHeader: Boolean
     ) {
         externalScope.launch {
-            updateFailureScreen(
-                errorScreenState = errorComponent,
-                isClosable = isClosable,
-                isRetryable = isRetryable,
-                showHeader = showHeader,
-                viewGroup = root
-            )
+            UpdatableFailureScreenStart(
+                errorComponent = errorComponent,
+                isRestyled = false,
+                isFeatureFlagAndesXEnabled = false,
+                isEnsureLifecycleOwnerEnabled = false,
+                root = root
+            ).start()
         }
     }
 
     fun createFailureScreenWithAction(
         root: ViewGroup,
         failureScreenErrorComponent: DefaultErrorComponent,
-        action: ScreenAction
+        action: ScreenAction?
     ): FailureScreenWrapperView {
         // This path always asks for screen data without an icon.
         val data = failureScreenErrorComponent.getScreenData(false)
@@ -129,8 +138,8 @@ internal object FailureScreenFactory {
         }
         return FailureScreenWrapperView(
             context = root.context,
-            failureScreenErrorData = wrapper,
-            onCreated = failureScreenErrorComponent.getOnCreatedCallback()
+            errorData = wrapper,
+            updateConfigLambda = failureScreenErrorComponent.getOnCreatedCallback()
         )
     }
 }

@@ -2,10 +2,10 @@ package com.quanerex.android.errorhandler.v2.ui
 
 import android.view.ViewGroup
 import android.widget.FrameLayout
-import com.google.android.gms.internal.mlkit_vision_common.B3
 import com.quanerex.android.errorhandler.v2.DimenResources
 import com.quanerex.android.errorhandler.v2.ui.model.ErrorScreenState
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
+import com.quanerex.android.errorhandler.v2.ui.model.toComposeErrorData
 import com.quanerex.android.errorhandler.v2.ui.type.FailureScreenType
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewUtils
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenHeader
@@ -34,37 +34,36 @@ class UpdatableFailureScreenRender(
                     ViewUtils.setupTreeOwners(root)
                 }
                 val context = root.context
-                val screenData = B3.c(
-                    screenConfig,
+                val screenData = screenConfig.toComposeErrorData(
                     errorCode.element,
-                    errorComponent.errorInfo(),
-                    errorComponent.extraInfo()
+                    errorComponent.primaryAction(),
+                    errorComponent.secondaryAction()
                 )
                 // isDismissible picks the congrats wrapper. Both wrappers get the same dismiss
                 // callback.
                 if (errorComponent.isDismissible) {
                     FailureScreenCongratsWrapperView(
                         context = context,
-                        screenData = screenData,
-                        onDismiss = errorComponent.actionCallback()
+                        errorData = screenData,
+                        onUpdateViewCompositionStrategy = errorComponent.actionCallback()
                     )
                 } else {
                     FailureScreenWrapperView(
                         context = context,
-                        screenData = screenData,
-                        onDismiss = errorComponent.actionCallback()
+                        errorData = screenData,
+                        updateConfigLambda = errorComponent.actionCallback()
                     )
                 }
             }
 
             else -> {
                 val context = root.context
-                // errorCodeOnlyText is always empty here. The bottom margin falls back to the
+                // errorCodeText is always empty here. The bottom margin falls back to the
                 // default dimen when the config or its margin is null.
                 val failureScreenType = FailureScreenType.StepError(
                     errorCode = errorCode.element,
-                    errorCodeOnlyText = "",
-                    errorAssetBottomMargin = screenConfig?.errorAssetBottomMargin
+                    errorCodeText = "",
+                    bottomMargin = screenConfig?.errorAssetBottomMargin
                         ?: DimenResources.error_handler_core_failure_failure_simple_error_type_asset_bottom_margin,
                     isRestyled = isRestyled,
                 )
@@ -73,15 +72,15 @@ class UpdatableFailureScreenRender(
                 val failureScreenTextInfo = FailureScreenFactory.createFailureScreenText(
                     title = screenConfig?.title.orEmpty(),
                     description = screenConfig?.description,
-                    hasCopyButton = screenConfig?.copyCode ?: false,
-                    isPillType = screenConfig?.pill ?: false,
+                    isTitleShown = screenConfig?.copyCode ?: false,
+                    isDescriptionShown = screenConfig?.pill ?: false,
                 )
                 // An image is built only when an asset is set. Its size comes from the same
                 // config, which is non-null inside this block.
                 val failureScreenImage = screenConfig?.asset?.let { asset ->
                     FailureScreenImage.SimpleIllustration(
-                        imageUrl = asset,
-                        imageSize = screenConfig.illustrationSize
+                        image = asset,
+                        size = screenConfig.illustrationSize
                     )
                 }
                 // When the config is null, actions is null as well. The button callback always

@@ -25,7 +25,7 @@ class UpdatableFailureScreenStart(
         }
         // collectLatest cancels an unfinished fetch or render when a newer state arrives. start
         // stays suspended while the flow is collected.
-        errorComponent.stateFlow.collectLatest {
+        errorComponent.stateFlow().collectLatest {
             UpdatableFailureScreenObserve(
                 screenConfigFlow,
                 errorCode,
@@ -34,7 +34,7 @@ class UpdatableFailureScreenStart(
                 isFeatureFlagAndesXEnabled,
                 isEnsureLifecycleOwnerEnabled,
                 root
-            ).observe(it)
+            ).observe(it == true)
         }
     }
 }

@@ -7,7 +7,9 @@ import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.buttongroup.type.AndesButtonGroupType
 import com.quanerex.android.andesui.feedback.screen.actions.AndesFeedbackScreenActions
+import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.errorhandler.v2.core.model.isActionable
 
 /**
  * Builds the button group of an error screen from its screen actions.
@@ -42,6 +44,64 @@ internal object ErrorActionsFactory {
             if (isStackedButton) AndesButtonGroupDistribution.VERTICAL else AndesButtonGroupDistribution.HORIZONTAL
         )
         return AndesFeedbackScreenActions(group)
+    }
+
+    /**
+     * Two-button form: the primary button with [primaryHierarchy], unless [hidePrimaryButton], and
+     * the secondary button with [secondaryHierarchy] when its action is actionable; stacked
+     * vertically. On a dark screen a QUIET secondary button is drawn TRANSPARENT, the hierarchy
+     * buttonHierarchyFor gives dark screens.
+     */
+    fun create(
+        context: Context,
+        primaryAction: ScreenAction,
+        secondaryAction: ScreenAction?,
+        primaryHierarchy: AndesButtonHierarchy,
+        secondaryHierarchy: AndesButtonHierarchy,
+        isDarkMode: Boolean,
+        hidePrimaryButton: Boolean = false,
+    ): AndesFeedbackScreenActions {
+        val buttons = mutableListOf<AndesButton>()
+        if (!hidePrimaryButton) {
+            buttons.add(createButton(context, primaryAction.text, primaryHierarchy, primaryAction))
+        }
+        if (secondaryAction.isActionable()) {
+            val hierarchy = if (isDarkMode && secondaryHierarchy == AndesButtonHierarchy.QUIET) {
+                AndesButtonHierarchy.TRANSPARENT
+            } else {
+                secondaryHierarchy
+            }
+            buttons.add(createButton(context, secondaryAction.text, hierarchy, secondaryAction))
+        }
+        val group = AndesButtonGroup(
+            context,
+            buttons,
+            AndesButtonGroupType.FullWidth,
+            AndesButtonGroupDistribution.VERTICAL
+        )
+        return AndesFeedbackScreenActions(group)
+    }
+
+    /**
+     * The primary button (LOUD) and, when [hasReloadButton], a QUIET button under it labelled with
+     * the retry text that runs the same action again.
+     */
+    fun createActions(
+        context: Context,
+        primaryAction: ScreenAction,
+        hasReloadButton: Boolean,
+    ): AndesFeedbackScreenActions {
+        val reloadAction = if (hasReloadButton) {
+            primaryAction.copy(text = context.getString(StringResources.error_handler_core_retry_button))
+        } else {
+            null
+        }
+        return buildActions(
+            context = context,
+            primaryAction = primaryAction,
+            secondaryAction = reloadAction,
+            isStackedButton = true,
+        )
     }
 
     private fun createButton(

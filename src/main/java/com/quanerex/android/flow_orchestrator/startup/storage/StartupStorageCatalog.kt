@@ -1,6 +1,6 @@
 package com.quanerex.android.flow_orchestrator.startup.storage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 /**
  * Catalog of the startup storage definitions, registered under the startup commons team.
  */
-public class StartupStorageCatalog : CatalogItem2 {
+public class StartupStorageCatalog : CatalogItem {
 
     override val teamId: TeamId = DEFAULT_TEAM_ID
 

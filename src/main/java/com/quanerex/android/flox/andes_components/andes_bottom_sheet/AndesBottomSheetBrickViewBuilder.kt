@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.andes_components.andes_bottom_sheet
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -45,9 +46,10 @@ class AndesBottomSheetBrickViewBuilder : BrickViewBuilder {
         if (lifecycleOwner == null) {
             logError(flox, "When try to bind AndesBottomSheetBrickViewBuilder, safeActivity is null")
         } else {
+            val binder = AndesBottomSheetDataBinder(view, flox, this, brick)
             brick.liveData?.observe(
                 lifecycleOwner,
-                AndesBottomSheetDataBinder(view, flox, this, brick)
+                Observer<Any?> { binder(it as AndesBottomSheetBrickData?) }
             )
         }
     }

@@ -44,7 +44,7 @@ class ShowAndesBottomSheetEventPerformer : EventPerformer {
                         val performEvent: (FloxEvent<*>) -> Unit = flox::performEvent
                         // Sent before the new sheet is added, so the dismiss lookup by tag cannot
                         // remove the sheet being shown.
-                        performEvent(FloxEvent.FloxEventBuilder().create("flox:dismiss_andes_bottom_sheet")!!)
+                        performEvent(FloxEvent.FloxEventBuilder<Any>().create("flox:dismiss_andes_bottom_sheet")!!)
                         val container = activity.findViewById<ViewGroup>(android.R.id.content)
                         container?.run {
                             // Added directly under the content root, which is the only place the

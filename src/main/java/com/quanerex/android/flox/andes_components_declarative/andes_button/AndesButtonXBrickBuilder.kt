@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.andes.components.button.AndesButton
+import com.quanerex.android.andes.components.button.AndesButtonType
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_button.model.AndesButtonXBrickData
 import com.quanerex.android.flox.compose.builder.BrickContent
@@ -45,7 +46,7 @@ internal class AndesButtonXBrickBuilder : BrickContent<AndesButtonXBrickData> {
             onClick = remember(actionHandler, disabled, data) {
                 {
                     if (disabled) {
-                        actionHandler(data.onClick)
+                        data.onClick?.let { actionHandler(it) }
                     }
                 }
             },
@@ -65,11 +66,11 @@ internal class AndesButtonXBrickBuilder : BrickContent<AndesButtonXBrickData> {
             },
             size = size,
             hierarchy = hierarchy,
-            background = backgroundType,
-            isEnabled = disabled,
-            leftContent = leftBrick,
-            rightContent = rightBrick,
-            content = {
+            type = AndesButtonType(backgroundType),
+            enabled = disabled,
+            leadingContent = leftBrick,
+            trailingContent = rightBrick,
+            text = {
                 val brick = contentFactory(data.textBrickId)
                 if (brick != null) {
                     brick()

@@ -12,12 +12,12 @@ fun AndesMessageContent(modifier: Modifier, provider: MessageColorProvider) {
     AndesMessage(
         modifier = modifier,
         color = config.color,
-        hierarchy = config.hierarchy,
+        zIndex = config.hierarchy,
         title = config.title,
         description = config.description,
         onDismiss = config.onDismiss ?: { /*no-op*/ },
-        accessibilityDismissText = config.accessibilityDismissText,
-        thumbnail = config.thumbnail,
+        accessibilityText = config.accessibilityDismissText,
+        icon = config.thumbnail,
         actions = config.actions
     )
 }

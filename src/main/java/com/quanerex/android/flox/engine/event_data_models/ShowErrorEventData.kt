@@ -27,4 +27,5 @@ data class ShowErrorEventData(
     val closable: Boolean = false,
     val team: String? = null,
     val error_code_description: String? = null,
+    val customData: Map<String, String>? = null,
 ) : Serializable

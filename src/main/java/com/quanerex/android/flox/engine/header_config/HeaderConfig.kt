@@ -5,9 +5,8 @@ import androidx.appcompat.widget.Toolbar
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarConfigurator
 import com.quanerex.android.action.bar.andes.ActionBarLabels
-import com.quanerex.android.flox.engine.AlphaFadeListener
-import com.quanerex.android.flox.engine.FadeOutUpdateListener
 import com.quanerex.android.flox.engine.FontResources
+import com.quanerex.android.flox.engine.R
 import com.quanerex.android.flox.engine.flox_models.StandardHeader
 
 /**
@@ -27,13 +26,13 @@ class HeaderConfig(
      */
     override fun getTitle(): String = ""
     override fun getSubtitle(): String = ""
-    override fun getLayoutRes(): Int = AlphaFadeListener.ui_components_action_bar_text_size
+    override fun getLayoutRes(): Int = R.dimen.ui_components_action_bar_text_size
     /**
      * A null color falls back to the gray token.
      */
-    override fun getMenuRes(): Int = color ?: FadeOutUpdateListener.andesColorGray800
+    override fun getMenuRes(): Int = color ?: R.attr.andesColorGray800
     override fun getHomeIconRes(): Int = FontResources.andes_font_regular
-    override fun getBackgroundColor(): Int = FadeOutUpdateListener.andesColorWhite
-    override fun getTitleColor(): Int = FadeOutUpdateListener.titleTextColor
+    override fun getBackgroundColor(): Int = R.attr.andesColorWhite
+    override fun getTitleColor(): Int = R.attr.titleTextColor
 
 }

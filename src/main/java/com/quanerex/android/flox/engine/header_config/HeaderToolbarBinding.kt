@@ -11,8 +11,7 @@ import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.navigation.NavigationHolder
 import com.quanerex.android.drawer.behaviour.ContextCheckAction
 import com.quanerex.android.drawer.behaviour.DrawerBehaviour
-import com.quanerex.android.flox.engine.ErrorResult2
-import com.quanerex.android.flox.engine.FadeOutUpdateListener
+import com.quanerex.android.flox.engine.R
 import com.quanerex.android.flox.utils.FloxUtils
 
 /**
@@ -46,17 +45,17 @@ class HeaderToolbarBinding(
             // Set the activity's action bar
             val navigationIcon = when (this.action.type) {
                 "BACK" -> {
-                    actionBar.s(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                     toolbar?.setNavigationOnClickListener { onNavigationClick(action.listener) }
-                    ErrorResult2.ui_components_action_bar_ic_navigation_menu_back
+                    R.drawable.ui_components_action_bar_ic_navigation_menu_back
                 }
                 "CLOSE" -> {
-                    actionBar.s(true)
+                    actionBar.setDisplayHomeAsUpEnabled(true)
                     toolbar?.setNavigationOnClickListener { onNavigationClick(action.listener) }
-                    ErrorResult2.ui_components_action_bar_ic_navigation_menu_cancel
+                    R.drawable.ui_components_action_bar_ic_navigation_menu_cancel
                 }
                 "NONE" -> {
-                    actionBar.s(false)
+                    actionBar.setDisplayHomeAsUpEnabled(false)
                     0
                 }
                 else -> 0
@@ -81,15 +80,15 @@ class HeaderToolbarBinding(
                                 FloxUtils.parseColor(activity, this.action.iconTintColorString) ?: 0
                             }
                             else -> {
-                                ColorTokenResolver.getThemeAttributeData(activity, FadeOutUpdateListener.andesColorGray800)
+                                ColorTokenResolver.getThemeAttributeData(activity, R.attr.andesColorGray800)
                             }
                         }
                     )
-                    actionBar.A(drawable)
+                    actionBar.setHomeAsUpIndicator(drawable)
                 }
             }
             // Notify the drawer behaviour when a navigation component is registered
-            NavigationHolder.getComponent()?.also {
+            NavigationHolder.component?.also {
                 // The cast throws if the registered component is not a DrawerBehaviour.
                 // Registration repeats on every setAction call.
                 val drawerBehaviour = it as DrawerBehaviour
@@ -107,7 +106,7 @@ class HeaderToolbarBinding(
 
     /** A listener that takes the click keeps the screen open; otherwise the activity closes. */
     private fun onNavigationClick(listener: DrawerAware?) {
-        if (listener == null || !listener.onNavigationClick()) {
+        if (listener == null || !listener.shouldShowDrawer()) {
             activity.finish()
         }
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.hub.data.source
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -12,7 +12,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Declares the single stored property, the registration id, under this team id. The data source
  * looks it up through these companion values.
  */
-class RegistrationCatalog : CatalogItem2 {
+class RegistrationCatalog : CatalogItem {
     /**
      * The qualified name points at the companion's teamId. A bare teamId here would resolve to
      * this property and make its initializer refer to itself.
@@ -27,7 +27,7 @@ class RegistrationCatalog : CatalogItem2 {
             100,
             Ttl(),
             Scope.APP,
-            SecurityType.Default
+            SecurityType.Standard
         )
     )
 

@@ -1,11 +1,11 @@
 package com.quanerex.android.instore.framework.mobileactions
 
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
 /**
  * Routes deeplinks with host "instore" to an action by path.
  */
-internal class ISInstoreActionHandler : ActionHandler(host = HOST) {
+internal class ISInstoreActionHandler : ActionHandler2(host = HOST) {
 
     init {
         registerAction(

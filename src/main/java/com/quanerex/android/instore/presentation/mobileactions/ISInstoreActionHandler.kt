@@ -1,12 +1,12 @@
 package com.quanerex.android.instore.presentation.mobileactions
 
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
 /**
  * Paths are registered under the "instore" handler. The /v2 paths build actions from this package,
  * and the unversioned paths build them from the framework package.
  */
-class ISInstoreActionHandler : ActionHandler("instore") {
+class ISInstoreActionHandler : ActionHandler2("instore") {
     init {
         registerAction(::ISCheckoutDataCheckoutMobileAction, "/v2/checkout_data_checkout")
         registerAction(::ISStoreResponseHandlerMobileAction, "/v2/store_response_handler")

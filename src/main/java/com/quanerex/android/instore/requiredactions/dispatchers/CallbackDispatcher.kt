@@ -19,7 +19,7 @@ import com.google.android.gms.tasks.Task
 import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.radiobuttongroup.OnRadioButtonCheckedListener
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.CarouselFileRenderer
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.isp_bluetooth_tools.ui_settings.fragment.BluetoothSettingsFragment
 import com.quanerex.android.instore_ui_components.core.row.hybrid_gallery.HybridGalleryCallback
 import com.quanerex.android.melidata.storage.AppSetInfo
@@ -257,7 +257,7 @@ class CallbackDispatcher(
         data: File,
         renderListener: RenderListener,
     ) {
-        CarouselFileRenderer.renderFile(this, fileName, imageView, data, renderListener)
+        SharedHelpers.renderFileResource(this, fileName, imageView, data, renderListener)
     }
 
     /**

@@ -18,7 +18,7 @@ import com.mercadopago.selling.deeplinks.di.DeeplinkDiModule
 import com.mercadopago.selling.dni.di.DocumentModule
 import com.mercadopago.selling.di.InjectorComponent
 import com.mercadopago.selling.network.di.NetworkMappersModule
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 import com.mercadopago.selling.notification.di.NotificationDiModule
 import com.mercadopago.selling.payment.actions.di.PaymentActionsDiModule
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.di.SelectInstallmentsDeeplinkModule
@@ -72,7 +72,7 @@ class SellingModulesProvider(
         return listOf(
             AndesCurrencyDiModule(context),
             ClientInformationModule(),
-            NetworkModule(context),
+            NetworkModule2(context),
             AnalyticsModule(),
             NetworkMappersModule(),
             CurrencyDependencies(),

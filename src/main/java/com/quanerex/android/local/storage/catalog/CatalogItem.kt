@@ -7,12 +7,3 @@ interface CatalogItem {
     val teamId: TeamId
     val definitions: Map<PropertyId<*>, StorageDefinition>
 }
-
-/** A [CatalogItem] under the name some teams use. */
-interface CatalogItem2 : CatalogItem
-
-/**
- * A [CatalogItem] under the name some teams use. It is a [CatalogItem2], so the team catalogs the
- * application lists can be handed to LocalStorageConfigurator, which takes CatalogItem2.
- */
-interface TeamCatalog : CatalogItem2

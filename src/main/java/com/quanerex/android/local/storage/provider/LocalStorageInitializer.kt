@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Bundle
 import com.quanerex.android.commons.data.dispatcher.Dispatcher
 import com.quanerex.android.commons.data.dispatcher.Subscriber
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamCatalogHolder
 import com.quanerex.android.local.storage.catalog.TtlEventType
 import com.quanerex.android.local.storage.factory.FileStorageFactory
@@ -52,7 +52,7 @@ object LocalStorageInitializer {
      * @param isUserLogged Function to determine if a user is logged in
      */
     fun init(
-        catalogs: List<TeamCatalog>? = null,
+        catalogs: List<CatalogItem>? = null,
         kvsStorageFactory: KvsStorageFactory,
         fileStorageFactory: FileStorageFactory,
         isUserLogged: () -> Boolean,
@@ -110,7 +110,7 @@ object LocalStorageInitializer {
      */
     fun init(
         context: Context,
-        catalogs: List<TeamCatalog>? = null,
+        catalogs: List<CatalogItem>? = null,
         kvsStorageFactory: KvsStorageFactory,
         fileStorageFactory: FileStorageFactory,
         isUserLogged: () -> Boolean,

@@ -31,8 +31,3 @@ sealed class StorageResult<out T> {
     class StorageFailure(error: LocalStorageError) : Failure(error), StorageResult2.StorageFailure
 }
 
-/** [StorageResult.StorageSuccess] by the name some callers import. */
-typealias StorageSuccess<T> = StorageResult.StorageSuccess<T>
-
-/** [StorageResult.StorageFailure] by the name some callers import. */
-typealias StorageFailure = StorageResult.StorageFailure

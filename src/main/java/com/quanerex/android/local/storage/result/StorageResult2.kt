@@ -1,6 +1,8 @@
 package com.quanerex.android.local.storage.result
 
 import com.quanerex.android.local.storage.error.LocalStorageError
+import com.quanerex.android.local.storage.result.StorageResult.StorageFailure
+import com.quanerex.android.local.storage.result.StorageResult.StorageSuccess
 
 /**
  * The name some callers use for [StorageResult]: every [StorageResult] is a [StorageResult.StorageSuccess]

@@ -16,7 +16,7 @@ class InvalidateDrawerAction(val context: Context? = null) : PageNativeActionsAp
 
     override val action: String = "invalidate_drawer_action"
     override val actionContext: NativeActionContext =
-        NativeActionContext.DEFAULT.merge(NativeActionContext.PAGE)
+        NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -12,9 +12,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 class LoyaltyAppExtension : WebkitAppExtensionConfigurator() {
     private val interceptors: WebkitPageInterceptors = WebkitPageInterceptors()
     private val actionList: List<PageNativeActionsApi> = listOf(NetworkSpeedAction())
-    override fun interceptors(): WebkitPageInterceptors {
+    override fun getInterceptors(): WebkitPageInterceptors {
         return interceptors
     }
 
-    override fun nativeActions() = actionList
+    override fun getNativeActions() = actionList
 }

@@ -20,9 +20,9 @@ class LoyaltyCongratsPageExtension : WebkitPageExtensionConfigurator() {
      */
     private val config: WebkitPageConfig = WebkitPageConfig(listOf(InvalidateDrawerAction()))
 
-    override fun getMatcher(): UrlMatcher = urlMatcher
+    override fun matcher(): UrlMatcher = urlMatcher
 
-    override fun getPageConfig(): WebkitPageConfig {
+    override fun pageConfig(): WebkitPageConfig {
         return config
     }
 }

@@ -14,10 +14,10 @@ import com.quanerex.android.maxwell_integrations.components.mobileactions.fab.FA
 import com.quanerex.android.maxwell_integrations.components.mobileactions.fab.FABShowAction
 import com.quanerex.android.maxwell_integrations.components.mobileactions.share.MaxwellShareWithTextMobileAction
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
-class MaxwellContextActionHandler : ActionHandler("maxwell-context") {
+class MaxwellContextActionHandler : ActionHandler2("maxwell-context") {
     /**
      * The flag is read once per handler instance, so later flag changes don't affect routes
      * already registered. It must stay declared above init, because initializers run in

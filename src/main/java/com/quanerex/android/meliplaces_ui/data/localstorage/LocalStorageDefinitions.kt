@@ -1,6 +1,6 @@
 package com.quanerex.android.meliplaces_ui.data.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -14,7 +14,7 @@ import com.quanerex.android.meliplaces_ui.data.localstorage.model.RuntimeConfigu
 /**
  * Declares the two values this module stores, both app-scoped and Secure.
  */
-class LocalStorageDefinitions: CatalogItem2 {
+class LocalStorageDefinitions: CatalogItem {
 
     /**
      * A new TeamId is built on each access. Its string must stay equal to the one used in

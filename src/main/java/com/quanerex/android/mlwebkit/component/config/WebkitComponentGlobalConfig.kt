@@ -3,6 +3,7 @@ package com.quanerex.android.mlwebkit.component.config
 import com.quanerex.android.mlwebkit.component.config.extensions.ComponentConfigExtension
 import com.quanerex.android.mlwebkit.component.config.model.WebkitComponentAppConfig
 import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
+import com.quanerex.android.mlwebkit.page.config.UserAgentProvider2
 
 object WebkitComponentGlobalConfig {
 
@@ -16,8 +17,17 @@ object WebkitComponentGlobalConfig {
      */
     fun getAppConfig() =
         appConfig.apply {
-            userAgentProvider = userAgentProvider ?: DefaultUserAgentProvider()
+            userAgentProvider = userAgentProvider ?: UserAgentProvider2()
         }
+
+    /**
+     * Merges what [builder] sets on a new, empty configuration into the shared one (values it
+     * sets win, its actions and interceptors come after the ones already there).
+     */
+    @Synchronized
+    fun configure(builder: WebkitComponentAppConfig.() -> Unit) {
+        appConfig = appConfig.merge(WebkitComponentAppConfig().apply(builder))
+    }
 
     @Synchronized
     internal fun addBeforeLoadUrlInterceptors(

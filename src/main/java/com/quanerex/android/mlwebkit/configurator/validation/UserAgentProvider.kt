@@ -18,7 +18,7 @@ internal class UserAgentProvider(
      * Builds "App-Android/<state> (Pixel 7; Android 14; Build/XYZ)" from the parts below, then
      * encodes the whole string.
      */
-    fun buildUserAgent(defaultUserAgent: String): String {
+    override fun buildUserAgent(defaultUserAgent: String): String {
         val appVersion = context?.let {
             VersionChecker2
                 .getVersionInfo(it, it.packageName)

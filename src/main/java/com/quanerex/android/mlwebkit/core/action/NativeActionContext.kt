@@ -2,17 +2,12 @@ package com.quanerex.android.mlwebkit.core.action
 
 /**
  * Where a native action may run: the set of WebKit hosts (page, component, ...) that offer it.
- * Contexts combine with [plus] (also [merge] and [child]), so an action can be offered by
- * several hosts at once.
+ * Contexts combine with [plus], so an action can be offered by several hosts at once.
  */
 class NativeActionContext private constructor(val contexts: Set<String>) {
 
     operator fun plus(other: NativeActionContext): NativeActionContext =
         NativeActionContext(contexts + other.contexts)
-
-    fun merge(other: NativeActionContext): NativeActionContext = plus(other)
-
-    fun child(other: NativeActionContext): NativeActionContext = plus(other)
 
     override fun equals(other: Any?): Boolean = other is NativeActionContext && other.contexts == contexts
 
@@ -33,8 +28,5 @@ class NativeActionContext private constructor(val contexts: Set<String>) {
         @JvmField val SHARED = of("shared")
         @JvmField val NATIVE_PAGE = of("native_page")
         @JvmField val COORPER = of("coorper")
-        @JvmField val ACTION_COMPONENT_CONTEXT = COMPONENT
-        @JvmField val Global = ALL
-        @JvmField val DataActionContext = MELIDATA
     }
 }

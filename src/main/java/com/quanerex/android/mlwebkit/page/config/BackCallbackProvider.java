@@ -63,9 +63,9 @@ public final class BackCallbackProvider {
     public final BackCallbackApi createBackCallback(WebKitView webKitView) {
         // Values are read at call time, so any of the three may be null here and reach
         // BackCallbackApi unchanged.
-        return new BackCallbackApi((LifecycleOwner) lifecycleOwnerDelegate.getValue(delegatedProperties[0]),
+        return new BackCallbackApi((LifecycleOwner) lifecycleOwnerDelegate.getValue(this, delegatedProperties[0]),
                 webKitView,
-                (Fragment) fragmentDelegate.getValue(delegatedProperties[1]),
-                (NavigationComponent) navigationComponentDelegate.getValue(delegatedProperties[2]));
+                (Fragment) fragmentDelegate.getValue(this, delegatedProperties[1]),
+                (NavigationComponent) navigationComponentDelegate.getValue(this, delegatedProperties[2]));
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.page.navigation.CurrentPageCloser
 /**
  * What a screen adds to a WebKit page: its own native actions and interceptors (merged with the
  * app-wide ones), what closes the page's screen, whether deeplinks are always opened as
- * navigation, and which bars get a simulated inset.
+ * navigation, which bars get a simulated inset, and extra values for the page.
  */
 class WebkitPageConfig(
     var nativeActions: List<NativeAction> = emptyList(),
@@ -17,6 +17,9 @@ class WebkitPageConfig(
     var forceDeeplinkNavigation: Boolean = false
 
     var simulatedInsetBar: SimulatedInsetBar? = null
+
+    /** Values the page's screen hands on with the resolved app configuration. */
+    var extra: Map<String, Any?> = emptyMap()
 
     /** Adds [actions] after the actions already configured. */
     fun applyNativeActions(actions: List<NativeAction>) {

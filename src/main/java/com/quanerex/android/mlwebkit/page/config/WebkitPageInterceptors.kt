@@ -3,17 +3,20 @@ package com.quanerex.android.mlwebkit.page.config
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
 import com.quanerex.android.mlwebkit.core.interceptors.ErrorInterceptor
+import com.quanerex.android.mlwebkit.page.config.pageinterceptors.PageInterceptor
 
 /**
  * The interceptors a WebKit page adds to its component: those run before a URL loads (request
- * headers, cookies, ...), those told of a load error, and the one that handles a pull to refresh
- * (without it the page reloads its URL).
+ * headers, cookies, ...), those told of a load error, the one that handles a pull to refresh
+ * (without it the page reloads its URL), and those that set up the screen's behaviours for the
+ * page.
  */
 class WebkitPageInterceptors(
     val beforeLoadUrlInterceptors: List<BeforeLoadUrlInterceptor> = emptyList(),
     val requestInterceptors: List<BeforeLoadUrlInterceptor> = emptyList(),
     val errorInterceptors: List<ErrorInterceptor> = emptyList(),
     val refreshInterceptor: SwipeRefreshLayout.OnRefreshListener? = null,
+    val pageInterceptors: List<PageInterceptor> = emptyList(),
 ) {
 
     /**
@@ -25,12 +28,13 @@ class WebkitPageInterceptors(
         requestInterceptors = requestInterceptors + other.requestInterceptors,
         errorInterceptors = errorInterceptors + other.errorInterceptors,
         refreshInterceptor = other.refreshInterceptor ?: refreshInterceptor,
+        pageInterceptors = pageInterceptors + other.pageInterceptors,
     )
 
     override fun toString(): String =
         "WebkitPageInterceptors(beforeLoadUrl=${beforeLoadUrlInterceptors.names()}, " +
             "request=${requestInterceptors.names()}, error=${errorInterceptors.names()}, " +
-            "refresh=${refreshInterceptor?.javaClass?.name})"
+            "refresh=${refreshInterceptor?.javaClass?.name}, page=${pageInterceptors.names()})"
 
     private fun List<Any>.names() = map { it.javaClass.name }
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.page.logger
 
-import com.google.android.gms.internal.mlkit_vision_face.E0
 import com.quanerex.android.mlwebkit.core.action.NativeAction
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
@@ -13,7 +12,7 @@ import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.Webkit
  * Logger for page configuration-related events.
  */
 object PageConfigLogger {
-    private val logger: WebkitLogger = WebkitLogger(WebkitLogModule.PAGE)
+    internal val logger: WebkitLogger = WebkitLogger(WebkitLogModule.PAGE)
 
     /**
      * Helper to build a map with action names and interceptors info.
@@ -54,7 +53,7 @@ object PageConfigLogger {
             logLevel = WebkitLogLevel.VERBOSE,
             category = WebkitLogCategory.CONFIGURATION,
             message = "Found and configured Webkit extensions for the URL:",
-            details = details.mapValues { E0.n(it.value) },
+            details = details,
         )
     }
 }

@@ -6,6 +6,4 @@ package com.quanerex.android.mlwebkit.page.navigation
  */
 interface CurrentPageCloser {
     fun closeCurrentPage()
-
-    fun close() = closeCurrentPage()
 }

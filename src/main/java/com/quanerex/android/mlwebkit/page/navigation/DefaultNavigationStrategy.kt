@@ -121,7 +121,7 @@ internal class DefaultNavigationStrategy(
                         activity.startActivity(intent)
                         // The current page is closed only after the new screen has started.
                         if (closeCurrentPage) {
-                            closer.close()
+                            closer.closeCurrentPage()
                         }
                     }
                 } else {
@@ -296,7 +296,7 @@ internal class DefaultNavigationStrategy(
         }
         // Runs after both branches, including the cross-app launch.
         if (closeCurrentPage) {
-            closer.close()
+            closer.closeCurrentPage()
         }
     }
 

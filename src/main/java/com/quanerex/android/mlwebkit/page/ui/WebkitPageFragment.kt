@@ -82,7 +82,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity
 import com.quanerex.android.mlwebkit.utils.di.DI
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 import com.quanerex.android.mlwebkit.utils.extensions.isHexadecimalColor
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 import com.quanerex.android.mlwebkit.utils.logger.appender.AppenderEntry
 import com.quanerex.android.mlwebkit.utils.logger.appender.AppenderProvider
 import com.quanerex.android.mlwebkit.utils.logger.level.LogLevel

@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.page.util
 
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated(
     message = "This class is deprecated and will be removed in a future release. The " +

@@ -1,18 +1,19 @@
 package com.quanerex.android.mlwebkit.utils.events
 
 import android.os.Bundle
+import com.quanerex.android.commons.data.dispatcher.Subscriber
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
-import com.quanerex.android.commons.data.dispatcher.e
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 
 /**
- * Wrapper para suscribir callbacks en el [com.quanerex.android.commons.data.dispatcher.base.b].
+ * Wrapper para suscribir callbacks en el [SubscriberDispatcher].
  *
  * @property handler Handler del evento, que contendrá el contenido del evento.
  */
 internal class CommonsDispatcherSubscriber(
     private val handler: (Bundle) -> Unit,
     private val kind: Int,
-) : e {
+) : Subscriber {
     /**
      * Passes the bundle to the handler unchanged.
      */
@@ -25,8 +26,8 @@ internal class CommonsDispatcherSubscriber(
      */
     override fun engineClass(): Class<*> =
         when (kind) {
-            0 -> com.quanerex.android.commons.data.dispatcher.base.b::class.java
-            else -> com.quanerex.android.commons.data.dispatcher.base.b::class.java
+            0 -> SubscriberDispatcher::class.java
+            else -> SubscriberDispatcher::class.java
         }
 
     /**

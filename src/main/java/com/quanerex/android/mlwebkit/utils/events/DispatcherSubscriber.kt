@@ -1,15 +1,16 @@
 package com.quanerex.android.mlwebkit.utils.events
 
 import android.os.Bundle
+import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
-import com.quanerex.android.data_dispatcher.core.e
+import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 
 /**
- * Wrapper para suscribir callbacks en el [com.quanerex.android.data_dispatcher.core.base.b].
+ * Wrapper para suscribir callbacks en el [BaseEventDispatcher].
  *
  * @property handler Handler del evento, que contendrá el contenido del evento.
  */
-internal class DispatcherSubscriber(private val handler: (Bundle) -> Unit, private val kind: Int) : e {
+internal class DispatcherSubscriber(private val handler: (Bundle) -> Unit, private val kind: Int) : EventListener2 {
     /**
      * Passes the bundle to the handler unchanged.
      */
@@ -22,8 +23,8 @@ internal class DispatcherSubscriber(private val handler: (Bundle) -> Unit, priva
      */
     override fun engineClass(): Class<*> {
         return when (kind) {
-            0 -> com.quanerex.android.data_dispatcher.core.base.b::class.java
-            else -> com.quanerex.android.data_dispatcher.core.base.b::class.java
+            0 -> BaseEventDispatcher::class.java
+            else -> BaseEventDispatcher::class.java
         }
     }
 

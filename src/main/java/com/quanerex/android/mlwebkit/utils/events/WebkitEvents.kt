@@ -15,7 +15,7 @@ object WebkitEvents {
      * Read once when the object is first used, defaulting to false. Later flag changes are not
      * seen for the rest of the process.
      */
-    private val useCoreDispatcher = FeatureFlagChecker.isFeatureEnabled("is_webkit_new_dispatcher_enabled", false)
+    internal val useCoreDispatcher = FeatureFlagChecker.isFeatureEnabled("is_webkit_new_dispatcher_enabled", false)
 
     /**
      * Publica el evento en ambos dispatchers para el tópico dado.
@@ -23,8 +23,8 @@ object WebkitEvents {
     fun publish(bundle: Bundle, dispatchTopic: String) {
         // Goes to both dispatchers whatever the flag, so subscribers on either one receive the
         // event.
-        com.quanerex.android.data_dispatcher.core.b.a.b(dispatchTopic, bundle)
-        com.quanerex.android.commons.data.dispatcher.a.b(dispatchTopic, bundle)
+        com.quanerex.android.data_dispatcher.core.DataDispatcher.publish(dispatchTopic, bundle)
+        com.quanerex.android.commons.data.dispatcher.DataDispatcher.publish(dispatchTopic, bundle)
     }
 
     /**
@@ -34,8 +34,8 @@ object WebkitEvents {
         // The subscriber's type picks the dispatcher, not the flag. A subscriber of neither type
         // is not subscribed at all.
         when (webkitSubscriber) {
-            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.d(topic, webkitSubscriber)
-            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.g(topic, webkitSubscriber)
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.subscribe(topic, webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.DataDispatcher.subscribe(topic, webkitSubscriber)
         }
     }
 
@@ -43,16 +43,18 @@ object WebkitEvents {
      * Suscribe callbacks.
      */
     fun subscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
-        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.b.a.g(topic, DispatcherSubscriber(subscriber, 1))
-        else com.quanerex.android.commons.data.dispatcher.a.d(topic, CommonsDispatcherSubscriber(subscriber, 1))
+        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.DataDispatcher.subscribe(topic, DispatcherSubscriber(subscriber, 1))
+        else com.quanerex.android.commons.data.dispatcher.DataDispatcher.subscribe(topic, CommonsDispatcherSubscriber(subscriber, 1))
 
     /**
      * Suscribe a eventos de autenticación.
      */
     fun subscribeLogin(webkitSubscriber: EventSubscriber) =
         when (webkitSubscriber) {
-            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.d("login_finish", webkitSubscriber)
-            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.g("auth_event_topic", webkitSubscriber)
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.subscribe("login_finish", webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.DataDispatcher.subscribe("auth_event_topic", webkitSubscriber)
+            // A subscriber of neither type is not subscribed.
+            else -> false
         }
 
     /**
@@ -72,8 +74,8 @@ object WebkitEvents {
     fun unsubscribe(topic: String, webkitSubscriber: EventSubscriber) {
         // Mirrors subscribe, so pass the same topic and subscriber type that were used there.
         when (webkitSubscriber) {
-            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.e(topic, webkitSubscriber)
-            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.j(topic, webkitSubscriber)
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.unsubscribe(topic, webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.DataDispatcher.unsubscribe(topic, webkitSubscriber)
         }
     }
 
@@ -81,16 +83,18 @@ object WebkitEvents {
      * Desuscribe callbacks.
      */
     fun unsubscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
-        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.b.a.j(topic, DispatcherSubscriber(subscriber, 0))
-        else com.quanerex.android.commons.data.dispatcher.a.e(topic, CommonsDispatcherSubscriber(subscriber, 0))
+        if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.DataDispatcher.unsubscribe(topic, DispatcherSubscriber(subscriber, 0))
+        else com.quanerex.android.commons.data.dispatcher.DataDispatcher.unsubscribe(topic, CommonsDispatcherSubscriber(subscriber, 0))
 
     /**
      * Desuscribe a eventos de autenticación.
      */
     fun unsubscribeLogin(webkitSubscriber: EventSubscriber) =
         when (webkitSubscriber) {
-            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.a.e("login_finish", webkitSubscriber)
-            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.b.a.j("auth_event_topic", webkitSubscriber)
+            is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.unsubscribe("login_finish", webkitSubscriber)
+            is CoreEventSubscriber -> com.quanerex.android.data_dispatcher.core.DataDispatcher.unsubscribe("auth_event_topic", webkitSubscriber)
+            // A subscriber of neither type was never subscribed.
+            else -> false
         }
 
     /**

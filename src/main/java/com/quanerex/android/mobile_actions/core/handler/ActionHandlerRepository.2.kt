@@ -30,7 +30,7 @@ object ActionHandlerRepository {
      */
     suspend fun set(
         scheme: String,
-        vararg actionHandlers: () -> ActionHandler,
+        vararg actionHandlers: () -> ActionHandler2,
     ) {
         // The work runs in the background, so set returns before the mapping is built. A duplicate
         // exception thrown here is stored in the Deferred and rethrown by later awaits.

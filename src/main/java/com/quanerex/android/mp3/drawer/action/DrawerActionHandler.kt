@@ -1,10 +1,10 @@
 package com.quanerex.android.mp3.drawer.action
 
 import com.quanerex.android.mobile_actions.core.common.PushAction
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.mp3.drawer.logout.presentation.LogoutActivity
 
-class DrawerActionHandler : ActionHandler("drawer") {
+class DrawerActionHandler : ActionHandler2("drawer") {
 
     init {
 

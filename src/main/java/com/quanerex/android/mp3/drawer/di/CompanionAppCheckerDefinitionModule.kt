@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.drawer.di
 
-import com.quanerex.android.crab_di_android.core.module.ModuleScope
-import com.quanerex.android.crab_di_android.core.resolvers.DiResolver
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.discounts.payers.home.skeleton.FactoryDefinitions
 import com.quanerex.android.mp3.drawer.presentation.utils.CompanionAppChecker
 import org.koin.core.definition.BeanDefinition
@@ -15,8 +15,8 @@ import org.koin.core.registry.ScopeRegistry
  */
 internal class CompanionAppCheckerDefinitionModule(
     private val qualifier: String,
-    private val resolver: (DiResolver) -> Any,
-    private val thisFactory: ModuleScope
+    private val resolver: (DependencyResolver) -> Any,
+    private val thisFactory: DependencyModuleContainer
 ) : (Module) -> Unit {
     override fun invoke(module: Module) {
         // As a root-scope factory, every lookup under this qualifier calls the resolver anew, so

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp3.drawer.di
 
-import com.quanerex.android.crab_di_android.core.module.ModuleScope
-import com.quanerex.android.crab_di_android.core.resolvers.DiResolver
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.discounts.payers.home.skeleton.FactoryDefinitions
 import com.quanerex.android.mp3.drawer.data.repository.mapper.DrawerMapper
 import org.koin.core.definition.BeanDefinition
@@ -15,8 +15,8 @@ import org.koin.core.registry.ScopeRegistry
  */
 internal class DrawerMapperDefinitionModule(
     private val qualifier: String,
-    private val resolver: (DiResolver) -> Any,
-    private val thisFactory: ModuleScope
+    private val resolver: (DependencyResolver) -> Any,
+    private val thisFactory: DependencyModuleContainer
 ) : (Module) -> Unit {
     override fun invoke(module: Module) {
         // Registered as a root-scope factory, so Koin invokes the resolver on every lookup under

@@ -1,16 +1,16 @@
 package com.quanerex.android.mp3.drawer.di
 
-import com.quanerex.android.crab_di_android.core.module.ModuleScope
-import com.quanerex.android.crab_di_android.core.resolvers.DiResolver
+import com.quanerex.android.crab_di_android.core.module.DependencyModuleContainer
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
 
 internal class DrawerMapperDefinitionResolver(
-    private val resolver: (DiResolver) -> Any,
-    private val thisFactory: ModuleScope
+    private val resolver: (DependencyResolver) -> Any,
+    private val thisFactory: DependencyModuleContainer
 ) : (Scope, ParametersHolder) -> Any {
     /**
-     * Koin's scope and parameters are ignored; the mapper comes from the ModuleScope's resolver on
+     * Koin's scope and parameters are ignored; the mapper comes from the DependencyModuleContainer's resolver on
      * each call.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {

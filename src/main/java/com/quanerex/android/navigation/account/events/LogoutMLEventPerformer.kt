@@ -9,7 +9,7 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.ui_sections.R
 
@@ -18,7 +18,7 @@ import com.quanerex.android.ui_sections.R
  */
 internal class LogoutMLEventPerformer: EventPerformer<LogoutMLEventData>{
 
-    override fun perform(flox: Flox, event: FloxEvent<LogoutMLEventData>, floxEventListener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<LogoutMLEventData>, floxEventListener: PerformerCallback?) {
         // Without an activity the dialog cannot be shown, so the event does nothing.
         flox.safeActivity?.let { activity ->
             showLogoutConfirmationDialog(activity)

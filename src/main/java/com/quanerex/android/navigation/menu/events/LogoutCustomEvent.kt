@@ -7,7 +7,7 @@ import com.quanerex.android.commons.navigation.NavigationManager
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.navigation.menu.R
 
 @Deprecated(
@@ -18,7 +18,7 @@ class LogoutCustomEvent : EventPerformer<LogoutEventData> {
     override fun perform(
         flox: Flox,
         event: FloxEvent<LogoutEventData>,
-        floxEventListener: FloxEventListener?
+        floxEventListener: PerformerCallback?
     ) {
         // Logout runs only after the user confirms in this dialog.
         AlertDialog.Builder(flox.currentContext)

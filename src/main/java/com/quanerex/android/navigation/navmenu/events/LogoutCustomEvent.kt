@@ -7,7 +7,7 @@ import com.quanerex.android.commons.navigation.NavigationManager
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 import com.quanerex.android.ui_sections.R
 
 /**
@@ -15,7 +15,7 @@ import com.quanerex.android.ui_sections.R
  */
 class LogoutCustomEvent : EventPerformer<LogoutEventData> {
 
-    override fun perform(flox: Flox, event: FloxEvent<LogoutEventData>, floxEventListener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<LogoutEventData>, floxEventListener: PerformerCallback?) {
         // With no live activity there is nothing to attach the dialog to, so the event is dropped
         // silently.
         val activity = flox.safeActivity ?: return

@@ -1,6 +1,6 @@
 package com.quanerex.android.navigation_manager.core.util
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -8,7 +8,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-class MemoryTabStorageCatalog : CatalogItem2 {
+class MemoryTabStorageCatalog : CatalogItem {
     companion object {
         val lastMemoryTabId = PropertyId<String>("last_memory_tab")
         private val teamId = TeamId("navigation")

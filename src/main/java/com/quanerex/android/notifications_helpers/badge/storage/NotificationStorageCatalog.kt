@@ -4,12 +4,12 @@ import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 
-internal class NotificationStorageCatalog : TeamCatalog {
+internal class NotificationStorageCatalog : CatalogItem {
 
     companion object {
         /**

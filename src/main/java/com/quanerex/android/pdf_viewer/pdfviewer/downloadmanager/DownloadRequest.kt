@@ -4,12 +4,12 @@ import android.app.DownloadManager
 import android.content.Context
 import android.net.Uri
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.pdf_viewer.pdfviewer.presenter.PdfViewerPresenter
+import com.quanerex.android.pdfviewer.downloadmanager.DownloadContract
 import java.net.HttpURLConnection
 import java.net.URL
 
 internal object DownloadRequest {
-    var configuration: DownloadConfiguration?
+    var configuration: DownloadContract?
         get() = null
         set(value) {}
 
@@ -18,7 +18,7 @@ internal object DownloadRequest {
     private fun getHeaders(context: Context): Map<String, String>? = null
 
     @Suppress("UNUSED_PARAMETER")
-    fun with(configuration: DownloadConfiguration) {
+    fun with(configuration: DownloadContract) {
     }
 
     fun getRequest(context: Context, uri: Uri): DownloadManager.Request {
@@ -47,11 +47,11 @@ internal object DownloadRequest {
                     setRequestProperty(header.key, header.value)
                 }
             }
-            // The bearer header, named by PdfViewerPresenter.H, is set only for a non-null,
-            // non-empty token; otherwise none is sent.
+            // The bearer Authorization header is set only for a non-null, non-empty token;
+            // otherwise none is sent.
             AuthenticationFacade.getAccessToken()?.run {
                 if (isNotEmpty()) {
-                    setRequestProperty(PdfViewerPresenter.H, "Bearer $this")
+                    setRequestProperty("Authorization", "Bearer $this")
                 }
             }
         }

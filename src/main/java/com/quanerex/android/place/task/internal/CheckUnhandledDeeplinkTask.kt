@@ -45,7 +45,7 @@ internal class CheckUnhandledDeeplinkTask(
             appMetaData["executedPlace"] = place.toString()
             appMetaData["executedDeeplink"] = deeplink
 
-            AppMonitoring.addCustomError(
+            AppMonitoring.errorTracking.addCustomError(
                 RuntimeException(
                     "Exception thrown while trying to execute a Place#" +
                         "onDeeplink", e

@@ -1,13 +1,13 @@
 package com.quanerex.android.remote.configuration.initializer
 
-import com.quanerex.android.remote.configuration.initializer.configuration.FeatureConfigReader
-import com.quanerex.android.remote.configuration.initializer.configuration.FeatureStore
+import com.quanerex.android.remote.configuration.initializer.configuration.FeatureEnabler
+import com.quanerex.android.remote.configuration.initializer.configuration.SafeFeatureEnabler
 import com.quanerex.android.remote.configuration.initializer.configuration.Features
 
 /**
- * Each adapter owns its own FeatureStore. RemoteConfigurable creates one lazily per instance.
+ * Each adapter owns its own SafeFeatureEnabler. RemoteConfigurable creates one lazily per instance.
  */
-class FeatureConfigAdapter : FeatureConfigReader {
-    private val store = FeatureStore()
+class FeatureConfigAdapter : FeatureEnabler {
+    private val store = SafeFeatureEnabler()
     override fun isEnabled(features: Features): Boolean = store.isEnabled(features)
 }

@@ -1,14 +1,14 @@
 package com.quanerex.android.remote.configuration.initializer
 
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.remote.configuration.initializer.configuration.FeatureConfigReader
+import com.quanerex.android.remote.configuration.initializer.configuration.FeatureEnabler
 import com.quanerex.android.remote.configuration.initializer.configuration.Features
 import java.util.concurrent.ConcurrentHashMap
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 
 abstract class RemoteConfigurable : Configurable {
-    val configuration: FeatureConfigReader by lazy { FeatureConfigAdapter() }
+    val configuration: FeatureEnabler by lazy { FeatureConfigAdapter() }
 
     /**
      * Returns a Result rather than throwing. The companion mutex serializes writers across every

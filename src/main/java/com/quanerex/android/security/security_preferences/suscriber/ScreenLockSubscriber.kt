@@ -9,7 +9,6 @@ import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.FingerprintPreferences
 import com.quanerex.android.security.security_preferences.LockSettings
-import com.quanerex.android.security.security_preferences.NoOpContinuation
 import com.quanerex.android.security.security_preferences.ScreenLockManager
 import com.quanerex.android.security.security_preferences.ScreenLockManagerHandoff
 import com.quanerex.android.security.security_preferences.data.source.PreferencesDataSource
@@ -51,7 +50,7 @@ open class ScreenLockSubscriber(
         // Data is cleared only when the remote flag is on, the user id is non-empty and the mode
         // is exactly "hard".
         if (canDeleteData(logoutUserId) && isLogoutModeHard(logoutMode)) {
-            val editor: SharedPreferences.Editor = FingerprintPreferences.instance.preferences.edit()
+            val editor: SharedPreferences.Editor = FingerprintPreferences.INSTANCE.preferences.edit()
             editor.remove("user.facetec.loginUsed")
             editor.apply()
             screenLockManager.clearUserPreferences(logoutUserId)
@@ -67,9 +66,9 @@ open class ScreenLockSubscriber(
         preferences.callbackOnResume = false
         preferences.enabledByDefaultLogout = true
         // Drops the stored e-mail of the previous session
-        val dataSource = screenLockManager.preferencesRepository.dataSource as PreferencesDataSource
+        val dataSource = screenLockManager.repository.dataSource as PreferencesDataSource
         (dataSource.transactionFor("email") as DefaultKeyValueStore?)
-            ?.remove(NoOpContinuation(screenLockManager))
+            ?.delete()
         // An unrecognised authType such as "missing_auth_type" leaves the onboarding type
         // untouched, but it is still stored per user below.
         when (authType) {
@@ -83,7 +82,7 @@ open class ScreenLockSubscriber(
         // written.
         val userId: String? = ScreenLockManagerHandoff.currentUserId()
         if (userId != null) {
-            FingerprintPreferences.instance
+            FingerprintPreferences.INSTANCE
                 .putStringValue(
                     "user.auth.type.{0}",
                     userId,
@@ -98,11 +97,11 @@ open class ScreenLockSubscriber(
     /**
      * Runs on whichever thread dispatches the event.
      */
-    final override fun threadMode(): ThreadMode? {
+    final override fun threadMode(): ThreadMode {
         return ThreadMode.CALLER
     }
 
-    final override fun engineClass(): Class<*>? {
+    final override fun engineClass(): Class<*> {
         return BaseEventDispatcher::class.java
     }
 

@@ -18,7 +18,7 @@ class ScreenLockTracker(
         val trackBuilder: TrackBuilder = MeliDataTracker.trackApp("/screenlock/create_enrollment")
         var ctx = TrackContext(trackBuilder, screenLockManager, remoteConfig)
         // The value recorded is the disabled state, stored under "fallback_disabled".
-        ctx = ctx.isFallbackEnabled(ScreenLockManager.isFallbackDisabled()) as TrackContext
+        ctx = ctx.isFallbackEnabled(ScreenLockManager.isAppLockPppDisabled()) as TrackContext
         ctx = ctx.result(result) as TrackContext
         ctx = ctx.errorCode(error) as TrackContext
         return ctx.builder
@@ -35,7 +35,7 @@ class ScreenLockTracker(
     fun createKeypairTrack(result: String?, errorMsg: String?): TrackBuilder? {
         val trackBuilder: TrackBuilder = MeliDataTracker.trackApp("/screenlock/create_keypair")
         var ctx = TrackContext(trackBuilder, screenLockManager, remoteConfig)
-        ctx = ctx.isFallbackEnabled(ScreenLockManager.isFallbackDisabled()) as TrackContext
+        ctx = ctx.isFallbackEnabled(ScreenLockManager.isAppLockPppDisabled()) as TrackContext
         ctx = ctx.result(result) as TrackContext
         ctx = ctx.errorMessage(errorMsg) as TrackContext
         return ctx.builder
@@ -47,7 +47,7 @@ class ScreenLockTracker(
         // This one is built with trackEvent, while the other tracks here use trackApp.
         val trackBuilder: TrackBuilder = MeliDataTracker.trackEvent("/screenlock/update_enrollment")
         var ctx = TrackContext(trackBuilder, screenLockManager, remoteConfig)
-        ctx = ctx.isFallbackEnabled(ScreenLockManager.isFallbackDisabled()) as TrackContext
+        ctx = ctx.isFallbackEnabled(ScreenLockManager.isAppLockPppDisabled()) as TrackContext
         ctx = ctx.result(result) as TrackContext
         ctx = ctx.errorCode(error) as TrackContext
         // The message is written directly, so a null stays null here instead of becoming

@@ -33,9 +33,9 @@ class SessionsAuthorizationWebKitConfigurer(
      */
     internal val cookieManagerHolder: Lazy<WebKitCookieInterceptorHolder> = lazy { WebKitCookieInterceptorHolder() }
 
-    override fun interceptors(): WebkitPageInterceptors = interceptors
+    override fun getInterceptors(): WebkitPageInterceptors = interceptors
 
-    override fun nativeActions(): List<PageNativeActionApi> = nativeActions
+    override fun getNativeActions(): List<PageNativeActionApi> = nativeActions
 
     /**
      * Initializes and configures the Sessions Authorization WebKit extensions and, when enabled,

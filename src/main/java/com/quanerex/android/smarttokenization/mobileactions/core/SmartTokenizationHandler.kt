@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.w
 import com.google.android.gms.internal.mlkit_vision_common.y
 import com.quanerex.android.ccapcommons.extensions.StringExtensions
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.smarttokenization.core.model.TransactionType
 
 import java.math.BigDecimal
@@ -17,7 +17,7 @@ import java.util.Locale
  * Each path maps to a factory that builds its action from the Bundle alone; the Uri is ignored. A
  * factory returns null instead of throwing when arguments are missing or malformed.
  */
-internal class SmartTokenizationHandler : ActionHandler("smart_tokenization") {
+internal class SmartTokenizationHandler : ActionHandler2("smart_tokenization") {
     init {
         registerAction(::createGetTokenAction, "/get_token")
         registerAction(

@@ -6,7 +6,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.google.android.gms.internal.mlkit_vision_common.x
 import com.quanerex.android.ccapcommons.viewmodel.EventLiveData
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.smarttokenization.core.EscEngine
 import com.quanerex.android.smarttokenization.core.appmonitoring.AppMonitoringEvents
@@ -67,7 +67,7 @@ internal class CvvScreenViewModel(
                             }
                         }
                     }
-            }.getOrElse { it.failureResult<CardToken>() }
+            }.getOrElse { SharedHelpers.failureResult<CardToken>(it) }
         }
     }
 

@@ -10,7 +10,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
  */
 internal class ClipboardShortcutActionConfigurator : WebkitAppExtensionConfigurator() {
 
-    override val nativeActions: List<PageNativeActionsApi> = listOf(ClipboardShortcutAction())
+    override fun getNativeActions(): List<PageNativeActionsApi> = listOf(ClipboardShortcutAction())
 
-    override val interceptors: WebkitPageInterceptors = WebkitPageInterceptors()
+    override fun getInterceptors(): WebkitPageInterceptors = WebkitPageInterceptors()
 }

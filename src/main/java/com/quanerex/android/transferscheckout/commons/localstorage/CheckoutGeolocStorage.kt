@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.commons.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -13,7 +13,7 @@ import com.quanerex.android.transferscheckout.commons.localstorage.dto.TransferC
  * Catalog entry declaring the single stored property, the geolocation DTO, under the team id
  * defaultTeamId.
  */
-internal class CheckoutGeolocStorage : CatalogItem2 {
+internal class CheckoutGeolocStorage : CatalogItem {
     companion object {
         /**
          * The catalog keys the stored value by this id; the DTO type is bound here.
@@ -25,7 +25,7 @@ internal class CheckoutGeolocStorage : CatalogItem2 {
     override val teamId: TeamId = defaultTeamId
 
     override val definitions: Map<PropertyId<*>, DefaultDataDefinition> get() {
-        val ttl = Ttl(removeOnSwitch = true)
+        val ttl = Ttl(userSession = true)
         val scope = Scope.APP
         val securityType = SecurityType.Standard
         val geolocProperty = geolocProperty

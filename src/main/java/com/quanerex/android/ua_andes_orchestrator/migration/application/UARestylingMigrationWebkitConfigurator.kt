@@ -10,14 +10,14 @@ import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionCo
  */
 class UARestylingMigrationWebkitConfigurator : WebkitAppExtensionConfigurator() {
 
-    override val interceptors = WebkitPageInterceptors(
+    override fun getInterceptors() = WebkitPageInterceptors(
         beforeLoadUrlInterceptors = listOf(RestylingHeaderInterceptor())
     )
 
     /**
      * Empty, so this extension registers no native actions.
      */
-    override val nativeActions: List<Nothing> = emptyList()
+    override fun getNativeActions(): List<Nothing> = emptyList()
 
 
     class RestylingHeaderInterceptor : BeforeLoadUrlInterceptor {

@@ -20,13 +20,13 @@ internal class AtoComplaintPageExtension : WebkitPageExtensionConfigurator() {
         pathPattern = "/ato-complaint/(.*)",
     )
 
-    override val pageConfig = WebkitPageConfig(
+    override fun pageConfig() = WebkitPageConfig(
         interceptors = WebkitPageInterceptors(
             pageInterceptors = listOf(SkipLoginInterceptor()),
         ),
     )
 
-    override fun getMatcher(): UrlMatcher? = pattern
+    override fun matcher(): UrlMatcher = pattern
 
     private class SkipLoginInterceptor : PageInterceptor {
         override fun intercept(

@@ -9,16 +9,14 @@ import com.quanerex.android.webkitextensions.mp.interceptors.RequestWatcherDevMo
  * App-wide extension: it has no native actions and only registers the dev-mode request watcher.
  */
 class RequestWatcherDevModeInterceptorAppExtension : WebkitAppExtensionConfigurator() {
-    override val nativeActions: List<NativeAction>
-        get() = emptyList()
-    override val interceptors: WebkitPageInterceptors?
-        get() {
-            // Each read of this getter builds a new object with three separate watcher instances,
-            // so the request, history and cards hooks share no instance.
-            return WebkitPageInterceptors(
-                requestInterceptors = listOf(RequestWatcherDevModeInterceptor()),
-                historyInterceptors = listOf(RequestWatcherDevModeInterceptor()),
-                cardsInterceptors = listOf(RequestWatcherDevModeInterceptor()),
-            )
-        }
+    override fun getNativeActions(): List<NativeAction> = emptyList()
+    override fun getInterceptors(): WebkitPageInterceptors {
+        // Each call builds a new object with three separate watcher instances,
+        // so the request, history and cards hooks share no instance.
+        return WebkitPageInterceptors(
+            requestInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+            historyInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+            cardsInterceptors = listOf(RequestWatcherDevModeInterceptor()),
+        )
+    }
 }

@@ -5,12 +5,12 @@ import com.quanerex.android.local.storage.catalog.KvsDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.mobile_permissions.permissions.Permission
 
-class PermissionsHelperStorageCatalog : TeamCatalog {
+class PermissionsHelperStorageCatalog : CatalogItem {
 
     override val teamId: TeamId = TEAM_ID
 

@@ -232,20 +232,20 @@ class ReportActivity : CashBaseActivity(), ReportViewState {
         getErrorContainer()?.let {
             CashErrorHandler(
                 this,
-                errorModel.errorType,
+                errorModel.domain,
                 ErrorInfo(
                     "CSI",
                     errorModel.errorCode.value,
                     null,
                     "ReportActivity",
-                    errorModel.path
+                    errorModel.errorMessage
                 ),
                 tracker,
                 it,
                 {
                     function.invoke()
                 },
-                errorModel.exception
+                errorModel.cause
             )
         }
     }

@@ -31,7 +31,7 @@ import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
 
 open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresenter>(), QRBaseView, FlowExtras {
@@ -153,7 +153,7 @@ open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresent
         // Analytics
         with(presenter.analytics) {
             path = "payment/ftu"
-            val trackingData = EventData2()
+            val trackingData = EventData()
             trackingData.set("payment_method", "")
             X4.a(trackingData)
             eventData = trackingData

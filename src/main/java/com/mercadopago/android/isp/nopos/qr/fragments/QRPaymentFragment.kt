@@ -33,7 +33,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.qr.error.QRErrorActivity
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
 import com.mercadopago.android.isp.nopos.qr.usecase.GetInitiativeInteroperabilityUseCase
 
@@ -103,7 +103,7 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
         presenter.amount.let { amount ->
             presenter.analytics.apply {
                 path = "payment/qr/generated"
-                eventData = EventData2().apply {
+                eventData = EventData().apply {
                     this.set("amount", amount)
                 }
             }.trackView()

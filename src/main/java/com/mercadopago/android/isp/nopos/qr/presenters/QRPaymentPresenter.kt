@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.qr.SellerNotification
 import com.mercadopago.payment.flow.fcu.qr.payment.FlowTypeQr
 import com.mercadopago.payment.flow.fcu.qr.payment.MethodQr
 import com.mercadopago.payment.flow.fcu.utils.exceptions.NotStatusSupportedException
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.io.IOException
 import java.math.BigDecimal
 import java.util.concurrent.TimeoutException
@@ -85,7 +85,7 @@ class QRPaymentPresenter(
 
                                     analytics.apply {
                                         setPath("payment/qr/scanned")
-                                        setEventData(EventData2().also { data -> data.set("is_scanned", true) })
+                                        setEventData(EventData().also { data -> data.set("is_scanned", true) })
                                         trackApp()
                                     }
                                 } else {

@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.readers.entrypoint
 
 import android.content.Context
 import com.quanerex.android.commons.core.model.SiteId
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultApplicationCatalog
 import com.quanerex.android.local.storage.kvs.defaults.FileStorageFactory
 import com.quanerex.android.local.storage.kvs.defaults.KvsStorageFactory
@@ -17,7 +17,6 @@ import com.mercadopago.android.isp.point.readers.entrypoint.app.di.modules.modul
 import com.mercadopago.android.isp.point.readers.newland.app.di.NewlandDi
 import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.network.di.NetworkMappersModule
-import com.mercadopago.selling.network.di.NetworkModule
 
 object ReaderEntryPoint {
 
@@ -33,7 +32,7 @@ object ReaderEntryPoint {
      */
     fun initialize(applicationContext: Context) {
         ReaderEntryPoint.applicationContext = applicationContext
-        val catalog = listOf<CatalogItem2>(ReaderLocalStorage())
+        val catalog = listOf<CatalogItem>(ReaderLocalStorage())
         val providerBuilder = StorageProvider
             .Configuration(
                 definitionsProvider = DefaultApplicationCatalog(catalog),
@@ -65,7 +64,7 @@ object ReaderEntryPoint {
 
     private fun ServiceInjector.setupSdkApiInjector() = ServiceInjector.instance.applyI2Components(
         NetworkMappersModule(),
-        NetworkModule(),
+        com.mercadopago.selling.network.di.NetworkModule2(),
         ContextDiModule()
     )
 

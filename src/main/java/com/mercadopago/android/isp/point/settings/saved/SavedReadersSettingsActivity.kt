@@ -114,7 +114,7 @@ class SavedReadersSettingsActivity :
         val sessionRepository = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+            SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -204,7 +204,7 @@ class SavedReadersSettingsActivity :
                 try {
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                     c4.b(this)
                     e4.g(this)
                     ServiceLocator.resolve(LocalRepository::class.java, null)
@@ -212,7 +212,7 @@ class SavedReadersSettingsActivity :
                 try {
                     ServiceLocator.resolve(JobRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                     c4.b(this)
                     e4.g(this)
                     ServiceLocator.resolve(JobRepository::class.java, null)
@@ -221,7 +221,7 @@ class SavedReadersSettingsActivity :
             odrHelperRepo = try {
                 ServiceLocator.resolve(NoPairedDevicesMessage::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                 c4.b(this)
                 e4.g(this)
                 ServiceLocator.resolve(NoPairedDevicesMessage::class.java, null)
@@ -231,7 +231,7 @@ class SavedReadersSettingsActivity :
                 try {
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                     c4.b(this)
                     e4.g(this)
                     ServiceLocator.resolve(LocalRepository::class.java, null)
@@ -240,7 +240,7 @@ class SavedReadersSettingsActivity :
             settingFlowUseCase = try {
                 ServiceLocator.resolve(SettingFlowUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                 c4.b(this)
                 e4.g(this)
                 ServiceLocator.resolve(SettingFlowUseCase::class.java, null)
@@ -248,7 +248,7 @@ class SavedReadersSettingsActivity :
             statusRepository = try {
                 ServiceLocator.resolve(StatusRepo::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                 c4.b(this)
                 e4.g(this)
                 ServiceLocator.resolve(StatusRepo::class.java, null)
@@ -256,7 +256,7 @@ class SavedReadersSettingsActivity :
             flowNavigator = try {
                 ServiceLocator.resolve(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
+                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
                 c4.b(this)
                 e4.g(this)
                 ServiceLocator.resolve(FlowNavigator::class.java, null)

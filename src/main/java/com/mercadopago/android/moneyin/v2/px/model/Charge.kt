@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.px.model
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated

@@ -75,7 +75,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(timeout, unit)
         builder.readTimeout(timeout, unit)
-        SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
+        SharedHelpers.configureTimeout(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // This is a substring test, so any base URL containing "localhost" anywhere takes this
@@ -102,7 +102,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(timeout, unit)
         builder.readTimeout(timeout, unit)
-        SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
+        SharedHelpers.configureTimeout(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedProfilesApi::class.java)
@@ -124,7 +124,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(timeout, unit)
         builder.readTimeout(timeout, unit)
-        SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
+        SharedHelpers.configureTimeout(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedContactsApi::class.java)
@@ -149,7 +149,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.connectTimeout(timeout, unit)
         builder.readTimeout(timeout, unit)
-        SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
+        SharedHelpers.configureTimeout(builder, timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // If this branch returns an object of another type, the cast throws ClassCastException

@@ -63,7 +63,7 @@ object ProfileServiceModule : DependencyModule() {
                 connectTimeout(30, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                SharedHelpers.applyTimeoutAndInterceptor(this, 30, TimeUnit.SECONDS)
+                SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
@@ -97,7 +97,7 @@ object ProfileServiceModule : DependencyModule() {
                 connectTimeout(30, TimeUnit.SECONDS)
                 readTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                SharedHelpers.applyTimeoutAndInterceptor(this, 30, TimeUnit.SECONDS)
+                SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(

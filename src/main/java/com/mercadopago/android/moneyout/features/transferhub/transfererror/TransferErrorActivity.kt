@@ -10,7 +10,7 @@ import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.extensions.addFlowAndJourneyIds
@@ -72,7 +72,7 @@ class TransferErrorActivity : BaseActivity() {
         // With no extra, or with any field null, the matching view keeps its layout default.
         val data: TransferErrorModelDto? = intent?.getParcelableExtra("transfer_error_text")
         data?.let {
-            it.icon?.let{ image -> (ImageLoaderProvider.create().load(image) as ImageLoaderBuilder).into(binding.iconTransferError) }
+            it.icon?.let{ image -> (ImageLoaderProvider.create().load(image) as ImageLoader).into(binding.iconTransferError) }
             it.title?.let { title -> binding.transferErrorTitle.setText(title) }
             it.description?.let { text -> binding.transferErrorDescription.setText(text) }
             it.butonText?.let{ centerBtn -> binding.continueButton.setText(centerBtn) }

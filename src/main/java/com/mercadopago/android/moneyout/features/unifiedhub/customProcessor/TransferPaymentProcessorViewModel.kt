@@ -51,7 +51,7 @@ class TransferPaymentProcessorViewModel(
         getLocation(context)
     }
     val featureFlagCollectUserLocationIsEnabled: Boolean get() =  SharedHelpers.isFlagEnabled(
-        FeatureFlagsHolder,
+        FeatureFlagsHolder.instance,
         FEATURE_FLAG_SHOULD_COLLECT_USER_LOCATION_PERMISSION,
         "flagToValidate", "should_collect_user_location_permission",
         false

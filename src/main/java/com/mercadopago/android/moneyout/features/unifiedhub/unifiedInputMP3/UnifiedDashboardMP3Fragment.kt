@@ -74,7 +74,7 @@ class UnifiedDashboardMP3Fragment :
      */
     private val isFeatureEnabled by lazy {
         SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder,
+            FeatureFlagsHolder.instance,
             "rum_metrics",
             "flagToValidate",
             "rum_metrics",
@@ -174,7 +174,7 @@ class UnifiedDashboardMP3Fragment :
         // Local data is deleted on every view creation, including recreation, before anything else
         // is set up.
         if (SharedHelpers.isFlagEnabled(
-                FeatureFlagsHolder,
+                FeatureFlagsHolder.instance,
                 "unified-input-clean-local-data",
                 "flagToValidate",
                 "unified-input-clean-local-data",
@@ -225,7 +225,7 @@ class UnifiedDashboardMP3Fragment :
         )
         if (
             SharedHelpers.isFlagEnabled(
-                FeatureFlagsHolder,
+                FeatureFlagsHolder.instance,
                 "user_need_session_validation",
                 "flagToValidate",
                 "user_need_session_validation",
@@ -577,7 +577,7 @@ class UnifiedDashboardMP3Fragment :
             }
         }
         if (SharedHelpers.isFlagEnabled(
-                FeatureFlagsHolder,
+                FeatureFlagsHolder.instance,
                 "clean_melidata_unified_input",
                 "flagToValidate",
                 "clean_melidata_unified_input",

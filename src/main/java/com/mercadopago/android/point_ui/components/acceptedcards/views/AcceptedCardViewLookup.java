@@ -25,13 +25,11 @@ public final class AcceptedCardViewLookup implements Function0 {
         switch (this.kind) {
             case 0:
                 AcceptedCardView acceptedCardView = this.acceptedCardView;
-                int i2 = AcceptedCardView.DEFAULT_STYLE;
                 // The hierarchy is searched again on every invoke. The result is null when the id
                 // is absent from this view.
                 return (ImageView) acceptedCardView.findViewById(PointUiResourceIds.accepted_card_image);
             default:
                 AcceptedCardView acceptedCardView2 = this.acceptedCardView;
-                int i3 = AcceptedCardView.DEFAULT_STYLE;
                 return (TextView) acceptedCardView2.findViewById(PointUiResourceIds.accepted_card_text);
         }
     }

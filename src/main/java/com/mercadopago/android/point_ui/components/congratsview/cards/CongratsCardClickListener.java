@@ -3,8 +3,6 @@ package com.mercadopago.android.point_ui.components.congratsview.cards;
 import android.view.View;
 import android.widget.Button;
 
-import com.mercadopago.android.isp.point.commons.presentation.congrats.CongratsButtonListener;
-
 /**
  * Forwards a click on a voucher card's secondary button. Kind 0 reports the left button with index
  * 0, and any other kind reports the right button with index 1.
@@ -21,19 +19,15 @@ public final class CongratsCardClickListener implements View.OnClickListener {
     }
 
     /**
-     * listener must also implement CongratsButtonListener, or the cast throws ClassCastException
-     * on click.
+     * The clicked view is the secondary button this listener was set on.
      */
     public final void onClick(View view) {
         switch (this.kind) {
             case 0:
-                CongratsVoucherCard congratsVoucherCard = this.holder;
-                Button button = congratsVoucherCard.secondaryLeftButton;
-                ((CongratsButtonListener) this.listener).onCongratsButtonClick(button, 0);
+                this.listener.onCongratsButtonClick((Button) view, 0);
                 return;
             default:
-                CongratsVoucherCard congratsVoucherCard2 = this.holder;
-                ((CongratsButtonListener) this.listener).onCongratsButtonClick(congratsVoucherCard2.secondaryRightButton, 1);
+                this.listener.onCongratsButtonClick((Button) view, 1);
                 return;
         }
     }

@@ -104,7 +104,7 @@ class CongratsVoucherCard @JvmOverloads constructor(
      */
     fun setupCongratsVoucherListener(listener: CongratsCard) {
         voucherListener = listener
-        secondaryButtonCongratsVoucherLeft.setOnClickListener(ActionClickListener(listener, this, 0))
-        secondaryButtonCongratsVoucherRight.setOnClickListener(ActionClickListener(listener, this, 1))
+        secondaryButtonCongratsVoucherLeft.setOnClickListener(CongratsCardClickListener(listener, this, 0))
+        secondaryButtonCongratsVoucherRight.setOnClickListener(CongratsCardClickListener(listener, this, 1))
     }
 }

@@ -1,11 +1,10 @@
 package com.mercadopago.android.point_ui.components.posselection.utils
 
 import androidx.core.widget.NestedScrollView
-import androidx.core.widget.e
 import androidx.recyclerview.widget.LinearLayoutManager
 
-abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : e {
-    final override fun b(v: NestedScrollView, scrollX: Int, scrollY: Int) {
+abstract class EndlessScrollListener(layoutManager: LinearLayoutManager) : NestedScrollView.OnScrollChangeListener {
+    final override fun onScrollChange(v: NestedScrollView, scrollX: Int, scrollY: Int, oldScrollX: Int, oldScrollY: Int) {
         // The scroll view's first child holds the content. Its bottom is compared against the
         // bottom edge of the visible area.
         val realBottom = v.getChildAt(0).bottom

@@ -2,7 +2,6 @@ package com.mercadopago.android.point_ui.components.rowchooser.adapter
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.mercadopago.android.multiplayer.dollarmep.entities.invite.view.ActionClickListener
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOptionView
@@ -23,10 +22,11 @@ internal class RowChooserAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>
      */
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         (holder as RowChooserOptionViewHolder).apply {
-            this.optionView.setRowChooserOption(options[position])
+            this.optionView.rowChooserOption = options[position]
             // With no listener set, this bind attaches no click handler to the row.
             listener?.also { chooserListener ->
-                itemView.setOnClickListener(ActionClickListener(chooserListener, options[position], 15))
+                val option = options[position]
+                itemView.setOnClickListener { chooserListener.onItemSelected(option.id) }
             }
         }
     }

@@ -30,7 +30,7 @@ open class PinInputManager(
 
     fun addPin(securityInputPinStatus: SecurityInputPinStatus, character: Char?) {
         val securityInputPinView = SecurityInputPinView(context, config, securityInputPinStatus, pinStyle)
-        character?.let { securityInputPinView.setPin(it) }
+        character?.let { securityInputPinView.pin = it }
         pins.add(securityInputPinView)
         pinContainer.addView(securityInputPinView)
     }
@@ -61,11 +61,11 @@ open class PinInputManager(
         // After 300 ms (500 - 200), the new pin starts a 500 ms fade from alpha 0 to 1 and
         // switches to HIDDEN.
         handler.postDelayed(
-            DispatchRunnable(
-                newPin,
-                alphaAnimation,
-                0,
-            ),
+            {
+                newPin.startAnimation(alphaAnimation)
+                newPin.status = SecurityInputPinStatus.HIDDEN
+                newPin.applyStatus()
+            },
             500L.minus(200L),
         )
     }

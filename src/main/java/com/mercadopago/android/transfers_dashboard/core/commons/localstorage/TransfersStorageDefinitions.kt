@@ -1,6 +1,6 @@
 package com.mercadopago.android.transfers_dashboard.core.commons.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -8,7 +8,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-class TransfersStorageDefinitions : CatalogItem2 {
+class TransfersStorageDefinitions : CatalogItem {
 
     override val teamId: TeamId
         get() = transfersTeamId

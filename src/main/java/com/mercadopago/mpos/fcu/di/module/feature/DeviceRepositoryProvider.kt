@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.di.module.feature
 
 import com.google.gson.Gson
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmServiceClient
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
@@ -15,7 +15,7 @@ object DeviceRepositoryProvider : (DiScope) -> DeviceRepositoryImpl {
         // Each dependency is looked up with a null scope and the scope argument is ignored, so
         // only the locator's contents shape the result.
         return DeviceRepositoryImpl(
-            dataSource = serviceLocator.get(DataSource::class.java, null),
+            dataSource = serviceLocator.get(AdviceDataSourceFactory::class.java, null),
             gson = serviceLocator.get(Gson::class.java, null),
             ptmService = serviceLocator.get(PtmServiceClient::class.java, null)
         )

@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.features.do_payment.usecase.DoPaymentProcessUseC
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views.DoPaymentView
 import com.mercadopago.payment.flow.fcu.utils.provider.ContextProviderContract
 
@@ -18,7 +18,7 @@ object DoPaymentProcessUseCaseBinding : (DiScope) -> DoPaymentProcessUseCase {
         DoPaymentProcessUseCase(
             DiContainer.resolver.resolve(ContextProviderContract::class.java, null) as ContextProviderContract,
             DiContainer.resolver.resolve(SessionRepository::class.java, null) as SessionRepository,
-            DiContainer.resolver.resolve(EngineRepository::class.java, null) as EngineRepository,
+            DiContainer.resolver.resolve(FlowStateRepository::class.java, null) as FlowStateRepository,
             DiContainer.resolver.resolve(DoPaymentView::class.java, null) as DoPaymentView
         )
 }

@@ -1,11 +1,11 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
 import com.mercadopago.payment.flow.fcu.core.helpers.CoreHelper
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.DoPaymentModel
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters.DoPaymentRefundPresenter
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
@@ -22,8 +22,8 @@ object DoPaymentRefundPresenterProvider : (DiScope) -> DoPaymentRefundPresenter 
         return DoPaymentRefundPresenter(
             doPaymentModel = serviceLocator.get(DoPaymentModel::class.java, params),
             coreHelper = serviceLocator.get(CoreHelper::class.java, null),
-            flowController = serviceLocator.get(FlowController::class.java, null),
-            engineRepository = serviceLocator.get(EngineRepository::class.java, null),
+            flowController = serviceLocator.get(FlowNavigator::class.java, null),
+            engineRepository = serviceLocator.get(FlowStateRepository::class.java, null),
             errorTracker = serviceLocator.get(ErrorTracker::class.java, null)
         )
     }

@@ -148,7 +148,7 @@ class FeatureDependencyFactory2(@JvmField val index: Int) : Function1<ModulePara
                 // rather than throwing if the found item is not a SavedPos.
                 val savedPos = (
                     values.firstOrNull { item ->
-                        item != null && SharedHelpers.matchesClass(SavedPos::class.java, item)
+                        item != null && SharedHelpers.isInstanceOfClass(SavedPos::class.java, item)
                     } ?: values.firstOrNull { item ->
                         item != null && SavedPos::class.java.isAssignableFrom(item.javaClass)
                     }

@@ -56,7 +56,7 @@ import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.di.exceptions.ParameterNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.domain.usecases.loyalty.LoyaltyUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.congrats.CongratsActivitiesUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.receipt.ReceiptUseCase
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.PresencialRefund
@@ -319,7 +319,7 @@ class FeatureModuleFactory2(val kind: Int) : (ModuleParams) -> Any {
                 val paymentRepo = ServiceLocator.resolve(PaymentRepo::class.java, null)
                 val limitRepo = ServiceLocator.resolve(LimitRepo::class.java, null)
                 val paymentHelper = ServiceLocator.resolve(PaymentHelper::class.java, null)
-                val paymentUseCase = ServiceLocator.resolve(PaymentUseCase2::class.java, null)
+                val paymentUseCase = ServiceLocator.resolve(PaymentUseCase::class.java, null)
                 val cardPaymentMessagesFactory =
                     ServiceLocator.resolve(CardPaymentMessagesFactory::class.java, null)
                 val errorMessagesBuilder = ServiceLocator.resolve(ErrorMessagesBuilder::class.java, null)

@@ -36,7 +36,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import com.mercadopago.mpos.fcu.services.PointTipsApi
 import com.mercadopago.mpos.fcu.domain.repositories.TipRepositoryImpl
 import com.mercadopago.mpos.fcu.domain.repositories.ReceiptRepository
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -100,7 +100,7 @@ class FeatureProviderFunction(
             ServiceLocator.resolveWithParams(IdempotencyModel::class.java, null)
         )
         5 -> IdempotencyModel(
-            ServiceLocator.resolveWithParams(PaymentUseCase2::class.java, null),
+            ServiceLocator.resolveWithParams(PaymentUseCase::class.java, null),
             ServiceLocator.resolveWithParams(PaymentHelper::class.java, null)
         )
         6 -> InstallmentsAnalytics()
@@ -218,7 +218,7 @@ class FeatureProviderFunction(
         val type = T::class.javaObjectType
         // Null entries are skipped. When several params fit the same type, the first one in list
         // order wins, so callers passing two Ints or two CardTypes get the earlier one.
-        val match = params.firstOrNull { it != null && SharedHelpers.matchesType(type, it) }
+        val match = params.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(type, it) }
             ?: params.firstOrNull { it != null && type.isAssignableFrom(it.javaClass) }
         // A safe cast means a match that is not really a T yields null instead of throwing. The
         // branches above then turn null into ParameterNotFoundException or pass it on as null,

@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRep
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineUtils
 import com.mercadopago.point.pos.utils.PosUtils
 
@@ -26,7 +26,7 @@ val moduleBluetoothLoad4 = { _: DiScope ->
         appContext = DiContainer.resolver.get(Context::class.java, null),
         sessionRepository = DiContainer.resolver.get(SessionRepository::class.java, null),
         deviceListRepository = DiContainer.resolver.get(DeviceListRepository::class.java, null),
-        engineRepository = DiContainer.resolver.get(EngineRepository::class.java, null),
+        engineRepository = DiContainer.resolver.get(FlowStateRepository::class.java, null),
         posUtilities = DiContainer.resolver.get(PosUtils::class.java, null),
         paymentUseCase = DiContainer.resolver.get(PaymentUseCase::class.java, null),
         pixKeyRepository = DiContainer.resolver.get(PixKeyRepository::class.java, null),

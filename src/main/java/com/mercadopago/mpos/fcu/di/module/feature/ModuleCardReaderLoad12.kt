@@ -5,7 +5,7 @@ import com.mercadopago.mpos.fcu.features.cardreader.sellingframework.SellingFram
 import com.mercadopago.mpos.fcu.features.cardreader.sellingframework.SellingFrameworkStarter
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import kotlin.jvm.functions.Function1
 
 /**
@@ -18,7 +18,7 @@ internal object ModuleCardReaderLoad12 :
         val serviceLocator = DiContainer.serviceLocator
         val sellingFrameworkResolver = serviceLocator.get(SellingFrameworkResolver::class.java, null)
         val cardReaderSellingFlow = serviceLocator.get(CardReaderSellingFlow::class.java, null)
-        val engineRepository = serviceLocator.get(EngineRepository::class.java, null)
+        val engineRepository = serviceLocator.get(FlowStateRepository::class.java, null)
         // The argument order must match the constructor: resolver, flow, then engine repository.
         return SellingFrameworkStarter(
             sellingFrameworkResolver,

@@ -6,7 +6,7 @@ import com.mercadopago.mpos.fcu.domain.repositories.CardReaderRepository
 import com.mercadopago.mpos.fcu.features.cardreader.mapper.CardReaderMapper
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlin.jvm.functions.Function1
 
 /**
@@ -16,7 +16,7 @@ internal object ModuleCardReaderLoad15 :
     Function1<DiScope, CardReaderRepository> {
     override operator fun invoke(scope: DiScope): CardReaderRepository {
         val serviceLocator = DiContainer.serviceLocator
-        val networkClient = serviceLocator.get(NetworkClient::class.java, null)
+        val networkClient = serviceLocator.get(NetworkHelper::class.java, null)
         val cardReaderService = serviceLocator.get(CardReaderService::class.java, null)
         val cardReaderMapper = serviceLocator.get(CardReaderMapper::class.java, null)
         val deviceRepository = serviceLocator.get(DeviceRepository::class.java, null)

@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.lockservice.LockServ
 import com.mercadopago.mpos.fcu.domain.repositories.LockRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlin.jvm.functions.Function1
 
 /**
@@ -15,7 +15,7 @@ internal object ModuleCardReaderLoad2 :
     override operator fun invoke(scope: DiScope): LockRepository {
         val serviceLocator = DiContainer.serviceLocator
         val lockService = serviceLocator.get(LockService::class.java, null)
-        val networkClient = serviceLocator.get(NetworkClient::class.java, null)
+        val networkClient = serviceLocator.get(NetworkHelper::class.java, null)
         // The order must match LockRepository's constructor: service first, then client.
         return LockRepository(lockService, networkClient)
     }

@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.features.cardreader.analytics.CardReaderAnalytic
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineMapper
-import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalytics
+import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 import kotlin.jvm.functions.Function1
 
 /**
@@ -16,8 +16,8 @@ internal object ModuleCardReaderLoad3 :
         val serviceLocator = DiContainer.serviceLocator
         // Both lookups are typed nullable and passed on without a check, so CardReaderAnalytics
         // receives whatever the locator returns, including null.
-        val paymentAnalytics: PaymentAnalytics? =
-            serviceLocator.get(PaymentAnalytics::class.java, null)
+        val paymentAnalytics: PaymentAnalyticsTracker? =
+            serviceLocator.get(PaymentAnalyticsTracker::class.java, null)
         val offlineDeclineMapper: OfflineDeclineMapper? =
             serviceLocator.get(OfflineDeclineMapper::class.java, null)
         return CardReaderAnalytics(paymentAnalytics, offlineDeclineMapper)

@@ -7,7 +7,7 @@ import com.mercadopago.mpos.fcu.features.cardreader.model.ConnectDeviceMethodImp
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import kotlin.jvm.functions.Function1
 
 /**
@@ -18,7 +18,7 @@ internal object ModuleCardReaderLoad4 :
     override operator fun invoke(scope: DiScope): ConnectDeviceMethodImpl {
         val serviceLocator = DiContainer.serviceLocator
         val context = serviceLocator.get(Context::class.java, null)
-        val engineRepository = serviceLocator.get(EngineRepository::class.java, null)
+        val engineRepository = serviceLocator.get(FlowStateRepository::class.java, null)
         val deviceRepository = serviceLocator.get(DeviceRepository::class.java, null)
         // ModuleCardReaderLoad1 builds this type from LockInfoRepository.
         val getLockInfoUseCase = serviceLocator.get(GetLockInfoUseCase::class.java, null)

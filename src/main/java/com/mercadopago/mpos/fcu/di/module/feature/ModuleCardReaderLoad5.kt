@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.RemoteDataService
 import com.mercadopago.mpos.fcu.domain.repositories.PaymentRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlin.jvm.functions.Function1
 
 /**
@@ -15,8 +15,8 @@ internal object ModuleCardReaderLoad5 :
     override operator fun invoke(scope: DiScope): PaymentRepository {
         val serviceLocator = DiContainer.serviceLocator
         val remoteDataService = serviceLocator.get(RemoteDataService::class.java, null)
-        // ModuleCardReaderLoad2 and ModuleCardReaderLoad15 look up the same NetworkClient type.
-        val networkClient = serviceLocator.get(NetworkClient::class.java, null)
+        // ModuleCardReaderLoad2 and ModuleCardReaderLoad15 look up the same NetworkHelper type.
+        val networkClient = serviceLocator.get(NetworkHelper::class.java, null)
         return PaymentRepository(remoteDataService, networkClient)
     }
 }

@@ -9,11 +9,11 @@ import com.mercadopago.mpos.fcu.features.do_payment.dto.DoPaymentResultDto
 import com.mercadopago.mpos.fcu.features.do_payment.usecase.BuildPaymentUseCase
 import com.mercadopago.mpos.fcu.features.do_payment.usecase.ExecutePaymentUseCase
 import com.mercadopago.mpos.fcu.helpers.MposHelper
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.CatalogStore
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views.DoPaymentViewActions
 import com.mercadopago.selling.data.domain.model.writechiptransaction.WriteChipTransactionModel
 import com.mercadopago.selling.payment.errors.domain.model.listener.PaymentErrorListener
@@ -30,7 +30,7 @@ internal object ModuleCardReaderLoad9 :
         // constructor is called.
         val serviceLocator = DiContainer.serviceLocator
         val context = serviceLocator.get(Context::class.java, null)
-        val flowController = serviceLocator.get(FlowController::class.java, null)
+        val flowController = serviceLocator.get(FlowNavigator::class.java, null)
         val mposHelper = serviceLocator.get(MposHelper::class.java, null)
         val unifiedPaymentHandler = serviceLocator.get(UnifiedPaymentHandler::class.java, null)
         // The request and result DTOs come from the locator rather than being created here, so the
@@ -38,7 +38,7 @@ internal object ModuleCardReaderLoad9 :
         val doPaymentRequestDto = serviceLocator.get(DoPaymentRequestDto::class.java, null)
         val doPaymentResultDto = serviceLocator.get(DoPaymentResultDto::class.java, null)
         val catalogStore = serviceLocator.get(CatalogStore::class.java, null)
-        val engineRepository = serviceLocator.get(EngineRepository::class.java, null)
+        val engineRepository = serviceLocator.get(FlowStateRepository::class.java, null)
         val executePaymentUseCase = serviceLocator.get(ExecutePaymentUseCase::class.java, null)
         val writeChipTransactionModel = serviceLocator.get(WriteChipTransactionModel::class.java, null)
         // The post-payment and error listeners both come from the locator. This factory creates

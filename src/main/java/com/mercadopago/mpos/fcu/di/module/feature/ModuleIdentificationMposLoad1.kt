@@ -4,13 +4,13 @@ import com.mercadopago.mpos.fcu.commons.MposCommonServices
 import com.mercadopago.mpos.fcu.features.identification.analytics.MposIdentificationAnalytics
 import com.mercadopago.mpos.fcu.features.identification.presenters.MposIdentificationPresenter
 import com.mercadopago.mpos.fcu.helpers.MposHelper
-import com.mercadopago.payment.flow.fcu.core.flow.CoreFlowManager
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.helpers.CoreHelper
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.CoreCheckoutRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.CoreConfigRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationScreenModel
 
 /**
@@ -25,8 +25,8 @@ internal object ModuleIdentificationMposLoad1 : (DiScope) -> MposIdentificationP
         // Every lookup runs before the presenter is constructed.
         val identificationScreenModel = scope.get(IdentificationScreenModel::class.java, null)
         val coreHelper = scope.get(CoreHelper::class.java, null)
-        val coreFlowManager = scope.get(CoreFlowManager::class.java, null)
-        val engineRepository = scope.get(EngineRepository::class.java, null)
+        val coreFlowManager = scope.get(FlowNavigator::class.java, null)
+        val engineRepository = scope.get(FlowStateRepository::class.java, null)
         val mposIdentificationAnalytics = scope.get(MposIdentificationAnalytics::class.java, null)
         val mposHelper = scope.get(MposHelper::class.java, null)
         val coreCheckoutRepository = scope.get(CoreCheckoutRepository::class.java, null)

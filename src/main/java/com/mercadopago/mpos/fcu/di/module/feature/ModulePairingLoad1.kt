@@ -4,11 +4,11 @@ import com.mercadopago.mpos.fcu.features.device_selection.analytics.DeviceSelect
 import com.mercadopago.mpos.fcu.features.device_selection.models.DeviceSelectionModel
 import com.mercadopago.mpos.fcu.features.device_selection.presenters.DeviceSelectionConfigPresenter
 import com.mercadopago.mpos.fcu.features.device_selection.views.DeviceSelectionView
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 
 /**
  * Builds a DeviceSelectionConfigPresenter from six dependencies, each looked up in
@@ -18,8 +18,8 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
 internal val ModulePairingLoad1 = { it: DiScope ->
             DeviceSelectionConfigPresenter(
                 DiContainer.serviceLocator.resolve(DeviceSelectionModel::class.java, null),
-                DiContainer.serviceLocator.resolve(FlowController::class.java, null),
-                DiContainer.serviceLocator.resolve(EngineRepository::class.java, null),
+                DiContainer.serviceLocator.resolve(FlowNavigator::class.java, null),
+                DiContainer.serviceLocator.resolve(FlowStateRepository::class.java, null),
                 DiContainer.serviceLocator.resolve(DeviceSelectionAnalytics::class.java, null),
                 DiContainer.serviceLocator.resolve(DeviceSelectionView::class.java, null),
                 DiContainer.serviceLocator.resolve(SessionRepository::class.java, null)

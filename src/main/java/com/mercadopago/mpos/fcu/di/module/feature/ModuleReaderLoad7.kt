@@ -6,7 +6,7 @@ import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepository
 import com.mercadopago.mpos.fcu.helpers.MposHelper
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.usecase.DoPaymentUseCase
 import com.mercadopago.selling.data.domain.model.writechiptransaction.WriteChipTransaction
 
@@ -21,6 +21,6 @@ internal val ModuleReaderLoad7: (DiScope) -> WriteChipTransaction = { _: DiScope
         DiContainer.serviceLocator.get(MposCommons::class.java, null) as MposCommons,
         DiContainer.serviceLocator.get(DoPaymentUseCase::class.java, null) as DoPaymentUseCase,
         DiContainer.serviceLocator.get(DeviceRepository::class.java, null) as DeviceRepository,
-        DiContainer.serviceLocator.get(EngineRepository::class.java, null) as EngineRepository
+        DiContainer.serviceLocator.get(FlowStateRepository::class.java, null) as FlowStateRepository
     )
 }

@@ -4,7 +4,7 @@ import com.mercadopago.mpos.fcu.domain.repositories.ReleaseSettingRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.services.FlowService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Factory for the release-setting repository; dependencies are looked up from the global locator,
@@ -16,7 +16,7 @@ internal object ModuleSelectReleaseSettingLoad1 : (DiScope) -> ReleaseSettingRep
         val serviceLocator = DiContainer.serviceLocator
         return ReleaseSettingRepositoryImpl(
 
-            networkClient = serviceLocator.resolve(NetworkClient::class.java, null),
+            networkClient = serviceLocator.resolve(NetworkHelper::class.java, null),
             flowService = serviceLocator.resolve(FlowService::class.java, null)
         )
     }

@@ -4,11 +4,11 @@ import com.mercadopago.mpos.fcu.domain.repositories.ReleaseSettingRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.services.FlowService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Wires ReleaseSettingRepositoryImpl exactly as ModuleSelectReleaseSettingLoad1 does; each call
- * constructs a fresh instance with whatever NetworkClient and FlowService resolve then.
+ * constructs a fresh instance with whatever NetworkHelper and FlowService resolve then.
  */
 internal object ModuleSelectReleaseSettingLoad4 : (DiScope) -> ReleaseSettingRepositoryImpl {
 
@@ -16,7 +16,7 @@ internal object ModuleSelectReleaseSettingLoad4 : (DiScope) -> ReleaseSettingRep
         val serviceLocator = DiContainer.serviceLocator
         return ReleaseSettingRepositoryImpl(
 
-            networkClient = serviceLocator.resolve(NetworkClient::class.java, null),
+            networkClient = serviceLocator.resolve(NetworkHelper::class.java, null),
             flowService = serviceLocator.resolve(FlowService::class.java, null)
         )
     }

@@ -4,16 +4,16 @@ import com.mercadopago.android.isp.point.commons.domain.repository.AccountReposi
 import com.mercadopago.mpos.fcu.domain.usecases.initializer.ConfigInitializerUseCase
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 
 /**
- * OnboardingModel is looked up in the registry like a repository, so it needs its own binding. It
+ * OnboardingStateModel is looked up in the registry like a repository, so it needs its own binding. It
  * uses the null qualifier, like every lookup here.
  */
 internal val moduleUseCaseLoad5: ((DiScope) -> ConfigInitializerUseCase) = {
     val registry = DiContainer.registry
     ConfigInitializerUseCase(
             registry.resolve(AccountRepository::class.java, null) as AccountRepository,
-            registry.resolve(OnboardingModel::class.java, null) as OnboardingModel
+            registry.resolve(OnboardingStateModel::class.java, null) as OnboardingStateModel
     )
 }

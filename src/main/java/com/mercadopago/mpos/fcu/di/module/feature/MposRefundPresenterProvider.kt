@@ -3,12 +3,11 @@ package com.mercadopago.mpos.fcu.di.module.feature
 import com.mercadopago.mpos.fcu.domain.repositories.FlowStateRepository
 import com.mercadopago.mpos.fcu.features.refund.model.RefundModel
 import com.mercadopago.mpos.fcu.features.refund.presenter.MposPointRefundOperationPresenter
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.PresencialRefund
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
 import com.mercadopago.payment.flow.fcu.module.refund.analytics.RefundAnalytics
 
 /**
@@ -30,8 +29,8 @@ object MposRefundPresenterProvider : (DiScope) -> MposPointRefundOperationPresen
         return MposPointRefundOperationPresenter(
             presencialRefund = presencialRefund,
             refundModel = serviceLocator.get(RefundModel::class.java, null),
-            flowController = serviceLocator.get(FlowController::class.java, null),
-            engineRepository = serviceLocator.get(EngineRepository::class.java, null),
+            flowController = serviceLocator.get(FlowNavigator::class.java, null),
+            engineRepository = serviceLocator.get(com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository::class.java, null),
             analysts = serviceLocator.get(RefundAnalytics::class.java, null),
             flowStateRepository = serviceLocator.get(FlowStateRepository::class.java, null)
         )

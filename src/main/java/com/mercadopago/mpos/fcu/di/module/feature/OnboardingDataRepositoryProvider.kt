@@ -4,10 +4,10 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.OnboardingRemoteServ
 import com.mercadopago.mpos.fcu.datasources.repository.OnboardingDataRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
- * The scope is ignored. OnboardingRemoteService and NetworkClient are both resolved from the
+ * The scope is ignored. OnboardingRemoteService and NetworkHelper are both resolved from the
  * service locator on every call.
  */
 internal object OnboardingDataRepositoryProvider : (DiScope) -> OnboardingDataRepository {
@@ -15,7 +15,7 @@ internal object OnboardingDataRepositoryProvider : (DiScope) -> OnboardingDataRe
     override fun invoke(it: DiScope): OnboardingDataRepository {
         return OnboardingDataRepository(
             DiContainer.serviceLocator.get(OnboardingRemoteService::class.java, null),
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         )
     }
 }

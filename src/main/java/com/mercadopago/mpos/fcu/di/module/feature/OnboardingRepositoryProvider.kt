@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepos
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Assembles OnboardingRepository from six services in the global locator, and the scope is
@@ -21,7 +21,7 @@ internal object OnboardingRepositoryProvider : (DiScope) -> OnboardingRepository
         // so all six types must be registered before the first call.
         return OnboardingRepository(
             DiContainer.serviceLocator.get(RemoteService2::class.java, null),
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null),
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null),
             DiContainer.serviceLocator.get(SessionRepository::class.java, null),
             DiContainer.serviceLocator.get(PixKeyRepository::class.java, null),
             DiContainer.serviceLocator.get(KycInitializerUseCase::class.java, null),

@@ -4,11 +4,11 @@ import android.app.Activity
 import android.content.Context
 import com.mercadopago.mpos.fcu.di.factories.ReadCardActivityFactory
 import com.mercadopago.mpos.fcu.features.do_payment.listener.DoPaymentListener
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.selling.payment.errors.domain.model.listener.PaymentErrorListener
 
 /**
@@ -18,8 +18,8 @@ object PaymentErrorListenerBinding : (DiScope) -> PaymentErrorListener {
     override fun invoke(hub: DiScope): PaymentErrorListener =
         DoPaymentListener(
             DiContainer.resolver.resolve(Context::class.java, null) as Context,
-            DiContainer.resolver.resolve(FlowController::class.java, null) as FlowController,
-            DiContainer.resolver.resolve(EngineRepository::class.java, null) as EngineRepository,
+            DiContainer.resolver.resolve(FlowNavigator::class.java, null) as FlowNavigator,
+            DiContainer.resolver.resolve(FlowStateRepository::class.java, null) as FlowStateRepository,
             activityProvider = {
                 val sessionRepo = DiContainer.resolver.resolve(SessionRepository::class.java, null) as SessionRepository
                 ReadCardActivityFactory(sessionRepo).create().newInstance() as Activity

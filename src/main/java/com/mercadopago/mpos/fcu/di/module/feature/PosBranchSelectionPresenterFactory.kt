@@ -3,7 +3,7 @@ package com.mercadopago.mpos.fcu.di.module.feature
 import com.mercadopago.mpos.fcu.features.pos.model.StorePosModel
 import com.mercadopago.mpos.fcu.features.pos.presenter.POSBranchSelectionPresenter
 import com.mercadopago.mpos.fcu.features.pos.presenter.store_selection.StoreSelectionHelper
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentConfigRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
@@ -24,7 +24,7 @@ object PosBranchSelectionPresenterFactory : (DiScope) -> POSBranchSelectionPrese
             DiContainer.serviceLocator.get(SessionRepository::class.java, null),
             DiContainer.serviceLocator.get(PixKeyRepository::class.java, null),
             DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null),
-            DiContainer.serviceLocator.get(FlowController::class.java, null)
+            DiContainer.serviceLocator.get(FlowNavigator::class.java, null)
         )
     }
 }

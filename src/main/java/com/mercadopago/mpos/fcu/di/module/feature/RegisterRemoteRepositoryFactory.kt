@@ -5,7 +5,7 @@ import com.mercadopago.mpos.fcu.domain.repositories.RegisterRemoteRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.pdv.services.PdvService3
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Builds the remote repository from the network client, the register service and PdvService3. The
@@ -14,8 +14,8 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
 private object RegisterRemoteRepositoryFactory :
     (DiScope) -> RegisterRemoteRepository? {
     override fun invoke(it: DiScope): RegisterRemoteRepository? {
-        val networkClient: NetworkClient =
-            DiContainer.getServiceLocator().get(NetworkClient::class.java, null)
+        val networkClient: NetworkHelper =
+            DiContainer.getServiceLocator().get(NetworkHelper::class.java, null)
         val registerService: RegisterService =
             DiContainer.getServiceLocator().get(RegisterService::class.java, null)
         val pdvService: PdvService3 =

@@ -1,9 +1,9 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.analytics.SplashCongratsAnalytics
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.presenters.SplashCongratsPresenter
 
@@ -14,8 +14,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.pr
 object SplashCongratsPresenterBinding : (DiScope) -> SplashCongratsPresenter {
     override fun invoke(hub: DiScope): SplashCongratsPresenter =
         SplashCongratsPresenter(
-            DiContainer.resolver.resolve(FlowController::class.java, null) as FlowController,
-            DiContainer.resolver.resolve(EngineRepository::class.java, null) as EngineRepository,
+            DiContainer.resolver.resolve(FlowNavigator::class.java, null) as FlowNavigator,
+            DiContainer.resolver.resolve(FlowStateRepository::class.java, null) as FlowStateRepository,
             DiContainer.resolver.resolve(SplashCongratsAnalytics::class.java, null) as SplashCongratsAnalytics
         )
 }

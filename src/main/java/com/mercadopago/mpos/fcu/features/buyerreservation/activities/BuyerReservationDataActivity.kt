@@ -61,7 +61,7 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val navigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // A second failure is not caught, so it propagates out of createPresenter.
@@ -70,7 +70,7 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
@@ -78,7 +78,7 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -86,7 +86,7 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val statusRepository = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(StatusRepo::class.java, null)

@@ -65,7 +65,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.adapters.Rec
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.fragments.RecentDiscountsBottomSheetDialog
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.activities.DiscountActivity
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 
 /**
@@ -155,7 +155,7 @@ class ClickActionListener(val target: Any, val actionId: Int) : View.OnClickList
                 // modal opens.
                 with((presenter as MposOTAUpdatePresenter).analytics) {
                     path = "shield"
-                    val shieldData = TrackingEventData()
+                    val shieldData = EventData()
                     shieldData.set("shield_type", "ota_update_cancelled")
                     eventData = shieldData
                     trackView()

@@ -53,7 +53,7 @@ class BuyerReservationDataPresenter(
                 val fcuFlowNavigator: FlowNavigator = try {
                     ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                     c4.b(buyerReservationDataActivity)
                     e4.g(buyerReservationDataActivity)
                     ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator

@@ -28,7 +28,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model.CardTypeModel
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import java.math.BigDecimal
 
@@ -44,7 +44,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
 
     override fun onHelpClicked() {
         (presenter.analytics as CommonCardTypeAnalytics).setPath("faq")
-        (presenter.analytics as CommonCardTypeAnalytics).setEventData(EventData2().apply {
+        (presenter.analytics as CommonCardTypeAnalytics).setEventData(EventData().apply {
             this.set("context", "Card Type Selection")
         })
 
@@ -67,7 +67,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val cardTypeModel: CardTypeModel = try {
             ServiceLocator.resolve(CardTypeModel::class.java, null) as CardTypeModel
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(CardTypeModel::class.java, null) as CardTypeModel
@@ -75,7 +75,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val flowManager: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
@@ -83,7 +83,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
@@ -92,7 +92,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val sessionRepository: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
@@ -100,7 +100,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val sellerRepository: StatusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo

@@ -7,7 +7,7 @@ import com.mercadopago.mpos.fcu.features.cardreader.ideal.IdealReadCardActivity
 import com.mercadopago.mpos.fcu.features.cardreader.ideal.presenters.IdealReadCardPresenterMLB
 import com.mercadopago.mpos.fcu.utils.reader.ReaderHardware
 import com.mercadopago.payment.flow.fcu.FcuStringIds
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 import com.mercadopago.android.isp.point.commons.PointStringIdentifiers
@@ -80,8 +80,8 @@ class IdealReadCardMLBActivity : IdealReadCardActivity() {
         // buyer subtitle. Any other value selects the seller subtitle.
         val installment = installmentCost?.installment?.takeIf { it > BigDecimal.ONE.toInt() }
         val additionalInfo = installment?.let {
-            // This cast throws unless the repository is a PaymentSettingsRepositoryImpl.
-            val interestText = if ((presenter.paymentSettingsRepository as PaymentSettingsRepositoryImpl).getInterestInCharge() == "buyer") {
+            // This cast throws unless the repository is a PaymentRepositoryImpl.
+            val interestText = if ((presenter.paymentSettingsRepository as PaymentRepositoryImpl).getInterestInCharge() == "buyer") {
                 PointStringIdentifiers.commons_buyer_card_reader_subtitle
             } else {
                 PointStringIdentifiers.commons_seller_card_reader_subtitle_mlb

@@ -402,7 +402,7 @@ open class IdealReadCardActivity :
         val sessionInfoSource = try {
             MposServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             MposServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource

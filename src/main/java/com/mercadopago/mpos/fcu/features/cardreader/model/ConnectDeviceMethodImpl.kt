@@ -9,12 +9,12 @@ import com.mercadopago.mpos.fcu.datasources.remote.services.lockservice.LockBody
 import com.mercadopago.mpos.fcu.domain.usecases.GetLockInfoUseCase
 import com.mercadopago.mpos.fcu.repositories.ReaderResourceRepository
 import com.mercadopago.mpos.fcu.utils.PoiTypeUtils
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.helpers.CardRejectionHelpers
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.core.vo.error.PaymentError
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import java.util.Collections
 
 /**
@@ -23,7 +23,7 @@ import java.util.Collections
  */
 class ConnectDeviceMethodImpl (
     private val context: Context,
-    private val flowStateRepository: EngineRepository,
+    private val flowStateRepository: FlowStateRepository,
     private val deviceRepository: DeviceRepository,
     private val getLockInfoUseCase: GetLockInfoUseCase,
     private val sessionRepository: SessionRepository
@@ -140,7 +140,7 @@ class ConnectDeviceMethodImpl (
         // pass.
         return !name.isNullOrEmpty() && deviceRepository.deviceNames()
             ?.contains(name) == true &&
-            ((deviceRepository as DeviceRepositoryImpl).preferencesDataSource as PreferencesDataSource)
+            ((deviceRepository as DeviceRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
                 .sharedPreferences.getBoolean("mpos_firmware_update_selected_device_battery_ok", false)
     }
 }

@@ -35,7 +35,7 @@ class CartTestActivity : CartActivity() {
                 CartDiscountModel::class.java, paramsBundle
             )
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(
@@ -47,7 +47,7 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(
@@ -58,7 +58,7 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(
@@ -69,7 +69,7 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 PointFlowMarker::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(

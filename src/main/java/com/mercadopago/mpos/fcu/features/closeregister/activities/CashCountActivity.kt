@@ -54,7 +54,7 @@ class CashCountActivity : PointMvpAbstractActivity<CloseRegisterStatusView, Cash
                 SessionInfoSource::class.java, null
             )
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(

@@ -53,7 +53,7 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterSumma
         val summaryModel: PosOperationSummaryModel = try {
             ServiceLocator.resolveWithParams<PosOperationSummaryModel>(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<PosOperationSummaryModel>(PosOperationSummaryModel::class.java, null)
@@ -61,7 +61,7 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterSumma
         val sessionRepository: SessionInfoSource = try {
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)

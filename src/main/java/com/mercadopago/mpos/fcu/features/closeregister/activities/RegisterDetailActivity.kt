@@ -30,7 +30,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.close_register.Register
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.utils.StringUtils
 import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
@@ -92,7 +92,7 @@ class RegisterDetailActivity :
         val dependency: Any? = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This second lookup is not caught, so a repeated DependencyNotFoundException
@@ -258,7 +258,7 @@ class RegisterDetailActivity :
         if (register.operations != null && register.operations.size > 0) {
             totalAmount = register.operations[0].total
         }
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("date_selected", date.toString())
         eventData.set("pos_id", registerStoreId)
         eventData.set("hour", hour)

@@ -22,7 +22,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Lists a store's closed registers: the load-more button hides on the last page, and there is an
@@ -63,7 +63,7 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
         val posId = presenter.savedPos?.storeId ?: 0L
         val tracking = presenter.tracking
         tracking.path = "pos_management/closes/not_closed"
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("pos_id", posId)
         tracking.eventData = eventData
         tracking.trackView()
@@ -162,7 +162,7 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
         val posId = presenter.savedPos?.storeId ?: 0L
         val tracking = presenter.tracking
         tracking.path = "pos_management/closes/dates_list"
-        val eventData = EventData2()
+        val eventData = EventData()
         // One entry per shift, in list order: the register's end date as text.
         eventData.set("close_dates", posShiftList.map { it.register.endDate.toString() })
         eventData.set("pos_id", posId)

@@ -19,7 +19,7 @@ class MposCongratsCashActivity: CongratsCashActivity() {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency, set up the DI graph again and retry
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)

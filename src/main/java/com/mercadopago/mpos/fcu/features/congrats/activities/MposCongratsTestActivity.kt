@@ -11,7 +11,7 @@ import com.mercadopago.android.point_ui.components.congratsview.cards.payment.Pa
 import com.mercadopago.payment.flow.fcu.R.string as StringsR
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import java.math.BigDecimal
 
 class MposCongratsTestActivity: NewMposCongratsActivity() {
@@ -81,7 +81,7 @@ class MposCongratsTestActivity: NewMposCongratsActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val repository: PreferencesDataSourceImpl =
-            (getPresenter().paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl
+            (getPresenter().paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl
         repository.putBoolean("ftu_test_payment", false)
     }
 }

@@ -93,7 +93,7 @@ open class NewMposCongratsActivity : CongratsActivity() {
     private inline fun <reified T : Any> resolve(): T = try {
         ServiceLocator.get(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
         c4.b(this)
         e4.g(this)
         // If the lookup still fails after the recovery hooks, the DependencyNotFoundException from

@@ -149,7 +149,7 @@ class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, Mpos
         return try {
             DependencyContainer.getDependency(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This retry is not caught, so a dependency that is still missing throws to the

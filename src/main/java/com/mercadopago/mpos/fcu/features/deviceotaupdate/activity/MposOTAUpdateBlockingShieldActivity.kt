@@ -26,7 +26,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.actions.OfflineDeclineAction
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineEntityMapper
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineMapper
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.AnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
@@ -49,7 +49,7 @@ class MposOTAUpdateBlockingShieldActivity :
         val offlineDeclineAction = (try {
             ServiceLocator.resolve(OfflineDeclineAction::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This second resolve is not caught, so if the dependency is still missing the
@@ -59,7 +59,7 @@ class MposOTAUpdateBlockingShieldActivity :
         val paymentLogger = (try {
             ServiceLocator.resolve(PaymentLogger::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(PaymentLogger::class.java, null)
@@ -67,7 +67,7 @@ class MposOTAUpdateBlockingShieldActivity :
         val offlineDeclineMapper = (try {
             ServiceLocator.resolve(OfflineDeclineMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(OfflineDeclineMapper::class.java, null)
@@ -83,7 +83,7 @@ class MposOTAUpdateBlockingShieldActivity :
                 (try {
                     ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                     c4.b(this)
                     e4.g(this)
                     ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
@@ -176,7 +176,7 @@ class MposOTAUpdateBlockingShieldActivity :
         (presenter as MposOTAUpdateBlockingShieldPresenter).analytics.run {
             // Path and event data are set before trackView so the view event carries them.
             path = "shield"
-            eventData = EventData2().apply {
+            eventData = EventData().apply {
                 this.set("shield_type", "ota_general_blocker")
             }
             trackView()

@@ -147,7 +147,7 @@ class MposOTAUpdateFTUActivity() :
         val dependency = try {
             ServiceLocator.get(BluetoothStateModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.get(BluetoothStateModel::class.java, null)

@@ -1,7 +1,7 @@
 package com.mercadopago.mpos.fcu.features.deviceotaupdate.analytic
 
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 class DeviceOtaAnalytics : MposTracker() {
@@ -12,7 +12,7 @@ class DeviceOtaAnalytics : MposTracker() {
         poi: String
     ) {
         path = "ota/cancel"
-        val eventData = EventData2()
+        val eventData = EventData()
         // The cancel event always has isFinished false, so it carries time_remaining and progress.
         // The progress Int is turned into a string here and parsed back to Int in buildEventMap.
         eventData.set("ota_cancel_data", buildEventMap(poi, duration, remainingTime, progress.toString(), null, false))

@@ -22,8 +22,8 @@ import com.mercadopago.payment.flow.fcu.offlinedecline.domain.actions.OfflineDec
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineErrorMapper
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineMapper
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventTracker
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
-import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalytics
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import com.mercadopago.point.pos.BluetoothReader
 import androidx.core.os.BundleCompat
@@ -75,9 +75,9 @@ class OTAUpdateBlockingShieldActivity :
             F3.c(this)
             DependencyContainer.resolve(OfflineDeclineMapper::class.java, null)
         }
-        // PaymentAnalytics is built from the three lookups above, and CardReaderAnalytics adds the
+        // PaymentAnalyticsTracker is built from the three lookups above, and CardReaderAnalytics adds the
         // error mapper. A second failed lookup propagates out of createPresenter.
-        val paymentAnalytics = PaymentAnalytics(offlineDeclineActions, paymentLogger, offlineDeclineMapper)
+        val paymentAnalytics = PaymentAnalyticsTracker(offlineDeclineActions, paymentLogger, offlineDeclineMapper)
         val offlineDeclineErrorMapper = try {
             DependencyContainer.resolve(OfflineDeclineErrorMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
@@ -133,7 +133,7 @@ class OTAUpdateBlockingShieldActivity :
         val tracker = presenter.tracker
         // The path and shield_type must be set on the tracker before trackView sends the event.
         tracker.setPath(SHIELD_PATH)
-        val eventData = TrackingEventData()
+        val eventData = EventData()
         eventData.set("shield_type", BLOCKER_SHIELD_TYPE)
         tracker.setEventData(eventData)
         tracker.trackView()

@@ -47,7 +47,7 @@ open class MposErrorActivity : ErrorActivity() {
             ServiceLocator.resolve(PointModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency and resolve it again
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(PointModel::class.java, null)
@@ -55,7 +55,7 @@ open class MposErrorActivity : ErrorActivity() {
         val sessionInfoSource: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -64,7 +64,7 @@ open class MposErrorActivity : ErrorActivity() {
         val localRepository: LocalRepository = try {
             ServiceLocator.resolve(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(LocalRepository::class.java, null)
@@ -74,7 +74,7 @@ open class MposErrorActivity : ErrorActivity() {
         val flowNavigator: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)

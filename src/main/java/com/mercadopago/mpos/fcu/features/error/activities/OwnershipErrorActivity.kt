@@ -34,7 +34,7 @@ class OwnershipErrorActivity : MposErrorActivity(), ErrorView {
         try {
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "", "tag", "")
+            SharedHelpers.logDependencyError(e, MposLogger, "", "tag", "")
             c4.b(this@OwnershipErrorActivity)
             e4.g(this@OwnershipErrorActivity)
             ServiceLocator.get(FlowNavigator::class.java, null)
@@ -103,7 +103,7 @@ class OwnershipErrorActivity : MposErrorActivity(), ErrorView {
                         val posSellerTracker = try {
                             ServiceLocator.get(PosSellerTracker::class.java, null)
                         } catch (e: DependencyNotFoundException) {
-                            SharedHelpers.logError(e, MposLogger, "", "tag", "")
+                            SharedHelpers.logDependencyError(e, MposLogger, "", "tag", "")
                             c4.b(this@OwnershipErrorActivity)
                             e4.g(this@OwnershipErrorActivity)
                             ServiceLocator.get(PosSellerTracker::class.java, null)

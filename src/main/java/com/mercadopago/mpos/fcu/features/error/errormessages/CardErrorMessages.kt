@@ -8,7 +8,7 @@ import com.mercadopago.mpos.fcu.features.error.handlers.CardTypeErrorHandler
 import com.mercadopago.mpos.fcu.features.error.handlers.GenericErrorHandler
 import com.mercadopago.mpos.fcu.features.error.handlers.OfflineDeclinedHandler
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.ErrorKeys
@@ -19,14 +19,14 @@ open class CardErrorMessages(
     cardType: CardType?,
 ) : ErrorMessages {
 
-    val errorHandlers: MutableMap<String, ErrorHandler> = mutableMapOf(
+    val errorHandlers: MutableMap<String, RejectionErrorHandler> = mutableMapOf(
         CardTypeErrorHandler(cardType).let { handler -> Pair(handler.handlesRejection, handler) },
         OfflineDeclinedHandler.let { handler -> Pair(OfflineDeclinedHandler.handlesRejection, handler) },
         GenericErrorHandler.let { handler -> Pair(GenericErrorHandler.handlesRejection, handler) },
         BadSecurityCodeHandler.let { handler -> Pair(BadSecurityCodeHandler.handlesRejection, handler) },
     )
 
-    final override fun getHandlers(): MutableMap<String, ErrorHandler> = errorHandlers
+    final override fun getHandlers(): MutableMap<String, RejectionErrorHandler> = errorHandlers
 
     override fun getViewErrorModel(): ViewErrorModel {
         val rejectionKey = ErrorKeys.getErrorKey(deviceMode)

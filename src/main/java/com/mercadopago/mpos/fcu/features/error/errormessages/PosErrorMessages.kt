@@ -5,7 +5,7 @@ import android.content.Context
 import com.mercadopago.mpos.fcu.features.error.handlers.PointReversedErrorHandler
 import com.mercadopago.mpos.fcu.features.error.handlers.PointReversedGenericHandler
 import com.mercadopago.mpos.fcu.features.error.handlers.PointReversedNoCardHandler
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.ErrorKeys
@@ -16,7 +16,7 @@ class PosErrorMessages(
 
     var errorCode: Int = 116
 
-    override fun getHandlers(): MutableMap<String, ErrorHandler> {
+    override fun getHandlers(): MutableMap<String, RejectionErrorHandler> {
         return mutableMapOf(
             PointReversedErrorHandler.let { Pair(PointReversedErrorHandler.handlesRejection, it) },
             PointReversedNoCardHandler.let { Pair(PointReversedNoCardHandler.handlesRejection, it) },

@@ -3,12 +3,12 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object BadSecurityCodeHandler: ErrorHandler2 {
+object BadSecurityCodeHandler: RejectionErrorHandler {
 
     /**
      * Lowercase key; fail_url below uses "offline_rejected_PIN", and string comparison is

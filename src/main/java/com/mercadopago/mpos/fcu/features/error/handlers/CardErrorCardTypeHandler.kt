@@ -2,11 +2,11 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
 // Same screen as CardErrorHandler, but the button leads back to card type selection.
-object CardErrorCardTypeHandler: ErrorHandler2 {
+object CardErrorCardTypeHandler: RejectionErrorHandler {
 
     /**
      * Shares CardErrorHandler's key; the two differ only in the button action.

@@ -3,12 +3,12 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object CardErrorHandler: ErrorHandler2 {
+object CardErrorHandler: RejectionErrorHandler {
 
     /**
      * A literal key rather than PosConfig.getErrorKey; CardErrorCardTypeHandler reuses it.

@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.PosConfig
 import com.mercadopago.point.pos.getErrorKey
@@ -10,7 +10,7 @@ import com.mercadopago.point.pos.getErrorKey
 // Shows the credit or the debit wrong-card-selection screen, depending on the selected card type.
 class CardTypeErrorHandler private constructor(
     private val cardType: CardType
-) : ErrorHandler2 {
+) : RejectionErrorHandler {
 
     /**
      * Same key as both wrong-card-selection handlers, whose screens this class delegates to.

@@ -2,11 +2,11 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
 // Same screen as GenericErrorHandler, but the button leads back to card type selection.
-object GenericErrorCardTypeHandler: ErrorHandler2 {
+object GenericErrorCardTypeHandler: RejectionErrorHandler {
 
     /**
      * Same key as GenericErrorHandler; only the button action differs between the two.

@@ -3,14 +3,14 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.PosConfig
 import com.mercadopago.point.pos.getErrorKey
 
-object GenericErrorHandler: ErrorHandler2 {
+object GenericErrorHandler: RejectionErrorHandler {
 
     /**
      * Computed once on first access; GenericErrorCardTypeHandler reuses this key, so both answer

@@ -2,11 +2,11 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
 // Same screen as OfflineDeclinedHandler, but the button leads back to card type selection.
-object OfflineDeclinedCardTypeHandler: ErrorHandler2 {
+object OfflineDeclinedCardTypeHandler: RejectionErrorHandler {
 
     /**
      * Shares OfflineDeclinedHandler's key, so both answer the same rejection.

@@ -4,14 +4,14 @@ import android.content.Context
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.PosConfig
 import com.mercadopago.point.pos.getErrorKey
 
-object PointReversedErrorHandler : ErrorHandler2 {
+object PointReversedErrorHandler : RejectionErrorHandler {
 
     /**
      * Distinct from the no-card (117) and generic (118) reversal keys; each maps to its own

@@ -3,14 +3,14 @@ package com.mercadopago.mpos.fcu.features.error.handlers
 import android.content.Context
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.PosConfig
 import com.mercadopago.point.pos.getErrorKey
 
-object PointReversedGenericHandler : ErrorHandler2 {
+object PointReversedGenericHandler : RejectionErrorHandler {
 
     /**
      * Key computed once on first access via PosConfig.getErrorKey.

@@ -4,14 +4,14 @@ import android.content.Context
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.point.pos.PosConfig
 import com.mercadopago.point.pos.getErrorKey
 
-object PointReversedNoCardHandler : ErrorHandler2 {
+object PointReversedNoCardHandler : RejectionErrorHandler {
 
     /**
      * Key computed once on first access; 116 and 118 belong to the sibling reversal handlers.

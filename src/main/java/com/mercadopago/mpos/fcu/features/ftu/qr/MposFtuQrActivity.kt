@@ -15,7 +15,7 @@ import com.mercadopago.payment.flow.fcu.core.log.FcuLogTags
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.FcuRepository
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.FcuDependencyContainer
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 
 class MposFtuQrActivity : FtuQrActivity(), PointFlowContract {
 
@@ -25,15 +25,15 @@ class MposFtuQrActivity : FtuQrActivity(), PointFlowContract {
      */
     public override fun createPresenter(): FtuQrPresenter {
         // On a missing dependency: log it, run the recovery hooks and resolve again
-        val model: OnboardingModel = try {
-            FcuDependencyContainer.get(OnboardingModel::class.java, null)
+        val model: OnboardingStateModel = try {
+            FcuDependencyContainer.get(OnboardingStateModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogUtils.logException(e, FcuLogTags, "DI", "tag", "DI")
             b3.a(this)
             h4.c(this)
             // This second lookup is not guarded; if the dependency is still missing, the exception
             // leaves createPresenter.
-            FcuDependencyContainer.get(OnboardingModel::class.java, null)
+            FcuDependencyContainer.get(OnboardingStateModel::class.java, null)
         }
 
         val tracker = QrAnalyticsTracker()

@@ -25,14 +25,14 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.activities.IdentificationActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.presenters.IdentificationPresenter
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 // Looks up a dependency; when it is missing, logs the failure, re-initializes the graph and looks it up again.
 private inline fun <reified T : Any> Context.resolve(): T {
     return try {
         ServiceLocator.get(T::class.java, null) as T
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
         c4.b(this)
         e4.g(this)
         // This retry is not caught, so a dependency still missing after re-initialization
@@ -84,7 +84,7 @@ class MposIdentificationActivity : IdentificationActivity() {
             // Path and event data are set on the presenter's tracker before trackEvent and stay
             // set on it afterwards.
             tracker.path = "faq"
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("context", "DNI")
             tracker.eventData = eventData
             tracker.trackEvent()

@@ -1,7 +1,7 @@
 package com.mercadopago.mpos.fcu.features.installments.restyle
 
 import com.mercadopago.mpos.fcu.features.installments.compose.delegate.InstallmentsComposeDelegate
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -18,7 +18,7 @@ internal class FaqPressedReference(receiver: Any) :
         // The tracker is configured and the event sent before navigating, so the "faq" event with
         // context "Installments" is recorded first.
         tracker.path = "faq"
-        val data = TrackingEventData()
+        val data = EventData()
         data.set("context", "Installments")
         tracker.eventData = data
         tracker.trackEvent()

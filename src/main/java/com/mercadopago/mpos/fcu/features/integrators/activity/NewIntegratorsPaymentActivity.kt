@@ -62,7 +62,7 @@ class NewIntegratorsPaymentActivity : PointPaymentAbstractActivity<NewIntegrator
     private inline fun <reified T> resolveDependency(): T = try {
         ServiceLocator.resolve(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
         c4.b(this)
         e4.g(this)
         // A second miss is not caught, so the exception reaches the caller.

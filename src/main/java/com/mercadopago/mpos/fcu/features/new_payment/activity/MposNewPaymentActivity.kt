@@ -66,7 +66,7 @@ open class MposNewPaymentActivity : CommonsNewPaymentActivity(), PosFragmentList
         } catch (e: DependencyNotFoundException) {
             // The failure is logged before the fallback runs, so every failed first lookup leaves
             // a log entry even when the retry succeeds.
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This retry is not guarded, so a second DependencyNotFoundException propagates to the

@@ -35,7 +35,7 @@ class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // requireContext() and requireActivity() throw IllegalStateException if the fragment
             // is not attached, so this fallback only works while attached.
             c4.b(requireContext())

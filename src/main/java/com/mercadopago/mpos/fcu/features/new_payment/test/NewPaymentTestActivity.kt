@@ -59,7 +59,7 @@ class NewPaymentTestActivity : MposNewPaymentActivity() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // This activity serves as both the context and the activity for the two hooks.
             c4.b(this)
             e4.g(this)

@@ -42,7 +42,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val flowManager = try {
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
@@ -50,7 +50,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val igniteUseCase = try {
             ServiceLocator.resolveWithParams(IgniteUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(IgniteUseCase::class.java, null)
@@ -58,7 +58,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val flowStateRepository = try {
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
@@ -66,7 +66,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val storePosModel = try {
             ServiceLocator.resolveWithParams(StorePosModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(StorePosModel::class.java, null)
@@ -74,7 +74,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val cashPaymentHandler = try {
             ServiceLocator.resolveWithParams(CashPaymentCreator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(CashPaymentCreator::class.java, null)

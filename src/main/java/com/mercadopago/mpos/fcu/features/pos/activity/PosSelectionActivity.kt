@@ -28,7 +28,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSale
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 
 class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
@@ -111,7 +111,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val posList = this.store!!.pos
             val tracker = getPresenter().tracker
             tracker.setPath("pos_management/closes/pos_list")
-            val eventData = EventData2()
+            val eventData = EventData()
             // Ids are sent as strings. For example, ids 10 and 11 become ["10", "11"].
             val posIds = posList.map { it.id.toString() }
             eventData.set("pos_list", posIds)
@@ -145,7 +145,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val storeId = store!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.createEventData("store_id", storeId))
+        tracker.setEventData(SharedHelpers.createTrackingEvent("store_id", storeId))
         tracker.trackEvent()
     }
 
@@ -154,7 +154,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val posId = sale!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.createEventData("pos_id", posId))
+        tracker.setEventData(SharedHelpers.createTrackingEvent("pos_id", posId))
         tracker.trackEvent()
         // The pair holds the store received in the intent together with the chosen point of sale.
         val savedPos = SavedPos(store, sale)
@@ -163,7 +163,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         if (intent.getBooleanExtra("COMES_FROM_OPTIN", false)) {
             val selectTracker = getPresenter().tracker
             selectTracker.setPath("pos_management/closes/pos_list/select_pos")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("pos_id", sale.id)
             selectTracker.setEventData(eventData)
             selectTracker.trackEvent()

@@ -43,7 +43,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSale
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosResponse
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerSkeletonLayout
 
@@ -96,7 +96,7 @@ open class StoreSelectionActivity :
             if (comesFromOptin) {
                 val tracker = presenter.tracker
                 tracker.setPath("pos_management/stores_list")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("store_list", savedStores.stores.map { it.id.toString() })
                 tracker.setEventData(eventData)
                 tracker.trackView()
@@ -150,7 +150,7 @@ open class StoreSelectionActivity :
         try {
             ServiceLocator.resolve(StorePosSelectionModel::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.Companion, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(StorePosSelectionModel::class.java, null)
@@ -159,7 +159,7 @@ open class StoreSelectionActivity :
         try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.Companion, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -167,7 +167,7 @@ open class StoreSelectionActivity :
         try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.Companion, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(StatusRepo::class.java, null)
@@ -175,7 +175,7 @@ open class StoreSelectionActivity :
         try {
             ServiceLocator.resolve(SettingsRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.Companion, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SettingsRepo::class.java, null)
@@ -183,7 +183,7 @@ open class StoreSelectionActivity :
         try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.Companion, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
@@ -388,7 +388,7 @@ open class StoreSelectionActivity :
         if (comesFromOptin) {
             val tracker = presenter.tracker
             tracker.setPath("pos_management/stores_list/store_selected")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("store_id", store.id.toString())
             tracker.setEventData(eventData)
             tracker.trackEvent()

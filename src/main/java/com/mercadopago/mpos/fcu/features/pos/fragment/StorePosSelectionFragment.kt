@@ -44,7 +44,7 @@ class StorePosSelectionFragment : MPPointFragment<PosDialogView, StorePosSelecti
             ServiceLocator.provide(StorePosSelectionModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency, then retry the lookup
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(requireContext())
             e4.g(requireActivity())
             ServiceLocator.provide(StorePosSelectionModel::class.java, null)

@@ -72,7 +72,7 @@ internal class MposTipsActivity(
             // escapes createPresenter.
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
@@ -80,7 +80,7 @@ internal class MposTipsActivity(
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
@@ -89,7 +89,7 @@ internal class MposTipsActivity(
         val tipUseCases: TipUseCases = try {
             ServiceLocator.resolve(TipUseCases::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(TipUseCases::class.java, null)

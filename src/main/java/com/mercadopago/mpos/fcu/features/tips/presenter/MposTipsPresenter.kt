@@ -42,13 +42,13 @@ class MposTipsPresenter(
             val value = tip.percent.toString()
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createEventData("value", value)
+                SharedHelpers.createTrackingEvent("value", value)
             )
             analytics.trackEvent()
         } else {
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createEventData("value", "Custom")
+                SharedHelpers.createTrackingEvent("value", "Custom")
             )
             analytics.trackEvent()
         }
@@ -109,7 +109,7 @@ class MposTipsPresenter(
                     // A failure is tracked as friction with error_type "tip_not_disabled" plus the
                     // error's attribution and detail.
                     analytics.setPath("friction")
-                    val errorEventData = SharedHelpers.createEventData("error_type", "tip_not_disabled")
+                    val errorEventData = SharedHelpers.createTrackingEvent("error_type", "tip_not_disabled")
                     errorEventData.set("attributable_to", error.attributableTo)
                     errorEventData.set("error_detail", error.errorDetail)
                     analytics.setEventData(errorEventData)

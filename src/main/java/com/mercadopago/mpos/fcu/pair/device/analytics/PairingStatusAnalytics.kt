@@ -3,7 +3,7 @@ package com.mercadopago.mpos.fcu.pair.device.analytics
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.mpos.fcu.helpers.ConnectionInteractor
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
 
 /**
@@ -17,7 +17,7 @@ class PairingStatusAnalytics : ErrorTracker() {
         connectionInteractor: ConnectionInteractor?,
     ) {
         setPath("payment/point/pairing/status")
-        val statusData = EventData2()
+        val statusData = EventData()
         // 1 = connecting, 2 = connected
         statusData.set(
             "status",
@@ -27,7 +27,7 @@ class PairingStatusAnalytics : ErrorTracker() {
                 else -> DEFAULT_STATUS
             },
         )
-        // A new EventData2 is assigned on each call, so status is always set, even when no
+        // A new EventData is assigned on each call, so status is always set, even when no
         // interactor is given.
         eventData = statusData
 

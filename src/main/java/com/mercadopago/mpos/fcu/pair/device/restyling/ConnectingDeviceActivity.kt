@@ -37,12 +37,12 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer2
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionsRequest
 import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionHost
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionRequester
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.BluetoothReader
 import com.mercadopago.point.pos.PoiType
 import com.mercadopago.point.pos.utils.BluetoothAdapterWrapper
@@ -108,7 +108,7 @@ class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceView, Co
             connectionInteractor = resolveDependency<ConnectionInteractor>(),
             connectionManager = resolveDependency<ConnectionManager>(),
             deviceRepository = resolveDependency<DeviceRepository>(),
-            onBoardingModel = resolveDependency<OnBoardingModel>(),
+            onBoardingModel = resolveDependency<OnboardingStateModel>(),
             connectingDeviceAnalytics = ConnectingDeviceAnalytics(),
             bluetoothDevicesRepository = resolveDependency<BluetoothDevicesRepository>(),
             readersRepository = resolveDependency<ReadersRepository>(),
@@ -165,7 +165,7 @@ class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceView, Co
         // tracks the view again.
         presenter.connectingDeviceAnalytics.apply {
             path = "payment/point/pairing"
-            eventData = TrackingEventData().apply { this.set("flow", "pairing_ideal") }
+            eventData = EventData().apply { this.set("flow", "pairing_ideal") }
             trackView()
         }
     }

@@ -179,7 +179,7 @@ open class ErrorActivity :
             try {
                 ServiceLocator.resolve(T::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 ServiceLocator.reinitialize()
                 w4.d()
                 HomeNavigator().navigateHome(this)

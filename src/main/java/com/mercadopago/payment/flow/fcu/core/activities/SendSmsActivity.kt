@@ -52,7 +52,7 @@ open class SendSmsActivity :
     val dependency = try {
       ServiceLocator.get(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-      SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+      SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
       ServiceLocator.reset()
       w4.d()
       HomeNavigator().navigateHome(this)

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.activities
 
 import com.mercadopago.android.point_ui.components.keyboard.KeyboardListener
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListener {
@@ -47,7 +47,7 @@ class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListen
 
     val tracker: MposTracker = presenter.tracker
     tracker.path = "payment/congrats/sms/invoice/send"
-    val eventData = EventData2()
+    val eventData = EventData()
     eventData["payment_id"] = paymentIdStr
     // Tracked values: null becomes "mpos", "share_social" becomes "link", anything else passes
     // unchanged.

@@ -22,7 +22,7 @@ public final class AdviceMapper {
         for (AdviceEntity adviceEntity : (List<AdviceEntity>) list) {
             if (adviceEntity != null) {
                 INSTANCE.getClass();
-                arrayList.add(new AdviceDTO(adviceEntity.transactionId, adviceEntity.isr, adviceEntity.icc, adviceEntity.paymentId, false, null, 48, null));
+                arrayList.add(new AdviceDTO(adviceEntity.getTransactionId(), adviceEntity.getIsr(), adviceEntity.getIcc(), adviceEntity.getPaymentId(), false, null));
             }
         }
         return arrayList;

@@ -2,12 +2,12 @@ package com.mercadopago.payment.flow.fcu.core.model
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.vo.PoiOwner
 import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentServicesRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.repositories.TitularityRepositoryImpl
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.titularity.TitularityUseCase
 import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
 
@@ -17,17 +17,17 @@ import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
 internal class ErrorModelImpl(
     private val applicationContext: Context,
     private val paymentRepository: LimitRepo,
-    private val paymentUseCase: PaymentUseCase2,
+    private val paymentUseCase: PaymentUseCase,
     private val changeTitularityUseCase: TitularityUseCase
 ) : PointModel {
 
     /**
      * Returns 0 when no attempt has been stored. The repository must be a
-     * PaymentSettingsRepositoryImpl backed by a PreferencesDataSourceImpl, or the casts throw
+     * PaymentRepositoryImpl backed by a PreferencesDataSourceImpl, or the casts throw
      * ClassCastException.
      */
     override fun getPaymentAttempt(): Long {
-        return ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        return ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getLong("payment_attempt", 0L)
     }
 
@@ -53,7 +53,7 @@ internal class ErrorModelImpl(
      * Always called with this instance. It nulls the repository's in-memory attempt.
      */
     private fun resetPaymentRepository(instance: ErrorModelImpl) {
-        (instance.paymentRepository as PaymentSettingsRepositoryImpl).paymentAttempt = null
+        (instance.paymentRepository as PaymentRepositoryImpl).paymentAttempt = null
     }
 
     override suspend fun changeTitularity(titularityId: String, owner: PoiOwner) {
@@ -64,7 +64,7 @@ internal class ErrorModelImpl(
      * Returns false when the flag was never written.
      */
     override fun isFtuTestPayment(): Boolean {
-        return ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        return ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("ftu_test_payment", false)
     }
 }

@@ -15,7 +15,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.network.onError
 import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.validators.PhoneProcessor
 import kotlinx.coroutines.launch
 
@@ -135,7 +135,7 @@ open class SendSmsPresenter(
     fun trackSmsInvoiceView(mode: String?, sdk: String) {
         val paymentId = buildNotificationInfo().paymentId
         analytics.path = "payment/congrats/sms/invoice"
-        val eventData = EventData2()
+        val eventData = EventData()
         // A missing payment id is tracked as an empty string.
         eventData["payment_id"] = paymentId?.toString() ?: ""
         // Maps the payment origin to the tracked payment method

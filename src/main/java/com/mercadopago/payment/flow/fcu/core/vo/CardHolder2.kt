@@ -5,9 +5,9 @@ data class CardHolder2(
     var name: String? = null
 ) {
     /**
-     * Prints CardHolder, and identification through its own toString.
+     * Prints CardHolder2, and identification through its own toString.
      */
     override fun toString(): String {
-        return "CardHolder(identification=$identification, name=$name)"
+        return "CardHolder2(identification=$identification, name=$name)"
     }
 }

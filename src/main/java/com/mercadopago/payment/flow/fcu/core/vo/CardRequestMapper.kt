@@ -22,7 +22,7 @@ object CardRequestMapper {
 
       // A null holder name becomes empty. Apostrophes turn into Ñ before the filter runs, so
       // "O'NEIL" becomes "OÑNEIL".
-      this.cardholder = CardHolder().apply {
+      this.cardholder = CardHolder2().apply {
         // Characters outside the allowed set are replaced by a space
         this.name = (card.cardHolderName ?: "")
           .replace("'", "Ñ")

@@ -9,7 +9,7 @@ import com.google.gson.annotations.SerializedName
  */
 data class DecodePostRequest(
     @SerializedName("security_code") var securityCode: String? = null,
-    @SerializedName("cardholder") var cardholder: CardHolder? = null
+    @SerializedName("cardholder") var cardholder: CardHolder2? = null
 ) : Parcelable {
 
     override fun describeContents(): Int = 0

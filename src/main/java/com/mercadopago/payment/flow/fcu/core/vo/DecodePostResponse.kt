@@ -12,7 +12,7 @@ data class DecodePostResponse(
     @SerializedName("status") var status: String? = null,
     @SerializedName("first_six_digits") var bin: String? = null,
     @SerializedName("last_four_digits") var lastFourDigits: String? = null,
-    @SerializedName("cardholder") var cardholder: CardHolder? = null,
+    @SerializedName("cardholder") var cardholder: CardHolder2? = null,
     @SerializedName("date_created") var creationDate: String? = null,
     @SerializedName("date_last_updated") var lastModifiedDate: String? = null,
     @SerializedName("date_due") var dueDate: String? = null,

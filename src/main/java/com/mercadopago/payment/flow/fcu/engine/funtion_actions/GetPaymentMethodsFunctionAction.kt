@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.PaymentMethodEndpointRequestData
 import com.mercadopago.payment.flow.fcu.engine.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.engine.architecture.FlowActionBase
@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 open class GetPaymentMethodsFunctionAction(
     flowStateRepository: FlowStateRepository,
-    val paymentUseCase: PaymentUseCase2,
+    val paymentUseCase: PaymentUseCase,
     val analytics: PaymentAnalyticsTracker,
     val appUserRepository: DeviceRepo = ServiceLocator.resolveWithParams(DeviceRepo::class.java, null),
     val paymentRepository: LimitRepo,

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 
@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
  */
 class MlaPaymentFlowAction(
     flowStateRepository: FlowStateRepository,
-    paymentUseCase: PaymentUseCase2,
+    paymentUseCase: PaymentUseCase,
     analytics: PaymentAnalyticsTracker,
     appUserRepository: DeviceRepo,
     paymentRepository: LimitRepo,

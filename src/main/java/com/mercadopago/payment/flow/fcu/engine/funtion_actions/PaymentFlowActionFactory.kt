@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 
@@ -18,7 +18,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
  */
 class PaymentFlowActionFactory(
     val flowStateRepository: FlowStateRepository = ServiceLocator.resolve(),
-    val paymentUseCase: PaymentUseCase2 = ServiceLocator.resolve(),
+    val paymentUseCase: PaymentUseCase = ServiceLocator.resolve(),
     val analytics: PaymentAnalyticsTracker = PaymentAnalyticsTracker(),
     val appUserRepository: DeviceRepo = ServiceLocator.resolve(),
     val paymentRepository: LimitRepo = ServiceLocator.resolve(),
@@ -32,7 +32,7 @@ class PaymentFlowActionFactory(
     override fun create(params: ModuleParams?): Any {
         // Only MLA gets the subclass; every other site gets the base action with the same
         // dependencies.
-        return if (getSiteId() == SiteId.MLA)
+        return if (siteId == SiteId.MLA)
             MlaPaymentFlowAction(
                 flowStateRepository,
                 paymentUseCase,

@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.engine.architecture.FlowActionBase
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.EngineMessageTag
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.PaymentMetho
 import com.mercadopago.payment.flow.fcu.helpers.PaymentMethodHelper
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.actions.OfflineDeclineActionsImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.AnalyticsTracker
 
@@ -61,7 +61,7 @@ class PaymentMethodsResponseCallback(
         }
         // Tracking runs before the filtering below, so the event carries every payer cost the
         // endpoint returned, not only those valid for the amount.
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData["payment_methods_response"] = analyticsEventData
         tracker.eventData = eventData
         tracker.trackApp()
@@ -77,7 +77,7 @@ class PaymentMethodsResponseCallback(
 
                 val paymentMethodPayerCost = paymentMethod.payerCosts
 
-                val paymentRepository = action.paymentRepository as PaymentSettingsRepositoryImpl
+                val paymentRepository = action.paymentRepository as PaymentRepositoryImpl
                 (paymentRepository.dataSource as PreferencesDataSourceImpl).putInt(0, "installments_by_seller")
                 if (paymentMethodPayerCost != null) {
                     for (installmentCost in paymentMethodPayerCost) {

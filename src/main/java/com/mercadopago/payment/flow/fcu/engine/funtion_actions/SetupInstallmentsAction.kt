@@ -5,7 +5,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.FlowIdentifier
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.vo.InstallmentsScheme
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.FlowActionBase
@@ -68,11 +68,11 @@ open class SetupInstallmentsAction(
         val result = mutableListOf<InstallmentCost>()
         // Without interest info, or when the seller pays it, the rate is one
         val availableInstallments =
-            (InstallmentCalculator.repositoryLazy.value as PaymentSettingsRepositoryImpl).getInstallments()
+            (InstallmentCalculator.repositoryLazy.value as PaymentRepositoryImpl).getInstallments()
                 .map { (key, value) ->
                     PayerCost(
                         key.toInt(),
-                        (InstallmentCalculator.repositoryLazy.value as PaymentSettingsRepositoryImpl).getInterestInCharge()?.let {
+                        (InstallmentCalculator.repositoryLazy.value as PaymentRepositoryImpl).getInterestInCharge()?.let {
                             if (it == "seller")
                                 BigDecimal.ONE
                             else

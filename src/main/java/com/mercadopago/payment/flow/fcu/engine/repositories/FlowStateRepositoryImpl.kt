@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.engine.repositories
 import com.google.android.gms.internal.mlkit_vision_face.F4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowEngine
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
-import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.Field
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FieldId
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
@@ -12,9 +12,9 @@ internal class FlowStateRepositoryImpl : FlowStateRepository {
 
     private var state: FlowStateBase = FlowStateBase()
 
-    val fields: MutableList<Field<*>> = mutableListOf()
+    val fields: MutableList<FlowFieldAccessor<*>> = mutableListOf()
 
-    override fun setSteps(fields: List<Field<*>>) {
+    override fun setSteps(fields: List<FlowFieldAccessor<*>>) {
         // Appends to the existing list rather than replacing it, so each call adds to any fields
         // already stored and repeated calls keep duplicates.
         this.fields.addAll(fields)

@@ -5,7 +5,7 @@ package com.mercadopago.payment.flow.fcu.module.error
  * ErrorMessages.java, whose getHandlers the Kotlin messages classes override with a property.)
  */
 interface ErrorMessages {
-    val handlers: MutableMap<String, ErrorHandler>
+    val handlers: MutableMap<String, RejectionErrorHandler>
 
     fun getViewErrorModel(): ViewErrorModel
 }

@@ -13,6 +13,3 @@ interface RejectionErrorHandler {
     fun getViewErrorModel(context: Context): ViewErrorModel
 }
 
-typealias ErrorHandler2 = RejectionErrorHandler
-
-typealias ErrorHandler = RejectionErrorHandler

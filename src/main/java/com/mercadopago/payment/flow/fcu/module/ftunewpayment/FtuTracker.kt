@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.ftunewpayment
 
 import com.google.android.gms.internal.mlkit_vision_face.X4
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 /**
@@ -12,7 +12,7 @@ internal class FtuTracker: MposTracker() {
 
     fun trackFtuView(): FtuTracker {
         path = VIEW_PATH
-        val data = EventData2()
+        val data = EventData()
         data["payment_method"] = MPOS
         X4.a(data)
         eventData = data
@@ -22,7 +22,7 @@ internal class FtuTracker: MposTracker() {
     fun trackContinueButton(): FtuTracker {
         // Resolves to "payment/ftu/continue", nested under the view path.
         path = "$VIEW_PATH/$CONTINUE_BUTTON_SUBPATH"
-        val data = EventData2()
+        val data = EventData()
         data["payment_method"] = MPOS
         X4.a(data)
         eventData = data

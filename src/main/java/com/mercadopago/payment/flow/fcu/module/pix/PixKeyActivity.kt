@@ -40,7 +40,7 @@ class PixKeyActivity : PointMvpAbstractActivity<PixKeyView, PixKeyPresenter>(), 
             // The cast below throws if this lookup returns anything other than a PixKeyModel.
             ServiceLocator.resolve(PixKeyModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reloadModules()
             w4.d()
             HomeNavigator().navigateHome(this)

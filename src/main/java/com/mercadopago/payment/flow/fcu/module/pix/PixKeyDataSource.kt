@@ -1,13 +1,13 @@
 package com.mercadopago.payment.flow.fcu.module.pix
 
 import com.google.gson.Gson
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 
 /**
  * The PIX status the backend last reported, kept as JSON in the shared data source.
  */
 class PixKeyDataSource(
-    private val dataSource: DataSource,
+    private val dataSource: AdviceDataSourceFactory,
     private val gson: Gson
 ) {
 

@@ -44,7 +44,7 @@ class QRErrorActivity : PointMvpAbstractActivity<QRErrorView, QRErrorPresenter>(
         val flowStateRepository = try {
             ServiceLocator.getDependency(FlowStateRepository::class.java, null) as FlowStateRepository
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val homeNavigator = HomeNavigator()

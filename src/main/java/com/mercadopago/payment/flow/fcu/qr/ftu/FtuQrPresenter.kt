@@ -4,14 +4,14 @@ import android.net.Uri
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.u7
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.qr.analytics.QrAnalytics
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkHelper
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class FtuQrPresenter(
     lifecycleOwner: LifecycleOwner,
-    private val onBoardingModel: OnBoardingModel,
+    private val onBoardingModel: OnboardingStateModel,
     private val analytics: QrAnalytics
 ) :
     MvpPointPresenter<FtuQrView>(lifecycleOwner) {
@@ -19,7 +19,7 @@ class FtuQrPresenter(
 
     fun trackBuyKitClick(url: String) {
         analytics.path = "payment/qr/ftu/buy_kit"
-        analytics.setEventData(TrackingEventData().apply {
+        analytics.setEventData(EventData().apply {
             u7.n(this, "url", url)
         })
         analytics.trackEvent()

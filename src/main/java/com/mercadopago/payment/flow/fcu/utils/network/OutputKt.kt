@@ -1,9 +1,11 @@
 package com.mercadopago.payment.flow.fcu.utils.network
 
+import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
+
 /**
  * Runs the callback only for an Error. A Success is ignored and nothing is returned.
  */
-fun <T> Output<T>.onError(callback: (ErrorResult) -> Unit) {
+fun <T> Output<T>.onError(callback: (PointApiError) -> Unit) {
     if (this is Output.Error) {
         callback(this.error)
     }
@@ -24,7 +26,7 @@ fun <T> Output<T>.getOrDefault(defaultValue: T): T {
     }
 }
 
-fun <T> Output<T>.fold(successCallback: (T) -> Unit, errorCallback: (ErrorResult) -> Unit) {
+fun <T> Output<T>.fold(successCallback: (T) -> Unit, errorCallback: (PointApiError) -> Unit) {
     when (this) {
         is Output.Success -> successCallback(this.data)
         is Output.Error -> errorCallback(this.error)
@@ -41,7 +43,7 @@ fun <T> Output<T>.fold(successCallback: (T) -> Unit, errorCallback: (ErrorResult
  */
 suspend fun <T> Output<T>.handleOutputWithSuspend(
     onSuccess: suspend (T) -> Unit,
-    onError: suspend (ErrorResult) -> Unit
+    onError: suspend (PointApiError) -> Unit
 ) {
     if (this is Output.Success) {
         onSuccess(this.data)

@@ -63,12 +63,12 @@ internal class SkeletonView : RelativeLayout {
         // three times.
         views.forEach { view ->
             if (view is ShimmerFrameLayout) {
-                view.setBaseAlpha(0.1F)
-                view.setTilt(0F)
-                view.setAngle(orientation)
-                view.setDropoff(1F)
+                view.baseAlpha = 0.1F
+                view.tilt = 0F
+                view.angle = orientation
+                view.dropoff = 1F
                 view.setDuration(2000)
-                view.a()
+                view.startIfEnabled()
             }
         }
     }

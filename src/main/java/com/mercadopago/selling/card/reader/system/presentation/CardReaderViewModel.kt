@@ -21,7 +21,7 @@ import com.mercadopago.selling.data.domain.model.PaymentErrorModel
 import com.mercadopago.selling.data.domain.model.PaymentResponseModel
 import com.mercadopago.selling.data.domain.model.writechiptransaction.ChipTransactionRequest
 import com.mercadopago.selling.data.util.exception.PaymentError
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.pluginframework.PluginFramework
 import com.mercadopago.selling.ptm.domain.model.event.screen.PtmScreenEvent
@@ -83,7 +83,7 @@ class CardReaderViewModel(
             }
         }.onFailure {
             val message = it.message ?: ErrorDescription.UI_STATE.stringValue
-            (navigationFramework as NavigationController2).reportError(
+            (navigationFramework as NavigationController).reportError(
                 it , genericErrorMapper.createGenericError(
                     screen = ErrorScreen.CARD_READER.getStringValue(),
                     message = message
@@ -101,19 +101,19 @@ class CardReaderViewModel(
     }
 
     private fun navigateToNext() {
-        (navigationFramework as NavigationController2).handleOutputState(NEXT_OUTPUT_STATE)
+        (navigationFramework as NavigationController).handleOutputState(NEXT_OUTPUT_STATE)
     }
 
     private fun handleInitError(throwable: Throwable) {
         when (throwable) {
             is PaymentError -> {
                 val route = determineOutputState(throwable)
-                (navigationFramework as NavigationController2).handleOutputState(route)
+                (navigationFramework as NavigationController).handleOutputState(route)
             }
 
             else -> {
                 val message = throwable.message ?: ErrorDescription.EXECUTE_PLUGINS.stringValue
-                (navigationFramework as NavigationController2).reportError(
+                (navigationFramework as NavigationController).reportError(
                     throwable,
                     genericErrorMapper.createGenericError(
                         screen = ErrorScreen.CARD_READER.getStringValue(),
@@ -145,7 +145,7 @@ class CardReaderViewModel(
             is CardReadIdle -> sendScreenEvent(totalDuration, PtmScreenEvent.CardReaderScreen.CardReaderCancelPayment)
             is CardReadFailed -> {
                 sendScreenEvent(totalDuration, PtmScreenEvent.CardReaderScreen.CardReaderConfirmCancelPayment)
-                (navigationFramework as NavigationController2).handleOutputState(CANCEL_PAYMENT)
+                (navigationFramework as NavigationController).handleOutputState(CANCEL_PAYMENT)
             }
             is CardReadSuccess -> sendScreenEvent(totalDuration, PtmScreenEvent.CardReaderScreen.CardReaderContinuePayment)
         }

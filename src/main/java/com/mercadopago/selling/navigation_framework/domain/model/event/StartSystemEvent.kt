@@ -2,7 +2,7 @@ package com.mercadopago.selling.navigation_framework.domain.model.event
 
 import com.mercadopago.selling.analytics.AnalyticsEvent
 import com.mercadopago.selling.analytics.TrackType
-import com.mercadopago.selling.data.analytics.PoiModel
+import com.mercadopago.selling.data.domain.model.PoiModel
 
 internal data class StartSystemEvent(
     val systemId: String,

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.errors.di.module
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.core.domain.usecase.CoreSessionUseCase
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -11,7 +11,7 @@ object CoreSessionUseCaseFactory : () -> CoreSessionUseCase {
      * is the one that fails.
      */
     override fun invoke(): CoreSessionUseCase {
-        val tracker = ServiceLocator.get(AnalyticsTracker::class.java)
+        val tracker = ServiceLocator.get(Analytics2::class.java)
         val dataSource = ServiceLocator.get(AnalyticsDataSource::class.java)
 
         return CoreSessionUseCase(

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.errors.di.module
 
-import com.mercadopago.selling.data.clientinformation.ClientInformationDataSource
+import com.mercadopago.selling.clientinformation.ClientInformationSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.errors.data.datasource.PaymentErrorsResourceProvider
 import com.mercadopago.selling.payment.errors.domain.mapper.CompositeErrorMapper
@@ -27,6 +27,6 @@ class ErrorMessageResolverFactory(
             ServiceLocator.get(ErrorCodeMapper::class.java),
             ServiceLocator.get(CompositeErrorMapper::class.java),
             ServiceLocator.get(ErrorSummaryMapper::class.java),
-            ServiceLocator.get(ClientInformationDataSource::class.java)
+            ServiceLocator.get(ClientInformationSource::class.java)
         )
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.deletecardtoken.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase.DeleteCardTokenEventLogger
@@ -12,7 +12,7 @@ import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase.Del
 internal object DeleteCardTokenEventLoggerProvider : () -> DeleteCardTokenEventLogger {
     override fun invoke(): DeleteCardTokenEventLogger {
         return DeleteCardTokenEventLogger(
-            analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
+            analyticsTracker = ServiceLocator.resolve(Analytics2::class.java),
             dataSource = ServiceLocator.resolve(AnalyticsDataSource::class.java),
         )
     }

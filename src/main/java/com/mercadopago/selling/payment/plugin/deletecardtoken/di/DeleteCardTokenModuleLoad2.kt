@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.deletecardtoken.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase.DeleteCardTokenTrackingUseCase
@@ -12,7 +12,7 @@ internal object DeleteCardTokenModuleLoad2 : Function0<DeleteCardTokenTrackingUs
     override fun invoke(): DeleteCardTokenTrackingUseCase {
         // This is read into a local first, so the tracker resolves before the data source even
         // though it is passed second.
-        val tracker = ServiceLocator.instance.get(AnalyticsTracker::class.java)
+        val tracker = ServiceLocator.instance.get(Analytics2::class.java)
         return DeleteCardTokenTrackingUseCase(ServiceLocator.instance.get(AnalyticsDataSource::class.java), tracker)
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.deletecardtoken.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase.DeleteCardTokenReporter
@@ -11,7 +11,7 @@ import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase.Del
 internal object DeleteCardTokenModuleLoad3 : Function0<DeleteCardTokenReporter> {
     override fun invoke(): DeleteCardTokenReporter {
         // The tracker is looked up before the data source, matching the tracking factory's order.
-        val tracker = ServiceLocator.instance.get(AnalyticsTracker::class.java)
+        val tracker = ServiceLocator.instance.get(Analytics2::class.java)
         return DeleteCardTokenReporter(ServiceLocator.instance.get(AnalyticsDataSource::class.java), tracker)
     }
 }

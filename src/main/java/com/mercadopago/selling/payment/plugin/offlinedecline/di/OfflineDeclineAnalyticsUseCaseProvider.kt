@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.offlinedecline.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.offlinedecline.domain.usecase.OfflineDeclineAnalyticsUseCase
@@ -13,7 +13,7 @@ import com.mercadopago.selling.ptm.domain.usecase.PtmUseCase
  */
 internal object OfflineDeclineAnalyticsUseCaseProvider : () -> OfflineDeclineAnalyticsUseCase {
     override fun invoke() = OfflineDeclineAnalyticsUseCase(
-        analyticsTracker = ServiceLocator.resolve(AnalyticsTracker::class.java),
+        analyticsTracker = ServiceLocator.resolve(Analytics2::class.java),
         dataSource = ServiceLocator.resolve(AnalyticsDataSource::class.java),
         ptmUseCaseUpdate = ServiceLocator.resolve(PtmUpdateUseCase::class.java),
         ptmUseCase = ServiceLocator.resolve(PtmUseCase::class.java)

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.offlinedecline.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.offlinedecline.domain.usecase.OfflineDeclineAnalyticsUseCase
@@ -15,7 +15,7 @@ internal object OfflineDeclinePluginModuleLoad6 : Function0<OfflineDeclineAnalyt
     override fun invoke(): OfflineDeclineAnalyticsUseCase {
         // The tracker resolves first, then the data source and both terminal use cases, left to
         // right.
-        val tracker = ServiceLocator.instance.get(AnalyticsTracker::class.java)
+        val tracker = ServiceLocator.instance.get(Analytics2::class.java)
         return OfflineDeclineAnalyticsUseCase(ServiceLocator.instance.get(AnalyticsDataSource::class.java), tracker,
             ServiceLocator.instance.get(PointOfSaleTerminalUseCase::class.java), ServiceLocator.instance.get(
             PtmBaseUseCase::class.java))

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.postadvice.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.postadvice.domain.usecase.PostAdviceTrackingUseCase
@@ -17,6 +17,6 @@ internal object PostAdviceTrackingUseCaseProvider : () -> PostAdviceTrackingUseC
      */
     PostAdviceTrackingUseCase(
         analyticsDataSource = ServiceLocator.get(AnalyticsDataSource::class.java),
-        analyticsTracker = ServiceLocator.get(AnalyticsTracker::class.java)
+        analyticsTracker = ServiceLocator.get(Analytics2::class.java)
     )
 }

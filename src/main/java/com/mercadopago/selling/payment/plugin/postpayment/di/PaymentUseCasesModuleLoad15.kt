@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.AnalyticsEventSource
 import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostPaymentAnalytics
@@ -11,7 +11,7 @@ import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostP
  */
 internal val PaymentUseCasesModuleLoad15 = {
     AnalyticsEventSource(
-        ServiceLocator.instance.get(AnalyticsTracker::class.java),
+        ServiceLocator.instance.get(Analytics2::class.java),
         ServiceLocator.instance.get(PostPaymentAnalytics::class.java)
     )
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.postpayment.domain.analytics.PostPaymentAnalytics
@@ -15,7 +15,7 @@ import com.mercadopago.selling.ptm.domain.usecase.PtmUseCase
 internal val PaymentUseCasesModuleLoad16 = {
     PtmTrackEventReporter(
         ServiceLocator.instance.get(PtmTrackDataSource::class.java),
-        ServiceLocator.instance.get(AnalyticsTracker::class.java),
+        ServiceLocator.instance.get(Analytics2::class.java),
         ServiceLocator.instance.get(PostPaymentAnalytics::class.java),
         ServiceLocator.instance.get(PtmTrackUseCase::class.java),
         ServiceLocator.instance.get(PtmUseCase::class.java)

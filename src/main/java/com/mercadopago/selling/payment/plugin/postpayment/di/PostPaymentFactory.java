@@ -1,7 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di;
 
 import com.mercadopago.printbuyer.domain.usecase.PrintSellerAutomaticallyUseCase;
-import com.mercadopago.selling.analytics.AnalyticsService;
+import com.mercadopago.selling.analytics.Analytics2;
 import com.mercadopago.selling.core.featurechecker.FeatureChecker;
 import com.mercadopago.selling.data.analytics.AnalyticsRepository;
 import com.mercadopago.selling.data.domain.model.writechiptransaction.ChipTransactionRequest;
@@ -88,18 +88,18 @@ public final class PostPaymentFactory implements Function0 {
                 // request, approved, rejected, error.
                 return new PostPaymentTrackers((PaymentRequestTracker) ServiceInjector.INSTANCE.resolve(PaymentRequestTracker.class), (PaymentApprovedTracker) ServiceInjector.INSTANCE.resolve(PaymentApprovedTracker.class), (PaymentRejectedTracker) ServiceInjector.INSTANCE.resolve(PaymentRejectedTracker.class), (PaymentErrorTracker) ServiceInjector.INSTANCE.resolve(PaymentErrorTracker.class));
             case 1:
-                return new PaymentRequestTracker((AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class));
+                return new PaymentRequestTracker((Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class));
             case 2:
-                return new PaymentApprovedTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class));
+                return new PaymentApprovedTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class));
             case 3:
                 // Takes the same collaborators in the same order as the approved tracker in case
                 // 2.
-                return new PaymentRejectedTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class));
+                return new PaymentRejectedTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class));
             case 4:
                 // Same collaborators as cases 2 and 3, plus MapperDefaults as a sixth argument.
-                return new PaymentErrorTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class), (MapperDefaults) ServiceInjector.INSTANCE.resolve(MapperDefaults.class));
+                return new PaymentErrorTracker((PtmTrackPlugin) ServiceInjector.INSTANCE.resolve(PtmTrackPlugin.class), (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class), (PostPaymentAnalytics) ServiceInjector.INSTANCE.resolve(PostPaymentAnalytics.class), (PtmValidateUseCase) ServiceInjector.INSTANCE.resolve(PtmValidateUseCase.class), (PtmFetchUseCase) ServiceInjector.INSTANCE.resolve(PtmFetchUseCase.class), (MapperDefaults) ServiceInjector.INSTANCE.resolve(MapperDefaults.class));
             case 5:
-                return new AnalyticsHub((AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class), (AnalyticsRepository) ServiceInjector.INSTANCE.resolve(AnalyticsRepository.class));
+                return new AnalyticsHub((Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class), (AnalyticsRepository) ServiceInjector.INSTANCE.resolve(AnalyticsRepository.class));
             case 6:
                 return new RemotePostPaymentDataSource((PostPaymentApi) ServiceInjector.INSTANCE.resolve(PostPaymentApi.class), (NetworkDataSource) ServiceInjector.INSTANCE.resolve(NetworkDataSource.class));
             case 7:
@@ -143,13 +143,13 @@ public final class PostPaymentFactory implements Function0 {
             case 21: {
                 // The service is resolved first, but the constructor takes the repository first.
                 // Keep the argument order when editing.
-                AnalyticsService analyticsService = (AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class);
+                Analytics2 analyticsService = (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class);
                 AnalyticsRepository analyticsRepository = (AnalyticsRepository) ServiceInjector.INSTANCE.resolve(AnalyticsRepository.class);
                 return new TrackReverseRequestUseCase(analyticsRepository, analyticsService);
             }
             case 22: {
                 // Same argument order as case 21: repository before service.
-                AnalyticsService analyticsService = (AnalyticsService) ServiceInjector.INSTANCE.resolve(AnalyticsService.class);
+                Analytics2 analyticsService = (Analytics2) ServiceInjector.INSTANCE.resolve(Analytics2.class);
                 AnalyticsRepository analyticsRepository = (AnalyticsRepository) ServiceInjector.INSTANCE.resolve(AnalyticsRepository.class);
                 return new TrackReverseResponseUseCase(analyticsRepository, analyticsService);
             }

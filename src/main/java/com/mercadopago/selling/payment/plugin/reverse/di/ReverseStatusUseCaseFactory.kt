@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.reverse.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.plugin.reverse.domain.usecase.ReverseStatusUseCase
@@ -9,7 +9,7 @@ internal object ReverseStatusUseCaseFactory : () -> ReverseStatusUseCase {
     override fun invoke(): ReverseStatusUseCase {
         val serviceLocator = ServiceLocator.instance
         // The tracker is resolved before the data source.
-        val tracker = serviceLocator.get(AnalyticsTracker::class.java) as AnalyticsTracker
+        val tracker = serviceLocator.get(Analytics2::class.java) as Analytics2
         val dataSource = serviceLocator.get(AnalyticsDataSource::class.java) as AnalyticsDataSource
         // Same wiring as ReverseTrackingUseCaseFactory: the data source is passed first and the
         // tracker second, although the tracker is resolved first.

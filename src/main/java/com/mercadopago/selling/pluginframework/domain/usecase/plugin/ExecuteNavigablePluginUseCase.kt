@@ -4,7 +4,7 @@ import com.mercadopago.selling.customnav.CustomNavigation
 import com.mercadopago.selling.destinations.domain.Destination
 import com.mercadopago.selling.di.Injector
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.pluginframework.di.OnFinishNavigationDiModule
 import kotlinx.coroutines.CompletableDeferred
@@ -25,7 +25,7 @@ class ExecuteNavigablePluginUseCase(
         // Only NavigablePluginViewModel.onNext completes this, so invoke stays suspended until the
         // plugin calls it; if it never does, onFinished never runs.
         val dispatcher = CompletableDeferred<Unit>()
-        (navigationFramework as NavigationController2).registerCustomBack { }
+        (navigationFramework as NavigationController).registerCustomBack { }
         // Must be installed before the fragment is shown, since onNext resolves this module to
         // reach the deferred, the flag and this use case.
         injector.install(

@@ -41,10 +41,10 @@ data class AndesBottomSheetHeaderColor(
         @Composable
         internal fun default() =
             AndesBottomSheetHeaderColor(
-                backgroundColor = AndesTheme.colors.background.primary.default,
+                backgroundColor = AndesTheme.colors.background.primary,
                 dragIndicatorColor = CoreTokens.handleColorLigth,
-                titleColor = AndesTheme.colors.content.primary.default,
-                descriptionColor = AndesTheme.colors.content.primary.default
+                titleColor = AndesTheme.colors.content.primary,
+                descriptionColor = AndesTheme.colors.content.primary
             )
     }
 }

@@ -75,7 +75,7 @@ data class AndesBottomSheetHeaderSize(
         @Composable
         internal fun default() =
             AndesBottomSheetHeaderSize(
-                shadowElevation = AndesTheme.shadow.above.base.elevation.value,
+                shadowElevation = AndesTheme.shadow.high.top.blur.value,
                 shadowShape = RectangleShape,
                 borderWidth = 2.dp,
                 size = DpSize(

@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * @property borderSelectedColor Border [AndesColorConfig] for the pressed item.
  * @property contentColor Content [Color] for the item.
  */
-class AndesBoxSelectorItemColor private constructor(
+class AndesBoxSelectorItemColor internal constructor(
     val borderColor: AndesColorConfig = AndesColorConfig.Unspecified,
     val backgroundColor: Color = Color.Unspecified,
     val shadowColor: Color = Color.Unspecified,
@@ -92,18 +92,18 @@ class AndesBoxSelectorItemColor private constructor(
             // Every value is read from AndesTheme, so this only works inside a composition and
             // follows the active theme.
             val borderColor = AndesColorConfig(
-                enabled = AndesTheme.colors.border.primary.enabled,
-                disabled = AndesTheme.colors.border.primary.disabled,
+                enabled = AndesTheme.colors.border.primary,
+                disabled = AndesTheme.colors.border.disabled,
                 invertedDisabled = AndesTheme.colors.gray.solid
             )
-            val backgroundColor = AndesTheme.colors.background.primary.default
-            val shadowColor = AndesTheme.shadow.elevation.level2.color.value
-            val selectedBackgroundColor = AndesTheme.shadow.elevation.level1.color.value
+            val backgroundColor = AndesTheme.colors.background.primary
+            val shadowColor = AndesTheme.shadow.low.center.color.value
+            val selectedBackgroundColor = AndesTheme.shadow.low.top.color.value
             // Only the enabled state is used, and only while pressed; getBorderColor never asks
             // this config for a disabled color.
             val selectedBorderColor = AndesColorConfig(
-                enabled = AndesTheme.colors.feedback.success.interaction,
-                disabled = AndesTheme.colors.feedback.success.disabled
+                enabled = AndesTheme.colors.feedback.positive,
+                disabled = AndesTheme.colors.disabled.background
             )
             val contentColor = AndesTheme.colors.text.primary
 

@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * @property height Height of the item of the unchecked Items.
  * @property selectedHeight Height of the item of the checked Items.
  */
-class AndesBoxSelectorItemSize private constructor(
+class AndesBoxSelectorItemSize internal constructor(
     val borderWidth: Dp = Dp.Unspecified,
     val cornerRadius: Dp = Dp.Unspecified,
     val selectedBorderWidth: Dp = Dp.Unspecified,
@@ -79,9 +79,9 @@ class AndesBoxSelectorItemSize private constructor(
             val selectedBorderWidth = AndesTheme.borders.width.thick
             // Offset, blur and spread all come from elevation level1, so the shadow geometry stays
             // one consistent theme level.
-            val shadowOffset = AndesTheme.shadow.elevation.level1.offset
-            val shadowBlur = AndesTheme.shadow.elevation.level1.blur.value
-            val shadowSpread = AndesTheme.shadow.elevation.level1.spread.value
+            val shadowOffset = AndesTheme.shadow.low.top.offset
+            val shadowBlur = AndesTheme.shadow.low.top.blur.value
+            val shadowSpread = AndesTheme.shadow.low.top.spread.value
             val height = AndesTheme.sizes.medium.height
             // Checked items use the large height and unchecked ones the medium height, so
             // selecting an item also changes its height.

@@ -52,7 +52,7 @@ class AndesBoxSelectorStyle(
             backgroundColor = backgroundColor,
             shadowColor = shadowColor,
             selectedBackgroundColor = selectedBackgroundColor,
-            selectedBorderColor = borderSelectedColor,
+            borderSelectedColor = borderSelectedColor,
             contentColor = contentColor
         )
     )
@@ -88,7 +88,7 @@ class AndesBoxSelectorStyle(
             backgroundColor = backgroundColor,
             shadowColor = shadowColor,
             selectedBackgroundColor = selectedBackgroundColor,
-            selectedBorderColor = borderSelectedColor,
+            borderSelectedColor = borderSelectedColor,
             contentColor = contentColor
         )
     )
@@ -118,7 +118,7 @@ class AndesBoxSelectorStyle(
             borderColor = this.color.borderColor.map(componentColor.borderColor),
             backgroundColor = if (componentColor.backgroundColor == Color.Unspecified) this.color.backgroundColor else componentColor.backgroundColor,
             shadowColor = if (componentColor.shadowColor == Color.Unspecified) this.color.shadowColor else componentColor.shadowColor,
-            selectedBorderColor = this.color.selectedBorderColor.map(componentColor.selectedBorderColor),
+            borderSelectedColor = this.color.borderSelectedColor.map(componentColor.borderSelectedColor),
             selectedBackgroundColor = if (componentColor.selectedBackgroundColor == Color.Unspecified) this.color.selectedBackgroundColor else componentColor.selectedBackgroundColor,
             contentColor = if (componentColor.contentColor == Color.Unspecified) this.color.contentColor else componentColor.contentColor
         )

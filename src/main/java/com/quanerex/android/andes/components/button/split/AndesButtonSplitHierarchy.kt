@@ -247,9 +247,9 @@ class AndesButtonSplitHierarchy(
             // Quiet text uses accent instead of inverse, so it stays readable over the quiet
             // background.
             val textColor = AndesColorConfig(
-                AndesTheme.colors.text.accent,
-                AndesTheme.colors.text.accent,
-                AndesTheme.colors.text.accent,
+                AndesTheme.colors.textColors.accent,
+                AndesTheme.colors.textColors.accent,
+                AndesTheme.colors.textColors.accent,
                 AndesTheme.colors.text.disabled,
             )
             // On fill, quiet text flips to inverse, while loud uses primary here.

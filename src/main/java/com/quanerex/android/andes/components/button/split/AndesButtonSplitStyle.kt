@@ -19,7 +19,7 @@ class AndesButtonSplitStyle internal constructor(
     val variant: AndesButtonOption = AndesButtonOption.Unspecified,
     val position: AndesButtonOption = AndesButtonOption.Unspecified,
     val buttonStyle: AndesButtonStyle = AndesButtonStyle.DEFAULT,
-    val iconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.DEFAULT,
+    val iconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
     val iconStyle: AndesIconStyle = AndesIconStyle.DEFAULT
 ) : Mapper<AndesButtonSplitStyle> {
 
@@ -55,7 +55,7 @@ class AndesButtonSplitStyle internal constructor(
         onFillInverseDividerColor: AndesColorConfig = AndesColorConfig.DEFAULT,
         cornerRadius: Dp = Dp.Unspecified,
         buttonStyle: AndesButtonStyle = AndesButtonStyle.DEFAULT,
-        iconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.DEFAULT,
+        iconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
         iconStyle: AndesIconStyle = AndesIconStyle.DEFAULT
     ) : this(
         AndesButtonSplitHierarchy(
@@ -157,7 +157,7 @@ class AndesButtonSplitStyle internal constructor(
             variant = variant.pick(otherStyle.variant),
             position = position.pick(otherStyle.position),
             buttonStyle = buttonStyle.merge(otherStyle.buttonStyle),
-            iconButtonStyle = iconButtonStyle.mergeWith(otherStyle.iconButtonStyle),
+            iconButtonStyle = iconButtonStyle.map(otherStyle.iconButtonStyle),
             iconStyle = iconStyle.merge(otherStyle.iconStyle)
         )
     }

@@ -72,7 +72,7 @@ public data class AndesDaySelectionColor(
             ),
             dayDotSelectedColorConfig = AndesColorConfig(
                 configurableBackground = AndesTheme.colors.background.accent.primary.configurableBackground,
-                rest = AndesTheme.colors.feedback.text,
+                rest = AndesTheme.colors.feedback.neutral,
                 enabledPressedBackground = AndesTheme.colors.feedback.rest,
             ),
             dayDotUnselectedColorConfig = AndesColorConfig(

@@ -1,6 +1,7 @@
 package com.quanerex.android.andes.components.datepicker.dayselection
 
 import androidx.compose.runtime.Composable
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.takeOrElse
@@ -148,7 +149,7 @@ class AndesDaySelectionStyle internal constructor(
                 otherSize.headerMonthAndYearTextStyle,
             ),
             headerSpacing = otherSize.headerSpacing.takeOrElse { size.headerSpacing },
-            headerChevronSize = otherSize.headerChevronSize.takeOrElse { size.headerChevronSize },
+            headerSize = otherSize.headerSize.takeOrElse { size.headerSize },
             headerButtonsSpacing = otherSize.headerButtonsSpacing.takeOrElse { size.headerButtonsSpacing },
             headerPreviousMonthButtonSize = size.headerPreviousMonthButtonSize.merge(
                 otherSize.headerPreviousMonthButtonSize,
@@ -185,14 +186,19 @@ class AndesDaySelectionStyle internal constructor(
         val mergedColor = AndesDaySelectionColor(
             headerTextColor = otherColor.headerTextColor.takeOrElse { color.headerTextColor },
             headerIconColor = otherColor.headerIconColor.takeOrElse { color.headerIconColor },
-            headerChevronColor = otherColor.headerChevronColor.takeOrElse { color.headerChevronColor },
-            headerPreviousMonthButtonColor = color.headerPreviousMonthButtonColor.merge(
-                otherColor.headerPreviousMonthButtonColor,
-            ),
-            headerNextMonthButtonColor = color.headerNextMonthButtonColor.merge(
-                otherColor.headerNextMonthButtonColor,
-            ),
-            weekdaysTextColor = otherColor.weekdaysTextColor.takeOrElse { color.weekdaysTextColor },
+            headerColor = otherColor.headerColor.takeOrElse { color.headerColor },
+            // A DEFAULT button hierarchy in other keeps this side's hierarchy. The weekdays have
+            // no color slot here: their color comes with weekdaysTextStyle.
+            headerPreviousMonthButtonHierarchy = if (otherColor.headerPreviousMonthButtonHierarchy == AndesButtonHierarchy.DEFAULT) {
+                color.headerPreviousMonthButtonHierarchy
+            } else {
+                otherColor.headerPreviousMonthButtonHierarchy
+            },
+            headerNextMonthButtonHierarchy = if (otherColor.headerNextMonthButtonHierarchy == AndesButtonHierarchy.DEFAULT) {
+                color.headerNextMonthButtonHierarchy
+            } else {
+                otherColor.headerNextMonthButtonHierarchy
+            },
             dayTextSelectedColorConfig = color.dayTextSelectedColorConfig.merge(
                 otherColor.dayTextSelectedColorConfig,
             ),
@@ -215,19 +221,19 @@ class AndesDaySelectionStyle internal constructor(
         )
 
         // map always returns a new style; neither this nor other is changed here. Button styles
-        // are combined through mergeWith instead of merge, but in the same order, with this side
+        // are combined through map instead of merge, but in the same order, with this side
         // as the receiver and other's value as the argument.
         val mergedStyle = AndesDaySelectionStyle(
             size = mergedSize,
             color = mergedColor,
-            monthAndYearSelectionStyle = monthAndYearSelectionStyle.merge(
+            monthAndYearSelectionStyle = monthAndYearSelectionStyle.map(
                 other.monthAndYearSelectionStyle,
             ),
             weekdaysTextStyle = weekdaysTextStyle.merge(other.weekdaysTextStyle),
-            headerPreviousMonthButtonStyle = headerPreviousMonthButtonStyle.mergeWith(
+            headerPreviousMonthButtonStyle = headerPreviousMonthButtonStyle.map(
                 other.headerPreviousMonthButtonStyle,
             ),
-            headerNextMonthButtonStyle = headerNextMonthButtonStyle.mergeWith(
+            headerNextMonthButtonStyle = headerNextMonthButtonStyle.map(
                 other.headerNextMonthButtonStyle,
             ),
             headerPreviousMonthIconStyle = headerPreviousMonthIconStyle.merge(

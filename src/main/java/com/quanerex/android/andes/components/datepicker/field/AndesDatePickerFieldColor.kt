@@ -165,6 +165,9 @@ class AndesDatePickerFieldColor(
     }
 
     companion object {
+        /** Every color unset: merging it changes nothing. */
+        val Default = AndesDatePickerFieldColor()
+
         /**
          * The result is read from AndesTheme.colors at the call site, so it can only be built
          * inside composition. The returned colors follow the theme active at that point. Several
@@ -194,7 +197,7 @@ class AndesDatePickerFieldColor(
             focusColor = AndesTheme.colors.fill.secondary.base,
             pressedColor = AndesTheme.colors.fill.secondary.emphasis,
             errorColor = AndesTheme.colors.feedback.tertiary,
-            warningColor = AndesTheme.colors.feedback.secondary,
+            warningColor = AndesTheme.colors.feedback.icon.cautionLoud,
             shadowColor = AndesTheme.colors.feedback.tertiary
         )
 

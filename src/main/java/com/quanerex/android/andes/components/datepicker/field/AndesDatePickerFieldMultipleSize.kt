@@ -19,8 +19,8 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * equals and hashCode, so it has no copy() or componentN functions.
  */
 class AndesDatePickerFieldMultipleSize(
-    val labelTextStyle: AndesTextStyle = AndesTextStyle.defaultStyle,
-    val placeHolderTextStyle: AndesTextStyle = AndesTextStyle.defaultStyle,
+    val labelTextStyle: AndesTextStyle = AndesTextStyle.Default,
+    val placeHolderTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val labelPaddingStart: Dp = Dp.Unspecified,
     val labelPaddingEnd: Dp = Dp.Unspecified,
     val tagSpacing: Dp = Dp.Unspecified,
@@ -167,7 +167,7 @@ class AndesDatePickerFieldMultipleSize(
         public fun large(): AndesDatePickerFieldMultipleSize =
             AndesDatePickerFieldMultipleSize(
                 labelTextStyle = AndesTheme.typography.body.large.regular,
-                placeHolderTextStyle = AndesTheme.typography.body.large.regular.merge(
+                placeHolderTextStyle = AndesTheme.typography.body.large.regular.copyLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 ),
@@ -218,7 +218,7 @@ class AndesDatePickerFieldMultipleSize(
         public fun small(): AndesDatePickerFieldMultipleSize =
             AndesDatePickerFieldMultipleSize(
                 labelTextStyle = AndesTheme.typography.body.medium.regular,
-                placeHolderTextStyle = AndesTheme.typography.body.medium.regular.merge(
+                placeHolderTextStyle = AndesTheme.typography.body.medium.regular.copyLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 1
                 ),

@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  */
 class AndesDatePickerFieldMultipleStyle(
     val color: AndesDatePickerFieldMultipleColors = AndesDatePickerFieldMultipleColors.Default,
-    val size: AndesDatePickerFieldMultipleSize = AndesDatePickerFieldMultipleSize.Default,
+    val size: AndesDatePickerFieldMultipleSize = AndesDatePickerFieldMultipleSize.Unspecified,
     val inputTextStyle: AndesTextStyle = AndesTextStyle.Default,
     val leadingIconStyle: AndesIconStyle = AndesIconStyle.Empty,
     val multipleSelectionTagStyle: AndesTagStyle = AndesTagStyle.Default,
@@ -45,7 +45,7 @@ class AndesDatePickerFieldMultipleStyle(
 
     /**
      * Flat overload that packs loose values into color and size. labelTextStyle,
-     * placeHolderTextStyle, tagsSize, minSize, iconSize, thumbnailSize and thumbnailContainerSize
+     * placeHolderTextStyle, tagsSize, minSize, minWidth, leadingThumbnailSize and trailingThumbnailSize
      * cannot be set here, so they keep the size class defaults. An empty call resolves to the
      * primary constructor, because it leaves fewer defaults unfilled.
      */
@@ -158,7 +158,7 @@ class AndesDatePickerFieldMultipleStyle(
         // DpSize.Unspecified as a whole, so a size with just one unspecified dimension still
         // replaces this one entirely. Shapes treat AndesShapes.shape as "not set". Passing that
         // exact shape in other therefore never overrides a different shape in this. Text styles,
-        // tagsSize and thumbnailSize defer to their own merge.
+        // tagsSize and leadingThumbnailSize defer to their own merge.
         val mergedSize = AndesDatePickerFieldMultipleSize(
             labelTextStyle = this.size.labelTextStyle.merge(other.size.labelTextStyle),
             placeHolderTextStyle = this.size.placeHolderTextStyle.merge(other.size.placeHolderTextStyle),
@@ -192,9 +192,9 @@ class AndesDatePickerFieldMultipleStyle(
             backgroundShape = if (other.size.backgroundShape != AndesShapes.shape) other.size.backgroundShape else this.size.backgroundShape,
             cornerRadius = if (other.size.cornerRadius.isUnspecified) this.size.cornerRadius else other.size.cornerRadius,
             iconSpacing = if (other.size.iconSpacing.isUnspecified) this.size.iconSpacing else other.size.iconSpacing,
-            iconSize = if (other.size.iconSize != DpSize.Unspecified) other.size.iconSize else this.size.iconSize,
-            thumbnailSize = this.size.thumbnailSize.merge(other.size.thumbnailSize),
-            thumbnailContainerSize = if (other.size.thumbnailContainerSize != DpSize.Unspecified) other.size.thumbnailContainerSize else this.size.thumbnailContainerSize,
+            minWidth = if (other.size.minWidth != DpSize.Unspecified) other.size.minWidth else this.size.minWidth,
+            leadingThumbnailSize = this.size.leadingThumbnailSize.merge(other.size.leadingThumbnailSize),
+            trailingThumbnailSize = if (other.size.trailingThumbnailSize != DpSize.Unspecified) other.size.trailingThumbnailSize else this.size.trailingThumbnailSize,
             thumbnailSpacing = if (other.size.thumbnailSpacing.isUnspecified) this.size.thumbnailSpacing else other.size.thumbnailSpacing
         )
 

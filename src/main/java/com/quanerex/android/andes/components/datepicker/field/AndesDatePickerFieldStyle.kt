@@ -104,15 +104,16 @@ class AndesDatePickerFieldStyle(
         chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty,
         clearDismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified
     ) : this(
+        // The eight flat colors fill the color's first eight slots in order.
         color = AndesDatePickerFieldColor(
-            colorValue1 = colorValue1,
-            colorValue2 = colorValue2,
-            colorValue3 = colorValue3,
-            colorValue4 = colorValue4,
-            colorValue5 = colorValue5,
-            colorValue6 = colorValue6,
-            colorValue7 = colorValue7,
-            colorValue8 = colorValue8
+            state = colorValue1,
+            flagged = colorValue2,
+            borderColor = colorValue3,
+            labelColor = colorValue4,
+            helperColor = colorValue5,
+            prefixColor = colorValue6,
+            suffixColor = colorValue7,
+            iconColor = colorValue8
         ),
         size = AndesDatePickerFieldSize(
             horizontalPadding = horizontalPadding,
@@ -162,7 +163,7 @@ class AndesDatePickerFieldStyle(
         color = color.merge(other.color),
         // Keeps the current size when every value of the other size is unspecified.
         size = if (other.size.labelTextStyle.isUnspecified() &&
-            other.size.placeholderTextStyle.isUnspecified() &&
+            other.size.placeHolderTextStyle.isUnspecified() &&
             other.size.inputTextStyle.isUnspecified() &&
             other.size.horizontalPadding == Dp.Unspecified &&
             other.size.verticalPadding == Dp.Unspecified &&
@@ -191,20 +192,7 @@ class AndesDatePickerFieldStyle(
             other.size.backgroundShape == AndesShapes.shape &&
             other.size.elevation == Dp.Unspecified &&
             other.size.contentMinSize == DpSize.Unspecified &&
-            other.size.leadingThumbnailSize.textStyle.isUnspecified() &&
-            other.size.leadingThumbnailSize.size == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.imageStyle.isUnset() &&
-            other.size.leadingThumbnailSize.shape == AndesShapes.shape &&
-            other.size.leadingThumbnailSize.borderWidth == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.imageSize == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.iconSize == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.iconStyle.isDefault() &&
-            other.size.leadingThumbnailSize.startPadding == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.topPadding == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.endPadding == Dp.Unspecified &&
-            other.size.leadingThumbnailSize.bottomPadding == Dp.Unspecified &&
-            (other.size.leadingThumbnailSize.thumbnailSize == null ||
-                other.size.leadingThumbnailSize.thumbnailSize == AndesThumbnailSize2.Default) &&
+            other.size.leadingThumbnailSize == AndesThumbnailSize2.defaultSize &&
             other.size.trailingSize == DpSize.Unspecified &&
             other.size.trailingSpacingValue == Dp.Unspecified
         ) {
@@ -220,7 +208,7 @@ class AndesDatePickerFieldStyle(
             // and leadingThumbnailSize are combined by their own merge instead.
             AndesDatePickerFieldSize(
                 labelTextStyle = size.labelTextStyle.merge(other.size.labelTextStyle),
-                placeholderTextStyle = size.placeholderTextStyle.merge(other.size.placeholderTextStyle),
+                placeHolderTextStyle = size.placeHolderTextStyle.merge(other.size.placeHolderTextStyle),
                 inputTextStyle = size.inputTextStyle.merge(other.size.inputTextStyle),
                 horizontalPadding = if (other.size.horizontalPadding == Dp.Unspecified) {
                     // Other leaves this value Unspecified, so the current value is kept.

@@ -47,7 +47,7 @@ data class AndesMonthAndYearSelectionColor(
                 nextToSelectedColor = AndesTheme.colors.text.state,
                 defaultColor = AndesTheme.colors.text.secondary,
                 defaultBackgroundColor = AndesTheme.colors.background.primary,
-                shadowColor = AndesTheme.shadow.elevation.state.layer.color
+                shadowColor = AndesTheme.shadow.low.center.color.value
             )
     }
 }

@@ -37,7 +37,7 @@ class AndesMonthAndYearSelectionStyle internal constructor(
      * @return A new [AndesMonthAndYearSelectionStyle] instance that represents the merge of the current
      * and [other]'s style.
      */
-    override fun merge(other: AndesMonthAndYearSelectionStyle): AndesMonthAndYearSelectionStyle {
+    override fun map(other: AndesMonthAndYearSelectionStyle): AndesMonthAndYearSelectionStyle {
         val otherSize = other.size
         // Each Dp is taken from [other] when specified and from this style otherwise, since
         // takeOrElse keeps its receiver only while it is not Dp.Unspecified. For example, other
@@ -57,17 +57,17 @@ class AndesMonthAndYearSelectionStyle internal constructor(
             otherSize.cornerRadius.takeOrElse { size.cornerRadius },
             otherSize.spacing.takeOrElse { size.spacing },
             otherSize.borderWidth.takeOrElse { size.borderWidth },
-            size.selectedItemTextStyle.merge(otherSize.selectedItemTextStyle),
-            size.nextItemTextStyle.merge(otherSize.nextItemTextStyle),
-            size.defaultItemTextStyle.merge(otherSize.defaultItemTextStyle)
+            size.selectedMonthYearRowTextStyle.merge(otherSize.selectedMonthYearRowTextStyle),
+            size.nextToSelectedMonthYearRowTextStyle.merge(otherSize.nextToSelectedMonthYearRowTextStyle),
+            size.defaultMonthYearRowTextStyle.merge(otherSize.defaultMonthYearRowTextStyle)
         )
         val otherColor = other.color
         // Positional like the size above: all five are Color, so any order mismatch with the color
         // constructor compiles. Color.Unspecified in [other] falls back to this style's color.
         val mergedColor = AndesMonthAndYearSelectionColor(
-            otherColor.selectedBackgroundColor.takeOrElse { color.selectedBackgroundColor },
-            otherColor.nextBackgroundColor.takeOrElse { color.nextBackgroundColor },
-            otherColor.borderColor.takeOrElse { color.borderColor },
+            otherColor.selectedColor.takeOrElse { color.selectedColor },
+            otherColor.nextToSelectedColor.takeOrElse { color.nextToSelectedColor },
+            otherColor.defaultColor.takeOrElse { color.defaultColor },
             otherColor.defaultBackgroundColor.takeOrElse { color.defaultBackgroundColor },
             otherColor.shadowColor.takeOrElse { color.shadowColor }
         )

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.takeOrElse
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle
-import com.quanerex.android.andes.components.dropdown.ColorStyle2
+import com.quanerex.android.andes.components.dropdown.AndesDropdownColor
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.tag.AndesTagStyle
 import com.quanerex.android.andes.components.text.AndesTextStyle
@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * outside code can only affect it through the constructors and map.
  */
 internal class AndesDropdownMultipleStyle(
-    val color: ColorStyle2 = ColorStyle2.Default,
+    val color: AndesDropdownColor = AndesDropdownColor.unspecified,
     private val size: AndesDropdownMultipleSize = AndesDropdownMultipleSize.DEFAULT,
     val tagStyle: AndesTagStyle = AndesTagStyle.Default,
     val tagLabelTextStyle: AndesTextStyle = AndesTextStyle.Default,
@@ -28,7 +28,7 @@ internal class AndesDropdownMultipleStyle(
 ) : Mapper<AndesDropdownMultipleStyle> {
 
     /**
-     * Flat constructor for setting individual tokens. The first four ColorStyle2 colors are always
+     * Flat constructor for setting individual tokens. Colors with no parameter here stay
      * unspecified. Size fields with no parameter here, such as labelTextStyle, tagsSize, itemSize
      * and leadingSize, keep the AndesDropdownMultipleSize defaults. Omitted values stay
      * unspecified, or AndesShapes.shape for shapes, so a later map can fill them from another
@@ -77,19 +77,15 @@ internal class AndesDropdownMultipleStyle(
         chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty,
         clearDismissButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified
     ) : this(
-        color = ColorStyle2(
-            Color.Unspecified,
-            Color.Unspecified,
-            Color.Unspecified,
-            Color.Unspecified,
+        color = AndesDropdownColor(
             backgroundColor = backgroundColor,
             itemBackgroundColor = itemBackgroundColor,
-            hoverColor = hoverColor,
-            labelTextColor = labelTextColor,
+            itemPressedColor = hoverColor,
+            textColor = labelTextColor,
             helperTextColor = helperTextColor,
-            selectedLabelTextColor = selectedLabelTextColor,
-            menuTextColor = menuTextColor,
-            menuDisabledTextColor = menuDisabledTextColor
+            selectedTextColor = selectedLabelTextColor,
+            itemTextColor = menuTextColor,
+            itemDisabledColor = menuDisabledTextColor
         ),
         size = AndesDropdownMultipleSize(
             itemSpacing = itemSpacing,
@@ -154,7 +150,7 @@ internal class AndesDropdownMultipleStyle(
                         maxWidth = it.size.maxWidth.takeOrElse { size.maxWidth },
                         height = it.size.height.takeOrElse { size.height },
                         labelTextStyle = size.labelTextStyle.merge(it.size.labelTextStyle),
-                        placeholderTextStyle = size.placeholderTextStyle.merge(it.size.placeholderTextStyle),
+                        placeHolderTextStyle = size.placeHolderTextStyle.merge(it.size.placeHolderTextStyle),
                         paddingStart = it.size.paddingStart.takeOrElse { size.paddingStart },
                         paddingEnd = it.size.paddingEnd.takeOrElse { size.paddingEnd },
                         paddingTop = it.size.paddingTop.takeOrElse { size.paddingTop },
@@ -234,16 +230,14 @@ internal class AndesDropdownMultipleStyle(
 
     internal companion object {
         /**
-         * Only callable from composition. Colors come from ColorStyle2's default and sizes from
+         * Only callable from composition. Colors come from AndesDropdownColor's default and sizes from
          * the large preset, while the tag, text, chevron and dismiss styles keep their constructor
          * defaults.
          */
         @Composable
         internal fun default() = AndesDropdownMultipleStyle(
-            color = with(ColorStyle2) {
-                default()
-            },
-            size = AndesDropdownMultipleSize.PRESETS.large()
+            color = AndesDropdownColor.default(),
+            size = AndesDropdownMultipleSize.large()
         )
     }
 }

@@ -7,10 +7,10 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 
 /**
- * Instances come only from the private constructor: [unspecified], [default] and the results of
+ * Instances come from the constructor (internal, for the flat DropdownStandAloneStyle form), [unspecified], [default] and the results of
  * [merge]. Equality is by value over all fourteen colors.
  */
-class AndesDropdownStandAloneColor private constructor(
+class AndesDropdownStandAloneColor internal constructor(
     val background: Color = Color.Unspecified,
     val text: Color = Color.Unspecified,
     val border: Color = Color.Unspecified,

@@ -10,7 +10,6 @@ import com.quanerex.android.andes.components.image.isUnset
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.text.isUnspecified
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailBadgeSize
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.UnspecifiedShape
 
@@ -138,27 +137,15 @@ class DropdownSize(
         // When every value of [other] is unspecified there is nothing to merge.
         val otherThumbnail = other.leadingThumbnailSize
         // Every field of other must be tested here. A field added later but left out of this check
-        // is dropped whenever all the listed fields are unset. A null badge size counts as unset,
-        // the same as the default badge size.
+        // is dropped whenever all the listed fields are unset. The thumbnail size counts as unset
+        // when it equals the all-unset default size.
         if (other.placeHolderTextStyle.isUnspecified() &&
             other.inputTextStyle.isUnspecified() &&
             other.size == DpSize.Unspecified &&
             other.horizontalPadding.value.isNaN() &&
             other.verticalPadding.value.isNaN() &&
             other.contentSize == DpSize.Unspecified &&
-            otherThumbnail.textStyle.isUnspecified() &&
-            otherThumbnail.size == Dp.Unspecified &&
-            otherThumbnail.imageSize.isUnset() &&
-            otherThumbnail.shape == UnspecifiedShape &&
-            otherThumbnail.borderWidth == Dp.Unspecified &&
-            otherThumbnail.cornerRadius == Dp.Unspecified &&
-            otherThumbnail.elevation == Dp.Unspecified &&
-            otherThumbnail.iconSize.isDefault() &&
-            otherThumbnail.paddingStart == Dp.Unspecified &&
-            otherThumbnail.paddingTop == Dp.Unspecified &&
-            otherThumbnail.paddingEnd == Dp.Unspecified &&
-            otherThumbnail.paddingBottom == Dp.Unspecified &&
-            (otherThumbnail.badgeSize == null || otherThumbnail.badgeSize == AndesThumbnailBadgeSize.defaultSize) &&
+            otherThumbnail == AndesThumbnailSize.defaultSize &&
             other.chevronSize == DpSize.Unspecified
         ) {
             // Returns this same instance rather than a copy, so an all-unset other keeps identity

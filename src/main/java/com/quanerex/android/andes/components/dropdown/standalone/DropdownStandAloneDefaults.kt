@@ -9,6 +9,6 @@ object DropdownStandAloneDefaults {
      * size.
      */
     val localStyle: ProvidableCompositionLocal<DropdownStandAloneStyle> = compositionLocalOf {
-        DropdownStandAloneStyle(DropdownStandAloneColor.unspecified)
+        DropdownStandAloneStyle(AndesDropdownStandAloneColor.unspecified)
     }
 }

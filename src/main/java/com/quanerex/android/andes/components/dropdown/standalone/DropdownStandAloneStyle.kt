@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
  * parts fall back to the receiver's values.
  */
 class DropdownStandAloneStyle(
-    val color: DropdownStandAloneColor = DropdownStandAloneColor.unspecified,
+    val color: AndesDropdownStandAloneColor = AndesDropdownStandAloneColor.unspecified,
     val size: DropdownSize = DropdownSize.defaultSize,
     val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
 ): Mapper<DropdownStandAloneStyle> {
@@ -22,7 +22,7 @@ class DropdownStandAloneStyle(
          */
         @Composable
         internal fun default(): DropdownStandAloneStyle = DropdownStandAloneStyle(
-            color = DropdownStandAloneColor.default(),
+            color = AndesDropdownStandAloneColor.default(),
             size = DropdownSize.large()
         )
     }
@@ -45,15 +45,15 @@ class DropdownStandAloneStyle(
         disabledBackgroundColor: Color = Color.Unspecified,
         chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
     ) : this(
-        color = DropdownStandAloneColor(
-            backgroundColor,
-            borderColor,
-            placeHolderTextColor,
-            inputTextColor,
-            chevronIconColor,
-            focusedBorderColor,
-            pressedBackgroundColor,
-            disabledBackgroundColor
+        color = AndesDropdownStandAloneColor(
+            background = backgroundColor,
+            border = borderColor,
+            hoverText = placeHolderTextColor,
+            text = inputTextColor,
+            chevron = chevronIconColor,
+            selectedBorder = focusedBorderColor,
+            hoverBackground = pressedBackgroundColor,
+            disabledBackground = disabledBackgroundColor
         ),
         size = DropdownSize(
             placeHolderTextStyle = placeHolderTextStyle,

@@ -23,7 +23,7 @@ internal data class AndesGroupHeaderColor(
          */
         @Composable
         internal fun default() = AndesGroupHeaderColor(
-            backgroundColor = AndesTheme.colors.surface.background,
+            backgroundColor = AndesTheme.colors.background.surface,
             textColor = AndesTheme.colors.text.primary,
             borderColor = AndesTheme.colors.border.default
         )

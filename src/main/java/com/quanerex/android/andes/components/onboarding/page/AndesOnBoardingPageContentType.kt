@@ -39,7 +39,7 @@ data class AndesOnBoardingPageContentType(
     val textSpacing: Dp = Dp.Unspecified,
     val bottomSpacing: Dp = Dp.Unspecified,
     val borderWidth: Dp = Dp.Unspecified,
-    val maxLines: AndesOnBoardingPageMaxLines = AndesOnBoardingPageMaxLines.Default,
+    val maxLines: Int = AndesOnBoardingPageDefaults.MAX_LINES,
     val titleTextStyle: AndesTextStyle = AndesTextStyle(),
     val descriptionTextStyle: AndesTextStyle = AndesTextStyle(),
     val type: String = ""
@@ -83,7 +83,7 @@ data class AndesOnBoardingPageContentType(
                 textSpacing = AndesTheme.spacing.primary.textSpacing,
                 bottomSpacing = AndesTheme.spacing.secondary.xsmall,
                 borderWidth = Dp.Unspecified,
-                maxLines = AndesOnBoardingPageMaxLines.Default,
+                maxLines = AndesOnBoardingPageDefaults.MAX_LINES,
                 titleTextStyle = titleStyle.copyLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3
@@ -124,7 +124,7 @@ data class AndesOnBoardingPageContentType(
                 textSpacing = AndesTheme.spacing.primary.textSpacing,
                 bottomSpacing = AndesTheme.spacing.secondary.xsmall,
                 borderWidth = Dp.Unspecified,
-                maxLines = AndesOnBoardingPageMaxLines.Default,
+                maxLines = AndesOnBoardingPageDefaults.MAX_LINES,
                 titleTextStyle = titleStyle.copyLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3
@@ -153,7 +153,7 @@ data class AndesOnBoardingPageContentType(
             // Dp.Unspecified.
             val borderWidth = AndesTheme.borders.stroke.thin.width
 
-            // Image passes AndesOnBoardingPageMaxLines(0) instead of Default, unlike the other
+            // Image passes maxLines 0 instead of MAX_LINES, unlike the other
             // two. Its paddingTop and iconSpacing use descriptionSpacing, the same as
             // illustration.
             return AndesOnBoardingPageContentType(
@@ -169,7 +169,7 @@ data class AndesOnBoardingPageContentType(
                 textSpacing = AndesTheme.spacing.primary.textSpacing,
                 bottomSpacing = AndesTheme.spacing.secondary.xsmall,
                 borderWidth = borderWidth,
-                maxLines = AndesOnBoardingPageMaxLines(0),
+                maxLines = 0,
                 titleTextStyle = titleStyle.copyLayout(
                     overflow = TextOverflow.Ellipsis,
                     maxLines = 3

@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.onboarding.AndesOnboardingDefaults
 data class AndesOnBoardingPageStyle(
     val contentType: AndesOnBoardingPageContentType = AndesOnBoardingPageContentType.Default,
     val colors: AndesOnBoardingPageColor = AndesOnBoardingPageColor.Unspecified,
-    val ratio: AndesOnboardingDefaults = AndesOnboardingDefaults.UNSPECIFIED_RATIO
+    val ratio: Int = AndesOnboardingDefaults.UNSPECIFIED_RATIO
 ) : Mapper<AndesOnBoardingPageStyle> {
 
     /**
@@ -34,19 +34,19 @@ data class AndesOnBoardingPageStyle(
         titleSpacing: Float = Dp.Unspecified.value,
         textSpacing: Float = Dp.Unspecified.value,
         bottomSpacing: Float = Dp.Unspecified.value,
-        ratio: AndesOnboardingDefaults = AndesOnboardingDefaults.UNSPECIFIED_RATIO
+        ratio: Int = AndesOnboardingDefaults.UNSPECIFIED_RATIO
     ) : this(
         contentType = AndesOnBoardingPageContentType(
-            paddingStart = paddingStart,
-            paddingTop = paddingTop,
-            paddingEnd = paddingEnd,
-            paddingBottom = paddingBottom,
-            imageHeight = imageHeight,
-            iconSpacing = iconSpacing,
-            contentSpacing = contentSpacing,
-            titleSpacing = titleSpacing,
-            textSpacing = textSpacing,
-            bottomSpacing = bottomSpacing
+            paddingStart = Dp(paddingStart),
+            paddingTop = Dp(paddingTop),
+            paddingEnd = Dp(paddingEnd),
+            paddingBottom = Dp(paddingBottom),
+            imageHeight = Dp(imageHeight),
+            iconSpacing = Dp(iconSpacing),
+            contentSpacing = Dp(contentSpacing),
+            titleSpacing = Dp(titleSpacing),
+            textSpacing = Dp(textSpacing),
+            bottomSpacing = Dp(bottomSpacing)
         ),
         colors = AndesOnBoardingPageColor(),
         ratio = ratio
@@ -69,22 +69,22 @@ data class AndesOnBoardingPageStyle(
         textSpacing: Float = Dp.Unspecified.value,
         bottomSpacing: Float = Dp.Unspecified.value,
         borderWidth: Float = Dp.Unspecified.value,
-        ratio: AndesOnboardingDefaults = AndesOnboardingDefaults.UNSPECIFIED_RATIO,
+        ratio: Int = AndesOnboardingDefaults.UNSPECIFIED_RATIO,
         maxLines: Int = AndesOnBoardingPageDefaults.MAX_LINES
     ) : this(
         contentType = AndesOnBoardingPageContentType(
-            paddingStart = paddingStart,
-            paddingTop = paddingTop,
-            paddingEnd = paddingEnd,
-            paddingBottom = paddingBottom,
-            descriptionSpacing = descriptionSpacing,
-            imageHeight = imageHeight,
-            iconSpacing = iconSpacing,
-            contentSpacing = contentSpacing,
-            titleSpacing = titleSpacing,
-            textSpacing = textSpacing,
-            bottomSpacing = bottomSpacing,
-            borderWidth = borderWidth,
+            paddingStart = Dp(paddingStart),
+            paddingTop = Dp(paddingTop),
+            paddingEnd = Dp(paddingEnd),
+            paddingBottom = Dp(paddingBottom),
+            descriptionSpacing = Dp(descriptionSpacing),
+            imageHeight = Dp(imageHeight),
+            iconSpacing = Dp(iconSpacing),
+            contentSpacing = Dp(contentSpacing),
+            titleSpacing = Dp(titleSpacing),
+            textSpacing = Dp(textSpacing),
+            bottomSpacing = Dp(bottomSpacing),
+            borderWidth = Dp(borderWidth),
             maxLines = maxLines
         ),
         colors = AndesOnBoardingPageColor(),
@@ -108,27 +108,27 @@ data class AndesOnBoardingPageStyle(
             // other's style as the argument.
             AndesOnBoardingPageContentType(
                 type = type.ifEmpty { contentType.type },
-                paddingStart = if (paddingStart.isNaN()) contentType.paddingStart else paddingStart,
-                paddingTop = if (paddingTop.isNaN()) contentType.paddingTop else paddingTop,
-                paddingEnd = if (paddingEnd.isNaN()) contentType.paddingEnd else paddingEnd,
-                paddingBottom = if (paddingBottom.isNaN()) contentType.paddingBottom else paddingBottom,
-                imageHeight = if (imageHeight.isNaN()) contentType.imageHeight else imageHeight,
-                iconSpacing = if (iconSpacing.isNaN()) contentType.iconSpacing else iconSpacing,
-                contentSpacing = if (contentSpacing.isNaN()) contentType.contentSpacing else contentSpacing,
-                titleSpacing = if (titleSpacing.isNaN()) contentType.titleSpacing else titleSpacing,
-                descriptionSpacing = if (descriptionSpacing.isNaN()) {
+                paddingStart = if (paddingStart.value.isNaN()) contentType.paddingStart else paddingStart,
+                paddingTop = if (paddingTop.value.isNaN()) contentType.paddingTop else paddingTop,
+                paddingEnd = if (paddingEnd.value.isNaN()) contentType.paddingEnd else paddingEnd,
+                paddingBottom = if (paddingBottom.value.isNaN()) contentType.paddingBottom else paddingBottom,
+                imageHeight = if (imageHeight.value.isNaN()) contentType.imageHeight else imageHeight,
+                iconSpacing = if (iconSpacing.value.isNaN()) contentType.iconSpacing else iconSpacing,
+                contentSpacing = if (contentSpacing.value.isNaN()) contentType.contentSpacing else contentSpacing,
+                titleSpacing = if (titleSpacing.value.isNaN()) contentType.titleSpacing else titleSpacing,
+                descriptionSpacing = if (descriptionSpacing.value.isNaN()) {
                     contentType.descriptionSpacing
                 } else {
                     descriptionSpacing
                 },
-                borderWidth = if (borderWidth.isNaN()) contentType.borderWidth else borderWidth,
+                borderWidth = if (borderWidth.value.isNaN()) contentType.borderWidth else borderWidth,
                 maxLines = if (maxLines == AndesOnBoardingPageDefaults.MAX_LINES) contentType.maxLines else maxLines,
                 titleTextStyle = contentType.titleTextStyle.merge(titleTextStyle),
                 descriptionTextStyle = contentType.descriptionTextStyle.merge(
                     descriptionTextStyle
                 ),
-                textSpacing = if (textSpacing.isNaN()) contentType.textSpacing else textSpacing,
-                bottomSpacing = if (bottomSpacing.isNaN()) contentType.bottomSpacing else bottomSpacing,
+                textSpacing = if (textSpacing.value.isNaN()) contentType.textSpacing else textSpacing,
+                bottomSpacing = if (bottomSpacing.value.isNaN()) contentType.bottomSpacing else bottomSpacing,
             )
         },
         colors = AndesOnBoardingPageColor(

@@ -26,11 +26,11 @@ internal val defaultStyle = AndesOnBoardingPageStyle(
         textSpacing = CoreDimensionTokens.dimensionTextSpacing,
         bottomSpacing = CoreDimensionTokens.dimensionSpacing,
         borderWidth = CoreDimensionTokens.dimensionBorder,
-        titleTextStyle = TypographyTokens.typography.title.heading.style.copyLayout(
+        titleTextStyle = TypographyTokens.tokens.heading.title.base.copyLayout(
             overflow = TextOverflow.Ellipsis,
             maxLines = 3
         ),
-        descriptionTextStyle = TypographyTokens.typography.body.paragraph.style.copyLayout(
+        descriptionTextStyle = TypographyTokens.tokens.body.paragraph.secondary.copyLayout(
             overflow = TextOverflow.Ellipsis,
             maxLines = ICON_IMAGE_MAX_LINES
         ),

@@ -82,7 +82,7 @@ class AndesSegmentSize(
         bottomPadding = other.bottomPadding.takeUnless { it.value.isNaN() } ?: bottomPadding,
         cornerPadding = other.cornerPadding.takeUnless { it.value.isNaN() } ?: cornerPadding,
         shape = other.shape.takeUnless { it == AndesShapes.shape } ?: shape,
-        thumbnailSize = thumbnailSize + other.thumbnailSize,
+        thumbnailSize = thumbnailSize.merge(other.thumbnailSize),
     )
 
     /**

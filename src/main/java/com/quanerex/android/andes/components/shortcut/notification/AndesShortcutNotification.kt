@@ -59,16 +59,16 @@ class AndesShortcutNotification(
      */
     @Composable
     internal fun badgePillStyle(): BadgePillStyle =
-        BadgeStyleLocals.localPillStyle.current.copy(
+        (BadgeStyleLocals.localPillStyle.current ?: BadgePillStyle.defaultStyle).copy(
             level = AndesBadgeHierarchy.HIGH,
             color = AndesBadgeColor.caution(),
-            size = BadgePillSize.medium().copy(
+            size = BadgePillSize.medium() merge BadgePillSize(
                 paddingStart = CoreTokens.badgePadding,
                 paddingEnd = CoreTokens.badgePadding,
                 paddingTop = CoreTokens.badgePadding,
                 paddingBottom = CoreTokens.badgePadding,
-                innerSpacing = AndesTheme.sizes.horizontal.small.value,
-                height = AndesTheme.sizes.vertical.small.value,
+                innerSpacing = AndesTheme.sizes.horizontal.small,
+                height = AndesTheme.sizes.vertical.small,
             )
         )
 

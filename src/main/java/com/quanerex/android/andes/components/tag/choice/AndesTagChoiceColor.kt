@@ -75,7 +75,7 @@ class AndesTagChoiceColor(
                 AndesTheme.colors.accent.icon.pressed,
                 disabled = AndesTheme.colors.icon.disabled,
             ),
-            shadowColor = AndesTheme.shadow.medium.layer.style.color,
+            shadowColor = AndesTheme.shadow.low.center.color.value,
         )
     }
 

@@ -145,9 +145,9 @@ class AndesTagChoiceStyle internal constructor(
         internal fun default() = AndesTagChoiceStyle(
             color = AndesTagChoiceColor.default(),
             size = AndesTagChoiceSize.large(),
-            offset = AndesTheme.shadow.elevation.state.state,
-            shadowBlur = AndesTheme.shadow.elevation.state.flagged.value,
-            shadowSpread = AndesTheme.shadow.elevation.state.spread.value
+            offset = AndesTheme.shadow.low.bottom.offset,
+            shadowBlur = AndesTheme.shadow.low.bottom.blur.value,
+            shadowSpread = AndesTheme.shadow.low.bottom.spread.value
         )
     }
 

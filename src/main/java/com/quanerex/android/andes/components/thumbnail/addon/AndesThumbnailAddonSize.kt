@@ -51,8 +51,8 @@ public data class AndesThumbnailAddonSize(
         public fun small(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.small(),
             badgeIconSize = AndesBadgeIconSize.small(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.xTiny(),
             ),
         )
@@ -61,8 +61,8 @@ public data class AndesThumbnailAddonSize(
         public fun medium(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.medium(),
             badgeIconSize = AndesBadgeIconSize.medium(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.xTiny(),
             ),
         )
@@ -74,8 +74,8 @@ public data class AndesThumbnailAddonSize(
         public fun large(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.large(),
             badgeIconSize = AndesBadgeIconSize.medium(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.xSmall(),
             ),
         )
@@ -84,8 +84,8 @@ public data class AndesThumbnailAddonSize(
         public fun xLarge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.xLarge(),
             badgeIconSize = AndesBadgeIconSize.large(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.xSmall(),
             ),
         )
@@ -98,8 +98,8 @@ public data class AndesThumbnailAddonSize(
         public fun huge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.huge(),
             badgeIconSize = AndesBadgeIconSize.large(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.small(),
             ),
         )
@@ -108,8 +108,8 @@ public data class AndesThumbnailAddonSize(
         public fun xHuge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.xHuge(),
             badgeIconSize = AndesBadgeIconSize.large(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.small(),
             ),
         )
@@ -121,8 +121,8 @@ public data class AndesThumbnailAddonSize(
         public fun mega(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
             thumbnailSize = AndesThumbnailSize2.mega(),
             badgeIconSize = AndesBadgeIconSize.large(),
-            internalThumbnailStyle = AndesThumbnailStyle(
-                border = ThumbnailColors.quiet(),
+            internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
+                hierarchy = ThumbnailColors.quiet(),
                 size = AndesThumbnailSize2.small(),
             ),
         )

@@ -69,7 +69,7 @@ class AndesTimePickerSelectorColor(
             selectedBackgroundColor = AndesTheme.colors.accent.state,
             nextToSelectedContentColor = AndesTheme.colors.accent.subtle,
             defaultContentColor = AndesTheme.colors.flagged.flagged,
-            disabledContentColor = AndesTheme.shadow.elevation.state.disabled.color
+            disabledContentColor = AndesTheme.colors.disabled.defaultColor
         )
     }
 }

@@ -29,13 +29,13 @@ internal class PVCodeValidationWebkitPageConfiguration : WebkitPageExtensionConf
     )
 
     private val webkitConfig = WebkitPageConfig(
-        actions = listOf(
+        nativeActions = listOf(
             SmsDetectionStartAction(),
             SmsStopAction(),
             SmsCodeListenerAction(),
         ),
         interceptors = WebkitPageInterceptors(
-            apiCallInterceptors = AuthChallengesInterceptors.filterSessionlessInterceptors(
+            pageInterceptors = AuthChallengesInterceptors.filterSessionlessInterceptors(
                 ChallengesWebViewInterceptor(),
             )
         )

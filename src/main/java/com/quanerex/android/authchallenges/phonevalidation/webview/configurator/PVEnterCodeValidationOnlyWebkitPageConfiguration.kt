@@ -46,7 +46,7 @@ internal class PVEnterCodeValidationOnlyWebkitPageConfiguration : WebkitPageExte
         // Only interceptors are set, so this page has no actions.
         webkitConfig = WebkitPageConfig(
             interceptors = WebkitPageInterceptors(
-                apiCallInterceptors = interceptorsList
+                pageInterceptors = interceptorsList
             )
         )
     }

@@ -42,7 +42,7 @@ internal class PVMethodSelectorWebkitPageConfiguration : WebkitPageExtensionConf
         // Only interceptors are set, so this page has no actions.
         webkitConfig = WebkitPageConfig(
             interceptors = WebkitPageInterceptors(
-                apiCallInterceptors = interceptorsList
+                pageInterceptors = interceptorsList
             )
         )
     }

@@ -44,12 +44,12 @@ internal class PVPhoneInputWebkitPageConfiguration : WebkitPageExtensionConfigur
         // As on the enter-code page, interceptors come from filterSessionlessInterceptors, not
         // from the feature flag that method-selector and enter-code-only check.
         val interceptors = WebkitPageInterceptors(
-            apiCallInterceptors = AuthChallengesInterceptors.filterSessionlessInterceptors(
+            pageInterceptors = AuthChallengesInterceptors.filterSessionlessInterceptors(
                 ChallengesWebViewInterceptor(),
             )
         )
         webkitConfig = WebkitPageConfig(
-            actions = actions,
+            nativeActions = actions,
             interceptors = interceptors
         )
     }

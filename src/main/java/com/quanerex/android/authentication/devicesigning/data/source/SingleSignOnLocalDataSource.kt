@@ -3,8 +3,8 @@ package com.quanerex.android.authentication.devicesigning.data.source
 import com.quanerex.android.authentication.devicesigning.data.model.SingleSignOnData
 import com.quanerex.android.authentication.devicesigning.data.source.catalog.SingleSignOnDataCatalog
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageFailure
-import com.quanerex.android.local.storage.result.StorageSuccess
+import com.quanerex.android.local.storage.result.StorageResult.StorageFailure
+import com.quanerex.android.local.storage.result.StorageResult.StorageSuccess
 
 internal class SingleSignOnLocalDataSource {
 

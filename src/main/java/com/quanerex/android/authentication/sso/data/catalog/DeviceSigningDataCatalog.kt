@@ -5,11 +5,11 @@ import com.quanerex.android.local.storage.catalog.KvsDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-internal class DeviceSigningDataCatalog : TeamCatalog {
+internal class DeviceSigningDataCatalog : CatalogItem {
 
     override val teamId: TeamId
         get() = TEAM

@@ -5,7 +5,7 @@ import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.StorageDefinition
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
@@ -14,7 +14,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * each a short text kept for the app. The ids are the objects the repository reads and writes
  * with: storage matches property ids by identity.
  */
-class StorageKeys : TeamCatalog {
+class StorageKeys : CatalogItem {
 
     override val teamId: TeamId = TEAM_ID
 

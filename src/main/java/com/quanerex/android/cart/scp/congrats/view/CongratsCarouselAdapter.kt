@@ -9,7 +9,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.quanerex.android.cart.manager.model.congrats.HorizontalCarouselPageDto
 import com.quanerex.android.cart.layout.R
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 
 class CongratsCarouselAdapter : PagerAdapter() {
 
@@ -67,7 +67,7 @@ class CongratsCarouselAdapter : PagerAdapter() {
         // Image
         with(layout.findViewById<ImageView>(R.id.advertise_image)) {
             if (org.apache.commons.lang3.StringUtils.isNotEmpty(page.image)) {
-                (ImageLoaderProvider.create().load(page.image) as ImageLoaderBuilder).into(this)
+                (ImageLoaderProvider.create().load(page.image) as ImageLoader).into(this)
                 visibility = View.VISIBLE
             } else {
                 visibility = View.GONE

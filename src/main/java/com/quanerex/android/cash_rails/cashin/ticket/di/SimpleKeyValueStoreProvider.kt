@@ -1,12 +1,12 @@
 package com.quanerex.android.cash_rails.cashin.ticket.di
 
-import com.quanerex.android.local.storage.simpleKVS.SimpleKeyValueStore
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 
-internal object SimpleKeyValueStoreProvider : () -> SimpleKeyValueStore {
+internal object SimpleKeyValueStoreProvider : () -> SimpleKVS {
 
-    override operator fun invoke(): SimpleKeyValueStore {
+    override operator fun invoke(): SimpleKVS {
         // The store is scoped to the catalog held by TicketDataModule.teamId.
         val catalog = TicketDataModule.teamId.value
-        return SimpleKeyValueStore(catalog, false)
+        return SimpleKVS(catalog, false)
     }
 }

@@ -5,7 +5,7 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.cash_rails.commons.crowding.CashStoreId
 import com.quanerex.android.cash_rails.commons.crowding.model.TranslationsResources
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -21,7 +21,7 @@ import java.io.Serializable
  * teamId comes from cashStoreId, so catalogs built with different store ids read and write
  * separate data.
  */
-class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : CatalogItem2 {
+class CashRailsTranslationsCatalog(private val cashStoreId: CashStoreId) : CatalogItem {
 
     companion object {
         val translationsResourceProperty = PropertyId<Serializable>("translations_resource_property")

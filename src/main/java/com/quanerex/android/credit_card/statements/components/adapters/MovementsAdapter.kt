@@ -69,7 +69,7 @@ class MovementsAdapter(
     /**
      * True only while a single loadMore call runs.
      */
-    private var loading = false
+    internal var loading = false
 
     // Appends the next page of rows to the visible list.
     fun loadMore() {

@@ -16,14 +16,9 @@ data class MovementsContainerModel(
     var paddingBottom: String? = null,
     var useRemotePagination: Boolean? = false,
     var event: FloxEvent<*>? = null
-) : Serializable, Updatable {
-    override fun update(`object`: Any?) {
-        // A non-null object of another type throws ClassCastException; null reaches the overload
-        // below and changes nothing.
-        update(`object` as MovementsContainerModel?)
-    }
+) : Serializable, Updatable<MovementsContainerModel> {
 
-    fun update(data: MovementsContainerModel?) {
+    override fun update(data: MovementsContainerModel?) {
         data?.let {
             // The header is updated in place, not replaced. Every other field is overwritten, so a
             // null in data clears the current value.

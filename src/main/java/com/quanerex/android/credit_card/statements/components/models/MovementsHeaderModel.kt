@@ -11,13 +11,9 @@ data class MovementsHeaderModel(
     var title: String,
     var backgroundColor: String? = null,
     var button: ButtonDTO? = null
-) : Serializable, Updatable {
-    override fun update(`object`: Any?) {
-        // A non-null object of another type throws ClassCastException; null is ignored.
-        update(`object` as MovementsHeaderModel?)
-    }
+) : Serializable, Updatable<MovementsHeaderModel> {
 
-    fun update(data: MovementsHeaderModel?) {
+    override fun update(data: MovementsHeaderModel?) {
         // A null button or backgroundColor in data clears the current value.
         data?.let {
             title = it.title

@@ -17,19 +17,13 @@ data class MovementsRowModel(
     var foreignAmount: String? = null,
     var pill: PillModel? = null,
     var title: String? = null
-) : Serializable, Updatable {
-
-    /**
-     * Any non-null argument that is not a MovementsRowModel throws ClassCastException here. A null
-     * argument passes through and changes nothing.
-     */
-    override fun update(o: Any?) = update(o as MovementsRowModel?)
+) : Serializable, Updatable<MovementsRowModel> {
 
     /**
      * A null argument leaves every field as it was. Otherwise all fields are overwritten, nulls
      * included, so this replaces the row's state rather than merging it.
      */
-    fun update(data: MovementsRowModel?) {
+    override fun update(data: MovementsRowModel?) {
         if (data != null) {
             additionalInfo = data.additionalInfo
             amount = data.amount

@@ -7,14 +7,12 @@ import java.io.Serializable
 @Model
 data class SeparatorRowModel(
     var backgroundColor: String? = null
-) : Serializable, Updatable {
-
-    override fun update(o: Any?) = update(o as SeparatorRowModel?)
+) : Serializable, Updatable<SeparatorRowModel> {
 
     /**
      * A null argument keeps the current colour. A null colour inside the argument overwrites it.
      */
-    fun update(data: SeparatorRowModel?) {
+    override fun update(data: SeparatorRowModel?) {
         if (data != null) {
             backgroundColor = data.backgroundColor
         }

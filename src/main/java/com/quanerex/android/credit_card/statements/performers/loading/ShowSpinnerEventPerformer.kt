@@ -8,12 +8,12 @@ import com.quanerex.android.credits.ui_components.flox.utils.EventType
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 
 @EventType(eventType = "credits_statements_show_spinner")
 class ShowSpinnerEventPerformer(): EventPerformer<ShowSpinnerEventData> {
 
-    override fun perform(flox: Flox, event: FloxEvent<ShowSpinnerEventData>, listener: FloxEventListener?) {
+    override fun perform(flox: Flox, event: FloxEvent<ShowSpinnerEventData>, listener: PerformerCallback?) {
         val eventData: ShowSpinnerEventData? = event.data
 
         if(eventData == null){

@@ -10,7 +10,6 @@ import android.widget.LinearLayout
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.creditcard.changepin.ChangePinStyleables
 import com.quanerex.android.creditcard.changepin.databinding.PinLabelLayoutBinding
-import com.quanerex.android.credits.ui_components.components.models.TextAlignment
 
 class PINLabelView @JvmOverloads constructor(
     context: Context,
@@ -57,14 +56,16 @@ class PINLabelView @JvmOverloads constructor(
             textView.text = value
         }
 
-    var alignment: TextAlignment = TextAlignment.CENTER
+    // Qualified: inside a View subclass the plain name would mean View.TextAlignment.
+    var alignment: com.quanerex.android.credits.ui_components.components.models.TextAlignment =
+        com.quanerex.android.credits.ui_components.components.models.TextAlignment.CENTER
         set(value) {
             field = value
             // START and END follow layout direction, so LEFT and RIGHT swap sides in right-to-left
             // layouts.
             textView.gravity = when (value) {
-                TextAlignment.LEFT -> Gravity.START
-                TextAlignment.RIGHT -> Gravity.END
+                com.quanerex.android.credits.ui_components.components.models.TextAlignment.LEFT -> Gravity.START
+                com.quanerex.android.credits.ui_components.components.models.TextAlignment.RIGHT -> Gravity.END
                 else -> Gravity.CENTER
             }
         }

@@ -20,7 +20,7 @@ internal class SpecListView @JvmOverloads constructor(
      * Lazy, so the lookup runs on first use, after init has inflated the layout that holds the
      * recycler.
      */
-    private val specListRecycler by lazy { findViewById<RecyclerView>(OverlimitIds.recycler) }
+    private val specListRecycler by lazy { findViewById<RecyclerView>(OverlimitIds.overlimit_spec_list_recyler) }
 
     var list: List<String> = emptyList()
         set(value) {

@@ -10,8 +10,8 @@ import com.quanerex.android.local.storage.catalog.StorageKey
 import com.quanerex.android.local.storage.catalog.StorageNamespace
 import com.quanerex.android.local.storage.kvs.defaults.KvsDefaultsTransaction
 import com.quanerex.android.local.storage.provider.LocalStorageProvider
-import com.quanerex.android.local.storage.result.StorageFailure
-import com.quanerex.android.local.storage.result.StorageSuccess
+import com.quanerex.android.local.storage.result.StorageResult.StorageFailure
+import com.quanerex.android.local.storage.result.StorageResult.StorageSuccess
 
 @PerformerEventType(eventType = "credits_fe_consumer_admin_event_modals_seen_saved")
 class ModalsSeenSavedEventPerformer : FloxPerformer {

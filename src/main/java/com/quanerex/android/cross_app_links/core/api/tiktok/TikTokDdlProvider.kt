@@ -9,8 +9,8 @@ import com.quanerex.android.local.storage.catalog.StorageKey
 import com.quanerex.android.local.storage.catalog.StorageNamespace
 import com.quanerex.android.local.storage.kvs.defaults.KvsDefaultsTransaction
 import com.quanerex.android.local.storage.provider.provideDefaultsTransaction
-import com.quanerex.android.local.storage.result.StorageFailure
-import com.quanerex.android.local.storage.result.StorageSuccess
+import com.quanerex.android.local.storage.result.StorageResult.StorageFailure
+import com.quanerex.android.local.storage.result.StorageResult.StorageSuccess
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClientBuilder
 import kotlinx.coroutines.Dispatchers

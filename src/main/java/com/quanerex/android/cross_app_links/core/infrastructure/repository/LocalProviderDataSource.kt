@@ -28,7 +28,7 @@ class LocalProviderDataSource(
     private val requestParams: ContentResolver = context.contentResolver
 
     override suspend fun refresh() {
-        CrossAppLinksTracker.onRefreshStart(simpleName)
+        CrossAppLinksTracker.trackFetchStart(simpleName)
         val start = System.currentTimeMillis()
         currentLink()
         val end = System.currentTimeMillis()
@@ -103,10 +103,10 @@ class LocalProviderDataSource(
     }
 
     override fun get(): AppLink? {
-        CrossAppLinksTracker.onGet(simpleName)
+        CrossAppLinksTracker.trackGet(simpleName)
         val link = currentLink()
         if (link == null) {
-            CrossAppLinksTracker.onMissing(simpleName)
+            CrossAppLinksTracker.trackLinkNotFound(simpleName)
         }
         // source is set on the same instance the LiveData holds.
         return link?.apply {

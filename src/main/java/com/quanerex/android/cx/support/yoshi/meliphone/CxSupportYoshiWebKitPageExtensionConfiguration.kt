@@ -22,7 +22,7 @@ class CxSupportYoshiWebKitPageExtensionConfiguration(context: Context) : WebkitP
      * All actions share one WeakReference, so none of them keeps the context alive. Each must cope
      * with the reference being cleared. NativeMeliphoneSaveContextId takes no context.
      */
-    override val pageConfig = WeakReference<Context>(context).let { reference ->
+    override fun pageConfig() = WeakReference<Context>(context).let { reference ->
         WebkitPageConfig(
             listOf(
                 NativeMeliphoneGetStatus(reference),

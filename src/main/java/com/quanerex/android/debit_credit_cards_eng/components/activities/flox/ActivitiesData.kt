@@ -20,7 +20,7 @@ data class ActivitiesData(
     override var footer: ActivitiesFooterData?,
     @SerializedName("activities")
     override var activities: List<ActivitiesItemData>,
-) : ActivitiesModel, Serializable, Updatable {
+) : ActivitiesModel, Serializable, Updatable<ActivitiesData> {
 
     companion object {
         const val TYPE = "activities"
@@ -32,14 +32,7 @@ data class ActivitiesData(
     override val header
         get() = headerTitle?.let(::ActivitiesHeaderData)
 
-    /**
-     * The cast throws ClassCastException unless any is an ActivitiesData or null.
-     */
-    override fun update(any: Any?) {
-        update(any as ActivitiesData?)
-    }
-
-    fun update(data: ActivitiesData?) {
+    override fun update(data: ActivitiesData?) {
         // A null update leaves every field unchanged. Otherwise every field is overwritten, nulls
         // included.
         data?.apply {

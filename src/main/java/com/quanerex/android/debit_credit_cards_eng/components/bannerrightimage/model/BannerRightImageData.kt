@@ -2,6 +2,7 @@ package com.quanerex.android.debit_credit_cards_eng.components.bannerrightimage.
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.cardscomponents.components.margins.Margins
+import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageTextAction
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import java.io.Serializable

@@ -42,7 +42,7 @@ data class CardsSelectorMessageData constructor(
     var buttons: MutableList<AndesButtonModel>? = null,
     @SerializedName("show_animated")
     var showAnimated: Boolean? = null,
-) : Serializable, Updatable {
+) : Serializable, Updatable<CardsSelectorMessageData> {
 
     // Joins pill text, title and text into one accessibility description, separated by commas
     internal fun getAccessibilityText(): String {
@@ -70,15 +70,7 @@ data class CardsSelectorMessageData constructor(
         return "CardsSelectorMessageData(type=$type, text=$text, title=$title, accessibilityText=$accessibilityText, roleDescription=$roleDescription, image=$image, bgColor=$bgColor, indicator=$indicator, margins=$margins, pill=$pill, closeButton=$closeButton, buttons=$buttons, showAnimated=$showAnimated)"
     }
 
-    /**
-     * A non-null argument of any other type fails the cast with ClassCastException. A null
-     * argument leaves everything unchanged.
-     */
-    override fun update(data: Any?) {
-        update(data as CardsSelectorMessageData?)
-    }
-
-    fun update(data: CardsSelectorMessageData?) {
+    override fun update(data: CardsSelectorMessageData?) {
         // Inside apply, bare names are the incoming object's fields. Each null field there is
         // filled from this instance first, so the incoming argument is changed too. Afterwards
         // both objects hold the same references, including the same buttons MutableList.

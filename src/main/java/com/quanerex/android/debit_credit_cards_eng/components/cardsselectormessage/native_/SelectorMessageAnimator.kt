@@ -42,7 +42,7 @@ internal class SelectorMessageAnimator {
      * layout's height and margins.
      */
     fun animateHide(): ViewPropertyAnimator = with(binding) {
-        clSelectorMessageLayout
+        rootLayout
             .animate()
             .setDuration(DURATION)
             .alpha(TARGET_ALPHA)

@@ -26,20 +26,20 @@ internal class SelectorMessageEndListener (
         // height 40 with 8 px padding on each side starts at 56.
         ValueAnimator
             .ofInt(
-                with(binding.clSelectorMessageLayout) { height + paddingTop + paddingBottom },
+                with(binding.rootLayout) { height + paddingTop + paddingBottom },
                 DEFAULT_VALUE
             )
             .apply {
                 duration = DURATION
                 // Collapses the message layout height as the animation runs
                 addUpdateListener { anim ->
-                    binding.clSelectorMessageLayout.layoutParams.height = anim.animatedValue as Int
-                    binding.clSelectorMessageLayout.requestLayout()
+                    binding.rootLayout.layoutParams.height = anim.animatedValue as Int
+                    binding.rootLayout.requestLayout()
                 }
                 start()
             }
 
-        with(binding.clSelectorMessageLayout) {
+        with(binding.rootLayout) {
             // Each margin starts from its current value and falls back to 0 when the params carry
             // no margins.
             owner.animateMargin(

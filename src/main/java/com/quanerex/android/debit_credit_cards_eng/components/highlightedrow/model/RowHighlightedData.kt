@@ -38,7 +38,7 @@ data class RowHighlightedData(
     @SerializedName("margins")
     var margins: Margins?
 
-) : Serializable, Updatable {
+) : Serializable, Updatable<RowHighlightedData> {
 
     companion object {
         /**
@@ -47,14 +47,8 @@ data class RowHighlightedData(
         const val TYPE = "cards_row_highlighted"
     }
 
-    override fun update(o: Any?) {
-        // A non-null value of another type makes this cast throw ClassCastException. Null passes
-        // through and leaves nothing changed.
-        update(o as RowHighlightedData?)
-    }
-
     // Fills the given data's missing values with the ones of this instance.
-    fun update(data: RowHighlightedData?) {
+    override fun update(data: RowHighlightedData?) {
         // Values only flow from this instance into data, and only into fields that are null there.
         // Non-null fields of data are never overwritten, and this instance is never modified.
         data?.let {

@@ -21,7 +21,7 @@ data class MiniCardV5WidgetData(
     var orientation: String?,
     @SerializedName("tag_color") var tagColor: String?,
     @SerializedName("background_image_scale") var backgroundImageScale: String?
-) : Serializable, Updatable {
+) : Serializable, Updatable<MiniCardV5WidgetData> {
 
     companion object {
         const val TYPE = "cards_mini_card_v5"
@@ -43,18 +43,8 @@ data class MiniCardV5WidgetData(
         )
     }
 
-    /**
-     * A non-null argument of another type throws ClassCastException; null makes the update a
-     * no-op.
-     */
-    override fun update(other: Any?) {
-        update(
-            other as MiniCardV5WidgetData?
-        )
-    }
-
     // Missing values of [other] are filled from this instance; both then hold the merged values.
-    fun update(other: MiniCardV5WidgetData?) {
+    override fun update(other: MiniCardV5WidgetData?) {
         other?.also {
             it.configurations = it.configurations ?: configurations
             configurations = it.configurations

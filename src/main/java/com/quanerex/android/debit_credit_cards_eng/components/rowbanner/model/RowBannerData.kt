@@ -13,7 +13,7 @@ data class RowBannerData(
     var event: FloxEvent<*>?,
     @SerializedName("background_color") var backgroundColor: String?,
     @SerializedName("tint_color") var tintColor: String?
-) : Serializable, Updatable {
+) : Serializable, Updatable<RowBannerData> {
 
     companion object {
         const val TYPE = "cards_row_banner"
@@ -22,7 +22,7 @@ data class RowBannerData(
     /**
      * Merges an update into this instance. A null argument leaves every field unchanged.
      */
-    fun update(data: RowBannerData?) {
+    override fun update(data: RowBannerData?) {
         if (data != null) {
             // Non-nullable properties keep the incoming values
             data.icon = data.icon
@@ -44,12 +44,6 @@ data class RowBannerData(
             backgroundColor = data.backgroundColor
             tintColor = data.tintColor
         }
-    }
-
-    override fun update(data: Any?) {
-        // A null argument does nothing; any other value that is not a RowBannerData throws
-        // ClassCastException.
-        update(data as RowBannerData?)
     }
 
     /**

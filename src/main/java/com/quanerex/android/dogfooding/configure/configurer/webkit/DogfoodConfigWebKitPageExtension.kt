@@ -16,7 +16,7 @@ class DogfoodConfigWebKitPageExtension : WebkitPageExtensionConfigurator() {
 
     private val metadataInterceptor = ConfigureDi.interceptorMetadata
 
-    override val pageConfig = WebkitPageConfig(
+    override fun pageConfig() = WebkitPageConfig(
         nativeActions = listOf(actions),
         interceptors = WebkitPageInterceptors(
             interceptors = listOf(metadataInterceptor),
@@ -27,7 +27,7 @@ class DogfoodConfigWebKitPageExtension : WebkitPageExtensionConfigurator() {
      * Only this host and path receive the action and interceptor above; all other pages load
      * without them.
      */
-    override val matcher = UrlMatcher(
+    override fun matcher() = UrlMatcher(
         "www.marketplace.example",
         "/dogfooding-chat/chat"
     )

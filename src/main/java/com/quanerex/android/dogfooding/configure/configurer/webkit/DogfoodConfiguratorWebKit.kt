@@ -18,10 +18,9 @@ class DogfoodConfiguratorWebKit : WebkitAppExtensionConfigurator() {
     /**
      * Each read builds a new wrapper, but every wrapper shares the same interceptor instance.
      */
-    override val interceptors: WebkitPageInterceptors
-        get() = WebkitPageInterceptors(
+    override fun getInterceptors(): WebkitPageInterceptors = WebkitPageInterceptors(
             interceptors = listOf(dogfoodInterceptor)
         )
 
-    override val nativeActions = emptyList<NativeAction>()
+    override fun getNativeActions() = emptyList<NativeAction>()
 }

@@ -2,7 +2,6 @@ package com.quanerex.android.errorhandler.v2.core.factory
 
 import android.view.ViewGroup
 
-import com.google.android.gms.internal.mlkit_vision_common.B3
 import com.quanerex.android.errorhandler.v2.core.components.screen.DefaultFailureScreen
 import com.quanerex.android.errorhandler.v2.core.components.screen.DynamicServerFailureScreen
 import com.quanerex.android.errorhandler.v2.core.components.screen.ErrorFeedbackScreen
@@ -11,7 +10,7 @@ import com.quanerex.android.errorhandler.v2.core.components.screen.ErrorScreenMo
 import com.quanerex.android.errorhandler.v2.core.components.screen.NetworkErrorScreen
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.data.FailureScreenType
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.data.repositories.DynamicDataRepository
-import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.entities.DynamicScreenData
+import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.model.DynamicScreenDataDto
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.usecases.FSDynamicConfigParams
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.RemoteResourceLoader
@@ -22,6 +21,7 @@ import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.ui.DynamicScreenLauncher
 import com.quanerex.android.errorhandler.v2.ui.FailureScreenFactory
 import com.quanerex.android.errorhandler.v2.ui.FailureScreenWrapperView
+import com.quanerex.android.errorhandler.v2.ui.model.toComposeErrorData
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewAttachListener
 import com.quanerex.android.errorhandler.v2.ui.utils.ViewUtils
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
@@ -181,6 +181,24 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
     }
 
     /**
+     * Wraps [action] like [wrapAction], with [screenId] as the tracked path, so a tap on it is
+     * tracked under that screen id. A non-actionable action comes back as it is.
+     */
+    fun createTrackedAction(
+        parentView: ViewGroup,
+        errorContext: ErrorContext,
+        action: ScreenAction?,
+        screenId: String,
+        errorVisualType: ErrorVisualType
+    ): ScreenAction? = wrapAction(
+        container = parentView,
+        errorContext = errorContext,
+        action = action,
+        eventPath = screenId,
+        visualType = errorVisualType
+    )
+
+    /**
      * Returns null when the screen has already been added to the container or scheduled for it. A
      * model comes back only when odrKeyName is null or empty and AndesX is off, and the caller
      * must render it.
@@ -260,7 +278,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
     ) {
         // Waits for the container to be attached before showing the full-screen failure screen.
         container.runOnAttached(
-            ViewScopeLauncher(container) {
+            LifecycleSafeCoroutineRunner(container) {
                 showFailureScreen(container, errorContext, action, screenTrack, isPrimary, fullScreen = true)
             }
         )
@@ -273,7 +291,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         screenTrack: ScreenTrack
     ) {
         container.runOnAttached(
-            ViewScopeLauncher(container) {
+            LifecycleSafeCoroutineRunner(container) {
                 addErrorView(container, errorContext, screenConfig, screenTrack)
             }
         )
@@ -323,28 +341,20 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
             .withButtonTexts(
                 primaryButtonText = defaultDisplayModel.primaryButtonText,
                 secondaryButtonText = defaultDisplayModel.secondaryButtonText
-            ).let {
-                B3.c(
-                    it,
-                    ErrorCodeFormatter.format(component.errorContext),
-                    actionWrapped,
-                    secondaryActionWrapped
-                )
-            }
+            ).toComposeErrorData(
+                ErrorCodeFormatter.format(component.errorContext),
+                actionWrapped,
+                secondaryActionWrapped
+            )
 
         // Appends without clearing, unlike showError, so existing children stay below the new
         // view.
         container.addView(
             FailureScreenWrapperView(
                 context = container.context,
-                data = data,
-                onAttachedAction = {
-                    sendImpressionAndPersistenceActionIncoming(
-                        errorContext,
-                        container,
-                        component
-                    )
-                }
+                errorData = data,
+                // The component's created callback sends the screen's impression track.
+                updateConfigLambda = component.getOnCreatedCallback()
             )
         )
     }
@@ -356,7 +366,7 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         screenTrack: ScreenTrack,
         isPrimary: Boolean,
         fullScreen: Boolean = false,
-        dynamicData: DynamicScreenData? = null
+        dynamicData: DynamicScreenDataDto? = null
     ) {
         // && binds tighter than ||. fullScreen=true with no dynamicData gives
         // FAILURE_SCREEN_FALLBACK, as does any dynamicData whose isConfigActive is exactly false.
@@ -370,13 +380,11 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
         val actionWrapped = wrapAction(container, errorContext, action, visualType = visualType, screenTrack = screenTrack)
         val component = DefaultFailureScreen(container.context, errorContext, actionWrapped, screenTrack)
 
-        // The title and description are left empty because the dynamic screen supplies them.
-        // retryCount here is 1, while the component itself is given 2.
+        // The title and detail are left empty because the dynamic screen supplies them.
         val screenConfig = ScreenConfig(
             title = "",
-            description = "",
-            action = actionWrapped,
-            retryCount = 1
+            detail = "",
+            action = actionWrapped
         )
 
         // A cached component is reused across calls and only gets a new error context, retry
@@ -395,11 +403,11 @@ internal class ErrorScreenFactory(private val errorClassifier: ErrorReasonClassi
                 context = container.context,
                 errorContext = errorContext,
                 screenConfig = screenConfig,
-                retryCount = 2,
-                loadDynamicConfigParams = fsDynamicConfigParams,
-                remoteResourceLoader = remoteResourceLoader,
+                maxRetries = 2,
+                fsFetchDynamicConfigUseCase = fsDynamicConfigParams,
+                getRemoteResourceUseCase = remoteResourceLoader,
                 screenTrack = screenTrack,
-                useFallback = fullScreen,
+                suppressEmpty = fullScreen,
                 dynamicScreenData = dynamicData
             ).also {
                 ProvidersHolder.cachedComponent = it

@@ -24,7 +24,7 @@ class SnackbarActionCallback(
     override fun onSnackbarShown() {
         when (reason) {
             ErrorReason.NetworkError -> {
-                ErrorTracker.track(errorContext, ErrorVisualType.SNACKBAR, context)
+                ErrorTracker.trackError(errorContext, ErrorVisualType.SNACKBAR, context)
                 errorFactory.trackSnackbarShown(errorContext)
             }
             ErrorReason.TooManyRequests ->  { ErrorHandlerProvider.getTraceSource().trackError429(errorContext, ErrorVisualType.SNACKBAR, ScreenTrack()) }

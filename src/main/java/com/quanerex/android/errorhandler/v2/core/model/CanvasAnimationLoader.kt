@@ -4,7 +4,9 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
+import com.quanerex.android.everest_canvas.api.models.callbacks.CanvasAnimationLoadCallback
 import com.quanerex.android.everest_canvas.api.models.custom.CanvasAnimationOptions
+import com.quanerex.android.everest_canvas.api.models.ref.IAnimationRef
 import kotlin.coroutines.resume
 import kotlinx.coroutines.suspendCancellableCoroutine
 
@@ -22,31 +24,24 @@ internal suspend fun loadCanvasAnimation(
 ): Drawable? = suspendCancellableCoroutine { continuation ->
     val animationView = CanvasAnimationView(context)
 
-    // Each callback resumes the continuation exactly once, so the suspended caller always returns.
-    val loadContinuation = object : CanvasLoadContinuation<CanvasLoadData<CanvasAnimationLoadBuffer>>() {
-        override fun onLoadSuccess(loadData: CanvasLoadData<CanvasAnimationLoadBuffer>) {
-            loadData.loadBuffer?.let { computed ->
-                computed.drawable?.let {
-                    // Starting before resuming hands back a drawable that is already playing. The
-                    // return skips the null resume below.
-                    computed.start()
-                    continuation.resume(computed.drawable)
-                    return
-                }
-            }
-            // A missing buffer or drawable yields null, not an exception.
-            continuation.resume(null)
+    // Each callback resumes the continuation at most once, so the suspended caller always returns.
+    val loadCallback = object : CanvasAnimationLoadCallback {
+        override fun onSuccess(animationRef: IAnimationRef) {
+            // The options below make the view play the animation once it is loaded, so the
+            // drawable handed back is already playing. A missing drawable yields null.
+            if (continuation.isActive) continuation.resume(animationView.drawable)
         }
 
         // Load errors also map to null, so callers never see a throw.
-        override fun onLoadError(loadData: CanvasLoadData<CanvasAnimationLoadBuffer>) = continuation.resume(null)
+        override fun onError(error: Throwable?) {
+            if (continuation.isActive) continuation.resume(null)
+        }
     }
 
     val options = CanvasAnimationOptions()
         .withAutoPlay(true)
         .withLoopAnimation(false)
         .withAnimationCount(0)
-        .copy()
 
-    animationView.load(animationSource, loadContinuation, options)
+    animationView.load(animationSource, loadCallback, options)
 }

@@ -2,13 +2,10 @@ package com.quanerex.android.errorhandler.v2.core.model
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
-import com.quanerex.android.everest_canvas.api.CanvasFacade
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
 
 /**
@@ -32,7 +29,7 @@ class RemoteResourceLoader {
                 .create(context)
                 .apply { resourceName = resourceId }
                 .build()
-                .apply { providerTypes = ProviderType.REMOTE }
+                .apply { setProviderTypes(ProviderType.REMOTE) }
             // Any failure, including a result that is not a Drawable, is caught by runCatching and
             // yields null.
             builder.execute() as Drawable?
@@ -50,17 +47,10 @@ class RemoteResourceLoader {
         runCatching {
             // CanvasAnimationView is a view, so it is created and played on the main thread.
             withContext(Dispatchers.Main) {
-                val canvasView = CanvasAnimationView(context)
-
-                // Suspends until the callback resumes with a drawable or with null.
-                suspendCancellableCoroutine<Drawable?> { coroutine ->
-                    CanvasFacade.play(
-                        animationResource = canvasResource,
-                        views = CanvasFacade.Views(canvasAnimationView = canvasView),
-                        parameters = CanvasFacade.Parameters(),
-                        callback = CanvasAnimationLoadContinuation(canvasView, coroutine)
-                    )
-                }
+                com.quanerex.android.errorhandler.v2.core.model.loadCanvasAnimation(
+                    context = context,
+                    animationSource = canvasResource
+                )
             }
         }.getOrNull()
 

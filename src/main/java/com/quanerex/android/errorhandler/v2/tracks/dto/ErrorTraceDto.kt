@@ -1,8 +1,8 @@
 package com.quanerex.android.errorhandler.v2.tracks.dto
 
-import com.google.android.gms.internal.mlkit_vision_common.E3
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.errorhandler.v2.utils.TraceDateFormatter
 import com.quanerex.android.errorhandler.v2.utils.metrics.MetricsTracker
 import java.io.Serializable
 import java.util.Date
@@ -42,7 +42,7 @@ data class ErrorTraceDto(
     val requestId: String? = null,
 
     @SerializedName("created_at")
-    val createAt: String? = E3.a(Date()),
+    val createAt: String? = TraceDateFormatter.format(Date()),
 
     @Transient
     val retryCount: Int = 0,

@@ -15,7 +15,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * Sends error events as view tracks; every public entry point goes through sendTrack, so all
  * events share the same base fields.
  */
-internal class MelidataTrackingSource(private val applicationContextRepository: ApplicationContextRepository) : ErrorTracker2 {
+class MelidataTrackingSource(private val applicationContextRepository: ApplicationContextRepository) : ErrorTracker2 {
 
     override fun track(
         context: Context,
@@ -75,8 +75,9 @@ internal class MelidataTrackingSource(private val applicationContextRepository: 
         isDefaultRetryText: Boolean,
     ) {
         // A blank application id or screen in the error context falls back to the repository,
-        // keyed by the entry method value. "detail" and "inferred_request_ids" are always
-        // "not_apply" here.
+        // keyed by the entry method value, which keeps the last ones tracked for it.
+        // "detail" and "inferred_request_ids" are always "not_apply" here.
+        applicationContextRepository.save(screenTackData.entryMethod.value, errorContext.applicationId, errorContext.normalizedScreen)
         with(
             MeliDataTracker.trackView(trackPath)
                 .withData("team", errorContext.team)
@@ -84,7 +85,7 @@ internal class MelidataTrackingSource(private val applicationContextRepository: 
                 .withData("visual_type", errorVisualType.value)
                 .withData("detail", "not_apply")
                 .withData("inferred_request_ids", "not_apply")
-                .withData("number", errorContext.formatNumber())
+                .withData("number", errorContext.getFormatNumber())
                 .withData("fury_application_id",
                     errorContext.applicationId.takeUnless(String?::isNullOrBlank) ?:
                         applicationContextRepository.resolveOrFallback(screenTackData.entryMethod.value,

@@ -55,7 +55,7 @@ internal fun FailureScreenBaseView(
                 data.assetResource?.let { resource ->
                     FailureScreenResourceView(
                         assetResource = resource,
-                        size = data.illustrationSize ?: FailureScreenSize.Size128
+                        illustrationSize = data.illustrationSize ?: FailureScreenSize.Size128
                     )
                 }
 
@@ -134,7 +134,7 @@ internal fun FailureScreenBaseView(
                     ) {
                         // Unlike the primary button, which falls back to a shared retry string,
                         // the secondary button falls back to its action's own label.
-                        AndesText(text = data.secondaryActionText ?: data.secondaryAction.label)
+                        AndesText(text = data.secondaryActionText ?: data.secondaryAction.text)
                     }
                 }
             }

@@ -10,9 +10,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.dp
+import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.icons.AndesIcons
+import com.quanerex.android.andes.icons.outlined.FeedbackCaution
 import com.quanerex.android.errorhandler.v2.core.model.AssetResource
 import com.quanerex.android.errorhandler.v2.ui.view.FailureScreenSize
 import com.quanerex.android.errorhandler.v2.utils.ExcludeFromJacocoGeneratedReport
@@ -64,7 +67,7 @@ fun FailureScreenResourceView(
                     "JSON".lowercase() -> {
                         // JSON
                         CanvasAnimation(
-                            canvas = CanvasResource.Odr(assetResource.id!!),
+                            resource = CanvasResource.Odr(assetResource.id!!),
                             modifier = Modifier.matchParentSize(),
                             callback = object : CanvasAnimationCallback {
                                 override fun onLoading() {
@@ -124,15 +127,14 @@ fun FailureScreenDefaultResourceView(
 ) {
     when (type.lowercase()) {
         "JSON".lowercase() -> {
-            CanvasAnimation(canvas = CanvasResource.LocalFile(defaultLocalFileName))
+            CanvasAnimation(resource = CanvasResource.LocalFile(defaultLocalFileName))
         }
         "IMG".lowercase() -> {
             // A bundled drawable id takes precedence over the local file name. If the canvas
             // context cannot be built, nothing is drawn here.
-            createBaseCanvasContext()?.let { commonContext ->
+            createBaseCanvasContext()?.let {
                 CanvasImage(
-                    path = drawableIdResource ?: defaultLocalFileName,
-                    context = commonContext,
+                    source = drawableIdResource ?: defaultLocalFileName,
                     contentScale = ContentScale.FillHeight
                 )
             }
@@ -153,12 +155,11 @@ private fun CanvasImageWithThumbnailFallback(
         else -> {
             // A context that cannot be built is reported through onError, the same as a load
             // failure, so the caller falls back.
-            createBaseCanvasContext()?.let { commonContext ->
+            createBaseCanvasContext()?.let {
                 CanvasImage(
-                    path = imageId,
-                    context = commonContext,
+                    source = imageId,
                     contentScale = ContentScale.FillHeight,
-                    listener = { onError() }
+                    onError = { onError() }
                 )
             } ?: onError()
         }
@@ -169,9 +170,11 @@ private fun CanvasImageWithThumbnailFallback(
 @ExcludeFromJacocoGeneratedReport
 fun FallbackThumbnail() {
     AndesThumbnail(
-        size = AndesThumbnailSize2.mega(),
-        icon = FailureScreenSingletons.IconLambda
-    )
+        size = AndesThumbnailSize2.mega()
+    ) {
+        // The caution icon (the compiled form of this lambda is IconLambda.java).
+        AndesIcon(AndesIcons.Outlined.FeedbackCaution, null)
+    }
 }
 
 // Returns null when the canvas context cannot be built.

@@ -71,26 +71,27 @@ fun FailureScreenCongratsView(
                             modifier = modifierAndesButton,
                             size = sizeAndesButton,
                             onClick = {
-                                data.invokeSecondaryAction()
+                                data.backPressListener(ButtonType.SECONDARY)
                             }
                         ) {
                             // The explicit text wins over the action's own label. Only a null text
                             // falls back to the label.
-                            AndesText(data.secondaryActionText ?: data.secondaryAction.label)
+                            AndesText(data.secondaryActionText ?: data.secondaryAction.text)
                         }
                     }
             }
         }
         AndesFeedbackScreen(
-            onBackPressed = {
-                data.invokeBackPressed()
+            // Dismissing runs the primary action, the one this screen draws no button for.
+            onDismiss = {
+                data.backPressListener(ButtonType.PRIMARY)
             },
-            color = color,
+            type = color,
             hierarchy = hierarchy,
             modifier = modifier,
             title = title,
-            descriptionContent = descriptionContent,
-            buttonGroups = buttons
+            description = descriptionContent,
+            actions = buttons
         )
     }
 }

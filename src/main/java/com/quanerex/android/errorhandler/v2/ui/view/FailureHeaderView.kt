@@ -21,13 +21,12 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.quanerex.android.andesui.AndesColorResources
 import com.quanerex.android.andesui.AndesColorTokens
-import com.quanerex.android.andesui.AndesDimenResources
+import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.textview.bodybolds.BodyBoldsAttributes
-import com.quanerex.android.andesui.textview.bodybolds.BodyBoldsConfiguration
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.errorhandler.v2.ColorResources
 import com.quanerex.android.errorhandler.v2.DimenResources
 import com.quanerex.android.errorhandler.v2.FontResources
@@ -112,7 +111,7 @@ internal class FailureHeaderView : FailureScreenBaseView {
             card.clipToPadding = false
             card.visibility = View.VISIBLE
             card.elevation =
-                card.resources.getDimension(AndesDimenResources.andes_card_elevated_shadow)
+                card.resources.getDimension(R.dimen.andes_card_elevated_shadow)
             ViewUtils.applyElevation(assetContainer)
             ViewUtils.applyElevation(title)
             ViewUtils.applyElevation(description)
@@ -134,7 +133,7 @@ internal class FailureHeaderView : FailureScreenBaseView {
             errorImage.setColorFilter(
                 AndesColor(
                     AndesColorTokens.andesColorAccent500,
-                    AndesColorResources.andes_color_blue_500
+                    R.color.andes_color_blue_500
                 ).resolveColor(context)
             )
             errorImage.visibility = View.VISIBLE
@@ -143,7 +142,7 @@ internal class FailureHeaderView : FailureScreenBaseView {
             errorContainer.setBackgroundColor(
                 ContextCompat.getColor(
                     context,
-                    AndesColorResources.andes_transparent
+                    R.color.andes_transparent
                 )
             )
             // setTextWithColor appends rather than replaces, so the label lands after whatever
@@ -153,11 +152,11 @@ internal class FailureHeaderView : FailureScreenBaseView {
             setTextWithColor(
                 errorCode,
                 errorDescription ?: resources.getString(StringResources.error_handler_core_error_code),
-                AndesColor(AndesColorResources.andes_gray_550)
+                AndesColor(R.color.andes_gray_550)
             )
             setTextWithColor(errorCode, code, AndesColor(
                 AndesColorTokens.andesColorAccent500,
-                AndesColorResources.andes_color_blue_500
+                R.color.andes_color_blue_500
             ))
             // All three views copy the code captured in this call.
             val tapContainer = View.OnClickListener { copyErrorCode(code) }
@@ -169,8 +168,8 @@ internal class FailureHeaderView : FailureScreenBaseView {
             // Both setTextWithColor calls append, so errorCode holds the label followed by the
             // code. The bold range runs from the code's first position to the end of the text,
             // which marks the code itself.
-            errorCode.setBodyBolds(BodyBoldsConfiguration(listOf(
-                BodyBoldsAttributes(
+            errorCode.setBodyBolds(AndesBodyBolds(listOf(
+                AndesBodyBold(
                     errorCode.text.indexOf(code),
                     errorCode.text.length
                 )
@@ -242,18 +241,18 @@ internal class FailureHeaderView : FailureScreenBaseView {
         if (!feedbackText.isDescriptionShown) {
             errorCode.setSubstringColor(
                 AndesColor(
-                    AndesColorResources.andes_text_color_disabled,
+                    R.color.andes_text_color_disabled,
                 ).resolveColor(errorCode.context),
                 IntRange(0, errorCode.text.length),
             )
             errorImage.setColorFilter(
                 AndesColor(
-                    AndesColorResources.andes_text_color_disabled,
+                    R.color.andes_text_color_disabled,
                 ).resolveColor(context),
                 PorterDuff.Mode.SRC_IN
             )
             errorContainer.setBackgroundColor(
-                ContextCompat.getColor(context, AndesColorResources.andes_transparent)
+                ContextCompat.getColor(context, R.color.andes_transparent)
             )
         }
     }
@@ -306,4 +305,16 @@ internal class FailureHeaderView : FailureScreenBaseView {
         @FontRes val fontRes: Int,
         @ColorRes val colorRes: Int
     )
+}
+
+/**
+ * Colours the characters from range.first up to range.last (exclusive, clamped to the text) with
+ * [color], keeping the spans the text already has.
+ */
+private fun AndesTextView.setSubstringColor(color: Int, range: IntRange) {
+    val end = minOf(range.last, text.length)
+    if (range.first < 0 || range.first >= end) return
+    text = SpannableString(text).apply {
+        setSpan(ForegroundColorSpan(color), range.first, end, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+    }
 }

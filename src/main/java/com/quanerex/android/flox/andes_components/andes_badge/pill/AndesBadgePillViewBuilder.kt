@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.andes_components.andes_badge.pill
 
 import android.view.View
+import androidx.lifecycle.Observer
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -29,9 +30,10 @@ internal class AndesBadgePillViewBuilder : BrickViewBuilder {
         val badgePill = view as AndesBadgePill
         // Re-applies the brick's data to the pill each time it changes
         flox.safeActivity?.let { activity ->
-            brick.getLiveData<AndesBadgePillConfiguration>()?.observe(
+            val binder = AndesBadgePillBrickBinder(activity, badgePill)
+            brick.liveData?.observe(
                 activity,
-                AndesBadgePillBrickBinder(activity, badgePill),
+                Observer<Any?> { binder(it as AndesBadgePillBrickData) },
             )
         }
     }

@@ -52,9 +52,9 @@ class AndesThumbnailBadgeBrickViewBuilder : BrickViewBuilder {
                 // Binding the same view again adds another observer.
                 it.observe(
                     safeActivity,
-                    Observer { observed ->
+                    Observer<Any?> { observed ->
                         AndesThumbnailBadgeBrickLauncher(safeActivity, andesThumbnailBadge)
-                            .invoke(observed)
+                            .invoke(observed as AndesThumbnailBadgeBrickData?)
                     }
                 )
             }

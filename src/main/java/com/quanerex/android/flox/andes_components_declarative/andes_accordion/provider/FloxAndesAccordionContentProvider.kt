@@ -129,11 +129,11 @@ class FloxAndesAccordionContentProvider(
                 modifier = Modifier.then(descriptionModifier)
             ) {
                 AndesExpandableSection(
-                    trailingContent = labelLambda,
-                    showTriggerIcon = showTriggerIcon,
+                    content = labelLambda,
+                    showIcon = showTriggerIcon,
                     enabled = enabled,
-                    isOpen = expanded,
-                    onToggle = ::handleExpandedChange
+                    expanded = expanded,
+                    onExpandedChange = ::handleExpandedChange
                 )
             }
         }

@@ -13,21 +13,21 @@ fun AndesAccordionContent(
     // Called on every recomposition, so the accordion always reflects the provider's current data.
     val data = provider.provide()
 
-    // Naming differs between layers: paddingHorizontal feeds indentation, while the panel paddings
-    // feed the vertical and horizontal padding.
+    // Naming differs between layers: paddingHorizontal feeds the accordion's padding, while the
+    // panel paddings feed its vertical and horizontal panel padding. The accordion takes no
+    // divider argument, so data.divider is not passed on.
     AndesAccordion(
         title = data.title,
         expanded = data.expanded,
         onExpandedChange = data.onExpandedChange,
         modifier = modifier,
-        description = data.description,
-        divider = data.divider,
+        subtitle = data.description,
         enabled = data.enabled,
         size = data.size,
-        indentation = data.paddingHorizontal,
-        verticalPadding = data.paddingVerticalPanel,
-        horizontalPadding = data.paddingHorizontalPanel,
-        expandableSection = data.expandableSection,
+        padding = data.paddingHorizontal,
+        paddingVertical = data.paddingVerticalPanel,
+        paddingHorizontalPanel = data.paddingHorizontalPanel,
+        headerDecoration = data.expandableSection,
         panelContent = data.panelContent
     )
 }

@@ -34,7 +34,7 @@ internal fun FieldHelperContent(
         Row(
             verticalAlignment = Alignment.CenterVertically,
         ) {
-            AndesHelper(modifier = modifier, type = type) {
+            AndesHelper(modifier = modifier, colorStyle = type) {
                 // A null text still shows the helper, with an empty label.
                 AndesText(text = text ?: "")
             }
@@ -45,7 +45,7 @@ internal fun FieldHelperContent(
             )
         }
     } else {
-        AndesHelper(modifier = modifier, type = type) {
+        AndesHelper(modifier = modifier, colorStyle = type) {
             AndesText(text = text ?: "")
         }
     }

@@ -10,7 +10,6 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
-import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.io.Serializable
 
 class DismissAndesBottomSheetXEventPerformer : EventPerformer {
@@ -30,7 +29,7 @@ class DismissAndesBottomSheetXEventPerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent<*>, listener: PerformerCallback?) {
         // An event without data does nothing.
-        val data = event.data ?: return
+        val data = event.data as? DismissAndesBottomSheetXEventData ?: return
 
         val activity = flox.safeActivity
         val container = activity?.findViewById<FrameLayout>(android.R.id.content)

@@ -11,7 +11,6 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
-import com.quanerex.android.flox.engine.performers.FloxEventListener
 import java.io.Serializable
 
 class ShowAndesBottomSheetXEventPerformer : EventPerformer {

@@ -6,8 +6,10 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import android.widget.FrameLayout
 import androidx.compose.ui.platform.ComposeView
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.compose.factory.content.BrickContentSetter
 import com.quanerex.android.flox.engine.Flox
+import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
@@ -58,10 +60,12 @@ class ShowAndesBottomSheetXPerformer : EventPerformer {
             }
         }
 
+        // The builder type is erased at run time; the content setter only hands the brick on.
+        @Suppress("UNCHECKED_CAST")
         BrickContentSetter().setContent(
             flox = flox,
             composeView = bottomSheetView,
-            brick = brick
+            brick = brick as FloxBrick<ComposeBrickBuilder>
         )
         
         /**

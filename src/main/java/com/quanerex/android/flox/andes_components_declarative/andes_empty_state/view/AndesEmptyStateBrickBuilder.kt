@@ -37,9 +37,9 @@ internal class AndesEmptyStateBrickBuilder :
             modifier = modifier,
             illustration = illustration,
             size = size,
-            buttonContent = action,
-            titleContent = title,
-            descriptionContent = description
+            footer = action,
+            title = title,
+            description = description
         )
     }
 

@@ -30,8 +30,8 @@ class AndesEmptyStateIconBrickBuilder : BrickContent<AndesEmptyStateIconBrickDat
 
         AndesEmptyStateIcon(
             modifier = modifier,
-            descriptionContent = descriptionContent,
-            thumbnailContent = thumbnailContent
+            text = descriptionContent,
+            thumbnail = thumbnailContent
         )
     }
 

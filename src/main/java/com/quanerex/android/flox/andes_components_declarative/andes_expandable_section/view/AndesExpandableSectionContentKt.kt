@@ -27,7 +27,7 @@ internal fun AndesExpandableSectionContent(
         // Expandable content
         config.expandableContent?.let { content ->
             AnimatedVisibility(
-                visible = config.isExpanded,
+                visible = config.expanded,
                 enter = expandVertically(
                     animationSpec = tween(300)
                 ),
@@ -43,12 +43,12 @@ internal fun AndesExpandableSectionContent(
 
         // Expandable section
         AndesExpandableSection(
-            text = config.text,
-            showIcon = config.isShowIcon,
-            enabled = config.isEnabled,
+            content = config.text,
+            showIcon = config.showIcon,
+            enabled = config.enabled,
             size = config.size,
             color = config.color,
-            isExpanded = config.isExpanded,
+            expanded = config.expanded,
             onExpandedChange = config.onExpandedChange
         )
     }

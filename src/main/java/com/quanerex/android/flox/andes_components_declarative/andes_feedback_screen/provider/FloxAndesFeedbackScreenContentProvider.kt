@@ -4,7 +4,8 @@ import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.AndesFeedbackScreenConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.model.AndesFeedbackScreenXBrickData
-import com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.utils.AndesFeedbackScreenMappers
+import com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.utils.toAndesFeedbackScreenColor
+import com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.utils.toAndesFeedbackScreenHierarchy
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
@@ -48,8 +49,8 @@ internal class FloxAndesFeedbackScreenContentProvider(
             asset = data.assetBrickId?.let {
                 { RenderContent(it, flox, brickDeclarativeProvider) }
             },
-            color = AndesFeedbackScreenMappers.toAndesFeedbackScreenColor(data.color),
-            hierarchy = AndesFeedbackScreenMappers.toAndesFeedbackScreenHierarchy(data.hierarchy),
+            color = data.color.toAndesFeedbackScreenColor(),
+            hierarchy = data.hierarchy.toAndesFeedbackScreenHierarchy(),
             contentDescription = data.accessibilityText,
             onDismiss = { flox.activity?.finish() },
         )

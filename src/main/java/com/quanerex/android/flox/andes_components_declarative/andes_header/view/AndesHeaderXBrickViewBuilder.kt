@@ -7,17 +7,14 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.andes.components.header.HeaderBackgroundType
+import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.header.HeaderNavigationLevel
 import com.quanerex.android.flox.andes_components_declarative.andes_header.model.AndesHeaderConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_header.model.AndesHeaderXBrickData
-import com.quanerex.android.flox.andes_components_declarative.andes_header.utils.AndesHeaderContentLambda
-import com.quanerex.android.flox.andes_components_declarative.andes_header.utils.AndesHeaderRenderLambda
-import com.quanerex.android.flox.andes_components_declarative.andes_header.utils.AndesHeaderRenderSecondLambda
-import com.quanerex.android.flox.andes_components_declarative.andes_header.utils.AndesHeaderSecondaryTextLambda
-import com.quanerex.android.flox.andes_components_declarative.andes_header.utils.AndesHeaderTextLambda
 import com.quanerex.android.flox.andes_components_declarative.flox_page.view.FloxPageLocals
 import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
+import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
@@ -55,45 +52,34 @@ class AndesHeaderXBrickViewBuilder : BrickContent<AndesHeaderXBrickData> {
         // same rule.
         val leadingContent =
             data.value.leftContentBrickId?.let { brickId ->
-                AndesHeaderRenderSecondLambda(
-                    brickId = brickId,
-                    flox = flox,
-                    bricksScope = scope,
-                )
+                val content: @Composable () -> Unit = { RenderContent(brickId, flox, scope) }
+                content
             }
 
         val trailingContent =
             data.value.rightContentBrickId?.let { brickId ->
-                AndesHeaderContentLambda(
-                    brickId = brickId,
-                    flox = flox,
-                    bricksScope = scope,
-                )
+                val content: @Composable () -> Unit = { RenderContent(brickId, flox, scope) }
+                content
             }
 
         val title =
             data.value.centerContentBrickId?.let { brickId ->
-                AndesHeaderRenderLambda(
-                    brickId = brickId,
-                    flox = flox,
-                    bricksScope = scope,
-                )
+                val content: @Composable () -> Unit = { RenderContent(brickId, flox, scope) }
+                content
             }
 
         // When title is set, this text takes precedence over the center content brick in the
         // config built below.
         val secondaryTitle =
             data.value.title?.let { brickId ->
-                AndesHeaderSecondaryTextLambda(
-                    brickId = brickId,
-                )
+                val content: @Composable () -> Unit = { AndesText(brickId) }
+                content
             }
 
         val taskDescription =
             data.value.taskDescription?.let { title ->
-                AndesHeaderTextLambda(
-                    title = title,
-                )
+                val content: @Composable () -> Unit = { AndesText(title) }
+                content
             }
         // title is secondaryTitle when present, otherwise the center brick lambda, otherwise null.
         AndesHeaderContent(

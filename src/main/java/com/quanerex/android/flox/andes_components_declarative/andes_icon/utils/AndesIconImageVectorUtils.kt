@@ -2,7 +2,6 @@ package com.quanerex.android.flox.andes_components_declarative.andes_icon.utils
 
 import android.graphics.Bitmap
 import android.graphics.drawable.Drawable
-import androidx.compose.material.b
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
 import androidx.compose.ui.graphics.ImageShader
@@ -10,10 +9,11 @@ import androidx.compose.ui.graphics.ShaderBrush
 import androidx.compose.ui.graphics.TileMode
 import androidx.compose.ui.graphics.asImageBitmap
 import androidx.compose.ui.graphics.vector.ImageVector
+import androidx.compose.ui.graphics.vector.PathData
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.runtime.produceState
 import androidx.compose.ui.unit.dp
-import com.google.android.gms.internal.mlkit_vision_common.n
+import androidx.core.graphics.drawable.toBitmap
 import com.quanerex.android.flox.utils.getDrawableFromODR
 
 object AndesIconImageVectorUtils {
@@ -27,8 +27,7 @@ object AndesIconImageVectorUtils {
         val intrinsicWidth = drawable.intrinsicWidth.takeIf { it > 0 } ?: 24
         val intrinsicHeight = drawable.intrinsicHeight.takeIf { it > 0 } ?: 24
 
-        val bitmap: Bitmap = n.b(
-            drawable,
+        val bitmap: Bitmap = drawable.toBitmap(
             intrinsicWidth,
             intrinsicHeight,
             Bitmap.Config.ARGB_8888
@@ -47,16 +46,14 @@ object AndesIconImageVectorUtils {
             viewportHeight = height
         )
 
-        val path = b.B(
-            b.z(
-                0f, 0f,
-                width, 0f
-            ),
-            width,
-            height,
-            0f,
-            height
-        )
+        // A rectangle over the whole viewport: (0,0), (width,0), (width,height), (0,height).
+        val path = PathData {
+            moveTo(0f, 0f)
+            lineTo(width, 0f)
+            lineTo(width, height)
+            lineTo(0f, height)
+            close()
+        }
 
         // The bitmap becomes the path fill. Clamp repeats edge pixels instead of tiling if the
         // painted area exceeds the bitmap.

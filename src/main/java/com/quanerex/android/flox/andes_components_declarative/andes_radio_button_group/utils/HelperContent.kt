@@ -22,7 +22,7 @@ fun HelperContent(
     } else if (error) {
         // error only colours the text helper. A helper brick renders the same whether or not error
         // is set.
-        AndesHelper(color = AndesHelperColor.negative()) {
+        AndesHelper(colorStyle = AndesHelperColor.negative()) {
             // A null label still shows an empty helper instead of hiding it.
             AndesText(labelText ?: "")
         }

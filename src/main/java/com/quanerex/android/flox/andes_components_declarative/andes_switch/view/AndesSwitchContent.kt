@@ -25,11 +25,11 @@ internal fun AndesSwitchContent(
         ?: modifier
 
     AndesSwitch(
-        selected = config.selected,
+        checked = config.selected,
         onSelectedChange = config.onSelectedChange,
         modifier = modifierWithA11y,
         enabled = config.enabled,
-        leadingLabel = config.leadingLabel,
-        trailingLabel = config.trailingLabel
+        leading = config.leadingLabel,
+        trailing = config.trailingLabel
     )
 }

@@ -46,7 +46,7 @@ internal fun buildSpanStyleFromRange(range: AndesTextRange): SpanStyle {
     }
 
     // Aplicar tipografía desde clave Andes si existe
-    val fontStyle = (AndesTokenParser.instance.getTypography(range.style ?: "body-xsmall-default")?.textStyle ?: TextStyle.Default).toSpanStyle()
+    val fontStyle = (AndesTokenParser.getTypography(range.style ?: "body-xsmall-default")?.textStyle ?: TextStyle.Default).toSpanStyle()
 
     // Aplicar decoraciones (underline, line-through)
     val decoration = toTextDecoration(range.decoration)

@@ -84,15 +84,13 @@ class AndesTextBrickBuilder : BrickContent<AndesTextBrickData> {
                     LinkSpan(start = range.start ?: 0, end = range.end ?: 0)
                 }
 
-                // A tap hits the first link whose start..end contains the offset, end inclusive;
-                // with overlapping ranges the earlier one in the list wins. Missing bounds count
-                // as 0, matching the LinkSpan built above.
-                ClickableLinks(linkSpans) { offset ->
-                    val clickedIndex = listOfRanges.indexOfFirst { range ->
-                        offset >= (range.start ?: 0) && offset <= (range.end ?: 0)
-                    }
+                // ClickableLinks hands over the tapped span; spans and ranges share their order,
+                // so with overlapping ranges the earlier one in the list wins. Missing bounds
+                // count as 0, matching the LinkSpan built above.
+                ClickableLinks(linkSpans) { span ->
+                    val clickedIndex = linkSpans.indexOf(span)
 
-                    // An offset outside every range triggers nothing.
+                    // A span that is in no range triggers nothing.
                     if (clickedIndex != -1) {
                         val rangeClicked = listOfRanges[clickedIndex]
                         rangeClicked.onClick?.let { flox.performEvent(it) }

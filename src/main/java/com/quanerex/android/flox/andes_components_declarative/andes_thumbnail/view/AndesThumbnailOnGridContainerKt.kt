@@ -2,6 +2,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_thumbnail.v
 
 import androidx.compose.foundation.layout.Box
 import androidx.compose.runtime.Composable
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailOnGrid
 import com.quanerex.android.andes.components.thumbnail.ongrid.AndesThumbnailOnGridSize
 
@@ -19,8 +20,8 @@ internal fun AndesThumbnailOnGridContainer(
     Box {
         AndesThumbnailOnGrid(
             size = size,
-            shapeValue = shape,
-            overflow = overflow
+            shape = AndesThumbnailShape(shape),
+            count = overflow
         ) {
             renderChildren()
         }

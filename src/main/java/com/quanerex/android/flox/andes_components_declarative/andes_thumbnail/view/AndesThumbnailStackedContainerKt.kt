@@ -1,6 +1,8 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_thumbnail.view
 
 import androidx.compose.runtime.Composable
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
+import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailStackedStyle
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStacked
 import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailStackedSize
 import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailStacking
@@ -17,7 +19,12 @@ fun AndesThumbnailStackedContainer(
     renderChildren: @Composable () -> Unit,
     stacking: AndesThumbnailStacking
 ) {
-    AndesThumbnailStacked(size = size, shape = shape, overflow = overflow, stacking = stacking, content = {
+    AndesThumbnailStacked(
+        style = AndesThumbnailStackedStyle(shape = AndesThumbnailShape(shape)),
+        size = size,
+        overflowCount = overflow,
+        stacking = stacking,
+        content = {
         renderChildren()
     })
 }

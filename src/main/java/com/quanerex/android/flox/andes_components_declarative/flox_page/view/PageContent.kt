@@ -5,12 +5,12 @@ import androidx.compose.material3.Scaffold
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Modifier
-import com.quanerex.android.flox.andes_components_declarative.flox_page.model.PageConfigurationModel
+import com.quanerex.android.flox.andes_components_declarative.flox_page.model.PageConfig
 import com.quanerex.android.flox.andes_components_declarative.flox_page.provider.FloxPageContentProvider
 
 @Composable
 internal fun PageContent(modifier: Modifier, provider: FloxPageContentProvider) {
-    val config: PageConfigurationModel = provider.provide()
+    val config: PageConfig = provider.provide()
     // Remembered here so scroll position survives recomposition; descendants read it through
     // LocalScrollState.
     val lazyListState = rememberScrollState()
@@ -21,12 +21,12 @@ internal fun PageContent(modifier: Modifier, provider: FloxPageContentProvider) 
         // Each config getter must return the composable or value type its Scaffold slot expects.
         Scaffold(
             modifier = modifier,
-            topBar = config.getTopBrickId(),
-            bottomBar = config.getBottomBrickId(),
-            floatingActionButton = config.getFloatingBrickId(),
-            floatingActionButtonPosition = config.getFloatingActionButtonPosition(),
-            containerColor = config.getBackgroundColor(),
-            content = config.getContentBrickId(),
+            topBar = config.topBrickId,
+            bottomBar = config.bottomBrickId,
+            floatingActionButton = config.floatingBrickId,
+            floatingActionButtonPosition = config.floatingActionButtonPosition,
+            containerColor = config.backgroundColor,
+            content = config.contentBrickId,
         )
     }
 }

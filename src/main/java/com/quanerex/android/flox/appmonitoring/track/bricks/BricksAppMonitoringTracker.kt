@@ -1,6 +1,5 @@
 package com.quanerex.android.flox.appmonitoring.track.bricks
 
-import com.quanerex.android.app_monitoring.core.AppMonitorable
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flox.appmonitoring.model.FloxBricksDeclarativeRecord
 import com.quanerex.android.flox.appmonitoring.model.FloxBricksRecord
@@ -12,7 +11,7 @@ import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 class BricksAppMonitoringTracker(
-    appMonitoreable: AppMonitorable = AppMonitoring,
+    appMonitoreable: AppMonitoring = AppMonitoring,
     featureFlagChecker: FeatureFlagChecker = FeatureFlagChecker,
     private val logSender: LogSender = AppMonitoringLogSender(appMonitoreable)) {
 

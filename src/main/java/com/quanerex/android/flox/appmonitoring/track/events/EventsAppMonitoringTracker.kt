@@ -1,22 +1,18 @@
 package com.quanerex.android.flox.appmonitoring.track.events
 
-import com.quanerex.android.app_monitoring.core.AppMonitorable
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flox.appmonitoring.sender.AppMonitoringLogSender
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.launch
 
 class EventsAppMonitoringTracker(
-    appMonitoreable: AppMonitorable = AppMonitoring,
+    appMonitoreable: AppMonitoring = AppMonitoring,
     featureFlagChecker: FeatureFlagChecker = FeatureFlagChecker,
     private val logSender: AppMonitoringLogSender = AppMonitoringLogSender(appMonitoreable))
     : AppMonitoringEventTracker {
 
     /** The event types performed since the screen opened, in order. */
     val trackedEvents: MutableList<String> = java.util.Collections.synchronizedList(mutableListOf())
-
-    /** The same list under the name the screen reads it with. */
-    val events: MutableList<String> get() = trackedEvents
 
     /** Where the screen puts the record of its events when it closes; sent to app monitoring. */
     val eventsFlow = kotlinx.coroutines.flow.MutableSharedFlow<com.quanerex.android.flox.appmonitoring.model.FloxEventsRecord>(extraBufferCapacity = 16)

@@ -4,13 +4,13 @@ import android.view.ViewGroup
 import com.google.gson.Gson
 import com.google.gson.JsonObject
 import com.google.gson.reflect.TypeToken
-import com.quanerex.android.errorhandler.v2.core.a
-import com.quanerex.android.errorhandler.v2.core.model.b
-import com.quanerex.android.errorhandler.v2.core.model.c
-import com.quanerex.android.errorhandler.v2.core.model.m
-import com.quanerex.android.errorhandler.v2.core.model.n
-import com.quanerex.android.errorhandler.v2.core.model.o
-import com.quanerex.android.errorhandler.v2.core.model.s
+import com.quanerex.android.errorhandler.v2.core.ErrorHandler
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
+import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
+import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
+import com.quanerex.android.errorhandler.v2.core.model.ScreenConfigBuilder
+import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfigBuilder
 import com.quanerex.android.flox.engine.performers.error.type.FloxErrorImageType
 import okhttp3.ResponseBody
 
@@ -54,17 +54,17 @@ class FloxErrorHandler(
         // Only a body with custom_message yields a screen config; otherwise the throwable-based
         // call is used.
         screenConfig?.let {
-            a.a(
+            ErrorHandler.showScreenError(
                 view,
                 errorContext,
                 it
             )
         } ?: run {
-            a.d(
+            ErrorHandler.showScreenErrorFor(
                 view,
                 throwable,
                 errorContext,
-                m(
+                ScreenAction(
                     "",
                     { retryListener.invoke() }
                 )
@@ -85,13 +85,13 @@ class FloxErrorHandler(
         val screenConfig = getScreenConfig(errorResponse, retryListener)
 
         screenConfig?.let {
-            a.c(
+            ErrorHandler.showSnackBarError(
                 view,
                 errorContext,
-                s(it.j()).a(),
+                SnackBarConfigBuilder(it.title).build(),
             )
         } ?: run {
-            a.g(
+            ErrorHandler.showSnackBarErrorWithAction(
                 view,
                 throwable,
                 errorContext,
@@ -104,7 +104,7 @@ class FloxErrorHandler(
      * Body values win over constructor values. Example: no error_id, statusCode 404 and catalog
      * {404: "12"} give 12; unmapped codes fall to defaultError, then "00".
      */
-    private fun getErrorContext(requestResponse: RequestErrorResponse?): b {
+    private fun getErrorContext(requestResponse: RequestErrorResponse?): ErrorContext {
         val flowResponsibleTeam = requestResponse?.responsibleTeam ?: errorTeam ?: ""
         val errorId = requestResponse?.errorId
             ?: errorCatalog?.get(statusCode)
@@ -117,7 +117,7 @@ class FloxErrorHandler(
         val customData = errorBodyCustomData + (wafCustomData ?: emptyMap())
 
         // A non-numeric error id such as "E12" becomes 0.
-        val builder = c(
+        val builder = ErrorContextBuilder(
             flowResponsibleTeam,
             errorId.toIntOrNull() ?: 0,
             moduleName ?: ""
@@ -125,43 +125,43 @@ class FloxErrorHandler(
 
         // Gson parses JSON numbers into Any as Double, so 5 arrives here as "5.0".
         customData.forEach { (key, value) ->
-            builder.c(key, value.toString())
+            builder.withCustomData(key, value.toString())
         }
 
         val statusCodeFlox = statusCode ?: 0
         // Zero means no status code, so it is not passed on.
         if (statusCodeFlox != 0) {
-            builder.f(statusCodeFlox)
+            builder.withStatusCode(statusCodeFlox)
         }
 
-        return builder.a()
+        return builder.build()
     }
 
-    private fun getScreenConfig(requestResponse: RequestErrorResponse?, retryListener: RetryListener): n?{
+    private fun getScreenConfig(requestResponse: RequestErrorResponse?, retryListener: RetryListener): ScreenConfig?{
         requestResponse?.customMessage?.let { customMessage ->
             val customTitle = customMessage.title ?: ""
             val customSubtitle = customMessage.subtitle ?: ""
             val screenActionText = requestResponse.customActionText ?: ""
-            val screenAction = m(
+            val screenAction = ScreenAction(
                 screenActionText,
                 { retryListener.invoke() }
             )
 
-            val builder = o(
+            val builder = ScreenConfigBuilder(
                 customTitle, customSubtitle
             )
 
             // Retry is offered unless allows_retry is explicitly false.
             if (requestResponse.allowsRetry != false) {
-                builder.b(screenAction)
+                builder.setAction(screenAction)
             }
 
             requestResponse.copyCode?.let { it.takeIf { it }?.let { it } }
 
-            requestResponse.customInfoContactSupport?.let { builder.j(it) }
-            requestResponse.customImage?.let { builder.e(FloxErrorImageType.fromString(it).toErrorImageType()) }
+            requestResponse.customInfoContactSupport?.let { builder.setInfoContactSupport(it) }
+            requestResponse.customImage?.let { builder.setCustomImage(FloxErrorImageType.fromString(it).toErrorImageType()) }
 
-            return builder.a()
+            return builder.build()
         }
 
         return null

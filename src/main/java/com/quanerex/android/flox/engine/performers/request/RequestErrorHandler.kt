@@ -6,14 +6,12 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
-import com.quanerex.android.errorhandler.v2.core.ErrorHandler
-import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfigBuilder
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.overlay.HideOverlayEventData
 import com.quanerex.android.flox.engine.event_data_models.request.RequestEventData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
-import com.quanerex.android.flox.engine.flox_models.error.FloxErrorMapper
+import com.quanerex.android.flox.engine.flox_models.error.FloxErrorHandler
+import com.quanerex.android.flox.engine.flox_models.error.RetryListener
 import retrofit2.Response
 
 /**
@@ -70,7 +68,7 @@ class RequestErrorHandler private constructor() {
          * skips the WAF log.
          */
         fun handleError(flox: Flox, event: FloxEvent<*>, response: Response<*>?, throwable: Throwable) {
-            val contentView = flox.activity.findViewById<ViewGroup>(android.R.id.content)
+            val contentView = flox.activity!!.findViewById<ViewGroup>(android.R.id.content)
             val requestEventData = event.data as RequestEventData?
             val errorMode = requestEventData?.errorMode
             val errorTeam = flox.errorTeam
@@ -80,7 +78,7 @@ class RequestErrorHandler private constructor() {
             val floxModule = flox.floxModule
             val httpStatus = response?.code()
             val errorBody = response?.errorBody()
-            val floxErrorMapper = FloxErrorMapper(
+            val floxErrorHandler = FloxErrorHandler(
                 errorTeam,
                 customError,
                 errorCatalog,
@@ -100,7 +98,7 @@ class RequestErrorHandler private constructor() {
                             W_429_CATEGORY_HEADER == it && httpStatus == 429
                         ) {
                             val attributes = HashMap<String, String>()
-                            attributes[MODULE_TAG] = floxModule
+                            floxModule?.let { attributes[MODULE_TAG] = it }
                             if (errorTeam != null) {
                                 attributes[TEAM_TAG] = errorTeam
                             }
@@ -132,7 +130,7 @@ class RequestErrorHandler private constructor() {
                                 attributes[WAF_RPS_TAG] = it
                             }
 
-                            AppMonitoring.logs.track(
+                            AppMonitoring.logs.log(
                                 LogEntry(
                                     LogSeverityLevel.WARN,
                                     REQUEST_WAF_BLOCKED,
@@ -148,38 +146,24 @@ class RequestErrorHandler private constructor() {
             // snackbar shows no error UI, yet errorEvents below still run.
             if (TextUtils.isEmpty(errorMode) || FULLSCREEN == errorMode) {
                 val listener = PerformEventErrorAction(flox, event, ERROR_MODE_FULLSCREEN)
-                val response = floxErrorMapper.buildResponse()
-                val errorContext = floxErrorMapper.buildErrorContext(response)
-                val screenConfig = FloxErrorMapper.buildScreenConfig(response, listener)
-                // When the mapper gives no screen config, ErrorHandler picks the screen from the
+                // Without a screen config from the body, ErrorHandler picks the screen from the
                 // throwable.
-                if (screenConfig != null) {
-                    ErrorHandler.showScreenError(contentView, errorContext, screenConfig)
-                } else {
-                    ErrorHandler.showScreenErrorFor(
-                        contentView,
-                        throwable,
-                        errorContext,
-                        ScreenAction("", listener),
-                    )
-                }
+                floxErrorHandler.showFullscreenError(contentView, throwable, retryListener(listener))
             } else if (SNACKBAR == errorMode) {
                 val listener = PerformEventErrorAction(flox, event, ERROR_MODE_SNACKBAR)
-                val response = floxErrorMapper.buildResponse()
-                val errorContext = floxErrorMapper.buildErrorContext(response)
-                val screenConfig = FloxErrorMapper.buildScreenConfig(response, listener)
-                if (screenConfig != null) {
-                    // Only the title of the screen config is used for the snackbar.
-                    ErrorHandler.showSnackBarError(contentView, errorContext, SnackBarConfigBuilder(screenConfig.title).build())
-                } else {
-                    ErrorHandler.showSnackBarErrorWithAction(contentView, throwable, errorContext, null)
-                }
+                // Only the title of a screen config from the body is used for the snackbar.
+                floxErrorHandler.showSnackbarError(contentView, throwable, retryListener(listener))
             }
 
             // errorEvents run after the error UI, in every error mode.
             requestEventData?.errorEvents?.let {
                 flox.performEvents(it)
             }
+        }
+
+        /** The retry of the error screen performs the failed event again. */
+        private fun retryListener(action: PerformEventErrorAction) = object : RetryListener {
+            override fun invoke() = action.invoke()
         }
     }
 }

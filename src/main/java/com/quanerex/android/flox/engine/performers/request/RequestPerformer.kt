@@ -146,7 +146,7 @@ open class RequestPerformer : EventPerformer {
         val requestEventData = event.data as RequestEventData?
             ?: throw IllegalArgumentException("Insufficient arguments to perform event $event")
 
-        val retrofitBuilder = RestClient.newBuilder(requestEventData.baseUrl)
+        val retrofitBuilder = RestClient.createBuilder(requestEventData.baseUrl)
         createOkHttpClient(retrofitBuilder, requestEventData.timeout, builder)
 
         val service = retrofitBuilder.createService(FloxNetworkService::class.java)
@@ -270,7 +270,7 @@ open class RequestPerformer : EventPerformer {
         )
     }
 
-    private fun createOkHttpClient(builder: RestClient.Builder, timeOut: Long?, config: RequestConfig) {
+    private fun createOkHttpClient(builder: RestClient.RestClientBuilder, timeOut: Long?, config: RequestConfig) {
         // A null timeout falls back to DEFAULT_TIMEOUT, 10000 ms (10 s), which is applied to
         // connect, read and write.
         val currentTimeout = timeOut ?: DEFAULT_TIMEOUT
@@ -278,9 +278,9 @@ open class RequestPerformer : EventPerformer {
 
         if (currentTimeout != null || requestBasicAuthentication) {
             if (currentTimeout != null) {
-                builder.connectTimeout(currentTimeout, TimeUnit.MILLISECONDS)
-                builder.readTimeout(currentTimeout, TimeUnit.MILLISECONDS)
-                builder.writeTimeout(currentTimeout, TimeUnit.MILLISECONDS)
+                builder.setConnectTimeout(currentTimeout, TimeUnit.MILLISECONDS)
+                builder.setReadTimeout(currentTimeout, TimeUnit.MILLISECONDS)
+                builder.setWriteTimeout(currentTimeout, TimeUnit.MILLISECONDS)
             }
 
             val requestScope = config.requestScope
@@ -290,7 +290,7 @@ open class RequestPerformer : EventPerformer {
                 val spec = ArrayList<ConnectionSpec>()
                 spec.add(ConnectionSpec.MODERN_TLS)
                 spec.add(ConnectionSpec.CLEARTEXT)
-                builder.connectionSpecs(spec)
+                builder.setConnectionSpecs(spec)
             }
 
             // Added when the access token is non-empty or the scope type is PARAM, as decided by
@@ -400,7 +400,7 @@ open class RequestPerformer : EventPerformer {
                     if (performanceTracker != null) {
                         val error = Exception(response.errorBody().toString())
                         if (performanceTracker.enabled) {
-                            performanceTracker.span.value.recordError(error)
+                            performanceTracker.span.value.setException(error)
                         }
                     }
                 }
@@ -419,7 +419,7 @@ open class RequestPerformer : EventPerformer {
             if (performanceTracker != null) {
                 val error = Exception(t)
                 if (performanceTracker.enabled) {
-                    performanceTracker.span.value.recordError(error)
+                    performanceTracker.span.value.setException(error)
                 }
             }
 

@@ -1,7 +1,6 @@
 package com.quanerex.android.fuji.sdui.components.contentrow
 
-import com.quanerex.android.fuji.sdui.core.ExecutableTapAction
-import com.quanerex.android.fuji.sdui.core.TapAction
+import com.quanerex.android.fuji.sdui.core.ActionExecutor
 import kotlinx.coroutines.CoroutineScope
 
 /**
@@ -9,6 +8,6 @@ import kotlinx.coroutines.CoroutineScope
  * here.
  */
 @Suppress("FunctionName")
-private fun ButtonTapLambda(buttonTap: TapAction): suspend CoroutineScope.() -> Unit = {
-    (buttonTap as ExecutableTapAction).execute()
+private fun ButtonTapLambda(buttonTap: ActionExecutor): suspend CoroutineScope.() -> Unit = {
+    (buttonTap as ActionExecutor).execute()
 }

@@ -3,7 +3,6 @@ package com.quanerex.android.fuji.sdui.components.list
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.quanerex.android.fuji.sdui.core.ActionExecutor
-import com.quanerex.android.fuji.sdui.core.TapAction
 import kotlinx.coroutines.launch
 
 /**
@@ -11,7 +10,7 @@ import kotlinx.coroutines.launch
  * runs on click.
  */
 @Composable
-internal fun toFintechOverflowMenu(action: TapAction?): (() -> Unit)? {
+internal fun toFintechOverflowMenu(action: ActionExecutor?): (() -> Unit)? {
     val scope = rememberCoroutineScope()
     // Each click runs the action in the composition's coroutine scope.
     val onClick: (() -> Unit)? = action?.let { { scope.launch { (it as ActionExecutor).execute() } } }

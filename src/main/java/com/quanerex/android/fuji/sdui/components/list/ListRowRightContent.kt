@@ -3,7 +3,6 @@ package com.quanerex.android.fuji.sdui.components.list
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.rememberCoroutineScope
 import com.quanerex.android.fuji.sdui.core.ActionExecutor
-import com.quanerex.android.fuji.sdui.core.TapAction
 import kotlinx.coroutines.launch
 
 /**
@@ -12,8 +11,8 @@ import kotlinx.coroutines.launch
  */
 @Composable
 internal fun toFintechIconProperties(
-    primaryAction: TapAction?,
-    secondaryAction: TapAction?,
+    primaryAction: ActionExecutor?,
+    secondaryAction: ActionExecutor?,
 ): Pair<(() -> Unit)?, (() -> Unit)?> {
     // Launched actions are cancelled when this composable leaves composition.
     val scope = rememberCoroutineScope()

@@ -1,6 +1,6 @@
 package com.quanerex.android.meliuser.blocker.data.source
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -9,7 +9,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-class SwapFlowCatalog : CatalogItem2 {
+class SwapFlowCatalog : CatalogItem {
     override val teamId = DEFAULT_TEAM_ID
 
     /**

@@ -1,6 +1,6 @@
 package com.quanerex.android.meliuser.blocker.webview.configurer
 
-import com.quanerex.android.meliuser.blocker.webview.actions.SwapSignUpDpsNativeAction
+import com.quanerex.android.meliuser.blocker.webview.actions.SwapSignUpDPSNativeAction
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.UrlMatcher
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitPageExtensionConfigurator
@@ -15,7 +15,7 @@ class SwapSignupDPSPageConfiguration : WebkitPageExtensionConfigurator() {
         "(omega|beta|www)\\.wallet-app\\.example",
         "\\/registration-meliuser\\/api\\/userblocker-rules\\/mp\\/restriction\\/swap"
     )
-    private val pageConfig = WebkitPageConfig(listOf(SwapSignUpDpsNativeAction()))
+    private val pageConfig = WebkitPageConfig(listOf(SwapSignUpDPSNativeAction()))
 
     override fun matcher(): UrlMatcher = pageRule
     override fun pageConfig(): WebkitPageConfig = pageConfig

@@ -1,6 +1,6 @@
 package com.quanerex.android.meliuser.registration.data.source
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -12,7 +12,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Declares the one stored property for this team. The companion keys let callers refer to the team
  * and property without an instance.
  */
-class RegistrationStorageCatalog : CatalogItem2 {
+class RegistrationStorageCatalog : CatalogItem {
   companion object {
     val teamId = TeamId("meliusers_registration")
 

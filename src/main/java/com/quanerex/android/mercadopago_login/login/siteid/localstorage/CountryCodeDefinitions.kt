@@ -1,6 +1,6 @@
 package com.quanerex.android.mercadopago_login.login.siteid.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -13,7 +13,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Registers the country code entry; reads and writes both look it up by countryCodeProperty and
  * teamId, so those must stay in step.
  */
-internal class CountryCodeDefinitions : CatalogItem2 {
+internal class CountryCodeDefinitions : CatalogItem {
 
     companion object {
         val teamId = TeamId("mercadopago_login")

@@ -33,7 +33,7 @@ class CrossLinkNavigation(
         NavigationTypeEnum.SAFE
 
     override fun openDeeplink(uri: Uri, shouldNotifyRedirection: Boolean) {
-        val redirectionListener = config.navigationConfig.getRedirectionListener()
+        val redirectionListener = config.componentNavigationConfig.onServerRedirection
 
         // wrap the deeplink into a cross-link uri with the app scheme
         val crossLinkUri = Uri.Builder().apply {

@@ -20,7 +20,7 @@ class ReservedSchemeNavigation(
         NavigationTypeEnum.RESERVED_SCHEME
 
     override fun openDeeplink(uri: Uri, shouldNotifyRedirection: Boolean) {
-        val redirectionListener = config.navigationConfig.getRedirectionListener()
+        val redirectionListener = config.componentNavigationConfig.onServerRedirection
         // The listener runs only after startActivity returns. If no activity handles the scheme,
         // the thrown exception skips the notification.
         context.startActivity(Intent(Intent.ACTION_VIEW).apply {

@@ -19,7 +19,7 @@ class SameAppNavigation(
         sameAppNavigationType
 
     override fun openDeeplink(uri: Uri, shouldNotifyRedirection: Boolean) {
-        val targetLauncher = config.navigationConfig.getSameAppLauncher()
+        val targetLauncher = config.componentNavigationConfig.sameAppLauncher
         val navigationType = sameAppNavigationType
         // launch returns Unit, so the fallback runs only when the config launcher is null.
         // Notifying is left to the launcher.

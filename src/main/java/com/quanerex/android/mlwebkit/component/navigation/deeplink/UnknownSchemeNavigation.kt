@@ -20,7 +20,7 @@ class UnknownSchemeNavigation(
         NavigationTypeEnum.UNKNOWN
 
     override fun openDeeplink(uri: Uri, shouldNotifyRedirection: Boolean) {
-        val redirectionListener = config.navigationConfig.getRedirectionListener()
+        val redirectionListener = config.componentNavigationConfig.onServerRedirection
 
         // If startActivity throws, for example when no activity handles the uri, no notification
         // is sent.

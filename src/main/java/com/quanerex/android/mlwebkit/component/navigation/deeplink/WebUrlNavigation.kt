@@ -27,7 +27,7 @@ class WebUrlNavigation(
     override fun openDeeplink(uri: Uri, shouldNotifyRedirection: Boolean) {
         // Android's getQueryParameter returns the value already decoded once.
         val urlEncoded = uri.getQueryParameter(EXTERNAL_URL_QUERY)
-        val redirectionListener = config.navigationConfig.getRedirectionListener()
+        val redirectionListener = config.componentNavigationConfig.onServerRedirection
 
         // A missing "url" parameter, or one UrlUtils rejects, opens nothing and notifies no
         // listener.

@@ -15,7 +15,7 @@ class DefaultSameAppLauncher(
      * SameAppLauncher reference must use navType.
      */
     override fun launch(uri: Uri, navigationTypeEnum: NavigationTypeEnum, shouldNotifyRedirection: Boolean) {
-        val redirectionListener = config.navigationConfig.getRedirectionListener()
+        val redirectionListener = config.componentNavigationConfig.onServerRedirection
         // The listener is notified only after this returns.
         context.startActivity(SafeIntent(context, uri))
 

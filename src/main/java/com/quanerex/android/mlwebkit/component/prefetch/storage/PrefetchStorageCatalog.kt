@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.component.prefetch.storage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -8,7 +8,7 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 
-internal open class PrefetchStorageCatalog : CatalogItem2 {
+internal open class PrefetchStorageCatalog : CatalogItem {
 
     /**
      * Declares the single prefetch property, keyed by the companion values that PrefetchStorageKvs

@@ -7,15 +7,15 @@ import com.quanerex.android.mlwebkit.core.WebKitView
  * @property webKitView The webkit view associated to this api
  * It is nullable so the api can be created without a view.
  */
-internal open class WebKitNativeApi(val webKitView: WebKitView? = null) {
+open class WebKitNativeApi(val webKitView: WebKitView? = null) {
 
     /**
      * Both helpers share this view; when it is null, their calls do nothing or return empty
      * results.
      */
-    val titleProvider = WebViewApi(webKitView)
+    internal val titleProvider = WebViewApi(webKitView)
 
-    val scriptBridge = WebKitScriptBridge(webKitView)
+    internal val scriptBridge = WebKitScriptBridge(webKitView)
 
     /**
      * Registered native bridges, keyed by name.

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl
 
 import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
 import com.quanerex.android.mlwebkit.core.utils.WebKitRequest
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated(
     message = "This class is deprecated and moved to component module." +

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.interceptors.bridgeconnect
 
 import com.quanerex.android.mlwebkit.core.interceptors.WebApplicationInfoListener
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 /**
  * LogBridge JS connected interceptor

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.page.interceptors.error
 import com.quanerex.android.mlwebkit.core.error.WebKitCoreError
 import com.quanerex.android.mlwebkit.core.interceptors.ErrorInterceptor
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptionResult
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated("This class is deprecated and moved to component module. This will be removed in future versions.")
 class LogClientErrorInterceptor(

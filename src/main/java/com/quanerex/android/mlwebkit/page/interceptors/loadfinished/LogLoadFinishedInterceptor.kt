@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.interceptors.loadfinished
 
 import com.quanerex.android.mlwebkit.core.error.WebKitCoreError
 import com.quanerex.android.mlwebkit.core.interceptors.BridgeConnectedListener
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated("This class is deprecated and moved to component module. This will be removed in future versions.")
 class LogLoadFinishedInterceptor(

@@ -1,7 +1,7 @@
 package com.quanerex.android.mlwebkit.page.interceptors.loadstarted
 
 import com.quanerex.android.mlwebkit.core.interceptors.ConnectionTimeoutListener
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 /**
  * Passes each started URL to the logger. A null url appears as "null" in the message.

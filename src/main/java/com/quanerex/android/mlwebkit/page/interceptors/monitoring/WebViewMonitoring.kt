@@ -5,7 +5,7 @@ import com.quanerex.android.app_monitoring.core.services.rum.RUMService
 import com.quanerex.android.mlwebkit.core.interceptors.ConnectionTimeoutListener
 import com.quanerex.android.mlwebkit.core.interceptors.WebApplicationInfoListener
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 import java.net.MalformedURLException
 import java.net.URL
 

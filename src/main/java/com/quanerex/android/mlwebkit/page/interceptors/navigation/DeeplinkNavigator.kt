@@ -14,7 +14,7 @@ import com.quanerex.android.mlwebkit.page.ui.PageUiState
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageUiModifier
 import com.quanerex.android.mlwebkit.pagenativeactions.api.NavigationNativeApi
 import com.quanerex.android.mlwebkit.utils.UrlUtils
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 class DeeplinkNavigator(
     private val context: Context,

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.page.interceptors.navigation
 import android.webkit.WebResourceRequest
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptionResult
 import com.quanerex.android.mlwebkit.core.interceptors.ResourceRequestInterceptor
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 /**
  * Logs every requested URL and always returns Unhandled, so it never takes over a request.

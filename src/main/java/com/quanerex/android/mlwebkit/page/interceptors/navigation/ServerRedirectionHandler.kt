@@ -7,8 +7,8 @@ import com.quanerex.android.mlwebkit.page.navigation.CurrentPageCloser
 
 class ServerRedirectionHandler(private val currentPageCloser: CurrentPageCloser) : OnServerRedirectionEvent {
     override fun onServerRedirection(uri: Uri, type: NavigationTypeEnum) {
-        // Only these navigation types call currentPageCloser.a(). Any other type leaves the page
-        // as it is.
+        // Only these navigation types call currentPageCloser.closeCurrentPage(). Any other type
+        // leaves the page as it is.
         if (
             type in
             setOf(
@@ -19,7 +19,7 @@ class ServerRedirectionHandler(private val currentPageCloser: CurrentPageCloser)
                 NavigationTypeEnum.UNKNOWN
             )
         ) {
-            currentPageCloser.a()
+            currentPageCloser.closeCurrentPage()
         }
     }
 }

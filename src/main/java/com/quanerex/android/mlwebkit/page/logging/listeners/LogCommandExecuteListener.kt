@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.logging.listeners
 
 import com.quanerex.android.mlwebkit.core.action.NativeActionHandler
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated("This class is deprecated and moved to component module.")
 class LogCommandExecuteListener(

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.logging.listeners
 
 import com.quanerex.android.mlwebkit.core.action.JsResultListener
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
-import com.quanerex.android.mlwebkit.utils.logger.WebkitLogger
+import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 
 @Deprecated("This class is deprecated and moved to component module.")
 class LogCommandResultListener(

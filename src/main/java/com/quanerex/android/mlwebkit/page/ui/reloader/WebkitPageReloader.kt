@@ -15,7 +15,7 @@ internal class WebkitPageReloader(page: WebkitPageFragment,
     /**
      * Held weakly, so once the fragment is collected both invoke and onRefresh do nothing.
      */
-    private var page: WebkitPageFragment? by WeakDelegate(page)
+    private val page: WebkitPageFragment? by WeakDelegate(page)
 
     override fun invoke() {
         page?.validateAndLoadUrl()

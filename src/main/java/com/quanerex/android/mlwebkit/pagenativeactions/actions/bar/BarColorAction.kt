@@ -71,7 +71,7 @@ class BarColorAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class ColorArgs(args: ActionArgs) {
-        val barColor: String? by SharedHelpers.createAction(args, args, "bar_color")
+        val barColor: String? by SharedHelpers.dispatchAction(args, args, "bar_color")
     }
 
     /**

@@ -77,6 +77,6 @@ class BarElevationAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class ElevationArgs(args: ActionArgs) {
-        val elevation: String? by SharedHelpers.createAction(args, args, "bar_elevation")
+        val elevation: String? by SharedHelpers.dispatchAction(args, args, "bar_elevation")
     }
 }

@@ -73,7 +73,7 @@ class BarRightButtonIconAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class RightButtonIconArgs(args: ActionArgs, queryParamsNativeApi: QueryParamsNativeApi?) {
-        val barRightButtonIcon: String? by SharedHelpers.createAction(args, args, "bar_right_button_icon")
+        val barRightButtonIcon: String? by SharedHelpers.dispatchAction(args, args, "bar_right_button_icon")
         val srLabel: String? = queryParamsNativeApi?.uri?.getQueryParameter("bar_right_button_srlabel")
     }
 }

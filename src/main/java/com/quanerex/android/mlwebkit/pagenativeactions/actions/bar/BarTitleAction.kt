@@ -61,6 +61,6 @@ class BarTitleAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class TitleArgs(args: ActionArgs) {
-        val title: String? by SharedHelpers.createAction(args, args, "bar_title")
+        val title: String? by SharedHelpers.dispatchAction(args, args, "bar_title")
     }
 }

@@ -77,6 +77,6 @@ class BarVisibilityAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class VisibilityArgs(args: ActionArgs) {
-        val visibility: String? by SharedHelpers.createAction(args, args, "bar_visibility")
+        val visibility: String? by SharedHelpers.dispatchAction(args, args, "bar_visibility")
     }
 }

@@ -55,7 +55,7 @@ class GetContactByIdAction : ComponentNativeAction {
         }
     }
 
-    override val actionContext: NativeActionContext = NativeActionContext.ACTION_COMPONENT_CONTEXT
+    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
 
     companion object
 }

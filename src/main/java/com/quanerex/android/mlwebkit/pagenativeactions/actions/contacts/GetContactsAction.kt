@@ -88,7 +88,7 @@ class GetContactsAction : ComponentNativeAction {
         val extraField: List<String> by args.withDefault(emptyList<String>(), "extraFields")
     }
 
-    override val actionContext: NativeActionContext = NativeActionContext.ACTION_COMPONENT_CONTEXT
+    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
 
     companion object
 }

@@ -15,7 +15,7 @@ internal class RefreshModeAction : PageNativeActionsApi {
     override val action: String = "refresh_mode"
 
     override val actionContext: NativeActionContext = NativeActionContext.PAGE
-        .child(NativeActionContext.SHARED)
+        .plus(NativeActionContext.SHARED)
 
     /**
      * A different WebKitNativeApi implementation makes this cast throw ClassCastException.

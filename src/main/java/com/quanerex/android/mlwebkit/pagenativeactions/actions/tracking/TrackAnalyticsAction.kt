@@ -15,7 +15,7 @@ class TrackAnalyticsAction : ComponentNativeAction {
      * component context, as a ComponentNativeAction.
      */
     override val action = "track_analytics"
-    override val actionContext: NativeActionContext = NativeActionContext.DataActionContext
+    override val actionContext: NativeActionContext = NativeActionContext.MELIDATA
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Every call ends here with a failure. Neither the request nor the api is read.

@@ -17,7 +17,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 internal class TrackBugAction : ComponentNativeAction {
 
     override val action = "track_bug"
-    override val actionContext: NativeActionContext = NativeActionContext.DataActionContext
+    override val actionContext: NativeActionContext = NativeActionContext.MELIDATA
 
     private var validationError: String? = null
 

@@ -15,7 +15,7 @@ class TrackPageAnalyticsAction : PageNativeActionsApi {
      * page-level action, as a PageNativeActionsApi.
      */
     override val action: String = "track_analytics"
-    override val actionContext = NativeActionContext.DataActionContext
+    override val actionContext = NativeActionContext.MELIDATA
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Always answers with a failure. The request and api are never read.

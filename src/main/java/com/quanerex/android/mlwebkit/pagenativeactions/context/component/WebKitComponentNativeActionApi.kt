@@ -44,7 +44,6 @@ open class WebKitComponentNativeActionApi(
     shareNativeApi: ShareNativeApi? = null,
     tabBarApi: ActivityNativeApi? = null,
 ) : WebKitNativeApi(webKitView) {
-    private val webKitView: WebKitView? = webKitView
     private val permissionsApi: PermissionsNativeApi? = permissions
     private val eventBus: WebKitEventBus? = eventBus
     private val activityResultProvider: ActivityResultProvider? = activityResultProvider

@@ -1,8 +1,7 @@
 package com.quanerex.android.mobile_cryptography.core.infrastructure.service
 
 import android.util.Base64
-import com.quanerex.android.local.storage.catalog.PropertyId
-import com.quanerex.android.local.storage.catalog.TeamId
+import com.quanerex.android.mobile_cryptography.core.domain.model.CryptoStorageDefinitions
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
 
@@ -39,8 +38,12 @@ class CryptoService {
         return Base64.decode(encoded, Base64.NO_WRAP)
     }
 
+    /**
+     * The catalog's own team and property ids: ids compare by identity, so storage finds the
+     * definition only through these instances.
+     */
     private companion object {
-        val TEAM = TeamId("mobile_arq_crypto")
-        val SECRET_KEY = PropertyId<String>("crypto_secret_key")
+        val TEAM = CryptoStorageDefinitions.getTeam()
+        val SECRET_KEY = CryptoStorageDefinitions.getSecretKeyKey()
     }
 }

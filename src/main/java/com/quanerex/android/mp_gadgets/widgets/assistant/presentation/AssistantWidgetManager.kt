@@ -9,6 +9,7 @@ import com.quanerex.android.mp_drawer.drawer.presentation.LambdaFactory
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.cache.AssistantWidgetCache
 import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.AssistantGlanceWidget
+import java.io.Serializable
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -36,7 +37,7 @@ class AssistantWidgetManager(private val context: Context) {
                 val forced = MigrationAssistantStateHolder.forced
                 val widgetCache = cache as AssistantWidgetCache
                 // Written before any widget is refreshed.
-                SharedHelpers.put(widgetCache.storage, PropertyId<Boolean>("is_restyled"), forced)
+                SharedHelpers.storeValue(widgetCache.storageProvider, PropertyId<Serializable>("is_restyled"), forced)
                 val glanceAppWidgetManager = GlanceAppWidgetManager(context)
                 val glanceIds = glanceAppWidgetManager.getGlanceIds(AssistantGlanceWidget::class.java)
                 val glanceWidget = AssistantGlanceWidget()

@@ -3,7 +3,7 @@ package com.quanerex.android.navigation_manager.tabbar.util.odr
 import android.content.Context
 import android.widget.ImageView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 
 internal object TabIconLoader {
     private var scopeHolder: ResourceScopeHolder? = null
@@ -35,7 +35,7 @@ internal object TabIconLoader {
                 (
                     ImageLoaderProvider
                         .create()
-                        .load(tabName) as ImageLoaderBuilder
+                        .load(tabName) as ImageLoader
                 ).into(iconView)
             } else {
                 iconView.setImageResource(drawableId)

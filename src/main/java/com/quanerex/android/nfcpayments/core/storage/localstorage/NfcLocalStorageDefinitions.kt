@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.storage.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -13,7 +13,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Catalog entry that declares the single "nfc_registration_id" string property for the NFCPayments
  * team, scoped to the app.
  */
-class NfcLocalStorageDefinitions : CatalogItem2 {
+class NfcLocalStorageDefinitions : CatalogItem {
 
     companion object {
         /**

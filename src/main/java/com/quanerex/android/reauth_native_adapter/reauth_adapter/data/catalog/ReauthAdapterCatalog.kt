@@ -5,7 +5,7 @@ import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.StorageDefinition
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.ReauthenticationModel
@@ -14,7 +14,7 @@ import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.Reau
  * Local-storage catalog of the reauth adapter: the one reauthentication model, kept encrypted
  * for the user's session.
  */
-class ReauthAdapterCatalog : TeamCatalog {
+class ReauthAdapterCatalog : CatalogItem {
 
     override val teamId: TeamId = ReauthStorageCatalog.KEY
 

@@ -2,7 +2,7 @@ package com.quanerex.android.security.security_preferences.api.domain;
 
 import com.google.gson.annotations.SerializedName;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.io.Serializable;
 

@@ -40,4 +40,12 @@ public class SecurityRemoteConfig {
         return getBooleanResource(ResourceBoolIds.security_preferences_enabled_logout) &&
                 FeatureFlagChecker.isFeatureEnabled("security_preferences_enabled_logout", false);
     }
+
+    /**
+     * Whether biometrics may be offered to users who have no face validation enrolled. Off unless
+     * the remote flag turns it on.
+     */
+    public final boolean isBiometricWithoutFacetecAllowed() {
+        return FeatureFlagChecker.isFeatureEnabled("security_preferences_biometric_without_facetec_allowed", false);
+    }
 }

@@ -28,11 +28,11 @@ class SecuritySettingsWebkitPageConfiguration : WebkitPageExtensionConfigurator(
         )
     )
 
-    override fun getMatcher(): UrlMatcher {
+    override fun matcher(): UrlMatcher {
         return urlMatcher
     }
 
-    override fun getPageConfig(): WebkitPageConfig {
+    override fun pageConfig(): WebkitPageConfig {
         return webkitPageConfig
     }
 }

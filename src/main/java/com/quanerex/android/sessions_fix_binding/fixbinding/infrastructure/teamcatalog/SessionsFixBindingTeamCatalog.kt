@@ -1,6 +1,6 @@
 package com.quanerex.android.sessions_fix_binding.fixbinding.infrastructure.teamcatalog
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -13,7 +13,7 @@ import java.util.Date
 /**
  * Declares the Local Storage properties used by the sessions fix binding team.
  */
-class SessionsFixBindingTeamCatalog : CatalogItem2 {
+class SessionsFixBindingTeamCatalog : CatalogItem {
     /**
      * Kept in the companion so callers read and write with the same team and property ids.
      */

@@ -1,6 +1,6 @@
 package com.quanerex.android.transfers_components.metadata.commons.localstorage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 /**
  * Local Storage team Id and CatalogItems2 for Transfer Components to Metadata Digital Account
  * */
-class LocalStorageDefinitions : CatalogItem2 {
+class LocalStorageDefinitions : CatalogItem {
 
     /**
      * Delegates to the shared companion id so the catalog and its single definition always report
@@ -31,9 +31,7 @@ class LocalStorageDefinitions : CatalogItem2 {
                 teamId,
                 "Local Storage to Metadata Digital Account",
                 1000,
-                Ttl(
-                    encrypt = true
-                ),
+                Ttl(),
                 Scope.APP,
                 SecurityType.Secure
             )

@@ -25,7 +25,7 @@ class GetAmountPickerDeeplinkMLAUseCase(val repository: CalculatorFeesRepository
             (repository as CalculatorMLARepositoryImpl).getCalculatorMLA(appId,channel,sessionId,userId,token,accountData)
         }.let { result ->
             // A failure is replaced by the shared failure result
-            result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+            result.exceptionOrNull()?.let { SharedHelpers.failureResult(it) } ?: result
         }
 
 }

@@ -34,7 +34,7 @@ class GetAmountPickerDeeplinkMLBUseCase(val repository: CalculatorSimulationRepo
             )
         }.let { result ->
             // A failure is replaced by the shared failure result
-            result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+            result.exceptionOrNull()?.let { SharedHelpers.failureResult(it) } ?: result
         }
 
 }

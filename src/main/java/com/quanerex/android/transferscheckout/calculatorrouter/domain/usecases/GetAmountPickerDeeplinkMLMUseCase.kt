@@ -27,7 +27,7 @@ class GetAmountPickerDeeplinkMLMUseCase(val repository: CalculatorConfigReposito
             )
         }.let { result ->
             // A failure is replaced by the shared failure result
-            result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+            result.exceptionOrNull()?.let { SharedHelpers.failureResult(it) } ?: result
         }
 
 }

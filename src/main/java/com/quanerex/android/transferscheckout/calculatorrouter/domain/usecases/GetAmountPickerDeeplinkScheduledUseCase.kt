@@ -32,7 +32,7 @@ class GetAmountPickerDeeplinkScheduledUseCase(val repository: CalculatorAccountR
             )
         }.let { result ->
             // A failure is replaced by the shared failure result
-            result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+            result.exceptionOrNull()?.let { SharedHelpers.failureResult(it) } ?: result
         }
 
 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorScheduledRepository
 
@@ -10,7 +10,7 @@ class GetTransferValidationsDollarMepUseCase (
 
     /**
      * amount and currency are passed on as strings without checks here. The repository's Result is
-     * returned unchanged, and anything it throws is wrapped by failureResult().
+     * returned unchanged, and anything it throws is wrapped by SharedHelpers.failureResult.
      */
     suspend operator fun invoke(
         accountJwt: String,
@@ -30,7 +30,7 @@ class GetTransferValidationsDollarMepUseCase (
                 currency
             )
         }catch (error: Throwable) {
-            error.failureResult()
+            SharedHelpers.failureResult(error)
         }
 
 }

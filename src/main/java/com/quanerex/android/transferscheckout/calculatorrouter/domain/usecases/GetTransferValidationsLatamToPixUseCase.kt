@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorCurrencyRepository
 
@@ -9,7 +9,7 @@ class GetTransferValidationsLatamToPixUseCase (
 ){
     /**
      * country is passed unchanged, with no check that it is supported. A thrown error becomes a
-     * Result through failureResult(). Otherwise the repository's Result is returned as is.
+     * Result through SharedHelpers.failureResult. Otherwise the repository's Result is returned as is.
      */
     suspend operator fun invoke(accountJwt: String,
                                 idempotencyKey: String,
@@ -26,6 +26,6 @@ class GetTransferValidationsLatamToPixUseCase (
                 country
             )
         }catch (error: Throwable) {
-            error.failureResult()
+            SharedHelpers.failureResult(error)
         }
 }

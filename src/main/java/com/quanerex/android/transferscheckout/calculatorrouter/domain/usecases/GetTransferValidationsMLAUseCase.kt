@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorDollarRepository
 
@@ -9,7 +9,7 @@ class GetTransferValidationsMLAUseCase (
 ){
     /**
      * amount stays a string and is not validated here. A repository Result is returned unchanged,
-     * and anything thrown during the call is wrapped by failureResult().
+     * and anything thrown during the call is wrapped by SharedHelpers.failureResult.
      */
     suspend operator fun invoke(accountJwt: String,
                                 idempotencyHeader: String,
@@ -26,6 +26,6 @@ class GetTransferValidationsMLAUseCase (
                 amount
             )
         }catch (error: Throwable) {
-            error.failureResult()
+            SharedHelpers.failureResult(error)
         }
 }

@@ -10,6 +10,6 @@ class GetTransferValidationsMLMUseCase {
     suspend operator fun invoke(token: String, appId: String, channel: String, sessionId: String) =
         runCatching {
     }.let { result ->
-        result.exceptionOrNull()?.let { SharedHelpers.toFailureResult(it) } ?: result
+        result.exceptionOrNull()?.let { SharedHelpers.failureResult(it) } ?: result
     }
 }

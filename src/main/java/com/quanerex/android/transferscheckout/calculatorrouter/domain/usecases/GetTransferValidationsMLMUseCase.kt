@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.domain.usecases
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.failureResult
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.repositories.CalculatorLtpixRepository
 
@@ -9,7 +9,7 @@ class GetTransferValidationsMLMUseCase (
 ){
     /**
      * Unlike the other validations, this one takes no amount. A repository Result passes straight
-     * through, and thrown errors are turned into a Result by failureResult().
+     * through, and thrown errors are turned into a Result by SharedHelpers.failureResult.
      */
     suspend operator fun invoke(accountJwt: String,
                                 idempotencyKey: String,
@@ -24,6 +24,6 @@ class GetTransferValidationsMLMUseCase (
                 journeyId,
             )
         }catch (error: Throwable) {
-            error.failureResult()
+            SharedHelpers.failureResult(error)
         }
 }

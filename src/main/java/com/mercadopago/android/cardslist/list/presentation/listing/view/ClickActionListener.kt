@@ -84,7 +84,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
 import com.mercadopago.payment.flow.fcu.utils.JsonUtils
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.util.Calendar
 
 /**
@@ -301,7 +301,7 @@ class ClickActionListener(
                     // The hour is taken in the device's default time zone as 0..23. For example,
                     // an end time of 14:30 gives "14".
                     val hour = calendar.get(Calendar.HOUR_OF_DAY).toString()
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("pos_id", posId)
                     eventData.set("date_selected", endDate)
                     eventData.set("hour", hour)
@@ -398,7 +398,7 @@ class ClickActionListener(
                             val tracker = presenter.tracker
                             tracker.setPath("ttp/no_nfc/devices/carousel/card")
                             val eventData =
-                                SharedHelpers.createEventData("payment_method", "ttp")
+                                SharedHelpers.createTrackingEvent("payment_method", "ttp")
                             eventData.set("device_model", deviceModel)
                             tracker.setEventData(eventData)
                             tracker.trackEvent()

@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepo
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.exceptions.ParameterNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 
 internal object FtuQrPresenterProvider : (DiScope) -> FtuQrPresenter {
 
@@ -31,7 +31,7 @@ internal object FtuQrPresenterProvider : (DiScope) -> FtuQrPresenter {
 
         // The remaining four dependencies come from the global locator, not from params.
         val serviceLocator = DiContainer.serviceLocator
-        val onboardingModel = serviceLocator.get(OnboardingModel::class.java, null)
+        val onboardingModel = serviceLocator.get(OnboardingStateModel::class.java, null)
         val qrAnalytics = serviceLocator.get(QrAnalytics::class.java, null)
         val sessionRepository = serviceLocator.get(SessionRepository::class.java, null)
         val pointUseCase = serviceLocator.get(PointUseCase::class.java, null)

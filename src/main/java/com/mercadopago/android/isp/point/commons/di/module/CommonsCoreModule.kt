@@ -71,7 +71,7 @@ object CommonsCoreModule : DependencyModule() {
                 // The first lookup failure is logged and then handled by the setup calls and the
                 // second resolve below. That second resolve is not caught, so a repeated
                 // DependencyNotFoundException reaches the caller.
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 // Set the dependencies up again and retry once
                 W3.a(context)
                 e4.g(context)

@@ -28,7 +28,6 @@ import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.domain.repositories.GatewayRepository
 import com.mercadopago.payment.flow.fcu.domain.repositories.PointRepository
-import com.mercadopago.payment.flow.fcu.engine.repositories.FlowEngineRepository
 import com.mercadopago.payment.flow.fcu.module.onboarding.getuifinitiative.UifInitiativeProvider
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
@@ -76,7 +75,7 @@ class CommonsRepositoryModule2 : FlowDiInjector {
                 ServiceLocator.resolveWithParams(IgniteInitiativeService::class.java, null) as IgniteInitiativeService))
         // FlowStateRepository and CommonsInitializer are also constructed once, during inject,
         // rather than through an indexed factory.
-        container.createBinder(FlowEngineRepository::class.java).bindInstance(FlowStateRepository())
+        container.createBinder(com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository::class.java).bindInstance(FlowStateRepository())
         container.createBinder(FlowInitializer::class.java).bindInstance(CommonsInitializer())
         container.createBinder(CashRepository::class.java).bindProvider(DependencyFactory(9))
         container.createBinder(UifInitiativeProvider::class.java).bindProvider(DependencyFactory(10))

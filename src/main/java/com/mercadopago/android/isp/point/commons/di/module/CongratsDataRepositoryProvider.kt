@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.point.commons.data.repository.CongratsDataRep
 import com.mercadopago.android.isp.point.commons.data.repository.InitiativeDataRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Each invoke builds a new CongratsDataRepository from the network client and
@@ -15,8 +15,8 @@ internal object CongratsDataRepositoryProvider : (DiScope) -> CongratsDataReposi
     override fun invoke(
         scope: DiScope
     ): CongratsDataRepository {
-        val networkClient: NetworkClient =
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+        val networkClient: NetworkHelper =
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         // This is passed second, by position, after the network client.
         val initiativeDataRepository: InitiativeDataRepository =
             DiContainer.serviceLocator.get(InitiativeDataRepository::class.java, null)

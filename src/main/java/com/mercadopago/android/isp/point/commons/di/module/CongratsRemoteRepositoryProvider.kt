@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.point.commons.data.repository.CongratsRemoteR
 import com.mercadopago.android.isp.point.commons.data.service.remote.RemoteService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Builds CongratsRemoteRepository from the network client and RemoteService, each taken from the
@@ -15,8 +15,8 @@ internal object CongratsRemoteRepositoryProvider : (DiScope) -> CongratsRemoteRe
     override fun invoke(
         scope: DiScope
     ): CongratsRemoteRepository {
-        val networkClient: NetworkClient =
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+        val networkClient: NetworkHelper =
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         // This is passed second, by position, after the network client.
         val remoteService: RemoteService =
             DiContainer.serviceLocator.get(RemoteService::class.java, null)

@@ -278,7 +278,7 @@ class DependencyFactory(val factoryType: Int) : (Any?) -> Any? {
         val javaType = type.javaObjectType
         // Null entries are skipped so they never count as a match. For example, in listOf(null,
         // true) a Boolean lookup returns true.
-        var found = values.firstOrNull { it != null && SharedHelpers.matchesExactClass(javaType, it) }
+        var found = values.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(javaType, it) }
         // The subtype search runs only when no exact match was found. An exact match therefore
         // wins even if a subtype appears earlier in the list.
         if (found == null) {

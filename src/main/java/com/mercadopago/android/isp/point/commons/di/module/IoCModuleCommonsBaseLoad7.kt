@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepos
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiProvider
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Factory for InitializerRepository; all six dependencies are resolved from the container before
@@ -23,7 +23,7 @@ internal object IoCModuleCommonsBaseLoad7 : (DiScope) -> InitializerRepository {
     override fun invoke(it: DiScope): InitializerRepository {
        // KycUseCase is resolved before KycInitializerUseCase, although the constructor takes them the other way round.
        val remoteService = DiProvider.container.resolve(RemoteService2::class.java, null)
-       val networkClient = DiProvider.container.resolve(NetworkClient::class.java, null)
+       val networkClient = DiProvider.container.resolve(NetworkHelper::class.java, null)
        val sessionRepository = DiProvider.container.resolve(SessionRepository::class.java, null)
        val pixKeyRepository = DiProvider.container.resolve(PixKeyRepository::class.java, null)
        val kycUseCase = DiProvider.container.resolve(KycUseCase::class.java, null)

@@ -6,10 +6,10 @@ import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.KycStatusUseCase
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 
 /**
- * Takes OnboardingModel, the same type ComplianceUseCaseFactory resolves, plus
+ * Takes OnboardingStateModel, the same type ComplianceUseCaseFactory resolves, plus
  * ComplianceRepository and two use cases from the registry.
  */
 private object KycInitializerUseCaseFactory : (DiScope) -> KycInitializerUseCase {
@@ -20,7 +20,7 @@ private object KycInitializerUseCaseFactory : (DiScope) -> KycInitializerUseCase
     override fun invoke(it: DiScope): KycInitializerUseCase =
         KycInitializerUseCase(
             complianceRepository = DiContainer.registry.resolve(ComplianceRepository::class.java, null) as ComplianceRepository,
-            onboardingModel = DiContainer.registry.resolve(OnboardingModel::class.java, null) as OnboardingModel,
+            onboardingModel = DiContainer.registry.resolve(OnboardingStateModel::class.java, null) as OnboardingStateModel,
             flowSetupUseCase = DiContainer.registry.resolve(FlowSetupUseCase::class.java, null) as FlowSetupUseCase,
             kycStatusUseCase = DiContainer.registry.resolve(KycStatusUseCase::class.java, null) as KycStatusUseCase
         )

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.exceptions.ParameterNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
@@ -26,7 +26,7 @@ internal object ModuleCatalogLoad23 : Function1<DiScope, EditCategoryPresenter> 
         // any service is resolved.
         val categoryModel: CategoryModel = DiContainer.serviceLocator.resolve(CategoryModel::class.java, null)
         val errorTracker: ErrorTracker = DiContainer.serviceLocator.resolve(ErrorTracker::class.java, null)
-        val flowController: FlowController = DiContainer.serviceLocator.resolve(FlowController::class.java, null)
+        val flowController: FlowNavigator = DiContainer.serviceLocator.resolve(FlowNavigator::class.java, null)
         val errorFactory: ErrorFactory = DiContainer.serviceLocator.resolve(ErrorFactory::class.java, null)
         // This presenter requires a Category, unlike CategoryProductsPresenter in
         // ModuleCatalogLoad27, where it is optional.

@@ -1,10 +1,10 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.error.analytics.ErrorAnalytics
 import com.mercadopago.payment.flow.fcu.module.error.presenter.ViewErrorPresenter
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineMapper2
@@ -21,13 +21,13 @@ internal object ModuleErrorCommonsLoad1 : (DiScope) -> ViewErrorPresenter {
      */
     override operator fun invoke(it: DiScope): ViewErrorPresenter = ViewErrorPresenter(
         flowController = DiContainer.serviceLocator.resolve(
-            FlowController::class.java,
+            FlowNavigator::class.java,
             null
-        ) as FlowController,
+        ) as FlowNavigator,
         repositoryEngine = DiContainer.serviceLocator.resolve(
-            EngineRepository::class.java,
+            FlowStateRepository::class.java,
             null
-        ) as EngineRepository,
+        ) as FlowStateRepository,
         analytics = DiContainer.serviceLocator.resolve(ErrorAnalytics::class.java, null) as ErrorAnalytics,
         sessionRepository = DiContainer.serviceLocator.resolve(SessionRepository::class.java, null) as SessionRepository,
         offlineDeclineMapper = DiContainer.serviceLocator.resolve(OfflineDeclineMapper2::class.java, null) as OfflineDeclineMapper2

@@ -97,7 +97,7 @@ class ModuleFactory(@JvmField val caseIndex: Int) : (ModuleParams) -> Any? {
             27 -> CatalogModel(ServiceLocator.resolve(CatalogUseCase::class.java, null), ServiceLocator.resolve(TransactionRepo::class.java, null))
             28 -> {
                 // Exact class match first, then any assignable instance
-                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isExactClass(Category::class.java, it) }
+                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(Category::class.java, it) }
                 if (found == null) {
                     // Only reached when no element has exactly this class; the first subclass or
                     // implementing instance in iteration order is taken.
@@ -109,7 +109,7 @@ class ModuleFactory(@JvmField val caseIndex: Int) : (ModuleParams) -> Any? {
             }
             else -> {
                 // Exact class match first, then any assignable instance
-                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isExactClass(ImageCroppingView::class.java, it) }
+                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(ImageCroppingView::class.java, it) }
                 if (found == null) {
                     found = (params.values as Iterable<*>).firstOrNull { it != null && ImageCroppingView::class.java.isAssignableFrom(it.javaClass) }
                 }

@@ -232,7 +232,7 @@ class ModuleFactory2(val factoryIndex: Int) : Function1<ModuleParams, Any> {
         val values = moduleParams.values
         // The first pass wins even when an assignable value appears earlier in the list. Among
         // several exact matches, the earliest one is returned.
-        val match = values.firstOrNull { it != null && SharedHelpers.isSameType(T::class.java, it) }
+        val match = values.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(T::class.java, it) }
             ?: values.firstOrNull { it != null && T::class.java.isAssignableFrom(it.javaClass) }
         // The safe cast yields null instead of throwing when neither pass matched, so
         // findParameter never fails on its own.

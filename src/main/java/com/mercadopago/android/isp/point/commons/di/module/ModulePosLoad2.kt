@@ -5,13 +5,13 @@ import com.mercadopago.android.isp.point.commons.data.service.remote.PosRemoteSe
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.pdv.services.PdvService
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 // Dependencies come from the global container, not from the given scope.
 val modulePosLoad2: (DiScope) -> PosRepository = {
     val registry = DiContainer.registry
     PosRepository(
-        networkClient = registry.resolve(NetworkClient::class.java, null),
+        networkClient = registry.resolve(NetworkHelper::class.java, null),
         posRemoteService = registry.resolve(PosRemoteService::class.java, null),
         pdvService = registry.resolve(PdvService::class.java, null)
     )

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.commons.engine.field
 
-import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.Field
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldProvider
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.mappers.FieldMappers
 
@@ -12,7 +12,7 @@ open class CommonFieldRegistry(
      * Keys are the lowercase ids from CommonFields.id(); constants such as SESSION_APP_ID are
      * absent here and go to the mapper.
      */
-    private val fieldsById: Map<String, Field<CommonFlowState>> = mapOf(
+    private val fieldsById: Map<String, FlowFieldAccessor<CommonFlowState>> = mapOf(
         CommonFields.IS_NEW_FLOW.id() to NewFlowField(),
         CommonFields.IS_LEGACY.id() to LegacyField(),
         CommonFields.TIP_FTU.id() to TipFtuField(),
@@ -24,9 +24,9 @@ open class CommonFieldRegistry(
         )
 
     // Ids not defined here are resolved by the shared field mapper.
-    override fun findField(fieldId: String): Field<CommonFlowState> {
-        // The cast only checks at runtime that the result is a Field; its state type is never
+    override fun findField(fieldId: String): FlowFieldAccessor<CommonFlowState> {
+        // The cast only checks at runtime that the result is a FlowFieldAccessor; its state type is never
         // verified here.
-        return fieldsById[fieldId] ?: fieldMapperImpl.mapField(fieldId) as Field<CommonFlowState>
+        return fieldsById[fieldId] ?: fieldMapperImpl.mapField(fieldId) as FlowFieldAccessor<CommonFlowState>
     }
 }

@@ -1,8 +1,8 @@
 package com.mercadopago.android.isp.point.commons.engine.field
 
-import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.Field
+import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 
-class TipFtuField : Field<CommonFlowState> {
+class TipFtuField : FlowFieldAccessor<CommonFlowState> {
 
     override fun getValue(flowState: CommonFlowState): Any? {
         return flowState.shouldShowTipFTU

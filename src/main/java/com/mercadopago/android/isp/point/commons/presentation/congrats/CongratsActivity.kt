@@ -96,7 +96,7 @@ open class CongratsActivity : ActionAbstractActivity<CongratsView, CongratsPrese
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolve(T::class.java, null)

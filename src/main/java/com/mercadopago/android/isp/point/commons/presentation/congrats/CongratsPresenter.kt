@@ -30,7 +30,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.utils.deeplink.DeepLinkBuilder
 import com.mercadopago.payment.flow.fcu.utils.extensions.buildWebviewUrl
 import com.mercadopago.payment.flow.fcu.utils.network.fold
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrafficData
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
@@ -107,7 +107,7 @@ open class CongratsPresenter(
         val sellerId = sellerId
         analytics.apply {
             path = "payment/congrats/go_home"
-            eventData = EventData2().apply {
+            eventData = EventData().apply {
                 this.set("payment_id", paymentId.toString())
                 this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                 // The sdk field falls back to "none" when unset.
@@ -122,7 +122,7 @@ open class CongratsPresenter(
         val sellerId = sellerId
         analytics.apply {
             path = "payment/congrats/sms"
-            eventData = EventData2().apply {
+            eventData = EventData().apply {
                 this.set("payment_id", paymentId.toString())
                 this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                 this.set("sdk", sdk ?: "none")
@@ -152,7 +152,7 @@ open class CongratsPresenter(
         val sellerId = sellerId
         analytics.apply {
             path = "payment/congrats/new_payment"
-            eventData = EventData2().apply {
+            eventData = EventData().apply {
                 this.set("payment_id", paymentId.toString())
                 this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                 this.set("sdk", sdk ?: "none")
@@ -173,7 +173,7 @@ open class CongratsPresenter(
             val sellerId = sellerId
             analytics.apply {
                 path = "payment/congrats/share"
-                eventData = EventData2().apply {
+                eventData = EventData().apply {
                     this.set("payment_id", paymentId.toString())
                     this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                     this.set("sdk", sdk ?: "none")
@@ -229,7 +229,7 @@ open class CongratsPresenter(
         val sellerId = sellerId
         analytics.apply {
             path = "payment/congrats/activity"
-            eventData = EventData2().apply {
+            eventData = EventData().apply {
                 this.set("payment_id", paymentId.toString())
                 this.set("payment_method", CongratsTracker.normalizePaymentMethod(sellerId))
                 this.set("activity_id", "")

@@ -66,7 +66,7 @@ open class StartNewFlowActivity: ActionAbstractActivity<ErrorDisplayView, StartN
         val flowManager = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             // The retry is not caught, so a second DependencyNotFoundException escapes
@@ -76,7 +76,7 @@ open class StartNewFlowActivity: ActionAbstractActivity<ErrorDisplayView, StartN
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             // The same rule applies here: a second failure propagates.

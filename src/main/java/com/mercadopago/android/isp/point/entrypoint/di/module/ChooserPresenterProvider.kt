@@ -6,7 +6,7 @@ import com.mercadopago.android.isp.point.entrypoint.presentation.features.choose
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmParams
 
 internal object ChooserPresenterProvider : (DiScope) -> ChooserPresenter {
@@ -17,7 +17,7 @@ internal object ChooserPresenterProvider : (DiScope) -> ChooserPresenter {
      */
     override fun invoke(scope: DiScope): ChooserPresenter {
         return ChooserPresenter(
-            DiContainer.serviceLocator.get(OnboardingModel::class.java, null),
+            DiContainer.serviceLocator.get(OnboardingStateModel::class.java, null),
             DiContainer.serviceLocator.get(ChooserController::class.java, null),
             DiContainer.serviceLocator.get(UtmParams::class.java, null),
             DiContainer.serviceLocator.get(PixKeyRepository::class.java, null),

@@ -5,7 +5,7 @@ import com.quanerex.android.mpoc.di.MpocModule
 import com.mercadopago.android.isp.mpoc.mpp.di.MppModule
 import com.mercadopago.selling.di.impl.DependencyInjector
 import com.mercadopago.selling.network.di.NetworkClientModule
-import com.mercadopago.selling.network.di.NetworkModule
+import com.mercadopago.selling.network.di.NetworkModule2
 
 class TteDIRegister {
 
@@ -13,7 +13,7 @@ class TteDIRegister {
      * Shared by both register methods; each "+" makes a new list, so this one stays unchanged.
      */
     private val modules = listOf(
-        NetworkModule(),
+        NetworkModule2(),
         NetworkClientModule(),
         MpocModule(),
         MyPinPadModule(),

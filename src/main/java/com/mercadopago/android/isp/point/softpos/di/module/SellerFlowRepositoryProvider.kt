@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.softpos.di.module
 
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.repository.softposflow.SoftposFlowRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 
@@ -12,9 +12,9 @@ import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 internal object SellerFlowRepositoryProvider : Function1<DiScope, SoftposFlowRepositoryImpl> {
 
     override fun invoke(it: DiScope): SoftposFlowRepositoryImpl {
-        // Needs a DataSource binding present when this runs.
+        // Needs a AdviceDataSourceFactory binding present when this runs.
         return SoftposFlowRepositoryImpl(
-            dataSource = DiContainer.serviceLocator.resolve(DataSource::class.java, null),
+            dataSource = DiContainer.serviceLocator.resolve(AdviceDataSourceFactory::class.java, null),
         )
     }
 }

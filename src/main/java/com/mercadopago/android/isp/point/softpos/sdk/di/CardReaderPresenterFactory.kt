@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.di
 import com.mercadopago.android.isp.point.softpos.sdk.domain.usecase.MpocUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.presentation.cardreader.CardReaderPresenter
 import com.mercadopago.android.isp.point.softpos.sdk.presentation.cardreader.CardReaderViewModel
-import com.mercadopago.payment.flow.fcu.di.ModuleScope
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
 
 /**
@@ -11,9 +11,9 @@ import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
  * registered first. The splash, attestation and prepayment factories resolve CardReaderViewModel
  * the same way.
  */
-internal object CardReaderPresenterFactory : (ModuleScope) -> CardReaderPresenter {
+internal object CardReaderPresenterFactory : (DiScope) -> CardReaderPresenter {
 
-    override fun invoke(scope: ModuleScope): CardReaderPresenter =
+    override fun invoke(scope: DiScope): CardReaderPresenter =
         CardReaderPresenter(
             mpocUseCase = DependencyInjector.locator.resolve(MpocUseCase::class.java, null),
             cardReaderViewModel = DependencyInjector.locator.resolve(CardReaderViewModel::class.java, null)

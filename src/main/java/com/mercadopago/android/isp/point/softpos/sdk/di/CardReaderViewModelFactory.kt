@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
-import com.mercadopago.payment.flow.fcu.di.ModuleScope
+import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 
@@ -14,9 +14,9 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
  * presenter, splash, attestation and prepayment factories resolve this view model, so its five
  * dependencies must be registered before any of them run.
  */
-internal object CardReaderViewModelFactory : (ModuleScope) -> CardReaderViewModel {
+internal object CardReaderViewModelFactory : (DiScope) -> CardReaderViewModel {
 
-    override fun invoke(scope: ModuleScope): CardReaderViewModel =
+    override fun invoke(scope: DiScope): CardReaderViewModel =
         CardReaderViewModel(
             flowManager = DependencyInjector.locator.resolve(FlowManager::class.java, null),
             flowStateRepository = DependencyInjector.locator.resolve(FlowStateRepository::class.java, null),

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.commons.presentation.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.commons.data.model.ActionId
 
 @Generated

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyin.v2.debin.calculator.model
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
-import com.quanerex.android.dami_ui_components.network.NetworkEnvironment
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
@@ -15,7 +14,7 @@ internal class DebinV2CalculatorApi {
 
     companion object {
 
-        private var provider: NetworkEnvironment? = null
+        private var provider: NetworkDefaults? = null
         /**
          * The request runs on Dispatchers.IO, so callers may suspend on it from the main thread.
          */

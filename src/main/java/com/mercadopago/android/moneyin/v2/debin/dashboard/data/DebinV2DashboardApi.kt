@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.debin.dashboard.data
 
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.NetworkEnvironment
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
@@ -17,7 +17,7 @@ class DebinV2DashboardApi {
         withContext(Dispatchers.IO) {
             val urls = z4.b()
             // The base URL depends on the scope the app runs in
-            val url = when (NetworkEnvironment.scope) {
+            val url = when (NetworkDefaults.scope) {
                 Scope.RELEASE -> urls.releaseUrl
                 Scope.OMEGA -> urls.omegaUrl
             }

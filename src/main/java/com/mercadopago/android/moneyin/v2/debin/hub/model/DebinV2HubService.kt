@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.debin.hub.model
 
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 
 import retrofit2.http.PUT

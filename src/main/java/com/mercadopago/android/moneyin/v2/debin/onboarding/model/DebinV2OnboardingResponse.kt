@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.debin.onboarding.model
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Keep
 @Generated

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.processing.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.moneyin.v2.debin.commons.DebinV2BaseResponse
 import retrofit2.http.GET
 import retrofit2.http.Query

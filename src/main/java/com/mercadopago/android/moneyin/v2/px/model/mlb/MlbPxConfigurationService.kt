@@ -7,7 +7,7 @@ import com.google.firebase.perf.config.u
 import com.quanerex.android.dami_ui_components.network.Environment2
 import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.moneyin.v2.px.model.PxConfiguration
 import com.mercadopago.android.moneyin.v2.px.model.PxConfigurationService

@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep

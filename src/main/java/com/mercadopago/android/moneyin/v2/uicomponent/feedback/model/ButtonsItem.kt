@@ -6,7 +6,7 @@ import android.os.Parcelable
 
 import androidx.annotation.Keep
 
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.quanerex.android.dami_ui_components.utils.Track
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.AndesHierarchyApiModel
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.AndesSizeApiModel

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.uicomponents.MoneyOutAvatar
 import com.mercadopago.android.moneyout.databinding.TcHeaderSectionBinding
@@ -25,10 +25,10 @@ class HeaderPxSection @JvmOverloads constructor(
             )
 
     fun bindHeader(px: HeaderPX) {
-        ViewTextUtils.setOptionalText(binding.headerTitle, px.title)
-        ViewTextUtils.setOptionalText(binding.headerSubtitle, px.subtitle)
-        ViewTextUtils.setOptionalText(binding.headerAmount, px.amount)
-        ViewTextUtils.setOptionalText(binding.ownerIdentification, px.ownerIdentification)
+        ViewUtils.setOptionalText(binding.headerTitle, px.title)
+        ViewUtils.setOptionalText(binding.headerSubtitle, px.subtitle)
+        ViewUtils.setOptionalText(binding.headerAmount, px.amount)
+        ViewUtils.setOptionalText(binding.ownerIdentification, px.ownerIdentification)
         if (px.profileUrl != null) {
             binding.userAvatar.setIconUrl(px.profileUrl, context.resources.getString(R.color.andes_white))
         } else {

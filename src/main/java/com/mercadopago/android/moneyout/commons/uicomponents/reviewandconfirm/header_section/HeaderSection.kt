@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.databinding.HeaderSectionBinding
 
@@ -33,8 +33,8 @@ class HeaderSection @JvmOverloads constructor(
 
         binding.currencySymbol.text = header.transferAmount.currencySymbol
         binding.amount.text = txSplit.first
-        ViewTextUtils.setOptionalText(binding.decimals, txSplit.second.takeIf { it.isNotEmpty() })
-        ViewTextUtils.setOptionalText(binding.transferTax, header.transferTax)
-        ViewTextUtils.setOptionalText(binding.transferReason, header.transferDescription)
+        ViewUtils.setOptionalText(binding.decimals, txSplit.second.takeIf { it.isNotEmpty() })
+        ViewUtils.setOptionalText(binding.transferTax, header.transferTax)
+        ViewUtils.setOptionalText(binding.transferReason, header.transferDescription)
     }
 }

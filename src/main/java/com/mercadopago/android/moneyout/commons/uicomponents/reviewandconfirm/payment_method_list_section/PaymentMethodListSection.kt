@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.TrackHandlerFactory
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 import com.mercadopago.android.moneyout.databinding.PaymentMethodListSectionBinding
@@ -48,7 +48,7 @@ class PaymentMethodListSection @JvmOverloads constructor(
             binding.paymentButton.setOnClickListener { trackChangePaymentMethodAndRun(onChangePaymentMethod) }
         }
 
-        ViewTextUtils.setText(binding.paymentListTitle, methodList.title)
+        ViewUtils.setText(binding.paymentListTitle, methodList.title)
 
         with(binding.paymentListRecycler) {
             setHasFixedSize(true)
@@ -64,8 +64,8 @@ class PaymentMethodListSection @JvmOverloads constructor(
 
         // totalAmount can be null, and then both total fields receive null.
         methodList.totalAmount.also { it ->
-            ViewTextUtils.setText(binding.totalAmountTitle, it?.title)
-            ViewTextUtils.setText(binding.totalAmount, it?.subtitle)
+            ViewUtils.setText(binding.totalAmountTitle, it?.title)
+            ViewUtils.setText(binding.totalAmount, it?.subtitle)
         }
     }
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.on.demand.resources.core.ktx.loadOnDemandImage
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.TrackHandlerFactory
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 import com.mercadopago.android.moneyout.databinding.PaymentMethodSectionBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferFlowState
@@ -40,12 +40,12 @@ class PaymentMethodSection @JvmOverloads constructor(
             binding.paymentContainer.visibility = View.GONE
             // icon may still be null when the model comes from Gson
             method.icon?.let { binding.paymentIconAccount.loadOnDemandImage(it) }
-            ViewTextUtils.setText(binding.paymentTitleAccount, method.title)
+            ViewUtils.setText(binding.paymentTitleAccount, method.title)
             // With a null editButton, the button's text, enabled state and listener are left as
             // they were before this call.
             method.editButton?.also {
                 binding.paymentButtonAccount.text = it
-                ViewTextUtils.setEnabled(binding.paymentButtonAccount, true)
+                ViewUtils.setEnabled(binding.paymentButtonAccount, true)
                 binding.paymentButtonAccount.setOnClickListener {
                     trackChangePaymentMethod(onChangePaymentMethod)
                 }
@@ -54,15 +54,15 @@ class PaymentMethodSection @JvmOverloads constructor(
             binding.paymentContainer.visibility = View.VISIBLE
             binding.accountContainer.visibility = View.GONE
             method.icon?.let { binding.paymentIcon.loadOnDemandImage(it) }
-            ViewTextUtils.setText(binding.paymentTitle, method.title)
-            ViewTextUtils.setText(binding.paymentSubtitle, method.subtitle)
-            ViewTextUtils.setText(binding.paymentType, method.paymentType)
-            ViewTextUtils.setText(binding.paymentBank, method.bankAccount)
-            ViewTextUtils.setText(binding.amountTitle, method.amountTitle)
-            ViewTextUtils.setText(binding.amountSubtitle, method.amountSubtitle)
+            ViewUtils.setText(binding.paymentTitle, method.title)
+            ViewUtils.setText(binding.paymentSubtitle, method.subtitle)
+            ViewUtils.setText(binding.paymentType, method.paymentType)
+            ViewUtils.setText(binding.paymentBank, method.bankAccount)
+            ViewUtils.setText(binding.amountTitle, method.amountTitle)
+            ViewUtils.setText(binding.amountSubtitle, method.amountSubtitle)
             method.editButton?.also {
                 binding.paymentButton.text = it
-                ViewTextUtils.setEnabled(binding.paymentButton, true)
+                ViewUtils.setEnabled(binding.paymentButton, true)
                 binding.paymentButton.setOnClickListener {
                     trackChangePaymentMethod(onChangePaymentMethod)
                 }

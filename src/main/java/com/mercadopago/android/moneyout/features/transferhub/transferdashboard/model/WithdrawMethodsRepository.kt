@@ -35,7 +35,7 @@ class WithdrawMethodsRepository {
             // Both timeouts are 30 seconds, the same value passed to the shared timeout helper.
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.applyTimeoutAndInterceptor(this, 30, TimeUnit.SECONDS)
+            SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
         }
 
         // En localhost el servicio se crea con otra configuración de conexión

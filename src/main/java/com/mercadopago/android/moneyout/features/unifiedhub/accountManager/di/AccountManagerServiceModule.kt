@@ -37,7 +37,7 @@ object AccountManagerServiceModule : DependencyModule() {
                 .addConverterFactory(GsonConverterFactory.create())
                 .connectTimeout(timeout, TimeUnit.SECONDS)
                 .readTimeout(timeout, TimeUnit.SECONDS)
-            SharedHelpers.applyTimeoutAndInterceptor(builder, timeout, TimeUnit.SECONDS)
+            SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
             // Local endpoints are built with their own connection options
             if (it.contains("localhost")) {
                 // The builder is handed to the helper here and is not passed to `builder.create`.

@@ -16,7 +16,7 @@ import com.mercadopago.android.digital_accounts_components.dialog.modal.DaCardMo
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalExtraData
 import com.mercadopago.android.digital_accounts_components.extensions.formatWith
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorScreenHandler
@@ -155,7 +155,7 @@ internal class AccountManagerActivity : BaseActivity() {
                         texts = status.texts
                     }
                     is SuccessMessage -> {
-                        ViewTextUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.SUCCESS)
+                        ViewUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.SUCCESS)
                         // Reloads so the list reflects the change that produced the message.
                         viewModel.loadAccount(getAccountId())
                     }
@@ -167,13 +167,13 @@ internal class AccountManagerActivity : BaseActivity() {
                         finish()
                     }
                     is ErrorSnackbar -> {
-                        ViewTextUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.ERROR)
+                        ViewUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.ERROR)
                         // Also clears the hidden list and progress bar if a Loading came before
                         // the error.
                         showContent(this)
                     }
                     is ErrorNotice -> {
-                        ViewTextUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.ERROR)
+                        ViewUtils.showSnackbar(binding.container, status.message, AndesSnackbarType.ERROR)
                         showContent(this)
                     }
 

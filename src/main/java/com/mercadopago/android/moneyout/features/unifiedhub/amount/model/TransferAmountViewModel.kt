@@ -105,7 +105,7 @@ class TransferAmountViewModel(
     // The flag key is passed together with the name of the parameter being validated.
     fun resetCalculatorOnNewIntent(editAccount: Boolean?): Boolean = editAccount == true &&
         SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder,
+            FeatureFlagsHolder.instance,
             SELLERS_RESET_CALCULATOR_MLB_FF,
             "flagToValidate",
             SELLERS_RESET_CALCULATOR_MLB_FF,

@@ -159,9 +159,9 @@ class ConfirmAmountUseCase(
                 val builder = RestClient.newBuilder(baseUrl)
                 builder.addConverterFactory(GsonConverterFactory.create())
                 // Connect, read and write timeouts are all 30 seconds.
-                builder.connectTimeout(30L, TimeUnit.SECONDS)
-                builder.readTimeout(30L, TimeUnit.SECONDS)
-                SharedHelpers.applyWriteTimeoutAndInterceptor(builder, 30L, TimeUnit.SECONDS)
+                builder.setWriteTimeout(30L, TimeUnit.SECONDS)
+                builder.setReadTimeout(30L, TimeUnit.SECONDS)
+                SharedHelpers.configureTimeout(builder, 30L, TimeUnit.SECONDS)
                 // Any base URL containing "localhost" anywhere takes the local service setup.
                 val service = if (baseUrl.contains("localhost")) {
                     // Local hosts get their own connection setup

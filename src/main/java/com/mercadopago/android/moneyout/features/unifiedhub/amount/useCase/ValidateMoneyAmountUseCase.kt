@@ -51,8 +51,8 @@ internal class ValidateMoneyAmountUseCase(val transferSessionRepository: Transfe
         // A missing capLimit becomes 0.0, so with the flag on, any positive amount reaching the
         // last flag branch exceeds limitAmount.
         limitAmount = type.capLimit ?: 0.0
-        val isFlagEnabled = SharedHelpers.isFeatureFlagEnabled(
-            FeatureFlagsHolder,
+        val isFlagEnabled = SharedHelpers.isFlagEnabled(
+            FeatureFlagsHolder.instance,
             "enable_mlc_calculator_limits",
             "flagToValidate",
             "enable_mlc_calculator_limits",

@@ -6,7 +6,7 @@ import androidx.lifecycle.Lifecycle
 import com.google.gson.Gson
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.site.SiteProvider
-import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData2
+import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.OnItemClicked
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -87,7 +87,7 @@ class TransferDashboardActionHandler(val activity: TransferDashboardActivity, va
 
             else -> {
                 // Covers every eventType other than 0 to 3. Acts only if consume yields data.
-                val event = p1 as ConsumableEvent<BottomSheetData2>?
+                val event = p1 as ConsumableEvent<BottomSheetData>?
                 event?.consume()?.let { data ->
                     when (data) {
                         is OnItemClicked -> {

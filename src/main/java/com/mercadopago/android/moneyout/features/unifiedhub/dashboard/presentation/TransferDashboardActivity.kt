@@ -182,7 +182,7 @@ class TransferDashboardActivity :
             }
         }
         val isFlagEnabled = SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder,
+            FeatureFlagsHolder.instance,
             "unified-input-android",
             "flagToValidate",
             "unified-input-android",
@@ -247,7 +247,7 @@ class TransferDashboardActivity :
         super.onResume()
 
         if (SharedHelpers.isFlagEnabled(
-                FeatureFlagsHolder,
+                FeatureFlagsHolder.instance,
                 RESET_JOURNEY_ID_FLAG,
                 "flagToValidate",
                 RESET_JOURNEY_ID_FLAG,

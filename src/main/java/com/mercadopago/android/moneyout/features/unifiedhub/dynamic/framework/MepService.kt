@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.framework
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.configureTimeout
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -37,7 +37,7 @@ class MepService {
         builder.writeTimeout(30, TimeUnit.SECONDS)
         builder.readTimeout(30, TimeUnit.SECONDS)
 
-        builder.configureTimeout(30, TimeUnit.SECONDS)
+        SharedHelpers.configureTimeout(builder, 30, TimeUnit.SECONDS)
 
         // Only a base URL containing "localhost" gets the extra interceptors. Every other URL
         // builds the plain service from the same builder.

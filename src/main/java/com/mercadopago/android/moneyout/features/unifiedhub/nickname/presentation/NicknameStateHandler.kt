@@ -98,13 +98,13 @@ class NicknameStateHandler(
                                     else -> {
                                         activity.binding.profileImage.isVisible = false
                                         val initialsView = activity.binding.profileInitials
-                                        SharedHelpers.showInitials(initialsView, initials, initialsView, initialsView)
+                                        SharedHelpers.bindTextViews(initialsView, initials, initialsView, initialsView)
                                     }
                                 }
                             } else {
                                 activity.binding.profileImage.isVisible = false
                                 val initialsView = activity.binding.profileInitials
-                                SharedHelpers.showInitials(initialsView, initials, initialsView, initialsView)
+                                SharedHelpers.bindTextViews(initialsView, initials, initialsView, initialsView)
                             }
 
                             // Text from StaticTextSuccessState overrides bottomText. If that state

@@ -35,7 +35,7 @@ internal class PixRecurrenceCalendarService(
         val timeout = 30L
         builder.readTimeout(timeout, TimeUnit.SECONDS)
         builder.writeTimeout(timeout, TimeUnit.SECONDS)
-        SharedHelpers.configureConnection(builder, timeout, TimeUnit.SECONDS)
+        SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
         // Local hosts are built through a separate client setup
         (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixRecurrentScheduledApi::class.java)

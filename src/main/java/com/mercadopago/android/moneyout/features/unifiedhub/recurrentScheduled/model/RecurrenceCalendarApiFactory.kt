@@ -38,7 +38,7 @@ class RecurrenceCalendarApiFactory {
             // The connect, read and interceptor timeouts are all 30 seconds.
             restClient.connectTimeout(30L, TimeUnit.SECONDS)
             restClient.readTimeout(30L, TimeUnit.SECONDS)
-            SharedHelpers.applyTimeoutWithInterceptor(restClient, 30L, TimeUnit.SECONDS)
+            SharedHelpers.configureTimeout(restClient, 30L, TimeUnit.SECONDS)
 
             // Local hosts get their own connection setup
             return if (customUrl.contains("localhost")) {

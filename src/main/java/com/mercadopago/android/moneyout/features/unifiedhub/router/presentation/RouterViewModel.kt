@@ -637,21 +637,21 @@ class RouterViewModel(
 
     private fun shouldUseFlowType(): Boolean {
         return SharedHelpers.isFlagEnabled(
-            featureFlagService = FeatureFlagsHolder,
-            featureFlagName = METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
-            flagToValidateKey = "flagToValidate",
-            defaultValue = METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
-            disabledByDefault = false
+            FeatureFlagsHolder.instance,
+            METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
+            "flagToValidate",
+            METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
+            false
         )
     }
 
     private fun shouldUseNewAppendStrategy(): Boolean {
         return SharedHelpers.isFlagEnabled(
-            featureFlagService = FeatureFlagsHolder,
-            featureFlagName = NEW_APPEND_STRATEGY_FEATURE_FLAG,
-            flagToValidateKey = "flagToValidate",
-            defaultValue = NEW_APPEND_STRATEGY_FEATURE_FLAG,
-            disabledByDefault = false
+            FeatureFlagsHolder.instance,
+            NEW_APPEND_STRATEGY_FEATURE_FLAG,
+            "flagToValidate",
+            NEW_APPEND_STRATEGY_FEATURE_FLAG,
+            false
         )
     }
 

@@ -13,7 +13,7 @@ import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.mlbusinesscomponents.BusinessComponentIds
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.LoyaltyRingData
 import com.quanerex.android.mlbusinesscomponents.components.loyalty.MLBusinessLoyaltyRingView
-import com.quanerex.android.ui.UiDimens
+import com.quanerex.android.ui.UiDimensions
 import com.mercadopago.android.point_ui.components.PointUiResourceIds
 import com.mercadopago.android.point_ui.components.LayoutRes
 import com.mercadopago.android.point_ui.components.StringResources
@@ -32,8 +32,8 @@ class CongratsLoyaltyCardView @JvmOverloads constructor(
         // These are LinearLayout params set at construction. A parent of another type, or an
         // addView call that passes its own params, replaces them.
         layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.MATCH_PARENT)
-        elevation = resources.getDimension(UiDimens.ui_1m)
-        radius = resources.getDimension(UiDimens.ui_075m)
+        elevation = resources.getDimension(UiDimensions.ui_1m)
+        radius = resources.getDimension(UiDimensions.ui_075m)
         findViewById<TextView>(BusinessComponentIds.loyaltyButton).setTextColor(
             AndesColorUtils.resolveColor(
                 context,

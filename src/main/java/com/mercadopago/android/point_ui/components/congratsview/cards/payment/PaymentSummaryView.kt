@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.utils.AndesColorUtils
-import com.quanerex.android.ui.UiDimens
+import com.quanerex.android.ui.UiDimensions
 import com.mercadopago.android.point_ui.components.DrawableRes
 
 /**
@@ -29,8 +29,8 @@ class PaymentSummaryView @JvmOverloads constructor(
     val itemSpacing: Int
 
     init{
-        sideMargin = context.resources.getDimension(UiDimens.ui_2m).toInt()
-        itemSpacing = context.resources.getDimension(UiDimens.ui_1m).toInt()
+        sideMargin = context.resources.getDimension(UiDimensions.ui_2m).toInt()
+        itemSpacing = context.resources.getDimension(UiDimensions.ui_1m).toInt()
         orientation = VERTICAL
         background = ContextCompat.getDrawable(context, DrawableRes.pointui_payment_summary_background)
         setPaddingRelative(sideMargin, sideMargin, sideMargin, sideMargin)
@@ -63,7 +63,7 @@ class PaymentSummaryView @JvmOverloads constructor(
             val margin = sideMargin
             val dividerView = View(context).apply {
                 setBackgroundColor(AndesColorUtils.resolveColor(context, color))
-                layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.resources.getDimension(UiDimens.ui_0125m).toInt()).apply {
+                layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, context.resources.getDimension(UiDimensions.ui_0125m).toInt()).apply {
                     setMargins(
                         0,0,0, margin
                     )

@@ -70,7 +70,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
 import com.mercadopago.payment.flow.fcu.utils.IntentUtils
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.BluetoothReader
 import com.mercadopago.wallet.paysection.adapters.PaySectionAdapter
 import com.mercadopago.wallet.paysection.dto.PaySectionRow
@@ -157,7 +157,7 @@ class DispatchingClickListener(
                     // HOUR_OF_DAY is 0 to 23 in the device time zone. For example, an end date at
                     // 14:30 local time gives "14".
                     val hour = calendar.get(Calendar.HOUR_OF_DAY).toString()
-                    val eventData = TrackingEventData()
+                    val eventData = EventData()
                     eventData.set("pos_id", posId)
                     eventData.set("date_selected", endDate)
                     eventData.set("hour", hour)

@@ -2,7 +2,7 @@ package com.mercadopago.android.transfers_dashboard.core.features.dashboard.pres
 
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData2
+import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetData
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.OnItemClicked
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -22,7 +22,7 @@ class ActivityTaskHandler(
         when (actionId) {
             0 -> {
                 @Suppress("UNCHECKED_CAST")
-                val event = data as ConsumableEvent<BottomSheetData2>?
+                val event = data as ConsumableEvent<BottomSheetData>?
                 if (event != null) {
                     val bottomSheetData = event.consume()
                     // A null from consume() skips both the item handling and the tracking below.

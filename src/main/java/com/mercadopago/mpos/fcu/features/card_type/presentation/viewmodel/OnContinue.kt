@@ -8,7 +8,7 @@ import com.mercadopago.mpos.fcu.features.card_type.domain.usecase.SelectionResul
 import com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel.effect.CardTypeEffect
 import com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel.state.CardTypeState
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentMethodRepositoryImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 private suspend fun CardTypeViewModel.onContinue(
     selectedOption: PaymentOption,
@@ -35,7 +35,7 @@ private suspend fun CardTypeViewModel.onContinue(
             val installmentTotal = installment.total()
             analytics.setPath("payment/installments/select")
             analytics.setEventData(
-                TrackingEventData().apply {
+                EventData().apply {
                     this.set("installment_selected", installmentSelected)
                     this.set("installment_total", installmentTotal)
                     // payment_method is sent as "undefined" when the repository has no id.

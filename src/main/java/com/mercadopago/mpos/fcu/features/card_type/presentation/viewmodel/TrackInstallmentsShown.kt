@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel
 
 import com.mercadopago.mpos.fcu.features.card_type.presentation.viewmodel.state.CardTypeState
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentMethodRepositoryImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 private suspend fun CardTypeViewModel.trackInstallmentsShown(currentState: CardTypeState) {
     val installmentPlan = currentState.plans.installmentPlan()
@@ -11,7 +11,7 @@ private suspend fun CardTypeViewModel.trackInstallmentsShown(currentState: CardT
     val installments = currentState.installments
     analytics.setPath("payment/installments")
     analytics.setEventData(
-        TrackingEventData().apply {
+        EventData().apply {
             this.set("total_amount", total)
             // Only the installment counts are sent, e.g. [1, 3, 6].
             this.set("installments", installments.map { it.count() })

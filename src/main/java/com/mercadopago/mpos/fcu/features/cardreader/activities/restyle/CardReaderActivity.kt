@@ -28,7 +28,7 @@ import com.mercadopago.mpos.fcu.features.deviceotaupdate.restyle.OTAUpdateBlocki
 import com.mercadopago.mpos.fcu.features.help_connect.restyle.HelpConnectActivity
 import com.mercadopago.mpos.fcu.utils.reader.PosReader
 import com.mercadopago.mpos.fcu.utils.reader.ota.toBlockingShieldContent
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.log.FcuLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository2
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
@@ -390,7 +390,7 @@ class CardReaderActivity :
         posReader: PosReader?,
     ) {
         val ideal = presenter
-        val preferences: PreferencesDataSource = (ideal.deviceRepository as LocalDeviceRepository).dataSource
+        val preferences: PreferencesDataSourceImpl = (ideal.deviceRepository as LocalDeviceRepository).dataSource
         // The "point ready" snackbar appears once per new connection, because the flag is reset to
         // false right after.
         if (ideal.shouldShowPointReady() && preferences.getBoolean("is_device_new_connection", false)) {

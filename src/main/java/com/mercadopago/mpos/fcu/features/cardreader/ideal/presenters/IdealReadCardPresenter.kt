@@ -41,7 +41,7 @@ import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorConfig
@@ -738,7 +738,7 @@ open class IdealReadCardPresenter(
         // event code.
         errorModel.offlineDeclineType = DeclineReason.Offline.ReadCard.GenericReadingDecline.value
         val preferenceDataSource =
-            (paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl
+            (paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl
         if (!preferenceDataSource.getBoolean("removed_card", false)) {
             flowManager.showError(errorModel, isIntegrationFlow())
         }

@@ -27,7 +27,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.Card
 import com.mercadopago.payment.flow.fcu.module.payment.FlowConnectionMessage
 import com.mercadopago.payment.flow.fcu.utils.animation.AnimationConfig
 import com.mercadopago.payment.flow.fcu.utils.enums.TagEnum
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.PoiType
 import com.mercadopago.point.pos.data.POSEmvInfo
 import com.mercadopago.point.pos.data.POSSwipeInfo
@@ -83,7 +83,7 @@ internal suspend fun IdealReadCardPresenter.handleFlowConnectionMessage(flowConn
             // A missing serial number or firmware value is tracked as an empty string.
             val serialNumber = localDataSource.getString("poi_id", null) ?: ""
             val firmwareVersion = localDataSource.getString("DEVICE_FIRMWARE_INFO", null) ?: ""
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set(
                 "point_device",
                 mapOf(
@@ -259,7 +259,7 @@ internal suspend fun IdealReadCardPresenter.handleFlowConnectionMessage(flowConn
             )
 
             tracker.path = "payment/point/card_reader/reading/processing"
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             // Null card values are tracked as empty strings so the map holds no nulls.
             val transactionData = mutableMapOf(
                 "poi" to (card.poi ?: ""),

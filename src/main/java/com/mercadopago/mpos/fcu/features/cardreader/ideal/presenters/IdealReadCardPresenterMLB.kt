@@ -14,7 +14,7 @@ import com.mercadopago.mpos.fcu.helpers.ConnectionInteractor
 import com.mercadopago.mpos.fcu.repositories.ReaderConfigRepository
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -55,8 +55,8 @@ class IdealReadCardPresenterMLB(
     get() {
       val installmentCost = getField(Fields.INSTALLMENTS) as? InstallmentCost
       val installmentsQty = installmentCost?.installment ?: 0
-      // paymentRepo must be a PaymentSettingsRepositoryImpl; the cast throws otherwise.
-      return if ("buyer" == (paymentRepo as PaymentSettingsRepositoryImpl).getInterestInCharge() &&
+      // paymentRepo must be a PaymentRepositoryImpl; the cast throws otherwise.
+      return if ("buyer" == (paymentRepo as PaymentRepositoryImpl).getInterestInCharge() &&
         installmentsQty > 1) {
         installmentCost?.installmentAmountFinancialCosts
       } else {

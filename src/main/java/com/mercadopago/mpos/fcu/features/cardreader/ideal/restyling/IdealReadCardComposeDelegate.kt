@@ -31,14 +31,14 @@ import com.mercadopago.mpos.fcu.features.cardreader.ideal.restyling.state.Reader
 import com.mercadopago.mpos.fcu.features.new_payment.calculator.domain.usecase.GetCountryCurrencyUseCase
 import com.mercadopago.mpos.fcu.utils.reader.PosReader
 import com.mercadopago.payment.flow.fcu.StringResources
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.OfflineDeclineReason
 import com.mercadopago.payment.flow.fcu.utils.animation.AnimationSpec
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.trackFrictionView
 import java.math.BigDecimal
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -394,10 +394,10 @@ class IdealReadCardComposeDelegate(
             val hasSkipDeadline =
                 presenterRef.readerProvider.getConnectedReader()?.config?.updateSkipDeadline != null
             // Requires the presenter's deviceInfoRepository to be a DeviceInfoRepository whose
-            // preferences are a PreferencesDataSource, or these casts throw. A missing key reads
+            // preferences are a PreferencesDataSourceImpl, or these casts throw. A missing key reads
             // as false.
             val batteryRequired =
-                ((presenterRef.deviceInfoRepository as DeviceInfoRepository).preferences as PreferencesDataSource)
+                ((presenterRef.deviceInfoRepository as DeviceInfoRepository).preferences as PreferencesDataSourceImpl)
                     .getBoolean("selected_device_battery_load_required", false)
 
             val deadlineText = presenterRef.getUpdateDeadlineText(context)
@@ -432,7 +432,7 @@ class IdealReadCardComposeDelegate(
                 presenterRef.isShieldShown = true
                 presenterRef.tracker.run {
                     setPath("shield")
-                    val eventData = TrackingEventData()
+                    val eventData = EventData()
                     eventData.set("shield_type", "ota_update_general_not_blocker")
                     setEventData(eventData)
                     trackView()

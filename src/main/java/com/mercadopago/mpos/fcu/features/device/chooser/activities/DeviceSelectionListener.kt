@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.PoiType
 
 class DeviceSelectionListener(private val activity: IdealSelectDeviceActivity) : ChooserListener {
@@ -17,7 +17,7 @@ class DeviceSelectionListener(private val activity: IdealSelectDeviceActivity) :
                 val brandDevice = device.name
                 with(presenter.analytics) {
                     setPath("payment/point/device_forker/select")
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("brand", q4.b(brandDevice))
                     eventData.set("commercial_name", o4.a(brandDevice))
                     setEventData(eventData)

@@ -39,7 +39,7 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionDialogLauncher
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallback
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionsRequest
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.applyTabletOrientation
 import com.mercadopago.payment.flow.fcu.PaymentFlowIdRes
 import com.mercadopago.payment.flow.fcu.PaymentFlowMenuRes
@@ -139,7 +139,7 @@ class IdealSelectDeviceActivity :
         return if (item.itemId == PaymentFlowIdRes.help_button) {
             with(presenter) {
                 analytics.setPath("faq")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("context", CONTEXT_DEVICE_FORKER)
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
@@ -182,7 +182,7 @@ class IdealSelectDeviceActivity :
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(T::class.java, null)
@@ -208,7 +208,7 @@ class IdealSelectDeviceActivity :
                 // Permissions are granted but the bluetooth sensor is off
                 with(presenter) {
                     analytics.setPath("payment/point/pairing/request_permissions/status")
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("allowed", true)
                     eventData.set("permission", "bluetooth")
                     analytics.setEventData(eventData)
@@ -220,7 +220,7 @@ class IdealSelectDeviceActivity :
                 // Permissions are granted but the GPS provider is off
                 with(presenter) {
                     analytics.setPath("payment/point/pairing/request_permissions/status")
-                    val eventData = EventData2()
+                    val eventData = EventData()
                     eventData.set("allowed", true)
                     eventData.set("permission", "location")
                     analytics.setEventData(eventData)
@@ -257,7 +257,7 @@ class IdealSelectDeviceActivity :
     private fun trackSensorEnabled(sensor: String) {
         with(presenter) {
             analytics.setPath("payment/point/pairing/request_enable_sensor/status")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("allowed", true)
             eventData.set("sensor", sensor)
             analytics.setEventData(eventData)

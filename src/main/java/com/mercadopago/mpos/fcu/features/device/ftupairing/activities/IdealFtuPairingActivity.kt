@@ -37,7 +37,7 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, IdealFtuPairingPresenter>(),
     FtuPairingView, FlowExtras {
@@ -72,7 +72,7 @@ open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, Idea
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // A second failure is not caught, so it propagates out of createPresenter.
@@ -95,7 +95,7 @@ open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, Idea
             analytics.apply {
                 setPath("payment/point/pairing/device_search")
                 setEventData(
-                    EventData2().apply {
+                    EventData().apply {
                         this.set("brand", q4.b(poiType.name))
                     }
                 )

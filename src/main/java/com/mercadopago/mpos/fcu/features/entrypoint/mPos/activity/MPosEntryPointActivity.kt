@@ -26,7 +26,7 @@ class MPosEntryPointActivity : PointMvpAbstractActivity<MPosEntryView, MPosEntry
         val sessionRepository = try {
             ServiceLocator.getDependency(SessionRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.getDependency(SessionRepository::class.java, null)

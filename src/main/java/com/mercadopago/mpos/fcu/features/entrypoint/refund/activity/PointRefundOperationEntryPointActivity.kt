@@ -29,7 +29,7 @@ class PointRefundOperationEntryPointActivity : PointPaymentAbstractActivity<Refu
         try {
             ServiceLocator.getDependency(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.getDependency(FlowNavigator::class.java, null)

@@ -42,7 +42,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import com.mercadopago.payment.flow.fcu.utils.ui.OrientationAnimation
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerPlaceholderLayout
@@ -125,7 +125,7 @@ class IdealFtuPointActivity :
         try {
             ServiceLocator.get(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // This second lookup is not caught, so a dependency still missing after the retry
@@ -187,7 +187,7 @@ class IdealFtuPointActivity :
         } else if (presenter.pointOrder != null || !presenter.model.hasOrderFromCurrentUserOnAtt()) {
             presenter.pairingSent = false
             tracker.path = "payment/ftu"
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("payment_method", "point")
             X4.a(eventData)
             tracker.eventData = eventData

@@ -7,7 +7,7 @@ import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.rend
 import com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter.ViewUpdateAction
 import com.mercadopago.mpos.fcu.helpers.PointLinkHelper
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * With mode 0 a click takes the shipment-or-buy branch. Every other value takes the
@@ -29,7 +29,7 @@ class IdealFtuPointClickListener(
                     if (url != null) {
                         activity.presenter.analytics.apply {
                             path = "payment/point_on_way/select"
-                            eventData = EventData2().also { it.set("option", "follow_shipment") }
+                            eventData = EventData().also { it.set("option", "follow_shipment") }
                             trackEvent()
                         }
                         // The shipment URL goes in as the url parameter of the in-app webview deep
@@ -66,7 +66,7 @@ class IdealFtuPointClickListener(
                 if(presenter.pairingSent) {
                     presenter.analytics.apply {
                         path = "payment/point_on_way/select"
-                        eventData = EventData2().also { it.set("option", "i_have_a_reader") }
+                        eventData = EventData().also { it.set("option", "i_have_a_reader") }
                         trackEvent()
                     }
                 } else {

@@ -52,7 +52,7 @@ private inline fun <reified T> resolveDependency(context: Context): T {
     val dependency: Any? = try {
         ServiceLocator.resolve(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
         c4.b(context)
         e4.g(context)
         ServiceLocator.resolve(T::class.java, null)

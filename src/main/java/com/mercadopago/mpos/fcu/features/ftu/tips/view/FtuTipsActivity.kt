@@ -57,7 +57,7 @@ class FtuTipsActivity : ActionAbstractActivity<TipsView, FtuTipsPresenter>(), Ti
     private fun <T> resolve(type: Class<T>): T = try {
         ServiceLocator.getDependency(type, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
         c4.b(this)
         e4.g(this)
         // This second lookup is not caught, so a repeated DependencyNotFoundException reaches the

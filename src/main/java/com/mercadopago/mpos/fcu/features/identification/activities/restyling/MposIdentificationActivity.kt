@@ -35,7 +35,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationModel
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.views.IdentificationView
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class MposIdentificationActivity :
     ActionAbstractActivity<IdentificationView, MposIdentificationPresenter>(),
@@ -125,7 +125,7 @@ class MposIdentificationActivity :
         // carries the faq path and the DNI context.
         val tracker = presenter.faqAnalytics
         tracker.path = "faq"
-        val eventData = TrackingEventData()
+        val eventData = EventData()
         eventData.set("context", "DNI")
         tracker.eventData = eventData
         tracker.trackEvent()

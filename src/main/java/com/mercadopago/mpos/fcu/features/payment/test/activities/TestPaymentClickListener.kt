@@ -4,7 +4,7 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.mercadopago.mpos.fcu.features.payment.test.presenters.TestPaymentPresenter
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 
 /**
  * Mode 0 stores the flag, tracks "continue" and leaves the screen. Any other mode goes back and
@@ -26,7 +26,7 @@ class TestPaymentClickListener(
                     trackEvent()
                 }
 
-                ((testPaymentPresenter.paymentSettingsRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+                ((testPaymentPresenter.paymentSettingsRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                     .putBoolean("ftu_test_payment", true)
                 // The "ftu_test_payment" flag is written before navigation, so it is stored even
                 // though the activity finishes next.

@@ -76,7 +76,7 @@ class IdealPairedDevicesSettingsActivity :
             // reaches the caller.
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // Both setup calls run before the second resolve so the retry can find the dependency.
             c4.b(this)
             e4.g(this)

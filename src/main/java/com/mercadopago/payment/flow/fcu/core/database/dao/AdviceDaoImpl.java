@@ -24,10 +24,10 @@ public final class AdviceDaoImpl implements AdviceDao {
                 AdviceEntity entity = (AdviceEntity) value;
                 // Bind indexes 1 to 4 follow the column order in createQuery; reordering either
                 // side stores values in the wrong columns.
-                statement.bindString(1, entity.transactionId);
-                statement.bindString(2, entity.isr);
-                statement.bindString(3, entity.icc);
-                statement.bindLong(4, entity.paymentId);
+                statement.bindString(1, entity.getTransactionId());
+                statement.bindString(2, entity.getIsr());
+                statement.bindString(3, entity.getIcc());
+                statement.bindLong(4, entity.getPaymentId());
             }
 
             @Override

@@ -31,7 +31,7 @@ public class DeleteAdviceByPaymentIdCallable implements Callable {
         try {
             roomDatabase.beginTransaction();
             try {
-                statement.M();
+                statement.executeUpdateDelete();
                 roomDatabase.setTransactionSuccessful();
                 Unit unit = Unit.INSTANCE;
                 return unit;

@@ -47,7 +47,7 @@ public class GetAdvicesCallable implements Callable {
         } finally {
             // The cursor is closed even when reading a row throws.
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 }

@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.AdviceRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.FeeRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.ReceiptRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
@@ -123,7 +123,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 val sessionInfo = ServiceLocator.get(SessionInfoSource::class.java, null) as SessionInfoSource
                 // Five collaborators are resolved one by one, so the first one missing from the
                 // locator stops the build before the rest are fetched.
-                PaymentSettingsRepositoryImpl(dataSource, gson, networkHelper, paymentService, sessionInfo)
+                PaymentRepositoryImpl(dataSource, gson, networkHelper, paymentService, sessionInfo)
             }
             12 -> {
                 val dataSource = ServiceLocator.get(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory
@@ -209,7 +209,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 val ownerValue = values.firstOrNull {
                     // Null entries are skipped in both passes, so a null in params can never
                     // satisfy a required type.
-                    it != null && SharedHelpers.isExactType(LifecycleOwner::class.java, it)
+                    it != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, it)
                 } ?: values.firstOrNull {
                     it != null && LifecycleOwner::class.java.isAssignableFrom(it.javaClass)
                 }
@@ -227,7 +227,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 val flagValue = values.firstOrNull {
                     // The boxed Boolean class is matched because params holds objects. The
                     // primitive boolean class would never match a stored value.
-                    it != null && SharedHelpers.isExactType(Boolean::class.javaObjectType, it)
+                    it != null && SharedHelpers.isInstanceOfClass(Boolean::class.javaObjectType, it)
                 } ?: values.firstOrNull {
                     it != null && Boolean::class.javaObjectType.isAssignableFrom(it.javaClass)
                 }

@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.FlowReposit
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.PosSellerTracker
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 
 /**
  * All three lookups must resolve. PosSellerTracker itself needs Context, so Context must be
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
  */
 internal val fcuHelperDefinition: (DiScope) -> FcuHelper = {
     FcuHelper(
-        DiContainer.registry.get(EngineRepository::class.java, null),
+        DiContainer.registry.get(FlowStateRepository::class.java, null),
         DiContainer.registry.get(PosSellerTracker::class.java, null),
         DiContainer.registry.get(FlowRepository::class.java, null)
     )

@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.core.di.module
 
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.CompositeRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
  */
 internal val compositeRepositoryFactory: (DiScope) -> CompositeRepository = {
     CompositeRepository(
-        dataSource = DiContainer.serviceLocator.resolve(DataSource::class.java, null) as DataSource,
+        dataSource = DiContainer.serviceLocator.resolve(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory,
         sessionRepository = DiContainer.serviceLocator.resolve(SessionRepository::class.java, null) as SessionRepository,
         pixKeyRepository = DiContainer.serviceLocator.resolve(PixKeyRepository::class.java, null) as PixKeyRepository,
     )

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.FcuPaymentService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.FcuDomainRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * paymentService is filled from FcuPaymentService. A null or wrongly typed result for either
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
  */
 internal val fcuDomainRepositoryFactory: (DiScope) -> FcuDomainRepository = {
     FcuDomainRepository(
-        networkClient = DiContainer.serviceLocator.resolve(NetworkClient::class.java, null) as NetworkClient,
+        networkClient = DiContainer.serviceLocator.resolve(NetworkHelper::class.java, null) as NetworkHelper,
         paymentService = DiContainer.serviceLocator.resolve(FcuPaymentService::class.java, null) as FcuPaymentService
     )
 }

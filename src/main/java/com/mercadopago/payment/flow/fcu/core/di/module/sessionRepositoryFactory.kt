@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di.module
 
 import com.google.gson.Gson
-import com.mercadopago.payment.flow.fcu.core.datasources.DataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
  */
 internal val sessionRepositoryFactory: (DiScope) -> SessionRepository = {
     SessionRepository(
-        dataSource= DiContainer.serviceLocator.resolve(DataSource::class.java, null) as DataSource,
+        dataSource= DiContainer.serviceLocator.resolve(AdviceDataSourceFactory::class.java, null) as AdviceDataSourceFactory,
         gson= DiContainer.serviceLocator.resolve(Gson::class.java, null) as Gson
     )
 }

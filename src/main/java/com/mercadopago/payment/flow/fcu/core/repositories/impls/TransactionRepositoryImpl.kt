@@ -8,8 +8,8 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LogRepo
  * TransactionRepository is implmented here
  */
 class TransactionRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory,
-    private val gson: Gson,
+    @JvmField val dataSource: AdviceDataSourceFactory,
+    @JvmField val gson: Gson,
 ) : LogRepo {
 
     /**

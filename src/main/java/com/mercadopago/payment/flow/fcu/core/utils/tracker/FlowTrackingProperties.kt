@@ -6,7 +6,7 @@ import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryI
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
 import com.mercadopago.mpos.fcu.helpers.HelperMarker
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SavedPosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
@@ -59,7 +59,7 @@ object FlowTrackingProperties {
         // use the seller flow itself as the channel.
         if ("chooser" == sellerFlow) {
             properties["flow_origin"] = TrackingOrigins.MENU
-            val preferencesDataSource = (paymentChannelLazy.value as PaymentSettingsRepositoryImpl)
+            val preferencesDataSource = (paymentChannelLazy.value as PaymentRepositoryImpl)
                 .dataSource as PreferencesDataSourceImpl
             properties["payment_channel"] =
                 preferencesDataSource.getString("payment_channel", "") ?: ""

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.ui.UiDimensions
 import com.mercadopago.payment.flow.fcu.LayoutRes
-import com.mercadopago.payment.flow.fcu.ResId
+import com.mercadopago.payment.flow.fcu.FcuViewIds
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.adapter.TipsAdapter
 
 /**
@@ -19,9 +19,9 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.adapter.TipsA
  * be found after init.
  */
 class TipsSectionView(context: Context) : ConstraintLayout(context) {
-    private val tipsTitle: AndesTextView? by lazy { findViewById<AndesTextView>(ResId.tipsTitle) }
-    private val tipsRecycler: RecyclerView? by lazy { findViewById<RecyclerView>(ResId.tipsRecycler) }
-    private val tipsRecyclerContainer: CardView? by lazy { findViewById<CardView>(ResId.tipsRecyclerContainer) }
+    private val tipsTitle: AndesTextView? by lazy { findViewById<AndesTextView>(FcuViewIds.tipsTitle) }
+    private val tipsRecycler: RecyclerView? by lazy { findViewById<RecyclerView>(FcuViewIds.tipsRecycler) }
+    private val tipsRecyclerContainer: CardView? by lazy { findViewById<CardView>(FcuViewIds.tipsRecyclerContainer) }
 
     init {
         // Must run before any lazy lookup above is read. A lazy that ran earlier would cache null

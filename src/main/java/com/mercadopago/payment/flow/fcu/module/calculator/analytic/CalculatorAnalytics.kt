@@ -13,7 +13,7 @@ open class CalculatorAnalytics : MposTracker() {
     open fun trackViewCalculator(flow: String, sdk: String = "none") = apply {
         path = VIEW_CALCULATOR_PATH
 
-        val data = SharedHelpers.eventDataOf("payment_method", flow).apply {
+        val data = SharedHelpers.createTrackingEvent("payment_method", flow).apply {
             this["sdk"] = sdk
         }
 

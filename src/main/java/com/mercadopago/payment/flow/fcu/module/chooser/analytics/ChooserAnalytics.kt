@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.module.chooser.analytics
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.createTrackingEvent
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_ui.components.chooser.ChooserOption
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
@@ -57,12 +57,12 @@ class ChooserAnalytics : MposTracker() {
      */
     fun trackPaymentViewMethodKYC(flow: String) = apply {
         path = VIEW_KYC_PATH
-        eventData = createTrackingEvent(PAYMENT_METHOD_KEY, flow)
+        eventData = SharedHelpers.createTrackingEvent(PAYMENT_METHOD_KEY, flow)
     }
 
     fun trackPaymentViewOnboarding(flow: String) = apply {
         path = VIEW_ONBOARDING_PATH
-        eventData = createTrackingEvent(PAYMENT_METHOD_KEY, flow)
+        eventData = SharedHelpers.createTrackingEvent(PAYMENT_METHOD_KEY, flow)
     }
 
     fun trackPaymentMethodSelected(option: String?) = apply {

@@ -4,7 +4,7 @@ import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.payment.flow.fcu.module.error.handlers.AmountRateLimitHandler
@@ -39,7 +39,7 @@ open class PaymentResponseMessages(
      * responses. In mutableMapOf a later pair with the same key overwrites an earlier one, so the
      * order of this list decides which handler wins a shared key.
      */
-    override val handlers: MutableMap<String, ErrorHandler> = mutableMapOf(
+    override val handlers: MutableMap<String, RejectionErrorHandler> = mutableMapOf(
         InsufficientAmountErrorHandler.handlesRejection to InsufficientAmountErrorHandler,
         TimeOutOrOtherReasonHandler.getHandler(if (paymentPostResponse != null) P4.c(paymentPostResponse) else null),
         HighRiskErrorHandler.handlesRejection to HighRiskErrorHandler,

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.module.error.errormessages
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorMessages
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.payment.flow.fcu.module.error.handlers.ClosedPaymentAttemptHandler
@@ -14,7 +14,7 @@ open class StatusMessages(
     private val pointApiError: PointApiError?
 ) : ErrorMessages {
 
-    override val handlers: MutableMap<String, ErrorHandler> = mutableMapOf(
+    override val handlers: MutableMap<String, RejectionErrorHandler> = mutableMapOf(
         ClosedPaymentAttemptHandler.handlesRejection to ClosedPaymentAttemptHandler,
         InvalidFinancingCostErrorHandler.handlesRejection to InvalidFinancingCostErrorHandler
     )

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Full-screen error for the amount rate limit rejection. The primary button restarts card reading
  * and there is no secondary button. AmountRateLimitCardTypeSelectionHandler reuses this screen.
  */
-object AmountRateLimitHandler : ErrorHandler2 {
+object AmountRateLimitHandler : RejectionErrorHandler {
 
     /**
      * Must equal the rejection code exactly. AmountRateLimitCardTypeSelectionHandler reads this

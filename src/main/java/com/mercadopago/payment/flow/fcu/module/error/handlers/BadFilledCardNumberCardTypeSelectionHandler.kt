@@ -2,10 +2,10 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object BadFilledCardNumberCardTypeSelectionHandler : ErrorHandler2 {
+object BadFilledCardNumberCardTypeSelectionHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = BadFilledCardNumberHandler.handlesRejection

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Full-screen error for a mistyped card number. The primary button restarts card reading.
  * BadFilledCardNumberCardTypeSelectionHandler builds on this screen and reuses the rejection code.
  */
-object BadFilledCardNumberHandler : ErrorHandler2 {
+object BadFilledCardNumberHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = "cc_rejected_bad_filled_card_number"

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,14 +12,14 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * The private constructor forces creation through getHandler, which pairs each instance with its
  * rejection code.
  */
-class BadFilledOtherCardTypeHandler private constructor(val cardType: CardType?) : ErrorHandler2 {
+class BadFilledOtherCardTypeHandler private constructor(val cardType: CardType?) : RejectionErrorHandler {
 
     companion object {
         /**
          * Returns e.g. ("cc_rejected_bad_filled_other", handler), ready to be keyed by rejection
          * code.
          */
-        fun getHandler(cardType: CardType?): Pair<String, ErrorHandler2> {
+        fun getHandler(cardType: CardType?): Pair<String, RejectionErrorHandler> {
             BadFilledOtherCardTypeHandler(cardType).let {
                 return Pair(it.handlesRejection, it)
             }

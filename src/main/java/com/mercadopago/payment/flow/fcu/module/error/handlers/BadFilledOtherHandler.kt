@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Full-screen error for other bad-filled data. The try-again button restarts card reading and
  * there is no secondary button.
  */
-object BadFilledOtherHandler : ErrorHandler2 {
+object BadFilledOtherHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = "cc_rejected_bad_filled_other"

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Shares its rejection code and rejectionType with BadFilledSecurityCodeHandler. Only the title,
  * message and view name differ, and the button still returns to card reading.
  */
-object BadFilledSecurityCodeMlaHandler : ErrorHandler2 {
+object BadFilledSecurityCodeMlaHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = "cc_rejected_bad_filled_security_code"

@@ -2,10 +2,10 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object BlacklistCardSelectionHandler : ErrorHandler2 {
+object BlacklistCardSelectionHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = BlacklistHandler.handlesRejection

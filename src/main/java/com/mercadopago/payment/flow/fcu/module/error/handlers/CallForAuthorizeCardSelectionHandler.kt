@@ -2,13 +2,13 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-class CallForAuthorizeCardSelectionHandler private constructor (readingMethod: String?) : ErrorHandler2 {
+class CallForAuthorizeCardSelectionHandler private constructor (readingMethod: String?) : RejectionErrorHandler {
 
     companion object {
-        fun getHandler(readingMethod: String?): Pair<String, ErrorHandler2> {
+        fun getHandler(readingMethod: String?): Pair<String, RejectionErrorHandler> {
             CallForAuthorizeCardSelectionHandler(readingMethod).let {
                 return Pair(it.handlesRejection, it)
             }
@@ -18,7 +18,7 @@ class CallForAuthorizeCardSelectionHandler private constructor (readingMethod: S
     /**
      * Created with the same readingMethod, so the wrapped model carries it through.
      */
-    private val handler: ErrorHandler2 = CallForAuthorizeHandler.getHandler(readingMethod).second
+    private val handler: RejectionErrorHandler = CallForAuthorizeHandler.getHandler(readingMethod).second
 
     override val handlesRejection: String
         get() = handler.handlesRejection

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,14 +12,14 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * readingMethod may be null. It goes into every model this instance builds, and instances are
  * created through getHandler.
  */
-class CallForAuthorizeHandler private constructor(private val readingMethod: String?) : ErrorHandler2 {
+class CallForAuthorizeHandler private constructor(private val readingMethod: String?) : RejectionErrorHandler {
 
     companion object {
         /**
          * Pairs the handler with "cc_rejected_call_for_authorize" so it can be keyed by rejection
          * code.
          */
-        fun getHandler(readingMethod: String?): Pair<String, ErrorHandler2> {
+        fun getHandler(readingMethod: String?): Pair<String, RejectionErrorHandler> {
             CallForAuthorizeHandler(readingMethod).let {
                 return Pair(it.handlesRejection, it)
             }

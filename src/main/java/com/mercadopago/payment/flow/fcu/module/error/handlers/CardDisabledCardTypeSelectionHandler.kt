@@ -2,10 +2,10 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object CardDisabledCardTypeSelectionHandler : ErrorHandler2 {
+object CardDisabledCardTypeSelectionHandler : RejectionErrorHandler {
     /**
      * Same rejection key and screen as CardDisabledErrorHandler, but the primary button opens card
      * type selection instead of card read.

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  */
 class CardTypeErrorHandler private constructor(
     val cardType: CardType?,
-) : ErrorHandler2 {
+) : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = "cc_rejected_card_type_not_allowed"
@@ -41,7 +41,7 @@ class CardTypeErrorHandler private constructor(
     companion object {
         // Returns the rejection code paired with the handler, in the form of a map entry keyed by
         // code. Every card type, including null, gets the same key.
-        fun getHandler(type: CardType?): Pair<String, ErrorHandler2> {
+        fun getHandler(type: CardType?): Pair<String, RejectionErrorHandler> {
             val handler = CardTypeErrorHandler(type)
             return handler.handlesRejection to handler
         }

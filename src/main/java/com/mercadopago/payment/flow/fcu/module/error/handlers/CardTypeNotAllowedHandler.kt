@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 /**
  * Gives generic error copy with a try-again button that restarts card reading.
  */
-object CardTypeNotAllowedHandler : ErrorHandler2 {
+object CardTypeNotAllowedHandler : RejectionErrorHandler {
 
     /**
      * CardTypeErrorHandler returns this same code, so the two handlers are alternatives for one

@@ -3,12 +3,12 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object ClosedPaymentAttemptHandler : ErrorHandler2 {
+object ClosedPaymentAttemptHandler : RejectionErrorHandler {
 
     /**
      * Unlike the card rejection codes in the other handlers here, this code has no "cc_" prefix.

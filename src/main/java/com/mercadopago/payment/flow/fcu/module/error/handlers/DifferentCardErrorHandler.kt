@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Shown as a dialog rather than full screen. It reuses the generic error code but has its own
  * texts and model, and its retry button reads a card again.
  */
-object DifferentCardErrorHandler : ErrorHandler2 {
+object DifferentCardErrorHandler : RejectionErrorHandler {
     override val handlesRejection: String = "different_card"
     override fun getViewErrorModel(context: Context): ViewErrorModel =
         ViewErrorModel(

@@ -2,10 +2,10 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-object GenericCardTypeSelectionHandler : ErrorHandler2 {
+object GenericCardTypeSelectionHandler : RejectionErrorHandler {
     /**
      * Same screen and rejection key as GenericErrorHandler, but the retry button opens card type
      * selection instead of card read.

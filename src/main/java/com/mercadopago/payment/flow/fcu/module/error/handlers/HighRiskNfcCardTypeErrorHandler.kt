@@ -2,13 +2,13 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
 /**
  * Same screen as [HighRiskNfcErrorHandler], but the primary button leads to card type selection.
  */
-internal object HighRiskNfcCardTypeErrorHandler : ErrorHandler2 {
+internal object HighRiskNfcCardTypeErrorHandler : RejectionErrorHandler {
 
     /**
      * Same rejection key as the base handler; the two differ only in the primary button action.

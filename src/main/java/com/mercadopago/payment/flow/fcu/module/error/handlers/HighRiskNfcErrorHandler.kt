@@ -3,12 +3,12 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
-internal object HighRiskNfcErrorHandler : ErrorHandler2 {
+internal object HighRiskNfcErrorHandler : RejectionErrorHandler {
 
     /**
      * Also reused by HighRiskNfcCardTypeErrorHandler, so changing it here changes both handlers.

@@ -2,13 +2,13 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 
 /**
  * Same screen as [InvalidBinErrorHandler], but the primary button leads to card type selection.
  */
-internal object InvalidBinCardTypeErrorHandler : ErrorHandler2 {
+internal object InvalidBinCardTypeErrorHandler : RejectionErrorHandler {
 
     /**
      * Reuses the base key, so renaming it there renames it here.

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 /**
  * Same screen as [InvalidFinancingCostErrorHandler], with a "charge again" primary button.
  */
-internal object InvalidFinancingCostChargeAgainErrorHandler : ErrorHandler2 {
+internal object InvalidFinancingCostChargeAgainErrorHandler : RejectionErrorHandler {
 
     /**
      * Repeats InvalidFinancingCostErrorHandler's key as a literal; keep the two equal.

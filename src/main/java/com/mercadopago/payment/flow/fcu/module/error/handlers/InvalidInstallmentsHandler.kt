@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Screen for the "cc_rejected_invalid_installments" code. Its button sends the user back to card
  * reading to choose other installments, and it shows no secondary button.
  */
-internal object InvalidInstallmentsHandler : ErrorHandler2 {
+internal object InvalidInstallmentsHandler : RejectionErrorHandler {
 
     override val handlesRejection = "cc_rejected_invalid_installments"
 

@@ -2,9 +2,9 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 
-internal object MaxAttemptsCardTypeHandler : ErrorHandler2 {
+internal object MaxAttemptsCardTypeHandler : RejectionErrorHandler {
 
     override val handlesRejection = MaxAttemptsHandler.handlesRejection
 

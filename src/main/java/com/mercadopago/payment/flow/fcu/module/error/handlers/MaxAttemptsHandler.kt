@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * its own texts and icon, and MaxAttemptsCardTypeHandler reuses this model with a different
  * primary action.
  */
-internal object MaxAttemptsHandler : ErrorHandler2 {
+internal object MaxAttemptsHandler : RejectionErrorHandler {
 
     override val handlesRejection = "cc_rejected_max_attempts"
 

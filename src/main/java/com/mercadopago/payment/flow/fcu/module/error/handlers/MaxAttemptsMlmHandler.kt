@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * shares the crashlytics tag "payment_rejected_max_attempts" with MaxAttemptsHandler, so that tag
  * cannot tell the two screens apart.
  */
-internal object MaxAttemptsMlmHandler : ErrorHandler2 {
+internal object MaxAttemptsMlmHandler : RejectionErrorHandler {
 
     override val handlesRejection = "cc_rejected_max_attempts"
 

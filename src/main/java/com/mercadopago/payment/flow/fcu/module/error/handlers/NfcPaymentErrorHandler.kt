@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 /**
  * Screen for a failed NFC payment. The button charges again by restarting card reading.
  */
-object NfcPaymentErrorHandler : ErrorHandler2 {
+object NfcPaymentErrorHandler : RejectionErrorHandler {
 
     override val handlesRejection: String
         get() = "cc_rejected_form_error"

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * title and message, offers only a retry through card reading, and logs the crashlytics tag
  * "offline_rejected_generic".
  */
-internal object OfflineRejectedHandler : ErrorHandler2 {
+internal object OfflineRejectedHandler : RejectionErrorHandler {
 
     override val handlesRejection = "payment_rejected_offline"
 

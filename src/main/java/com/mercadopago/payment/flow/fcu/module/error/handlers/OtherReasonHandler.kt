@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * time-out flag is false or null. OtherReasonCardTypeHandler copies this model and points its
  * button at card type selection.
  */
-internal object OtherReasonHandler : ErrorHandler2 {
+internal object OtherReasonHandler : RejectionErrorHandler {
 
     override val handlesRejection = "cc_rejected_other_reason"
 

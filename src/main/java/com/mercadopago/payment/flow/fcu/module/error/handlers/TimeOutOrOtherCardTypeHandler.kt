@@ -1,15 +1,15 @@
 package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 
-internal class TimeOutOrOtherCardTypeHandler private constructor(timeOut: Boolean?) : ErrorHandler2 {
+internal class TimeOutOrOtherCardTypeHandler private constructor(timeOut: Boolean?) : RejectionErrorHandler {
 
     /**
      * As in TimeOutOrOtherReasonHandler, null counts as no time-out. The choice is fixed at
      * construction.
      */
-    private val errorHandler: ErrorHandler2 = if (timeOut == true) TimeOutReasonCardTypeHandler else OtherReasonCardTypeHandler
+    private val errorHandler: RejectionErrorHandler = if (timeOut == true) TimeOutReasonCardTypeHandler else OtherReasonCardTypeHandler
 
     override val handlesRejection = errorHandler.handlesRejection
 
@@ -18,7 +18,7 @@ internal class TimeOutOrOtherCardTypeHandler private constructor(timeOut: Boolea
     companion object HandlerFactory {
         // The constructor is private, so this is the only way to get an instance. The key is
         // always "cc_rejected_other_reason".
-        fun getHandler (timeOut: Boolean?): Pair<String, ErrorHandler2> {
+        fun getHandler (timeOut: Boolean?): Pair<String, RejectionErrorHandler> {
             return TimeOutOrOtherCardTypeHandler(timeOut).run { handlesRejection to this }
         }
     }

@@ -1,14 +1,14 @@
 package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 
-internal class TimeOutOrOtherReasonHandler private constructor(timeOut: Boolean?) : ErrorHandler2 {
+internal class TimeOutOrOtherReasonHandler private constructor(timeOut: Boolean?) : RejectionErrorHandler {
 
     /**
      * Only true selects the time-out screen; false and null both fall back to OtherReasonHandler.
      */
-    private val errorHandler: ErrorHandler2 = if (timeOut == true) TimeOutReasonHandler else OtherReasonHandler
+    private val errorHandler: RejectionErrorHandler = if (timeOut == true) TimeOutReasonHandler else OtherReasonHandler
 
     override val handlesRejection = errorHandler.handlesRejection
 
@@ -16,7 +16,7 @@ internal class TimeOutOrOtherReasonHandler private constructor(timeOut: Boolean?
 
     companion object HandlerFactory {
         // The pair's key is "cc_rejected_other_reason" whichever handler was chosen.
-        fun getHandler (timeOut: Boolean?): Pair<String, ErrorHandler2> {
+        fun getHandler (timeOut: Boolean?): Pair<String, RejectionErrorHandler> {
             return TimeOutOrOtherReasonHandler(timeOut).run { handlesRejection to this }
         }
     }

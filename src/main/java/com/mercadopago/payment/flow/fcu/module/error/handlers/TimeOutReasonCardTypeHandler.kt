@@ -2,9 +2,9 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 
-internal object TimeOutReasonCardTypeHandler : ErrorHandler2 {
+internal object TimeOutReasonCardTypeHandler : RejectionErrorHandler {
 
     override val handlesRejection = TimeOutReasonHandler.handlesRejection
 

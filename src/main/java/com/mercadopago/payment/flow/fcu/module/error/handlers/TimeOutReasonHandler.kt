@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Also keyed by "cc_rejected_other_reason", so the code alone cannot mark a time-out.
  * TimeOutOrOtherReasonHandler picks this handler only when its flag is exactly true.
  */
-internal object TimeOutReasonHandler : ErrorHandler2 {
+internal object TimeOutReasonHandler : RejectionErrorHandler {
 
     override val handlesRejection = "cc_rejected_other_reason"
 

@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
-import com.mercadopago.payment.flow.fcu.module.error.ErrorHandler2
+import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
  * Screen for "invalid_mcc_alimentar". Unlike the other handlers here it offers two ways out: pay
  * with another card, or open configurations.
  */
-internal object WrongMccHandler : ErrorHandler2 {
+internal object WrongMccHandler : RejectionErrorHandler {
 
     override val handlesRejection = "invalid_mcc_alimentar"
 

@@ -68,7 +68,7 @@ class IdempotencyActivity : PointPaymentAbstractActivity<IdempotencyView, Idempo
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(this as Activity)

@@ -1,12 +1,12 @@
 package com.mercadopago.payment.flow.fcu.module.idempotency.model
 
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.FlowTracker
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PostPaymentForm
 import com.mercadopago.payment.flow.fcu.core.vo.tracking.TrackingEvent
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.provider.IntegratorVisitorProvider
@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
  * Wraps payment posting and clearing of stored reversal state.
  */
 internal open class IdempotencyModel(
-    private val paymentUseCase: PaymentUseCase2,
+    private val paymentUseCase: PaymentUseCase,
     private val reversalsHelper: PaymentHelper,
     internal val visitorProvider: IntegratorVisitorProvider = ModelVisitorProvider()
 ) {
@@ -55,7 +55,7 @@ internal open class IdempotencyModel(
      */
     fun removeReversalTrxId() {
         // Reset the stored timestamp of the last reversal
-        ((reversalsHelper.paymentRepository as PaymentSettingsRepositoryImpl).paymentSettingsDataSource as PreferencesDataSourceImpl)
+        ((reversalsHelper.paymentRepository as PaymentRepositoryImpl).paymentSettingsDataSource as PreferencesDataSourceImpl)
             .putLong(0L, "last_reverse_timestamp")
 
         // Removes the stored reversal id set from default preferences. apply() commits in memory

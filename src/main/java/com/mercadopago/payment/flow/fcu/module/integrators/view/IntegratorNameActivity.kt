@@ -87,7 +87,7 @@ internal class IntegratorNameActivity :
         val repo = try {
             ServiceLocator.resolve(NameRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().apply { navigateHome(this@IntegratorNameActivity) }

@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.module.integrators.visitor
 
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.module.integrators.data.CommonIntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IstanbulIntegratorData
@@ -27,7 +27,7 @@ class NewIntegratorPaymentVisitor(
     private fun continueFlow(data: CommonIntegratorData) {
         // A zero attempt counts as absent, so the stored attempt is never overwritten with 0.
         data.paymentAttempt?.takeIf { it != 0L }?.let { attempt ->
-            (paymentRepository as PaymentSettingsRepositoryImpl).setPaymentAttempt(attempt)
+            (paymentRepository as PaymentRepositoryImpl).setPaymentAttempt(attempt)
         }
         callback.invoke()
     }
@@ -40,7 +40,7 @@ class NewIntegratorPaymentVisitor(
                 paymentAttempt
             ).fold(
                 { response ->
-                    (paymentRepository as PaymentSettingsRepositoryImpl).setPaymentAttempt(null)
+                    (paymentRepository as PaymentRepositoryImpl).setPaymentAttempt(null)
                     continueFlow(data)
                 },
                 {
@@ -52,7 +52,7 @@ class NewIntegratorPaymentVisitor(
 
     override fun visitCommonIntegrator(visitable: CommonIntegratorData) {
         // stored attempt id, 0 when there is none
-        val attemptId = ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        val attemptId = ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getLong("payment_attempt", 0L)
         // Deletes only when the incoming data has no attempt and a non-zero stored one exists.
         if (visitable.paymentAttempt == null && attemptId != 0L) {

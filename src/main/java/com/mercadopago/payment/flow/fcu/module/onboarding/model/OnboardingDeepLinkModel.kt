@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRep
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TerminalRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.module.onboarding.getuifinitiative.UifInitiativeProvider
 import com.mercadopago.payment.flow.fcu.module.onboarding.utils.InitiativeDeepLink
 
@@ -23,7 +23,7 @@ class OnboardingDeepLinkModel(
     paymentRepository: LimitRepo,
     flowRepository: UserRepo,
     sellerRepository: StatusRepo,
-    paymentUseCase: PaymentUseCase2,
+    paymentUseCase: PaymentUseCase,
     getUifInitiative: UifInitiativeProvider
 ) : OnboardingStateModel(
     context,

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSo
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.AdviceRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.FlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentHistoryRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
@@ -19,7 +19,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
 import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper
 import com.mercadopago.payment.flow.fcu.core.vo.advice.AdviceDTO
 import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentServicesRepositoryImpl
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.module.onboarding.UifInitiative
 import com.mercadopago.payment.flow.fcu.module.onboarding.getuifinitiative.UifInitiativeProvider
 import com.mercadopago.payment.flow.fcu.module.onboarding.utils.InitiativeDeepLink
@@ -39,7 +39,7 @@ open class OnboardingStateModel(
     private val paymentRepository: LimitRepo,
     private val flowRepository: UserRepo,
     private val sellerRepository: StatusRepo,
-    private val paymentUseCase: PaymentUseCase2,
+    private val paymentUseCase: PaymentUseCase,
     private val getUifInitiative: UifInitiativeProvider
 ) {
 
@@ -147,7 +147,7 @@ open class OnboardingStateModel(
             .getBoolean("user_has_point", false) ||
             ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                 .getBoolean("has_point_payment", false) ||
-            ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+            ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                 .getBoolean("ftu_test_payment", false)
         return !ses
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.analytics
 
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardData
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 class AcceptedCardsTracker : MposTracker() {
@@ -21,7 +21,7 @@ class AcceptedCardsTracker : MposTracker() {
         // Credit entries always come before debit ones in the list.
         addCards(acceptedDebitCards, DEBIT_CARD)
         path = ACCEPTED_CARDS_VIEW_PATH
-        EventData2()
+        EventData()
             .addEventData(
                 CARDS_LIST_KEY,
                 acceptedCards

@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.analytics
 
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 class PromotionInstallmentsTracker : MposTracker() {
@@ -11,7 +11,7 @@ class PromotionInstallmentsTracker : MposTracker() {
   fun trackPSJActiveView(): PromotionInstallmentsTracker {
     path = PSJ_VIEW_PAHT
 
-    EventData2()
+    EventData()
       .addEventData(
         IS_PSJ,
         IS_PSJ_TRUE

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.analytics
 
 import com.mercadopago.payment.flow.fcu.core.vo.PromotionsData
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 class PromotionsTracker : MposTracker() {
@@ -12,7 +12,7 @@ class PromotionsTracker : MposTracker() {
     fun trackPSJDeactiveView(promotionsData: ArrayList<PromotionsData>): MposTracker {
         path = PSJ_VIEW_PATH
 
-        EventData2()
+        EventData()
             .addEventData(IS_PSJ_KEY, IS_PSJ_FALSE)
             .also { eventData ->
                 eventData.addEventData(
@@ -37,7 +37,7 @@ class PromotionsTracker : MposTracker() {
     fun trackPromotionOptionSelectedEvent(promotionSelected: PromotionsData): PromotionsTracker {
         path = "$PROMOTIONS_VIEW_PATH/$PROMOTION_SELECT_SUB_PATH"
 
-        EventData2()
+        EventData()
             .addEventData(
                 PROMOTION_SELECTED_KEY,
                 promotionSelected.let {

@@ -87,7 +87,7 @@ class BanksDisabledFragment :
             ServiceLocator.resolve(PsjIntentProvider::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the failure, re-initialise the locator and go home before retrying the lookup
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(requireActivity())

@@ -204,7 +204,7 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
             ServiceLocator.resolve(InstallmentsPromotionPresenter::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the failure, re-initialise the locator and go home before retrying the lookup
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(requireActivity())

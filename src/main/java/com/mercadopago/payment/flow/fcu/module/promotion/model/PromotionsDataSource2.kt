@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.model
 
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.promotions.PromotionsUseCase
 
 class PromotionsDataSource2(private val promotionsUseCase: PromotionsUseCase) : PromotionsDataSource {
@@ -17,7 +17,7 @@ class PromotionsDataSource2(private val promotionsUseCase: PromotionsUseCase) : 
         // Both casts throw ClassCastException if the repository or its preferences source is a
         // different implementation.
         val preferencesDataSource =
-            (promotionsUseCase.installmentsBySellerUseCase.paymentSettingsRepository as PaymentSettingsRepositoryImpl)
+            (promotionsUseCase.installmentsBySellerUseCase.paymentSettingsRepository as PaymentRepositoryImpl)
                 .preferencesDataSource as PreferencesDataSourceImpl
         // Only a positive stored value counts, anything else means 0
         return preferencesDataSource.getInt("installments_by_seller", 0).takeIf { it > 0 } ?: 0

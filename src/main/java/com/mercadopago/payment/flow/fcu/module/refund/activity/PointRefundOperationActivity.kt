@@ -109,7 +109,7 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
         val flowNavigator = try {
             ServiceLocator.getInstance(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reloadDependencies()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -121,7 +121,7 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
             // Same reload-and-retry recovery as for FlowNavigator above.
             ServiceLocator.getInstance(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reloadDependencies()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -109,7 +109,7 @@ class CategoriesListActivity : PointMvpAbstractActivity<CatalogCartView, Categor
             }
             val tracker = presenter.analytics
             tracker.setPath("show_contextual_help")
-            tracker.setEventData(SharedHelpers.buildEventData("contextual_help_url", urlHelp))
+            tracker.setEventData(SharedHelpers.createTrackingEvent("contextual_help_url", urlHelp))
             tracker.trackEvent()
             val view = presenter.view
             if (view != null) {

@@ -24,7 +24,7 @@ import com.mercadopago.selling.activity.presentation.viewmodel.SellingViewModel;
 import com.mercadopago.selling.activity.ui.state.domain.ActivityUiStateContract;
 import com.mercadopago.selling.activity.ui.state.domain.model.SellingActivityUiModel;
 import com.mercadopago.selling.activity.ui.state.presentation.SellingActivityStateHolder;
-import com.mercadopago.selling.analytics.Analytics;
+import com.mercadopago.selling.analytics.Analytics2;
 import com.mercadopago.selling.analytics.provider.TrackingProvider;
 import com.mercadopago.selling.andes.currency.domain.mapper.CurrencyAmountMapper;
 import com.mercadopago.selling.andes.currency.domain.mapper.CurrencyFormatMapper;
@@ -130,19 +130,19 @@ public final class ServiceFactory implements Function0 {
                 return new PrinterUseCase((Printer) me2.resolve(Printer.class), LazyKt.lazy(PrintBuyerSingletonProvider.INSTANCE), (PrintBuyerCallback) me2.resolve(PrintBuyerCallback.class));
             case 12:
                 ServiceInjector me3 = ServiceInjector.INSTANCE;
-                Analytics analytics = (Analytics) me3.resolve(Analytics.class);
+                Analytics2 analytics = (Analytics2) me3.resolve(Analytics2.class);
                 return new TrackAutomaticPrintUseCase((AnalyticsRepository) me3.resolve(AnalyticsRepository.class), analytics, (CashScreenTracker) me3.resolve(CashScreenTracker.class));
             case 13:
                 return new PrinterStateFlowListener();
             case 14:
                 ServiceInjector me4 = ServiceInjector.INSTANCE;
-                return new TrackEventUseCase((AnalyticsRepository) me4.resolve(AnalyticsRepository.class), (Analytics) me4.resolve(Analytics.class));
+                return new TrackEventUseCase((AnalyticsRepository) me4.resolve(AnalyticsRepository.class), (Analytics2) me4.resolve(Analytics2.class));
             case 15:
                 ServiceInjector me5 = ServiceInjector.INSTANCE;
-                return new TrackingUseCase((AnalyticsRepository) me5.resolve(AnalyticsRepository.class), (Analytics) me5.resolve(Analytics.class));
+                return new TrackingUseCase((AnalyticsRepository) me5.resolve(AnalyticsRepository.class), (Analytics2) me5.resolve(Analytics2.class));
             case 16:
                 ServiceInjector me6 = ServiceInjector.INSTANCE;
-                return new AnalyticsTrackerUseCase((Analytics) me6.resolve(Analytics.class), (AnalyticsRepository) me6.resolve(AnalyticsRepository.class));
+                return new AnalyticsTrackerUseCase((Analytics2) me6.resolve(Analytics2.class), (AnalyticsRepository) me6.resolve(AnalyticsRepository.class));
             case 17:
                 ServiceInjector me7 = ServiceInjector.INSTANCE;
                 return new GetPaymentTypeUseCase((PaymentTypeDataSource) me7.resolve(PaymentTypeDataSource.class));
@@ -190,8 +190,8 @@ public final class ServiceFactory implements Function0 {
                 ServiceInjector me12 = ServiceInjector.INSTANCE;
                 return new SellingActivityStateHolder((SellingActivityUiModel) me12.resolve(SellingActivityUiModel.class));
             case 23:
-                // One tracking provider; both it and Analytics run on the IO dispatcher.
-                return new Analytics(CollectionsKt.listOf(new TrackingProvider(Dispatchers.getIO())), Dispatchers.getIO());
+                // One tracking provider; both it and Analytics2 run on the IO dispatcher.
+                return new Analytics2(CollectionsKt.listOf(new TrackingProvider(Dispatchers.getIO())), Dispatchers.getIO());
             case 24:
                 ServiceInjector me13 = ServiceInjector.INSTANCE;
                 AndesCurrencyFactory currencyFactory = (AndesCurrencyFactory) me13.resolve(AndesCurrencyFactory.class);

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectbank.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
 import com.mercadopago.selling.payment.actions.plugin.selectbank.domain.model.SelectBankData
@@ -19,7 +19,7 @@ internal object SelectBankViewModelFactory : () -> SelectBankViewModel {
             navigationContract = ServiceLocator.get(domainClazz = NavigationContract::class.java),
             writeChipTransactionModel = ServiceLocator.get(domainClazz = WriteChipTransactionModel::class.java),
             installmentRowSource = ServiceLocator.get(domainClazz = InstallmentRowSource::class.java),
-            analyticsTracker = ServiceLocator.get(domainClazz = AnalyticsTracker::class.java),
+            analyticsTracker = ServiceLocator.get(domainClazz = Analytics2::class.java),
             actionsMapper = ServiceLocator.get(domainClazz = ActionsMapper::class.java),
     )
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectbank.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.domain.model.writechiptransaction.WriteChipTransactionModel
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
@@ -23,7 +23,7 @@ internal object SelectBankViewModelProvider : () -> SelectBankViewModel {
             ServiceLocator.get(NavigationContract::class.java),
             ServiceLocator.get(WriteChipTransactionModel::class.java),
             ServiceLocator.get(InstallmentTypeInfo::class.java),
-            ServiceLocator.get(AnalyticsTracker::class.java),
+            ServiceLocator.get(Analytics2::class.java),
             ServiceLocator.get(PaymentActionsMapper::class.java)
         )
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.selling.payment.actions.plugin.selectinstallments.di
 
 import com.mercadopago.selling.core.domain.usecase.CoreSessionUseCase
-import com.mercadopago.selling.data.clientinformation.ClientInformationDataSource
+import com.mercadopago.selling.clientinformation.ClientInformationSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.domain.model.SelectInstallmentsInteractor
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.domain.usecase.GetConfigurationUseCase
@@ -19,7 +19,7 @@ internal object SelectInstallmentsInteractorFactory : () -> SelectInstallmentsIn
 
     override operator fun invoke(): SelectInstallmentsInteractor {
         // counterSimulationRepository receives whatever is registered under CoreSessionUseCase,
-        // and clientInformationRepository gets the ClientInformationDataSource. The explicit type
+        // and clientInformationRepository gets the ClientInformationSource. The explicit type
         // arguments on those two lookups match the class passed.
         return SelectInstallmentsInteractor(
             getInstallmentsUseCase = ServiceLocator.get(GetInstallmentsUseCase::class.java),
@@ -28,7 +28,7 @@ internal object SelectInstallmentsInteractorFactory : () -> SelectInstallmentsIn
             getInstallmentRowsUseCase = ServiceLocator.get(GetInstallmentRowsUseCase::class.java),
             getConfigurationUseCase = ServiceLocator.get(GetConfigurationUseCase::class.java),
             counterSimulationRepository = ServiceLocator.get<CoreSessionUseCase>(CoreSessionUseCase::class.java),
-            clientInformationRepository = ServiceLocator.get<ClientInformationDataSource>(ClientInformationDataSource::class.java)
+            clientInformationRepository = ServiceLocator.get<ClientInformationSource>(ClientInformationSource::class.java)
         )
     }
 }

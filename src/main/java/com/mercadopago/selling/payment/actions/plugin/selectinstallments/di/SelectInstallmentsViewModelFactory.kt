@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectinstallments.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
@@ -27,7 +27,7 @@ internal object SelectInstallmentsViewModelFactory : () -> SelectInstallmentsVie
             installmentsInteractor = ServiceLocator.get(SelectInstallmentsInteractor::class.java),
             uiMapper = ServiceLocator.get(SelectInstallmentsMapper::class.java),
             navigationContract = ServiceLocator.get(NavigationContract::class.java),
-            analytics = ServiceLocator.get(AnalyticsTracker::class.java),
+            analytics = ServiceLocator.get(Analytics2::class.java),
             rowSource = ServiceLocator.get(InstallmentRowSource::class.java),
             closeTransaction = ServiceLocator.get(CloseTransaction::class.java),
             analyticsDataSource = ServiceLocator.get(AnalyticsDataSource::class.java),

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectinstallments.di
 
-import com.mercadopago.selling.analytics.AnalyticsTracker
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.navigation_framework.contracts.NavigationContract
@@ -26,7 +26,7 @@ object SelectInstallmentsViewModelProvider : () -> SelectInstallmentsViewModel {
         ServiceLocator.get(InstallmentsSelectionState::class.java),
         ServiceLocator.get(InstallmentsViewMapper::class.java),
         ServiceLocator.get(NavigationContract::class.java),
-        ServiceLocator.get(AnalyticsTracker::class.java),
+        ServiceLocator.get(Analytics2::class.java),
         ServiceLocator.get(InstallmentTypeInfo::class.java),
         ServiceLocator.get(CloseTransactionModel::class.java),
         ServiceLocator.get(AnalyticsDataSource::class.java),

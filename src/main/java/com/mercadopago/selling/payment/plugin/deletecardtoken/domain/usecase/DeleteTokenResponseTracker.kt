@@ -1,12 +1,12 @@
 package com.mercadopago.selling.payment.plugin.deletecardtoken.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticsService
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.payment.plugin.deletecardtoken.domain.model.event.DeleteTokenResponseEvent
 
 internal class DeleteTokenResponseTracker(
     private val trackerRepository: AnalyticsRepository,
-    private val analyticService: AnalyticsService
+    private val analyticService: Analytics2
 ) {
 
     /**

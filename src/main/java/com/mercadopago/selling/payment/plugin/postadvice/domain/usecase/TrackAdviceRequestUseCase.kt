@@ -1,12 +1,12 @@
 package com.mercadopago.selling.payment.plugin.postadvice.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticService
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.payment.plugin.postadvice.domain.model.event.PostAdviceRequestEvent
 
 internal class TrackAdviceRequestUseCase(
     private val trackerRepository: AnalyticsRepository,
-    private val analyticService: AnalyticService
+    private val analyticService: Analytics2
 ) {
     /**
      * If the feature lookup fails, the event is still sent with a null feature. The payment type

@@ -1,12 +1,12 @@
 package com.mercadopago.selling.payment.plugin.postadvice.domain.usecase
 
-import com.mercadopago.selling.analytics.AnalyticService
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 import com.mercadopago.selling.payment.plugin.postadvice.domain.model.event.PostAdviceResponseEvent
 
 internal class TrackAdviceResponseUseCase(
     private val trackerRepository: AnalyticsRepository,
-    private val analyticService: AnalyticService
+    private val analyticService: Analytics2
 ) {
     /**
      * Callers pass 0 when an error has no HTTP status. If the feature lookup fails, the event is

@@ -1,10 +1,10 @@
 package com.mercadopago.selling.payment.plugin.postpayment.domain.analytics
 
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.analytics.AnalyticsRepository
 
 class AnalyticsHub(
-    val analyticService: Analytics,
+    val analyticService: Analytics2,
     val analyticsRepository: AnalyticsRepository
 ) {
 

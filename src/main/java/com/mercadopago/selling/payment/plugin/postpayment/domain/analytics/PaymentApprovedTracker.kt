@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.postpayment.domain.analytics
 
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.plugin.ptmtrack.PtmTrackPlugin
 import com.mercadopago.selling.ptm.domain.usecase.PtmFetchUseCase
 import com.mercadopago.selling.ptm.domain.usecase.PtmValidateUseCase
@@ -11,7 +11,7 @@ import com.mercadopago.selling.ptm.domain.usecase.PtmValidateUseCase
  */
 class PaymentApprovedTracker(
     val basePaymentEventRepository: PtmTrackPlugin,
-    val analyticService: Analytics,
+    val analyticService: Analytics2,
     val paymentEventPathProvider: PaymentEventPathProvider,
     val trackPtmPaymentEvent: PtmValidateUseCase,
     val hasPTMTrack: PtmFetchUseCase

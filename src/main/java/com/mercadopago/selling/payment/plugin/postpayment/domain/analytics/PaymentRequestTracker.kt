@@ -1,11 +1,10 @@
 package com.mercadopago.selling.payment.plugin.postpayment.domain.analytics
 
-import com.mercadopago.selling.analytics.Analytics
-
+import com.mercadopago.selling.analytics.Analytics2
 /**
  * Plain constructor parameters, not properties: with no class body, neither is kept.
  */
 class PaymentRequestTracker(
-    analyticService: Analytics,
+    analyticService: Analytics2,
     paymentEventPathProvider: PaymentEventPathProvider
 )

@@ -3,7 +3,6 @@ package com.mercadopago.selling.payment.plugin.postpayment.domain.usecase
 import com.google.android.gms.internal.mlkit_vision_face.d5
 import com.google.android.gms.internal.mlkit_vision_face.e5
 import com.quanerex.android.instore.selling.facade.domain.usecase.GetInstoreSessionUseCaseImpl
-import com.mercadopago.selling.analytics.track
 import com.mercadopago.selling.data.SellingDataSource
 import com.mercadopago.selling.data.domain.exception.SellingDataException
 import com.mercadopago.selling.data.domain.model.CardReadingMethod
@@ -146,7 +145,7 @@ internal class OnPaymentResponseSuccessUseCase(
                 fixedStatus.lastFourDigits,
                 sessionId
             )
-            track(paymentTracker.analyticsTracker, event)
+            paymentTracker.analyticsTracker.track(event)
             if ((paymentTracker.isPtmEnabled as IsPtmEnabledUseCaseImpl).isEnabled()) {
                 PtmPaymentFields(fixedStatus.paymentId)
             }

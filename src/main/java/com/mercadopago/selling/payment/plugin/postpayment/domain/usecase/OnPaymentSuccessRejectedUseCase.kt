@@ -1,6 +1,5 @@
 package com.mercadopago.selling.payment.plugin.postpayment.domain.usecase
 
-import com.mercadopago.selling.analytics.trackEvent
 import com.mercadopago.selling.data.domain.model.PaymentStatus
 import com.mercadopago.selling.data.domain.model.cashpayment.PaymentType
 import com.mercadopago.selling.data.plugin.postpayment.PostPaymentPlugin
@@ -23,7 +22,7 @@ class OnPaymentSuccessRejectedUseCase(
             val baseEvent = ptmTrackPlugin.getBasePaymentEvent().getOrThrow()
 
             // Status 201 is fixed here and sent again in the smart POS event below.
-            analyticsTracker.trackEvent(
+            analyticsTracker.track(
                 PaymentResponseEvent(
                     baseEvent.posModel,
                     201,

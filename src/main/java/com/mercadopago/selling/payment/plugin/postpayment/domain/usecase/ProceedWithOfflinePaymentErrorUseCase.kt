@@ -2,7 +2,6 @@ package com.mercadopago.selling.payment.plugin.postpayment.domain.usecase
 
 import com.google.android.gms.internal.mlkit_vision_face.m5
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.mercadopago.selling.analytics.trackEvent
 import com.mercadopago.selling.data.domain.model.OfflineResultType
 import com.mercadopago.selling.data.domain.model.cashpayment.PaymentType
 import com.mercadopago.selling.data.domain.model.offlinedecline.OfflineDeclineModel
@@ -61,7 +60,7 @@ class ProceedWithOfflinePaymentErrorUseCase(
             is ApiException.CardReader -> "A card reader error occurred"
         }
 
-        analyticsTracker.trackEvent(
+        analyticsTracker.track(
             PaymentResponseEvent(
                 baseEvent.posModel,
                 statusCode,

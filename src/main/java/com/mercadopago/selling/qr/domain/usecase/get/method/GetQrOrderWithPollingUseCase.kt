@@ -1,6 +1,6 @@
 package com.mercadopago.selling.qr.domain.usecase.get.method
 
-import com.mercadopago.selling.analytics.Analytics
+import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.domain.model.qr.QrPaymentInput
 import com.mercadopago.selling.network.data.model.ApiException
 import com.mercadopago.selling.network.data.model.Failure
@@ -23,7 +23,7 @@ import kotlin.time.toDuration
 
 class GetQrOrderWithPollingUseCase(
     private val repository: QrPaymentRepository,
-    private val analyticService: Analytics,
+    private val analyticService: Analytics2,
     private val dispatchersProvider: DispatcherProvider,
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.quanerex.android.authentication.devicesigning.domain.source.catalog
 
 import com.quanerex.android.authentication.devicesigning.domain.model.SingleSignOnData
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -13,7 +13,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Storage catalog entry for the single sign-on data, kept under its own team id with app scope in
  * the secured store.
  */
-class SingleSignOnDataCatalog : CatalogItem2 {
+class SingleSignOnDataCatalog : CatalogItem {
 
     companion object {
         internal val TEAM = TeamId("auth_sso_data")

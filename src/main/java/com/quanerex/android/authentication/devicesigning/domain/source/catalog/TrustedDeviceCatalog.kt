@@ -1,6 +1,6 @@
 package com.quanerex.android.authentication.devicesigning.domain.source.catalog
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -12,7 +12,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Storage catalog entry for a per-user map with String keys and Long values, under its own team id
  * and kept in the secured store.
  */
-class TrustedDeviceCatalog : CatalogItem2 {
+class TrustedDeviceCatalog : CatalogItem {
     companion object {
         internal val TEAM = TeamId("auth_trusted_device")
         internal val TRUSTED_DEVICE_KEY = PropertyId<HashMap<String, Long>>("trusted_device_map")

@@ -2,7 +2,7 @@ package com.quanerex.android.cash_rails.commons.data.mapper.component
 
 import com.quanerex.android.cash_rails.commons.data.mapper.ComponentMapper2
 import com.quanerex.android.cash_rails.commons.data.mapper.LinkDataMapper
-import com.quanerex.android.cash_rails.commons.data.remote.model.component.LabelApiModel2
+import com.quanerex.android.cash_rails.commons.data.remote.model.component.LabelApiModel
 import com.quanerex.android.cash_rails.commons.domain.model.component.LabelDomain
 
 internal class TextMapper(
@@ -13,7 +13,7 @@ internal class TextMapper(
      * Links map one to one in order. A null list stays null and an empty list stays empty. The
      * typography is handed over as received, null included.
      */
-    fun mapText(label: LabelApiModel2?): LabelDomain? = label?.let {
+    fun mapText(label: LabelApiModel?): LabelDomain? = label?.let {
         LabelDomain(
             text = label.text,
             accessibilityText = label.accessibilityText,

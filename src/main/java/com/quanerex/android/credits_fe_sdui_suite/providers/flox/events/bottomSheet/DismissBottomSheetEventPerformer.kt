@@ -7,7 +7,7 @@ import com.quanerex.android.credits_fe_sdui_suite.providers.flox.events.Performe
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 
 @PerformerEventType(eventType = DismissBottomSheetEventData.TYPE)
 class DismissBottomSheetEventPerformer :
@@ -16,7 +16,7 @@ class DismissBottomSheetEventPerformer :
     override fun perform(
         flox: Flox,
         event: FloxEvent<DismissBottomSheetEventData>,
-        listener: FloxEventListener?
+        listener: PerformerCallback?
     ) {
         // Missing data throws here, outside the try, so it is neither logged nor reported to the
         // listener.
@@ -72,7 +72,7 @@ class DismissBottomSheetEventPerformer :
         private fun reportError(
             flox: Flox,
             message: String,
-            listener: FloxEventListener?
+            listener: PerformerCallback?
         ) {
             // Errors are logged, not rethrown. The message gets flox context appended, e.g. "Brick
             // with id 'x' not found. Module: <module>, Current Brick: <brick>".

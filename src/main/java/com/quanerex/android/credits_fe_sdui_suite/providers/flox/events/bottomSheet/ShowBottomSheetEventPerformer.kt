@@ -7,7 +7,7 @@ import com.quanerex.android.credits_fe_sdui_suite.providers.flox.events.Performe
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
-import com.quanerex.android.flox.engine.performers.FloxEventListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 
 @PerformerEventType(eventType = ShowBottomSheetEventData.TYPE)
 class ShowBottomSheetEventPerformer : EventPerformer<ShowBottomSheetEventData> {
@@ -15,7 +15,7 @@ class ShowBottomSheetEventPerformer : EventPerformer<ShowBottomSheetEventData> {
     override fun perform(
         flox: Flox,
         event: FloxEvent<ShowBottomSheetEventData>,
-        listener: FloxEventListener?
+        listener: PerformerCallback?
     ) {
         // Missing data throws here, outside the try, so it is neither logged nor reported to the
         // listener.
@@ -71,7 +71,7 @@ class ShowBottomSheetEventPerformer : EventPerformer<ShowBottomSheetEventData> {
         private fun reportError(
             flox: Flox,
             message: String,
-            listener: FloxEventListener?
+            listener: PerformerCallback?
         ) {
             // Errors are logged, not rethrown. The message gets the flox module and current brick
             // appended so the failing screen can be identified.

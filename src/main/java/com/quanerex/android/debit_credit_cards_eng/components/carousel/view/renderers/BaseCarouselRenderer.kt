@@ -24,7 +24,7 @@ import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
  * @constructor Creates a BaseCarouselRenderer.
  */
 abstract class BaseCarouselRenderer(
-    protected val item: CarouselItem,
+    val item: CarouselItem,
     protected val position: Int,
     protected val itemCount: Int,
     protected val listener: CarouselRenderable?
@@ -81,7 +81,7 @@ abstract class BaseCarouselRenderer(
      * @param context The context to inflate the view with.
      * @return A Pair containing the created FrameLayout and its height in pixels.
      */
-    protected abstract fun createView(parent: ViewGroup, context: Context): Pair<FrameLayout, Int>
+    abstract fun createView(parent: ViewGroup, context: Context): Pair<FrameLayout, Int>
 
     /**
      * Binds the data from the CarouselItem to the provided View.

@@ -10,14 +10,14 @@ import com.quanerex.android.debit_credit_cards_eng.commons.ViewUtils
 import com.quanerex.android.discounts.payers.commons.delegate.ApiErrorDelegate
 import com.quanerex.android.discounts.payers.commons.listener.ContentBinderListener
 import com.quanerex.android.discounts.payers.commons.view.ui.SnackbarMessage
-import com.quanerex.android.discounts.payers.detail.view.sections.discountGroup.DiscountGroupPillView
+import com.quanerex.android.discounts.payers.detail.view.sections.discountGroup.DiscountGroupView
 import com.quanerex.android.discounts.payers.detail.view.sections.discountGroup.bottomSheet.DiscountGroupBottomSheetView
 import com.quanerex.android.discounts.payers.vsp.ui.BottomSheetStateListener
 import com.quanerex.android.discounts.payers.vsp.ui.StoreActivity
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.instore_ui_components.core.filter_cell_component.model.FilterTracking
-import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.CarouselView
 import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.CarouselViewImp
+import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.ProductCarouselView
 import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.delegate.CarouselActionDelegate
 import com.quanerex.android.instore_ui_components.core.productCarousel.carousel.items.CarouselItemViewImp
 import com.quanerex.android.instore_ui_components.core.productCarousel.model.catalog.Carousel
@@ -42,7 +42,6 @@ import com.quanerex.android.personvalidation.camera.infrastructure.tracker.Camer
 import com.quanerex.android.remedychallenge.feature.threeds.v2.viewmodel.ThreeDomainServerViewModel
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClient
-import com.quanerex.android.tfs_commons.tracking.EventTracker
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyin.v2.commons.presentation.model.DeeplinkAttrs
 import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
@@ -53,12 +52,12 @@ import com.mercadopago.android.prepaid.common.dto.Button
 import com.mercadopago.android.prepaid.common.dto.PrepaidModel
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEvent
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.io.File
 import java.io.IOException
 import java.io.Serializable
 import java.util.concurrent.TimeUnit
-import kotlin.jvm.functions.Function0
+import kotlin.properties.ReadOnlyProperty
 import kotlinx.coroutines.Dispatchers
 import okio.source
 
@@ -71,11 +70,11 @@ abstract class SharedHelpers {
         fun validateTracking(tracking: FilterTracking) {}
 
         /**
-         * A new TrackingEvent is made from data, then passed to EventData.set together with path and event
-         * before it is returned.
+         * A new EventData is made from data, then EventData.set puts event under path before it is
+         * returned. The default data map is writable; a read-only or null map makes the set throw.
          */
-        fun createTrackingEvent(path: String, event: String, data: Map<String, Any>?): TrackingEvent {
-            val trackingEvent = TrackingEvent(data)
+        fun createTrackingEvent(path: String, event: Any?, data: Map<String, Any?>? = HashMap()): EventData {
+            val trackingEvent = EventData(data)
             trackingEvent.set(path, event)
             return trackingEvent
         }
@@ -89,8 +88,9 @@ abstract class SharedHelpers {
             builder.addInterceptor(JourneyIdInterceptor())
         }
 
+        @JvmStatic
         fun isInstanceOfClass(expectedClass: Class<*>, obj: Any): Boolean {
-            return obj::class.equals(expectedClass)
+            return obj::class.java.equals(expectedClass)
         }
 
         /**
@@ -107,7 +107,7 @@ abstract class SharedHelpers {
          * optionalView must not be null. The !! throws a NullPointerException after mainView's
          * text is set but before additionalView is shown.
          */
-        fun bindTextViews(mainView: AndesTextView, text: String, optionalView: AndesTextView?, additionalView: AndesTextView) {
+        fun bindTextViews(mainView: AndesTextView, text: String?, optionalView: AndesTextView?, additionalView: AndesTextView) {
             mainView.text = text
             optionalView!!
             additionalView.isVisible = true
@@ -117,22 +117,21 @@ abstract class SharedHelpers {
          * shortcutCache must be a KvsShortcutCache, or the cast throws ClassCastException. If its
          * kvs is null, nothing is written and null is returned. The write runs on Dispatchers.IO.
          */
-        suspend fun storeValue(shortcutCache: ShortcutCache, key: PropertyId, value: Serializable): Any? {
+        suspend fun storeValue(shortcutCache: ShortcutCache, key: PropertyId<Serializable>, value: Serializable): Any? {
             return ((shortcutCache as KvsShortcutCache).kvs)?.putAsync(key, value, Dispatchers.IO)
         }
 
-        fun checkAppMonitoring(viewModel: ThreeDomainServerViewModel) {
+        internal fun checkAppMonitoring(viewModel: ThreeDomainServerViewModel) {
             viewModel.dependencies.appMonitoring
         }
 
         /**
-         * tracker must be a ShortcutTrackerImpl and its trackerRepository an EventTracker, or a
-         * ClassCastException is thrown. The event is sent as an APP track under "/shortcut" and
-         * "/friction".
+         * tracker must be a ShortcutTrackerImpl, or a ClassCastException is thrown. The event is
+         * sent as an APP track under "/shortcut" and "/friction".
          */
         fun trackFriction(tracker: ShortcutTracking, reason: String, shortcutId: String = "") {
             with(tracker as ShortcutTrackerImpl) {
-                (trackerRepository as EventTracker).track(
+                trackerRepository.track(
                     TrackType.APP,
                     "/shortcut",
                     "/friction",
@@ -225,6 +224,7 @@ abstract class SharedHelpers {
             return builder.toString()
         }
 
+        @JvmStatic
         fun appendErrorMessage(
             exception: IllegalArgumentException,
             builder: StringBuilder
@@ -236,7 +236,9 @@ abstract class SharedHelpers {
         /**
          * Builds a one-entry map keyed by eventType, e.g. ("start", 42L) gives {start=42}.
          */
-        fun buildSingleEntryMap(event: CameraTracker, sessionId: Long, eventType: String): Map<String, Long> {
+        @JvmStatic
+        @JvmName("buildSingleEntryMap")
+        internal fun buildSingleEntryMap(event: CameraTracker, sessionId: Long, eventType: String): Map<String, Long> {
             return mapOf(eventType to sessionId)
         }
 
@@ -248,7 +250,7 @@ abstract class SharedHelpers {
         /**
          * Has the same cast, null kvs and Dispatchers.IO rules as storeValue.
          */
-        suspend fun deleteValue(cache: ShortcutCache, key: PropertyId): Any? {
+        suspend fun deleteValue(cache: ShortcutCache, key: PropertyId<Serializable>): Any? {
             return ((cache as KvsShortcutCache).kvs)?.deleteAsync(key, Dispatchers.IO)
         }
 
@@ -256,6 +258,7 @@ abstract class SharedHelpers {
          * (5, 7, 9, 10) gives 21 % 10 = 1. The sum can overflow Int before the remainder is taken.
          * A negative sum gives a negative result, and mod 0 throws ArithmeticException.
          */
+        @JvmStatic
         fun modularSum(param1: Int, param2: Int, param3: Int, mod: Int): Int {
             return (param1 + param2 + param3) % mod
         }
@@ -274,7 +277,7 @@ abstract class SharedHelpers {
          * Has the same cast and null kvs rules as storeValue. The read is typed by expectedType,
          * with both optional arguments null.
          */
-        suspend fun readTypedValue(cache: ShortcutCache, key: PropertyId, expectedType: DataType): Any? {
+        suspend fun readTypedValue(cache: ShortcutCache, key: PropertyId<Serializable>, expectedType: DataType): Any? {
             return ((cache as KvsShortcutCache).kvs)?.getAsync(key, expectedType, null, null, Dispatchers.IO)
         }
 
@@ -283,7 +286,7 @@ abstract class SharedHelpers {
         }
 
         fun setPillWithDefaults(
-            view: DiscountGroupPillView,
+            view: DiscountGroupView,
             pillText: String,
             action: DiscountGroupPill,
             iconEnabled: Boolean? = null
@@ -293,13 +296,14 @@ abstract class SharedHelpers {
             view.setPill(pillText, action, null, null, iconEnabled)
         }
 
+        @JvmStatic
         fun navigateNextStep(button: Button, coordinator: PrepaidCoordinator, model: PrepaidModel) {
             // The next step is looked up using this button's own id.
             val nextStepConfig = button.getNextStepConfiguration(button.id)
             coordinator.navigateToNextStep(model, nextStepConfig)
         }
 
-        fun showBottomSheet(activity: ContentBinderListener, view: DiscountGroupBottomSheetView) {
+        internal fun showBottomSheet(activity: ContentBinderListener, view: DiscountGroupBottomSheetView) {
             // activity must be a StoreActivity, or the cast throws. Old content is cleared before
             // the new view is set. The sheet is shown before its state listener is attached.
             val hybridStoreActivity = activity as StoreActivity
@@ -312,7 +316,7 @@ abstract class SharedHelpers {
         }
 
         fun showCarousel(
-            carousel: CarouselView,
+            carousel: ProductCarouselView,
             carouselData: Carousel,
             carouselActionDelegate: CarouselActionDelegate,
             hideCarousel: Boolean,
@@ -328,6 +332,7 @@ abstract class SharedHelpers {
             )
         }
 
+        @JvmStatic
         fun isFlagEnabled(
             checker: FeatureFlagsHolder,
             value: String,
@@ -339,7 +344,7 @@ abstract class SharedHelpers {
             return FeatureFlagChecker.isFeatureEnabled(featureName, defaultValue)
         }
 
-        fun dispatchAction(actionId: ActionArgs, event: ActionArgs, tag: String): ActionArgs.ArgsDelegate {
+        fun <T> dispatchAction(actionId: ActionArgs, event: ActionArgs, tag: String): ReadOnlyProperty<Any?, T> {
             return event.ArgsDelegate(tag)
         }
 
@@ -354,7 +359,7 @@ abstract class SharedHelpers {
             Log.error(eventName)
         }
 
-        fun failureResult(throwable: Throwable): Result<Any?> {
+        fun <T> failureResult(throwable: Throwable): Result<T> {
             // Wraps throwable in a failed Result. Calling getOrThrow on it rethrows the same
             // throwable.
             return Result.failure(throwable)

@@ -28,8 +28,7 @@ public final class CustomFullScreenTrackAction implements Function0<Unit> {
                 ErrorContext errorContext = model.errorContext;
                 ErrorVisualType type = ErrorVisualType.CUSTOM_FULL_SCREEN_V2;
                 ScreenTrack screenTrack = model.screenTrack;
-                // The trailing 8 marks the fourth argument, passed as null, to take its default.
-                ErrorTracker.trackError$default(ErrorTracker.INSTANCE, errorContext, type, model.context, null, screenTrack, 8);
+                ErrorTracker.INSTANCE.trackError(errorContext, type, model.context, null, screenTrack);
                 return Unit.INSTANCE;
             }
             default: {

@@ -12,7 +12,6 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker
-import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
@@ -54,7 +53,7 @@ class DefaultFailureScreen(
      */
     override fun getOnCreatedCallback(): () -> Unit = {
         val visualType = ErrorVisualType.FULL_SCREEN
-        ErrorTracker.track(
+        ErrorTracker.trackError(
             errorContext = errorContext,
             visualType = visualType,
             context = context,
@@ -64,13 +63,12 @@ class DefaultFailureScreen(
             // This reads the action through the lazy config, which resolves the title and subtitle
             // strings if they are not loaded yet.
             val (actionText, hasRetryText) = ErrorScreenBuilder.getRetryLabel(context, lazyScreenData.value.action)
-            MelidataTrackingSource.trackRetryButtonText(
-                traceSource = ErrorHandlerProvider.traceSource,
+            ErrorHandlerProvider.getTraceSource().trackRetryButtonText(
                 errorContext = errorContext,
-                visualType = visualType,
-                screenTrack = screenTack,
-                retryButtonText = actionText,
-                hasCustomRetryButtonText = hasRetryText
+                errorVisualType = visualType,
+                screenTackData = screenTack,
+                buttonText = actionText,
+                isDefaultRetryText = hasRetryText
             )
         }
     }
@@ -85,9 +83,9 @@ class DefaultFailureScreen(
             description = config.detail,
             asset = ContextCompat.getDrawable(context, DrawableResources.error_handler_core_ice_cream_upside_down),
             action = when {
-                // canRetry is always false for this screen, whatever action is given.
+                // The button never takes the full width on this screen, whatever action is given.
                 action.isActionable() ->
-                    ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, canRetry = false)
+                    ErrorScreenBuilder.createActionsFromConfig(context, config, isDarkMode, isFullWidth = false)
 
                 else -> null
             },

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.core.content.ContextCompat
 import com.quanerex.android.errorhandler.v2.R
 import com.quanerex.android.errorhandler.v2.configure.RetryActionProvider
-import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.entities.DynamicScreenData
+import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.model.DynamicScreenDataDto
 import com.quanerex.android.errorhandler.v2.core.dynamicdataconfig.domain.usecases.FSDynamicConfigParams
 import com.quanerex.android.errorhandler.v2.core.errorux.ErrorImageType
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
@@ -15,7 +15,6 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
 import com.quanerex.android.errorhandler.v2.retrymanager.FailureRetryFlowManager
-import com.quanerex.android.errorhandler.v2.tracks.sources.TrackingSource
 import com.quanerex.android.errorhandler.v2.ui.model.DynamicErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.ui.utils.ActionDelayRunner
@@ -33,20 +32,20 @@ import java.util.Date
  *
  * @property context Android context used for resource resolution.
  */
-class DynamicServerFailureScreen(
-    private val context: Context,
+internal class DynamicServerFailureScreen(
+    @JvmField val context: Context,
     errorContext: ErrorContext,
     private val screenConfig: ScreenConfig?,
     private val maxRetries: Int?,
     private val fsFetchDynamicConfigUseCase: FSDynamicConfigParams,
     private val getRemoteResourceUseCase: RemoteResourceLoader,
-    private val screenTack: ScreenTrack,
-    private val suppressEmpty: Boolean = false,
+    @JvmField val screenTrack: ScreenTrack,
+    @JvmField val suppressEmpty: Boolean = false,
 
-    var dynamicScreenData: DynamicScreenData? = null,
+    var dynamicScreenData: DynamicScreenDataDto? = null,
 ) : FailureScreenDynamicConfigurator(), DynamicErrorComponent, RetryActionProvider {
 
-    private val retryFlowManager: FailureRetryFlowManager = FailureRetryFlowManager(
+    @JvmField val retryFlowManager: FailureRetryFlowManager = FailureRetryFlowManager(
         FailureRetryFlowManager.Builder().apply {
             this.errorContext = errorContext
             this.errorModel = screenConfig
@@ -69,9 +68,8 @@ class DynamicServerFailureScreen(
     private var buttonState = TextTrackData(null, true)
     private var hasErrorCode = true
 
-    override fun getErrorCode(): String? {
-        return if (hasErrorCode) ErrorCodeFormatter.format(retryFlowManager.errorContext) else null
-    }
+    override val errorCode: String?
+        get() = if (hasErrorCode) ErrorCodeFormatter.format(retryFlowManager.errorContext) else null
 
     override fun getDefaultAction(): ScreenAction {
         return ScreenAction(
@@ -80,7 +78,7 @@ class DynamicServerFailureScreen(
         )
     }
 
-    override fun getRetryAction(): ScreenAction? {
+    override fun errorDetail(): ScreenAction? {
         // Null when there is no config, no action, or it is not actionable. A missing text falls back
         // to the string resource.
         return screenConfig?.takeIf { it.action != null && it.action.isActionable() }?.let {
@@ -91,9 +89,9 @@ class DynamicServerFailureScreen(
         }
     }
 
-    override fun getRetryCallback() = FailureScreenAction(this, 1)
+    override fun actionCallback(): () -> Unit = FailureScreenAction(this, 1)
 
-    override fun getDismissCallback() = FailureScreenAction(this, 2)
+    override fun defaultActionCallback(): () -> Unit = FailureScreenAction(this, 2)
 
 
     /**
@@ -103,11 +101,10 @@ class DynamicServerFailureScreen(
     fun trackErrorVisual(type: ErrorVisualType) {
         if (screenConfig?.action.isActionable()) {
             buttonState.text?.let {
-                TrackingSource.trackRetryButtonText(
-                    ErrorHandlerProvider.getTraceSource(),
+                ErrorHandlerProvider.getTraceSource().trackRetryButtonText(
                     retryFlowManager.errorContext,
                     type,
-                    screenTack,
+                    screenTrack,
                     it,
                     buttonState.isDefault
                 )
@@ -131,16 +128,16 @@ class DynamicServerFailureScreen(
      *
      * @param isDismissible passed to the button hierarchy and the action builders.
      */
-    override suspend fun buildScreenModel(
+    override suspend fun fetchFailureData(
         isDismissible: Boolean,
     ): FailureScreenErrorData? {
         // Data set on the property takes precedence. suppressEmpty only prevents fetching and does
         // not discard data already set.
         val source = dynamicScreenData ?: run {
             if (suppressEmpty) return null
-            fsFetchDynamicConfigUseCase.repository.getDynamicScreenData(
+            fsFetchDynamicConfigUseCase.fsDynamicConfigRepository.getDynamicScreenData(
                 retryFlowManager.errorContext,
-                fsFetchDynamicConfigUseCase.params
+                fsFetchDynamicConfigUseCase.screenType
             ) ?: return null
         }
 
@@ -168,7 +165,7 @@ class DynamicServerFailureScreen(
 
         // Falls back to the bundled drawable when the loader returns null.
         val resolvedIllustration = getRemoteResourceUseCase.loadResource(
-            ux.resource?.type.remoteResourceTypeFor(),
+            remoteResourceTypeFor(ux.resource?.type),
             ux.resource?.id.orEmpty(),
             context
         ) ?: ContextCompat.getDrawable(context, R.drawable.error_handler_core_ice_cream_upside_down)
@@ -211,7 +208,7 @@ class DynamicServerFailureScreen(
         )
 
         val config = retryFlowManager
-        val hierarchy = ux.actionButtonStyle.toAndesButtonHierarchy(isDismissible)
+        val hierarchy = buttonHierarchyFor(ux.actionButtonStyle, isDismissible)
 
         // With subscription active the retry counter is updated and, once the retry limit is
         // reached, the action comes from the retry action provider. A configured delay wraps

@@ -21,7 +21,7 @@ import com.quanerex.android.errorhandler.v2.utils.ErrorCodeFormatter
 import java.util.Date
 
 internal class ErrorScreenPresenter(
-    private val context: Context,
+    @JvmField internal val context: Context,
     internal var errorContext: ErrorContext?,
     internal var displayInfo: ScreenConfig?,
     retryLimit: Int?
@@ -29,7 +29,7 @@ internal class ErrorScreenPresenter(
     DefaultErrorComponent,
     CallbackScreenRetryManager {
 
-    internal val retryFlowManager: CustomErrorRetryFlowManager =
+    @JvmField internal val retryFlowManager: CustomErrorRetryFlowManager =
         CustomErrorRetryFlowManager.from {
             this.errorConfig = displayInfo
             this.errorContext = errorContext

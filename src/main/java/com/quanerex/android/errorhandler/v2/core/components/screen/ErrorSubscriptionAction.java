@@ -5,6 +5,7 @@ import android.net.Uri;
 
 import com.quanerex.android.commons.utils.intent.SafeIntent;
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext;
+import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack;
 import com.quanerex.android.errorhandler.v2.retrymanager.CustomErrorRetryFlowManager;
 import com.quanerex.android.errorhandler.v2.tracks.ErrorTracker;
 import com.quanerex.android.errorhandler.v2.utils.DeeplinkUtils;
@@ -29,11 +30,10 @@ public final class ErrorSubscriptionAction implements Function0 {
         switch (this.caseIndex) {
             case 0: {
                 ErrorContext errorContext = presenter.retryFlowManager.errorContext;
-                // Without an error context nothing is tracked. The trailing 16 marks the fifth
-                // argument, the null screen track, as defaulted.
+                // Without an error context nothing is tracked. The screen track is the default one.
                 if (errorContext != null) {
-                    ErrorTracker.trackError$default(ErrorTracker.INSTANCE,
-                            errorContext, ErrorVisualType.CUSTOM_FULL_SCREEN, presenter.context, "error-subscription", null, 16);
+                    ErrorTracker.INSTANCE.trackError(
+                            errorContext, ErrorVisualType.CUSTOM_FULL_SCREEN, presenter.context, "error-subscription", new ScreenTrack());
                 }
                 return Unit.INSTANCE;
             }

@@ -19,13 +19,13 @@ import kotlin.jvm.functions.Function0;
  * Actions for the failure screen, chosen by caseIndex. Every case reads the screen's retry flow
  * manager when invoked.
  */
-public final class FailureScreenAction implements Function0 {
+public final class FailureScreenAction implements Function0<Unit> {
     // 0 retries through a deeplink, 1 tracks the screen, anything else tracks the fallback screen.
     public final int caseIndex;
     public final DynamicServerFailureScreen flow;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         switch (this.caseIndex) {
             case 0: {
                 DynamicServerFailureScreen screen = this.flow;
@@ -39,8 +39,8 @@ public final class FailureScreenAction implements Function0 {
                 // The retry count returns to 0 before the click is tracked and the activity is
                 // launched.
                 retryFlowManager.retryCount = 0;
-                // The receiver is always null, so this call throws before the activity is started.
-                ((RetryButtonTracker.Companion) null).trackClick(RetryButtonTracker.DEFAULT, retryFlowManager.errorContext,
+                // The tap is tracked the way ErrorScreenConfig tracks retry button taps.
+                ErrorScreenConfig.Companion.trackScreen(retryFlowManager.errorContext,
                         ErrorVisualType.FAILURE_SCREEN, screen.screenTrack, "/error_retry_button_screen");
                 screen.context.startActivity(intent);
                 return Unit.INSTANCE;
@@ -50,15 +50,15 @@ public final class FailureScreenAction implements Function0 {
                 ErrorVisualType type;
                 // A fallback screen is tracked as FAILURE_SCREEN_FALLBACK and any other screen as
                 // FAILURE_SCREEN. onErrorTracked receives the same type that was tracked.
-                if (screen.isFallback) {
+                if (screen.suppressEmpty) {
                     type = ErrorVisualType.FAILURE_SCREEN_FALLBACK;
                 } else {
                     type = ErrorVisualType.FAILURE_SCREEN;
                 }
                 ErrorContext errorContext = screen.retryFlowManager.errorContext;
                 ScreenTrack screenTrack = screen.screenTrack;
-                ErrorTracker.trackError$default(ErrorTracker.INSTANCE, errorContext, type, screen.context, null, screenTrack, 8);
-                screen.onErrorTracked(type);
+                ErrorTracker.INSTANCE.trackError(errorContext, type, screen.context, null, screenTrack);
+                screen.trackErrorVisual(type);
                 return Unit.INSTANCE;
             }
             default: {
@@ -68,8 +68,8 @@ public final class FailureScreenAction implements Function0 {
                 ErrorContext errorContext = screen.retryFlowManager.errorContext;
                 ErrorVisualType type = ErrorVisualType.FAILURE_SCREEN_FALLBACK;
                 ScreenTrack screenTrack = screen.screenTrack;
-                ErrorTracker.trackError$default(ErrorTracker.INSTANCE, errorContext, type, screen.context, null, screenTrack, 8);
-                screen.onErrorTracked(type);
+                ErrorTracker.INSTANCE.trackError(errorContext, type, screen.context, null, screenTrack);
+                screen.trackErrorVisual(type);
                 return Unit.INSTANCE;
             }
         }

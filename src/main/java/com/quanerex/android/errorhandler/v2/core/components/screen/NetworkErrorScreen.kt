@@ -11,7 +11,6 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenConfig
 import com.quanerex.android.errorhandler.v2.core.model.ScreenTrack
 import com.quanerex.android.errorhandler.v2.core.model.isActionable
 import com.quanerex.android.errorhandler.v2.di.ErrorHandlerProvider
-import com.quanerex.android.errorhandler.v2.tracks.sources.MelidataTrackingSource
 import com.quanerex.android.errorhandler.v2.ui.model.DefaultErrorComponent
 import com.quanerex.android.errorhandler.v2.ui.model.FailureScreenErrorData
 import com.quanerex.android.errorhandler.v2.utils.ErrorVisualType
@@ -57,13 +56,12 @@ class NetworkErrorScreen(
             // any later reader of this errorContext see -1.
             errorContext.statusCode = -1
             val visualType = ErrorVisualType.FULL_SCREEN
-            MelidataTrackingSource.trackRetryButtonText(
-                traceSource = ErrorHandlerProvider.traceSource,
+            ErrorHandlerProvider.getTraceSource().trackRetryButtonText(
                 errorContext = errorContext,
-                visualType = visualType,
-                screenTrack = screenTrack,
-                retryButtonText = actionText,
-                hasCustomRetryButtonText = hasRetryText
+                errorVisualType = visualType,
+                screenTackData = screenTrack,
+                buttonText = actionText,
+                isDefaultRetryText = hasRetryText
             )
         }
     }

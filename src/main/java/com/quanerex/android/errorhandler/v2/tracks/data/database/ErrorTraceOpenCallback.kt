@@ -3,7 +3,6 @@ package com.quanerex.android.errorhandler.v2.tracks.data.database
 import androidx.room.RoomOpenHelper
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.framework.FrameworkSQLiteDatabase
 import androidx.room.util.dropFtsSyncTriggers
 import java.util.HashMap
 import java.util.HashSet
@@ -15,21 +14,19 @@ import java.util.HashSet
 class ErrorTraceOpenCallback(val database: ErrorTraceDatabase_Impl, version: Int) : RoomOpenHelper.Delegate(version) {
 
     override fun createAllTables(database: SupportSQLiteDatabase) {
-        val db =
-            database as FrameworkSQLiteDatabase
+        val db = database
         // Column names, types and NOT NULL flags here must match onValidateSchema, or opening the
         // database fails validation.
-        db.K("CREATE TABLE IF NOT EXISTS `error_trace` (`data` TEXT NOT NULL, `status` TEXT NOT NULL, `retry_count` INTEGER NOT NULL, `last_retry_timestamp` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
-        db.K("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `error_trace` (`data` TEXT NOT NULL, `status` TEXT NOT NULL, `retry_count` INTEGER NOT NULL, `last_retry_timestamp` INTEGER NOT NULL, `created_at` INTEGER NOT NULL, `id` INTEGER PRIMARY KEY AUTOINCREMENT NOT NULL)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Room keeps one row at id 42 and compares its identity hash with the expected one when
         // opening, so the hash must change whenever the schema does.
-        db.K("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1170b4617227c3c8af1ae225ab3e1d79')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, '1170b4617227c3c8af1ae225ab3e1d79')")
     }
 
     override fun dropAllTables(database: SupportSQLiteDatabase) {
-        val db =
-            database as FrameworkSQLiteDatabase
-        db.K("DROP TABLE IF EXISTS `error_trace`")
+        val db = database
+        db.execSQL("DROP TABLE IF EXISTS `error_trace`")
         val callbacks = ErrorTraceDatabase_Impl.callbacksOnDrop(this.database)
         if (callbacks != null) {
             val iterator = callbacks.iterator()
@@ -54,18 +51,17 @@ class ErrorTraceOpenCallback(val database: ErrorTraceDatabase_Impl, version: Int
     }
 
     override fun onOpen(database: SupportSQLiteDatabase) {
-        val db =
-            database as FrameworkSQLiteDatabase
+        val db = database
         // The opened database is attached before the invalidation tracker is initialised and
         // before any open callback receives it.
         ErrorTraceDatabase_Impl.attachOpenedDatabase(this.database, db)
-        this.database.internalInitInvalidationTracker(database)
+        this.database.initInvalidationTracker(database)
         val callbacks = ErrorTraceDatabase_Impl.callbacksOnOpen(this.database)
         if (callbacks != null) {
             val iterator = callbacks.iterator()
             while (iterator.hasNext()) {
                 val callback = iterator.next()
-                callback.a(db)
+                callback.onOpen(db)
             }
         }
     }

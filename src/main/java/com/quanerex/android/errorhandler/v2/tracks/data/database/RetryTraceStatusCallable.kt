@@ -1,6 +1,6 @@
 package com.quanerex.android.errorhandler.v2.tracks.data.database
 
-import com.google.android.gms.internal.mlkit_vision_common.w
+import androidx.room.util.appendPlaceholders
 import com.quanerex.android.errorhandler.v2.tracks.data.datasource.TraceStatus
 import java.util.concurrent.Callable
 
@@ -18,7 +18,7 @@ class RetryTraceStatusCallable(
     override fun call() {
         val stringBuilder = StringBuilder("UPDATE error_trace SET retry_count = retry_count + 1, last_retry_timestamp =?, status = ? WHERE id IN (")
         val _inputSize = ids.size
-        w.a(_inputSize, stringBuilder)
+        appendPlaceholders(stringBuilder, _inputSize)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val _stmt = dao.database.compileStatement(_sql)
@@ -28,9 +28,7 @@ class RetryTraceStatusCallable(
         _stmt.bindLong(_argIndex, retryTimestamp)
         _argIndex = 2
         // The converter stores the status enum by its name.
-        val converter = dao.converter
-        converter.javaClass
-        _stmt.bindString(_argIndex, status.name)
+        _stmt.bindString(_argIndex, dao.traceStatusConverter.toName(status))
         _argIndex = 3
         for (_item in ids) {
             _stmt.bindLong(_argIndex, _item)
@@ -41,7 +39,7 @@ class RetryTraceStatusCallable(
         // throwing.
         db.beginTransaction()
         try {
-            _stmt.M()
+            _stmt.executeUpdateDelete()
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

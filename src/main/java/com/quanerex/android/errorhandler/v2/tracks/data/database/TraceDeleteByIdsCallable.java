@@ -3,7 +3,7 @@ package com.quanerex.android.errorhandler.v2.tracks.data.database;
 import androidx.room.RoomDatabase;
 import androidx.sqlite.db.SupportSQLiteStatement;
 
-import com.google.android.gms.internal.mlkit_vision_common.w;
+import androidx.room.util.StringUtil;
 
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -29,7 +29,7 @@ public class TraceDeleteByIdsCallable implements Callable<Unit> {
         StringBuilder builder = new StringBuilder("DELETE FROM error_trace WHERE id IN (");
         List list = this.ids;
         // One "?" placeholder per id
-        w.a(list.size(), builder);
+        StringUtil.appendPlaceholders(builder, list.size());
         builder.append(") ");
         roomDatabase = this.dao.database;
         SupportSQLiteStatement compileStatement = roomDatabase.compileStatement(builder.toString());
@@ -44,7 +44,7 @@ public class TraceDeleteByIdsCallable implements Callable<Unit> {
         // Only the execution runs inside the transaction. Compiling and binding happen before it.
         roomDatabase.beginTransaction();
         try {
-            compileStatement.M();
+            compileStatement.executeUpdateDelete();
             roomDatabase.setTransactionSuccessful();
             return Unit.INSTANCE;
         } finally {

@@ -29,6 +29,7 @@ data class TraceEntity(
      */
     @PrimaryKey(autoGenerate = true)
     @ColumnInfo(name = "id")
+    @JvmField
     var rowId: Long = 0
 
     /**

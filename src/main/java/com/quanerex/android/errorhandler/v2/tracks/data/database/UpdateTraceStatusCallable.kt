@@ -1,6 +1,6 @@
 package com.quanerex.android.errorhandler.v2.tracks.data.database
 
-import com.google.android.gms.internal.mlkit_vision_common.w
+import androidx.room.util.appendPlaceholders
 import com.quanerex.android.errorhandler.v2.tracks.data.datasource.TraceStatus
 import java.util.concurrent.Callable
 
@@ -13,16 +13,14 @@ class UpdateTraceStatusCallable(
     override fun call() {
         val stringBuilder = StringBuilder("UPDATE error_trace SET status = ? WHERE id IN (")
         val _inputSize = ids.size
-        w.a(_inputSize, stringBuilder)
+        appendPlaceholders(stringBuilder, _inputSize)
         stringBuilder.append(")")
         val _sql = stringBuilder.toString()
         val _stmt = dao.database.compileStatement(_sql)
         // Status binds at 1 and ids follow from 2, so three ids take indices 2 to 4.
         var _argIndex = 1
         // The converter stores the status enum by its name.
-        val converter = dao.converter
-        converter.javaClass
-        _stmt.bindString(_argIndex, status.name)
+        _stmt.bindString(_argIndex, dao.traceStatusConverter.toName(status))
         _argIndex = 2
         for (_item in ids) {
             _stmt.bindLong(_argIndex, _item)
@@ -33,7 +31,7 @@ class UpdateTraceStatusCallable(
         // transaction.
         db.beginTransaction()
         try {
-            _stmt.M()
+            _stmt.executeUpdateDelete()
             db.setTransactionSuccessful()
         } finally {
             db.endTransaction()

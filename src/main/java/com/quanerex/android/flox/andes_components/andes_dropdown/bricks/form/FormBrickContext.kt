@@ -27,7 +27,7 @@ class FormBrickContext(
                 if (drawableUrl != null) {
                     // The icon is loaded only when the item has one. Items without an icon get no
                     // drawable.
-                    FloxUtils.loadDrawable(activity, drawableUrl, null, DropdownDrawableSetter(this, 1))
+                    DropdownDrawableSetter(this, 1).let { setter -> FloxUtils.loadDrawable(activity, drawableUrl, null) { setter.invoke(it) } }
                 }
             }
         }.toCollection(ArrayList(items.size))

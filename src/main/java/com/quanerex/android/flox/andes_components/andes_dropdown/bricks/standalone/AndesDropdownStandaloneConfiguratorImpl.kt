@@ -48,7 +48,7 @@ internal class AndesDropdownStandaloneConfiguratorImpl(
                         context = activity,
                         imagePath = icon,
                         fragment = null,
-                        onReady = DropdownDrawableSetter(this, 2)
+                        onReady = DropdownDrawableSetter(this, 2).let { setter -> { drawable -> setter.invoke(drawable) } }
                     )
                 }
 

@@ -74,7 +74,7 @@ class FloxAndesXListCheckboxContentProvider(
             size = mapSize(item.size),
             paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal),
             indication = mapIndication(item.indication),
-            onClick = createEventHandler(item.onClick)
+            onRowClick = createEventHandler(item.onClick)
         )
     }
 

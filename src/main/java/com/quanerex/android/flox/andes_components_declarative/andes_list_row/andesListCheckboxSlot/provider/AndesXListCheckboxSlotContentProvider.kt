@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckboxSlot.provider
 
 import androidx.compose.runtime.Composable
+import com.quanerex.android.flox.andes_components_declarative.commons.checkbox.CheckboxGroupStore
 import androidx.compose.runtime.remember
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckboxSlot.model.AndesXListCheckboxSlotBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_list_row.andesListCheckboxSlot.model.AndesXListCheckboxSlotRowItem
@@ -37,9 +38,9 @@ class AndesXListCheckboxSlotContentProvider(
             onChange = createEventHandler(item.onChange),
             enabled = item.enabled ?: true,
             divider = item.divider ?: false,
-            paddingHorizontal = item.paddingHorizontal.mapPaddingHorizontal(),
-            paddingVertical = item.paddingVertical.mapPaddingVertical(),
-            indication = item.indication.mapIndication(),
+            paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal),
+            paddingVertical = mapPaddingVertical(item.paddingVertical),
+            indication = mapIndication(item.indication),
         )
     }
 
@@ -95,8 +96,10 @@ class AndesXListCheckboxSlotContentProvider(
             selectedValues = selectedValues,
             onChange = onChange,
             onSelectionChanged = remember(groupId, this, onChange) {
-                { values: List<String> ->
-                    writeFormListField(values)
+                { store: CheckboxGroupStore ->
+                    // The view hands over its checkbox store; the group's checked values are
+                    // what gets stored.
+                    writeFormListField(store.getCheckedValues(groupId))
                     // Runs after the form write, so the event handler sees the updated stored
                     // value.
                     onChange()

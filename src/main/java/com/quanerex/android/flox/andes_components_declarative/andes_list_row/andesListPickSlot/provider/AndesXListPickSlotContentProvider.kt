@@ -54,7 +54,8 @@ class AndesXListPickSlotContentProvider(
             selectedValues,
             isMultiple,
             onSelectionChange,
-            onValueChange,
+            // The view hands over its pick manager; the group's values are what gets stored.
+            { manager -> onValueChange(manager.getSelectedValues(brickKey)) },
             onInitialize
         )
     }
@@ -69,13 +70,13 @@ class AndesXListPickSlotContentProvider(
         val itemId = item.value ?: "item_$fallbackIndex"
 
         return AndesXListPickSlotItemConfig(
-            id = itemId,
-            title = createContentLambda(item.title, item.contentBrickId),
+            value = itemId,
+            content = createContentLambda(item.title, item.contentBrickId),
             enabled = item.enabled ?: true,
             divider = item.divider ?: false,
-            paddingHorizontal = item.paddingHorizontal.mapPaddingHorizontal(),
-            paddingVertical = item.paddingVertical.mapPaddingVertical(),
-            indication = item.indication.mapIndication()
+            paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal),
+            paddingVertical = mapPaddingVertical(item.paddingVertical),
+            indication = mapIndication(item.indication)
         )
     }
 

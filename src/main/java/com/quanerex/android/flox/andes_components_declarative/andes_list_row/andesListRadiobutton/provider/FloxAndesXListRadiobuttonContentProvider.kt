@@ -78,9 +78,9 @@ class FloxAndesXListRadiobuttonContentProvider(
         val bottomContent = createTextLambda(item.bottomContentBrickId)
         val isEnabled = item.enabled ?: true
         val hasDivider = item.divider ?: false
-        val itemSize = item.size.mapSize()
-        val paddingHorizontal = item.paddingHorizontal.mapPaddingHorizontal()
-        val indication = item.indication.mapIndication()
+        val itemSize = mapSize(item.size)
+        val paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal)
+        val indication = mapIndication(item.indication)
         val onClick = createEventHandler(item.onClick)
         return AndesXListRadiobuttonItemConfig(
             value = itemValue,

@@ -23,5 +23,5 @@ data class AndesXListRadiobuttonItemConfig(
     val size: AndesListRowSize,
     val paddingHorizontal: AndesListRowPaddingHorizontal,
     val indication: Indication?,
-    val onRowClick: (() -> Unit)?,
+    val onClick: (() -> Unit)?,
 )

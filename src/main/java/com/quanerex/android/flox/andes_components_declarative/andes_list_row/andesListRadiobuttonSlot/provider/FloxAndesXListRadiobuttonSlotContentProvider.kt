@@ -46,12 +46,15 @@ class FloxAndesXListRadiobuttonSlotContentProvider(
         }
 
         return AndesXListRadiobuttonSlotConfig(
-            radiobuttonItems = itemConfigs,
-            radiobuttonName = contentBrickId,
+            items = itemConfigs,
+            groupId = contentBrickId,
             selectedValue = selectedValue,
-            onSelectionChange = onChangeHandler,
-            actionDispatcher = actionDispatcher,
-            textProvider = textProvider
+            onChange = onChangeHandler,
+            // The view hands over its group manager; the group's selected value is dispatched.
+            onSelectionChanged = { manager ->
+                manager.getSelectedValue(contentBrickId)?.let { actionDispatcher(it) }
+            },
+            onInitialize = textProvider
         )
     }
 
@@ -68,11 +71,11 @@ class FloxAndesXListRadiobuttonSlotContentProvider(
 
         return AndesXListRadiobuttonSlotItemConfig(
             value = value,
-            slotContent = slotContent,
-            onClickHandlerRadio = onClickHandlerRadio,
-            onClickHandlerRow = onClickHandlerRow,
-            isEnabled = item.enabled ?: true,
-            isDivider = item.divider ?: false,
+            content = slotContent,
+            onClickRadio = onClickHandlerRadio,
+            onClickRow = onClickHandlerRow,
+            enabled = item.enabled ?: true,
+            divider = item.divider ?: false,
             paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal),
             paddingVertical = mapPaddingVertical(item.paddingVertical),
             indication = mapIndication(item.indication)

@@ -27,11 +27,11 @@ class FloxAndesXListSlotContentProvider(
             content = createContentLambda(item.title, item.contentBrickId),
             leadingIcon = createTextLambda(item.leftContentBrickId),
             onClick = createEventHandler(item.onClick),
-            paddingVertical = item.paddingVertical.mapPaddingVertical(),
-            paddingHorizontal = item.paddingHorizontal.mapPaddingHorizontal(),
+            paddingVertical = mapPaddingVertical(item.paddingVertical),
+            paddingHorizontal = mapPaddingHorizontal(item.paddingHorizontal),
             divider = item.divider ?: false,
             enabled = item.enabled ?: true,
-            indication = item.indication.mapIndication()
+            indication = mapIndication(item.indication)
         )
 
     @Composable

@@ -36,20 +36,20 @@ abstract class BaseAndesXListRowProvider<T>(
     abstract fun provide(): T
 
     //region Generic List Row Functions
-    protected fun createContentLambda(textBrickId: String?, lineBrickId: String?): ComposableLambda? =
+    protected fun createContentLambda(textBrickId: String?, lineBrickId: String?): (@Composable () -> Unit)? =
         when {
             // A text brick wins when both ids are set; with neither id there is no content.
-            textBrickId != null -> composableLambdaInstance(2100536208, true, TextContentLambda(textBrickId))
-            lineBrickId != null -> composableLambdaInstance(-994575865, true, ContentRenderLambda(lineBrickId, this))
+            textBrickId != null -> composableLambdaInstance(2100536208, true, TextContentLambda(textBrickId)) as @Composable () -> Unit
+            lineBrickId != null -> composableLambdaInstance(-994575865, true, ContentRenderLambda(lineBrickId, this)) as @Composable () -> Unit
             else -> null
         }
 
     /**
      * Null, empty or whitespace-only text yields no lambda, so the body slot stays empty.
      */
-    protected fun createTextLambda(bodyText: String?): ComposableLambda? =
+    protected fun createTextLambda(bodyText: String?): (@Composable () -> Unit)? =
         bodyText.takeIf { !it.isNullOrBlank() }?.let {
-            composableLambdaInstance(-320288333, true, BrickContentLambda(it, this))
+            composableLambdaInstance(-320288333, true, BrickContentLambda(it, this)) as @Composable () -> Unit
         }
 
     protected fun createLeftContent(startAdornment: String?): LeftContentResult {

@@ -1,11 +1,11 @@
 package com.quanerex.android.flox.engine.performers.error.context
 
-import com.quanerex.android.errorhandler.v2.core.model.ErrorContext2
-import com.quanerex.android.errorhandler.v2.core.model.ErrorModelBuilder
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.flox.engine.event_data_models.ShowErrorEventData
 
 class DefaultErrorContextProvider : ErrorContextProvider {
-    override fun provide(data: ShowErrorEventData, fallbackScreenName: String, errorTeam: String): ErrorContext2 {
+    override fun provide(data: ShowErrorEventData, fallbackScreenName: String, errorTeam: String): ErrorContext {
         // Team and screen sent in the event win. The caller's values are used only when the event
         // leaves those fields null.
         val team = data.team ?: errorTeam
@@ -14,9 +14,9 @@ class DefaultErrorContextProvider : ErrorContextProvider {
         val number = data.number.toIntOrNull() ?: 0
         val screenName = data.screen ?: fallbackScreenName
 
-        return ErrorModelBuilder(team, number, screenName).apply {
-            setStatusCode(data.statusCode ?: 0)
-            data.customData?.forEach { (key, value) -> addCustomData(key, value) }
+        return ErrorContextBuilder(team, number, screenName).apply {
+            withStatusCode(data.statusCode ?: 0)
+            data.customData?.forEach { (key, value) -> withCustomData(key, value) }
         }.build()
     }
 }

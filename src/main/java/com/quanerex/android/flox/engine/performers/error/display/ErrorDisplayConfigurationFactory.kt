@@ -1,6 +1,6 @@
 package com.quanerex.android.flox.engine.performers.error.display
 
-import com.quanerex.android.errorhandler.v2.core.model.ErrorContext2
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenConfigBuilder
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarAction
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarConfigBuilder
@@ -46,13 +46,13 @@ class ErrorDisplayConfigurationFactory {
      */
     data class ErrorDisplayConfiguration(
         val errorType: ErrorType,
-        val errorContext: ErrorContext2,
+        val errorContext: ErrorContext,
         val config: Any,
     )
 
     internal fun create(
         errorType: DisplayType,
-        errorContext: ErrorContext2,
+        errorContext: ErrorContext,
         eventData: ShowErrorEventData,
         performEvent: (FloxEvent<*>) -> Unit,
     ): ErrorDisplayConfiguration {

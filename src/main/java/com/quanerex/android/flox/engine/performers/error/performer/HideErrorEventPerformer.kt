@@ -1,12 +1,10 @@
 package com.quanerex.android.flox.engine.performers.error.performer
 
 import android.widget.FrameLayout
-import com.quanerex.android.accountrelationships.commons.devicesigning.usecase.ArgumentChecks
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
-import com.quanerex.android.flox.engine.performers.FloxEventListener
 
 class HideErrorEventPerformer : EventPerformer {
 
@@ -16,7 +14,7 @@ class HideErrorEventPerformer : EventPerformer {
 
     override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
         // With no activity this returns at once, and onComplete is never called.
-        val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
+        val activity = flox.activity ?: return
 
         val contentView = activity.findViewById<FrameLayout>(android.R.id.content)!!
         removeErrorView(contentView)
@@ -24,7 +22,7 @@ class HideErrorEventPerformer : EventPerformer {
         val actionBar = activity.supportActionBar
         // This repeats the close button's call in the show performer, so hiding by event and
         // closing by button end in the same state.
-        actionBar?.G()
+        actionBar?.show()
 
         floxEventListener?.onComplete()
     }

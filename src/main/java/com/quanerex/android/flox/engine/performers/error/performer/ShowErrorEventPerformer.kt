@@ -1,14 +1,12 @@
 package com.quanerex.android.flox.engine.performers.error.performer
 
 import android.view.ViewGroup
-import com.quanerex.android.accountrelationships.commons.devicesigning.usecase.ArgumentChecks
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.event_data_models.ShowErrorEventData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.performers.PerformerCallback
-import com.quanerex.android.flox.engine.performers.FloxEventListener
 import com.quanerex.android.flox.engine.performers.error.context.DefaultErrorContextProvider
 import com.quanerex.android.flox.engine.performers.error.display.DefaultErrorDisplayer
 import com.quanerex.android.flox.engine.performers.error.display.ErrorDisplayConfigurationFactory
@@ -37,10 +35,10 @@ class ShowErrorEventPerformer(
     }
 
     override fun perform(flox: Flox, event: FloxEvent<*>, floxEventListener: PerformerCallback?) {
-        val activity = ArgumentChecks.activityOf(flox, "flox", event, "event") ?: return
+        val activity = flox.activity ?: return
 
         // A missing activity or missing data ends here without calling onComplete.
-        val eventData = event.data ?: return
+        val eventData = event.data as? ShowErrorEventData ?: return
 
         val contentView = activity.findViewById<ViewGroup>(android.R.id.content)
 
@@ -53,7 +51,7 @@ class ShowErrorEventPerformer(
             // Closing removes only this container. It does not call the listener, which was
             // already completed after display.
             val closeButton = uiComponentFactory.createCloseButton(container) {
-                activity.supportActionBar?.G()
+                activity.supportActionBar?.show()
                 contentView.removeView(container)
             }
             container.addView(closeButton)
@@ -64,7 +62,7 @@ class ShowErrorEventPerformer(
         val errorTeam = flox.errorTeam.orEmpty()
         trackEmptyErrorTeam(flox, errorTeam)
         // The Flox module name stands in as the screen name when the event gives none.
-        val errorContext = defaultErrorContextProvider.provide(eventData, flox.floxModule, errorTeam)
+        val errorContext = defaultErrorContextProvider.provide(eventData, flox.floxModule.orEmpty(), errorTeam)
         val errorType = ErrorTypeAdapter.toDisplayType(eventData)
 
         val errorDisplayInfo = errorDisplayConfigurationFactory.create(

@@ -1,18 +1,19 @@
 package com.quanerex.android.instore.framework.ui.utils.teamcatalog
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
+import java.io.Serializable
 
 /**
  * Local-storage catalog for the QR team. Every property is capped at 4000 bytes, uses APP scope
- * and the same read-based Ttl.
+ * and the same Ttl.
  */
-class QrTeamCatalog : CatalogItem2 {
+class QrTeamCatalog : CatalogItem {
 
     companion object {
         /**
@@ -20,11 +21,11 @@ class QrTeamCatalog : CatalogItem2 {
          */
         val QR_TEAM_ID = TeamId("com.quanerex.android.instore.qr")
 
-        val PAYER_INFO_PROPERTY_ID = PropertyId<Any>("QR_PAYER_INFO_PROPERTY_ID")
-        val PUBLIC_KEY_PROPERTY_ID = PropertyId<Any>("QR_PUBLIC_KEY_PROPERTY_ID")
-        val PRIVATE_KEY_PROPERTY_ID = PropertyId<Any>("QR_PRIVATE_KEY_PROPERTY_ID")
-        val NEXT_STARTUP_REQUEST_PROPERTY_ID = PropertyId<Any>("QR_NEXT_STARTUP_REQUEST_PROPERTY_ID")
-        val ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID = PropertyId<Any>(
+        val PAYER_INFO_PROPERTY_ID = PropertyId<Serializable>("QR_PAYER_INFO_PROPERTY_ID")
+        val PUBLIC_KEY_PROPERTY_ID = PropertyId<Serializable>("QR_PUBLIC_KEY_PROPERTY_ID")
+        val PRIVATE_KEY_PROPERTY_ID = PropertyId<Serializable>("QR_PRIVATE_KEY_PROPERTY_ID")
+        val NEXT_STARTUP_REQUEST_PROPERTY_ID = PropertyId<Serializable>("QR_NEXT_STARTUP_REQUEST_PROPERTY_ID")
+        val ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID = PropertyId<Serializable>(
             "QR_ID_PAYMENT_METHOD_SELECTED_PROPERTY_ID"
         )
     }
@@ -36,7 +37,7 @@ class QrTeamCatalog : CatalogItem2 {
         teamId,
         "QR payer info saved in local storage",
         4000,
-        Ttl(read = true),
+        Ttl(),
         Scope.APP,
         SecurityType.Standard
     )
@@ -46,7 +47,7 @@ class QrTeamCatalog : CatalogItem2 {
         teamId,
         "Public key generated to QR",
         4000,
-        Ttl(read = true),
+        Ttl(),
         Scope.APP,
         SecurityType.Unsecured
     )
@@ -59,7 +60,7 @@ class QrTeamCatalog : CatalogItem2 {
         teamId,
         "Private key generated to QR",
         4000,
-        Ttl(read = true),
+        Ttl(),
         Scope.APP,
         SecurityType.Standard
     )
@@ -69,7 +70,7 @@ class QrTeamCatalog : CatalogItem2 {
         teamId,
         "The next time to refresh data",
         4000,
-        Ttl(read = true),
+        Ttl(),
         Scope.APP,
         SecurityType.Unsecured
     )
@@ -79,7 +80,7 @@ class QrTeamCatalog : CatalogItem2 {
         teamId,
         "Id payment method selected",
         4000,
-        Ttl(read = true),
+        Ttl(),
         Scope.APP,
         SecurityType.Unsecured
     )

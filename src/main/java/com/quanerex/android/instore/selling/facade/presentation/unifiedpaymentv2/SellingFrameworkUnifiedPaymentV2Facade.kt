@@ -16,11 +16,10 @@ import com.quanerex.android.instore.selling.facade.domain.usecase.InjectionModul
 import com.quanerex.android.instore.selling.facade.domain.usecase.PaymentInputModule
 import com.quanerex.android.instore.selling.facade.presentation.model.SellingFacadeBase
 import com.mercadopago.selling.activity.presentation.SellingActivity
-import com.mercadopago.selling.analytics.trackEvent
 import com.mercadopago.selling.core.di.CoreDependencyModule
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.SellingData
-import com.mercadopago.selling.data.domain.model.CardModel2
+import com.mercadopago.selling.data.domain.model.CardModel
 import com.mercadopago.selling.data.domain.model.DeviceModel2
 import com.mercadopago.selling.data.domain.model.InstallmentModel
 import com.mercadopago.selling.data.domain.model.PaymentAmountModel
@@ -94,8 +93,7 @@ internal class SellingFrameworkUnifiedPaymentV2Facade(clientModules: List<Inject
             paymentInputModel.configuration.platform,
         )
         // Selling flow started event
-        trackEvent(
-            notifySellingFlowStarted.analytics,
+        notifySellingFlowStarted.analytics.track(
             SellingFlowInitEvent(
                 paymentSystem = paymentInputModel.firstPaymentSystemProvider.paymentSystem.system,
                 pointOfInteraction = paymentInputModel.facadePaymentInput.pointOfInteraction.let {
@@ -284,7 +282,7 @@ internal class SellingFrameworkUnifiedPaymentV2Facade(clientModules: List<Inject
                 pointOfInteraction = pointOfInteraction,
                 networkData = input.networkData,
             ),
-            card = CardModel2(
+            card = CardModel(
                 cardType = paymentInputModel.cardType,
                 lastFour = input.lastFour,
                 firstSix = input.firstSix,

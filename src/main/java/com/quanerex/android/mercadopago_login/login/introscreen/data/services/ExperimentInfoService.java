@@ -16,7 +16,7 @@ public final class ExperimentInfoService implements ExperimentProvider {
      * null because no experiment exists.
      */
     public final ExperimentInfo toExperimentInfo(final IntroScreenModel model) {
-        final RestylingGate.RestylingDecision decision = RestylingGate.resolve(
+        final RestylingGate.RestylingDecision decision = RestylingGate.INSTANCE.resolve(
             model != null ? model.getRestylingMode() : null,
             model != null ? model.getExperiment() : null
         );
@@ -27,7 +27,7 @@ public final class ExperimentInfoService implements ExperimentProvider {
         final ExperimentModel experimentModel = model != null ? model.getExperiment() : null;
 
         // Only report an experiment when tracking is on and both name and variant are present.
-        if (decision.experimentTracking &&
+        if (decision.isExperimentTracking() &&
             experimentModel != null &&
             !StringsKt.isBlank(experimentModel.getName()) &&
             !StringsKt.isBlank(experimentModel.getVariant())) {

@@ -38,7 +38,7 @@ object RestylingGate {
             RestylingMode.EXPERIMENT_TRACKING ->
                 RestylingDecision(true, false, experiment)
             RestylingMode.EXPERIMENT_CONTROLLED ->
-                RestylingDecision(true, experiment?.isEligible == true, experiment)
+                RestylingDecision(true, experiment?.eligible == true, experiment)
             // Non-tracking modes drop the experiment, so experimentModel is set only in tracking
             // modes.
             RestylingMode.ENABLED ->

@@ -1,7 +1,7 @@
 package com.quanerex.android.mercadopago_login.login.introscreen.domain.localstorage
 
 import androidx.annotation.Keep
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -10,7 +10,7 @@ import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import java.util.HashMap
 
-class IntroLocalStorageTeamCatalog : CatalogItem2 {
+class IntroLocalStorageTeamCatalog : CatalogItem {
 
     /**
      * Keep stops code shrinking from removing or renaming this companion and its catalog entries.

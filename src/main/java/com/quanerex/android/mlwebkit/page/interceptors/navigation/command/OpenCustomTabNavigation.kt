@@ -50,7 +50,7 @@ class OpenCustomTabNavigation(
         }
 
         if (param.shouldCloseCurrentPage) {
-            closer.close()
+            closer.closeCurrentPage()
         }
         return InterceptionResult.Handled
     }

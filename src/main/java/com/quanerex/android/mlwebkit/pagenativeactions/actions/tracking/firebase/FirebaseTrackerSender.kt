@@ -52,7 +52,7 @@ class FirebaseTrackerSender(context: Context) {
     fun sendEvent() {
         // Fails before anything is sent when track found no event_name, whatever the type.
         eventName ?: throw IllegalArgumentException("Provide the 'event_name' property in the 'data' object.")
-        firebaseAnalytics.a(bundle, eventName!!)
+        firebaseAnalytics.logEvent(eventName!!, bundle)
     }
 
     /**

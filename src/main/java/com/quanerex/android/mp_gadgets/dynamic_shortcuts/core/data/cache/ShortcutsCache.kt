@@ -1,14 +1,13 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache
 
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.readTypedValue
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.deleteValue
+import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 class ShortcutsCache(
-    private val storageProvider: ShortcutCache,
+    val storageProvider: ShortcutCache,
     private val timeProvider: CacheEntry
 ) {
 
@@ -17,18 +16,17 @@ class ShortcutsCache(
     }
 
     suspend fun clearCache() {
-        deleteValue(
+        SharedHelpers.deleteValue(
             storageProvider,
-            valueId = PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
+            PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
         )
     }
 
     suspend fun getSharedPreferences(): String =
-        readTypedValue(
+        SharedHelpers.readTypedValue(
             storageProvider,
-            valueId =
             PropertyId("cache_shortcut_${AuthenticationInstance.siteId ?: ""}"),
-            dataType = DataType.INT
+            DataType.INT
         ).toString()
 
     /**
@@ -56,9 +54,9 @@ class ShortcutsCache(
      * login.
      */
     suspend fun isFirstLogin(): Boolean =
-        readTypedValue(
+        SharedHelpers.readTypedValue(
             storageProvider,
-            valueId = PropertyId("is_first_login"),
-            dataType = DataType.BOOLEAN
+            PropertyId("is_first_login"),
+            DataType.BOOLEAN
         ).toString().toBooleanStrictOrNull() ?: true
 }

@@ -1,8 +1,10 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase
 
+import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.ShortcutsCache
+import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -16,8 +18,8 @@ internal suspend fun FlowCollector<Unit>.logout(storage: ShortcutsCache) {
     // This is acquired before the read, so a failure in any later step can release it.
     counter.acquire(fullClassName = className, methodName = "invoke")
     try {
-        val firstLoginProperty = PropertyId<Boolean>("is_first_login")
-        SharedHelpers.readValue(storage.storage, firstLoginProperty)
+        val firstLoginProperty = PropertyId<Serializable>("is_first_login")
+        SharedHelpers.readTypedValue(storage.storageProvider, firstLoginProperty, DataType.BOOLEAN)
         // The flag is read before the storage is cleared.
         storage.clearCache()
         emit(Unit)

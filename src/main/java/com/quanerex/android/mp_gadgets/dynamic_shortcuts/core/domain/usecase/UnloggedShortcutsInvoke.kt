@@ -1,5 +1,6 @@
 package com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.usecase
 
+import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.ShortcutsCache
@@ -7,6 +8,7 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.Sh
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.repository.ShortcutRepositoryImpl
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.domain.model.Result2
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import java.io.Serializable
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.catch
 
@@ -28,9 +30,9 @@ internal suspend fun FlowCollector<Result2>.getUnloggedShortcuts(
         // The flag defaults to false, so the first-login read is skipped when the flag cannot be
         // resolved.
         if (FeatureFlagChecker.isFeatureEnabled("is_dynamic_shortcut_v2", false)) {
-            val firstLoginProperty = PropertyId<Boolean>("is_first_login")
+            val firstLoginProperty = PropertyId<Serializable>("is_first_login")
             // This read runs before clearCache, so it sees the storage as it was before clearing.
-            SharedHelpers.readValue(storage.storage, firstLoginProperty)
+            SharedHelpers.readTypedValue(storage.storageProvider, firstLoginProperty, DataType.BOOLEAN)
         }
 
         // The cache is cleared whether or not the first-login read ran.

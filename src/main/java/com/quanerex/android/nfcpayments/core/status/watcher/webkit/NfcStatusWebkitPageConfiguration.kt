@@ -13,14 +13,14 @@ class NfcStatusWebkitPageConfiguration : WebkitAppExtensionConfigurator() {
     /**
      * Only native actions are contributed; the interceptors are a plain default instance.
      */
-    override fun interceptors() = WebkitPageInterceptors()
+    override fun getInterceptors() = WebkitPageInterceptors()
 
     /**
      * Every action gets the same context, DEFAULT plus EXTENSION. Each is registered under one of
      * the names below, so renaming a constant changes the name the action is reached by. Adding an
      * action means adding both a constant and a list entry.
      */
-    override fun nativeActions(): List<PageNativeActionsApi> = with(NativeActionContext) {
+    override fun getNativeActions(): List<PageNativeActionsApi> = with(NativeActionContext) {
         listOf(
             NFCStatusNativeAction(NFC_STATUS, DEFAULT.plus(EXTENSION)),
             CancelNfcStatusNativeAction(CANCEL_NFC_STATUS, DEFAULT.plus(EXTENSION)),

@@ -7,9 +7,9 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
 
-class OnboardingLocalStorageTeamCatalog : TeamCatalog {
+class OnboardingLocalStorageTeamCatalog : CatalogItem {
 
     private val catalogTeamId: TeamId = appTeamId
 

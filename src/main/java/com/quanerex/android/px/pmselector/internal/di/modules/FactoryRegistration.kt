@@ -1,7 +1,7 @@
 package com.quanerex.android.px.pmselector.internal.di.modules
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
-import com.quanerex.android.crab_di_android.core.module.ResolverModule
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -12,7 +12,7 @@ import org.koin.core.registry.ScopeRegistry
 internal class FactoryRegistration(
     val qualifier: String,
     val definition: (DependencyResolver) -> Any,
-    private val module: ResolverModule
+    private val module: DependencyModule
 ) : Function1<Module, Unit> {
 
     /**

@@ -1,6 +1,6 @@
 package com.quanerex.android.px.pmselector.internal.di.modules
 
-import com.quanerex.android.crab_di_android.core.module.ResolverModule
+import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.scope.Scope
@@ -11,7 +11,7 @@ import org.koin.core.scope.Scope
  */
 internal class SingletonScopeDefinition(
     private val block: (DependencyResolver) -> Any,
-    private val module: ResolverModule
+    private val module: DependencyModule
 ) : Function2<Scope, ParametersHolder, Any> {
 
     override fun invoke(scope: Scope, parametersHolder: ParametersHolder): Any {

@@ -36,5 +36,5 @@ class MeliIdPageConfiguration : WebkitPageExtensionConfigurator() {
 
     override fun getConfig(): PageConfig3 = pageConfig
 
-    override fun getMatcher(): UrlMatcher = urlPattern
+    override fun matcher(): UrlMatcher = urlPattern
 }

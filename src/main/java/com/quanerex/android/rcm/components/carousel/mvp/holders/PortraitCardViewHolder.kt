@@ -16,7 +16,7 @@ import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageLoaderBuilder
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.quanerex.android.rcm.Dimen
 import com.quanerex.android.rcm.ColorResourceIds
 import com.quanerex.android.rcm.DrawableIds
@@ -427,7 +427,7 @@ open class PortraitCardViewHolder : AbstractCardViewHolder {
 
             (ImageLoaderProvider
                 .create()
-                .load(shippingIconUrl) as ImageLoaderBuilder)
+                .load(shippingIconUrl) as ImageLoader)
                 .into(shippingIcon!!)
             // The container is also shown when only the icon is present
             showShippingContainer = true

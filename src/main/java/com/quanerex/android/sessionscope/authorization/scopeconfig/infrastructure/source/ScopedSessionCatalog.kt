@@ -6,13 +6,14 @@ import com.quanerex.android.local.storage.catalog.SecurityType
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
-import com.quanerex.android.local.storage.catalog.TeamCatalog
+import com.quanerex.android.local.storage.catalog.CatalogItem
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.domain.ScopedSessionConfigModel
 
-class ScopedSessionCatalog : TeamCatalog {
+class ScopedSessionCatalog : CatalogItem {
     companion object {
         val TEAM_ID = TeamId("sessions_authorization")
 
-        val CONFIG_PROPERTY = PropertyId<ScopedSessionConfig>("scoped_session_config")
+        val CONFIG_PROPERTY = PropertyId<String>("scoped_session_config")
         val CONFIG_MODEL_PROPERTY = PropertyId<ScopedSessionConfigModel>("scoped_session_config_model")
     }
 

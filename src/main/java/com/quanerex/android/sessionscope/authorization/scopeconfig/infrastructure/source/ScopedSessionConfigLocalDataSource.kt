@@ -64,8 +64,8 @@ class ScopedSessionConfigLocalDataSource(
      */
     suspend fun getScopedSessionKvsTransactionAsync(): StorageTransaction<String>? {
         val result = StorageProvider.getTransactionAsync<String>(
-            ScopedSessionStorageKeys.CONFIG_PROPERTY,
-            ScopedSessionStorageKeys.TEAM_ID
+            ScopedSessionCatalog.CONFIG_PROPERTY,
+            ScopedSessionCatalog.TEAM_ID
         )
         return when (result) {
             is StorageResult.Failure -> null
@@ -75,8 +75,8 @@ class ScopedSessionConfigLocalDataSource(
 
     suspend fun getScopedSessionModelKvsTransactionAsync(): StorageTransaction<ScopedSessionConfigModel>? {
         val result = StorageProvider.getTransactionAsync<ScopedSessionConfigModel>(
-            ScopedSessionStorageKeys.CONFIG_MODEL_PROPERTY,
-            ScopedSessionStorageKeys.TEAM_ID
+            ScopedSessionCatalog.CONFIG_MODEL_PROPERTY,
+            ScopedSessionCatalog.TEAM_ID
         )
         return when (result) {
             is StorageResult.Failure -> null
@@ -119,8 +119,8 @@ class ScopedSessionConfigLocalDataSource(
         @JvmStatic
         fun getScopedSessionKvsTransaction(): StorageTransaction<String>? {
             val result = StorageProvider.getTransaction<String>(
-                ScopedSessionStorageKeys.CONFIG_PROPERTY,
-                ScopedSessionStorageKeys.TEAM_ID
+                ScopedSessionCatalog.CONFIG_PROPERTY,
+                ScopedSessionCatalog.TEAM_ID
             )
             return when (result) {
                 is StorageResult.Failure -> null

@@ -3,8 +3,7 @@ package com.quanerex.android.traceability.core.infrastructure.flow.services;
 import android.content.SharedPreferences;
 import android.net.Uri;
 
-import com.bbpos.bbdevice.Y2;
-import com.google.android.datatransport.runtime.q;
+import com.quanerex.android.commons.crashtracking.CrashListener;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.logging.Log;
 import com.quanerex.android.melidata.MeliDataTracker;
@@ -81,7 +80,7 @@ public class FlowFactory {
             if (currectFlow != null) {
                 String newAuth = (currentUri == null) ? null : currentUri.getAuthority();
 
-                ArrayList<Uri> currentUris = flowResultImpl.processor.configuration.currentUris;
+                ArrayList<Uri> currentUris = flowResultImpl.processor.configuration.ignoredHosts;
                 if (currentUris != null) {
                     for (Uri oldUri : currentUris) {
                         if (oldUri.getAuthority().equals(newAuth)) {
@@ -159,13 +158,13 @@ public class FlowFactory {
             final SharedPreferencesFlowRepository prefRepo = (SharedPreferencesFlowRepository) flowRepository;
             final SharedPreferences preferences = prefRepo.sharedPreferences;
             if (preferences != null) {
-                Y2.u(preferences, "flow_key");
+                preferences.edit().remove("flow_key").apply();
             }
 
             final FlowServiceImpl flowServiceImpl = (FlowServiceImpl) settingsProvider;
             flowServiceImpl.getClass();
 
-            CrashReporter.addListener(new q(24));
+            CrashReporter.addListener(new CrashListener() { });
         } else {
             saveFlow(newFlow);
             // The init event is sent only when the new flow differs from currectFlow by equals.
@@ -207,7 +206,7 @@ public class FlowFactory {
         impl.getClass();
 
         if (newFlow.id != null) {
-            CrashReporter.addListener(new q(24));
+            CrashReporter.addListener(new CrashListener() { });
         }
     }
 

@@ -16,7 +16,7 @@ public final class TraceabilityConfiguration {
 
     public final ArrayList<Uri> ignoredHosts;
 
-    private TraceabilityConfiguration(final Builder builder) {
+    public TraceabilityConfiguration(final Builder builder) {
         this.context = builder.context;
         this.flows = builder.flows;
         this.ignoredHosts= builder.ignoredHosts;

@@ -3,7 +3,7 @@ package com.quanerex.android.transfers_components.offlinefirst.feature.pix_home.
 import android.content.Context
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.simpleKVS.SimpleKeyValueStore
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 import com.quanerex.android.transfers_components.offlinefirst.commons.AndroidFileStorage
 import com.quanerex.android.transfers_components.offlinefirst.commons.AppConstants
 import com.quanerex.android.transfers_components.offlinefirst.commons.ContextService
@@ -102,14 +102,14 @@ val pixHomeTransferModule: ModuleBuilder.() -> Unit = {
         StorageProvider.createStorage(PixHomeStorageConfig.config, AppConstants.storageName)
     }
 
-    single(SimpleKeyValueStore::class.java) {
+    single(SimpleKVS::class.java) {
         StorageProvider.getSimpleKvs(AppConstants.storageName, true)
     }
 
     single(LocalKeyValueStore::class.java) {
-        // Built once from the shared SimpleKeyValueStore, so every consumer of LocalKeyValueStore
+        // Built once from the shared SimpleKVS, so every consumer of LocalKeyValueStore
         // reads and writes that same store.
-        val simpleKeyValueStore: SimpleKeyValueStore = (this as ServiceLocator).get(SimpleKeyValueStore::class.java)
+        val simpleKeyValueStore: SimpleKVS = (this as ServiceLocator).get(SimpleKVS::class.java)
         LocalKeyValueStore(simpleKeyValueStore)
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.transfers_components.offlinefirst.feature.smart_sug
 import android.content.Context
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.simpleKVS.SimpleKeyValueStore
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 import com.quanerex.android.transfers_components.offlinefirst.commons.AndroidFileStorage
 import com.quanerex.android.transfers_components.offlinefirst.commons.AppConstants
 import com.quanerex.android.transfers_components.offlinefirst.commons.ContextService
@@ -34,8 +34,8 @@ internal val smartSuggestionsModule: ModuleBuilder.() -> Unit = {
 
     singleOf(StorageResult::class.java) { StorageProvider.createStorage(SuggestionsLocalStorage.key, AppConstants.storageName) }
     singleOf(ContextService::class.java) { AndroidFileStorage((this as ServiceLocator).get(Context::class.java)) }
-    singleOf(SimpleKeyValueStore::class.java) { StorageProvider.getSimpleKvs(AppConstants.storageName, true) }
-    singleOf(LocalKeyValueStore::class.java) { LocalKeyValueStore((this as ServiceLocator).get(SimpleKeyValueStore::class.java)) }
+    singleOf(SimpleKVS::class.java) { StorageProvider.getSimpleKvs(AppConstants.storageName, true) }
+    singleOf(LocalKeyValueStore::class.java) { LocalKeyValueStore((this as ServiceLocator).get(SimpleKVS::class.java)) }
 
     factoryOf(RemoteDataSource::class.java) { RemoteSuggestionsDataSource((this as ServiceLocator).get(RemoteSuggestionsService::class.java)) }
     factoryOf(CacheDataSource2::class.java) { LocalSuggestionsDataSource((this as ServiceLocator).get(LocalKeyValueStore::class.java), this.get(StorageResult::class.java)) }

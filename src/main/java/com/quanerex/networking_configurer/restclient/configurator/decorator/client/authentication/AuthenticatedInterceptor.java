@@ -5,6 +5,7 @@ import android.content.Context;
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.authentication.annotation.Authenticated;
 
+import java.io.IOException;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 import okhttp3.Interceptor;
@@ -23,7 +24,7 @@ public final class AuthenticatedInterceptor extends BaseAuthenticator implements
     }
 
     @Override
-    public final Response intercept(Interceptor.Chain chain) {
+    public final Response intercept(Interceptor.Chain chain) throws IOException {
         RealInterceptorChain realChain = (RealInterceptorChain)chain;
         Request request = realChain.request();
         Authenticated authenticatedAnnotation = request.tag(Authenticated.class);

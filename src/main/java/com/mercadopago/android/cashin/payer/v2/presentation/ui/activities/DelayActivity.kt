@@ -193,13 +193,13 @@ class DelayActivity : PayerHeartBeatActivity() {
     ) {
         // No error UI or retry is offered when there is no error container.
         getErrorContainer()?.let {
-            val errorMessage = errorModel.message
+            val errorMessage = errorModel.errorMessage
             val errorTracker = tracker2
-            val throwable = errorModel.throwable
+            val throwable = errorModel.cause
             val errorInfo = ErrorInfo(
                 teamId = "CSI",
                 errorCode = errorModel.errorCode.value,
-                detail = errorModel.detail,
+                detail = errorModel.errorMessage,
                 screenName = this.toString()
             )
             CashRailsErrorHandler(

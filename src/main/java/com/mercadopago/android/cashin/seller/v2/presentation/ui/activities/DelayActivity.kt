@@ -254,16 +254,16 @@ class DelayActivity : SellerHeartBeatActivity() {
         errorContainer()?.run {
             ErrorHandler(
                 activity = this@DelayActivity,
-                title = error.title,
+                title = error.domain,
                 errorInfo = ErrorInfo(
                     site = "CSI",
-                    path = error.errorType.value,
+                    path = error.errorCode.value,
                     activityName = this@DelayActivity.toString(),
-                    subtitle = error.description
+                    subtitle = error.errorMessage
                 ),
                 trackUtils = trackUtils,
                 anchor = this,
-                exception = error.throwable,
+                exception = error.cause,
                 onRetry = { onRetry() }
             )
         }

@@ -188,7 +188,7 @@ class ReviewAndConfirmActivity : SellerHeartBeatActivity() {
         getErrorContainer()?.let {
             ErrorHandler(
                 this,
-                error.errorId,
+                error.domain,
                 ErrorInfo(
                     "CSI",
                     error.errorCode.value,
@@ -199,7 +199,7 @@ class ReviewAndConfirmActivity : SellerHeartBeatActivity() {
                 tracker,
                 it,
                 ErrorHandlerCallback(1, callback),
-                error.throwable
+                error.cause
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.commons.domain.usecase.initializer
 
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.vo.CardTypeEnum
 import com.mercadopago.payment.flow.fcu.utils.network.getOrDefault
@@ -23,7 +23,7 @@ class SetVoucherEnabledUseCase(private val payments: LimitRepo) {
     suspend operator fun invoke(sellerFlow: String) = coroutineScope {
         // The device request id depends on whether the seller uses the tap-to-pay flow
         val paymentTypes = async {
-            (payments as PaymentSettingsRepositoryImpl).fetchPaymentMethod(
+            (payments as PaymentRepositoryImpl).fetchPaymentMethod(
                 Dispatchers.IO,
                 if (sellerFlow == "ttp") "CCR00LGUL5GBFRTKJKH0"
                 else "BDFJ2450FCR001F95290"
@@ -35,7 +35,7 @@ class SetVoucherEnabledUseCase(private val payments: LimitRepo) {
             val isVoucherEnabled = types.isNotEmpty() &&
                     types.contains(CardTypeEnum.VOUCHER_CARD.type.lowercase(Locale.getDefault()))
 
-            ((payments as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl).putBoolean(
+            ((payments as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl).putBoolean(
                 "voucher_enabled",
                 isVoucherEnabled
             )

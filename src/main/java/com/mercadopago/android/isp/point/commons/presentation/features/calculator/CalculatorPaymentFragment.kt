@@ -37,7 +37,7 @@ open class CalculatorPaymentFragment : BaseCalculatorPaymentFragment() {
         try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(requireContext())
             e4.g(requireActivity())
             // This second lookup is not caught, so a dependency still missing after

@@ -65,7 +65,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.widget.Webkit2DeepLink
 import com.mercadopago.payment.flow.fcu.widget.toUri
 import java.math.BigDecimal
@@ -101,7 +101,7 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger.instance, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolve(T::class.java, null) as T
@@ -203,7 +203,7 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
         return if (item.itemId == com.mercadopago.payment.flow.fcu.R.id.help_button) {
             val tracker = getNewPaymentPresenter().tracker
             tracker.setPath("faq")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("context", "Calculator")
             tracker.setEventData(eventData)
             tracker.trackEvent()

@@ -46,7 +46,7 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         val omniSubscriber = try {
             ServiceLocator.resolve(OmniChannelSubscriber::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(requireContext())
             e4.g(requireActivity())
             ServiceLocator.resolve(OmniChannelSubscriber::class.java, null)
@@ -56,7 +56,7 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(requireContext())
             e4.g(requireActivity())
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
@@ -64,7 +64,7 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         val statusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(requireContext())
             e4.g(requireActivity())
             ServiceLocator.resolve(StatusRepo::class.java, null)

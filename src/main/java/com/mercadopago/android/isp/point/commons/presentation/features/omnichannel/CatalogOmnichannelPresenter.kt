@@ -25,7 +25,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Disco
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.DiscountType
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Product
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.ProductCart
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -189,7 +189,7 @@ class CatalogOmnichannelPresenter(
                                 )
                                 with(analytics) {
                                     setPath("payment/catalogue/retrieve_cart")
-                                    val eventData = EventData2()
+                                    val eventData = EventData()
                                     eventData.set("status", analyticsEvent.status)
                                     eventData.set("cart_id", analyticsEvent.cartId)
                                     this.eventData = eventData

@@ -11,7 +11,7 @@ import com.mercadopago.mpos.fcu.features.offlinedecline.MposOfflineDeclineReposi
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSource
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.AdviceRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.TicketRepositoryImpl
@@ -137,7 +137,7 @@ object FtuDataModule : DependencyModule() {
      * paymentService).
      */
     val paymentRepository = single {
-        PaymentSettingsRepositoryImpl(
+        PaymentRepositoryImpl(
             CommonsDataModule.dataSource.get(),
             CommonsDataModule.gson.get(),
             NetworkModule.networkHelper.get(),

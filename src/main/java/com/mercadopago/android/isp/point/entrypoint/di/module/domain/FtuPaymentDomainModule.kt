@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesH
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesWrapperUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentSessionUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostIntegratorPaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentDelayUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentUseCase
@@ -88,10 +88,10 @@ object FtuPaymentDomainModule : DependencyModule() {
 
     /**
      * All eleven arguments are positional, so their order must stay aligned with the
-     * PaymentUseCase2 constructor. Swapping two of the same type would still compile.
+     * PaymentUseCase constructor. Swapping two of the same type would still compile.
      */
     private val paymentUseCase = single {
-        PaymentUseCase2(
+        PaymentUseCase(
             deletePaymentAttemptUseCase(), searchPaymentMethodsUseCase(), postPaymentUseCase(),
             postPaymentDelayUseCase(),
             postIntegratorPaymentUseCase(), postIntegratorPaymentDelayUseCase(),

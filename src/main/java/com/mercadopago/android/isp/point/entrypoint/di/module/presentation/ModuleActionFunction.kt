@@ -100,7 +100,7 @@ class ModuleActionFunction(val action: Int) : (Any?) -> Any? {
                 val resolved: Any? = try {
                     ServiceLocator.resolveWithParams(StatusRepo::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                     W3.a(activity)
                     // This resolve is not guarded, so if StatusRepo is still missing after the
                     // reset, the exception leaves invoke.

@@ -7,7 +7,7 @@ import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.vo.seller.SellSection
 import com.mercadopago.payment.flow.fcu.module.chooser.analytics.ChooserAnalytics
 import com.mercadopago.payment.flow.fcu.module.utm.data.UtmTrafficManagerImpl
@@ -37,7 +37,7 @@ class ChooserPresenter(
                     // QR rows show their alternative subtext only when Pix is enabled
                     val isSelected =
                         E4.e((useCase.optionsProvider.sessionInfoRepository as SessionInfoRepository).isPixToggleEnabled()) &&
-                                ((useCase.optionsProvider.paymentSettingsRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+                                ((useCase.optionsProvider.paymentSettingsRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                                     .getBoolean("pix_status", false)
                     // Null rows give an empty list, which is still tracked and shown.
                     it.rows?.forEach { row ->

@@ -74,7 +74,7 @@ class LoaderActivity : PointMvpAbstractActivity<LoaderView, LoaderPresenter>(), 
             // A successful first lookup skips all module setup.
             ServiceLocator.resolveWithParams(type, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logException(exception, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             // StatusRepo is looked up directly, not through this helper, so if it is missing the
             // exception escapes instead of recursing.

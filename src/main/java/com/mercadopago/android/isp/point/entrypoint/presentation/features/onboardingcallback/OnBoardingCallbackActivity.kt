@@ -30,7 +30,7 @@ internal class OnBoardingCallbackActivity :
             ServiceLocator.get(OnBoardingCallbackModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             // StatusRepo is resolved first because EntrypointDi.initialize takes it as its
             // argument.

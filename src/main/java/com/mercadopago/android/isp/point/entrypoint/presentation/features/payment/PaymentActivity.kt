@@ -27,7 +27,7 @@ internal class PaymentActivity :
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             EntrypointDi.initialize(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
             EntrypointDi.loadModules()
@@ -71,7 +71,7 @@ internal class PaymentActivity :
             ServiceLocator.get(PaymentUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             EntrypointDi.initialize(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
             EntrypointDi.loadModules()

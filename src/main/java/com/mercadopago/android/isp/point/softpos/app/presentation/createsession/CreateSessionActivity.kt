@@ -29,7 +29,7 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocatorHolder
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.error.factory.ErrorFactory
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
 
@@ -67,16 +67,16 @@ class CreateSessionActivity : ActionAbstractActivity<CreateSessionView, CreateSe
                 s7.i(this)
                 ServiceLocatorHolder.locator.get(FlowManager::class.java, null)
             }
-        val repository: EngineRepository =
+        val repository: FlowStateRepository =
             try {
-                ServiceLocatorHolder.locator.get(EngineRepository::class.java, null)
+                ServiceLocatorHolder.locator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 Logger.log("")
                 u7.a(this)
                 SoftPosDependencies.init()
                 SoftPosDependencies.register()
                 s7.i(this)
-                ServiceLocatorHolder.locator.get(EngineRepository::class.java, null)
+                ServiceLocatorHolder.locator.get(FlowStateRepository::class.java, null)
             }
         val sessionRepository: SessionRepository =
             try {

@@ -24,7 +24,7 @@ class CarouselClickListener(
                     val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                     presenter.analytics.run {
                         setPath("ttp/no_nfc/devices/carousel/more")
-                        val eventData = SharedHelpers.createEventData("payment_method", "ttp")
+                        val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
                         eventData.set("sdk", sdk)
                         setEventData(eventData)
                         trackEvent()
@@ -47,7 +47,7 @@ class CarouselClickListener(
                 val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                 presenter.analytics.run {
                     setPath("ttp/no_nfc/devices/carousel/faq")
-                    val eventData = SharedHelpers.createEventData("payment_method", "ttp")
+                    val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
                     eventData.set("sdk", sdk)
                     setEventData(eventData)
                     trackEvent()

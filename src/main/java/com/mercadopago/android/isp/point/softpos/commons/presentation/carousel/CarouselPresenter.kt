@@ -67,7 +67,7 @@ public class CarouselPresenter(
         val selectedFlow = selectedFlowUseCase.selectedFlow
         // Path and event data must be set before trackView so the view event carries them.
         analytic.setPath("ttp/no_nfc/devices/carousel")
-        val eventData = SharedHelpers.createEventData("payment_method", "ttp")
+        val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
         eventData.set("sdk", selectedFlow)
         analytic.setEventData(eventData)
         analytic.trackView(trafficDataManager.getTrafficData())

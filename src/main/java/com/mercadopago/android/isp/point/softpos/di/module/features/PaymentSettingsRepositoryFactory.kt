@@ -4,7 +4,7 @@ import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.commons.SoftposCoreModule
 import com.mercadopago.android.isp.point.softpos.di.module.commons.SoftposNetworkModule
 import com.mercadopago.android.isp.point.softpos.di.module.commons.SoftposRepositoryModule
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 
 /**
@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
  * module.
  */
 internal object PaymentSettingsRepositoryFactory: Function1<DependencyResolver, LimitRepo> {
-    override operator fun invoke(p1: DependencyResolver): LimitRepo = PaymentSettingsRepositoryImpl(
+    override operator fun invoke(p1: DependencyResolver): LimitRepo = PaymentRepositoryImpl(
         preferencesDataSource = SoftposCoreModule.dataSource.resolveAs(),
         gson = SoftposCoreModule.gson.resolveAs(),
         networkHelper = SoftposNetworkModule.networkHelper.resolveAs(),

@@ -16,7 +16,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesH
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesWrapperUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentSessionUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostIntegratorPaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentDelayUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentUseCase
@@ -373,16 +373,16 @@ object SoftposPaymentModule : DependencyModule() {
     }
 
     /**
-     * The key is PaymentUseCase2 with an empty qualifier.
+     * The key is PaymentUseCase with an empty qualifier.
      */
     val fcuPaymentUseCase: DependencyDelegate = run {
         val definition = `SoftposPaymentModule$fcuPaymentUseCase$1`.INSTANCE
         val container = dependencyModuleContainer
-        container.addDefinition("", PaymentUseCase2::class.java) {
+        container.addDefinition("", PaymentUseCase::class.java) {
             val qualifier = StringQualifier("")
             val beanDefinition = BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
-                PaymentUseCase2::class,
+                PaymentUseCase::class,
                 qualifier,
                 { definition(container) },
                 Kind.Factory,
@@ -391,7 +391,7 @@ object SoftposPaymentModule : DependencyModule() {
             val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, this)
             Pair(this, instanceFactory)
         }
-        DependencyDelegate(DependencyKey("", PaymentUseCase2::class.java as Class<Any>), this)
+        DependencyDelegate(DependencyKey("", PaymentUseCase::class.java as Class<Any>), this)
     }
 
     /**

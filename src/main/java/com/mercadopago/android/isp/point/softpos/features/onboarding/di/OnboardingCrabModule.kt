@@ -43,7 +43,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.FaqUrlUs
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.SelectedFlowUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.featureflag.FeatureFlagUseCase
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository2
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficAnalytics
 import org.koin.core.qualifier.StringQualifier
 
@@ -59,7 +59,7 @@ object OnboardingCrabModule : CrabDiModule() {
      * provided when an instance is built.
      */
     data class OnboardingDependencies(
-        val onBoardingModel: OnBoardingModel,
+        val onBoardingModel: OnboardingStateModel,
         val sessionRepository: SessionRepository2,
         val onBoardingUseCase: OnboardingUseCase,
         val deviceValidator: DeviceValidator,

@@ -26,7 +26,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.point.softpos.sdk.domain.usecase.SelectedFlowUseCase
 import com.google.android.play.core.splitcompat.SplitCompat
 
@@ -132,7 +132,7 @@ internal class AttestationActivity : SoftposActionActivity<AttestationView, Atte
         // The path and event data are set before trackView. The selected flow goes out as the
         // "sdk" field.
         tracker.setPath("softpos/sdk/attestation")
-        val eventData = TrackingEventData()
+        val eventData = EventData()
         m0.b(eventData, "sdk", sdk)
         tracker.setEventData(eventData)
         // Runs on every resume, so coming back from the background records another view.

@@ -43,7 +43,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepo
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 import java.math.BigDecimal
 
@@ -391,7 +391,7 @@ class AttestationPresenter(
         analytics.apply {
             setPath("softpos/sdk/error")
             setEventData(
-                TrackingEventData().apply {
+                EventData().apply {
                     m0.b(this, "code", code as String)
                     m0.b(this, "reason", reason.toString())
                     m0.b(this, "category", ErrorMapper.categoryName(category as ErrorCategory))

@@ -54,7 +54,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardTy
 import com.mercadopago.payment.flow.fcu.module.error.ButtonActionType
 import com.mercadopago.payment.flow.fcu.module.error.factory.IPostPaymentsRejectedMessagesFactory
 import com.mercadopago.payment.flow.fcu.module.error.factory.RejectedPaymentMessagesFactory
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlinx.coroutines.f
 import kotlinx.coroutines.flow.catch
 import kotlinx.coroutines.flow.collectLatest
@@ -153,7 +153,7 @@ internal class CardReaderTtpPresenter(
         with(analyticsTracker) {
             val sdkName = selectedFlowUseCase.currentFlow()
             setPath("softpos/sdk/card_reader")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             m0.b(eventData, "state", state)
             m0.b(eventData, "sdk", sdkName)
             setEventData(eventData)

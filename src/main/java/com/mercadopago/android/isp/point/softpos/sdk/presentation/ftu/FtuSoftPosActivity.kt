@@ -31,7 +31,7 @@ import com.mercadopago.payment.flow.fcu.architecture.PointPaymentAbstractActivit
 import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmRepository
 import kotlin.reflect.KClass
 
@@ -60,7 +60,7 @@ class FtuSoftPosActivity :
     override fun createPresenter(): FtuSoftPosPresenter {
         return FtuSoftPosPresenter(
             flowManager = FlowManager::class.di(),
-            onBoardingModel = OnBoardingModel::class.di(),
+            onBoardingModel = OnboardingStateModel::class.di(),
             utmRepository = UtmRepository::class.di(),
             lifecycleOwner = this,
             analytics = CloseRegisterAnalytics(),

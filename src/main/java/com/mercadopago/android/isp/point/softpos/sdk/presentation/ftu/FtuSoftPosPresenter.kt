@@ -6,20 +6,20 @@ import com.mercadopago.android.isp.point.commons.presentation.features.closeregi
 import com.mercadopago.android.isp.point.softpos.sdk.domain.usecase.SelectedFlowUseCase
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.data.UtmData
 import com.mercadopago.payment.flow.fcu.module.utm.data.UtmDataStore
 import com.mercadopago.payment.flow.fcu.module.utm.helper.UtmHelper
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.UtmRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Tracks this screen, records that it was shown, and hands over to flow 97 with FLOW_ID 1000.
  */
 class FtuSoftPosPresenter(
     private val flowManager: FlowManager,
-    val onBoardingModel: OnBoardingModel,
+    val onBoardingModel: OnboardingStateModel,
     utmRepository: UtmRepository,
     lifecycleOwner: LifecycleOwner,
     private val analytics: CloseRegisterAnalytics,
@@ -55,7 +55,7 @@ class FtuSoftPosPresenter(
         // Payload is payment_method=ttp, then UTM fields, then sdk. sdk is added to the object
         // returned by addUtm, and that object is sent.
         analytics.setEventData(
-            TrackingEventData().apply {
+            EventData().apply {
                 m0.b(this, "payment_method", "ttp")
             }.run {
                 UtmHelper.addUtm(this, utmSource, utmMedium)
@@ -69,7 +69,7 @@ class FtuSoftPosPresenter(
     fun continueFlow() {
         analytics.setPath("payment/ttp/ftu/start")
         analytics.setEventData(
-            TrackingEventData().apply {
+            EventData().apply {
                 m0.b(this, "payment_method", "ttp")
             }
         )

@@ -40,7 +40,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.presentation.view.NfcSettin
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class PrePaymentActivity : SoftposActionActivity<PrePaymentView, PrePaymentPresenter>(), PrePaymentView,
     DynamicModuleCallback {
@@ -111,7 +111,7 @@ class PrePaymentActivity : SoftposActionActivity<PrePaymentView, PrePaymentPrese
                         val tracker = presenter.analytics
                         val sdk = presenter.selectedFlowUseCase.getSelectedSdk()
                         tracker.setPath("softpos/sdk/developer_mode")
-                        val eventData = TrackingEventData()
+                        val eventData = EventData()
                         m0.b(eventData, "sdk", sdk)
                         tracker.setEventData(eventData)
                         tracker.trackView()
@@ -124,7 +124,7 @@ class PrePaymentActivity : SoftposActionActivity<PrePaymentView, PrePaymentPrese
             val tracker = presenter.analytics
             val sdk = presenter.selectedFlowUseCase.getSelectedSdk()
             tracker.setPath("softpos/sdk/pre_payment")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             m0.b(eventData, "sdk", sdk)
             tracker.setEventData(eventData)
             tracker.trackView()

@@ -28,7 +28,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.DependencyInjector
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Splash shown after a payment. The flow advances from a layout listener rather than a timer or a
@@ -78,7 +78,7 @@ internal class SplashCongratsActivity : ActionAbstractActivity<SplashCongratsVie
         presenter.analytics.run {
             val sdk = presenter.selectedFlowUseCase.sdkName()
             setPath("softpos/sdk/congrats/splash")
-            val data = TrackingEventData()
+            val data = EventData()
             m0.b(data, "paymentID", paymentId)
             m0.b(data, "isVisa", isVisa)
             m0.b(data, "sdk", sdk)

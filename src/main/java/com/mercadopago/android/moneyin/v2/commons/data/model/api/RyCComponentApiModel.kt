@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.commons.data.model.api
 
 import androidx.annotation.Keep
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.calculator.debin.model
 
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.NetworkEnvironment
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 
@@ -13,7 +13,7 @@ internal suspend fun getCalculatorConfigs(accountId: String, startDate: String, 
     val hosts = RecurrenceCalculatorDebinHostsProvider.getHosts() ?: z4.b()
     // Scope is matched without an else branch, so a new Scope value fails to compile here until it
     // gets its own host.
-    val baseUrl = when (NetworkEnvironment.scope) {
+    val baseUrl = when (NetworkDefaults.scope) {
         Scope.RELEASE -> hosts.releaseUrl
         Scope.OMEGA -> hosts.omegaUrl
     }

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.frequencies.debin.model
 
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.google.firebase.perf.config.u
-import com.quanerex.android.dami_ui_components.network.NetworkEnvironment
+import com.quanerex.android.dami_ui_components.network.NetworkDefaults
 import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
@@ -14,7 +14,7 @@ internal suspend fun getFrequencies(
     // Falls back to the default configuration when none is set
     val networkConfig = RecurrenceFrequenciesDebinApi.networkConfig ?: z4.a()
     // Only RELEASE and OMEGA map to a base URL; a new Scope value needs its own branch here.
-    val baseUrl = when (NetworkEnvironment.scope) {
+    val baseUrl = when (NetworkDefaults.scope) {
         Scope.RELEASE -> networkConfig.release
         Scope.OMEGA -> networkConfig.omega
     }

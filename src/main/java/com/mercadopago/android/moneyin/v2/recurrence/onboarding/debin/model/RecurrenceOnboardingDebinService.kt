@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.recurrence.onboarding.debin.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 import retrofit2.http.GET
 import retrofit2.http.Query
 

@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.TrackHandlerFactory
-import com.mercadopago.android.digital_accounts_components.utils.ViewTextUtils
+import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
 import com.mercadopago.android.moneyout.databinding.TransferCheckoutMessageComponentBinding
@@ -72,11 +72,11 @@ class MessageComponent @JvmOverloads constructor(
             defaultValue =
                 if (sourceKey == "message_component") transferStore.messageComponentText else transferStore.additionalMessageText
 
-            ViewTextUtils.setText(binding.messageTitle, message.title)
+            ViewUtils.setText(binding.messageTitle, message.title)
             // Server text takes precedence. The stored value only fills in when text is null.
-            ViewTextUtils.setText(binding.messageValue, message.text ?: defaultValue)
+            ViewUtils.setText(binding.messageValue, message.text ?: defaultValue)
             // Must follow the messageValue update, because getActionText reads the text just set.
-            ViewTextUtils.setText(binding.messageAction, getActionText())
+            ViewUtils.setText(binding.messageAction, getActionText())
 
             binding.messageAction.setOnClickListener {
                 showBottomSheet(this, message)
@@ -130,9 +130,9 @@ class MessageComponent @JvmOverloads constructor(
                                 ?.map { entry ->
                                     val currentGoal = entry.value
 
-                                    ViewTextUtils.setText(binding.messageValue, currentGoal)
+                                    ViewUtils.setText(binding.messageValue, currentGoal)
 
-                                    ViewTextUtils.setText(binding.messageAction, getActionText())
+                                    ViewUtils.setText(binding.messageAction, getActionText())
 
                                     // Written back to the same store field that bindMessage read,
                                     // chosen by sourceKey.

@@ -62,7 +62,7 @@ interface ReviewAndConfirmApi {
             val unit = TimeUnit.SECONDS
             builder.connectTimeout(timeout, unit)
             builder.readTimeout(timeout, unit)
-            SharedHelpers.addTimeoutAndInterceptor(builder, timeout, unit)
+            SharedHelpers.configureTimeout(builder, timeout, unit)
             // Local servers get an explicit protocol list
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithProtocols(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ReviewAndConfirmApi::class.java)

@@ -12,7 +12,7 @@ private suspend fun TransferDashboardViewModel.handleLocationSuggestionStatus(
     // All three checks must pass: the flag (false when unset), R3.c(), and no clipboard shown.
     // Otherwise no status is emitted.
     if (SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder,
+            FeatureFlagsHolder.instance,
             "is_dashboard_location_suggestion_enabled",
             "flagToValidate",
             "is_dashboard_location_suggestion_enabled",

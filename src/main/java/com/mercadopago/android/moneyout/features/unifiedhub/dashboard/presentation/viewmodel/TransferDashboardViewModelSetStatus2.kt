@@ -1,11 +1,11 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.viewmodel
 
-import com.mercadopago.android.digital_accounts_components.commons.Event2
+import com.mercadopago.android.digital_accounts_components.commons.Event
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.status.ResponseStatus
 
 /**
- * Wraps each status in a new Event2 before publishing it to responseStatus.
+ * Wraps each status in a new Event before publishing it to responseStatus.
  */
 private inline fun TransferDashboardViewModel.setStatus(status: ResponseStatus) {
-    responseStatus.setValue(Event2(status))
+    responseStatus.setValue(Event(status))
 }

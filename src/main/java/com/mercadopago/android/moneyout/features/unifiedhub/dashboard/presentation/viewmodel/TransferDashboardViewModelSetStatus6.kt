@@ -1,11 +1,11 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.viewmodel
 
-import com.mercadopago.android.digital_accounts_components.commons.Event2
+import com.mercadopago.android.digital_accounts_components.commons.Event
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.status.FilterAccountsStatus
 
 /**
- * Wraps each status in a new Event2 before publishing it to filterAccountsStatus.
+ * Wraps each status in a new Event before publishing it to filterAccountsStatus.
  */
 private inline fun TransferDashboardViewModel.setStatus(status: FilterAccountsStatus) {
-    filterAccountsStatus.setValue(Event2(status))
+    filterAccountsStatus.setValue(Event(status))
 }

@@ -60,7 +60,7 @@ class RecentContactsAdapter(
                     when {
                         value == null -> {
                             recentContactsAccountsImage.isVisible = false
-                            SharedHelpers.setTextAndShow(
+                            SharedHelpers.bindTextViews(
                                 recentContactsAccountsInitials,
                                 initials,
                                 recentContactsAccountsInitials,
@@ -80,7 +80,7 @@ class RecentContactsAdapter(
                                 }
                                 null -> {
                                     recentContactsAccountsImage.isVisible = false
-                                    SharedHelpers.setTextAndShow(
+                                    SharedHelpers.bindTextViews(
                                         recentContactsAccountsInitials,
                                         initials,
                                         recentContactsAccountsInitials,

@@ -166,7 +166,7 @@ class TransferDetailViewModel(
             val unit = TimeUnit.SECONDS
             builder.connectTimeout(timeout, unit)
             builder.readTimeout(timeout, unit)
-            SharedHelpers.applyTimeoutAndInterceptor(builder, timeout, unit)
+            SharedHelpers.configureTimeout(builder, timeout, unit)
             // A local base URL is built with its own set of connection specs
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(

@@ -32,7 +32,7 @@ class ScheduledDetailsDataSource {
                 val timeout = 30L
                 builder.connectTimeout(timeout, TimeUnit.SECONDS)
                 builder.readTimeout(timeout, TimeUnit.SECONDS)
-                SharedHelpers.setTimeoutAndAddInterceptor(builder, timeout, TimeUnit.SECONDS)
+                SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
                 // Local hosts are built with their own set of okhttp specs
                 return (
                     if (baseUrl.contains("localhost")) {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels
 
-import com.mercadopago.android.digital_accounts_components.commons.Event2
+import com.mercadopago.android.digital_accounts_components.commons.Event
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.DialogStatus
 
 /**
@@ -8,5 +8,5 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pre
  * files.
  */
 private fun TransferSharedDashboardViewModel.setStatus(status: DialogStatus) {
-    mutableDialogs.value = Event2(status)
+    mutableDialogs.value = Event(status)
 }

@@ -1,11 +1,11 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.viewmodels
 
-import com.mercadopago.android.digital_accounts_components.commons.Event2
+import com.mercadopago.android.digital_accounts_components.commons.Event
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.status.NavigationStatus
 
 /**
- * Each call wraps a new Event2, replacing the previously held navigation status.
+ * Each call wraps a new Event, replacing the previously held navigation status.
  */
 private fun TransferSharedDashboardViewModel.setStatus(status: NavigationStatus) {
-    mutableNavigation.value = Event2(status)
+    mutableNavigation.value = Event(status)
 }

@@ -30,7 +30,7 @@ import com.mercadopago.payment.flow.fcu.core.activities.ErrorActivity
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.log.PointLogger
 import com.mercadopago.payment.flow.fcu.core.model.ErrorModelImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
 import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorActivityConfig
@@ -179,7 +179,7 @@ class CallbackDispatcher(
                         // and 12 set the same flag on their own error path.
                         presenter.pendingPaymentResult = uiEvent.errorDialogData
                         presenter.isEmvFlow = true
-                        ((presenter.paymentSettingsRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+                        ((presenter.paymentSettingsRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                             .putBoolean("removed_card", true)
                         Unit
                     }
@@ -240,7 +240,7 @@ class CallbackDispatcher(
                 if (uiEvent is UiEvent.ErrorEvent) {
                     val errorDialogData = uiEvent.errorDialogData
                     val presenter = receiver as MposIdentificationPresenter
-                    ((presenter.paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+                    ((presenter.paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                         .putBoolean("removed_card", true)
                     presenter.runView(
                         DoPaymentViewUpdater(
@@ -259,7 +259,7 @@ class CallbackDispatcher(
                     val errorDialogData = uiEvent.errorDialogData
                     val presenter = receiver as MposInstallmentsMLAPresenter
                     presenter.installmentSelected = true
-                    ((presenter.connectionInteractor as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+                    ((presenter.connectionInteractor as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                         .putBoolean("removed_card", true)
                     presenter.runView(
                         DoPaymentViewUpdater(

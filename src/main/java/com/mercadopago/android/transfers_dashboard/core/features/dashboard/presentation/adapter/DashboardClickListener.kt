@@ -8,7 +8,7 @@ import com.mercadopago.payment.flow.fcu.databinding.SignatureBinding
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.activities.SignatureActivity
 import com.mercadopago.payment.flow.fcu.module.promotion.fragments.AcceptedCardsFragment
 import com.mercadopago.payment.flow.fcu.pdv.widgets.PointAnimatedProgressButton
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * type selects the branch and fixes the casts: 0 expects a RecentAccountsAdapter, Profiles and its
@@ -50,7 +50,7 @@ internal class DashboardClickListener(
                         analytics.setPath("payment/signature/continue")
                         // The event data must be fully filled before setEventData and trackEvent,
                         // so these calls stay in this order.
-                        val eventData = EventData2()
+                        val eventData = EventData()
                         eventData.set("payment_method", flow)
                         X4.a(eventData)
                         analytics.setEventData(eventData)

@@ -42,7 +42,7 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionFlowListener
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionRequester
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionsRequest
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.UiEvent
 import com.mercadopago.point.pos.PoiType
 import com.mercadopago.point.pos.utils.BluetoothReaderManager
@@ -158,7 +158,7 @@ class IdealSelectDeviceActivity :
     private fun openHelpIntent() {
         presenter.analytics.apply {
             setPath("faq")
-            setEventData(TrackingEventData().apply {
+            setEventData(EventData().apply {
                 this.set("context", "Device Forker")
             })
             trackEvent()

@@ -12,7 +12,7 @@ import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlinx.coroutines.launch
 
 /**
@@ -58,7 +58,7 @@ internal open class IdealFtuPointPresenter(
 			pointOrderInTransit?.let {
 				pointOrder = it
 				analytics.setPath("payment/point_on_way/shipment_info")
-				val executeOrder = TrackingEventData().apply {
+				val executeOrder = EventData().apply {
 					// Each field is added only when non-null, so absent values are left out of the
 					// event instead of being sent as null.
 					it.status?.let { status -> this.set(STATUS, status) }

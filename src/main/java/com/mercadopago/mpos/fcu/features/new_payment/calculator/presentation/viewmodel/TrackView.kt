@@ -1,6 +1,6 @@
 package com.mercadopago.mpos.fcu.features.new_payment.calculator.presentation.viewmodel
 
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 internal suspend fun CalculatorViewModel.trackView() {
     val tracker = dependencies.tracker
@@ -8,7 +8,7 @@ internal suspend fun CalculatorViewModel.trackView() {
     // view is tracked.
     synchronized(tracker) {
         tracker.path = "payment/calculator"
-        tracker.eventData = TrackingEventData().apply {
+        tracker.eventData = EventData().apply {
             this.set("payment_method", "not_apply")
             this.set("sdk", "none")
             this.set("has_bimo", "not_apply")

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.CardTokenUseCase
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardFunctionAction
-import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalytics
+import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 
 typealias CardFunctionActionProvider = ((DiScope) -> CardFunctionAction)
 
@@ -16,6 +16,6 @@ val cardFunctionAction: CardFunctionActionProvider
     get() = {
         CardFunctionAction(
             DiContainer.serviceLocator.get(CardTokenUseCase::class.java, null),
-            DiContainer.serviceLocator.get(PaymentAnalytics::class.java, null)
+            DiContainer.serviceLocator.get(PaymentAnalyticsTracker::class.java, null)
         )
     }

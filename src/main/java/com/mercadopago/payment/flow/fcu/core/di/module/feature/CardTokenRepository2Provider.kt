@@ -4,18 +4,18 @@ import com.mercadopago.payment.flow.fcu.core.services.PaymentService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.CardTokenRepository2
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 typealias CardTokenRepository2Provider = ((DiScope) -> CardTokenRepository2)
 
 /**
  * Builds CardTokenRepository2, a type distinct from the CardTokenRepository used by the token use
- * cases; PaymentService and NetworkClient must be registered.
+ * cases; PaymentService and NetworkHelper must be registered.
  */
 val cardTokenRepository2: CardTokenRepository2Provider
     get() = {
         CardTokenRepository2(
             DiContainer.serviceLocator.get(PaymentService::class.java, null),
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         )
     }

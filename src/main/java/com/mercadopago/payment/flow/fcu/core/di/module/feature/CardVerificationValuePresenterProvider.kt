@@ -1,9 +1,9 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.analytics.CvvAnalytics
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters.CardVerificationValuePresenter
 
@@ -16,8 +16,8 @@ typealias CardVerificationValuePresenterProvider = ((DiScope) -> CardVerificatio
 val cardVerificationValuePresenter: CardVerificationValuePresenterProvider
     get() = {
         CardVerificationValuePresenter(
-            DiContainer.serviceLocator.get(FlowController::class.java, null),
-            DiContainer.serviceLocator.get(EngineRepository::class.java, null),
+            DiContainer.serviceLocator.get(FlowNavigator::class.java, null),
+            DiContainer.serviceLocator.get(FlowStateRepository::class.java, null),
             DiContainer.serviceLocator.get(CvvAnalytics::class.java, null)
         )
     }

@@ -1,11 +1,11 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
 import com.mercadopago.payment.flow.fcu.core.CoreDependency
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.presenter.CorePresenterBinding
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.model.CartModel
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.presenters.CartPresenter
 
@@ -18,8 +18,8 @@ val CartPresenterProvider: (DiScope) -> CartPresenter = {
     val resolver = DiContainer.resolver
     // The cart model receives the same parameters this presenter was requested with
     val cartModel = resolver.resolve(CartModel::class.java, it) as CartModel
-    val flowController = resolver.resolve(FlowController::class.java, null) as FlowController
-    val engineRepository = resolver.resolve(EngineRepository::class.java, null) as EngineRepository
+    val flowController = resolver.resolve(FlowNavigator::class.java, null) as FlowNavigator
+    val engineRepository = resolver.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
     val corePresenterBinding = resolver.resolve(CorePresenterBinding::class.java, null) as CorePresenterBinding
     val coreDependency = resolver.resolve(CoreDependency::class.java, null) as CoreDependency
 

@@ -4,7 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.exceptions.ParameterNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.models.DiscountModel
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.presenters.DiscountPresenter
 
@@ -18,7 +18,7 @@ val DiscountPresenterProvider: (DiScope) -> DiscountPresenter = {
         ?: throw ParameterNotFoundException("No value found for type '${LifecycleOwner::class.qualifiedName}'")
     val resolver = DiContainer.resolver
     val model = resolver.resolve(DiscountModel::class.java, null) as DiscountModel
-    val engineRepository = resolver.resolve(EngineRepository::class.java, null) as EngineRepository
+    val engineRepository = resolver.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
 
     DiscountPresenter(
         lifecycleOwner = lifecycleOwner,

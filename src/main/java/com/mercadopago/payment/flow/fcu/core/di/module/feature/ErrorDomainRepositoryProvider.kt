@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.ErrorService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.ErrorDomainRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * The service and the network client are resolved separately with no arguments, and nothing is
@@ -13,6 +13,6 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
 val ErrorDomainRepositoryProvider: (DiScope) -> ErrorDomainRepository = {
     val resolver = DiContainer.resolver
     val errorService = resolver.resolve(ErrorService::class.java, null) as ErrorService
-    val networkClient = resolver.resolve(NetworkClient::class.java, null) as NetworkClient
+    val networkClient = resolver.resolve(NetworkHelper::class.java, null) as NetworkHelper
     ErrorDomainRepository(errorService = errorService, networkClient = networkClient)
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.model.ErrorModel
 import com.mercadopago.payment.flow.fcu.core.presenter.ErrorPresenter
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepository
@@ -17,7 +17,7 @@ val ErrorPresenterProvider: (DiScope) -> ErrorPresenter = {
     val errorModel = resolver.resolve(ErrorModel::class.java, null) as ErrorModel
     val sessionRepository = resolver.resolve(SessionRepository::class.java, null) as SessionRepository
     val errorTracker = resolver.resolve(ErrorTracker::class.java, null) as ErrorTracker
-    val flowController = resolver.resolve(FlowController::class.java, null) as FlowController
+    val flowController = resolver.resolve(FlowNavigator::class.java, null) as FlowNavigator
 
     ErrorPresenter(
         model = errorModel,

@@ -27,7 +27,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.financingCosts.GetFinanc
 import com.mercadopago.payment.flow.fcu.domain.usecases.financingCosts.SaveFinancingCostsUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.integrators.IntegratorsUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.loyalty.LoyaltyUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.congrats.CongratsActivitiesUseCase
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.congrats.service.ActivityService
@@ -93,7 +93,7 @@ class FeatureDependencyFactory(private val caseIndex: Int) : (ModuleParams) -> A
             7 -> FunctionActionFactory().create()
             8 -> {
                 val integratorsPaymentUseCase =
-                    ServiceLocator.resolveWithParams(PaymentUseCase2::class.java, null)
+                    ServiceLocator.resolveWithParams(PaymentUseCase::class.java, null)
                 NewIntegratorsPaymentModel(integratorsPaymentUseCase)
             }
             9 -> PdvIntegratorDataFactory()
@@ -103,7 +103,7 @@ class FeatureDependencyFactory(private val caseIndex: Int) : (ModuleParams) -> A
             12 -> ModelVisitorProvider()
             13 -> {
                 // NewIntegratorsPaymentModel below comes from branch 8, which resolves
-                // PaymentUseCase2 in turn.
+                // PaymentUseCase in turn.
                 val pointFlowMarker = ServiceLocator.resolveWithParams(PointFlowMarker::class.java, null)
                 val limitRepo = ServiceLocator.resolveWithParams(LimitRepo::class.java, null)
                 val newIntegratorsPaymentModel =

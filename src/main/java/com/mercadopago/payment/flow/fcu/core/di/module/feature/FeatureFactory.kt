@@ -40,7 +40,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PatchCardToke
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PostCardTokensUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PutCardTokensUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.helpCase.HelpCaseUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.titularity.TitularityUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.AnalyticsTracker
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFunctionAction
@@ -229,7 +229,7 @@ internal class FeatureFactory(private val providerIndex: Int) : (ModuleParams) -
                 // ErrorModelImpl for every index not matched above.
                 val __arg__context = (ServiceLocator.resolveWithParams(Context::class.java, null) as Context)
                 val __limitsRepo = (ServiceLocator.resolveWithParams(LimitRepo::class.java, null) as LimitRepo)
-                val __paymentUseCase = (ServiceLocator.resolveWithParams(PaymentUseCase2::class.java, null) as PaymentUseCase2)
+                val __paymentUseCase = (ServiceLocator.resolveWithParams(PaymentUseCase::class.java, null) as PaymentUseCase)
                 val __titularityUseCase = (ServiceLocator.resolveWithParams(TitularityUseCase::class.java, null) as TitularityUseCase)
                 ErrorModelImpl(__arg__context,__limitsRepo,__paymentUseCase,__titularityUseCase)
             }

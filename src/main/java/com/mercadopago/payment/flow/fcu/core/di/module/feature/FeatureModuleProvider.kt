@@ -26,7 +26,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesH
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesWrapperUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentSessionUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostIntegratorPaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentDelayUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentUseCase
@@ -163,7 +163,7 @@ class FeatureModuleProvider(@JvmField val providerType: Int) : (ModuleParams) ->
           ServiceLocator.resolve(PaymentServicesUseCase::class.java, null) as PaymentServicesUseCase
         // Arguments are positional and must follow the constructor's parameter order; all eleven
         // are resolved through the locator, so each of them needs its own binding first.
-        PaymentUseCase2(
+        PaymentUseCase(
           paymentRepositoryUseCase,
           paymentServicesGatewayUseCase,
           postPaymentUseCase,
@@ -222,9 +222,9 @@ class FeatureModuleProvider(@JvmField val providerType: Int) : (ModuleParams) ->
       19 -> {
         val flowStateRepository =
           ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
-        // PaymentUseCase2 is itself assembled from eleven locator lookups, so resolving it here
+        // PaymentUseCase is itself assembled from eleven locator lookups, so resolving it here
         // can fail on any one of those bindings.
-        val paymentUseCase = ServiceLocator.resolve(PaymentUseCase2::class.java, null) as PaymentUseCase2
+        val paymentUseCase = ServiceLocator.resolve(PaymentUseCase::class.java, null) as PaymentUseCase
         val flowAnalyticsTracker =
           ServiceLocator.resolve(FlowAnalyticsTracker::class.java, null) as FlowAnalyticsTracker
         val deviceRepo = ServiceLocator.resolve(DeviceRepo::class.java, null) as DeviceRepo

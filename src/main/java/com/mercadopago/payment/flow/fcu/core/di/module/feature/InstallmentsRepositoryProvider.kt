@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.InstallmentsService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.InstallmentsRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 internal object InstallmentsRepositoryProvider : (DiScope) -> InstallmentsRepository {
 
@@ -14,6 +14,6 @@ internal object InstallmentsRepositoryProvider : (DiScope) -> InstallmentsReposi
         // cast fails on a null or mistyped lookup result.
         return InstallmentsRepository(
             serviceLocator.get(InstallmentsService::class.java, null) as InstallmentsService,
-            serviceLocator.get(NetworkClient::class.java, null) as NetworkClient)
+            serviceLocator.get(NetworkHelper::class.java, null) as NetworkHelper)
         }
 }

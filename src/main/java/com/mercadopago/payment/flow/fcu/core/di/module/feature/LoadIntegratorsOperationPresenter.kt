@@ -1,6 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
 import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.IntegratorsOperationPresenter
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.IntegratorsOperationPresenterFactory
 
@@ -9,6 +10,6 @@ import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.Integ
  */
 internal object LoadIntegratorsOperationPresenter: (DiScope) -> IntegratorsOperationPresenter {
         override fun invoke(params: DiScope): IntegratorsOperationPresenter {
-                return IntegratorsOperationPresenterFactory().create(params)
+                return IntegratorsOperationPresenterFactory().create(params as? ModuleParams)
         }
 }

@@ -1,10 +1,10 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PixKeyRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.buyerreservation.presenter.BuyerReservationDataPresenter
 
 /**
@@ -14,8 +14,8 @@ import com.mercadopago.payment.flow.fcu.module.buyerreservation.presenter.BuyerR
  */
 internal object ModuleNewPaymentLoad3 : Function1<DiScope, BuyerReservationDataPresenter> {
     override fun invoke(it: DiScope) = BuyerReservationDataPresenter(
-        DiContainer.serviceLocator.get(FlowController::class.java, null),
-        DiContainer.serviceLocator.get(EngineRepository::class.java, null),
+        DiContainer.serviceLocator.get(FlowNavigator::class.java, null),
+        DiContainer.serviceLocator.get(FlowStateRepository::class.java, null),
         DiContainer.serviceLocator.get(PixKeyRepository::class.java, null)
     )
 }

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.PaymentService3
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.NetworkRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Builds the same NetworkRepository wiring as ModuleNewPaymentLoad5, so a change to that
@@ -14,7 +14,7 @@ internal object ModuleNewPaymentLoad6 : Function1<DiScope, NetworkRepository> {
     override fun invoke(it: DiScope): NetworkRepository {
         return NetworkRepository(
             DiContainer.serviceLocator.get(PaymentService3::class.java, null),
-            DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         )
     }
 }

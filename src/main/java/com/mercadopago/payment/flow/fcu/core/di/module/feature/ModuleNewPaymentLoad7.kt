@@ -4,15 +4,15 @@ import com.mercadopago.payment.flow.fcu.core.services.ReceiptService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.NetworkBackedRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
- * ReceiptService goes first and NetworkClient second, the reverse of the CongratsNetworkRepository
+ * ReceiptService goes first and NetworkHelper second, the reverse of the CongratsNetworkRepository
  * wiring. Keep this order when editing.
  */
 internal object ModuleNewPaymentLoad7 : Function1<DiScope, NetworkBackedRepository> {
     override fun invoke(it: DiScope) = NetworkBackedRepository(
         DiContainer.serviceLocator.get(ReceiptService::class.java, null),
-        DiContainer.serviceLocator.get(NetworkClient::class.java, null)
+        DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
     )
 }

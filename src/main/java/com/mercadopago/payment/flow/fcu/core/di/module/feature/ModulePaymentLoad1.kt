@@ -5,8 +5,8 @@ import com.mercadopago.payment.flow.fcu.core.services.PaymentSessionService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentFlowRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
-import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalytics
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogDispatcher
 
 /**
@@ -18,6 +18,6 @@ internal object ModulePaymentLoad1 : (DiScope) -> PaymentFlowRepository {
         with(DiContainer.serviceLocator) {
             // Each invoke builds a new repository, but the five services are whatever instances
             // the locator returns.
-            PaymentFlowRepository(resolve<PaymentService>(), resolve<PaymentSessionService>(), resolve<NetworkClient>(), resolve<PaymentAnalytics>(), resolve<PaymentLogDispatcher>())
+            PaymentFlowRepository(resolve<PaymentService>(), resolve<PaymentSessionService>(), resolve<NetworkHelper>(), resolve<PaymentAnalyticsTracker>(), resolve<PaymentLogDispatcher>())
         }
 }

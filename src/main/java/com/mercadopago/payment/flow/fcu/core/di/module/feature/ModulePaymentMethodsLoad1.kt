@@ -1,9 +1,9 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_selection.models.PaymentMethodSelectionModel
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_selection.presenters.PaymentMethodSelectionPresenter
 
@@ -17,7 +17,7 @@ internal object ModulePaymentMethodsLoad1 : (DiScope) -> PaymentMethodSelectionP
      */
     override fun invoke(it: DiScope) =
             PaymentMethodSelectionPresenter(DiContainer.serviceLocator.get(PaymentMethodSelectionModel::class.java, null) as PaymentMethodSelectionModel,
-            DiContainer.serviceLocator.get(FlowController::class.java, null) as FlowController,
-            DiContainer.serviceLocator.get(EngineRepository::class.java, null) as EngineRepository)
+            DiContainer.serviceLocator.get(FlowNavigator::class.java, null) as FlowNavigator,
+            DiContainer.serviceLocator.get(FlowStateRepository::class.java, null) as FlowStateRepository)
 
 }

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.engine.analytics.AnalyticsTracker2
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FunctionActions
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 
 /**
@@ -20,7 +20,7 @@ internal object ModulePaymentMethodsLoad3 : (DiScope) -> FunctionActions {
      * or another type throws at that cast.
      */
     override fun invoke(it: DiScope) =
-            FunctionActions(DiContainer.serviceLocator.get(EngineRepository::class.java, null) as EngineRepository,
+            FunctionActions(DiContainer.serviceLocator.get(FlowStateRepository::class.java, null) as FlowStateRepository,
             DiContainer.serviceLocator.get(PaymentUseCase::class.java, null) as PaymentUseCase,
                     DiContainer.serviceLocator.get(AnalyticsTracker2::class.java, null) as AnalyticsTracker2,
                     DiContainer.serviceLocator.get(CardRepository::class.java, null) as CardRepository,

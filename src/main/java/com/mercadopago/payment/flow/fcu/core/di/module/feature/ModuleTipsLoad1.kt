@@ -1,9 +1,9 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.CoreFlowManager
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.presenter.TipsPresenter
 
 /**
@@ -15,8 +15,8 @@ internal object ModuleTipsLoad1 : (DiScope) -> TipsPresenter {
         // Dependencies come from the global container, not from the given scope
         val scope = DiContainer.holder
 
-        val coreFlowManager = scope.get(CoreFlowManager::class.java, null)
-        val engineRepository = scope.get(EngineRepository::class.java, null)
+        val coreFlowManager = scope.get(FlowNavigator::class.java, null)
+        val engineRepository = scope.get(FlowStateRepository::class.java, null)
 
         return TipsPresenter(coreFlowManager, engineRepository)
     }

@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.services.VoucherService
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.domain.repositories.NotificationRemoteRepository
-import com.mercadopago.payment.flow.fcu.utils.network.NetworkClient
+import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 /**
  * Provides [NotificationRemoteRepository] instance with its dependencies.
@@ -15,10 +15,10 @@ internal object NotificationRemoteRepositoryProvider : (DiScope) -> Notification
      */
     override fun invoke(params: DiScope): NotificationRemoteRepository {
         val di = DiContainer.diManager
-        // NetworkClient is resolved before VoucherService because named arguments evaluate in
+        // NetworkHelper is resolved before VoucherService because named arguments evaluate in
         // written order.
         return NotificationRemoteRepository(
-            networkClient = di.get(NetworkClient::class.java, null),
+            networkClient = di.get(NetworkHelper::class.java, null),
             voucherService = di.get(VoucherService::class.java, null)
         )
     }

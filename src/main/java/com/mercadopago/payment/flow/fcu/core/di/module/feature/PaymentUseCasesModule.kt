@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesH
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentServicesWrapperUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentSessionUseCase
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostIntegratorPaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentDelayUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PostPaymentUseCase
@@ -42,6 +42,6 @@ class PaymentUseCasesModule : FlowDiInjector {
         container.createBinder(PaymentServicesWrapperUseCase::class.java).provide(FeatureModuleProvider(9))
         container.createBinder(PaymentServicesUseCase::class.java).provide(FeatureModuleProvider(10))
         container.createBinder(PaymentRepositoryUseCase::class.java).provide(FeatureModuleProvider(11))
-        container.createBinder(PaymentUseCase2::class.java).provide(FeatureModuleProvider(12))
+        container.createBinder(PaymentUseCase::class.java).provide(FeatureModuleProvider(12))
     }
 }

@@ -1,9 +1,9 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.flow.FlowController
+import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.seller.presenter.PaymentPresenter
 
 /**
@@ -18,8 +18,8 @@ internal object QrPaymentPresenterProvider : (DiScope) -> PaymentPresenter {
         // Both dependencies are looked up in the global container at call time, in the written
         // argument order.
         return PaymentPresenter(
-            di.get(FlowController::class.java, null),
-            di.get(EngineRepository::class.java, null)
+            di.get(FlowNavigator::class.java, null),
+            di.get(FlowStateRepository::class.java, null)
         )
     }
 }

@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.model.VoucherModel
 import com.mercadopago.payment.flow.fcu.core.presenter.SendSmsPresenter
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
-import com.mercadopago.payment.flow.fcu.engine.repositories.EngineRepository
+import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.validators.VoucherValidator
 
 /**
@@ -24,7 +24,7 @@ internal object SendSmsPresenterProvider : (DiScope) -> SendSmsPresenter {
             validator = diManager.get(VoucherValidator::class.java, null),
             model = diManager.get(VoucherModel::class.java, null),
             tracker = diManager.get(AnalyticsTracker::class.java, null),
-            engineRepository = diManager.get(EngineRepository::class.java, null)
+            engineRepository = diManager.get(FlowStateRepository::class.java, null)
         )
     }
 }

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model
 
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.vo.CardType
 import com.mercadopago.payment.flow.fcu.core.vo.CardTypeEnum
@@ -56,7 +56,7 @@ class CardTypeModel2(
             else -> {
                 // The voucher option is only shown when enabled in the stored preferences
                 val voucherEnabled =
-                    ((paymentRepository as PaymentSettingsRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
+                    ((paymentRepository as PaymentRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
                         .getBoolean("voucher_enabled", false)
                 // Only the voucher entry sets isVisible; the filter drops it when the preference
                 // is false, leaving two entries.

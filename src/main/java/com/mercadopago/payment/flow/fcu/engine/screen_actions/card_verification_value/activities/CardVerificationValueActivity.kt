@@ -38,7 +38,7 @@ open class CardVerificationValueActivity :
         val historyManager: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -50,7 +50,7 @@ open class CardVerificationValueActivity :
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -93,7 +93,7 @@ open class DoPaymentActivity :
         try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(this)

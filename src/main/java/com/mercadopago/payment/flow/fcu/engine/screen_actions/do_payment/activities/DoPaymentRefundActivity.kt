@@ -73,7 +73,7 @@ internal class DoPaymentRefundActivity :
         try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // After the reset and the trip home, the lookup runs once more without a catch. A
             // second miss therefore throws to the caller.
             ServiceLocator.reset()

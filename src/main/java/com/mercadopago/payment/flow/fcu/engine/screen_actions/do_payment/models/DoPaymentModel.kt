@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models
 import android.content.SharedPreferences
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRep
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
 import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
 import com.mercadopago.payment.flow.fcu.module.error.factory.CardPaymentMessagesFactory
@@ -33,7 +33,7 @@ open class DoPaymentModel(
     adviceRepository: PaymentRepo,
     paymentRepository: LimitRepo,
     reversalsHelper: PaymentHelper,
-    paymentUseCase: PaymentUseCase2,
+    paymentUseCase: PaymentUseCase,
     rejectedMessagesFactory: CardPaymentMessagesFactory,
     errorMessagesFactory: ErrorMessagesBuilder,
     val visitorProvider: IntegratorVisitorProvider = ModelVisitorProvider()
@@ -65,7 +65,7 @@ open class DoPaymentModel(
         // Milliseconds since the epoch, saved with the id so the time of the last reversal is
         // known.
         val time = Date().time
-        ((reversalsHelper.paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((reversalsHelper.paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putLong(time, "last_reverse_timestamp")
         return reversalId
     }

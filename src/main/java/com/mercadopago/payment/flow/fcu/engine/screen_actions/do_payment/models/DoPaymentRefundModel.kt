@@ -4,7 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.module.error.factory.CardPaymentMessagesFactory
 import com.mercadopago.payment.flow.fcu.module.error.factory.ErrorMessagesBuilder
@@ -19,7 +19,7 @@ class DoPaymentRefundModel(
     adviceRepository: PaymentRepo,
     paymentRepository: LimitRepo,
     reversalsHelper: PaymentHelper,
-    paymentUseCase: PaymentUseCase2,
+    paymentUseCase: PaymentUseCase,
     rejectedMessagesFactory: CardPaymentMessagesFactory,
     errorMessagesFactory: ErrorMessagesBuilder
 ) : DoPaymentModel(

@@ -17,7 +17,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
 import com.mercadopago.payment.flow.fcu.core.helpers.HelperCallback
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
@@ -169,7 +169,7 @@ open class DoPaymentPresenter(
                 // interest-in-charge value and a rate of 100 when the seller bears the cost, or 0
                 // otherwise.
                 if (doPaymentModel !is DoPaymentDefaultModel) {
-                    val repository = doPaymentModel.settingsRepository as PaymentSettingsRepositoryImpl
+                    val repository = doPaymentModel.settingsRepository as PaymentRepositoryImpl
                     financingCost = repository.getInterestInCharge()
                     financingRate =
                         if (SELLER == repository.getInterestInCharge())
@@ -317,7 +317,7 @@ open class DoPaymentPresenter(
     fun resetPaymentState() {
         deleteGatewayData()
         showPaymentError()
-        ((paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("IS_REVERSE_IN_PROGRESS", false)
         runView { onReverseFinished() }
         clearFields(Fields.CARD_TOKEN)
@@ -443,7 +443,7 @@ open class DoPaymentPresenter(
             // state.
             clearState()
             val preferenceHelper =
-                (paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl
+                (paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl
             // An approved payment is reversed when asked to or when a reversal is still pending
             if (shouldRefund || preferenceHelper.getBoolean("IS_REVERSE_IN_PROGRESS", false)) {
                 val lastCongratsId = preferenceHelper.getLong(
@@ -530,7 +530,7 @@ open class DoPaymentPresenter(
             }
             !this.networkError -> {
                 val preferenceHelper =
-                    (paymentRepository as PaymentSettingsRepositoryImpl).dataSource as PreferencesDataSourceImpl
+                    (paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl
                 // If the reversal flag is still set when the view attaches, a reversal did not
                 // finish. The flag is cleared and an error is shown instead of posting a new
                 // payment.
@@ -631,7 +631,7 @@ open class DoPaymentPresenter(
 
         val card = getField(Fields.CARD_INFORMATION) as Card
         val reversalsRepository =
-            (model as DoPaymentModel).reversalsHelper.repository as PaymentSettingsRepositoryImpl
+            (model as DoPaymentModel).reversalsHelper.repository as PaymentRepositoryImpl
         (reversalsRepository.dataSource as PreferencesDataSourceImpl).putLong(0L, "last_reverse_timestamp")
         PreferenceHelper.getPreferences().edit().run {
             remove("reversal_trx_ids")
@@ -715,7 +715,7 @@ open class DoPaymentPresenter(
         // / 100 = 4). These errors reset the stored reversal timestamp and the stored reversal
         // transaction ids.
         if (error?.status?.toInt()?.div(100) == CLIENT_ERROR) {
-            val reversalsRepository = doPaymentModel.reversalsHelper.repository as PaymentSettingsRepositoryImpl
+            val reversalsRepository = doPaymentModel.reversalsHelper.repository as PaymentRepositoryImpl
             (reversalsRepository.dataSource as PreferencesDataSourceImpl).putLong(0L, "last_reverse_timestamp")
             PreferenceHelper.getPreferences().edit().run {
                 remove("reversal_trx_ids")
@@ -726,7 +726,7 @@ open class DoPaymentPresenter(
 
         // Switch who bears the financing cost when the current choice was rejected
         if (errorModel.frictionErrorType == "payment_rejected_invalid_financing_cost") {
-            val repository = doPaymentModel.settingsRepository as PaymentSettingsRepositoryImpl
+            val repository = doPaymentModel.settingsRepository as PaymentRepositoryImpl
             if (BUYER == repository.getInterestInCharge()) {
                 repository.setInterestInCharge(SELLER)
             } else {

@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.utils.network.fold
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 
 /**
@@ -16,7 +16,7 @@ suspend fun DoPaymentPresenter.sendPostPayment(cart: Cart, integratorData: Integ
     val tracker = tracker
     val form = postPaymentForm
     tracker.path = "payment/post_payment/endpoint_request"
-    val eventData = EventData2()
+    val eventData = EventData()
     // Null form fields get defaults (empty string or zero) so no value in the tracked map is null;
     // is_unified_flow is always false here.
     eventData["post_payment_data"] = mapOf(

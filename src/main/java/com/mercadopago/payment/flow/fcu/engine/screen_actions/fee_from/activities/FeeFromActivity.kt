@@ -9,7 +9,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.databinding.ActivityFeeFromBinding
@@ -22,7 +22,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.analytics
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.presenter.FeeFromPresenter
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.view.FeeFromView
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(), FeeFromView, View.OnClickListener {
     lateinit var binding: ActivityFeeFromBinding
@@ -104,14 +104,14 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         super.onCreate(savedInstanceState)
         title = getString(R.string.payment_method)
 
-        // The presenter's LimitRepo must be a PaymentSettingsRepositoryImpl, or this cast throws
+        // The presenter's LimitRepo must be a PaymentRepositoryImpl, or this cast throws
         // when the screen is created.
         presenter.let { presenter ->
-            val interestCharge = (presenter.paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge
+            val interestCharge = (presenter.paymentRepository as PaymentRepositoryImpl).interestInCharge
 
             presenter.analytics.apply {
                 path = "payment/fee"
-                eventData = EventData2().also {
+                eventData = EventData().also {
                     // A null interestInCharge, meaning nothing has been chosen yet, is tracked as
                     // "undefined" rather than left out.
                     it["payment_method"] = interestCharge ?: "undefined"

@@ -5,7 +5,7 @@ import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -53,7 +53,7 @@ class FeeFromPresenter(
             trackEvent()
         }
 
-        (paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge = chargeOf
+        (paymentRepository as PaymentRepositoryImpl).interestInCharge = chargeOf
 
         setField(Fields.INSTALLMENT_FROM, chargeOf)
         // Both fields are cleared on every choice so that values from an earlier choice are not

@@ -70,7 +70,7 @@ open class IdentificationActivity :
         return try {
             ServiceLocator.resolve(type, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reloadDependencies()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -23,7 +23,7 @@ public final class IdentificationDocTypesModel implements IdentificationModel {
         // Throws ClassCastException if the registered LogRepo is not a TransactionRepositoryImpl.
         LogRepo logRepo = (LogRepo) ServiceLocator.resolveWithParams(LogRepo.class, null);
         String docTypes = ((PreferencesDataSourceImpl) ((TransactionRepositoryImpl) logRepo)
-                .preferencesDataSource)
+                .dataSource)
                 .getString("doc_types", "");
         // A missing or empty preference can leave this field null.
         docTypesCountryValues = ((TransactionRepositoryImpl) logRepo).gson

@@ -47,7 +47,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val flowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -61,7 +61,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -71,7 +71,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val limitRepo = try {
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -84,7 +84,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val analyticsLimitRepo = try {
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -97,7 +97,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val statusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -107,7 +107,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val promotionDatasource = try {
             ServiceLocator.resolve(PromotionsDataSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -117,7 +117,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()
@@ -128,7 +128,7 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val deviceRepo = try {
             ServiceLocator.resolve(DeviceRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logError(exception, MposLogger.instance, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             val navigator = HomeNavigator()

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresente
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
@@ -177,7 +177,7 @@ open class InstallmentsPresenter(
 
     open fun getSubtitleRes(): Int? {
         // subtitle depends on what entity pays for installments cost between buyer or seller
-        return if ((paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge == "buyer") {
+        return if ((paymentRepository as PaymentRepositoryImpl).interestInCharge == "buyer") {
             FcuStringIds.payment_flow_fcu_buyer_installment_subtitle
         } else {
             FcuStringIds.payment_flow_fcu_seller_installment_subtitle
@@ -190,9 +190,9 @@ open class InstallmentsPresenter(
         // Zero counts as buyer-paid. interestRate is changed only in the seller branch, so
         // otherwise it keeps its current value, ZERO on a new presenter.
         if (psj <= 0) {
-            (paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge = "buyer"
+            (paymentRepository as PaymentRepositoryImpl).interestInCharge = "buyer"
         } else {
-            (paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge = "seller"
+            (paymentRepository as PaymentRepositoryImpl).interestInCharge = "seller"
             // For example, a PSJ of 6 gives an interestRate of 6.
             interestRate = BigDecimal.valueOf(psj.toLong())
         }

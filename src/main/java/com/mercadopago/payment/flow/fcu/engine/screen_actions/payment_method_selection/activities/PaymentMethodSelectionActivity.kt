@@ -35,7 +35,7 @@ open class PaymentMethodSelectionActivity : ActionAbstractActivity<PaymentMethod
         val chooserOptionFactory = (try {
             ServiceLocator.resolve(ChooserOptionFactory::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             // Modules are reloaded before the retry because the first resolve found no
             // registration.
             ServiceLocator.loadModules()
@@ -46,7 +46,7 @@ open class PaymentMethodSelectionActivity : ActionAbstractActivity<PaymentMethod
         val flowNavigator = (try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.loadModules()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -55,7 +55,7 @@ open class PaymentMethodSelectionActivity : ActionAbstractActivity<PaymentMethod
         val flowStateRepository = (try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.loadModules()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -29,7 +29,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.views.Si
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.pdv.widgets.AnimationCallback
 import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * The signature is saved and the flow advances from onAnimationCancelled; onAnimationFinished does
@@ -68,7 +68,7 @@ open class SignatureActivity :
         val dependency = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -186,7 +186,7 @@ open class SignatureActivity :
         (presenter.sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()?.let {
             presenter.analytics.apply {
                 path = "payment/signature"
-                val data = EventData2()
+                val data = EventData()
                 data["payment_method"] = it
                 X4.a(data)
                 eventData = data

@@ -81,7 +81,7 @@ open class SplashCongratsActivity :
             // FlowStateRepository.
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -92,7 +92,7 @@ open class SplashCongratsActivity :
         val flowStateRepository = try {
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reset()
             w4.d()
             HomeNavigator().navigateHome(this)

@@ -15,7 +15,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.android.point_ui.components.feedbackview.FeedbackView
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.LayoutRes
-import com.mercadopago.payment.flow.fcu.ResId
+import com.mercadopago.payment.flow.fcu.FcuViewIds
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
@@ -35,8 +35,8 @@ import java.math.BigDecimal
 
 open class TipsActivity @JvmOverloads constructor(override val layoutResourceId: Int = LayoutRes.payment_flow_fcu_activity_tips) :
     ActionAbstractActivity<TipsView, TipsPresenter>(), TipsView {
-    private val feedbackView: FeedbackView? by lazy { findViewById<FeedbackView>(ResId.feedbackView) }
-    private val tipsContainer: LinearLayout by lazy { findViewById<LinearLayout>(ResId.tipsContainer) }
+    private val feedbackView: FeedbackView? by lazy { findViewById<FeedbackView>(FcuViewIds.feedbackView) }
+    private val tipsContainer: LinearLayout by lazy { findViewById<LinearLayout>(FcuViewIds.tipsContainer) }
 
     // A missing dependency is logged, the locator is reset and the user is sent home before resolving again.
     override fun createPresenter(): TipsPresenter = TipsPresenter(

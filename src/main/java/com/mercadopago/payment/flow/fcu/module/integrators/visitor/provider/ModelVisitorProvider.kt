@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.module.integrators.visitor.provider
 
 import com.mercadopago.payment.flow.fcu.core.vo.advice.AdviceDTO
 import com.mercadopago.payment.flow.fcu.core.vo.payments.PostPaymentForm
-import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase2
+import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.AdviceVisitor
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.DoPaymentModelVisitor
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.IdempotencyModelVisitor
@@ -18,7 +18,7 @@ class ModelVisitorProvider : IntegratorVisitorProvider {
      * Nullable arguments pass through unchanged; none of them is checked here.
      */
     override fun getDoPaymentModelVisitor(
-        paymentUseCase: PaymentUseCase2,
+        paymentUseCase: PaymentUseCase,
         paymentId: String?,
         flow: String?,
         sdk: String?,
@@ -35,7 +35,7 @@ class ModelVisitorProvider : IntegratorVisitorProvider {
      * which may be null.
      */
     override fun getIdempotencyModelVisitor(
-        paymentUseCase: PaymentUseCase2,
+        paymentUseCase: PaymentUseCase,
         paymentId: String?,
         flow: String?,
         sdk: String?,

@@ -11,7 +11,7 @@ import com.mercadopago.selling.data.domain.model.installments.InstallmentCostMod
 import com.mercadopago.selling.data.domain.model.installments.InstallmentsCostCompatModel
 import com.mercadopago.selling.data.plugin.installments.InstallmentsPlugin2
 import com.mercadopago.selling.data.util.exception.PaymentError
-import com.mercadopago.selling.navigation_framework.NavigationController2
+import com.mercadopago.selling.navigation_framework.NavigationController
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
 import com.mercadopago.selling.payment.actions.domain.mapper.GenericErrorMapper
 import com.mercadopago.selling.payment.actions.plugin.selectinstallments.domain.model.InstallmentPtmSelectedEventModel
@@ -107,7 +107,7 @@ class SelectInstallmentsViewModel(
     }
 
     private fun configureBack() {
-        (navigationFramework as NavigationController2).setCustomBack {
+        (navigationFramework as NavigationController).setCustomBack {
             dispatch(BackAction)
         }
     }

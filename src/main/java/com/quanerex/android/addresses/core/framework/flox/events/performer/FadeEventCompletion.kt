@@ -6,7 +6,7 @@ import com.quanerex.android.addresses.core.framework.flox.bricks.data.constraint
 import com.quanerex.android.addresses.core.framework.flox.events.data.FadeEventData
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.performers.EventPerformListener
+import com.quanerex.android.flox.engine.performers.PerformerCallback
 
 /**
  * Runs when a fade event has finished.
@@ -24,7 +24,7 @@ internal class FadeEventCompletion(
     private val flox: Flox,
     private val view: View,
     private val performer: FadeEventPerformer,
-    private val listener: EventPerformListener?
+    private val listener: PerformerCallback?
 ) : () -> Unit {
 
     /**

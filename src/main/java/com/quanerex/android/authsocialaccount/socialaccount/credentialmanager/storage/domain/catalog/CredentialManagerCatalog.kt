@@ -1,7 +1,7 @@
 package com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.domain.catalog
 
 import com.quanerex.android.authsocialaccount.socialaccount.credentialmanager.storage.model.CredentialManagerLastShownData
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -13,7 +13,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
  * Registers a single stored property under the auth credential manager team; the storage library
  * reads teamId and definitions from here.
  */
-class CredentialManagerCatalog : CatalogItem2 {
+class CredentialManagerCatalog : CatalogItem {
     override val teamId: TeamId
         get() = authTeamId
 

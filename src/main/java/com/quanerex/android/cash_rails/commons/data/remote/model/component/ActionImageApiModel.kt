@@ -8,7 +8,7 @@ import com.quanerex.android.cash_rails.commons.data.remote.model.TrackApiModel
 data class ActionImageApiModel(
     val title: TitleApiModel?,
     val button: ButtonApiModel2?,
-    val image: ImageApiModel2?,
+    val image: ImageApiModel?,
     val tracks: TrackApiModel?,
-    val instructions: List<InstructionApiModel2>?
+    val instructions: List<InstructionApiModel>?
 )

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
 data class BarCodeDataApiModel(
     val width: String?,
     val reference: String?,
-    val code: LabelApiModel2?,
+    val code: LabelApiModel?,
     val share: ShareApiModel?
 ) {
     /**

@@ -16,11 +16,11 @@ data class ButtonApiModel2(
     val alignmentIcon: String?,
     val modifier: ModifierApiModel?,
     val tracks: TrackApiModel?,
-    val instructions: List<InstructionApiModel2>?
+    val instructions: List<InstructionApiModel>?
 ) {
     // Reports the API model name rather than the class name.
     override fun toString(): String =
-        "ButtonApiModel(text=$text, deeplink=$deeplink, accessibilityText=$accessibilityText, " +
+        "ButtonApiModel2(text=$text, deeplink=$deeplink, accessibilityText=$accessibilityText, " +
             "hierarchy=$hierarchy, size=$size, icon=$icon, alignmentIcon=$alignmentIcon, " +
             "modifier=$modifier, tracks=$tracks, instructions=$instructions)"
 }

@@ -6,15 +6,15 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
  */
 data class ChildDataApiModel(
     val title: TitleApiModel?,
-    val reference: ReferenceApiModel?,
+    val reference: ReferenceApiModel2?,
     val stepList: List<StepApiModel>?,
-    val action: ActionApiModel?,
+    val action: ActionApiModel2?,
     val actionImage: ActionImageApiModel?,
-    val message: MessageApiModel?,
-    val scheduleList: List<ScheduleApiModel>?,
+    val message: MessageApiModel2?,
+    val scheduleList: List<ScheduleApiModel2>?,
     val divider: ComponentRemoteModel?,
     val footer: FooterApiModel?,
-    val button: ButtonApiModel?
+    val button: ButtonApiModel2?
 ) {
     /**
      * Rebuilds the model with only reference replaced. Arguments are positional, so their order
@@ -27,7 +27,7 @@ data class ChildDataApiModel(
         @JvmStatic
         fun withReference(
             childDataApiModel: ChildDataApiModel,
-            newReference: ReferenceApiModel?
+            newReference: ReferenceApiModel2?
         ) = ChildDataApiModel(
             childDataApiModel.title,
             newReference,

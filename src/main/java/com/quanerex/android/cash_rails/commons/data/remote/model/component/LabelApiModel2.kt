@@ -11,7 +11,3 @@ data class LabelApiModel(
     val maxLine: Int?
 )
 
-/**
- * Most callers name this model LabelApiModel2 (the file's name); both names stand for one class.
- */
-typealias LabelApiModel2 = LabelApiModel

@@ -11,10 +11,10 @@ data class MessageApiModel2(
     val hierarchy: String?,
     val accessibilityText: String?,
     val linkAction: LinkActionApiModel?,
-    val links: List<LinkApiModel2>?
+    val links: List<LinkApiModel>?
 ) {
     // The string form uses the API model's name rather than the class name.
     override fun toString(): String =
-        "MessageApiModel(title=$title, body=$body, type=$type, hierarchy=$hierarchy, " +
+        "MessageApiModel2(title=$title, body=$body, type=$type, hierarchy=$hierarchy, " +
             "accessibilityText=$accessibilityText, linkAction=$linkAction, links=$links)"
 }

@@ -5,7 +5,7 @@ data class ParentComponentApiModel(
     val children: List<ChildApiModel>?,
     val isHideDivider: Boolean?,
     val isExpanded: Boolean?,
-    val data: DataApiModel2?
+    val data: DataApiModel?
 ) {
     /**
      * Creates a copy of this ParentComponentApiModel

@@ -5,7 +5,7 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
  */
 data class QrDataApiModel(
     val pattern: String?,
-    val fallbackText: LabelApiModel2?,
+    val fallbackText: LabelApiModel?,
     val fallbackDestination: String?,
     val accessibilityText: String?
 )

@@ -26,5 +26,5 @@ data class ReferenceApiModel2(
 
     // The string form uses the API model's name rather than the class name.
     override fun toString(): String =
-        "ReferenceApiModel(active=$active, qr=$qr, numeric=$numeric, barcode=$barcode)"
+        "ReferenceApiModel2(active=$active, qr=$qr, numeric=$numeric, barcode=$barcode)"
 }

@@ -5,5 +5,5 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
  */
 data class StepApiModel(
     val bullet: String?,
-    val label: LabelApiModel2?
+    val label: LabelApiModel?
 )

@@ -5,5 +5,5 @@ package com.quanerex.android.cash_rails.commons.data.remote.model.component
  */
 data class TitleApiModel(
     val image: String?,
-    val label: LabelApiModel2?
+    val label: LabelApiModel?
 )

@@ -1,6 +1,6 @@
 package com.quanerex.android.cash_rails.store.detail.data.remote.model
 
-import com.quanerex.android.cash_rails.commons.data.remote.model.component.LabelApiModel2
+import com.quanerex.android.cash_rails.commons.data.remote.model.component.LabelApiModel
 
 /**
  * Average and count come as labels rather than numeric values, and any field may be null.
@@ -8,6 +8,6 @@ import com.quanerex.android.cash_rails.commons.data.remote.model.component.Label
 @SuppressWarnings("LongParameterList")
 data class RatingApiModel(
     val image: String?,
-    val average: LabelApiModel2?,
-    val count: LabelApiModel2?,
+    val average: LabelApiModel?,
+    val count: LabelApiModel?,
 )

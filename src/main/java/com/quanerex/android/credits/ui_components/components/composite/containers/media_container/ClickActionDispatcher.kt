@@ -267,7 +267,7 @@ class ClickActionDispatcher(
                             listener.bindContent(bottomSheet.requireView())
                             (listener as StoreActivity).refreshBottomSheet()
                         } else {
-                            SharedHelpers.openBottomSheet(listener, bottomSheet)
+                            SharedHelpers.showBottomSheet(listener, bottomSheet)
                         }
                     }
                 }

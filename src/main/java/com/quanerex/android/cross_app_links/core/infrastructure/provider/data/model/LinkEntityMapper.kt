@@ -21,10 +21,10 @@ internal object LinkEntityMapper {
     fun AppLink.toContentValues(dateCalculator: DateSpec): ContentValues =
         ContentValues().also { contentValue ->
             contentValue.put("column_id", 1)
-            contentValue.put("deeplink", this.deeplink)
+            contentValue.put("deeplink", this.url)
             // Stamped with the current time at conversion, not taken from the AppLink.
             contentValue.put("executedTimestamp", formatter.format(Date()))
-            contentValue.put("from", this.from)
+            contentValue.put("from", this.uriReferrer)
             contentValue.put("storeReplacementLink", this.storeReplacementLink)
             contentValue.put("linkTimeToLive", this.linkTimeToLive)
         }

@@ -90,7 +90,7 @@ class CarouselTagsView @JvmOverloads constructor(
                 binder.bindContent(sheet.requireView())
                 (binder as StoreActivity).updateBottomSheet()
             } else {
-                SharedHelpers.openBottomSheet(binder, sheet)
+                SharedHelpers.showBottomSheet(binder, sheet)
             }
         }
 

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.common.AndesMoneyAmountImageVectorUtils
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesColor
-import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesCryptoCurrency
+import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesCurrency
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesSign
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesSize
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.crypto.models.AndesMoneyAmountCryptoConfig
@@ -26,7 +26,7 @@ internal class FloxAndesMoneyAmountCryptoContentProvider(
         }
         return AndesMoneyAmountCryptoConfig(
             amount = data.amount,
-            currency = data.currency.toAndesCryptoCurrency(),
+            currency = data.currency.toAndesCurrency(),
             sign = data.sign.toAndesSign(),
             size = data.size.toAndesSize(),
             color = data.color.toAndesColor(),

@@ -53,7 +53,7 @@ class FloxAndesMoneyAmountCryptoMaskProvider(
                     // the first tap sets masked to true. The refresh is what shows the change,
                     // because the config was built from the old value.
                     data.masked = !(data.masked ?: false)
-                    flox.refreshBrick()
+                    brick.postData(data)
                 }
             },
         )

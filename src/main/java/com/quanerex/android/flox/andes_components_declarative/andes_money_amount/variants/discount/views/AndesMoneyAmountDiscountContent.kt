@@ -14,7 +14,7 @@ fun AndesMoneyAmountDiscountContent(
     // function builds a fresh config from the provider.
     val config = provider.provide()
     AndesMoneyAmountDiscount(
-        value = config.value,
+        discount = config.value,
         modifier = modifier,
         size = config.size
     )

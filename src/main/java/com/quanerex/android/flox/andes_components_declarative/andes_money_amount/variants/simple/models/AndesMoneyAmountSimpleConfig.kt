@@ -1,10 +1,12 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.simple.models
 
-import com.quanerex.android.andes.components.moneyamount.I
-import com.quanerex.android.andes.components.moneyamount.J
-import com.quanerex.android.andes.components.moneyamount.k
-import com.quanerex.android.andes.components.moneyamount.x
-import com.quanerex.android.andes.components.moneyamount.y
+import com.quanerex.android.andes.components.commons.country.CountrySeparators
+import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize
+import com.quanerex.android.andes.components.moneyamount.CurrencyDisplayMode
+import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
+import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.models.AndesMoneyAmountXAmount
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.models.AndesMoneyAmountXCustomCurrencyInfo
 
@@ -15,13 +17,13 @@ import com.quanerex.android.flox.andes_components_declarative.andes_money_amount
  */
 data class AndesMoneyAmountSimpleConfig(
     val amount: AndesMoneyAmountXAmount?,
-    val currency: com.quanerex.android.andes.components.commons.currency.a,
-    val country: com.quanerex.android.andes.components.commons.country.a,
-    val sign: I,
-    val size: J,
-    val hierarchy: y,
-    val format: x,
-    val color: k,
+    val currency: CurrencyInfo,
+    val country: CountrySeparators,
+    val sign: MoneyAmountSign,
+    val size: AndesMoneyAmountSize,
+    val hierarchy: MoneyAmountHierarchy,
+    val format: CurrencyDisplayMode,
+    val color: AndesMoneyAmountColor,
     val masked: Boolean,
     val enabled: Boolean,
     val strikethrough: Boolean,

@@ -6,11 +6,12 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.simple.models.AndesMoneyAmountSimpleXBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.variants.simple.providers.FloxAndesMoneyAmountSimpleContentProvider
+import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
 class AndesMoneyAmountSimpleXBrickBuilder :
-    com.quanerex.android.flox.compose.builder.a<AndesMoneyAmountSimpleXBrickData> {
+    BrickContent<AndesMoneyAmountSimpleXBrickData> {
 
     @Composable
     override fun Content(
@@ -28,8 +29,7 @@ class AndesMoneyAmountSimpleXBrickBuilder :
     /**
      * Uses Compose's default strategy for disposing the hosted composition.
      */
-    override fun a(): ViewCompositionStrategy {
-        return ViewCompositionStrategy.Default
-    }
+    override val compositionStrategy: ViewCompositionStrategy
+        get() = ViewCompositionStrategy.Default
 
 }

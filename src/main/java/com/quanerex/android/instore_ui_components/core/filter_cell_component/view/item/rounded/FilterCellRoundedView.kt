@@ -161,7 +161,7 @@ internal class FilterCellRoundedView(
     }
 
     override fun setTracking(tracking: FilterTracking) {
-        SharedHelpers.trackFilter(tracking)
+        SharedHelpers.validateTracking(tracking)
     }
 
     /**

@@ -11,7 +11,7 @@ import com.quanerex.android.mp_gadgets.widgets.assistant.core.domain.model.Assis
 import kotlin.text.isBlank
 
 class AssistantWidgetCache(
-    private val storageProvider: ShortcutCache,
+    val storageProvider: ShortcutCache,
     private val timeProvider: CacheEntry
 ) {
 

@@ -1,14 +1,14 @@
 package com.quanerex.android.wallet.home.sections.core.actions.handler
 
 import android.net.Uri
-import com.quanerex.android.mobile_actions.core.handler.ActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.wallet.home.sections.core.actions.bankingtab.NavigateToTabAction
 import com.quanerex.android.wallet.home.sections.core.actions.redirect.HomeRedirectLegacyAction
 
 /**
  * Handles deeplinks with host "home_wallet". Each path below maps to its own action.
  */
-class HomeWalletActionHandler : ActionHandler(HOME_WALLET_ACTION_HOST) {
+class HomeWalletActionHandler : ActionHandler2(HOME_WALLET_ACTION_HOST) {
 
     init {
         registerAction(

@@ -108,7 +108,7 @@ class CashCountActivity : PointMvpAbstractActivity<CloseRegisterBaseView, CashCo
             ServiceLocator.resolveWithParams(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency and retry the lookup once
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolveWithParams(SessionInfoSource::class.java, null)

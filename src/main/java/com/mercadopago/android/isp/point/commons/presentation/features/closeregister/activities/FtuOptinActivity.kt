@@ -59,7 +59,7 @@ class FtuOptinActivity :
         val modelDependency: Any? = try {
             ServiceLocator.getDependency(FtuOptinModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.getDependency(FtuOptinModel::class.java, null)
@@ -70,7 +70,7 @@ class FtuOptinActivity :
         val sessionDependency: Any? = try {
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)

@@ -96,7 +96,7 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterDetai
         val model: PosOperationSummaryModel = try {
             ServiceLocator.getDependency(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logMissingDependency(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             // This second lookup is not caught, so a repeated failure propagates out of
@@ -106,7 +106,7 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterDetai
         val sessionSource: SessionInfoSource = try {
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logMissingDependency(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)

@@ -140,7 +140,7 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         val model: CloseRegisterOverviewModel = try {
             ServiceLocator.getDependency(CloseRegisterOverviewModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logMissingDependency(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             // Like the lookup below, this retry is not caught, so a second failure propagates to
@@ -150,7 +150,7 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         val tracker: PosSellerTracker2 = try {
             ServiceLocator.getDependency(PosSellerTracker2::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logMissingDependency(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.getDependency(PosSellerTracker2::class.java, null)

@@ -31,7 +31,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.close_register.Register
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
 import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
@@ -192,7 +192,7 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
         if (trackedRegister.operations != null && trackedRegister.operations.size > 0) {
             totalAmount = trackedRegister.operations[0].total
         }
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("date_selected", endDate.toString())
         eventData.set("pos_id", storeId)
         eventData.set("hour", hour)
@@ -217,7 +217,7 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
         val operationSummaryModel = try {
             ServiceLocator.get(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.get(PosOperationSummaryModel::class.java, null)
@@ -226,7 +226,7 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
         val settingsRepo = try {
             ServiceLocator.get(SettingsRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.get(SettingsRepo::class.java, null)
@@ -234,7 +234,7 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
         val sessionInfoSource = try {
             ServiceLocator.get(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.get(SessionInfoSource::class.java, null)

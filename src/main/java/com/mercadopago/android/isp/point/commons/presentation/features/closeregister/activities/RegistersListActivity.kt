@@ -22,7 +22,7 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * Register list view.
@@ -71,7 +71,7 @@ internal class RegistersListActivity : PointMvpAbstractActivity<RegisterListView
         val storeId = registerListPresenter.pos?.storeId ?: 0L
         val analytics = registerListPresenter.analytics
         analytics.path = "pos_management/closes/not_closed"
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("pos_id", storeId)
         analytics.eventData = eventData
         analytics.trackView()
@@ -122,7 +122,7 @@ internal class RegistersListActivity : PointMvpAbstractActivity<RegisterListView
         val storeId = registerListPresenter.pos?.storeId ?: 0L
         val analytics = registerListPresenter.analytics
         analytics.path = "pos_management/closes/dates_list"
-        val eventData = EventData2()
+        val eventData = EventData()
         // One entry per shift, in item order, holding that register's end date as a string.
         eventData.set("close_dates", items.map { it.register.endDate.toString() })
         eventData.set("pos_id", storeId)

@@ -108,7 +108,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
         val model = try {
             ServiceLocator.resolve(CloseRegisterModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolve(CloseRegisterModel::class.java, null)
@@ -214,7 +214,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
         // The modal view is tracked with the same option label used by the cancel events.
         val tracker = presenter.cashManagementTracker
         tracker.setPath("pos_management/store_settings/deactivation_modal")
-        tracker.setEventData(SharedHelpers.eventDataOf("option", option))
+        tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
         tracker.trackView()
     }
 }

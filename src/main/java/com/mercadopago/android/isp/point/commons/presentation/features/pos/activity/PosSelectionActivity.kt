@@ -33,7 +33,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRep
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSale
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 
 class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
@@ -118,7 +118,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
             val posList = store!!.pos
             val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
             tracker.setPath("pos_management/closes/pos_list")
-            val eventData = EventData2()
+            val eventData = EventData()
             // POS ids are sent as strings, one entry per POS in the store; an empty store sends an
             // empty list.
             eventData.set("pos_list", posList.map { it.id.toString() })
@@ -145,7 +145,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onPosClick(point: PointOfSale) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.eventDataOf("pos_id", point.id.toString()))
+        tracker.setEventData(SharedHelpers.createTrackingEvent("pos_id", point.id.toString()))
         tracker.trackEvent()
         // The saved selection pairs the POS with the current store, which may be null outside the
         // optin flow.
@@ -156,7 +156,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         if (intent.getBooleanExtra("COMES_FROM_OPTIN", false)) {
             val optinTracker = (super.getPresenter() as PosSelectionPresenter).tracker
             optinTracker.setPath("pos_management/closes/pos_list/select_pos")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("pos_id", point.id)
             optinTracker.setEventData(eventData)
             optinTracker.trackEvent()
@@ -181,7 +181,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onStoreClick(point: Store) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.eventDataOf("store_id", point.id.toString()))
+        tracker.setEventData(SharedHelpers.createTrackingEvent("store_id", point.id.toString()))
         tracker.trackEvent()
     }
 

@@ -40,7 +40,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSale
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosResponse
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerSkeletonLayout
 
@@ -209,7 +209,7 @@ open class StoreSelectionActivity :
             if (comesFromOptin) {
                 val tracker = presenter.tracker
                 tracker.setPath("pos_management/stores_list")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("store_list", savedStores.stores.map { it.id.toString() })
                 tracker.setEventData(eventData)
                 tracker.trackView()
@@ -269,7 +269,7 @@ open class StoreSelectionActivity :
         val model = try {
             ServiceLocator.resolveOrNull(StorePosSelectionModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolveOrNull(StorePosSelectionModel::class.java, null)
@@ -278,7 +278,7 @@ open class StoreSelectionActivity :
         val sessionInfoSource = try {
             ServiceLocator.resolveOrNull(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             W3.a(this)
             e4.g(this)
             ServiceLocator.resolveOrNull(SessionInfoSource::class.java, null)
@@ -357,7 +357,7 @@ open class StoreSelectionActivity :
         if (comesFromOptin) {
             val tracker = presenter.tracker
             tracker.setPath("pos_management/stores_list/store_selected")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("store_id", store.id.toString())
             tracker.setEventData(eventData)
             tracker.trackEvent()

@@ -45,7 +45,7 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
         val pairingReaderUseCase = try {
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             // If this second lookup also fails, the exception leaves createPresenter and no
@@ -55,7 +55,7 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
         val sessionRepository = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)

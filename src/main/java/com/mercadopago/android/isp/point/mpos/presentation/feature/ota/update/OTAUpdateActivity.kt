@@ -330,7 +330,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         val otaUpdateUseCase = (try {
             ServiceLocator.resolve(OTAUpdateUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(OTAUpdateUseCase::class.java, null)
@@ -338,7 +338,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         val pairingReaderUseCase = (try {
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
@@ -346,7 +346,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         val sessionInfoSource = (try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -354,7 +354,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         val sessionSiteIdHolder = (try {
             ServiceLocator.resolve(SessionSiteIdHolder::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(SessionSiteIdHolder::class.java, null)

@@ -50,7 +50,7 @@ import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateM
 import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionDialogLauncher
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallback
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.trackFrictionView
 import kotlinx.coroutines.launch
 
@@ -130,7 +130,7 @@ internal class PairingReaderActivity :
         } catch (e: DependencyNotFoundException) {
             // The retry below sits in the catch block, so a second DependencyNotFoundException is
             // not caught and propagates out of createPresenter.
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolve(type, null) as T
@@ -178,7 +178,7 @@ internal class PairingReaderActivity :
         // Runs on every resume, so returning from the Bluetooth prompt or another screen tracks
         // the view again.
         tracker.setPath("payment/point/pairing")
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("flow", "pairing_ideal")
         tracker.setEventData(eventData)
         tracker.trackView()

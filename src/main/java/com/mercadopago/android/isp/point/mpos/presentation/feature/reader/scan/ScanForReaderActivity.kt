@@ -38,7 +38,7 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.trackFrictionView
 import com.mercadopago.point.pos.PoiType
 import kotlinx.coroutines.launch
@@ -96,7 +96,7 @@ class ScanForReaderActivity :
     private fun initUI(type: PoiType) {
         val mposTracker = presenter.tracker.mposTracker
         mposTracker.setPath("payment/point/pairing/device_search")
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("brand", q4.b(type.name))
         mposTracker.setEventData(eventData)
         mposTracker.trackView()
@@ -136,7 +136,7 @@ class ScanForReaderActivity :
     fun startReaderScan() {
         val mposTracker = presenter.tracker.mposTracker
         mposTracker.setPath("payment/point/pairing/status")
-        val eventData = EventData2()
+        val eventData = EventData()
         eventData.set("flow", "pairing_ideal")
         eventData.set("status", "searching")
         mposTracker.setEventData(eventData)

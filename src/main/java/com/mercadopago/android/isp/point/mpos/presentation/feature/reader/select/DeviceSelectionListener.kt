@@ -4,7 +4,7 @@ import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.isp.point.readers.commons.app.commons.enums.PoiType
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 internal class DeviceSelectionListener(private val activity: SelectReaderActivity) :
     ChooserListener {
@@ -17,7 +17,7 @@ internal class DeviceSelectionListener(private val activity: SelectReaderActivit
         // Track the chosen reader brand before applying the selection
         val analytics = activity.presenter.tracker.analytics
         analytics.setPath("payment/point/device_forker/select")
-        val eventData = TrackingEventData()
+        val eventData = EventData()
         eventData.set("brand", q4.b(brandDevice))
         eventData.set("commercial_name", o4.a(brandDevice))
         analytics.setEventData(eventData)

@@ -43,7 +43,7 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.BasePermissionDelegate
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionDialogLauncher
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallback
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionsRequest
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.OrientationUtils
 
 class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectReaderPresenter>(), ReaderSelectView, PermissionResultCallback, PermissionDialogLauncher {
@@ -61,7 +61,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
             if (result.resultCode == Activity.RESULT_OK) {
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_enable_sensor/status")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("allowed", true)
                 eventData.set("sensor", "bluetooth")
                 analytics.setEventData(eventData)
@@ -91,7 +91,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
             if (!isBluetoothEnabled) {
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_permissions/status")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("allowed", true)
                 eventData.set("permission", "bluetooth")
                 analytics.setEventData(eventData)
@@ -108,7 +108,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
             if (!LocationSettingsHelper(this).locationManager.isProviderEnabled(LocationManager.GPS_PROVIDER)) {
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("payment/point/pairing/request_permissions/status")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("allowed", true)
                 eventData.set("permission", "location")
                 analytics.setEventData(eventData)
@@ -134,7 +134,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
         if (resultCode == Activity.RESULT_OK) {
             val analytics = presenter.tracker.analytics
             analytics.setPath("payment/point/pairing/request_enable_sensor/status")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("allowed", true)
             eventData.set("sensor", "location")
             analytics.setEventData(eventData)
@@ -179,7 +179,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
         val localRepository = try {
             ServiceLocator.resolveWithParams<LocalRepository>(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<LocalRepository>(LocalRepository::class.java, null)
@@ -188,7 +188,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
         val sessionRepository = try {
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
@@ -196,7 +196,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
         val flowManager = try {
             ServiceLocator.resolveWithParams<FlowNavigator>(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<FlowNavigator>(FlowNavigator::class.java, null)
@@ -204,7 +204,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
         val flowStateRepository = try {
             ServiceLocator.resolveWithParams<FlowStateRepository>(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             c4.b(this)
             e4.g(this)
             ServiceLocator.resolveWithParams<FlowStateRepository>(FlowStateRepository::class.java, null)
@@ -250,7 +250,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 // link leaves the app.
                 val analytics = presenter.tracker.analytics
                 analytics.setPath("faq")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("context", "Device Forker")
                 analytics.setEventData(eventData)
                 analytics.trackEvent()

@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.PoiType
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
@@ -40,7 +40,7 @@ class TablesReaderPresenter(
             val device = (getField(FieldsMpos.DEVICE) as? Pos)?.device ?: PoiType.UNKNOWN
             val brand = device.name
             analytics.setPath("payment/point/pairing/configure_device")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("brand", q4.b(brand))
             analytics.setEventData(eventData)
             analytics.trackView()

@@ -1,9 +1,9 @@
 package com.mercadopago.android.isp.point.readers.commons.app.domain.repositories;
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2;
+import com.quanerex.android.local.storage.catalog.CatalogItem;
 
 /**
- * Adds nothing to CatalogItem2; implementers take on only that type's members.
+ * Adds nothing to CatalogItem; implementers take on only that type's members.
  */
-public interface LocalStorageRepository extends CatalogItem2 {
+public interface LocalStorageRepository extends CatalogItem {
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.features.calculator.presentation.viewmodel
 
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 
 internal class HandlePresetAmountTappedAction(
@@ -16,7 +16,7 @@ internal class HandlePresetAmountTappedAction(
         // another action's data from mixing in between.
         synchronized(tracker) {
             tracker.setPath("payment/calculator/prefixed_amounts")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set("position", position)
             eventData.set("amount", amount)
             eventData.set("preset_type", presetType)

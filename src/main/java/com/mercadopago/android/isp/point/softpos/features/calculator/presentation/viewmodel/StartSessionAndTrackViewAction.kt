@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.features.calculator.presentati
 import com.google.android.gms.internal.mlkit_vision_face.O5
 import com.mercadopago.android.isp.point.softpos.commons.domain.session.PaymentSessionManagerImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentMethodRepositoryImpl
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 internal class StartSessionAndTrackViewAction(private val viewModel: CalculatorViewModel) {
     /**
@@ -20,7 +20,7 @@ internal class StartSessionAndTrackViewAction(private val viewModel: CalculatorV
         // tracker.
         synchronized(tracker) {
             tracker.setPath("payment/calculator")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             val paymentMethod = (tracker.paymentMethodRepository as PaymentMethodRepositoryImpl).currentPaymentMethod()
             // Falls back to tap to pay when no payment method is stored
             eventData.set("payment_method", paymentMethod ?: "ttp")

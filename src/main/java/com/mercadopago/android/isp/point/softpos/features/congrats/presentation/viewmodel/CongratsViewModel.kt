@@ -29,7 +29,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardTy
 import com.mercadopago.payment.flow.fcu.utils.deeplink.DeepLinkBuilder
 import com.mercadopago.payment.flow.fcu.utils.extensions.DeepLinkBuilderExtensions
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkResultHandler
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 import kotlinx.coroutines.channels.Channel
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -89,7 +89,7 @@ class CongratsViewModel constructor(
             val paymentId = payment?.paymentId ?: -1L
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/share")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set("payment_id", paymentId.toString())
             eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
             eventData.set("sdk", analytics.sdk ?: "none")
@@ -121,7 +121,7 @@ class CongratsViewModel constructor(
             val paymentId = payment?.paymentId ?: -1L
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/activity")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set("payment_id", paymentId.toString())
             eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
             eventData.set("activity_id", "")
@@ -143,7 +143,7 @@ class CongratsViewModel constructor(
             val paymentId = payment?.paymentId ?: -1L
             val paymentMethod = paymentMethodRepository.method()
             analytics.setPath("payment/congrats/new_payment")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set("payment_id", paymentId.toString())
             eventData.set("payment_method", CongratsAnalytics.Companion.methodName(paymentMethod))
             eventData.set("sdk", analytics.sdk ?: "none")

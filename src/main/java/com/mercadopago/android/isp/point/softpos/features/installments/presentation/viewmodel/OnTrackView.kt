@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.features.installments.presenta
 import androidx.lifecycle.viewModelScope
 import com.mercadopago.android.isp.point.softpos.commons.installments.domain.mapper.InstallmentMapper
 import com.mercadopago.android.isp.point.softpos.features.installments.presentation.viewmodel.state.InstallmentsUiState
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import java.math.BigDecimal
@@ -21,7 +21,7 @@ private fun InstallmentsViewModel.trackInstallmentsView(currentState: Installmen
 
     installmentsAnalytics.setPath("payment/installments")
 
-    val eventData = TrackingEventData()
+    val eventData = EventData()
 
     // A missing amount is reported as -1 instead of being left out.
     eventData.set("total_amount", totalAmount ?: BigDecimal(-1))

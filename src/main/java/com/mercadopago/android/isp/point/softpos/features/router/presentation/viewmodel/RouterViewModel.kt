@@ -23,7 +23,7 @@ import com.mercadopago.android.isp.point.softpos.features.router.presentation.vi
 import com.mercadopago.android.isp.point.softpos.features.router.presentation.viewmodel.state.RouterState
 import com.mercadopago.payment.flow.fcu.core.log.FcuLogger
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrafficData
 
 import kotlinx.coroutines.channels.Channel
@@ -106,7 +106,7 @@ internal class RouterViewModel(
                     FcuLogger.warning(tag, "analytics failed, ignoring")
                 }) {
                     routerAnalytics.setPath("softpos/router")
-                    routerAnalytics.setEventData(TrackingEventData().apply {
+                    routerAnalytics.setEventData(EventData().apply {
                         this.set("route", route.name.lowercase())
                     })
                     routerAnalytics.trackView(trafficData)

@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.softpos.features.signature.presentatio
 
 import com.mercadopago.android.isp.point.softpos.features.signature.presentation.viewmodel.state.SignatureState
 import com.mercadopago.payment.flow.fcu.core.vo.Point
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.wallet.about.mp3.ui.ConfigReleaser
 
 internal class SignatureUpdateDataLambda(
@@ -19,7 +19,7 @@ internal class SignatureUpdateDataLambda(
             val tracker = viewModel.tracker
             // Path and event data are set on the tracker before trackEvent is called.
             tracker.setPath("payment/signature/edit")
-            val eventData = TrackingEventData()
+            val eventData = EventData()
             eventData.set("payment_method", "ttp")
             ConfigReleaser.addEventData(eventData)
             tracker.setEventData(eventData)

@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CardTypeBase
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftposFlowUseCase
 import com.mercadopago.payment.flow.fcu.architecture.base.CardTypeTracker
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class SoftposCardTypeAnalytics(
     private val selectedFlowUseCase: GetSoftposFlowUseCase
@@ -15,7 +15,7 @@ class SoftposCardTypeAnalytics(
         sdk: String,
     ): CardTypeTracker {
         path = "payment/card_types/select"
-        val eventData = EventData2()
+        val eventData = EventData()
         // Only "CREDIT_CARD" and "one_installment_credit" are recognised. Any other value,
         // including lowercase "credit", is tracked as debit.
         eventData.set(

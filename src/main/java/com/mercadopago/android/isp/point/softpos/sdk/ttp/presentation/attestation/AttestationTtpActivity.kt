@@ -110,7 +110,7 @@ internal class AttestationTtpActivity : SoftposActionActivity<AttestationView, A
         val sdk = attestationController.sdkProvider.getSdkName()
         attestationController.tracker.run {
             setPath("softpos/sdk/attestation")
-            setEventData(SharedHelpers.eventDataOf("sdk", sdk))
+            setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
             trackView(attestationController.trafficRepository.trafficData)
         }
     }

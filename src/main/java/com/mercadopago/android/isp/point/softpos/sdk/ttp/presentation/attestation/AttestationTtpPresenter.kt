@@ -14,7 +14,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftp
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics.SoftposAttestationAnalytics
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation.factory.AttestationStepProvider
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
@@ -88,9 +88,9 @@ SoftposActionPresenter<AttestationView>(paymentUseCase.flowManager, paymentUseCa
           val amt = amount?.let { O4.a(it) }?.replace(",", ".")
             ?: BigDecimal.ZERO.toString()
 
-          // Requires the payment repository to be a PaymentSettingsRepositoryImpl, or the cast
+          // Requires the payment repository to be a PaymentRepositoryImpl, or the cast
           // throws.
-          val interestChargeValue = (cardReader.paymentRepository as PaymentSettingsRepositoryImpl).interestInCharge
+          val interestChargeValue = (cardReader.paymentRepository as PaymentRepositoryImpl).interestInCharge
 
           val interestCharge: String? =
             interestChargeValue ?: "buyer"

@@ -32,7 +32,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.Card
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineDispatcherProvider
 import kotlinx.coroutines.launch
@@ -46,7 +46,7 @@ class CardReaderTtpPresenter(
     selectedFlowUseCase: SelectedFlowUseCase,
     private val ttpMpocUseCase: TtpMpocUseCase,
     loggerUseCase: LoggerUseCase,
-    private val onBoardingModel: OnBoardingModel,
+    private val onBoardingModel: OnboardingStateModel,
     private val nfcAntennaPositionUseCase: NfcAntennaPositionUseCase,
     trafficRepository: TrafficRepository
 ) : SoftposActionPresenter<CardReaderTtpView>(paymentUseCase.flowManager, paymentUseCase.flowState) {

@@ -18,7 +18,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.payments.PaymentPostResponse
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 internal class SplashCongratsActivity :
     ActionAbstractActivity<SplashContract, SplashCongratsPresenter>(), SplashContract {
@@ -71,7 +71,7 @@ internal class SplashCongratsActivity :
                 // The path, event data and trackView are applied in this order on every resume, so
                 // returning to the screen tracks the view again.
                 setPath("softpos/sdk/congrats/splash")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("paymentID", paymentId)
                 eventData.set("isVisa", isVisa)
                 eventData.set("sdk", sdk)

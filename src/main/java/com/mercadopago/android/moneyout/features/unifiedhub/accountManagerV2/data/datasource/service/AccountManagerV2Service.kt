@@ -45,9 +45,9 @@ private fun AccountManagerV2Api.Companion.createDefaultApi(): AccountManagerV2Ap
     builder.addConverterFactory(GsonConverterFactory.create())
     // The same 30-second value is used for the connect, read and write timeouts.
     val timeout = 30L
-    builder.connectTimeout(timeout, TimeUnit.SECONDS)
-    builder.readTimeout(timeout, TimeUnit.SECONDS)
-    SharedHelpers.applyWriteTimeoutAndInterceptor(builder, timeout, TimeUnit.SECONDS)
+    builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
+    builder.setReadTimeout(timeout, TimeUnit.SECONDS)
+    SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
 
     // Local base URLs are built with explicit okhttp settings
     return if (baseUrl.contains("localhost")) {

@@ -166,7 +166,7 @@ class ProfileCardDelegate(
             // Without a URL the initials are shown in place of the image.
             if (url == null) {
                 binding.profileImage.isVisible = false
-                SharedHelpers.setInitials(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
+                SharedHelpers.bindTextViews(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
             } else {
                 binding.profileInitials.isVisible = false
                 binding.profileImage.isVisible = true
@@ -179,7 +179,7 @@ class ProfileCardDelegate(
                     }
                     else -> {
                         binding.profileImage.isVisible = false
-                        SharedHelpers.setInitials(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
+                        SharedHelpers.bindTextViews(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
                     }
                 }
             }

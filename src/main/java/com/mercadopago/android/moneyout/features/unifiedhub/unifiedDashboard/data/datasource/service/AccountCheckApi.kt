@@ -52,7 +52,7 @@ interface AccountCheckApi {
           setReadTimeout(30, TimeUnit.SECONDS)
         }
         // The 30-second value matches the write and read timeouts set on the builder above.
-        SharedHelpers.applyTimeout(factory, 30, TimeUnit.SECONDS)
+        SharedHelpers.configureTimeout(factory, 30, TimeUnit.SECONDS)
 
         (if (baseUrl.contains("localhost")) BannerRightImageUtils.createLocalService(
           arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), factory, AccountCheckApi::class.java

@@ -68,7 +68,7 @@ interface DashboardApi {
         setWriteTimeout(30, TimeUnit.SECONDS)
         setReadTimeout(30, TimeUnit.SECONDS)
       }
-      SharedHelpers.applyTimeout(factory, 30, TimeUnit.SECONDS)
+      SharedHelpers.configureTimeout(factory, 30, TimeUnit.SECONDS)
 
       // Only base URLs containing "localhost" take the createLocalService path, and all others use
       // createService on the same builder.

@@ -422,8 +422,8 @@ private fun DashboardContent(
 
             // The feature flag picks the clipboard presentation. When the flag is absent, it
             // defaults to false and the bottom sheet widget is used.
-            val isClipboardModalEnabled = SharedHelpers.isFeatureEnabled(
-                FeatureFlagsHolder,
+            val isClipboardModalEnabled = SharedHelpers.isFlagEnabled(
+                FeatureFlagsHolder.instance,
                 "is_enabled_modal_clipboard_component_android",
                 "flagToValidate",
                 "is_enabled_modal_clipboard_component_android",

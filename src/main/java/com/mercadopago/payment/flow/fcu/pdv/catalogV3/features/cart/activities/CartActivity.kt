@@ -112,7 +112,7 @@ class CartActivity :
             try {
                 ServiceLocator.get(type, params)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logError(e, MposLogger, "DI", "tag", "DI")
+                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
                 ServiceLocator.reset()
                 w4.d()
                 HomeNavigator().navigateHome(this)

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.commons.utils.logging.Log
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ErrorScreenDispatcher
 import com.mercadopago.mpos.fcu.features.do_payment.listener.PaymentRepositoryListener
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Category
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Product
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.search.activities.SearchActivity
@@ -160,7 +160,7 @@ class SwitchCallback(val receiver: Any?, val kind: Int) : Function1<Any?, Any?> 
                 // unchanged.
                 if (financingCost != null) {
                     val listener = (receiver as ProceedWithOfflinePaymentErrorUseCase).financingCostListener as PaymentRepositoryListener
-                    (listener.paymentRepository as PaymentSettingsRepositoryImpl).setInterestInCharge(financingCost)
+                    (listener.paymentRepository as PaymentRepositoryImpl).setInterestInCharge(financingCost)
                 }
                 return Unit
             }

@@ -50,7 +50,7 @@ class DiscountActivity : PointPaymentAbstractActivity<DiscountView, DiscountPres
         val discountModel = (try {
             ServiceLocator.resolve(DiscountModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(this)
@@ -59,7 +59,7 @@ class DiscountActivity : PointPaymentAbstractActivity<DiscountView, DiscountPres
         val flowStateRepository = (try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logException(e, MposLogger, "DI", "tag", "DI")
+            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(this)

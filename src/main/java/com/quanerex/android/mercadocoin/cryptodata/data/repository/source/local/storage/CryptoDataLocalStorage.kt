@@ -1,6 +1,6 @@
 package com.quanerex.android.mercadocoin.cryptodata.data.repository.source.local.storage
 
-import com.quanerex.android.local.storage.catalog.CatalogItem2
+import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
@@ -12,7 +12,7 @@ import com.quanerex.android.mercadocoin.cryptodata.data.model.CryptoData
 /**
  * Storage catalog entry for the cached CryptoData, registered under one team and one property.
  */
-internal class CryptoDataLocalStorage : CatalogItem2 {
+internal class CryptoDataLocalStorage : CatalogItem {
 
     private val definition = DefaultDataDefinition(
         propertyId,

@@ -69,7 +69,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepo
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.Card
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
-import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnBoardingModel
+import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficAnalytics
 
 import kotlinx.coroutines.Job
@@ -90,7 +90,7 @@ class CardReaderViewModel(
     private val sessionRepository: SessionRepository,
     private val trafficAnalyticsDelegate: TrafficAnalytics,
     private val selectedFlowUseCase: SelectedFlowUseCase,
-    private val onBoardingModel: OnBoardingModel,
+    private val onBoardingModel: OnboardingStateModel,
     private val badTapHandler: BadTapHandler,
     private val paymentMpocFacade: TtpPaymentUseCase,
     private val cardReaderUseCase: CardReaderUseCase,

@@ -20,7 +20,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.permission
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.architecture.base.ErrorDisplayView
 import com.mercadopago.payment.flow.fcu.core.fragment.ActionMvpPointAbstractFragment
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
@@ -74,7 +74,7 @@ class SoftposCardReaderV2Fragment : ActionMvpPointAbstractFragment<ErrorDisplayV
 
         // Throws ClassCastException if the repository is another implementation.
         val interestInCharge =
-            (presenter.paymentUseCase.paymentSettingsRepository as PaymentSettingsRepositoryImpl).getInterestInCharge()
+            (presenter.paymentUseCase.paymentSettingsRepository as PaymentRepositoryImpl).getInterestInCharge()
         // The financed total is used only when the buyer pays interest over more than one
         // installment; otherwise the plain amount is used.
         val installmentsAmount = when {

@@ -14,7 +14,7 @@ import com.mercadopago.android.isp.point.commons.domain.repository.FlagRepositor
 import com.mercadopago.android.isp.point.mpoc.commons.model.analytics.AnalyticsEvent
 import com.mercadopago.android.isp.point.softpos.commons.AndroidVersionValidator
 import com.mercadopago.android.isp.point.softpos.di.module.SoftposModule
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.log.FcuLogger
 import java.security.KeyStore
 import java.security.KeyStoreException
@@ -272,7 +272,7 @@ internal class SecurityCapabilityValidator(
             // StrongBox and wrapped-key import both need API 28.
             val isAndroidP = Build.VERSION.SDK_INT >= Build.VERSION_CODES.P
             val isValidationFlagEnabled = FeatureFlagChecker.isAsyncFeatureEnabled("is_tee_validation_flag_enabled", false)
-            val isAlreadyChecked = ((flagRepositoryCommons as FlagRepositoryImpl).preferencesDataSource as PreferencesDataSource)
+            val isAlreadyChecked = ((flagRepositoryCommons as FlagRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
                 .getBoolean("is_security_capabilities_validated", false)
 
             FcuLogger.debug(
@@ -285,7 +285,7 @@ internal class SecurityCapabilityValidator(
             // way is never retried. Each install gets at most one attempt while the flag stays
             // set.
             if (isAndroidP && isValidationFlagEnabled && !isAlreadyChecked) {
-                ((flagRepositoryCommons as FlagRepositoryImpl).preferencesDataSource as PreferencesDataSource)
+                ((flagRepositoryCommons as FlagRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
                     .putBoolean("is_security_capabilities_validated", true)
                 try {
                     val supportedCapabilities = capabilitiesChecker.supportedCapabilities()

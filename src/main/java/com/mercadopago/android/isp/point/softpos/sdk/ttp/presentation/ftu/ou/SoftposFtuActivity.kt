@@ -20,7 +20,7 @@ import com.mercadopago.android.isp.point.softpos.di.module.flowengine.TtpFlowEng
 import com.mercadopago.payment.flow.fcu.architecture.PointPaymentAbstractActivity
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 class SoftposFtuActivity : PointPaymentAbstractActivity<FtuUifContract, SoftposFtuPresenter>(),
     FtuUifContract, FlowExtras {
@@ -125,7 +125,7 @@ class SoftposFtuActivity : PointPaymentAbstractActivity<FtuUifContract, SoftposF
             val selectedFlow = selectedFlowUseCase.getSelectedFlow()
             analytics.apply {
                 path = "payment/ftu"
-                val data = TrackingEventData()
+                val data = EventData()
                 data.set("payment_method", "ttp")
                 data.set("sdk", selectedFlow)
                 eventData = data

@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateM
 import com.mercadopago.payment.flow.fcu.module.utm.data.UtmTrafficManagerImpl
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficDataStore
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
-import com.mercadopago.payment.flow.fcu.utils.tracking.TrackingEventData
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 /**
  * The traffic calls are delegated to an instance built from the constructor argument. Reassigning
@@ -34,7 +34,7 @@ class SoftposFtuPresenter(
     fun startFlow() {
         analytics.apply {
             path = "payment/ttp/ftu/start"
-            val data = TrackingEventData()
+            val data = EventData()
             data.set("payment_method", "ttp")
             eventData = data
             trackEvent()

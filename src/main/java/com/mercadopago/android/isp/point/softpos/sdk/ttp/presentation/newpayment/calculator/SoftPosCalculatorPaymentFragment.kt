@@ -250,7 +250,7 @@ class SoftPosCalculatorPaymentFragment : CalculatorPaymentFragment() {
                 // event.
                 if (it is CalculatorViewAnalytics) {
                     it.setPath("payment/calculator/prefixed_amounts")
-                    val eventData = SharedHelpers.createEventData("state", state)
+                    val eventData = SharedHelpers.createTrackingEvent("state", state)
                     // The preset's own amount and position are reported even when the selection is
                     // cleared.
                     eventData.set("amount", amountData)

@@ -26,7 +26,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.calculator.analytic.CalculatorAnalytics
 import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorDataModel
 import com.mercadopago.payment.flow.fcu.module.calculator.presenter.CalculatorPaymentPresenter
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -90,7 +90,7 @@ class SoftPosCalculatorPaymentPresenter(
             val nfcAntennaInfo = getNfcPosition(context)
             (analytics as? CalculatorViewAnalytics)?.apply {
                 setPath("softpos/nfc_info")
-                val eventData = EventData2()
+                val eventData = EventData()
                 eventData.set("nfc_position_from", nfcAntennaInfo.source.value)
                 eventData.set("nfc_location_y", nfcAntennaInfo.deviceSpecs.locationY)
                 eventData.set("nfc_device_height", nfcAntennaInfo.deviceSpecs.height)

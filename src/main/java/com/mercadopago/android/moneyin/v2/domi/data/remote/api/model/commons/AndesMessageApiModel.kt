@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.domi.data.remote.api.model.commons
 import androidx.annotation.Keep
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
-import com.quanerex.android.dami_ui_components.utils.Generated
+import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep

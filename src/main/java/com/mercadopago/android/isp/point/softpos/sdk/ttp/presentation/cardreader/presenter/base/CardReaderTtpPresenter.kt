@@ -48,7 +48,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.data.repository.nfc.Nfc
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficDataStore
-import com.mercadopago.payment.flow.fcu.utils.tracking.EventData2
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.channels.Channel
@@ -313,7 +313,7 @@ internal abstract class CardReaderTtpPresenter(
         val sdk = selectedFlowUseCase.getSelectedFlow()
         analytics.apply {
             setPath("softpos/sdk/card_reader")
-            val eventData = EventData2()
+            val eventData = EventData()
             eventData.set("state", state)
             eventData.set("sdk", sdk)
             W4.b(eventData, "nfc_position", nfcPosition)
@@ -330,7 +330,7 @@ internal abstract class CardReaderTtpPresenter(
                 // leaving.
                 val sdk = selectedFlowUseCase.getSelectedFlow()
                 analytics.setPath("softpos/sdk/card_reader/cancel")
-                analytics.setEventData(SharedHelpers.createEventData("sdk", sdk))
+                analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
                 analytics.trackEvent()
                 disposeSession()
                 viewJob?.cancel()

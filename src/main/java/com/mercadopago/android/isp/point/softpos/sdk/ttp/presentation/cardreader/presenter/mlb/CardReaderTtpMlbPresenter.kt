@@ -14,7 +14,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.cardread
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics.SoftposErrorAnalytics
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.cardreader.presenter.base.CardReaderTtpPresenter
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentSettingsRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
@@ -74,7 +74,7 @@ class CardReaderTtpMlbPresenter(
             deviceProfileId = (sessionRepository as SessionInfoRepository).getSessionInfo().deviceProfileId,
             posId = cardReaderTtpUseCase.paymentUseCase.resolvePosId(),
             totalAmount = totalAmount,
-            interestInCharge = (cardReaderTtpUseCase.paymentUseCase.paymentSettingsRepository as PaymentSettingsRepositoryImpl).getInterestInCharge() ?: "buyer",
+            interestInCharge = (cardReaderTtpUseCase.paymentUseCase.paymentSettingsRepository as PaymentRepositoryImpl).getInterestInCharge() ?: "buyer",
             installmentNetEquivalentRate = cardReaderTtpUseCase.paymentUseCase.formatInstallmentRate(installmentCost?.installment),
             installmentScheme = installmentCost?.installmentsScheme?.name ?: "REGULAR",
             cartId = getField(Fields.CART_ID) as? Long

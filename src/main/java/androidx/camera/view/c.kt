@@ -52,7 +52,7 @@ import com.quanerex.android.andesui.feedback.screen.header.AndesFeedbackScreenTe
 import com.quanerex.android.andesui.feedback.screen.header.AndesFeedbackScreenTextDescription
 import com.quanerex.android.andesui.feedback.screen.type.AndesFeedbackScreenType
 import com.quanerex.android.andesui.message.AndesMessage
-import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinkEntity
+import com.quanerex.android.andesui.message.bodylinks.AndesBodyLink
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinks
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -1071,7 +1071,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                             val description = header.description?.let { description ->
                                 val links = header.descriptionLinks?.let { descriptionLinks ->
                                     AndesBodyLinks(
-                                        descriptionLinks.map { AndesBodyLinkEntity(it.start, it.end) },
+                                        descriptionLinks.map { AndesBodyLink(it.start, it.end) },
                                         { header.openInBrowser(activity) }
                                     )
                                 }

@@ -9,7 +9,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.Z4
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -742,7 +741,7 @@ data class FeedbackScreenBuilder(
                         when {
                             // The icon is checked before the illustration, so when both qualify
                             // only the icon is used.
-                            Q4.a(icon) ->
+                            !icon.isNullOrEmpty() ->
                                 feedbackHeaderAttrState =
                                     com.quanerex.android.andesui.feedback.screen.header.a.e(
                                         it,
@@ -750,7 +749,7 @@ data class FeedbackScreenBuilder(
                                         { imageView: ImageView -> imageView.loadImage(icon) }
                                     )
 
-                            Q4.a(illustration) ->
+                            !illustration.isNullOrEmpty() ->
                                 feedbackHeaderAttrState =
                                     com.quanerex.android.andesui.feedback.screen.header.a.b(
                                         it,

@@ -5,12 +5,11 @@ import android.util.AndroidRuntimeException
 import android.util.AttributeSet
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.webkit.WebViewCompat
-import com.google.android.gms.internal.mlkit_vision_barcode.h6
 import com.google.android.gms.internal.mlkit_vision_common.M2
-import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.quanerex.android.mlwebkit.core.action.ActionListeners
 import com.quanerex.android.mlwebkit.core.action.CrossJsInvocation
 import com.quanerex.android.mlwebkit.core.action.Initializer
@@ -18,34 +17,36 @@ import com.quanerex.android.mlwebkit.core.action.NativeAction
 import com.quanerex.android.mlwebkit.core.action.NativeActionEngine
 import com.quanerex.android.mlwebkit.core.action.PropertyWrapper
 import com.quanerex.android.mlwebkit.core.action.UrlHandler
-import com.quanerex.android.mlwebkit.core.action.api.ActionApi
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.clients.BridgeWebViewClient
 import com.quanerex.android.mlwebkit.core.clients.VideoWebChromeClient
-import com.quanerex.android.mlwebkit.core.config.observable.ObservableConfig
+import com.quanerex.android.mlwebkit.core.config.observable.ObservableHeightConfig
 import com.quanerex.android.mlwebkit.core.config.webkit.WebKitConfig
 import com.quanerex.android.mlwebkit.core.config.webkit.WebKitConfigBuilder
 import com.quanerex.android.mlwebkit.core.config.webview.FitContentTouchListener
-import com.quanerex.android.mlwebkit.core.config.webview.WebViewConfigurator
+import com.quanerex.android.mlwebkit.core.config.webview.WebViewConfigurator2
 import com.quanerex.android.mlwebkit.core.config.webview.WebkitWebViewKeyboardType
-import com.quanerex.android.mlwebkit.core.config.webview.cookiemanager.cookies.CoreCookies
-import com.quanerex.android.mlwebkit.core.error.WebKitError
+import com.quanerex.android.mlwebkit.core.di.CoreDiModule
+import com.quanerex.android.mlwebkit.core.error.WebKitCoreError
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptorConfig
 import com.quanerex.android.mlwebkit.core.interceptors.UrlLoadInterceptor
 import com.quanerex.android.mlwebkit.core.js.WebKitJavascriptChannel
+import com.quanerex.android.mlwebkit.core.js.message.JsMessage
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
-import com.quanerex.android.mlwebkit.core.logger.WebKitLoggerHolder
+import com.quanerex.android.mlwebkit.core.logger.CoreLogger
 import com.quanerex.android.mlwebkit.core.monitoring.TracerProvider
 import com.quanerex.android.mlwebkit.core.monitoring.events.WebKitAttachPreloadWebViewEvent
 import com.quanerex.android.mlwebkit.core.navigation.NavigationController
 import com.quanerex.android.mlwebkit.core.preload.PreloadWebView
-import com.quanerex.android.mlwebkit.core.timeouts.BridgeConnectionTimeout
+import com.quanerex.android.mlwebkit.core.timeouts.OnBridgeConnectionTimeout
 import com.quanerex.android.mlwebkit.core.utils.ViewVisibility
+import com.quanerex.android.mlwebkit.core.utils.WebKitCookieManager
 import com.quanerex.android.mlwebkit.core.utils.WebKitFeatureFlags
 import com.quanerex.android.mlwebkit.core.utils.WebKitRequest
 import com.quanerex.android.mlwebkit.core.utils.WebViewStartUpHelper
 import com.quanerex.android.mlwebkit.core.video.VideoFullScreenState
 import com.quanerex.android.mlwebkit.core.video.WebkitVideoFullScreenActivity
-import com.quanerex.android.mlwebkit.utils.di.DependencyContainer
+import com.quanerex.android.mlwebkit.utils.di.DI
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.WebkitLogCategory
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.WebkitLogLevel
 import com.quanerex.android.mlwebkit.utils.monitoring.MonitoringSession
@@ -108,9 +109,9 @@ class WebKitView private constructor(
         )
     }
 
-    private val di: DependencyContainer by lazy { DependencyContainer.instance }
+    private val di: DI by lazy { DI(CoreDiModule.coreModule) }
 
-    private val webViewConfigurator: WebViewConfigurator by di.inject()
+    private val webViewConfigurator: WebViewConfigurator2 by di.inject()
     private val javascriptChannel: WebKitJavascriptChannel by di.inject()
     val navigationController: NavigationController by di.inject()
 
@@ -137,9 +138,9 @@ class WebKitView private constructor(
     // Actions requested before the WebView is ready wait here.
     private val actionChannel = Channel<suspend () -> Unit>(Channel.UNLIMITED)
 
-    private val observableConfig: ObservableConfig by di.inject()
+    private val observableConfig: ObservableHeightConfig by di.inject()
     private val tracerProvider: TracerProvider by di.inject()
-    private val coreCookie: CoreCookies by di.inject()
+    private val coreCookie: WebKitCookieManager by di.inject()
 
     private var insets = EdgeToEdgeInsets()
 
@@ -222,7 +223,7 @@ class WebKitView private constructor(
      */
     private fun internalInit() {
         try {
-            WebKitLoggerHolder.logger.log(
+            CoreLogger.logger.log(
                 WebkitLogLevel.VERBOSE,
                 WebkitLogCategory.LIFE_CYCLE,
                 "Starting the WebView",
@@ -236,9 +237,9 @@ class WebKitView private constructor(
             this@WebKitView.webView = webView
 
             val onDestroy = { markDestroyed() }
-            di.register { module -> module.bindWebKitView(this, onDestroy) }
+            di.configure { bindWebKitView(this@WebKitView, onDestroy) }
 
-            this.webView?.let { N2.a(-1, -1, it) }
+            this.webView?.let { it.layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT) }
             webViewConfigurator.configure(this.webView) {
                 notifyScrollListeners()
             }
@@ -255,7 +256,7 @@ class WebKitView private constructor(
             }
         } catch (exception: AndroidRuntimeException) {
             val message = "An exception was thrown when trying to initialize WebkitView.: ${exception.message ?: exception}"
-            WebKitLoggerHolder.logger.log(
+            CoreLogger.logger.log(
                 WebkitLogLevel.ERROR,
                 WebkitLogCategory.LIFE_CYCLE,
                 String.format("Failed to start the WebView: %s", message),
@@ -271,7 +272,7 @@ class WebKitView private constructor(
      */
     private suspend fun internalSuspendInit() {
         try {
-            WebKitLoggerHolder.logger.log(
+            CoreLogger.logger.log(
                 WebkitLogLevel.VERBOSE,
                 WebkitLogCategory.LIFE_CYCLE,
                 "Starting the WebView",
@@ -284,9 +285,9 @@ class WebKitView private constructor(
             }
 
             val onDestroy = { markDestroyed() }
-            di.register { module -> module.bindWebKitView(this, onDestroy) }
+            di.configure { bindWebKitView(this@WebKitView, onDestroy) }
 
-            webView?.let { N2.a(-1, -1, it) }
+            webView?.let { it.layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT) }
             webViewConfigurator.configure(webView) {
                 notifyScrollListeners()
             }
@@ -303,7 +304,7 @@ class WebKitView private constructor(
             startupComplete.value = true
         } catch (exception: AndroidRuntimeException) {
             val message = "An exception was thrown when trying to initialize WebkitView.: ${exception.message ?: exception}"
-            WebKitLoggerHolder.logger.log(
+            CoreLogger.logger.log(
                 WebkitLogLevel.ERROR,
                 WebkitLogCategory.LIFE_CYCLE,
                 String.format("Failed to start the WebView: %s", message),
@@ -368,7 +369,7 @@ class WebKitView private constructor(
     internal fun getInsets(): EdgeToEdgeInsets = insets
 
     fun getWebkitObservable(): StateFlow<*> {
-        return observableConfig.state
+        return observableConfig.heightFlow
     }
 
     /**
@@ -376,14 +377,14 @@ class WebKitView private constructor(
      * completed, because detachWebView waits for startupComplete. The old WebView is destroyed
      * here.
      */
-    suspend fun attachWebView(preloadWebView: PreloadWebView, webUrl: String?) {
+    internal suspend fun attachWebView(preloadWebView: PreloadWebView, webUrl: String?) {
         val start = System.currentTimeMillis()
         // Because currentUrl is assigned first, the detach event sent by detachWebView carries
         // webUrl, not the previous url.
         currentUrl = webUrl
         detachWebView()?.destroy()
         webView = preloadWebView
-        di.register { module -> module.bindWebView(preloadWebView) }
+        di.configure { bindWebView(preloadWebView) }
         webViewConfigurator.configure(preloadWebView) {
             notifyScrollListeners()
         }
@@ -517,7 +518,7 @@ class WebKitView private constructor(
         method: String,
     ) {
         launch {
-            javascriptChannel.executeMethod(method, payload)
+            javascriptChannel.executeJavascriptMethod(JsMessage(method = method, args = payload))
         }
     }
 
@@ -681,12 +682,12 @@ class WebKitView private constructor(
             notifyScrollListeners()
         }
         config?.let { currentConfig ->
-            webView?.let { N2.a(-1, -1, it) }
+            webView?.let { it.layoutParams = LayoutParams(MATCH_PARENT, MATCH_PARENT) }
             webViewConfigurator.updateSettings(webView, currentConfig)
         }
         webView?.let { rebuiltWebView ->
             addView(rebuiltWebView)
-            val client = di.get(BridgeWebViewClient::class.java)
+            val client = di.getOrNull(BridgeWebViewClient::class.java)
             // Every interceptor must approve. If any one refuses, the new empty WebView stays in
             // place, no url is loaded, and the listener is not re-armed, so a further loss is not
             // recovered.
@@ -729,7 +730,7 @@ class WebKitView private constructor(
         // Disabling JavaScript and flagging the client stops further page and bridge activity
         // before the view is finished.
         webView?.settings?.javaScriptEnabled = false
-        di.get(BridgeWebViewClient::class.java)?.destroyed = true
+        di.getOrNull(BridgeWebViewClient::class.java)?.destroyed = true
     }
 
     private fun forceExitVideoFullScreen() {
@@ -742,7 +743,7 @@ class WebKitView private constructor(
                 val state = chromeClient.fullScreenState as VideoFullScreenState
                 if (state.isFullScreen) {
                     state.customViewCallback?.onCustomViewHidden()
-                    WebkitVideoFullScreenActivity.activityReference?.get()?.finish()
+                    WebkitVideoFullScreenActivity.activityRef?.get()?.finish()
                     state.isFullScreen = false
                 }
             } catch (t: Throwable) {
@@ -768,7 +769,7 @@ class WebKitView private constructor(
             val reactNative = configBuilder.reactNative ?: current.reactNative
             val actionApi = configBuilder.actionApi ?: current.actionApi
             val actions = current.actions
-            configBuilder.actions?.let { h6.a(actions, it) }
+            configBuilder.actions?.let { actions.addAll(it) }
             val schemeHandlers = current.schemeHandlers
             configBuilder.schemeHandlers?.let { schemeHandlers.addAll(it) }
             val urlHandlers = current.urlHandlers
@@ -869,7 +870,7 @@ class WebKitView private constructor(
         for (interceptor in interceptors) {
             // The interceptors are chained, and each one receives the previous result. With
             // interceptors A and B, B sees A's output. If any returns null, the load is cancelled.
-            current = interceptor.onBeforeLoadUrl(current) ?: return null
+            current = interceptor.onBeforeLoadUrl(current) as WebKitRequest? ?: return null
         }
 
         return current
@@ -879,7 +880,7 @@ class WebKitView private constructor(
         // With no config yet, nobody is told that the system WebView is missing.
         val errorListeners = config?.interceptorConfig?.errorListeners ?: return
         for (listener in errorListeners) {
-            listener.onError(WebKitError.MissingSystemWebView(null))
+            listener.interceptError(WebKitCoreError.GenericError(null, "Missing system WebView"))
         }
     }
 
@@ -888,7 +889,7 @@ class WebKitView private constructor(
      * what fire the bridge timeout and keep currentUrl updated on every url load.
      */
     internal fun prepareCoreConfiguration(): CoreConfiguration {
-        val bridgeConnectionTimeout = BridgeConnectionTimeout(
+        val bridgeConnectionTimeout = OnBridgeConnectionTimeout(
             this,
             onTimeout = { webKitViewListener?.onBridgeConnectionTimeout() },
         )
@@ -905,10 +906,10 @@ class WebKitView private constructor(
         builder.applyInterceptors(interceptorConfig)
         val cacheEnabled = builder.cacheEnabled ?: false
         val reactNative = builder.reactNative
-        val defaultActionApi = ActionApi(this)
+        val defaultActionApi = WebKitNativeApi(this)
         val actionApi = builder.actionApi ?: defaultActionApi
         val actions = ArrayList<NativeAction>()
-        builder.actions?.let { h6.a(actions, it) }
+        builder.actions?.let { actions.addAll(it) }
         val schemeHandlers = ArrayList<Any>()
         builder.schemeHandlers?.let { schemeHandlers.addAll(it) }
         val urlHandlers = ArrayList<UrlHandler>()
@@ -960,7 +961,7 @@ class WebKitView private constructor(
         }
         // Cleared before the WebView is destroyed, so a render-process loss during teardown does
         // not trigger a rebuild.
-        di.get(BridgeWebViewClient::class.java)?.renderProcessGoneListener = null
+        di.getOrNull(BridgeWebViewClient::class.java)?.renderProcessGoneListener = null
         // After this point, execute() throws, and executeSuspend and executeSuspendWithResult no
         // longer enqueue.
         actionChannel.close()

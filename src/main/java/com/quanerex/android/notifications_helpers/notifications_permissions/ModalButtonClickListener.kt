@@ -2,13 +2,13 @@ package com.quanerex.android.notifications_helpers.notifications_permissions
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face.A4
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 import com.quanerex.android.notifications_helpers.notifications_permissions.tracks.NotificationTracks
 
 class ModalButtonClickListener(
     val viewBuilder: ModalViewBuilder,
-    val modalInterface: AndesModalInterface,
+    val modalInterface: AndesModal2,
     val actionType: Int
 ) : View.OnClickListener {
 

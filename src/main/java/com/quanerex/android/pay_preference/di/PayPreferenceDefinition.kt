@@ -33,7 +33,7 @@ class PayPreferenceDefinition(
             emptyList()
         )
         // Registration goes through ReflectionHelper instead of a public Module call.
-        val instanceFactory = ReflectionHelper.registerFactoryDefinition(definition, module)
+        val instanceFactory = ReflectionHelper.registerFactory(definition, module)
         Pair(module, instanceFactory)
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.remedies.models.dto.AbstractModel
 import com.quanerex.android.remedies.models.dto.ErrorModal
 import com.quanerex.android.remedies.presenters.AbstractRemediesPresenter
@@ -22,7 +22,7 @@ class ErrorModalButtonGroupCreator(
         val modal: ErrorModal
 ) : AndesButtonGroupCreator {
 
-    override fun createButtonGroup(modalInterface: AndesModalInterface): AndesModalGroupContent {
+    override fun createButtonGroup(modalInterface: AndesModal2): AndesModalGroupContent {
         val button = AndesButton(activity.applicationContext, text = modal.actionTitle).apply {
             // The button only dismisses the modal. It triggers no presenter or tracking action.
             setOnClickListener { modalInterface.dismiss() }

@@ -16,8 +16,8 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.textview.bodybolds.BodyBold
-import com.quanerex.android.andesui.textview.bodybolds.BodyBolds
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour2
@@ -138,7 +138,7 @@ internal class DaFullDialogActivity : DaBaseActivity() {
                 if (delimiter == null) {
                     textView.text = resolvedText
                 } else {
-                    val bolds = ArrayList<BodyBold>()
+                    val bolds = ArrayList<AndesBodyBold>()
                     val builder = StringBuilder()
                     var index = 0
                     // "Pay **now** or **later**" becomes "Pay now or later" with bold ranges (4,7)
@@ -162,13 +162,13 @@ internal class DaFullDialogActivity : DaBaseActivity() {
                         }
                         val boldText = resolvedText.substring(openIndex + delimiter.length, closeIndex)
                         builder.append(boldText)
-                        bolds.add(BodyBold(boldStart, boldText.length + boldStart))
+                        bolds.add(AndesBodyBold(boldStart, boldText.length + boldStart))
                         index = closeIndex + delimiter.length
                     }
                     textView.text = builder.toString()
                     // Bolds are set only when at least one pair was closed.
                     if (bolds.isNotEmpty()) {
-                        textView.bodyBolds = BodyBolds(bolds)
+                        textView.bodyBolds = AndesBodyBolds(bolds)
                     }
                 }
             }

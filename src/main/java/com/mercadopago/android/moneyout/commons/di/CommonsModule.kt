@@ -44,7 +44,7 @@ object CommonsModule : DependencyModule() {
             val qualifier = StringQualifier("")
             val definition = CrowdingRepositoryFactory(crowdingFactory, container)
             // Kind.Singleton makes Koin reuse the first created instance for every later request.
-            val factory = ReflectionHelper.createInstanceFactory(
+            val factory = ReflectionHelper.createSingleFactory(
                     BeanDefinition(ScopeRegistry.f, DashboardItem::class, qualifier, definition, Kind.Singleton, emptyList()),
                     module)
             if (module.a) {
@@ -71,7 +71,7 @@ object CommonsModule : DependencyModule() {
             val module = this
             val qualifier = StringQualifier("")
             val definition = TransferSessionRepositoryFactory(transferSessionFactory, container)
-            val factory = ReflectionHelper.createInstanceFactory(
+            val factory = ReflectionHelper.createSingleFactory(
                     BeanDefinition(ScopeRegistry.f, TransferSessionRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
                     module)
             if (module.a) {
@@ -97,7 +97,7 @@ object CommonsModule : DependencyModule() {
             val module = this
             val qualifier = StringQualifier("")
             val definition = ConfigRepositoryFactory(configFactory, container)
-            val factory = ReflectionHelper.createInstanceFactory(
+            val factory = ReflectionHelper.createSingleFactory(
                     BeanDefinition(ScopeRegistry.f, ConfigRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
                     module)
             if (module.a) {
@@ -122,7 +122,7 @@ object CommonsModule : DependencyModule() {
             val module = this
             val qualifier = StringQualifier("")
             val definition = ClabeFormRepositoryFactory(clabeFormFactory, container)
-            val factory = ReflectionHelper.createInstanceFactory(
+            val factory = ReflectionHelper.createSingleFactory(
                     BeanDefinition(ScopeRegistry.f, ClabeFormRepository::class, qualifier, definition, Kind.Singleton, emptyList()),
                     module)
             if (module.a) {

@@ -16,7 +16,7 @@ import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDis
 import com.quanerex.android.andesui.buttongroup.type.AndesButtonGroupType
 import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.snackbar.SwitchClickListener
 import com.quanerex.android.ccapsdui.model.action.modal.ModalAction
 import com.quanerex.android.ccapsdui.model.action.modal.buildModalButtonGroup
@@ -58,7 +58,7 @@ class ModalButtonGroupCreator(
      * ClassCastException when the modal asks for buttons, not when this object is built. Any index
      * outside 0 to 6 goes to the last branch, which expects a BaseAndesDialog.
      */
-    override fun createButtonGroup(modal: AndesModalInterface): AndesModalGroupContent {
+    override fun createButtonGroup(modal: AndesModal2): AndesModalGroupContent {
         when (caseIndex) {
             0 -> {
                 val views = mutableListOf<View>()

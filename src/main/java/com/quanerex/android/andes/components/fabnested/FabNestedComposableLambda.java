@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountBase;
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountMaskStyle;
-import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize2;
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize;
 import com.quanerex.android.andes.components.text.AndesTextStyle;
 import com.quanerex.android.andes.components.textfield.AndesTextFieldBaseKt;
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
@@ -114,7 +114,7 @@ public final class FabNestedComposableLambda implements Function2 {
                     ((Integer) flagsObj).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     AndesMoneyAmountBase.MaskBase((Modifier) receiver, (Function2) content, flag,
-                            (AndesMoneyAmountMaskStyle) model, (Function2) extra, (AndesMoneyAmountSize2) callback,
+                            (AndesMoneyAmountMaskStyle) model, (Function2) extra, (AndesMoneyAmountSize) callback,
                             composer, updateChangedFlags, defaults);
                     return Unit.INSTANCE;
                 }
@@ -345,7 +345,7 @@ public final class FabNestedComposableLambda implements Function2 {
      * casts in that case.
      */
     public FabNestedComposableLambda(Modifier modifier, Function2 content, boolean flag,
-            AndesMoneyAmountMaskStyle maskStyle, Function2 extra, AndesMoneyAmountSize2 size, int changed,
+            AndesMoneyAmountMaskStyle maskStyle, Function2 extra, AndesMoneyAmountSize size, int changed,
             int defaults) {
         this.classId = 1;
         this.receiver = modifier;

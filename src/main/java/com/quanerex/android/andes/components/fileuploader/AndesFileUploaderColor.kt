@@ -34,7 +34,12 @@ class AndesFileUploaderColor(
     val previewColor: Color = Color.Unspecified,
     val previewBorderColor: Color = Color.Unspecified,
     val dropzoneIconButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
-    val previewDismissButtonBackgroundType: AndesDismissButtonBackgroundType = AndesDismissButtonBackgroundType.DEFAULT
+    val previewDismissButtonBackgroundType: AndesDismissButtonBackgroundType = AndesDismissButtonBackgroundType.DEFAULT,
+    val dropzoneBorderColor: Color = Color.Unspecified,
+    val filePreviewTitleColor: Color = Color.Unspecified,
+    val filePreviewDescriptionColor: Color = Color.Unspecified,
+    val optionButtonColor: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
+    val dismissButtonColor: AndesColorConfig = AndesColorConfig.DEFAULT,
 ) {
     /**
      * Companion object of [AndesFileUploaderColor].
@@ -72,7 +77,17 @@ class AndesFileUploaderColor(
                 AndesTheme.colors.accent.background.loud.enabledHovered,
                 AndesTheme.colors.accent.background.loud.enabled
             ),
-            previewDismissButtonBackgroundType = AndesDismissButtonBackgroundType.onFill()
+            previewDismissButtonBackgroundType = AndesDismissButtonBackgroundType.onFill(),
+            dropzoneBorderColor = AndesTheme.colors.border.default,
+            filePreviewTitleColor = AndesTheme.colors.text.primary,
+            filePreviewDescriptionColor = AndesTheme.colors.text.secondary,
+            optionButtonColor = AndesButtonHierarchy.quiet(),
+            dismissButtonColor = AndesColorConfig(
+                AndesTheme.colors.accent.background.loud.enabled,
+                AndesTheme.colors.accent.background.loud.enabledPressed,
+                AndesTheme.colors.accent.background.loud.enabledHovered,
+                AndesTheme.colors.accent.background.loud.enabled
+            ),
         )
     }
 
@@ -101,6 +116,11 @@ class AndesFileUploaderColor(
         if (dropzoneHoverColor != other.dropzoneHoverColor) return false
         if (dropzoneIconColor != other.dropzoneIconColor) return false
         if (dropzoneIconButtonHierarchy != other.dropzoneIconButtonHierarchy) return false
+        if (dropzoneBorderColor != other.dropzoneBorderColor) return false
+        if (filePreviewTitleColor != other.filePreviewTitleColor) return false
+        if (filePreviewDescriptionColor != other.filePreviewDescriptionColor) return false
+        if (optionButtonColor != other.optionButtonColor) return false
+        if (dismissButtonColor != other.dismissButtonColor) return false
         return previewDismissButtonBackgroundType == other.previewDismissButtonBackgroundType
     }
 
@@ -123,6 +143,11 @@ class AndesFileUploaderColor(
         result = 31 * result + dropzoneIconColor.hashCode()
         result = 31 * result + dropzoneIconButtonHierarchy.hashCode()
         result = 31 * result + previewDismissButtonBackgroundType.hashCode()
+        result = 31 * result + dropzoneBorderColor.hashCode()
+        result = 31 * result + filePreviewTitleColor.hashCode()
+        result = 31 * result + filePreviewDescriptionColor.hashCode()
+        result = 31 * result + optionButtonColor.hashCode()
+        result = 31 * result + dismissButtonColor.hashCode()
         return result
     }
 }

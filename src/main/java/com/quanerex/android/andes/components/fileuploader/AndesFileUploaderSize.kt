@@ -52,7 +52,26 @@ class AndesFileUploaderSize(
     val labelTextStyle: AndesTextStyle = AndesTextStyle.Default,
 
     val dropzoneIconButtonSize: AndesIconButtonSize = AndesIconButtonSize.Unspecified,
-    val previewDismissButtonSize: DismissButtonSize = DismissButtonSize.Unspecified
+    val previewDismissButtonSize: DismissButtonSize = DismissButtonSize.Unspecified,
+    val dropzoneHeight: Dp = Dp.Unspecified,
+    val dropzoneDashLength: Dp = Dp.Unspecified,
+    val dropzoneDashGap: Dp = Dp.Unspecified,
+    val dropzoneIconSize: Dp = Dp.Unspecified,
+    val dropzoneIconSpacing: Dp = Dp.Unspecified,
+    val dropzoneContentSpacing: Dp = Dp.Unspecified,
+    val dropzoneDescriptionSpacing: Dp = Dp.Unspecified,
+    val filePreviewDismissIconSize: Dp = Dp.Unspecified,
+    val filePreviewThumbnailSize: Dp = Dp.Unspecified,
+    val filePreviewThumbnailCornerRadius: Dp = Dp.Unspecified,
+    val filePreviewContentSpacing: Dp = Dp.Unspecified,
+    val filePreviewTextSpacing: Dp = Dp.Unspecified,
+    val filePreviewOptionSpacing: Dp = Dp.Unspecified,
+    val progressHeight: Dp = Dp.Unspecified,
+    val progressCornerRadius: Dp = Dp.Unspecified,
+    val errorIconSize: Dp = Dp.Unspecified,
+    val titleTextStyle: AndesTextStyle = AndesTextStyle.Default,
+    val descriptionTextStyle: AndesTextStyle = AndesTextStyle.Default,
+    val optionButtonSize: AndesIconButtonSize = AndesIconButtonSize.Unspecified,
 ) {
 
     // This is a plain class, so equality is written out here. Two instances are equal only when
@@ -92,6 +111,25 @@ class AndesFileUploaderSize(
         if (labelTextStyle != other.labelTextStyle) return false
         if (dropzoneIconButtonSize != other.dropzoneIconButtonSize) return false
         if (previewDismissButtonSize != other.previewDismissButtonSize) return false
+        if (dropzoneHeight != other.dropzoneHeight) return false
+        if (dropzoneDashLength != other.dropzoneDashLength) return false
+        if (dropzoneDashGap != other.dropzoneDashGap) return false
+        if (dropzoneIconSize != other.dropzoneIconSize) return false
+        if (dropzoneIconSpacing != other.dropzoneIconSpacing) return false
+        if (dropzoneContentSpacing != other.dropzoneContentSpacing) return false
+        if (dropzoneDescriptionSpacing != other.dropzoneDescriptionSpacing) return false
+        if (filePreviewDismissIconSize != other.filePreviewDismissIconSize) return false
+        if (filePreviewThumbnailSize != other.filePreviewThumbnailSize) return false
+        if (filePreviewThumbnailCornerRadius != other.filePreviewThumbnailCornerRadius) return false
+        if (filePreviewContentSpacing != other.filePreviewContentSpacing) return false
+        if (filePreviewTextSpacing != other.filePreviewTextSpacing) return false
+        if (filePreviewOptionSpacing != other.filePreviewOptionSpacing) return false
+        if (progressHeight != other.progressHeight) return false
+        if (progressCornerRadius != other.progressCornerRadius) return false
+        if (errorIconSize != other.errorIconSize) return false
+        if (titleTextStyle != other.titleTextStyle) return false
+        if (descriptionTextStyle != other.descriptionTextStyle) return false
+        if (optionButtonSize != other.optionButtonSize) return false
         return true
     }
 
@@ -128,6 +166,25 @@ class AndesFileUploaderSize(
         result = 31 * result + filePreviewIconSize.hashCode()
         result = 31 * result + dropzoneIconButtonSize.hashCode()
         result = 31 * result + previewDismissButtonSize.hashCode()
+        result = 31 * result + dropzoneHeight.hashCode()
+        result = 31 * result + dropzoneDashLength.hashCode()
+        result = 31 * result + dropzoneDashGap.hashCode()
+        result = 31 * result + dropzoneIconSize.hashCode()
+        result = 31 * result + dropzoneIconSpacing.hashCode()
+        result = 31 * result + dropzoneContentSpacing.hashCode()
+        result = 31 * result + dropzoneDescriptionSpacing.hashCode()
+        result = 31 * result + filePreviewDismissIconSize.hashCode()
+        result = 31 * result + filePreviewThumbnailSize.hashCode()
+        result = 31 * result + filePreviewThumbnailCornerRadius.hashCode()
+        result = 31 * result + filePreviewContentSpacing.hashCode()
+        result = 31 * result + filePreviewTextSpacing.hashCode()
+        result = 31 * result + filePreviewOptionSpacing.hashCode()
+        result = 31 * result + progressHeight.hashCode()
+        result = 31 * result + progressCornerRadius.hashCode()
+        result = 31 * result + errorIconSize.hashCode()
+        result = 31 * result + titleTextStyle.hashCode()
+        result = 31 * result + descriptionTextStyle.hashCode()
+        result = 31 * result + optionButtonSize.hashCode()
         return result
     }
 
@@ -201,7 +258,26 @@ class AndesFileUploaderSize(
             labelTextStyle = AndesTheme.typography.body.xSmall.regular,
 
             dropzoneIconButtonSize = AndesIconButtonSize.small(),
-            previewDismissButtonSize = DismissButtonSize.tiny()
+            previewDismissButtonSize = DismissButtonSize.tiny(),
+            dropzoneHeight = AndesTheme.sizes.container.xxLarge,
+            dropzoneDashLength = AndesTheme.spacing.gap.small,
+            dropzoneDashGap = AndesTheme.spacing.gap.xxSmall,
+            dropzoneIconSize = AndesTheme.sizes.icon.xxxLarge,
+            dropzoneIconSpacing = AndesTheme.spacing.gap.large,
+            dropzoneContentSpacing = AndesTheme.spacing.gap.small,
+            dropzoneDescriptionSpacing = AndesTheme.spacing.gap.xxSmall,
+            filePreviewDismissIconSize = AndesTheme.sizes.icon.xxxLarge,
+            filePreviewThumbnailSize = AndesTheme.sizes.icon.xxxLarge,
+            filePreviewThumbnailCornerRadius = AndesTheme.borders.component.xxSmall,
+            filePreviewContentSpacing = AndesTheme.spacing.gap.medium,
+            filePreviewTextSpacing = AndesTheme.spacing.gap.xxSmall,
+            filePreviewOptionSpacing = AndesTheme.spacing.gap.medium,
+            progressHeight = AndesTheme.borders.component.width.xxSmall,
+            progressCornerRadius = AndesTheme.borders.component.xxSmall,
+            errorIconSize = AndesTheme.sizes.icon.xxxLarge,
+            titleTextStyle = AndesTheme.typography.body.xSmall.regular,
+            descriptionTextStyle = AndesTheme.typography.body.xxSmall.regular,
+            optionButtonSize = AndesIconButtonSize.small(),
         )
     }
 }

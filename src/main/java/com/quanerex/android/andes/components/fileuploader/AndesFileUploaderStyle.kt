@@ -7,9 +7,11 @@ import androidx.compose.ui.graphics.takeOrElse
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.isUnspecified
 import androidx.compose.ui.unit.takeOrElse
+import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
+import com.quanerex.android.andes.components.dismissbutton.DismissButtonSize
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle
 import com.quanerex.android.andes.components.text.isUnspecified
 
@@ -96,8 +98,8 @@ class AndesFileUploaderStyle(
         color = AndesFileUploaderColor(
             dropzoneBackgroundColor = dropzoneBackgroundColor,
             dropzoneIconColor = dropzoneIconColor,
-            dropzoneTitleColor = dropzoneTitleColor,
-            dropzoneDescriptionColor = dropzoneDescriptionColor,
+            dropzoneTextColor = dropzoneTitleColor,
+            dropzoneSubtitleColor = dropzoneDescriptionColor,
             dismissIconBackgroundColor = dismissIconBackgroundColor,
             dismissIconColor = dismissIconColor,
             filePreviewTitleColor = filePreviewTitleColor,
@@ -126,15 +128,15 @@ class AndesFileUploaderStyle(
             otherSize.dropzoneDashGap.isUnspecified &&
             otherSize.dropzoneIconSize.isUnspecified &&
             otherSize.dropzoneIconSpacing.isUnspecified &&
-            otherSize.dropzoneVerticalPadding == UnspecifiedPaddingValues &&
-            otherSize.dropzoneHorizontalPadding == UnspecifiedPaddingValues &&
-            otherSize.dropzoneDescriptionHorizontalPadding == UnspecifiedPaddingValues &&
+            otherSize.dropzoneVerticalPadding == FileUploaderConstants.zeroPadding &&
+            otherSize.dropzoneHorizontalPadding == FileUploaderConstants.zeroPadding &&
+            otherSize.dropzoneDescriptionHorizontalPadding == FileUploaderConstants.zeroPadding &&
             otherSize.filePreviewCornerRadius.isUnspecified &&
             otherSize.filePreviewBorderWidth.isUnspecified &&
             otherSize.filePreviewHeight.isUnspecified &&
             otherSize.filePreviewDismissIconSize.isUnspecified &&
-            otherSize.filePreviewDismissIconPadding == UnspecifiedPaddingValues &&
-            otherSize.filePreviewPaddings == UnspecifiedPaddingValues &&
+            otherSize.filePreviewDismissIconPadding == FileUploaderConstants.zeroPadding &&
+            otherSize.filePreviewPaddings == FileUploaderConstants.zeroPadding &&
             otherSize.filePreviewThumbnailSize.isUnspecified &&
             otherSize.filePreviewThumbnailCornerRadius.isUnspecified &&
             otherSize.filePreviewIconSize.isUnspecified &&
@@ -146,7 +148,28 @@ class AndesFileUploaderStyle(
             otherSize.errorIconSize.isUnspecified &&
             otherSize.descriptionTextStyle.isUnspecified() &&
             otherSize.titleTextStyle.isUnspecified() &&
-            otherSize.dropzoneDescriptionSpacing.isUnspecified
+            otherSize.dropzoneDescriptionSpacing.isUnspecified &&
+            otherSize.dropzoneIconWidth.isUnspecified &&
+            otherSize.dropzoneIconHeight.isUnspecified &&
+            otherSize.dropzoneTitleSpacing.isUnspecified &&
+            otherSize.dropzoneItemSpacing.isUnspecified &&
+            otherSize.dropzoneLabelSpacing.isUnspecified &&
+            otherSize.filePreviewGap.isUnspecified &&
+            otherSize.filePreviewVerticalSpacing.isUnspecified &&
+            otherSize.labelIconSize.isUnspecified &&
+            otherSize.labelLineHeight.isUnspecified &&
+            otherSize.labelBorderWidth.isUnspecified &&
+            otherSize.filePreviewStrokeWidth.isUnspecified &&
+            otherSize.labelStrokeWidth.isUnspecified &&
+            otherSize.filePreviewRadius.isUnspecified &&
+            otherSize.labelRadius.isUnspecified &&
+            otherSize.dropzoneContentPadding.isUnspecified &&
+            otherSize.dropzoneTextSpacing.isUnspecified &&
+            otherSize.filePreviewTextStyle.isUnspecified() &&
+            otherSize.labelTextStyle.isUnspecified() &&
+            otherSize.dropzoneIconButtonSize == AndesIconButtonSize.Unspecified &&
+            otherSize.optionButtonSize == AndesIconButtonSize.Unspecified &&
+            otherSize.previewDismissButtonSize == DismissButtonSize.Unspecified
         ) {
             // Reuses this size instance as it is, with no new object built.
             size
@@ -162,21 +185,21 @@ class AndesFileUploaderStyle(
                 dropzoneDashGap = otherSize.dropzoneDashGap.takeOrElse { size.dropzoneDashGap },
                 dropzoneIconSize = otherSize.dropzoneIconSize.takeOrElse { size.dropzoneIconSize },
                 dropzoneIconSpacing = otherSize.dropzoneIconSpacing.takeOrElse { size.dropzoneIconSpacing },
-                dropzoneVerticalPadding = if (otherSize.dropzoneVerticalPadding == UnspecifiedPaddingValues) {
+                dropzoneVerticalPadding = if (otherSize.dropzoneVerticalPadding == FileUploaderConstants.zeroPadding) {
                     // PaddingValues has no unspecified state of its own, so equality with the
-                    // UnspecifiedPaddingValues sentinel marks "not set". A padding that only
+                    // FileUploaderConstants.zeroPadding sentinel marks "not set". A padding that only
                     // equals the sentinel by value is also treated as not set.
                     size.dropzoneVerticalPadding
                 } else {
                     otherSize.dropzoneVerticalPadding
                 },
-                dropzoneHorizontalPadding = if (otherSize.dropzoneHorizontalPadding == UnspecifiedPaddingValues) {
+                dropzoneHorizontalPadding = if (otherSize.dropzoneHorizontalPadding == FileUploaderConstants.zeroPadding) {
                     size.dropzoneHorizontalPadding
                 } else {
                     otherSize.dropzoneHorizontalPadding
                 },
                 dropzoneDescriptionHorizontalPadding =
-                if (otherSize.dropzoneDescriptionHorizontalPadding == UnspecifiedPaddingValues) {
+                if (otherSize.dropzoneDescriptionHorizontalPadding == FileUploaderConstants.zeroPadding) {
                     size.dropzoneDescriptionHorizontalPadding
                 } else {
                     otherSize.dropzoneDescriptionHorizontalPadding
@@ -190,12 +213,12 @@ class AndesFileUploaderStyle(
                 filePreviewDismissIconSize =
                 otherSize.filePreviewDismissIconSize.takeOrElse { size.filePreviewDismissIconSize },
                 filePreviewDismissIconPadding =
-                if (otherSize.filePreviewDismissIconPadding == UnspecifiedPaddingValues) {
+                if (otherSize.filePreviewDismissIconPadding == FileUploaderConstants.zeroPadding) {
                     size.filePreviewDismissIconPadding
                 } else {
                     otherSize.filePreviewDismissIconPadding
                 },
-                filePreviewPaddings = if (otherSize.filePreviewPaddings == UnspecifiedPaddingValues) {
+                filePreviewPaddings = if (otherSize.filePreviewPaddings == FileUploaderConstants.zeroPadding) {
                     size.filePreviewPaddings
                 } else {
                     otherSize.filePreviewPaddings
@@ -216,7 +239,26 @@ class AndesFileUploaderStyle(
                 titleTextStyle = size.titleTextStyle.merge(otherSize.titleTextStyle),
                 descriptionTextStyle = size.descriptionTextStyle.merge(otherSize.descriptionTextStyle),
                 optionButtonSize = size.optionButtonSize.merge(otherSize.optionButtonSize),
-                dismissButtonSize = size.dismissButtonSize.merge(otherSize.dismissButtonSize)
+                previewDismissButtonSize = size.previewDismissButtonSize.merge(otherSize.previewDismissButtonSize),
+                dropzoneIconWidth = otherSize.dropzoneIconWidth.takeOrElse { size.dropzoneIconWidth },
+                dropzoneIconHeight = otherSize.dropzoneIconHeight.takeOrElse { size.dropzoneIconHeight },
+                dropzoneTitleSpacing = otherSize.dropzoneTitleSpacing.takeOrElse { size.dropzoneTitleSpacing },
+                dropzoneItemSpacing = otherSize.dropzoneItemSpacing.takeOrElse { size.dropzoneItemSpacing },
+                dropzoneLabelSpacing = otherSize.dropzoneLabelSpacing.takeOrElse { size.dropzoneLabelSpacing },
+                filePreviewGap = otherSize.filePreviewGap.takeOrElse { size.filePreviewGap },
+                filePreviewVerticalSpacing = otherSize.filePreviewVerticalSpacing.takeOrElse { size.filePreviewVerticalSpacing },
+                labelIconSize = otherSize.labelIconSize.takeOrElse { size.labelIconSize },
+                labelLineHeight = otherSize.labelLineHeight.takeOrElse { size.labelLineHeight },
+                labelBorderWidth = otherSize.labelBorderWidth.takeOrElse { size.labelBorderWidth },
+                filePreviewStrokeWidth = otherSize.filePreviewStrokeWidth.takeOrElse { size.filePreviewStrokeWidth },
+                labelStrokeWidth = otherSize.labelStrokeWidth.takeOrElse { size.labelStrokeWidth },
+                filePreviewRadius = otherSize.filePreviewRadius.takeOrElse { size.filePreviewRadius },
+                labelRadius = otherSize.labelRadius.takeOrElse { size.labelRadius },
+                dropzoneContentPadding = otherSize.dropzoneContentPadding.takeOrElse { size.dropzoneContentPadding },
+                dropzoneTextSpacing = otherSize.dropzoneTextSpacing.takeOrElse { size.dropzoneTextSpacing },
+                filePreviewTextStyle = size.filePreviewTextStyle.merge(otherSize.filePreviewTextStyle),
+                labelTextStyle = size.labelTextStyle.merge(otherSize.labelTextStyle),
+                dropzoneIconButtonSize = size.dropzoneIconButtonSize.merge(otherSize.dropzoneIconButtonSize)
             )
         }
         // The map cast above already ensures other is an AndesFileUploaderStyle, so its color is
@@ -228,14 +270,20 @@ class AndesFileUploaderStyle(
             dropzoneBorderColor = otherColor.dropzoneBorderColor.takeOrElse { color.dropzoneBorderColor },
             dropzoneBackgroundColor = color.dropzoneBackgroundColor.merge(otherColor.dropzoneBackgroundColor),
             dropzoneIconColor = otherColor.dropzoneIconColor.takeOrElse { color.dropzoneIconColor },
-            dropzoneTitleColor = otherColor.dropzoneTitleColor.takeOrElse { color.dropzoneTitleColor },
-            dropzoneDescriptionColor = otherColor.dropzoneDescriptionColor.takeOrElse { color.dropzoneDescriptionColor },
+            dropzoneTextColor = otherColor.dropzoneTextColor.takeOrElse { color.dropzoneTextColor },
+            dropzoneSubtitleColor = otherColor.dropzoneSubtitleColor.takeOrElse { color.dropzoneSubtitleColor },
             dismissIconBackgroundColor = color.dismissIconBackgroundColor.merge(otherColor.dismissIconBackgroundColor),
             dismissIconColor = otherColor.dismissIconColor.takeOrElse { color.dismissIconColor },
             filePreviewTitleColor = otherColor.filePreviewTitleColor.takeOrElse { color.filePreviewTitleColor },
             filePreviewDescriptionColor =
             otherColor.filePreviewDescriptionColor.takeOrElse { color.filePreviewDescriptionColor },
-            filePreviewBorderColor = otherColor.filePreviewBorderColor.takeOrElse { color.filePreviewBorderColor },
+            previewBorderColor = otherColor.previewBorderColor.takeOrElse { color.previewBorderColor },
+            dropzoneHoverColor = otherColor.dropzoneHoverColor.takeOrElse { color.dropzoneHoverColor },
+            dismissIconBorderColor = otherColor.dismissIconBorderColor.takeOrElse { color.dismissIconBorderColor },
+            previewColor = otherColor.previewColor.takeOrElse { color.previewColor },
+            dropzoneIconButtonHierarchy = color.dropzoneIconButtonHierarchy.merge(otherColor.dropzoneIconButtonHierarchy),
+            previewDismissButtonBackgroundType =
+            color.previewDismissButtonBackgroundType.merge(otherColor.previewDismissButtonBackgroundType),
             optionButtonColor = color.optionButtonColor.merge(otherColor.optionButtonColor),
             dismissButtonColor = color.dismissButtonColor.merge(otherColor.dismissButtonColor)
         )
@@ -244,9 +292,9 @@ class AndesFileUploaderStyle(
         return AndesFileUploaderStyle(
             size = mergedSize,
             color = mergedColor,
-            dropzoneIconButtonStyle = dropzoneIconButtonStyle.mergeWith(other.dropzoneIconButtonStyle),
+            dropzoneIconButtonStyle = dropzoneIconButtonStyle.map(other.dropzoneIconButtonStyle),
             previewDismissButtonStyle = previewDismissButtonStyle.merge(other.previewDismissButtonStyle),
-            previewOptionButtonStyle = previewOptionButtonStyle.mergeWith(other.previewOptionButtonStyle)
+            previewOptionButtonStyle = previewOptionButtonStyle.map(other.previewOptionButtonStyle)
         )
     }
 

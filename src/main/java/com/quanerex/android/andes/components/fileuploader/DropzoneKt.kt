@@ -123,11 +123,11 @@ internal fun Dropzone(
             // Keeps the current icon button style and replaces only hierarchy and size.
             CompositionLocalProvider(
                 LocalAndesIconButtonStyle provides
-                    LocalAndesIconButtonStyle.current
-                        .copyWith(
-                            hierarchy = iconButtonHierarchy,
-                            size = iconButtonSize
-                        )
+                    AndesIconButtonStyle.copyWith(
+                        LocalAndesIconButtonStyle.current,
+                        hierarchy = iconButtonHierarchy,
+                        size = iconButtonSize
+                    )
             ) {
                 // Clears the icon's own semantics so the merged row is announced once, with the
                 // row's description. That is why the fallback button passes an empty description.
@@ -142,7 +142,7 @@ internal fun Dropzone(
                         // the icon or the zone does the same thing.
                         AndesIconButton(
                             onClick = onClick,
-                            icon = uploadIconLambda,
+                            icon = FileUploaderSingletons.uploadIconLambda,
                             contentDescription = "",
                             enabled = enabled,
                             interactionSource = interactionSource,
@@ -163,15 +163,13 @@ internal fun Dropzone(
                         label()
                     }
                 } else {
-                    // disabledColor is also set to textColor, so a label that reads the disabled
-                    // color is still drawn in textColor.
+                    // The label is drawn in textColor.
                     CompositionLocalProvider(
                         LocalAndesTextStyle
                             .provides(
                                 LocalAndesTextStyle.current
                                     .copy(
-                                        color = textColor,
-                                        disabledColor = textColor
+                                        color = textColor
                                     )
                             )
                     ) {

@@ -10,7 +10,7 @@ import androidx.compose.ui.graphics.StrokeJoin
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.PathBuilder
 import androidx.compose.ui.unit.dp
-import com.quanerex.android.andes.components.commons.assets.UploadIconCache
+import com.quanerex.android.andes.components.commons.assets.AssetIconsU
 import com.quanerex.android.andes.components.icon.AndesIcon
 
 /**
@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.icon.AndesIcon
 public object FileUploaderSingletons {
     public val uploadIconLambda: @Composable RowScope.() -> Unit = {
         // The upload vector is built once and cached for later uses.
-        var result: ImageVector? = UploadIconCache.upload
+        var result: ImageVector? = AssetIconsU.icon
         if (result == null) {
             // The 20dp size and the 20×20 viewport match, so each path unit equals 1dp.
             val builder = ImageVector.Builder("Upload", 20.0f.dp, 20.0f.dp, 20.0f, 20.0f)
@@ -89,7 +89,7 @@ public object FileUploaderSingletons {
                 strokeLineMiter = 4.0f,
             )
             result = builder.build()
-            UploadIconCache.upload = result
+            AssetIconsU.icon = result
         }
         AndesIcon(result, null)
     }

@@ -31,52 +31,52 @@ class AndesInputStepperColor(
         internal fun default(): AndesInputStepperColor = AndesTheme.colors.run {
             AndesInputStepperColor(
                 backgroundColor = AndesColorConfig(
-                    initialColor = neutral.base,
-                    pressedColor = neutral.base,
-                    loadingColor = neutral.base
+                    initialColor = neutral.background,
+                    pressedColor = neutral.background,
+                    loadingColor = neutral.background
                 ),
                 borderColor = AndesColorConfig(
-                    initialColor = brand.base.base,
-                    pressedColor = brand.base.contrast,
-                    loadingColor = surface.disabled
+                    initialColor = border.default,
+                    pressedColor = border.strong,
+                    loadingColor = border.disabled
                 ),
-                focusColor = focus.focus.focus,
+                focusColor = border.focus,
                 incrementColor = AndesColorConfig(
-                    initialColor = brand.surface.primary.normal,
-                    pressedColor = brand.surface.primary.end,
-                    loadingColor = neutral.disabled
+                    initialColor = brand.fill.quiet,
+                    pressedColor = brand.subtle.dark,
+                    loadingColor = disabled.background
                 ),
                 decrementColor = AndesColorConfig(
-                    initialColor = brand.surface.primary.normal,
-                    pressedColor = brand.surface.primary.end,
-                    loadingColor = neutral.disabled
+                    initialColor = brand.fill.quiet,
+                    pressedColor = brand.subtle.dark,
+                    loadingColor = disabled.background
                 ),
                 incrementIconColor = AndesColorConfig(
-                    initialColor = border.contrast,
-                    pressedColor = border.contrast,
-                    loadingColor = border.end
+                    initialColor = brand.icon.loud,
+                    pressedColor = brand.icon.loud,
+                    loadingColor = disabled.textPrimary
                 ),
                 decrementIconColor = AndesColorConfig(
-                    initialColor = border.contrast,
-                    pressedColor = border.contrast,
-                    loadingColor = border.end
+                    initialColor = brand.icon.loud,
+                    pressedColor = brand.icon.loud,
+                    loadingColor = disabled.textPrimary
                 ),
                 complementaryTextColor = AndesColorConfig(
-                    initialColor = disabled.surface,
-                    pressedColor = disabled.surface,
-                    loadingColor = disabled.end
+                    initialColor = text.secondary,
+                    pressedColor = text.secondary,
+                    loadingColor = disabled.textPrimary
                 ),
                 valueTextColor = AndesColorConfig(
-                    initialColor = disabled.base,
-                    pressedColor = disabled.base,
-                    loadingColor = disabled.end
+                    initialColor = text.primary,
+                    pressedColor = text.primary,
+                    loadingColor = disabled.textPrimary
                 ),
                 labelTextColor = AndesColorConfig(
-                    initialColor = disabled.base,
-                    pressedColor = disabled.base,
-                    loadingColor = disabled.end
+                    initialColor = text.primary,
+                    pressedColor = text.primary,
+                    loadingColor = disabled.textPrimary
                 ),
-                disabledColor = disabled.surface
+                disabledColor = disabled.background
             )
         }
     }

@@ -108,15 +108,15 @@ public class AndesInputStepperStyle(
         // has Dp.Unspecified, the result is 1.dp; if the given one has 2.dp, the result is 2.dp.
         val otherSize = other.size
         val thisSize = this.size
-        // The label text styles, value text style and progress size use their own merge. Every
+        // The text styles and progress size use their own merge. Every
         // other field picks between the two sizes by testing the given one against its unspecified
         // marker.
         val newSize =
             InputStepperSize(
-                labelTextStyleSize = thisSize.labelTextStyleSize.merge(otherSize.labelTextStyleSize),
-                labelTextStyleType = thisSize.labelTextStyleType.merge(otherSize.labelTextStyleType),
-                labelTextStyleColor = thisSize.labelTextStyleColor.merge(otherSize.labelTextStyleColor),
+                labelTextStyle = thisSize.labelTextStyle.merge(otherSize.labelTextStyle),
                 valueTextStyle = thisSize.valueTextStyle.merge(otherSize.valueTextStyle),
+                placeHolderTextStyle = thisSize.placeHolderTextStyle.merge(otherSize.placeHolderTextStyle),
+                complementaryTextStyle = thisSize.complementaryTextStyle.merge(otherSize.complementaryTextStyle),
                 labelSpacing = if (otherSize.labelSpacing.value.isNaN()) {
                     // Dp.Unspecified is backed by NaN, so a spacing or width counts as unspecified
                     // when its value is NaN.
@@ -175,10 +175,10 @@ public class AndesInputStepperStyle(
                 } else {
                     thisSize.valueSize
                 },
-                inputTextSize = if (otherSize.inputTextSize != DpSize.Unspecified) {
-                    otherSize.inputTextSize
+                inputSize = if (otherSize.inputSize != DpSize.Unspecified) {
+                    otherSize.inputSize
                 } else {
-                    thisSize.inputTextSize
+                    thisSize.inputSize
                 },
                 incrementIconSize = if (otherSize.incrementIconSize.value.isNaN()) {
                     thisSize.incrementIconSize
@@ -242,12 +242,12 @@ public class AndesInputStepperStyle(
             )
 
         // The button and loading styles are not set through a marker here. They are combined
-        // through their own mergeWith, with the given style passed as the argument.
+        // through their own map or mergeWith, with the given style passed as the argument.
         return AndesInputStepperStyle(
             size = newSize,
             color = newColor,
-            decrementIconButtonStyle = decrementIconButtonStyle.mergeWith(other.decrementIconButtonStyle),
-            incrementIconButtonStyle = incrementIconButtonStyle.mergeWith(other.incrementIconButtonStyle),
+            decrementIconButtonStyle = decrementIconButtonStyle.map(other.decrementIconButtonStyle),
+            incrementIconButtonStyle = incrementIconButtonStyle.map(other.incrementIconButtonStyle),
             loadingStyle = loadingStyle.mergeWith(other.loadingStyle),
         )
     }

@@ -85,21 +85,21 @@ data class InputStepperSize(
             // Increment and decrement take identical sizes, radii and padding, so the two buttons
             // stay symmetric.
             InputStepperSize(
-                labelTextStyle = typography.text.small.style,
-                valueTextStyle = typography.text.small.style,
-                placeHolderTextStyle = typography.text.small.style,
-                complementaryTextStyle = typography.text.small.style,
-                labelSpacing = sizes.height.label.small,
+                labelTextStyle = typography.text.small.regular,
+                valueTextStyle = typography.text.small.regular,
+                placeHolderTextStyle = typography.text.small.regular,
+                complementaryTextStyle = typography.text.small.regular,
+                labelSpacing = spacing.inner.small,
                 borderWidth = borders.width.regular,
                 focusedBorderWidth = borders.width.thick,
-                cornerRadius = RoundedCornerShape(borders.radius.container.small),
+                cornerRadius = RoundedCornerShape(borders.radius.field.small),
                 stepperSpacing = spacing.outer.small,
-                incrementCornerRadius = RoundedCornerShape(borders.radius.compact),
-                decrementCornerRadius = RoundedCornerShape(borders.radius.compact),
+                incrementCornerRadius = RoundedCornerShape(borders.radius.small),
+                decrementCornerRadius = RoundedCornerShape(borders.radius.small),
                 incrementButtonSize = DpSize(sizes.width.button.small, sizes.height.button.small),
                 decrementButtonSize = DpSize(sizes.width.button.small, sizes.height.button.small),
-                valueSize = DpSize(sizes.width.field, sizes.height.field),
-                inputSize = DpSize(sizes.width.field, sizes.height.field),
+                valueSize = DpSize(sizes.width.field.small, sizes.height.field.small),
+                inputSize = DpSize(sizes.width.field.small, sizes.height.field.small),
                 incrementIconSize = spacing.inner.small,
                 decrementIconSize = spacing.inner.small,
                 valueHorizontalPadding = spacing.inner.small,
@@ -107,22 +107,22 @@ data class InputStepperSize(
                 iconSpacing = spacing.inner.small,
                 progressSize = AndesProgressIndicatorCircularSize.xSmall(),
                 incrementButtonPadding = PaddingValues(
-                    start = spacing.inner.extraSmall,
-                    end = spacing.inner.extraSmall,
-                    top = spacing.inner.extraSmall,
-                    bottom = spacing.inner.extraSmall
+                    start = spacing.inner.small,
+                    end = spacing.inner.small,
+                    top = spacing.inner.small,
+                    bottom = spacing.inner.small
                 ),
                 decrementButtonPadding = PaddingValues(
-                    start = spacing.inner.extraSmall,
-                    end = spacing.inner.extraSmall,
-                    top = spacing.inner.extraSmall,
-                    bottom = spacing.inner.extraSmall
+                    start = spacing.inner.small,
+                    end = spacing.inner.small,
+                    top = spacing.inner.small,
+                    bottom = spacing.inner.small
                 )
             )
         }
 
         /**
-         * Compared with small, this swaps in large text, container.large corners, medium buttons
+         * Compared with small, this swaps in large text, field.large corners, medium buttons
          * and larger inner spacing. It keeps the same border widths, stepperSpacing, iconSpacing
          * and button padding.
          */
@@ -130,19 +130,19 @@ data class InputStepperSize(
         fun large(): InputStepperSize = with(AndesTheme) {
             // valueSize and inputSize use sizes.width.control.small for both width and height, so
             // those boxes are square. Icons and value padding use spacing.inner.large, while the
-            // button padding stays at extraSmall.
+            // button padding stays at inner.small.
             InputStepperSize(
-                labelTextStyle = typography.text.large.style,
-                valueTextStyle = typography.text.large.style,
-                placeHolderTextStyle = typography.text.large.style,
-                complementaryTextStyle = typography.text.large.style,
-                labelSpacing = sizes.height.label.large,
+                labelTextStyle = typography.text.large.regular,
+                valueTextStyle = typography.text.large.regular,
+                placeHolderTextStyle = typography.text.large.regular,
+                complementaryTextStyle = typography.text.large.regular,
+                labelSpacing = spacing.inner.medium,
                 borderWidth = borders.width.regular,
                 focusedBorderWidth = borders.width.thick,
-                cornerRadius = RoundedCornerShape(borders.radius.container.large),
+                cornerRadius = RoundedCornerShape(borders.radius.field.large),
                 stepperSpacing = spacing.outer.small,
-                incrementCornerRadius = RoundedCornerShape(borders.radius.container.small),
-                decrementCornerRadius = RoundedCornerShape(borders.radius.container.small),
+                incrementCornerRadius = RoundedCornerShape(borders.radius.field.small),
+                decrementCornerRadius = RoundedCornerShape(borders.radius.field.small),
                 incrementButtonSize = DpSize(sizes.width.button.medium, sizes.height.button.medium),
                 decrementButtonSize = DpSize(sizes.width.button.medium, sizes.height.button.medium),
                 valueSize = DpSize(sizes.width.control.small, sizes.width.control.small),
@@ -154,16 +154,16 @@ data class InputStepperSize(
                 iconSpacing = spacing.inner.small,
                 progressSize = AndesProgressIndicatorCircularSize.small(),
                 incrementButtonPadding = PaddingValues(
-                    start = spacing.inner.extraSmall,
-                    end = spacing.inner.extraSmall,
-                    top = spacing.inner.extraSmall,
-                    bottom = spacing.inner.extraSmall
+                    start = spacing.inner.small,
+                    end = spacing.inner.small,
+                    top = spacing.inner.small,
+                    bottom = spacing.inner.small
                 ),
                 decrementButtonPadding = PaddingValues(
-                    start = spacing.inner.extraSmall,
-                    end = spacing.inner.extraSmall,
-                    top = spacing.inner.extraSmall,
-                    bottom = spacing.inner.extraSmall
+                    start = spacing.inner.small,
+                    end = spacing.inner.small,
+                    top = spacing.inner.small,
+                    bottom = spacing.inner.small
                 )
             )
         }

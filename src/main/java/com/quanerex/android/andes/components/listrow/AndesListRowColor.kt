@@ -25,6 +25,11 @@ data class AndesListRowColor(
     val titleSelectedColor: Color = Color.Unspecified,
     val subtitleSelectedColor: Color = Color.Unspecified,
     val dividerSelectedColor: Color = Color.Unspecified,
+    val backgroundColorValue: Color = Color.Unspecified,
+    val backgroundSelectedColorValue: Color = Color.Unspecified,
+    val selectedColor: Color = Color.Unspecified,
+    val iconColor: Color = Color.Unspecified,
+    val pickColor: Color = Color.Unspecified,
 ) {
 
     /**
@@ -52,7 +57,12 @@ data class AndesListRowColor(
             other.backgroundSelectedColor.disabled == Color.Unspecified &&
             other.titleSelectedColor == Color.Unspecified &&
             other.subtitleSelectedColor == Color.Unspecified &&
-            other.dividerSelectedColor == Color.Unspecified
+            other.dividerSelectedColor == Color.Unspecified &&
+            other.backgroundColorValue == Color.Unspecified &&
+            other.backgroundSelectedColorValue == Color.Unspecified &&
+            other.selectedColor == Color.Unspecified &&
+            other.iconColor == Color.Unspecified &&
+            other.pickColor == Color.Unspecified
         ) {
             // When every field of other is Color.Unspecified, the receiver itself is returned, so
             // merging an empty override allocates nothing and keeps the same instance.
@@ -76,6 +86,11 @@ data class AndesListRowColor(
                 titleSelectedColor = other.titleSelectedColor.takeUnless { it == Color.Unspecified } ?: titleSelectedColor,
                 subtitleSelectedColor = other.subtitleSelectedColor.takeUnless { it == Color.Unspecified } ?: subtitleSelectedColor,
                 dividerSelectedColor = other.dividerSelectedColor.takeUnless { it == Color.Unspecified } ?: dividerSelectedColor,
+                backgroundColorValue = other.backgroundColorValue.takeUnless { it == Color.Unspecified } ?: backgroundColorValue,
+                backgroundSelectedColorValue = other.backgroundSelectedColorValue.takeUnless { it == Color.Unspecified } ?: backgroundSelectedColorValue,
+                selectedColor = other.selectedColor.takeUnless { it == Color.Unspecified } ?: selectedColor,
+                iconColor = other.iconColor.takeUnless { it == Color.Unspecified } ?: iconColor,
+                pickColor = other.pickColor.takeUnless { it == Color.Unspecified } ?: pickColor,
             )
         }
 
@@ -120,6 +135,11 @@ data class AndesListRowColor(
             titleSelectedColor = AndesTheme.colors.selection.accent.strong,
             subtitleSelectedColor = AndesTheme.colors.textAccent.soft,
             dividerSelectedColor = CoreTokens.transparent,
+            backgroundColorValue = CoreTokens.transparent,
+            backgroundSelectedColorValue = AndesTheme.colors.action.accent.fill.strong,
+            selectedColor = AndesTheme.colors.selection.accent.strong,
+            iconColor = AndesTheme.colors.textSecondary.strong,
+            pickColor = AndesTheme.colors.selection.accent.strong,
         )
     }
 }

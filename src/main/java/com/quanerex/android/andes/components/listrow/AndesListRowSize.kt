@@ -22,8 +22,11 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property descriptionTextStyle The style of the text of the description.
  * @property thumbnailSize The thumbnail size of the AndesListRow.
  * @property cornerPick The shape of the corners of the [AndesListRow] border.
+ * @property pickStartSpacing The spacings around the pick (the selection mark), start, top, end
+ * and bottom; [pickWidth]/[pickHeight] its size, [pickSpacing]/[pickMargin] its gap and margin.
+ * @property iconSize The size of the leading icon.
  */
-class AndesListRowSize private constructor(
+class AndesListRowSize internal constructor(
     val size: DpSize = DpSize.Unspecified,
     val verticalPadding: Dp = Dp.Unspecified,
     val topPadding: Dp = Dp.Unspecified,
@@ -52,11 +55,24 @@ class AndesListRowSize private constructor(
     val paddingVertical: AndesListRowPaddingVertical = AndesListRowPaddingVertical.zero,
     val trailingSpacing: Dp = Dp.Unspecified,
     val trailingOffset: Dp = Dp.Unspecified,
+    val endPadding: Dp = Dp.Unspecified,
+    val pickStartSpacing: Dp = Dp.Unspecified,
+    val pickTopSpacing: Dp = Dp.Unspecified,
+    val pickEndSpacing: Dp = Dp.Unspecified,
+    val pickBottomSpacing: Dp = Dp.Unspecified,
+    val pickWidth: Dp = Dp.Unspecified,
+    val pickHeight: Dp = Dp.Unspecified,
+    val pickSpacing: Dp = Dp.Unspecified,
+    val pickMargin: Dp = Dp.Unspecified,
+    val iconSize: Dp = Dp.Unspecified,
+    val captionSpacing: Dp = Dp.Unspecified,
+    val iconSpacing: Dp = Dp.Unspecified,
+    val contentSpacing: Dp = Dp.Unspecified,
 ) {
 
     /**
-     * The private constructor limits instances to defaultSize, the three factories and results of
-     * merge.
+     * The internal constructor limits instances to defaultSize, the three factories, results of
+     * merge and the flat constructors of the list row, slot and menu item styles.
      */
     companion object {
         /** The same as [defaultSize]. */
@@ -119,6 +135,19 @@ class AndesListRowSize private constructor(
                 paddingVertical = AndesListRowPaddingVertical.large(),
                 trailingSpacing = AndesTheme.spacing.primary.xSmall,
                 trailingOffset = AndesTheme.spacing.primary.xSmall,
+                endPadding = AndesTheme.spacing.primary.xSmall,
+                pickStartSpacing = AndesTheme.spacing.primary.small,
+                pickTopSpacing = AndesTheme.spacing.primary.medium,
+                pickEndSpacing = AndesTheme.spacing.primary.medium,
+                pickBottomSpacing = AndesTheme.spacing.primary.xxSmall,
+                pickWidth = AndesTheme.sizes.width.container.size100,
+                pickHeight = AndesTheme.sizes.height.container.xSmall,
+                pickSpacing = AndesTheme.spacing.secondary.xSmall,
+                pickMargin = AndesTheme.spacing.secondary.xSmall,
+                iconSize = AndesTheme.sizes.icon.size,
+                captionSpacing = AndesTheme.spacing.secondary.xSmall,
+                iconSpacing = AndesTheme.spacing.secondary.large,
+                contentSpacing = AndesTheme.spacing.primary.small,
             )
         }
 
@@ -162,6 +191,19 @@ class AndesListRowSize private constructor(
                 paddingVertical = AndesListRowPaddingVertical.medium(),
                 trailingSpacing = AndesTheme.spacing.primary.small,
                 trailingOffset = AndesTheme.spacing.primary.small,
+                endPadding = AndesTheme.spacing.primary.xSmall,
+                pickStartSpacing = AndesTheme.spacing.primary.small,
+                pickTopSpacing = AndesTheme.spacing.primary.medium,
+                pickEndSpacing = AndesTheme.spacing.primary.medium,
+                pickBottomSpacing = AndesTheme.spacing.primary.xxSmall,
+                pickWidth = AndesTheme.sizes.width.container.size100,
+                pickHeight = AndesTheme.sizes.height.container.xSmall,
+                pickSpacing = AndesTheme.spacing.secondary.xSmall,
+                pickMargin = AndesTheme.spacing.secondary.xSmall,
+                iconSize = AndesTheme.sizes.icon.medium,
+                captionSpacing = AndesTheme.spacing.secondary.xSmall,
+                iconSpacing = AndesTheme.spacing.secondary.large,
+                contentSpacing = AndesTheme.spacing.primary.small,
             )
         }
 
@@ -206,6 +248,19 @@ class AndesListRowSize private constructor(
                 paddingVertical = AndesListRowPaddingVertical.medium(),
                 trailingSpacing = AndesTheme.spacing.primary.small,
                 trailingOffset = AndesTheme.spacing.primary.small,
+                endPadding = AndesTheme.spacing.primary.xSmall,
+                pickStartSpacing = AndesTheme.spacing.primary.small,
+                pickTopSpacing = AndesTheme.spacing.primary.medium,
+                pickEndSpacing = AndesTheme.spacing.primary.medium,
+                pickBottomSpacing = AndesTheme.spacing.primary.xxSmall,
+                pickWidth = AndesTheme.sizes.width.container.size100,
+                pickHeight = AndesTheme.sizes.height.container.xSmall,
+                pickSpacing = AndesTheme.spacing.secondary.xSmall,
+                pickMargin = AndesTheme.spacing.secondary.xSmall,
+                iconSize = AndesTheme.sizes.icon.medium,
+                captionSpacing = AndesTheme.spacing.secondary.xSmall,
+                iconSpacing = AndesTheme.spacing.secondary.large,
+                contentSpacing = AndesTheme.spacing.primary.small,
             )
         }
     }
@@ -251,6 +306,19 @@ class AndesListRowSize private constructor(
             paddingVertical = paddingVertical.merge(other.paddingVertical),
             trailingSpacing = if (other.trailingSpacing.isUnspecified) this.trailingSpacing else other.trailingSpacing,
             trailingOffset = if (other.trailingOffset.isUnspecified) this.trailingOffset else other.trailingOffset,
+            endPadding = if (other.endPadding.isUnspecified) this.endPadding else other.endPadding,
+            pickStartSpacing = if (other.pickStartSpacing.isUnspecified) this.pickStartSpacing else other.pickStartSpacing,
+            pickTopSpacing = if (other.pickTopSpacing.isUnspecified) this.pickTopSpacing else other.pickTopSpacing,
+            pickEndSpacing = if (other.pickEndSpacing.isUnspecified) this.pickEndSpacing else other.pickEndSpacing,
+            pickBottomSpacing = if (other.pickBottomSpacing.isUnspecified) this.pickBottomSpacing else other.pickBottomSpacing,
+            pickWidth = if (other.pickWidth.isUnspecified) this.pickWidth else other.pickWidth,
+            pickHeight = if (other.pickHeight.isUnspecified) this.pickHeight else other.pickHeight,
+            pickSpacing = if (other.pickSpacing.isUnspecified) this.pickSpacing else other.pickSpacing,
+            pickMargin = if (other.pickMargin.isUnspecified) this.pickMargin else other.pickMargin,
+            iconSize = if (other.iconSize.isUnspecified) this.iconSize else other.iconSize,
+            captionSpacing = if (other.captionSpacing.isUnspecified) this.captionSpacing else other.captionSpacing,
+            iconSpacing = if (other.iconSpacing.isUnspecified) this.iconSpacing else other.iconSpacing,
+            contentSpacing = if (other.contentSpacing.isUnspecified) this.contentSpacing else other.contentSpacing,
         )
     }
 
@@ -289,6 +357,19 @@ class AndesListRowSize private constructor(
         if (paddingVertical != other.paddingVertical) return false
         if (trailingSpacing != other.trailingSpacing) return false
         if (trailingOffset != other.trailingOffset) return false
+        if (endPadding != other.endPadding) return false
+        if (pickStartSpacing != other.pickStartSpacing) return false
+        if (pickTopSpacing != other.pickTopSpacing) return false
+        if (pickEndSpacing != other.pickEndSpacing) return false
+        if (pickBottomSpacing != other.pickBottomSpacing) return false
+        if (pickWidth != other.pickWidth) return false
+        if (pickHeight != other.pickHeight) return false
+        if (pickSpacing != other.pickSpacing) return false
+        if (pickMargin != other.pickMargin) return false
+        if (iconSize != other.iconSize) return false
+        if (captionSpacing != other.captionSpacing) return false
+        if (iconSpacing != other.iconSpacing) return false
+        if (contentSpacing != other.contentSpacing) return false
 
         return true
     }
@@ -326,6 +407,19 @@ class AndesListRowSize private constructor(
         result = 31 * result + paddingVertical.hashCode()
         result = 31 * result + trailingSpacing.hashCode()
         result = 31 * result + trailingOffset.hashCode()
+        result = 31 * result + endPadding.hashCode()
+        result = 31 * result + pickStartSpacing.hashCode()
+        result = 31 * result + pickTopSpacing.hashCode()
+        result = 31 * result + pickEndSpacing.hashCode()
+        result = 31 * result + pickBottomSpacing.hashCode()
+        result = 31 * result + pickWidth.hashCode()
+        result = 31 * result + pickHeight.hashCode()
+        result = 31 * result + pickSpacing.hashCode()
+        result = 31 * result + pickMargin.hashCode()
+        result = 31 * result + iconSize.hashCode()
+        result = 31 * result + captionSpacing.hashCode()
+        result = 31 * result + iconSpacing.hashCode()
+        result = 31 * result + contentSpacing.hashCode()
         return result
     }
 
@@ -360,7 +454,20 @@ class AndesListRowSize private constructor(
             other.contentTopSpacing.isUnspecified &&
             other.contentBottomSpacing.isUnspecified &&
             other.borderWidth.isUnspecified &&
-            other.backgroundShape == AndesShapes.shape
+            other.backgroundShape == AndesShapes.shape &&
+            other.endPadding.isUnspecified &&
+            other.pickStartSpacing.isUnspecified &&
+            other.pickTopSpacing.isUnspecified &&
+            other.pickEndSpacing.isUnspecified &&
+            other.pickBottomSpacing.isUnspecified &&
+            other.pickWidth.isUnspecified &&
+            other.pickHeight.isUnspecified &&
+            other.pickSpacing.isUnspecified &&
+            other.pickMargin.isUnspecified &&
+            other.iconSize.isUnspecified &&
+            other.captionSpacing.isUnspecified &&
+            other.iconSpacing.isUnspecified &&
+            other.contentSpacing.isUnspecified
     }
 
     @Composable

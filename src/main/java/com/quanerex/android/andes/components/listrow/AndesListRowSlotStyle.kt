@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.icon.AndesIconStyle
@@ -64,23 +65,22 @@ data class AndesListRowSlotStyle(
         chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
     ) : this(
         size = AndesListRowSize(
-            width = width,
-            height = height,
-            topSpacing = topSpacing,
-            bottomSpacing = bottomSpacing,
-            startSpacing = startSpacing,
-            endSpacing = endSpacing,
+            size = DpSize(width, height),
+            topPadding = topSpacing,
+            bottomPadding = bottomSpacing,
+            startPadding = startSpacing,
+            endPadding = endSpacing,
             titleSpacing = titleSpacing,
             cornerPick = cornerPick,
-            descriptionSpacing = descriptionSpacing,
+            descriptionTopSpacing = descriptionSpacing,
             captionSpacing = captionSpacing,
             iconSpacing = iconSpacing,
             contentSpacing = contentSpacing,
             backgroundShape = backgroundShape
         ),
         paddingHorizontal = AndesListRowPaddingHorizontal(
-            paddingStart = paddingStart,
-            paddingEnd = paddingEnd
+            start = paddingStart,
+            end = paddingEnd
         ),
         paddingVertical = AndesListRowPaddingVertical(
             top = pickSpacing,
@@ -89,10 +89,10 @@ data class AndesListRowSlotStyle(
         color = AndesListRowColor(
             backgroundSelectedColor = backgroundSelectedColor,
             backgroundColor = backgroundColor,
-            selectedColorValue = selectedColorValue,
-            backgroundColorValue = backgroundColorValue,
-            captionColorValue = captionColorValue,
-            leadingColorValue = leadingColorValue
+            selectedColor = Color(selectedColorValue),
+            backgroundColorValue = Color(backgroundColorValue),
+            captionColor = Color(captionColorValue),
+            leadingColor = Color(leadingColorValue)
         ),
         chevronIconStyle = chevronIconStyle
     )

@@ -4,11 +4,13 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.isSpecified
 import com.quanerex.android.andes.components.checkbox.AndesCheckBoxStyle
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.radiobutton.AndesRadioButtonStyle
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -80,18 +82,18 @@ data class AndesListRowStyle(
             titleTopSpacing = titleTopSpacing,
             descriptionTopSpacing = descriptionTopSpacing,
             thumbnailEndSpacing = thumbnailEndSpacing,
-            iconEndSpacing = iconEndSpacing,
+            // iconEnd is the short form of iconEndSpacing: it is used when iconEndSpacing is unset.
+            iconEndSpacing = if (iconEndSpacing.isSpecified) iconEndSpacing else iconEnd,
             iconBottomSpacing = iconBottomSpacing,
             contentEndSpacing = contentEndSpacing,
-            paddingVerticalEnd = paddingVerticalEnd,
+            paddingVertical = AndesListRowPaddingVertical(bottom = paddingVerticalEnd),
             cornerPick = cornerPick,
-            pickStart = pickStart,
-            pickTop = pickTop,
-            pickEnd = pickEnd,
-            pickBottom = pickBottom,
-            thumbnailSize = thumbnailSize,
-            iconStart = iconStart,
-            iconEnd = iconEnd,
+            pickStartSpacing = pickStart,
+            pickTopSpacing = pickTop,
+            pickEndSpacing = pickEnd,
+            pickBottomSpacing = pickBottom,
+            thumbnailSize = AndesThumbnailSize(size = thumbnailSize),
+            iconStartSpacing = iconStart,
             backgroundShape = backgroundShape
         ),
         AndesListRowPaddingHorizontal(
@@ -107,8 +109,8 @@ data class AndesListRowStyle(
             backgroundColorValue = backgroundColorValue,
             backgroundSelectedColor = backgroundSelectedColor,
             backgroundSelectedColorValue = backgroundSelectedColorValue,
-            selectedTitleColorValue = selectedTitleColorValue,
-            selectedSubtitleColorValue = selectedSubtitleColorValue
+            titleSelectedColor = selectedTitleColorValue,
+            subtitleSelectedColor = selectedSubtitleColorValue
         ),
         checkBoxStyle = checkBoxStyle,
         radioButtonStyle = radioButtonStyle,
@@ -126,7 +128,7 @@ data class AndesListRowStyle(
             paddingHorizontal = paddingHorizontal.merge(other.paddingHorizontal),
             paddingVertical = paddingVertical.merge(other.paddingVertical),
             color = color.merge(other.color),
-            checkBoxStyle = checkBoxStyle.merge(other.checkBoxStyle),
+            checkBoxStyle = checkBoxStyle.map(other.checkBoxStyle),
             radioButtonStyle = radioButtonStyle.merge(other.radioButtonStyle),
             chevronIconStyle = chevronIconStyle.merge(other.chevronIconStyle)
         )

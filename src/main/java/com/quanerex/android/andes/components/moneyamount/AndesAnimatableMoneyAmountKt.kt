@@ -172,7 +172,7 @@ fun AndesAnimatableMoneyAmount(
     currency: CurrencyInfo? = CurrencyInfo.DEFAULT,
     country: CountrySeparators? = CountrySeparators.DEFAULT,
     sign: MoneyAmountSign? = MoneyAmountSign.DEFAULT,
-    size: AndesMoneyAmountSize2? = AndesMoneyAmountSize2.DEFAULT,
+    size: AndesMoneyAmountSize? = AndesMoneyAmountSize.DEFAULT,
     color: AndesMoneyAmountColor? = AndesMoneyAmountColor.DEFAULT,
     hierarchy: MoneyAmountHierarchy? = MoneyAmountHierarchy.DEFAULT,
     currencyDisplayMode: CurrencyDisplayMode = CurrencyDisplayMode.DEFAULT,

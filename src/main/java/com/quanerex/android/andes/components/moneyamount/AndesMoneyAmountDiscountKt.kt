@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.moneyamount.discount.AndesMoneyAmountDiscountSize
 import com.quanerex.android.andes.components.moneyamount.discount.AndesMoneyAmountDiscountStyle
-import com.quanerex.android.andes.components.moneyamount.discount.DiscountCompositionLocals
+import com.quanerex.android.andes.components.moneyamount.discount.localDiscountStyle
 import com.quanerex.android.andes.components.text.AndesText
 
 /**
@@ -36,7 +36,7 @@ private fun AndesDiscountBase(
     // the caller passes no style, the last one is the ambient style itself. Size and color below
     // are read from this merged result.
     val discountStyle = mergeStyles(
-        DiscountCompositionLocals.localDiscountStyle,
+        localDiscountStyle,
         AndesMoneyAmountDiscountStyle(size),
         style
     )
@@ -84,5 +84,5 @@ fun AndesMoneyAmountDiscount(
     discount: Int,
     modifier: Modifier = Modifier,
     size: AndesMoneyAmountDiscountSize = AndesMoneyAmountDiscountSize.defaultSize,
-    style: AndesMoneyAmountDiscountStyle = DiscountCompositionLocals.localDiscountStyle.current
+    style: AndesMoneyAmountDiscountStyle = localDiscountStyle.current
 ) = AndesDiscountBase(discount, modifier, size, style)

@@ -32,7 +32,7 @@ public final class AndesMoneyAmountLambda implements Function2 {
     public final int defaults;
     public final String amount;
     public final Modifier modifier;
-    public final AndesMoneyAmountSize2 typographyB;
+    public final AndesMoneyAmountSize typographyB;
     public final int flagsB;
     public final boolean flagB;
     public final String prefix;
@@ -47,7 +47,7 @@ public final class AndesMoneyAmountLambda implements Function2 {
      * Fields are declared in a different order from the parameters. invoke passes them in
      * parameter order, which must match AndesMoneyAmount_JugOYCc.
      */
-    public AndesMoneyAmountLambda(String amount, String currency, Modifier modifier, String prefix, String suffix, char decimalSeparator, char thousandsSeparator, int size, MoneyAmountSign sign, AndesMoneyAmountSize2 typographyB, AndesMoneyAmountColor kindK, MoneyAmountHierarchy styleY, int flagsA, int flagsB, int flagsC, int flagsD, int flagsE, boolean flagA, boolean flagB, String labelA, String labelB, boolean flagC, boolean flagsD2, boolean flagE2, boolean flagF2, MoneyAmountStyle maskConfig, int changed, int changed1, int changed2, int defaults) {
+    public AndesMoneyAmountLambda(String amount, String currency, Modifier modifier, String prefix, String suffix, char decimalSeparator, char thousandsSeparator, int size, MoneyAmountSign sign, AndesMoneyAmountSize typographyB, AndesMoneyAmountColor kindK, MoneyAmountHierarchy styleY, int flagsA, int flagsB, int flagsC, int flagsD, int flagsE, boolean flagA, boolean flagB, String labelA, String labelB, boolean flagC, boolean flagsD2, boolean flagE2, boolean flagF2, MoneyAmountStyle maskConfig, int changed, int changed1, int changed2, int defaults) {
         this.amount = amount;
         this.currency = currency;
         this.modifier = modifier;

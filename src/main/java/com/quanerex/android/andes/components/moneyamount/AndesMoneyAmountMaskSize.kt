@@ -32,8 +32,31 @@ data class AndesMoneyAmountMaskSize(
     val fontSize: Dp = Dp.Unspecified,
     val iconButtonShape: Shape = AndesShapes.shape,
     val minHeight: Dp = Dp.Unspecified,
-    val minWidth: Dp = Dp.Unspecified
+    val minWidth: Dp = Dp.Unspecified,
+    val iconButtonSpacing: Dp = Dp.Unspecified,
+    val iconButtonPadding: Dp = Dp.Unspecified,
+    val iconSize: Dp = Dp.Unspecified,
 ) {
+
+    /**
+     * Values specified in [other] win; an unspecified Dp (NaN) or the unset shape keeps this
+     * size's value. The text sizes are combined by [AndesMoneyAmountSize.merge].
+     */
+    fun merge(other: AndesMoneyAmountMaskSize): AndesMoneyAmountMaskSize = AndesMoneyAmountMaskSize(
+        andesMoneyAmountSize = andesMoneyAmountSize.merge(other.andesMoneyAmountSize),
+        paddingTop = if (other.paddingTop.value.isNaN()) paddingTop else other.paddingTop,
+        paddingBottom = if (other.paddingBottom.value.isNaN()) paddingBottom else other.paddingBottom,
+        paddingStart = if (other.paddingStart.value.isNaN()) paddingStart else other.paddingStart,
+        paddingEnd = if (other.paddingEnd.value.isNaN()) paddingEnd else other.paddingEnd,
+        innerSpacing = if (other.innerSpacing.value.isNaN()) innerSpacing else other.innerSpacing,
+        fontSize = if (other.fontSize.value.isNaN()) fontSize else other.fontSize,
+        iconButtonShape = if (other.iconButtonShape == AndesShapes.Unspecified) iconButtonShape else other.iconButtonShape,
+        minHeight = if (other.minHeight.value.isNaN()) minHeight else other.minHeight,
+        minWidth = if (other.minWidth.value.isNaN()) minWidth else other.minWidth,
+        iconButtonSpacing = if (other.iconButtonSpacing.value.isNaN()) iconButtonSpacing else other.iconButtonSpacing,
+        iconButtonPadding = if (other.iconButtonPadding.value.isNaN()) iconButtonPadding else other.iconButtonPadding,
+        iconSize = if (other.iconSize.value.isNaN()) iconSize else other.iconSize,
+    )
 
     /**
      * Lookup by name goes through convertToMaskSize, which matches the key exactly and is
@@ -72,7 +95,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xSmall,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xSmall,
             )
 
         /**
@@ -92,7 +118,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xSmall,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xSmall,
             )
 
         /**
@@ -112,7 +141,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xSmall,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xSmall,
             )
 
         /**
@@ -132,7 +164,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xSmall,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xSmall,
             )
 
         /**
@@ -152,7 +187,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.small,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.small,
             )
 
         /**
@@ -172,7 +210,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.small,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.small,
             )
 
         /**
@@ -192,7 +233,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.small,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.small,
             )
 
         /**
@@ -212,7 +256,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.medium,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.medium,
             )
 
         /**
@@ -232,7 +279,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.medium,
                 minHeight = AndesTheme.sizes.height.medium,
                 minWidth = AndesTheme.sizes.width.medium,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.medium,
             )
 
         /**
@@ -252,7 +302,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.large,
                 minHeight = AndesTheme.sizes.height.large,
                 minWidth = AndesTheme.sizes.width.large,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.large,
             )
 
         /**
@@ -272,7 +325,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xLarge,
                 minHeight = AndesTheme.sizes.height.xLarge,
                 minWidth = AndesTheme.sizes.width.xLarge,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xLarge,
             )
 
         /**
@@ -292,7 +348,10 @@ data class AndesMoneyAmountMaskSize(
                 fontSize = AndesTheme.sizes.width.font.xxLarge,
                 minHeight = AndesTheme.sizes.height.xxLarge,
                 minWidth = AndesTheme.sizes.width.xxLarge,
-                iconButtonShape = RectangleShape
+                iconButtonShape = RectangleShape,
+                iconButtonSpacing = AndesTheme.spacing.fixed.xSmall,
+                iconButtonPadding = AndesTheme.spacing.fixed.xSmall,
+                iconSize = AndesTheme.sizes.width.font.xxLarge,
             )
 
         /**

@@ -8,7 +8,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy
 import com.quanerex.android.andes.components.commons.AndesColorConfig
-import com.quanerex.android.andes.components.commons.LocalsMapper
+import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import com.quanerex.android.andes.components.text.AndesTextStyle
@@ -22,13 +22,13 @@ class AndesMoneyAmountMaskStyle(
     val size: AndesMoneyAmountMaskSize,
     val hierarchy: MoneyAmountHierarchy,
     val sign: MoneyAmountSign,
-    val decimalPlaces: AndesCurrencyDecimalPlaces,
+    val decimalPlaces: CurrencyDisplayMode,
     val country: CountrySeparators,
     val currency: CurrencyInfo,
     val color: AndesMoneyAmountColor,
     val enabled: Boolean? = null,
     val iconButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
-) : LocalsMapper {
+) : Mapper<AndesMoneyAmountMaskStyle> {
 
     /** Builds the style from the individual values of each of its parts. */
     constructor(
@@ -45,7 +45,7 @@ class AndesMoneyAmountMaskStyle(
         textColor: Color = Color.Unspecified,
         suffixColor: Color = Color.Unspecified,
         maskColor: Color = Color.Unspecified,
-        decimalPlaces: AndesCurrencyDecimalPlaces = AndesCurrencyDecimalPlaces.DEFAULT_VALUE,
+        decimalPlaces: CurrencyDisplayMode = CurrencyDisplayMode.SYMBOL,
         thousandsSeparator: Char = '#',
         decimalSeparator: Char = '#',
         isoValue: String = "",
@@ -76,25 +76,25 @@ class AndesMoneyAmountMaskStyle(
         onFillInverseIconColor: AndesColorConfig = AndesColorConfig.Unspecified,
     ) : this(
         size = AndesMoneyAmountMaskSize(
-            AndesMoneyAmountMaskTextSize(
-                textStyleSimple,
-                textStyleSuffix,
-                symbolSpacing,
-                signSpacing,
-                suffixSpacing,
-                dotSize,
-                dotSpacing,
-                maskHeight,
+            AndesMoneyAmountSize(
+                textStyleSimple = textStyleSimple,
+                textStyleSuffix = textStyleSuffix,
+                symbolGap = symbolSpacing,
+                middleSpacing = signSpacing,
+                suffixSpacing = suffixSpacing,
+                dotSize = dotSize,
+                dotSpacing = dotSpacing,
+                height = maskHeight,
             ),
-            paddingTop,
-            paddingBottom,
-            paddingStart,
-            paddingEnd,
-            iconButtonSpacing,
-            fontSize,
-            iconButtonShape,
-            iconButtonPadding,
-            iconSize,
+            paddingTop = paddingTop,
+            paddingBottom = paddingBottom,
+            paddingStart = paddingStart,
+            paddingEnd = paddingEnd,
+            iconButtonSpacing = iconButtonSpacing,
+            fontSize = fontSize,
+            iconButtonShape = iconButtonShape,
+            iconButtonPadding = iconButtonPadding,
+            iconSize = iconSize,
         ),
         hierarchy = MoneyAmountHierarchy(fontWeight),
         sign = MoneyAmountSign(sign),
@@ -116,10 +116,10 @@ class AndesMoneyAmountMaskStyle(
         enabled = enabled,
         iconButtonHierarchy = AndesButtonHierarchy(
             backgroundColor = iconButtonBackgroundColor,
-            onFillBackgroundColor = iconButtonOnFillColor,
+            onFillColor = iconButtonOnFillColor,
             iconColor = iconColor,
             onFillIconColor = onFillIconColor,
-            onFillInverseBackgroundColor = iconButtonOnFillInverseColor,
+            onFillInverseColor = iconButtonOnFillInverseColor,
             onFillInverseIconColor = onFillInverseIconColor,
         ),
     )
@@ -129,24 +129,24 @@ class AndesMoneyAmountMaskStyle(
      * most fields a value set in other replaces this one, and an unset value in other keeps this
      * one.
      */
-    override fun map(other: LocalsMapper): AndesMoneyAmountMaskStyle {
-        // Any other LocalsMapper type throws ClassCastException here, so callers must pass an
+    override fun map(other: Mapper<AndesMoneyAmountMaskStyle>): AndesMoneyAmountMaskStyle {
+        // Any other Mapper type throws ClassCastException here, so callers must pass an
         // AndesMoneyAmountMaskStyle.
         other as AndesMoneyAmountMaskStyle
 
         // Each field has its own notion of "unset". A null weight keeps this hierarchy, and an
-        // empty sign string keeps this sign. DEFAULT_VALUE decimal places keep this value, so
-        // other cannot choose DEFAULT_VALUE on purpose. For enabled the order is reversed: a
+        // empty sign string keeps this sign. SYMBOL (the unset mark) decimal places keep this value, so
+        // other cannot choose SYMBOL on purpose. For enabled the order is reversed: a
         // non-null value here wins over other's value. Size and the icon button hierarchy use
-        // merge, while country, currency and color use map.
+        // merge, while country uses map, currency merge and color fillUnspecified.
         return AndesMoneyAmountMaskStyle(
             size = size.merge(other.size),
             hierarchy = other.hierarchy.weight?.let { MoneyAmountHierarchy(it) } ?: hierarchy,
             sign = other.sign.sign.ifEmpty { sign.sign }.let { MoneyAmountSign(it) },
-            decimalPlaces = other.decimalPlaces.takeUnless { it == AndesCurrencyDecimalPlaces.DEFAULT_VALUE } ?: decimalPlaces,
+            decimalPlaces = other.decimalPlaces.takeUnless { it == CurrencyDisplayMode.SYMBOL } ?: decimalPlaces,
             country = country.map(other.country),
-            currency = currency.map(other.currency),
-            color = color.map(other.color),
+            currency = currency.merge(other.currency),
+            color = color.fillUnspecified(other.color),
             enabled = enabled ?: other.enabled,
             iconButtonHierarchy = iconButtonHierarchy.merge(other.iconButtonHierarchy),
         )
@@ -210,7 +210,7 @@ class AndesMoneyAmountMaskStyle(
                 size = AndesMoneyAmountMaskSize.large(),
                 hierarchy = MoneyAmountHierarchy.loud(),
                 sign = MoneyAmountSign.none(),
-                decimalPlaces = AndesCurrencyDecimalPlaces.ZERO,
+                decimalPlaces = CurrencyDisplayMode.DEFAULT,
                 country = CountrySeparators.DEFAULT,
                 currency = CurrencyInfo.DEFAULT,
                 color = AndesMoneyAmountColor.primary(),

@@ -24,6 +24,16 @@ data class AndesMoneyAmountSize constructor(
     val simpleSize: Dp = Dp.Unspecified,
     val suffixSize: Dp = Dp.Unspecified,
     val keyName: String = "",
+    val fontSize: Dp = Dp.Unspecified,
+    val letterSpacing: Dp = Dp.Unspecified,
+    val separatorWidth: Dp = Dp.Unspecified,
+    val symbolGap: Dp = Dp.Unspecified,
+    val contentGap: Dp = Dp.Unspecified,
+    val annotationGap: Dp = Dp.Unspecified,
+    val fractionGap: Dp = Dp.Unspecified,
+    val suffixSpacing: Dp = Dp.Unspecified,
+    val dotSize: Dp = Dp.Unspecified,
+    val dotSpacing: Dp = Dp.Unspecified,
 ) {
 
     // Values specified in [other] take precedence; unspecified ones keep this size's values.
@@ -40,7 +50,17 @@ data class AndesMoneyAmountSize constructor(
             other.bottomSpacing.value.isNaN().not() ||
             other.middleSpacing.value.isNaN().not() ||
             other.simpleSize.value.isNaN().not() ||
-            other.suffixSize.value.isNaN().not()
+            other.suffixSize.value.isNaN().not() ||
+            other.fontSize.value.isNaN().not() ||
+            other.letterSpacing.value.isNaN().not() ||
+            other.separatorWidth.value.isNaN().not() ||
+            other.symbolGap.value.isNaN().not() ||
+            other.contentGap.value.isNaN().not() ||
+            other.annotationGap.value.isNaN().not() ||
+            other.fractionGap.value.isNaN().not() ||
+            other.suffixSpacing.value.isNaN().not() ||
+            other.dotSize.value.isNaN().not() ||
+            other.dotSpacing.value.isNaN().not()
         ) {
 
             // For each Dp field, other wins unless its value is NaN. For example,
@@ -59,6 +79,16 @@ data class AndesMoneyAmountSize constructor(
                 simpleSize = if (other.simpleSize.value.isNaN()) simpleSize else other.simpleSize,
                 suffixSize = if (other.suffixSize.value.isNaN()) suffixSize else other.suffixSize,
                 keyName = other.keyName.ifEmpty { keyName },
+                fontSize = if (other.fontSize.value.isNaN()) fontSize else other.fontSize,
+                letterSpacing = if (other.letterSpacing.value.isNaN()) letterSpacing else other.letterSpacing,
+                separatorWidth = if (other.separatorWidth.value.isNaN()) separatorWidth else other.separatorWidth,
+                symbolGap = if (other.symbolGap.value.isNaN()) symbolGap else other.symbolGap,
+                contentGap = if (other.contentGap.value.isNaN()) contentGap else other.contentGap,
+                annotationGap = if (other.annotationGap.value.isNaN()) annotationGap else other.annotationGap,
+                fractionGap = if (other.fractionGap.value.isNaN()) fractionGap else other.fractionGap,
+                suffixSpacing = if (other.suffixSpacing.value.isNaN()) suffixSpacing else other.suffixSpacing,
+                dotSize = if (other.dotSize.value.isNaN()) dotSize else other.dotSize,
+                dotSpacing = if (other.dotSpacing.value.isNaN()) dotSpacing else other.dotSpacing,
             )
         }
         // When other specifies nothing, the receiver itself is returned, not a copy.
@@ -88,6 +118,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.xSmall,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.small,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.small,
+            fontSize = AndesTheme.typography.standard.tiny.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.tiny.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.xSmall,
+            symbolGap = AndesTheme.spacing.base.xSmall,
+            contentGap = AndesTheme.spacing.base.xSmall,
+            annotationGap = AndesTheme.spacing.base.xSmall,
+            fractionGap = AndesTheme.spacing.base.xSmall,
+            suffixSpacing = AndesTheme.spacing.base.xSmall,
+            dotSize = AndesTheme.spacing.base.xSmall,
+            dotSpacing = AndesTheme.spacing.base.xSmall,
             keyName = "tiny",
         )
 
@@ -103,6 +143,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.xSmall,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.small,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.small,
+            fontSize = AndesTheme.typography.standard.xSmall.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.xSmall.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.xSmall,
+            symbolGap = AndesTheme.spacing.base.xSmall,
+            contentGap = AndesTheme.spacing.base.xSmall,
+            annotationGap = AndesTheme.spacing.base.xSmall,
+            fractionGap = AndesTheme.spacing.base.xSmall,
+            suffixSpacing = AndesTheme.spacing.base.xSmall,
+            dotSize = AndesTheme.spacing.base.xSmall,
+            dotSpacing = AndesTheme.spacing.base.xSmall,
             keyName = "xSmall",
         )
 
@@ -118,6 +168,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.xSmall,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.small,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.small,
+            fontSize = AndesTheme.typography.standard.small.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.small.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.xSmall,
+            symbolGap = AndesTheme.spacing.base.xSmall,
+            contentGap = AndesTheme.spacing.base.xSmall,
+            annotationGap = AndesTheme.spacing.base.xSmall,
+            fractionGap = AndesTheme.spacing.base.xSmall,
+            suffixSpacing = AndesTheme.spacing.base.xSmall,
+            dotSize = AndesTheme.spacing.base.xSmall,
+            dotSpacing = AndesTheme.spacing.base.xSmall,
             keyName = "small",
         )
 
@@ -133,6 +193,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.small,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.medium,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.medium,
+            fontSize = AndesTheme.typography.standard.medium.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.medium.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.small,
+            symbolGap = AndesTheme.spacing.base.small,
+            contentGap = AndesTheme.spacing.base.small,
+            annotationGap = AndesTheme.spacing.base.small,
+            fractionGap = AndesTheme.spacing.base.small,
+            suffixSpacing = AndesTheme.spacing.base.small,
+            dotSize = AndesTheme.spacing.base.small,
+            dotSpacing = AndesTheme.spacing.base.small,
             keyName = "medium",
         )
 
@@ -148,6 +218,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.small,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.medium,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.medium,
+            fontSize = AndesTheme.typography.standard.large.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.large.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.small,
+            symbolGap = AndesTheme.spacing.base.small,
+            contentGap = AndesTheme.spacing.base.small,
+            annotationGap = AndesTheme.spacing.base.small,
+            fractionGap = AndesTheme.spacing.base.small,
+            suffixSpacing = AndesTheme.spacing.base.small,
+            dotSize = AndesTheme.spacing.base.small,
+            dotSpacing = AndesTheme.spacing.base.small,
             keyName = "large",
         )
 
@@ -163,6 +243,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.small,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.medium,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.medium,
+            fontSize = AndesTheme.typography.standard.xLarge.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.xLarge.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.small,
+            symbolGap = AndesTheme.spacing.base.small,
+            contentGap = AndesTheme.spacing.base.small,
+            annotationGap = AndesTheme.spacing.base.small,
+            fractionGap = AndesTheme.spacing.base.small,
+            suffixSpacing = AndesTheme.spacing.base.small,
+            dotSize = AndesTheme.spacing.base.small,
+            dotSpacing = AndesTheme.spacing.base.small,
             keyName = "xLarge",
         )
 
@@ -178,6 +268,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.medium,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.large,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.large,
+            fontSize = AndesTheme.typography.standard.huge.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.huge.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.medium,
+            symbolGap = AndesTheme.spacing.base.medium,
+            contentGap = AndesTheme.spacing.base.medium,
+            annotationGap = AndesTheme.spacing.base.medium,
+            fractionGap = AndesTheme.spacing.base.medium,
+            suffixSpacing = AndesTheme.spacing.base.medium,
+            dotSize = AndesTheme.spacing.base.medium,
+            dotSpacing = AndesTheme.spacing.base.medium,
             keyName = "huge",
         )
 
@@ -193,6 +293,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.medium,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.xLarge,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.xLarge,
+            fontSize = AndesTheme.typography.standard.xHuge.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.xHuge.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.medium,
+            symbolGap = AndesTheme.spacing.base.medium,
+            contentGap = AndesTheme.spacing.base.medium,
+            annotationGap = AndesTheme.spacing.base.medium,
+            fractionGap = AndesTheme.spacing.base.medium,
+            suffixSpacing = AndesTheme.spacing.base.medium,
+            dotSize = AndesTheme.spacing.base.medium,
+            dotSpacing = AndesTheme.spacing.base.medium,
             keyName = "xHuge",
         )
 
@@ -208,6 +318,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.large,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.xLarge,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.xLarge,
+            fontSize = AndesTheme.typography.standard.mega.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.standard.mega.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.large,
+            symbolGap = AndesTheme.spacing.base.large,
+            contentGap = AndesTheme.spacing.base.large,
+            annotationGap = AndesTheme.spacing.base.large,
+            fractionGap = AndesTheme.spacing.base.large,
+            suffixSpacing = AndesTheme.spacing.base.large,
+            dotSize = AndesTheme.spacing.base.large,
+            dotSpacing = AndesTheme.spacing.base.large,
             keyName = "mega",
         )
 
@@ -227,6 +347,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.large,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.xxLarge,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.xxLarge,
+            fontSize = AndesTheme.typography.display.xMega.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.display.xMega.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.large,
+            symbolGap = AndesTheme.spacing.base.large,
+            contentGap = AndesTheme.spacing.base.large,
+            annotationGap = AndesTheme.spacing.base.large,
+            fractionGap = AndesTheme.spacing.base.large,
+            suffixSpacing = AndesTheme.spacing.base.large,
+            dotSize = AndesTheme.spacing.base.large,
+            dotSpacing = AndesTheme.spacing.base.large,
             keyName = "xMega",
         )
 
@@ -246,6 +376,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.xLarge,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.xxxLarge,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.xxxLarge,
+            fontSize = AndesTheme.typography.display.xUltra.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.display.xUltra.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.xLarge,
+            symbolGap = AndesTheme.spacing.base.xLarge,
+            contentGap = AndesTheme.spacing.base.xLarge,
+            annotationGap = AndesTheme.spacing.base.xLarge,
+            fractionGap = AndesTheme.spacing.base.xLarge,
+            suffixSpacing = AndesTheme.spacing.base.xLarge,
+            dotSize = AndesTheme.spacing.base.xLarge,
+            dotSpacing = AndesTheme.spacing.base.xLarge,
             keyName = "xUltra",
         )
 
@@ -265,6 +405,16 @@ data class AndesMoneyAmountSize constructor(
             middleSpacing = AndesTheme.spacing.base.xLarge,
             simpleSize = AndesTheme.sizes.primary.moneyAmount.xxLarge,
             suffixSize = AndesTheme.sizes.secondary.moneyAmount.xxLarge,
+            fontSize = AndesTheme.typography.display.ultra.textStyle.textStyle.fontSize.value.dp,
+            letterSpacing = AndesTheme.typography.display.ultra.textStyle.textStyle.letterSpacing.value.dp,
+            separatorWidth = AndesTheme.spacing.base.xLarge,
+            symbolGap = AndesTheme.spacing.base.xLarge,
+            contentGap = AndesTheme.spacing.base.xLarge,
+            annotationGap = AndesTheme.spacing.base.xLarge,
+            fractionGap = AndesTheme.spacing.base.xLarge,
+            suffixSpacing = AndesTheme.spacing.base.xLarge,
+            dotSize = AndesTheme.spacing.base.xLarge,
+            dotSpacing = AndesTheme.spacing.base.xLarge,
             keyName = "ultra",
         )
     }

@@ -22,7 +22,7 @@ public final class AnimatableMoneyAmountLambda implements Function2 {
     public final CurrencyInfo currency;
     public final CountrySeparators country;
     public final MoneyAmountSign sign;
-    public final AndesMoneyAmountSize2 size;
+    public final AndesMoneyAmountSize size;
     public final AndesMoneyAmountColor color;
     public final MoneyAmountHierarchy hierarchy;
     public final int decimals;
@@ -42,7 +42,7 @@ public final class AnimatableMoneyAmountLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public AnimatableMoneyAmountLambda(MoneyAmountValue moneyAmountValue, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, int decimals, boolean negative, boolean includeCents, String text, String label, boolean disabled, boolean readOnly, boolean showSymbol, MoneyAmountStyle moneyAmountStyle, int changed, int changed1, int defaults) {
+    public AnimatableMoneyAmountLambda(MoneyAmountValue moneyAmountValue, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, int decimals, boolean negative, boolean includeCents, String text, String label, boolean disabled, boolean readOnly, boolean showSymbol, MoneyAmountStyle moneyAmountStyle, int changed, int changed1, int defaults) {
         this.amount = moneyAmountValue;
         this.modifier = modifier;
         this.currency = currencyInfo;

@@ -27,7 +27,7 @@ public final class AnimatedMoneyAmountLambda implements Function2 {
     public final CurrencyInfo currency;
     public final CountrySeparators country;
     public final MoneyAmountSign sign;
-    public final AndesMoneyAmountSize2 size;
+    public final AndesMoneyAmountSize size;
     public final AndesMoneyAmountColor color;
     public final MoneyAmountHierarchy hierarchy;
     public final int decimals;
@@ -58,7 +58,7 @@ public final class AnimatedMoneyAmountLambda implements Function2 {
      * mirror that target: text first, decimals before color, and label and the String amount
      * between negative and includeCents.
      */
-    public AnimatedMoneyAmountLambda(String text, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, int decimals, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, MoneyAmountStyle moneyAmountStyle, boolean negative, String label, String amount, boolean includeCents, boolean disabled, boolean readOnly, boolean showSymbol, boolean compact, boolean bold, boolean loading, AndesMoneyAmountMaskStyle andesMoneyAmountMaskStyle, Function2 function2, int changed, int changed1, int changed2, int defaults) {
+    public AnimatedMoneyAmountLambda(String text, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, int decimals, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, MoneyAmountStyle moneyAmountStyle, boolean negative, String label, String amount, boolean includeCents, boolean disabled, boolean readOnly, boolean showSymbol, boolean compact, boolean bold, boolean loading, AndesMoneyAmountMaskStyle andesMoneyAmountMaskStyle, Function2 function2, int changed, int changed1, int changed2, int defaults) {
         this.variant = 1;
         this.text = text;
         this.modifier = modifier;
@@ -91,7 +91,7 @@ public final class AnimatedMoneyAmountLambda implements Function2 {
     /**
      * Variant 0, for AnimatedMoneyAmountBase__izCofo; parameter order matches that target.
      */
-    public AnimatedMoneyAmountLambda(MoneyAmountValue moneyAmountValue, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, int decimals, MoneyAmountStyle moneyAmountStyle, boolean negative, boolean includeCents, String text, String label, boolean disabled, boolean readOnly, boolean showSymbol, boolean compact, boolean bold, boolean loading, AndesMoneyAmountMaskStyle andesMoneyAmountMaskStyle, Function2 function2, int changed, int changed1, int changed2, int defaults) {
+    public AnimatedMoneyAmountLambda(MoneyAmountValue moneyAmountValue, Modifier modifier, CurrencyInfo currencyInfo, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, AndesMoneyAmountColor andesMoneyAmountColor, MoneyAmountHierarchy moneyAmountHierarchy, int decimals, MoneyAmountStyle moneyAmountStyle, boolean negative, boolean includeCents, String text, String label, boolean disabled, boolean readOnly, boolean showSymbol, boolean compact, boolean bold, boolean loading, AndesMoneyAmountMaskStyle andesMoneyAmountMaskStyle, Function2 function2, int changed, int changed1, int changed2, int defaults) {
         this.variant = 0;
         this.amount = moneyAmountValue;
         this.modifier = modifier;

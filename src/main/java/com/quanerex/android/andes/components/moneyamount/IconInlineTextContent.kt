@@ -16,7 +16,7 @@ internal class IconInlineTextContent(
     override fun invoke(text: String) {
         // The text argument is ignored. Width comes from simpleSize and height from suffixSize.
         AndesIcon(
-            iconContent = icon,
+            icon = icon,
             null,
             size = DpSize(iconSize.simpleSize, iconSize.suffixSize)
         )

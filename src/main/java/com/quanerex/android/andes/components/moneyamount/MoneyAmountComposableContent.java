@@ -29,7 +29,7 @@ public final class MoneyAmountComposableContent implements Function2 {
     public final int $size;
     public final MoneyAmountSign $sign;
     public final boolean $isBold;
-    public final AndesMoneyAmountSize2 $layout;
+    public final AndesMoneyAmountSize $layout;
     public final boolean $isAnimated;
     public final boolean $isLoading;
     public final MoneyAmountHierarchy $hierarchy;
@@ -43,7 +43,7 @@ public final class MoneyAmountComposableContent implements Function2 {
      * Constructor order differs from field declaration order. Only the forwarding order in invoke
      * has to match it. Several booleans sit side by side, so a swap compiles without error.
      */
-    public MoneyAmountComposableContent(String str, Modifier modifier, CurrencyInfo country, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, int i, AndesMoneyAmountColor andesMoneyAmountColor, boolean z, boolean z2, boolean z3, String str2, String str3, boolean z4, boolean z5, MoneyAmountStyle moneyAmountStyle, boolean z6, int i2, int i3, int i4) {
+    public MoneyAmountComposableContent(String str, Modifier modifier, CurrencyInfo country, CountrySeparators countrySeparators, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, int i, AndesMoneyAmountColor andesMoneyAmountColor, boolean z, boolean z2, boolean z3, String str2, String str3, boolean z4, boolean z5, MoneyAmountStyle moneyAmountStyle, boolean z6, int i2, int i3, int i4) {
         this.$amount = str;
         this.$modifier = modifier;
         this.$currency = country;

@@ -22,7 +22,7 @@ public final class MoneyAmountCryptoContent implements Function2 {
     public final int $$changed1;
     public final int $$changed2;
     public final int $$default;
-    public final AndesMoneyAmountSize2 $layout;
+    public final AndesMoneyAmountSize $layout;
     public final int $maxLines;
     public final AndesMoneyAmountColor $sizes;
     public final char $decimalSeparator;
@@ -49,7 +49,7 @@ public final class MoneyAmountCryptoContent implements Function2 {
      * swap same-typed values, such as the two separator chars or the padding and line ints,
      * without any compile error.
      */
-    public MoneyAmountCryptoContent(String str, String str2, Modifier modifier, char c, char c2, final String str3, String str4, int i, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, AndesMoneyAmountColor andesMoneyAmountColor, boolean z, boolean z2, boolean z3, int i2, int i3, int i4, int i5, boolean z4, ImageVector imageVector, MoneyAmountStyle moneyAmountStyle, int i6, int i7, int i8, int i9) {
+    public MoneyAmountCryptoContent(String str, String str2, Modifier modifier, char c, char c2, final String str3, String str4, int i, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, AndesMoneyAmountColor andesMoneyAmountColor, boolean z, boolean z2, boolean z3, int i2, int i3, int i4, int i5, boolean z4, ImageVector imageVector, MoneyAmountStyle moneyAmountStyle, int i6, int i7, int i8, int i9) {
         this.$amount = str;
         this.$currency = str2;
         this.$modifier = modifier;
@@ -101,7 +101,7 @@ public final class MoneyAmountCryptoContent implements Function2 {
         String str4 = this.$suffix;
         int i = this.$size;
         MoneyAmountSign moneyAmountSign = this.$sign;
-        AndesMoneyAmountSize2 andesMoneyAmountSize2 = this.$layout;
+        AndesMoneyAmountSize andesMoneyAmountSize2 = this.$layout;
         MoneyAmountHierarchy moneyAmountHierarchy = this.$colors;
         AndesMoneyAmountColor andesMoneyAmountColor = this.$sizes;
         boolean z = this.$isEnabled;

@@ -19,7 +19,7 @@ public final class MoneyAmountCryptoLambda implements Function2 {
     public final Modifier modifier;
     public final CurrencyInfo currency;
     public final MoneyAmountSign sign;
-    public final AndesMoneyAmountSize2 size;
+    public final AndesMoneyAmountSize size;
     public final MoneyAmountHierarchy hierarchy;
     public final AndesMoneyAmountColor color;
     public final boolean negative;
@@ -35,7 +35,7 @@ public final class MoneyAmountCryptoLambda implements Function2 {
     public final int changed1;
     public final int defaults;
 
-    public MoneyAmountCryptoLambda(String amount, Modifier modifier, CurrencyInfo currencyInfo, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize2 andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, AndesMoneyAmountColor andesMoneyAmountColor, boolean negative, boolean includeCents, boolean disabled, boolean showSymbol, MoneyAmountStyle moneyAmountStyle, int changed, int changed1, int defaults) {
+    public MoneyAmountCryptoLambda(String amount, Modifier modifier, CurrencyInfo currencyInfo, MoneyAmountSign moneyAmountSign, AndesMoneyAmountSize andesMoneyAmountSize2, MoneyAmountHierarchy moneyAmountHierarchy, AndesMoneyAmountColor andesMoneyAmountColor, boolean negative, boolean includeCents, boolean disabled, boolean showSymbol, MoneyAmountStyle moneyAmountStyle, int changed, int changed1, int defaults) {
         this.amount = amount;
         this.modifier = modifier;
         this.currency = currencyInfo;

@@ -21,9 +21,9 @@ object MoneyAmountDefaults {
      * the values map() treats as unset, so another style can fill them.
      */
     val defaultStyle: MoneyAmountStyle = MoneyAmountStyle(
-        size = AndesMoneyAmountSize2(
-            TypographyTokens.tokenSet.display.large.regular,
-            TypographyTokens.tokenSet.body.medium.regular,
+        size = AndesMoneyAmountSize(
+            TypographyTokens.DefaultTypography.standard.large.textStyle,
+            TypographyTokens.DefaultTypography.body.medium.regular,
             22.dp,
             CoreTokens2.contentSpacing,
             CoreTokens2.contentSpacing,
@@ -34,11 +34,11 @@ object MoneyAmountDefaults {
             CoreTokens2.annotationSpacing,
             "large",
         ),
-        hierarchy = MoneyAmountHierarchy(CoreTypography.amountWeight),
+        hierarchy = MoneyAmountHierarchy(CoreTypography.fontWeight600),
         sign = MoneyAmountSign(""),
         decimals = CurrencyDisplayMode(0),
         country = CountrySeparators.Default,
-        currency = CurrencyInfo.component,
+        currency = CurrencyInfo.EMPTY,
         color = AndesMoneyAmountColor(CoreTokens.amountColor, CoreTokens.suffixColor, CoreTokens.symbolColor),
         enabled = null
     )

@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
  * styles compare by value.
  */
 class MoneyAmountStyle(
-    val size: AndesMoneyAmountSize2,
+    val size: AndesMoneyAmountSize,
     val hierarchy: MoneyAmountHierarchy,
     val sign: MoneyAmountSign,
     val decimals: CurrencyDisplayMode,
@@ -59,11 +59,11 @@ class MoneyAmountStyle(
         isSuffix: Boolean? = null,
         enabled: Boolean? = null,
     ) : this(
-        AndesMoneyAmountSize2(
-            simpleStyle = textStyleSimple,
-            suffixStyle = textStyleSuffix,
+        AndesMoneyAmountSize(
+            textStyleSimple = textStyleSimple,
+            textStyleSuffix = textStyleSuffix,
             fontSize = fontSize,
-            lineHeight = lineHeight,
+            height = lineHeight,
             letterSpacing = letterSpacing,
             separatorWidth = separatorsWidth,
             symbolGap = symbolGap,
@@ -78,13 +78,13 @@ class MoneyAmountStyle(
         CurrencyInfo(
             isoValue = isoValue,
             description = description,
-            decimals = decimals1,
-            styleBold = decimals2,
-            styleMedium = decimals3,
-            styleRegular = decimals4,
-            nationalizationCodesValue = symbol,
-            fixedDecimals = fixedDecimals,
-            symbolRes = symbolRes,
+            singularNameResId = decimals1,
+            pluralNameResId = decimals2,
+            singularDecimalResId = decimals3,
+            pluralDecimalResId = decimals4,
+            symbol = symbol,
+            fractionDigits = fixedDecimals,
+            icon = symbolRes,
             isSuffix = isSuffix,
         ),
         AndesMoneyAmountColor(simple, suffix, symbolColor),
@@ -102,12 +102,12 @@ class MoneyAmountStyle(
         @Composable
         internal fun default(): MoneyAmountStyle {
             return MoneyAmountStyle(
-                size = AndesMoneyAmountSize2.large(),
+                size = AndesMoneyAmountSize.large(),
                 hierarchy = MoneyAmountHierarchy.loud(),
                 sign = MoneyAmountSign.none(),
                 decimals = CurrencyDisplayMode(0),
                 country = CountrySeparators.Default,
-                currency = CurrencyInfo.component,
+                currency = CurrencyInfo.EMPTY,
                 color = AndesMoneyAmountColor.primary(),
                 enabled = null,
             )

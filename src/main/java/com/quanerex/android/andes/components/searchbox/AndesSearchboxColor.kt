@@ -14,10 +14,11 @@ class AndesSearchboxColor(
     val focusBorderColor: Color = Color.Unspecified,
     val clearButtonColor: Color = Color.Unspecified,
     val cursorColor: Color = Color.Unspecified,
-    val dismissButtonBackgroundType: AndesDismissButtonBackgroundType = AndesDismissButtonBackgroundType.DEFAULT
+    val dismissButtonBackgroundType: AndesDismissButtonBackgroundType = AndesDismissButtonBackgroundType.DEFAULT,
+    val focusedBackgroundColor: Color = Color.Unspecified
 ) {
     /**
-     * Value equality over all nine fields; a field added to the constructor must be added here and
+     * Value equality over all ten fields; a field added to the constructor must be added here and
      * in hashCode too.
      */
     override fun equals(other: Any?): Boolean {
@@ -31,11 +32,12 @@ class AndesSearchboxColor(
             focusBorderColor == other.focusBorderColor &&
             clearButtonColor == other.clearButtonColor &&
             cursorColor == other.cursorColor &&
-            dismissButtonBackgroundType == other.dismissButtonBackgroundType
+            dismissButtonBackgroundType == other.dismissButtonBackgroundType &&
+            focusedBackgroundColor == other.focusedBackgroundColor
     }
 
     /**
-     * Folds the same nine fields equals compares, so equal instances hash alike. Each step
+     * Folds the same ten fields equals compares, so equal instances hash alike. Each step
      * multiplies the running total by 31 before adding the next hash; Int overflow simply wraps.
      */
     override fun hashCode(): Int {
@@ -48,6 +50,7 @@ class AndesSearchboxColor(
         result = 31 * result + clearButtonColor.hashCode()
         result = 31 * result + cursorColor.hashCode()
         result = 31 * result + dismissButtonBackgroundType.hashCode()
+        result = 31 * result + focusedBackgroundColor.hashCode()
         return result
     }
 
@@ -69,7 +72,8 @@ class AndesSearchboxColor(
             focusBorderColor = AndesTheme.colors.outline.secondary,
             clearButtonColor = AndesTheme.colors.text.accent.primary,
             cursorColor = AndesTheme.colors.text.accent.tertiary,
-            dismissButtonBackgroundType = AndesDismissButtonBackgroundType.default()
+            dismissButtonBackgroundType = AndesDismissButtonBackgroundType.default(),
+            focusedBackgroundColor = AndesTheme.colors.background.primary
         )
     }
 }

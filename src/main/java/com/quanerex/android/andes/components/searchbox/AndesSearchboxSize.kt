@@ -33,7 +33,13 @@ class AndesSearchboxSize(
     val textStartPadding: Dp = Dp.Unspecified,
     val textEndPadding: Dp = Dp.Unspecified,
     val actionSpacing: Dp = Dp.Unspecified,
-    val actionPadding: Dp = Dp.Unspecified
+    val actionPadding: Dp = Dp.Unspecified,
+    val fillMaxWidth: Boolean? = null,
+    val topPadding: Dp = Dp.Unspecified,
+    val bottomPadding: Dp = Dp.Unspecified,
+    val focusedStrokeWidth: Dp = Dp.Unspecified,
+    val spacing: Dp = Dp.Unspecified,
+    val cornerRadius: Dp = Dp.Unspecified
 ) {
 
     /**
@@ -63,7 +69,13 @@ class AndesSearchboxSize(
             textStartPadding == other.textStartPadding &&
             textEndPadding == other.textEndPadding &&
             actionSpacing == other.actionSpacing &&
-            actionPadding == other.actionPadding
+            actionPadding == other.actionPadding &&
+            fillMaxWidth == other.fillMaxWidth &&
+            topPadding == other.topPadding &&
+            bottomPadding == other.bottomPadding &&
+            focusedStrokeWidth == other.focusedStrokeWidth &&
+            spacing == other.spacing &&
+            cornerRadius == other.cornerRadius
     }
 
     /**
@@ -90,6 +102,12 @@ class AndesSearchboxSize(
         result = 31 * result + textEndPadding.hashCode()
         result = 31 * result + actionSpacing.hashCode()
         result = 31 * result + actionPadding.hashCode()
+        result = 31 * result + (fillMaxWidth?.hashCode() ?: 0)
+        result = 31 * result + topPadding.hashCode()
+        result = 31 * result + bottomPadding.hashCode()
+        result = 31 * result + focusedStrokeWidth.hashCode()
+        result = 31 * result + spacing.hashCode()
+        result = 31 * result + cornerRadius.hashCode()
         return result
     }
 
@@ -128,7 +146,12 @@ class AndesSearchboxSize(
             textStartPadding = AndesTheme.spacing.padding.large,
             textEndPadding = AndesTheme.spacing.padding.large,
             actionSpacing = AndesTheme.spacing.gap.large,
-            actionPadding = AndesTheme.spacing.gap.large
+            actionPadding = AndesTheme.spacing.gap.large,
+            topPadding = AndesTheme.borders.width.thin,
+            bottomPadding = AndesTheme.borders.width.thin,
+            focusedStrokeWidth = AndesTheme.sizes.width.searchbox.large,
+            spacing = AndesTheme.spacing.gap.large,
+            cornerRadius = AndesTheme.borders.radius.standalone
         )
 
         /**
@@ -158,7 +181,12 @@ class AndesSearchboxSize(
             textStartPadding = AndesTheme.spacing.padding.medium,
             textEndPadding = AndesTheme.spacing.padding.medium,
             actionSpacing = AndesTheme.spacing.gap.large,
-            actionPadding = AndesTheme.spacing.gap.large
+            actionPadding = AndesTheme.spacing.gap.large,
+            topPadding = AndesTheme.borders.width.thin,
+            bottomPadding = AndesTheme.borders.width.thin,
+            focusedStrokeWidth = AndesTheme.sizes.width.searchbox.medium,
+            spacing = AndesTheme.spacing.gap.large,
+            cornerRadius = AndesTheme.borders.radius.standalone
         )
 
         /**
@@ -189,7 +217,12 @@ class AndesSearchboxSize(
             textStartPadding = AndesTheme.spacing.padding.small,
             textEndPadding = AndesTheme.spacing.padding.small,
             actionSpacing = AndesTheme.spacing.gap.large,
-            actionPadding = AndesTheme.spacing.gap.large
+            actionPadding = AndesTheme.spacing.gap.large,
+            topPadding = AndesTheme.borders.width.thin,
+            bottomPadding = AndesTheme.borders.width.thin,
+            focusedStrokeWidth = AndesTheme.sizes.width.searchbox.small,
+            spacing = AndesTheme.spacing.gap.large,
+            cornerRadius = AndesTheme.borders.radius.standalone
         )
     }
 }

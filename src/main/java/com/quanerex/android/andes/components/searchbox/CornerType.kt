@@ -4,7 +4,7 @@ package com.quanerex.android.andes.components.searchbox
  * Equality and hash both use value alone; 0 prints as Unspecified and anything besides 0, 1, 2 as
  * Unknown.
  */
-class CornerType private constructor(val value: Int) {
+class CornerType internal constructor(val value: Int) {
     override fun equals(other: Any?): Boolean {
         return other is CornerType && value == other.value
     }
@@ -21,6 +21,9 @@ class CornerType private constructor(val value: Int) {
     override fun hashCode() = value
 
     companion object {
+        /** No corner type set (value 0). */
+        val Unspecified = CornerType(0)
+
         const val ROUNDED = 0x00000001
         const val SQUARED = 0x00000002
     }

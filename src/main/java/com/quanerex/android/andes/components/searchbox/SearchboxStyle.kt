@@ -6,6 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.commons.Mapper
+import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle
 import com.quanerex.android.andes.components.icon.AndesIconStyle
 import com.quanerex.android.andes.components.text.AndesTextStyle
@@ -25,9 +26,9 @@ class SearchboxStyle(
 
     /**
      * Flat form of the primary constructor. Only the background, border and text colors can be set
-     * here; the other color fields keep AndesSearchboxColor's own defaults. The first four size
-     * arguments are bound by position, so reordering AndesSearchboxSize's parameters would
-     * silently swap them.
+     * here; the other color fields keep AndesSearchboxColor's own defaults. The size arguments are
+     * passed by name: iconSize is the size's icon [AndesSearchboxSize.size], textPadding sets both
+     * text paddings and borderWidth is the stroke width.
      */
     constructor(
         backgroundColor: Color = Color.Unspecified,
@@ -54,23 +55,24 @@ class SearchboxStyle(
         clearButtonStyle: DismissButtonStyle = DismissButtonStyle.Unspecified,
         searchIconStyle: AndesIconStyle = AndesIconStyle.Empty
     ) : this(
-        AndesSearchboxColor(backgroundColor, borderColor, textColor),
+        AndesSearchboxColor(backgroundColor = backgroundColor, borderColor = borderColor, textColor = textColor),
         AndesSearchboxSize(
-            height,
-            minWidth,
-            fillMaxWidth,
-            iconSize,
+            height = height,
+            minWidth = minWidth,
+            fillMaxWidth = fillMaxWidth,
+            size = iconSize,
             iconPadding = iconPadding,
-            textPadding = textPadding,
+            textStartPadding = textPadding,
+            textEndPadding = textPadding,
             textStyle = textStyle,
             standaloneShape = standaloneShape,
             formsShape = formsShape,
-            paddingStart = paddingStart,
-            paddingEnd = paddingEnd,
-            paddingTop = paddingTop,
-            paddingBottom = paddingBottom,
-            borderWidth = borderWidth,
-            focusedBorderWidth = focusedBorderWidth,
+            startPadding = paddingStart,
+            endPadding = paddingEnd,
+            topPadding = paddingTop,
+            bottomPadding = paddingBottom,
+            strokeWidth = borderWidth,
+            focusedStrokeWidth = focusedBorderWidth,
             spacing = spacing,
             cornerRadius = cornerRadius
         ),
@@ -92,7 +94,7 @@ class SearchboxStyle(
             return SearchboxStyle(
                 color = AndesSearchboxColor.default(),
                 size = AndesSearchboxSize.large(),
-                maxResults = CornerType.ROUNDED,
+                maxResults = CornerType(CornerType.ROUNDED),
                 clearButtonStyle = DismissButtonStyle.Unspecified,
                 searchIconStyle = AndesIconStyle.Empty
             )
@@ -105,42 +107,53 @@ class SearchboxStyle(
         // through their own merge, with this style's value as the receiver.
         val otherColor = other.color
         val mergedColor = AndesSearchboxColor(
-            if (otherColor.backgroundColor == Color.Unspecified) color.backgroundColor else otherColor.backgroundColor,
-            if (otherColor.borderColor != Color.Unspecified) otherColor.borderColor else color.borderColor,
-            if (otherColor.textColor != Color.Unspecified) otherColor.textColor else color.textColor,
-            if (otherColor.placeholderColor != Color.Unspecified) otherColor.placeholderColor else color.placeholderColor,
-            if (otherColor.iconColor != Color.Unspecified) otherColor.iconColor else color.iconColor,
-            if (otherColor.cursorColor != Color.Unspecified) otherColor.cursorColor else color.cursorColor,
-            if (otherColor.focusedBorderColor != Color.Unspecified) otherColor.focusedBorderColor else color.focusedBorderColor,
-            if (otherColor.focusedBackgroundColor != Color.Unspecified) otherColor.focusedBackgroundColor else color.focusedBackgroundColor,
-            color.clearButtonColor.merge(otherColor.clearButtonColor)
+            backgroundColor = if (otherColor.backgroundColor == Color.Unspecified) color.backgroundColor else otherColor.backgroundColor,
+            borderColor = if (otherColor.borderColor != Color.Unspecified) otherColor.borderColor else color.borderColor,
+            textColor = if (otherColor.textColor != Color.Unspecified) otherColor.textColor else color.textColor,
+            placeholderColor = if (otherColor.placeholderColor != Color.Unspecified) otherColor.placeholderColor else color.placeholderColor,
+            iconColor = if (otherColor.iconColor != Color.Unspecified) otherColor.iconColor else color.iconColor,
+            cursorColor = if (otherColor.cursorColor != Color.Unspecified) otherColor.cursorColor else color.cursorColor,
+            focusBorderColor = if (otherColor.focusBorderColor != Color.Unspecified) otherColor.focusBorderColor else color.focusBorderColor,
+            focusedBackgroundColor = if (otherColor.focusedBackgroundColor != Color.Unspecified) otherColor.focusedBackgroundColor else color.focusedBackgroundColor,
+            clearButtonColor = if (otherColor.clearButtonColor != Color.Unspecified) otherColor.clearButtonColor else color.clearButtonColor,
+            dismissButtonBackgroundType = if (otherColor.dismissButtonBackgroundType == AndesDismissButtonBackgroundType.DEFAULT) {
+                color.dismissButtonBackgroundType
+            } else {
+                otherColor.dismissButtonBackgroundType
+            }
         )
         // Dp.Unspecified is backed by NaN, so isNaN marks an unset Dp. For example, a base height
         // of 48.dp stays 48.dp when [other] leaves height unspecified, and becomes 40.dp when
-        // [other] sets 40.dp. fillMaxWidth uses null as unset, so an explicit false in [other]
-        // still overrides a true here. Shapes count as unset only when they equal
+        // [other] sets 40.dp. fillMaxWidth and hasDismissButton use null as unset, so an explicit
+        // false in [other] still overrides a true here. Shapes count as unset only when they equal
         // UnspecifiedShape.
         val otherSize = other.size
         val mergedSize = AndesSearchboxSize(
-            if (otherSize.height.value.isNaN()) size.height else otherSize.height,
-            if (otherSize.minWidth.value.isNaN()) size.minWidth else otherSize.minWidth,
-            otherSize.fillMaxWidth ?: size.fillMaxWidth,
-            if (otherSize.iconSize != DpSize.Unspecified) otherSize.iconSize else size.iconSize,
-            size.clearButtonSize.merge(otherSize.clearButtonSize),
-            if (otherSize.iconPadding.value.isNaN()) size.iconPadding else otherSize.iconPadding,
-            if (otherSize.textPadding.value.isNaN()) size.textPadding else otherSize.textPadding,
-            size.textStyle.merge(otherSize.textStyle),
-            size.placeholderTextStyle.merge(otherSize.placeholderTextStyle),
-            if (otherSize.standaloneShape == UnspecifiedShape) size.standaloneShape else otherSize.standaloneShape,
-            if (otherSize.formsShape != UnspecifiedShape) otherSize.formsShape else size.formsShape,
-            if (otherSize.paddingStart.value.isNaN()) size.paddingStart else otherSize.paddingStart,
-            if (otherSize.paddingEnd.value.isNaN()) size.paddingEnd else otherSize.paddingEnd,
-            if (otherSize.paddingTop.value.isNaN()) size.paddingTop else otherSize.paddingTop,
-            if (otherSize.paddingBottom.value.isNaN()) size.paddingBottom else otherSize.paddingBottom,
-            if (otherSize.borderWidth.value.isNaN()) size.borderWidth else otherSize.borderWidth,
-            if (otherSize.focusedBorderWidth.value.isNaN()) size.focusedBorderWidth else otherSize.focusedBorderWidth,
-            if (otherSize.spacing.value.isNaN()) size.spacing else otherSize.spacing,
-            if (otherSize.cornerRadius.value.isNaN()) size.cornerRadius else otherSize.cornerRadius
+            height = if (otherSize.height.value.isNaN()) size.height else otherSize.height,
+            strokeWidth = if (otherSize.strokeWidth.value.isNaN()) size.strokeWidth else otherSize.strokeWidth,
+            hasDismissButton = otherSize.hasDismissButton ?: size.hasDismissButton,
+            size = if (otherSize.size != DpSize.Unspecified) otherSize.size else size.size,
+            dismissButtonSize = size.dismissButtonSize.merge(otherSize.dismissButtonSize),
+            startPadding = if (otherSize.startPadding.value.isNaN()) size.startPadding else otherSize.startPadding,
+            endPadding = if (otherSize.endPadding.value.isNaN()) size.endPadding else otherSize.endPadding,
+            textStyle = size.textStyle.merge(otherSize.textStyle),
+            placeholderTextStyle = size.placeholderTextStyle.merge(otherSize.placeholderTextStyle),
+            standaloneShape = if (otherSize.standaloneShape == UnspecifiedShape) size.standaloneShape else otherSize.standaloneShape,
+            formsShape = if (otherSize.formsShape != UnspecifiedShape) otherSize.formsShape else size.formsShape,
+            minWidth = if (otherSize.minWidth.value.isNaN()) size.minWidth else otherSize.minWidth,
+            maxWidth = if (otherSize.maxWidth.value.isNaN()) size.maxWidth else otherSize.maxWidth,
+            iconSpacing = if (otherSize.iconSpacing.value.isNaN()) size.iconSpacing else otherSize.iconSpacing,
+            iconPadding = if (otherSize.iconPadding.value.isNaN()) size.iconPadding else otherSize.iconPadding,
+            textStartPadding = if (otherSize.textStartPadding.value.isNaN()) size.textStartPadding else otherSize.textStartPadding,
+            textEndPadding = if (otherSize.textEndPadding.value.isNaN()) size.textEndPadding else otherSize.textEndPadding,
+            actionSpacing = if (otherSize.actionSpacing.value.isNaN()) size.actionSpacing else otherSize.actionSpacing,
+            actionPadding = if (otherSize.actionPadding.value.isNaN()) size.actionPadding else otherSize.actionPadding,
+            fillMaxWidth = otherSize.fillMaxWidth ?: size.fillMaxWidth,
+            topPadding = if (otherSize.topPadding.value.isNaN()) size.topPadding else otherSize.topPadding,
+            bottomPadding = if (otherSize.bottomPadding.value.isNaN()) size.bottomPadding else otherSize.bottomPadding,
+            focusedStrokeWidth = if (otherSize.focusedStrokeWidth.value.isNaN()) size.focusedStrokeWidth else otherSize.focusedStrokeWidth,
+            spacing = if (otherSize.spacing.value.isNaN()) size.spacing else otherSize.spacing,
+            cornerRadius = if (otherSize.cornerRadius.value.isNaN()) size.cornerRadius else otherSize.cornerRadius
         )
         val mergedMaxResults: CornerType = if (other.maxResults == CornerType.Unspecified) maxResults else other.maxResults
         val mergedClearButtonStyle = clearButtonStyle.merge(other.clearButtonStyle)

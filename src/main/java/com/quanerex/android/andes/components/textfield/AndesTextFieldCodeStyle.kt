@@ -48,15 +48,15 @@ class AndesTextFieldCodeStyle(
         codeTextStyle: AndesTextStyle = AndesTextStyle.Unspecified
     ) : this(
         color = AndesTextFieldColors(
-            border = borderColor,
-            error = errorColor,
-            focus = focusColor,
+            borderColor = borderColor,
+            errorBorderColor = errorColor,
+            focusedBorderColor = focusColor,
 
-            containerBackgroundColor = containerBackgroundColor,
-            inputTextColor = inputTextColor,
+            backgroundColor = containerBackgroundColor,
+            textColor = inputTextColor,
             helperTextColor = helperTextColor,
-            placeholderTextColor = placeholderTextColor,
-            readOnly = readOnlyColor
+            placeholderColor = placeholderTextColor,
+            readOnlyColor = readOnlyColor
         ),
         size = AndesTextFieldSize(
             containerHeight = containerHeight,
@@ -68,10 +68,10 @@ class AndesTextFieldCodeStyle(
             iconSearchSize = iconSearchSize,
             inputTextStyle = inputTextStyle,
 
-            focusIndicatorWidth = focusIndicatorWidth,
+            focusedBorderWidth = focusIndicatorWidth,
             strokeWidth = strokeWidth,
-            textPaddingStart = textPaddingStart,
-            textPaddingEnd = textPaddingEnd,
+            paddingStart = textPaddingStart,
+            paddingEnd = textPaddingEnd,
 
             // code styles
             codeBoxWidth = codeBoxWidth,
@@ -87,8 +87,8 @@ class AndesTextFieldCodeStyle(
      */
     override fun map(other: AndesTextFieldCodeStyle) =
         AndesTextFieldCodeStyle(
-            this.color.map(other.color),
-            this.size.map(other.size)
+            this.color.merge(other.color),
+            this.size.merge(other.size)
         )
 
     /**

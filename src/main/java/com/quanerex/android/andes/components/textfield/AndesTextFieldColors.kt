@@ -119,6 +119,34 @@ class AndesTextFieldColors(
      * Color to be used for the shadow of the [AndesTextField] component.
      */
     val shadowColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the text outside the box (label and messages) of [AndesTextField] component.
+     */
+    val outerTextColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the tint of the icons outside the box of [AndesTextField] component.
+     */
+    val outerTintColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the tint of the icons inside the box of [AndesTextField] component.
+     */
+    val innerTintColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the password (show/hide) icon of [AndesTextField] component.
+     */
+    val passwordIconColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the validation icon of [AndesTextField] component.
+     */
+    val validationIconColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the dismiss (clear) icon of [AndesTextField] component.
+     */
+    val dismissIconColor: Color = Color.Unspecified,
+    /**
+     * Color to be used for the text when the field is read only of [AndesTextField] component.
+     */
+    val readOnlyColor: Color = Color.Unspecified,
 ) {
     /**
      * Merge Colors and returns a new [AndesTextFieldColors]
@@ -159,7 +187,14 @@ class AndesTextFieldColors(
             helperErrorColor = other.helperErrorColor.takeOrElse { helperErrorColor },
             counterErrorColor = other.counterErrorColor.takeOrElse { counterErrorColor },
             iconErrorColor = other.iconErrorColor.takeOrElse { iconErrorColor },
-            shadowColor = other.shadowColor.takeOrElse { shadowColor }
+            shadowColor = other.shadowColor.takeOrElse { shadowColor },
+            outerTextColor = other.outerTextColor.takeOrElse { outerTextColor },
+            outerTintColor = other.outerTintColor.takeOrElse { outerTintColor },
+            innerTintColor = other.innerTintColor.takeOrElse { innerTintColor },
+            passwordIconColor = other.passwordIconColor.takeOrElse { passwordIconColor },
+            validationIconColor = other.validationIconColor.takeOrElse { validationIconColor },
+            dismissIconColor = other.dismissIconColor.takeOrElse { dismissIconColor },
+            readOnlyColor = other.readOnlyColor.takeOrElse { readOnlyColor }
         )
     }
 
@@ -201,7 +236,14 @@ class AndesTextFieldColors(
             helperErrorColor == other.helperErrorColor &&
             counterErrorColor == other.counterErrorColor &&
             iconErrorColor == other.iconErrorColor &&
-            shadowColor == other.shadowColor
+            shadowColor == other.shadowColor &&
+            outerTextColor == other.outerTextColor &&
+            outerTintColor == other.outerTintColor &&
+            innerTintColor == other.innerTintColor &&
+            passwordIconColor == other.passwordIconColor &&
+            validationIconColor == other.validationIconColor &&
+            dismissIconColor == other.dismissIconColor &&
+            readOnlyColor == other.readOnlyColor
     }
 
     /**
@@ -256,6 +298,13 @@ class AndesTextFieldColors(
         result = 31 * result + counterErrorColor.hashCode()
         result = 31 * result + iconErrorColor.hashCode()
         result = 31 * result + shadowColor.hashCode()
+        result = 31 * result + outerTextColor.hashCode()
+        result = 31 * result + outerTintColor.hashCode()
+        result = 31 * result + innerTintColor.hashCode()
+        result = 31 * result + passwordIconColor.hashCode()
+        result = 31 * result + validationIconColor.hashCode()
+        result = 31 * result + dismissIconColor.hashCode()
+        result = 31 * result + readOnlyColor.hashCode()
         return result
     }
 
@@ -306,6 +355,13 @@ class AndesTextFieldColors(
             counterErrorColor = CoreTokens.textSecondary,
             iconErrorColor = CoreTokens.borderDefault,
             shadowColor = CoreTokens.borderDisabled,
+            outerTextColor = CoreTokens.textSecondary,
+            outerTintColor = CoreTokens.textSecondary,
+            innerTintColor = CoreTokens.textSecondary,
+            passwordIconColor = CoreTokens.textSecondary,
+            validationIconColor = CoreTokens.textSecondary,
+            dismissIconColor = CoreTokens.textSecondary,
+            readOnlyColor = CoreTokens.textSecondary,
         )
 
         /**
@@ -348,6 +404,13 @@ class AndesTextFieldColors(
                 counterErrorColor = AndesTheme.colors.text.tertiary,
                 iconErrorColor = AndesTheme.colors.highlight.default.default,
                 shadowColor = AndesTheme.colors.buttonAndThumbnail.main,
+                outerTextColor = AndesTheme.colors.text.tertiary,
+                outerTintColor = AndesTheme.colors.neutral.tertiary,
+                innerTintColor = AndesTheme.colors.neutral.tertiary,
+                passwordIconColor = AndesTheme.colors.neutral.tertiary,
+                validationIconColor = AndesTheme.colors.neutral.tertiary,
+                dismissIconColor = AndesTheme.colors.neutral.tertiary,
+                readOnlyColor = AndesTheme.colors.text.tertiary,
             )
         }
     }

@@ -58,15 +58,15 @@ class AndesTextFieldStyle(
     ): this(
         AndesTextFieldColors(
             borderColor = borderColor,
-            borderErrorColor = borderError,
+            errorBorderColor = borderError,
             outerTextColor = outerColorText,
-            innerTextColor = innerColorText,
+            textColor = innerColorText,
             outerTintColor = outerTint,
             innerTintColor = innerTint,
             passwordIconColor = passwordIcon,
             validationIconColor = validationIcon,
             dismissIconColor = dismissIcon,
-            messageErrorColor = messageColor
+            helperErrorColor = messageColor
         ),
         AndesTextFieldSize(
             compressHeight = compactHeight,
@@ -77,7 +77,7 @@ class AndesTextFieldStyle(
             normalFontSize = normalFontSize,
             callOutHeight = callOutHeight,
             callOutPadding = callOutMessageSize,
-            compressTextStyle = inputTextStyle,
+            inputTextStyle = inputTextStyle,
             validatedIconMinSize = validatedIconMinSize,
             validatedIconPadding = validatedIconPadding,
             passwordIconMinSize = passwordIconMinSize,
@@ -107,8 +107,8 @@ class AndesTextFieldStyle(
      */
     fun interpolate(other: AndesTextFieldStyle): AndesTextFieldStyle =
         AndesTextFieldStyle(
-            color = this.color.map(other.color),
-            size = this.size.map(other.size),
+            color = this.color.merge(other.color),
+            size = this.size.merge(other.size),
             validatedIconStyle = validatedIconStyle.merge(other.validatedIconStyle),
             passwordIconStyle = passwordIconStyle.merge(other.passwordIconStyle),
             clearButtonStyle = clearButtonStyle.merge(other.clearButtonStyle),

@@ -3,6 +3,7 @@ package com.quanerex.android.andes.components.timepicker
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.theme.AndesTheme
+import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 
 /**
  * Palette of 25 colors for the time picker. Every property defaults to Color.Unspecified, so
@@ -53,31 +54,31 @@ class AndesTimePickerColor(
             // equal palettes.
             val colors = AndesTheme.colors
             return AndesTimePickerColor(
-                background = colors.fill.primary,
-                headerBackground = colors.fill.tertiary,
-                headerText = colors.fill.secondary,
-                headerTextSelected = colors.fill.secondary,
-                dialBackground = colors.fill.tertiary,
-                dialSelector = colors.fill.primary,
-                dialNumber = colors.fill.secondary,
-                dialNumberSelected = colors.fill.tertiary,
-                dialNumberDisabled = colors.fill.primary,
-                periodBackground = colors.state.primary.primary,
-                periodText = colors.state.primary.contrast,
-                periodTextSelected = colors.state.primary.contrast,
-                periodSelectedBackground = colors.border.primary.subtle,
-                separatorColor = colors.border.primary.subtle,
-                inputBackground = colors.background.subtle,
+                background = colors.background.primary,
+                headerBackground = colors.background.secondary,
+                headerText = colors.text.secondary,
+                headerTextSelected = colors.text.primary,
+                dialBackground = colors.background.tertiary,
+                dialSelector = colors.accent.primary,
+                dialNumber = colors.text.primary,
+                dialNumberSelected = colors.accent.contrast,
+                dialNumberDisabled = colors.disabled.textPrimary,
+                periodBackground = colors.state.background,
+                periodText = colors.state.primary,
+                periodTextSelected = colors.accent.contrast,
+                periodSelectedBackground = colors.accent.subtle,
+                separatorColor = colors.border.subtle,
+                inputBackground = colors.background.muted,
                 inputText = colors.text.primary,
                 inputBorder = colors.text.primary,
-                inputBorderFocused = colors.state.contrast.primary,
-                errorColor = colors.state.contrast.contrast,
-                actionColor = colors.state.contrast.contrast,
-                actionTextColor = colors.state.contrast.primary,
-                amPmBackground = colors.state.contrast.contrast,
-                amPmText = colors.accent.tertiary,
+                inputBorderFocused = colors.border.focus,
+                errorColor = CoreTokens.borderError,
+                actionColor = colors.accent.primary,
+                actionTextColor = colors.accent.contrast,
+                amPmBackground = colors.background.secondary,
+                amPmText = colors.text.secondary,
                 amPmSelectedText = colors.accent.primary,
-                amPmSelectedBackground = colors.accent.tertiary,
+                amPmSelectedBackground = colors.accent.subtle,
             )
         }
     }

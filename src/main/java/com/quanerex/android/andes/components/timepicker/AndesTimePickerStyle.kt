@@ -117,7 +117,6 @@ class AndesTimePickerStyle internal constructor(
         // header, dial, error, action and amPm colors. Values set through the internal constructor
         // still take part in the override.
         val mergedColor = AndesTimePickerColor(
-            @Suppress("DuplicatedCode")
             background = if (other.color.background
                 != Color.Unspecified
             ) other.color.background else color.background,
@@ -237,7 +236,7 @@ class AndesTimePickerStyle internal constructor(
             },
         )
 
-        // The three text styles and thumbnailSize are merged by their own merge with other's value
+        // The text styles and leadingThumbnailSize are merged by their own merge with other's value
         // as the argument, rather than picked whole. The Dp fields use isUnspecified as their "not
         // set" test.
         val mergedSize = AndesTimePickerSize(
@@ -277,7 +276,32 @@ class AndesTimePickerStyle internal constructor(
             backgroundShape = if (other.size.backgroundShape == AndesShapes.shape) size.backgroundShape else other.size.backgroundShape,
             strokeWidth = if (other.size.strokeWidth.isUnspecified) size.strokeWidth else other.size.strokeWidth,
             iconSize = if (other.size.iconSize == DpSize.Unspecified) size.iconSize else other.size.iconSize,
-            thumbnailSize = size.thumbnailSize.merge(other.size.thumbnailSize),
+            leadingThumbnailSize = size.leadingThumbnailSize.merge(other.size.leadingThumbnailSize),
+            labelTextStyle = size.labelTextStyle.merge(other.size.labelTextStyle),
+            placeHolderTextStyle = size.placeHolderTextStyle.merge(other.size.placeHolderTextStyle),
+            paddingStart = if (other.size.paddingStart.isUnspecified) size.paddingStart else other.size.paddingStart,
+            paddingTop = if (other.size.paddingTop.isUnspecified) size.paddingTop else other.size.paddingTop,
+            paddingEnd = if (other.size.paddingEnd.isUnspecified) size.paddingEnd else other.size.paddingEnd,
+            paddingBottom = if (other.size.paddingBottom.isUnspecified) size.paddingBottom else other.size.paddingBottom,
+            iconSpacing = if (other.size.iconSpacing.isUnspecified) size.iconSpacing else other.size.iconSpacing,
+            labelSpacing = if (other.size.labelSpacing.isUnspecified) size.labelSpacing else other.size.labelSpacing,
+            textSpacing = if (other.size.textSpacing.isUnspecified) size.textSpacing else other.size.textSpacing,
+            focusedBorderWidth = if (other.size.focusedBorderWidth.isUnspecified) size.focusedBorderWidth else other.size.focusedBorderWidth,
+            errorBorderWidth = if (other.size.errorBorderWidth.isUnspecified) size.errorBorderWidth else other.size.errorBorderWidth,
+            helperSpacing = if (other.size.helperSpacing.isUnspecified) size.helperSpacing else other.size.helperSpacing,
+            leadingPadding = if (other.size.leadingPadding.isUnspecified) size.leadingPadding else other.size.leadingPadding,
+            trailingPadding = if (other.size.trailingPadding.isUnspecified) size.trailingPadding else other.size.trailingPadding,
+            suffixSpacing = if (other.size.suffixSpacing.isUnspecified) size.suffixSpacing else other.size.suffixSpacing,
+            iconStart = if (other.size.iconStart.isUnspecified) size.iconStart else other.size.iconStart,
+            iconEnd = if (other.size.iconEnd.isUnspecified) size.iconEnd else other.size.iconEnd,
+            indicatorWidth = if (other.size.indicatorWidth.isUnspecified) size.indicatorWidth else other.size.indicatorWidth,
+            indicatorHeight = if (other.size.indicatorHeight.isUnspecified) size.indicatorHeight else other.size.indicatorHeight,
+            indicatorOffset = if (other.size.indicatorOffset.isUnspecified) size.indicatorOffset else other.size.indicatorOffset,
+            helperTextOffset = if (other.size.helperTextOffset.isUnspecified) size.helperTextOffset else other.size.helperTextOffset,
+            counterOffset = if (other.size.counterOffset.isUnspecified) size.counterOffset else other.size.counterOffset,
+            strokeOffset = if (other.size.strokeOffset.isUnspecified) size.strokeOffset else other.size.strokeOffset,
+            containerSize = if (other.size.containerSize == DpSize.Unspecified) size.containerSize else other.size.containerSize,
+            size = if (other.size.size == DpSize.Unspecified) size.size else other.size.size,
         )
 
         // The chevron style is delegated to AndesIconStyle.merge rather than replaced, so its

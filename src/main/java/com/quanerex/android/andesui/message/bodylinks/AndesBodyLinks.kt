@@ -12,5 +12,3 @@ data class AndesBodyLinks(
     val listener: (Int) -> Any?,
 )
 
-typealias AndesBodyLinkEntity = AndesBodyLink
-typealias BodyLink = AndesBodyLink

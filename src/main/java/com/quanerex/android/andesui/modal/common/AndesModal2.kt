@@ -5,6 +5,3 @@ interface AndesModal2 {
     fun dismiss()
 }
 
-/** The same modal interface, under the names other callers use. */
-typealias AndesModalInterface = AndesModal2
-typealias AndesModal = AndesModal2

@@ -9,5 +9,3 @@ data class AndesBodyBold(val startIndex: Int, val endIndex: Int) {
 /** The bold parts of a text. */
 data class AndesBodyBolds(val boldsList: List<AndesBodyBold>)
 
-typealias BodyBold = AndesBodyBold
-typealias BodyBolds = AndesBodyBolds

@@ -1,18 +1,14 @@
 package com.quanerex.android.cash_rails.commons.di
 
-import com.quanerex.android.local.storage.catalog.StorageCatalog
+import com.quanerex.android.local.storage.catalog.TeamId
 
-internal object TeamIdProvider : () -> StorageCatalog {
+internal object TeamIdProvider : () -> TeamId {
 
     /**
-     * SimpleKeyValueStoreProvider builds its store from this catalog, so changing the id changes
-     * the storage scope.
+     * The cash-rails team id ("cashRailsId") that SimpleKeyValueStoreProvider's store is scoped by.
+     * Team ids match by identity, so the one CommonsModule instance is handed out.
      */
-    private const val TEAM_ID = "cashRailsId"
-
-    override fun invoke(): StorageCatalog {
-        return StorageCatalog(
-            TEAM_ID
-        )
+    override fun invoke(): TeamId {
+        return CommonsModule.teamId
     }
 }

@@ -1,16 +1,16 @@
 package com.quanerex.android.cash_rails.commons.di
 
-import com.quanerex.android.cash_rails.commons.presentation.track.utils.TrackHandler
+import com.quanerex.android.cash_rails.commons.presentation.track.utils.TrackSender
 
 /**
- * Each invoke builds a TrackHandler from the context and tracker holders in CommonsDiModule.
+ * Each invoke builds a TrackSender from the CommonsModule context and a tracker from TrackerProvider.
  */
-internal object TrackHandlerProvider : () -> TrackHandler {
+internal object TrackHandlerProvider : () -> TrackSender {
 
-    override fun invoke(): TrackHandler {
-        return TrackHandler(
-            CommonsDiModule.context.value,
-            CommonsDiModule.tracker.value
+    override fun invoke(): TrackSender {
+        return TrackSender(
+            CommonsModule.context,
+            TrackerProvider()
         )
     }
 }

@@ -1,13 +1,13 @@
 package com.quanerex.android.cash_rails.commons.di
 
-import com.quanerex.android.cash_rails.commons.presentation.track.utils.Tracker
+import com.quanerex.android.cash_rails.commons.presentation.track.utils.TrackUtils
 
 /**
  * Tracker takes no dependencies, so each invoke returns a new instance.
  */
-internal object TrackerProvider : () -> Tracker {
+internal object TrackerProvider : () -> TrackUtils {
 
-    override fun invoke(): Tracker {
-        return Tracker()
+    override fun invoke(): TrackUtils {
+        return TrackUtils()
     }
 }

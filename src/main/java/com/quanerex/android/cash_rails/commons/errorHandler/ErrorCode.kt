@@ -26,5 +26,7 @@ internal enum class ErrorCode(val value: String) {
     FETCH_PROCESSING("19"),
     CREATE_TICKET("21"),
     FETCH_STORE_DETAIL("25"),
+    SHORTCUT_LOAD_ERROR("26"),
+    PAN_REVEAL_ERROR("27"),
     GENERIC_ERROR("99")
 }

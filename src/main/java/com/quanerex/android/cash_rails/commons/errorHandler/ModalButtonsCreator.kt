@@ -8,7 +8,7 @@ import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDis
 import com.quanerex.android.andesui.buttongroup.type.AndesButtonGroupType
 import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.switchandes.AndesSwitchClickListener
 import com.quanerex.android.cash_rails.commons.R
 import com.quanerex.android.cash_rails.map.presentation.map.StoresMapClickListener2
@@ -38,7 +38,7 @@ class ModalButtonsCreator (private val owner: Any, private val variant: Int) : A
      * Each branch casts owner with "as", so a variant paired with the wrong owner type throws
      * ClassCastException here.
      */
-    override fun createButtonGroup(modal: AndesModalInterface): AndesModalGroupContent {
+    override fun createButtonGroup(modal: AndesModal2): AndesModalGroupContent {
         // Variant values outside 0–5, negatives included, fall through to the CustomTipsActivity
         // branch.
         when (variant) {

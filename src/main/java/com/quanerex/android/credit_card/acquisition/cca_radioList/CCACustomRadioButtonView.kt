@@ -194,7 +194,7 @@ class CCACustomRadioButtonView : ConstraintLayout {
             .toInt()
 
         binding.innerBackground.background =
-            ReflectionHelper.createDrawable(GradientDrawable.OVAL).apply {
+            ReflectionHelper.createGradientDrawable(GradientDrawable.OVAL).apply {
                 setColor(internalColorConfig.backgroundColor)
             }
 

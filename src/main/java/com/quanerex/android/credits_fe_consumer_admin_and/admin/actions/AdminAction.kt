@@ -21,7 +21,7 @@ import com.quanerex.android.credits_fe_consumer_admin_and.performers.modals_seen
 import com.quanerex.android.credits_fe_consumer_admin_and.performers.modals_seen_saved.ModalsSeenSavedEventPerformer
 import com.quanerex.android.credits_fe_consumer_admin_and.performers.px.PxEventData
 import com.quanerex.android.credits_fe_consumer_admin_and.performers.px.PxEventPerformer
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.performers.EventPerformer
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.mobile_actions.core.base.Action
@@ -112,7 +112,7 @@ class AdminAction(
      * class alongside. Renaming the string changes which bricks this builder handles.
      */
     override fun getCustomDeclarativeComposeBuilders():
-        List<DeclarativeComposeBuilderRecord<out ComposeBrickData>> {
+        List<DeclarativeComposeBuilderRecord<out ComposeBrickBuilder>> {
         return listOf(
             DeclarativeComposeBuilderRecord(
                 "credits:maxwell_fab",

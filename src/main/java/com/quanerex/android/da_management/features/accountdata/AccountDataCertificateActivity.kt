@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.l6
 import com.google.android.gms.internal.mlkit_vision_common.p6
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.data.dispatcher.EventDispatcher
@@ -105,7 +105,7 @@ class AccountDataCertificateActivity :
 
         supportActionBar?.h()
         val modalCard = getBindingModal().root
-        val modal = AndesModal.fullBuilder(modalCard).apply {
+        val modal = AndesModalFactory.fullBuilder(modalCard).apply {
             isDraggable = true
             // Runs on every show: it observes the state again, re-registers the callbacks and
             // loads the certificate only if it is still missing.

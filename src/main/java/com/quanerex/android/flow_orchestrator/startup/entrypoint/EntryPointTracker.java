@@ -13,7 +13,7 @@ public final class EntryPointTracker {
     }
 
     public static void trackDeeplink(String entryPointDeeplink) {
-        Map data = ReflectionHelper.createTrackData(entryPointDeeplink, "path", "startup_session_id", "_");
+        Map data = ReflectionHelper.checkedMapOf(entryPointDeeplink, "path", "startup_session_id", "_");
         MelidataTracking melidataTracking = MelidataTracking.INSTANCE;
         // The deeplink is appended with no separator, so "/a" gives
         // "/startup/deeplink_entrypoint/a". A null deeplink makes concat throw.

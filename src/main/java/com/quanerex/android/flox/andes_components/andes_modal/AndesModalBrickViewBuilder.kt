@@ -7,7 +7,7 @@ import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -32,9 +32,9 @@ class AndesModalBrickViewBuilder : BrickViewBuilder {
             val first = modalData.content.firstOrNull()
             val content = AndesModalContent(modalData.title ?: first?.title.orEmpty(), first?.body.orEmpty())
             val builder = if (modalData.type.equals("full", ignoreCase = true)) {
-                AndesModal.fullBuilder(content)
+                AndesModalFactory.fullBuilder(content)
             } else {
-                AndesModal.cardBuilder(content)
+                AndesModalFactory.cardBuilder(content)
             }
             builder.apply {
                 dismissible = modalData.dismissible ?: true

@@ -8,7 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import com.quanerex.android.andes.components.card.AndesCard
 import com.quanerex.android.andes.components.card.AndesCardPadding
 import com.quanerex.android.flox.compose.builder.BrickContent
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickState
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
 import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
@@ -80,8 +80,8 @@ class AndesCardXBrickBuilder : BrickContent<AndesCardXBrickData> {
     @Composable
     private fun renderBrick(brick: FloxBrick<*>, flox: Flox) {
         // The cast below relies on this check; bricks with other data are skipped.
-        if (brick.data is DeclarativeBrickState) {
-            brickProvider.BrickComposable(brick as FloxBrick<DeclarativeBrickState>, flox)
+        if (brick.data is ComposeBrickBuilder) {
+            brickProvider.BrickComposable(brick as FloxBrick<ComposeBrickBuilder>, flox)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_card
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickState
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
@@ -17,7 +17,7 @@ data class AndesCardXBrickData(
     var enabled: Boolean? = null,
     @SerializedName("on_click") var onClick: FloxEvent<*>? = null,
     @SerializedName("content_brick_id") var contentBrickId: String? = null,
-) : Serializable, Updatable<AndesCardXBrickData>, DeclarativeBrickState {
+) : Serializable, Updatable<AndesCardXBrickData>, ComposeBrickBuilder {
 
     // Only non-null values of the incoming data replace the current ones.
     override fun update(updateData: AndesCardXBrickData?) {

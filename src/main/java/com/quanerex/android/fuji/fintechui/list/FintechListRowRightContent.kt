@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.AndesCurrency
 import com.quanerex.android.andes.components.moneyamount.AndesAmountDisplayMode
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
-import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize2
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 import com.quanerex.android.fuji.fintechui.utils.amount.Amount2
@@ -55,7 +55,7 @@ sealed class FintechListRowRightContent {
             showZerosDecimal: Boolean = true,
             showDecimals: Boolean = true
         ): FintechListRowRightContent {
-            // Size is always AndesMoneyAmountSize2.DEFAULT. None of the factories lets the caller
+            // Size is always AndesMoneyAmountSize.DEFAULT. None of the factories lets the caller
             // choose it, so every amount in a row renders at the same size.
             return Amount(
                 Amount2.Money(
@@ -72,7 +72,7 @@ sealed class FintechListRowRightContent {
                     suffixAccessibilityText = suffixAccessibilityText,
                     showZerosDecimal = showZerosDecimal,
                     showDecimals = showDecimals,
-                    size = AndesMoneyAmountSize2.DEFAULT
+                    size = AndesMoneyAmountSize.DEFAULT
                 )
             )
         }
@@ -97,7 +97,7 @@ sealed class FintechListRowRightContent {
                     hierarchy = hierarchy,
                     color = color,
                     strikethrough = strikethrough,
-                    size = AndesMoneyAmountSize2.DEFAULT
+                    size = AndesMoneyAmountSize.DEFAULT
                 )
             )
         }
@@ -136,7 +136,7 @@ sealed class FintechListRowRightContent {
                     showZerosDecimal = showZerosDecimal,
                     showDecimals = showDecimals,
                     currencyInfo = currencyInfo,
-                    size = AndesMoneyAmountSize2.DEFAULT
+                    size = AndesMoneyAmountSize.DEFAULT
                 )
             )
         }
@@ -163,7 +163,7 @@ sealed class FintechListRowRightContent {
                     currencyInfo = currencyInfo,
                     strikethrough = strikethrough,
                     color = color,
-                    size = AndesMoneyAmountSize2.DEFAULT
+                    size = AndesMoneyAmountSize.DEFAULT
                 )
             )
         }

@@ -5,13 +5,13 @@ import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import com.quanerex.android.andes.components.moneyamount.AmountDisplayMode
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
-import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize2
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 import com.quanerex.android.fuji.fintechui.utils.amount.CustomCurrencyInfo
 
 /**
- * Each factory fixes the amount size to AndesMoneyAmountSize2.DEFAULT, so callers cannot pick an
+ * Each factory fixes the amount size to AndesMoneyAmountSize.DEFAULT, so callers cannot pick an
  * amount size.
  */
 sealed class FintechListRowTitle {
@@ -45,7 +45,7 @@ sealed class FintechListRowTitle {
                 hierarchy = hierarchy,
                 color = color,
                 isStrikethrough = isStrikethrough,
-                size = AndesMoneyAmountSize2.DEFAULT,
+                size = AndesMoneyAmountSize.DEFAULT,
             ),
         )
 
@@ -69,7 +69,7 @@ sealed class FintechListRowTitle {
                 decimal = decimal,
                 sign = sign,
                 currencyInfo = currencyInfo,
-                size = AndesMoneyAmountSize2.DEFAULT,
+                size = AndesMoneyAmountSize.DEFAULT,
                 hierarchy = hierarchy,
                 color = color,
                 isStrikethrough = isStrikethrough,
@@ -112,7 +112,7 @@ sealed class FintechListRowTitle {
                 showDecimals = showDecimals,
                 masked = masked,
                 currencyInfo = currencyInfo,
-                size = AndesMoneyAmountSize2.DEFAULT,
+                size = AndesMoneyAmountSize.DEFAULT,
             ),
         )
 
@@ -151,7 +151,7 @@ sealed class FintechListRowTitle {
                 suffixAccessibilityText = suffixAccessibilityText,
                 showZerosDecimal = showZerosDecimal,
                 showDecimals = showDecimals,
-                size = AndesMoneyAmountSize2.DEFAULT,
+                size = AndesMoneyAmountSize.DEFAULT,
             ),
         )
 

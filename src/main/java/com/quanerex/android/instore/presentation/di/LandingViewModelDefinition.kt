@@ -18,7 +18,7 @@ import org.koin.core.registry.ScopeRegistry
  */
 internal class LandingViewModelDefinition(val qualifier: String, val block: (DependencyResolver) -> Any?, private val container: DependencyModuleContainer) : (Module) -> Unit {
     override fun invoke(module: Module) {
-        val instanceFactory = ReflectionHelper.addFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ISLandingViewModel::class, StringQualifier(qualifier), LandingViewModelFactory(block, container), Kind.Factory, emptyList()), module)
+        val instanceFactory = ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ISLandingViewModel::class, StringQualifier(qualifier), LandingViewModelFactory(block, container), Kind.Factory, emptyList()), module)
         Pair(module, instanceFactory)
     }
 }

@@ -19,7 +19,7 @@ import org.koin.core.registry.ScopeRegistry
  */
 internal class QrResolverViewModelDefinition(val qualifier: String, val block: (DependencyResolver) -> Any?, private val container: DependencyModuleContainer) : (Module) -> Unit {
     override fun invoke(module: Module) {
-        val instanceFactory = ReflectionHelper.addFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ISQRResolverViewModel::class, StringQualifier(qualifier), QrResolverViewModelFactory(block, container), Kind.Factory, emptyList()), module)
+        val instanceFactory = ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier, ISQRResolverViewModel::class, StringQualifier(qualifier), QrResolverViewModelFactory(block, container), Kind.Factory, emptyList()), module)
         Pair(module, instanceFactory)
     }
 }

@@ -13,7 +13,7 @@ import com.quanerex.android.mlwebkit.core.js.callback.CallbackRegistry
 import com.quanerex.android.mlwebkit.core.monitoring.Monitor
 import com.quanerex.android.mlwebkit.core.monitoring.events.WebAppInfoEvent
 import com.quanerex.android.mlwebkit.core.utils.MessageParser
-import com.quanerex.android.mlwebkit.utils.delegates.PropertyDelegate
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,8 +33,8 @@ class WebKitJavascriptChannel(
      */
     var ready: Boolean = false
 
-    private val webKitViewDelegate = PropertyDelegate<WebKitView?>(view)
-    private val scopeDelegate = PropertyDelegate<CoroutineScope?>(scope)
+    private val webKitViewDelegate = WeakDelegate<WebKitView?>(view)
+    private val scopeDelegate = WeakDelegate<CoroutineScope?>(scope)
 
     private val webKitView by webKitViewDelegate
     private val scope by scopeDelegate
@@ -48,7 +48,7 @@ class WebKitJavascriptChannel(
     internal val messageHandlers = JavascriptMessageHandlers(this, view, getWebView()?.context)
     private val parserWrapper = MessageParser(ParserFactory.getParser())
 
-    private fun getWebView(): WebView? = webKitView?.webviewInstance
+    private fun getWebView(): WebView? = webKitView?.getWebviewInstance()
 
     /**
      * Send a message to the web
@@ -69,8 +69,8 @@ class WebKitJavascriptChannel(
         val info = webAppInfo
         // The monitor sees the event before any interceptor.
         monitor?.onEvent(WebAppInfoEvent(info))
-        interceptors.interceptors.forEach {
-            it.onWebAppInfo(info)
+        interceptors.webApplicationInfoListeners.forEach {
+            it.onAppInfoReceived(info)
         }
     }
 
@@ -81,7 +81,7 @@ class WebKitJavascriptChannel(
             // example, {a=1, b=""} writes only a.
             val updates = data.filterValues { !it.isNullOrEmpty() }
             updates.forEach { (key, value) ->
-                webApplicationInfo.info[key] = value.toString()
+                webApplicationInfo.values[key] = value.toString()
             }
         }
     }

@@ -4,9 +4,9 @@ import android.webkit.JavascriptInterface
 import com.quanerex.android.mlwebkit.core.ViewReloadAction
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.clients.BridgeWebViewClient
-import com.quanerex.android.mlwebkit.core.config.observable.HeightChangeEvent
-import com.quanerex.android.mlwebkit.core.config.observable.ObservableConfig
-import com.quanerex.android.mlwebkit.utils.delegates.PropertyDelegate
+import com.quanerex.android.mlwebkit.core.config.observable.ObservableHeightConfig
+import com.quanerex.android.mlwebkit.core.config.observable.WebHeightChangedEvent
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -14,12 +14,12 @@ import kotlinx.coroutines.launch
 class WebkitJsSdkChannel(
     scope: CoroutineScope,
     private val webKitClient: BridgeWebViewClient,
-    private val webkitObservable: ObservableConfig,
+    private val webkitObservable: ObservableHeightConfig,
     webKitView: WebKitView?
 ) {
 
-    private val webKitView: WebKitView? by PropertyDelegate(webKitView)
-    private val scope: CoroutineScope? by PropertyDelegate(scope)
+    private val webKitView: WebKitView? by WeakDelegate(webKitView)
+    private val scope: CoroutineScope? by WeakDelegate(scope)
 
     @JavascriptInterface
     fun hideLoader() {
@@ -30,8 +30,8 @@ class WebkitJsSdkChannel(
             // be on.
             if (FeatureFlagChecker.isAsyncFeatureEnabled(WEBKIT_HIDE_LOADER_ENABLED, false)) {
                 webKitClient.onLoaderHidden(
-                    webKitView?.webviewInstance,
-                    webKitView?.webviewInstance?.url,
+                    webKitView?.getWebviewInstance(),
+                    webKitView?.getWebviewInstance()?.url,
                     true
                 )
             }
@@ -49,7 +49,7 @@ class WebkitJsSdkChannel(
     fun setHeight(height: Float) {
         scope?.launch {
             // The height is truncated, not rounded: 120.9 becomes 120.
-            webkitObservable.heightObservable.emit(HeightChangeEvent(height.toInt()))
+            webkitObservable.mutableHeight.emit(WebHeightChangedEvent(height.toInt()))
         }
     }
 

@@ -5,7 +5,6 @@ import android.content.Context
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.RelativeLayout
-import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.quanerex.android.mlwebkit.core.preload.client.PreloadWebViewClient
 import com.quanerex.android.mlwebkit.core.preload.javascript.CommunicationChannel
 import com.quanerex.android.mlwebkit.core.preload.javascript.WebkitJsSdkChannelWrapper
@@ -34,7 +33,7 @@ internal class PreloadWebView(
     val sdkWrapper: WebkitJsSdkChannelWrapper = WebkitJsSdkChannelWrapper()
 
     init {
-        N2.a(width, height, this)
+        layoutParams = RelativeLayout.LayoutParams(width, height)
         // These names become global JavaScript objects in the page, so page scripts depend on
         // them. Interfaces apply from the next page load, so they are added before any load.
         addJavascriptInterface(communicationChannel, "WebviewSDKCommunicationChannel")

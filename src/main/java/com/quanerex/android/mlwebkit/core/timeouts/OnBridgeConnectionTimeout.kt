@@ -35,7 +35,7 @@ internal class OnBridgeConnectionTimeout(
         timeoutJob = null
     }
 
-    override fun onPageStarted(url: String?) {
+    override fun onLoadStarted(url: String?) {
         // Each new page must report app info again.
         bridgeConnected = false
     }

@@ -34,6 +34,11 @@ class DI(
     @Suppress("UNCHECKED_CAST")
     override fun <T> getOrNull(clazz: Class<T>): T? = registry.resolve(clazz) as T?
 
+    /**
+     * Resolves [T] through [get] on first use, for `val x: T by di.inject()`.
+     */
+    inline fun <reified T> inject(): Lazy<T> = lazy { get(T::class.java) }
+
     companion object {
         // The builder runs at once inside the FactoryModule constructor.
         fun create(build: FactoryModule.() -> Unit) = FactoryModule(builder = build)

@@ -26,7 +26,7 @@ object ContactsModule : DependencyModule() {
             val definition = FactoryDefinitionFunction(factory, container)
             // Kind.Factory makes Koin build a new ContactsManager on every resolve instead of
             // caching one.
-            val instanceFactory = ReflectionHelper.createFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     ContactsManager::class,

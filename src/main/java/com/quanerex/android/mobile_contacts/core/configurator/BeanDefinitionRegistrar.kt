@@ -41,7 +41,7 @@ public class BeanDefinitionRegistrar(
                 Kind.Factory,
                 emptyList(),
             )
-        val instanceFactory = ReflectionHelper.declareDefinition(beanDefinition, module)
+        val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, module)
         Pair(module, instanceFactory)
     }
 }

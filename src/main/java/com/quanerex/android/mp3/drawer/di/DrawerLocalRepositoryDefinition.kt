@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.data.repository.DrawerLocalRepository
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -26,7 +26,7 @@ class DrawerLocalRepositoryDefinition(private val qualifier: String, private val
         val function: Function2<Scope, ParametersHolder, DrawerLocalRepository> = { _, _ -> resolver(factory.container) }
         // Under Factory kind each lookup calls the resolver again; an empty secondary types list
         // leaves only this exact class bound.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             DrawerLocalRepository::class,
             qualifier,
             function,

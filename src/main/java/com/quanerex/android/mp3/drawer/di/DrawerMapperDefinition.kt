@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.data.repository.mapper.DrawerMapper
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -26,7 +26,7 @@ class DrawerMapperDefinition(private val qualifier: String, private val resolver
         val function: Function2<Scope, ParametersHolder, DrawerMapper> = { _, _ -> resolver(factory.container) }
         // Factory kind gives a new resolver call per lookup; the empty secondary types list binds
         // only this class.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             DrawerMapper::class,
             qualifier,
             function,

@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.data.repository.DrawerRepository
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +25,7 @@ class DrawerRepositoryDefinition(private val qualifier: String, private val reso
         val function: Function2<Scope, ParametersHolder, DrawerRepository> = { _, _ -> resolver(factory.container) }
         // Factory kind runs the lambda on every lookup, and with no secondary types only this
         // exact class resolves.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             DrawerRepository::class,
             qualifier,
             function,

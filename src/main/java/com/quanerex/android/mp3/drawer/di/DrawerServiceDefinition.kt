@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.data.service.DrawerService
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +25,7 @@ class DrawerServiceDefinition(private val qualifier: String, private val resolve
         val function: Function2<Scope, ParametersHolder, DrawerService> = { _, _ -> resolver(factory.container) }
         // Factory kind makes Koin invoke the lambda per lookup, and with no secondary types only
         // this class resolves.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             DrawerService::class,
             qualifier,
             function,

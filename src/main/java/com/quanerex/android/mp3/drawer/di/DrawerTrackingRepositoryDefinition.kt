@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.data.repository.DrawerTrackingRepository
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +25,7 @@ class DrawerTrackingRepositoryDefinition(private val qualifier: String, private 
         val function: Function2<Scope, ParametersHolder, DrawerTrackingRepository> = { _, _ -> resolver(factory.container) }
         // Factory kind calls the resolver on every lookup, and the empty secondary types list
         // means only this exact class is bound.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             DrawerTrackingRepository::class,
             qualifier,
             function,

@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.mp3.drawer.presentation.utils.DrawerUtils
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +25,7 @@ class DrawerUtilsDefinition(private val qualifier: String, private val resolver:
         val function: Function2<Scope, ParametersHolder, DrawerUtils> = { _, _ -> resolver(factory.container) }
         // Each lookup calls the lambda again under Factory kind; no secondary types, so only this
         // exact class matches.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(
             ScopeRegistry.rootScopeQualifier,
             DrawerUtils::class,
             qualifier,

@@ -4,7 +4,7 @@
 package com.quanerex.android.mp3.drawer.di
 
 import com.quanerex.android.crab_di_android.core.module.CrabModule
-import com.quanerex.android.da_management.commons.utils.KoinDefinitionUtils
+import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.local.storage.simpleKVS.SimpleKvsStorage
 import org.koin.core.definition.BeanDefinition
 import org.koin.core.definition.Kind
@@ -25,7 +25,7 @@ class SimpleKvsDefinition(private val qualifier: String, private val resolver: (
         val function: Function2<Scope, ParametersHolder, SimpleKvsStorage> = { _, _ -> resolver(factory.container) }
         // Factory kind reruns the lambda on each lookup, and with no secondary types only the
         // storage class itself resolves.
-        Pair(module, KoinDefinitionUtils.addFactoryDefinition(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        Pair(module, ReflectionHelper.registerFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             SimpleKvsStorage::class,
             qualifier,
             function,

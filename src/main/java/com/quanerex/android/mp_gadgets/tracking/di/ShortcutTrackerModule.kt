@@ -54,7 +54,7 @@ internal object ShortcutTrackerModule : DependencyModule() {
             val qualifier = StringQualifier("")
             val definition = SingleLambda(managerFactory, managerContainer)
             val scopeQualifier = ScopeRegistry.rootScopeQualifier
-            val instanceFactory = ReflectionHelper.registerSingle(
+            val instanceFactory = ReflectionHelper.createSingleFactory(
                 BeanDefinition(scopeQualifier, TrackShortcutManager::class, qualifier, definition, Kind.Singleton, emptyList()),
                 this,
             )

@@ -10,7 +10,7 @@ import com.quanerex.android.mp_search.search.tracking.core.Tracker
 class SearchTracker(private val searchSessionId: String) : Tracker("mp_search", "melidata") {
 
     init {
-        params["search_status_info"] = ReflectionHelper.buildStringMap("", "query", "last_query", "")
+        params["search_status_info"] = ReflectionHelper.checkedMapOf("", "query", "last_query", "")
     }
 
     companion object {

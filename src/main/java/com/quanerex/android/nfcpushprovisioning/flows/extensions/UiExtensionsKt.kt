@@ -13,7 +13,7 @@ import androidx.core.text.HtmlCompat
 import androidx.media3.ui.o
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
-import com.quanerex.android.andesui.modal.common.AndesModal
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.nfcpushprovisioning.flows.command.CommandExecutor
@@ -67,7 +67,7 @@ internal fun AndesTextView.setTextOrHide(text: String?) {
 internal fun AndesButton.bindButton(
     model: ButtonModel?,
     commandExecutor: CommandExecutor? = null,
-    modal: AndesModal? = null
+    modal: AndesModal2? = null
 ) {
     if (model != null) {
         visibility = View.VISIBLE

@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.R
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.credit_card.statements.components.views.IndexedTouchListener
 import com.quanerex.android.nfcpayments.flows.hub.presentation.view.IndexedClickListener
 import com.quanerex.android.personvalidation.camera.infrastructure.domain.help.PVTutorial
@@ -20,7 +20,7 @@ internal fun PVCameraActivity._onOpenTutorial(tutorialList: List<PVTutorial>) {
     )
     val onOpenTutorialCallback: () -> Unit = { onCloseTutorial() }
     val binding = PvTutorialsDialogBinding.inflate(LayoutInflater.from(this))
-    val builder = AndesModal.customViewBuilder(binding.root)
+    val builder = AndesModalFactory.customViewBuilder(binding.root)
     builder.isDismissible = true
     // Dismissing the modal calls onCloseTutorial.
     builder.onActionDismissCallback = IndexedCallback(onOpenTutorialCallback, 0)

@@ -30,7 +30,7 @@ object CrabViewModelModule : DependencyModule() {
             // Kind.Factory below marks this as a Koin factory, which builds a new view model on
             // each request rather than caching one.
             val definition = ThreeDomainServerFactory(::createThreeDomainServerViewModel, container)
-            val instanceFactory = ReflectionHelper.createFactoryInstance(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     ThreeDomainServerViewModel::class,
@@ -60,7 +60,7 @@ object CrabViewModelModule : DependencyModule() {
         container.addDefinition("", TapToEverythingViewModel::class.java) {
             val qualifier = StringQualifier("")
             val definition = TapToEverythingFactory(::createTapToEverythingViewModel, container)
-            val instanceFactory = ReflectionHelper.createFactoryInstance(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     TapToEverythingViewModel::class,
@@ -89,7 +89,7 @@ object CrabViewModelModule : DependencyModule() {
         container.addDefinition("", FaceValidationViewModel::class.java) {
             val qualifier = StringQualifier("")
             val definition = FaceValidationFactory(::createFaceValidationViewModel, container)
-            val instanceFactory = ReflectionHelper.createFactoryInstance(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     FaceValidationViewModel::class,

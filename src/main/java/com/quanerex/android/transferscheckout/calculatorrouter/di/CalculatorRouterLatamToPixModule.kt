@@ -158,7 +158,7 @@ class CalculatorRouterLatamToPixModule : DependencyModule() {
             // below. Keep all three in step when changing it.
             val qualifier = StringQualifier("")
             val definition = ApiDefinition(apiFactoryDefinition, apiContainer)
-            val instanceFactory = ReflectionHelper.indexFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     CalculatorRouterLatamToPixApi::class,
@@ -186,7 +186,7 @@ class CalculatorRouterLatamToPixModule : DependencyModule() {
             val module: Module = this
             val qualifier = StringQualifier("")
             val definition = CalculatorServiceDefinition(serviceFactoryDefinition, serviceContainer)
-            val instanceFactory = ReflectionHelper.indexFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     CalculatorRouterLatamToPixService::class,
@@ -210,7 +210,7 @@ class CalculatorRouterLatamToPixModule : DependencyModule() {
             val module: Module = this
             val qualifier = StringQualifier("")
             val definition = CalculatorRepositoryDefinition(repositoryFactoryDefinition, repositoryContainer)
-            val instanceFactory = ReflectionHelper.indexFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     CalculatorLatamToPixRepositoryImpl::class,
@@ -234,7 +234,7 @@ class CalculatorRouterLatamToPixModule : DependencyModule() {
             val module: Module = this
             val qualifier = StringQualifier("")
             val definition = GetAmountPickerDeeplinkLatamToPixUseCaseDefinition(useCaseFactoryDefinition, useCaseContainer)
-            val instanceFactory = ReflectionHelper.indexFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     GetAmountPickerDeeplinkLatamToPixUseCase::class,

@@ -33,13 +33,13 @@ public final class WalletHomeBottomRowBinding implements ViewBinding {
      */
     public static WalletHomeBottomRowBinding bind(View view) {
         int i2 = R.id.wallet_home_bottomrow_badge;
-        ImageView imageView = (ImageView) ViewBindings.a(i2, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
         if (imageView != null) {
             i2 = R.id.wallet_home_bottomrow_chevron;
-            ImageView imageView2 = (ImageView) ViewBindings.a(i2, view);
+            ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i2);
             if (imageView2 != null) {
                 i2 = R.id.wallet_home_bottomrow_text;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i2, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                 if (andesTextView != null) {
                     return new WalletHomeBottomRowBinding(view, imageView, imageView2, andesTextView);
                 }

@@ -43,22 +43,22 @@ public final class WalletHomeToolbarAvatarBinding implements ViewBinding {
      */
     public static WalletHomeToolbarAvatarBinding bind(View view) {
         int i2 = R.id.double_avatar_view;
-        DoubleAvatarView doubleAvatarView2 = (DoubleAvatarView) ViewBindings.a(i2, view);
+        DoubleAvatarView doubleAvatarView2 = (DoubleAvatarView) ViewBindings.findChildViewById(view, i2);
         if (doubleAvatarView2 != null) {
             i2 = R.id.wallet_home_avatar_badge;
-            ImageView imageView = (ImageView) ViewBindings.a(i2, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
             if (imageView != null) {
                 i2 = R.id.wallet_home_avatar_badge_guideline;
-                Guideline guideline = (Guideline) ViewBindings.a(i2, view);
+                Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i2);
                 if (guideline != null) {
                     i2 = R.id.wallet_home_avatar_canvas;
-                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i2, view);
+                    CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(view, i2);
                     if (canvasImageView != null) {
                         i2 = R.id.wallet_home_avatar_image;
-                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(i2, view);
+                        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(view, i2);
                         if (andesThumbnail != null) {
                             i2 = R.id.wallet_home_avatar_level;
-                            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i2, view);
+                            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                             if (andesTextView != null) {
                                 // The root is cast to ConstraintLayout, so a layout with any other
                                 // root type fails here with ClassCastException.

@@ -38,16 +38,16 @@ public final class WalletHomeToolbarButtonBinding implements ViewBinding {
      */
     public static WalletHomeToolbarButtonBinding bind(View view) {
         int i2 = R.id.wallet_home_configuration_button;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i2, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i2);
         if (constraintLayout != null) {
             i2 = R.id.wallet_home_configuration_image;
-            ImageView imageView = (ImageView) ViewBindings.a(i2, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i2);
             if (imageView != null) {
                 i2 = R.id.wallet_home_configuration_text;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i2, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i2);
                 if (andesTextView != null) {
                     i2 = R.id.wallet_home_notif_badge_label;
-                    AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.a(i2, view);
+                    AndesBadgePill andesBadgePill = (AndesBadgePill) ViewBindings.findChildViewById(view, i2);
                     if (andesBadgePill != null) {
                         // The root view is cast to ConstraintLayout. Any other root type throws
                         // ClassCastException even when all children are found.

@@ -36,7 +36,7 @@ internal class AccountSelectorViewModelDefinition(
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
-        val instanceFactory = ReflectionHelper.createFactoryInstance(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, scope)
         scope to instanceFactory
     }
 }

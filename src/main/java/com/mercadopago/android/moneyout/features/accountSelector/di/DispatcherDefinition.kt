@@ -34,7 +34,7 @@ internal class DispatcherDefinition(
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
-        val instanceFactory = ReflectionHelper.createSingleInstance(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
         // If the module is marked created-at-start, the holder is built eagerly when Koin starts.
         // Otherwise it is built on first resolve.
         if (scope._createdAtStart) scope.prepareForCreationAtStart(instanceFactory)

@@ -17,7 +17,7 @@ class ResolverSingleFactory16(
         // HandlePhoneContactsBloc resolves only under this qualifier, and only as its own class,
         // because the secondary type list is empty.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandlePhoneContactsBloc::class, StringQualifier(qualifierName), ResolverSingleFactory15(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory already exists here, whether or not the branch runs.
         if (scope.a) {

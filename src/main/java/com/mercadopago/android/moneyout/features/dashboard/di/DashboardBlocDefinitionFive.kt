@@ -18,7 +18,7 @@ class ResolverSingleFactory10(
         // HandleDeleteLocalProfileByIdBloc resolves only under this exact qualifier, and only as
         // its own class since secondary types are empty.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleDeleteLocalProfileByIdBloc::class, StringQualifier(qualifierName), ResolverSingleFactory9(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory has already been constructed by this point.
         if (scope.a) {

@@ -17,7 +17,7 @@ class ResolverSingleFactory8(
         // The qualifier, not the class alone, identifies this HandleDeleteLocalDataBloc singleton.
         // Registering it again under another name yields a second instance.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleDeleteLocalDataBloc::class, StringQualifier(qualifierName), ResolverSingleFactory7(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory is created unconditionally before this check, so skipping the branch does
         // not skip its construction.

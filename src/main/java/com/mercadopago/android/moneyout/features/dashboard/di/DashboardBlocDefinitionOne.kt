@@ -24,7 +24,7 @@ class ResolverBindingEight(
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         ).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory already exists before this check, so it is built even when the branch is
         // skipped.

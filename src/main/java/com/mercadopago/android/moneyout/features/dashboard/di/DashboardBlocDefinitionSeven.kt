@@ -17,7 +17,7 @@ class ResolverSingleFactory14(
         // This HandleLocationSuggestionBloc singleton is keyed by class plus qualifier, so another
         // qualifier would give a separate instance.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleLocationSuggestionBloc::class, StringQualifier(qualifierName), ResolverSingleFactory13(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // Factory construction above happens regardless of this condition, so only the call below
         // is gated.

@@ -18,7 +18,7 @@ class ResolverSingleFactory12(
         // HandleLoadValidationAndResponseDataBloc singleton. Empty secondary types mean it cannot
         // be fetched through a supertype.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleLoadValidationAndResponseDataBloc::class, StringQualifier(qualifierName), ResolverSingleFactory11(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory is built before this test, so it exists even when the branch is skipped.
         if (scope.a) {

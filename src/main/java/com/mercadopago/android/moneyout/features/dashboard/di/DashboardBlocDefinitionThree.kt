@@ -17,7 +17,7 @@ class ResolverSingleFactory6(
         // Lookups of HandleSetTemplateIdBloc must pass this exact qualifier, since a different one
         // reaches a separate singleton. Empty secondary types rule out lookup by supertype.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleSetTemplateIdBloc::class, StringQualifier(qualifierName), ResolverSingleFactory5(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // Factory creation above runs whether or not this branch is taken.
         if (scope.a) {

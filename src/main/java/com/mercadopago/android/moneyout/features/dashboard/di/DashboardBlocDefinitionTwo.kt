@@ -18,7 +18,7 @@ class ResolverSingleFactory4(
         // qualifier keys the singleton, so HandleClearSnackBarMessagesDashboardBloc must be
         // resolved with the same name.
         val instanceValue: org.koin.core.instance.e = BeanDefinition(org.koin.core.registry.c.f, HandleClearSnackBarMessagesDashboardBloc::class, StringQualifier(qualifierName), ResolverSingleFactory3(definition, hddId), Kind.Singleton, emptyList()).let {
-            ReflectionHelper.createInstanceFactory(it, scope)
+            ReflectionHelper.createSingleFactory(it, scope)
         }
         // The factory is already built here, whichever way this branch goes.
         if (scope.a) {

@@ -23,7 +23,7 @@ object DashboardLocalStorageModule : DependencyModule() {
         // DependencyKey below. All three must stay identical for the delegate to reach this
         // definition.
         container.addDefinition("normal", DashboardStore::class.java) { scope: org.koin.core.module.a ->
-            val instanceValue: org.koin.core.instance.e = ReflectionHelper.createInstanceFactory(
+            val instanceValue: org.koin.core.instance.e = ReflectionHelper.createSingleFactory(
                 BeanDefinition(org.koin.core.registry.c.f, DashboardStore::class, StringQualifier("normal"), NormalStorageSingleDefinition(definition, container), Kind.Singleton, emptyList()),
                 scope
             )
@@ -48,7 +48,7 @@ object DashboardLocalStorageModule : DependencyModule() {
         val container = dependencyModuleContainer
         // The same three-way qualifier match as above applies here, with "mep".
         container.addDefinition("mep", DashboardStore::class.java) { scope: org.koin.core.module.a ->
-            val instanceValue: org.koin.core.instance.e = ReflectionHelper.createInstanceFactory(
+            val instanceValue: org.koin.core.instance.e = ReflectionHelper.createSingleFactory(
                 BeanDefinition(org.koin.core.registry.c.f, DashboardStore::class, StringQualifier("mep"), MepStorageSingleDefinition(definition, container), Kind.Singleton, emptyList()),
                 scope
             )

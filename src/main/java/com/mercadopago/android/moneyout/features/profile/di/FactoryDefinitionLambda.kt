@@ -23,7 +23,7 @@ internal class FactoryDefinitionLambda(
     override fun invoke(module: Module) {
         val qualifier = StringQualifier(key)
         val singleDefinitionTwo = SingleDefinitionTwo(definition, container)
-        val factory = ReflectionHelper.createFactory(
+        val factory = ReflectionHelper.registerFactory(
             BeanDefinition(
                 ScopeRegistry.f,
                 ProfileViewModel::class,

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.activity.result.contract.k
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_face.i0
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardViewFragment
 import com.quanerex.android.ccapcommons.communication.CommunicationEventBus
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
@@ -508,7 +508,7 @@ class CongratsSdkActivity :
         Bundle().putParcelable("arg_px_modal_item", item)
         modalView.bind(item) { onActionSelected(it, item) }
         modalView.setActionListener(this)
-        val builder = AndesModal.customViewBuilder(modalView)
+        val builder = AndesModalFactory.customViewBuilder(modalView)
         builder.setDismissible(true)
         // The close is tracked on every dismissal, including a dismissal by action from
         // onActionSelected.

@@ -28,7 +28,7 @@ class AccessibilityUseCaseDefinition(
         val qualifier = StringQualifier(qualifierName)
         // Kind.Factory builds a fresh instance on every resolution, so there is no eager-creation
         // step; the empty list adds no secondary lookup types.
-        val instanceFactory = ReflectionHelper.declareFactory(
+        val instanceFactory = ReflectionHelper.registerFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 HasReduceMotionUseCase::class,

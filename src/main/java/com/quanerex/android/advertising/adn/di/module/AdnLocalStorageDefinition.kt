@@ -30,7 +30,7 @@ class AdnLocalStorageDefinition(
         // With no secondary types, only AdnLocalStorage resolves.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     AdnLocalStorage::class, qualifierObj,

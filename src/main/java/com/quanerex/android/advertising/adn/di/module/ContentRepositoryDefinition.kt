@@ -28,7 +28,7 @@ class ContentRepositoryDefinition(
         val qualifier = StringQualifier(qualifierName)
         // The empty list adds no secondary types, so lookups must ask for DataModelFactoryOne
         // itself.
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 DataModelFactoryOne::class,

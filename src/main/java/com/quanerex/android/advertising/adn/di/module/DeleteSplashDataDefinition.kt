@@ -31,7 +31,7 @@ class DeleteSplashDataDefinition(
         // class.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     DeleteSplashDataUseCase::class, qualifierObj,

@@ -30,7 +30,7 @@ class DeleteVideoDefinition(
         // No secondary types are given, so only DeleteVideoUseCase itself resolves.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     DeleteVideoUseCase::class, qualifierObj,

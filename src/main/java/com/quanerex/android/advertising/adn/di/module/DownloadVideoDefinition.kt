@@ -29,7 +29,7 @@ class DownloadVideoDefinition(
         // An empty secondary-type list binds only the exact DownloadVideoUseCase class.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     DownloadVideoUseCase::class, qualifierObj,

@@ -28,7 +28,7 @@ class FactoryUseCaseDefinition(
         val qualifier = StringQualifier(qualifierName)
         // As a Kind.Factory definition each lookup gets a new instance, so the createdAtStart
         // handling the singleton definitions use is not applied here.
-        val instanceFactory = ReflectionHelper.declareFactory(
+        val instanceFactory = ReflectionHelper.registerFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 IsTimeToFetchUseCase::class,

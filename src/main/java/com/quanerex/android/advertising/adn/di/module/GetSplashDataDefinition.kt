@@ -30,7 +30,7 @@ class GetSplashDataDefinition(
         // An empty secondary-type list means only GetSplashDataUseCase itself resolves.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     GetSplashDataUseCase::class, qualifierObj,

@@ -28,7 +28,7 @@ class RemoteDataSourceDefinition(
         val qualifier = StringQualifier(qualifierName)
         // Kind.Singleton with an empty secondary-type list means one shared instance, looked up
         // only by RemoteDataSource and this qualifier.
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 RemoteDataSource::class,

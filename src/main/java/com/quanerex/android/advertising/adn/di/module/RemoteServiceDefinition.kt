@@ -26,7 +26,7 @@ class RemoteServiceDefinition(
      */
     override operator fun invoke(scope: Module) {
         val qualifier = StringQualifier(qualifierName)
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 RemoteService::class,

@@ -26,7 +26,7 @@ class RepositoryDefinition(
      */
     override operator fun invoke(scope: Module) {
         val qualifier = StringQualifier(qualifierName)
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 Repository::class,

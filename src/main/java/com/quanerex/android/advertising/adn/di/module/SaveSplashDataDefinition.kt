@@ -30,7 +30,7 @@ class SaveSplashDataDefinition(
         // With no secondary types, only the exact SaveSplashDataUseCase class is bound.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SaveSplashDataUseCase::class, qualifierObj,

@@ -30,7 +30,7 @@ class SaveVideoDefinition(
         // With no secondary types, SaveVideoUseCase is resolvable only by its exact class.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SaveVideoUseCase::class, qualifierObj,

@@ -29,7 +29,7 @@ class SimpleKvsDefinition(
         // No secondary types are given, so only SimpleKVS itself resolves.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SimpleKVS::class, qualifierObj,

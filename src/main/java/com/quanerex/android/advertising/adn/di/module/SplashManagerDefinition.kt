@@ -29,7 +29,7 @@ class SplashManagerDefinition(
         // An empty secondary-type list means lookups must use SplashManager itself.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SplashManager::class, qualifierObj,

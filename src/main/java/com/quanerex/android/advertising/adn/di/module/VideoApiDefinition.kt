@@ -29,7 +29,7 @@ class VideoApiDefinition(
         // An empty secondary-type list binds only ApiService itself.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     ApiService::class, qualifierObj,

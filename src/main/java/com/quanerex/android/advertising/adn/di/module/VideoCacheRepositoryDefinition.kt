@@ -30,7 +30,7 @@ class VideoCacheRepositoryDefinition(
         // The empty secondary-type list means the instance is found only as SettingsRepository.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SettingsRepository::class, qualifierObj,

@@ -29,7 +29,7 @@ class VideoFileRepositoryDefinition(
         // The empty secondary-type list binds StorageRepository by its exact class only.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     StorageRepository::class, qualifierObj,

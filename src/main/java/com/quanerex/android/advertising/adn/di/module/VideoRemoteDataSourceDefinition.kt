@@ -30,7 +30,7 @@ class VideoRemoteDataSourceDefinition(
         // No secondary types, so only RemoteRepositorySource resolves.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     RemoteRepositorySource::class, qualifierObj,

@@ -30,7 +30,7 @@ class VideoStorageDataSourceDefinition(
         // any interface it implements.
         Pair(
             koinModule,
-            ReflectionHelper.createSingleInstanceFactory(
+            ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     LocalStorageImpl::class, qualifierObj,

@@ -26,7 +26,7 @@ class ViewUseCaseDefinition(
      */
     override operator fun invoke(scope: Module) {
         val qualifier = StringQualifier(qualifierName)
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 FeatureQueryUseCase::class,

@@ -28,7 +28,7 @@ class ViewabilityTrackerDefinition(
         val qualifier = StringQualifier(qualifierName)
         // The empty list registers no extra bound types, so the instance resolves only as
         // OmidClientUseCase under this qualifier.
-        val instanceFactory = ReflectionHelper.declareSingle(
+        val instanceFactory = ReflectionHelper.createSingleFactory(
             BeanDefinition(
                 ScopeRegistry.rootScopeQualifier,
                 OmidClientUseCase::class,

@@ -29,7 +29,9 @@ class CurrencyInfo(
     val symbol: String = "",
     val fractionDigits: Int = -1,
     val icon: ImageVector?= null,
-    val isCrypto:Boolean?=null
+    val isCrypto:Boolean?=null,
+    /** Whether the symbol follows the amount instead of leading it; null = not set. */
+    val isSuffix: Boolean? = null
     ) {
 
     /**
@@ -51,6 +53,7 @@ class CurrencyInfo(
             && other.fractionDigits == -1
             && other.icon == null
             && other.isCrypto == null
+            && other.isSuffix == null
         ) {
             // When every field of other still holds its default, the receiver itself is returned,
             // not a copy. Merging EMPTY, or any blank instance, therefore keeps identity, and a
@@ -79,7 +82,8 @@ class CurrencyInfo(
                 symbol = other.symbol.ifEmpty { symbol },
                 fractionDigits = if (other.fractionDigits >= 0) other.fractionDigits else fractionDigits,
                 icon= other.icon ?: icon,
-                isCrypto = other.isCrypto ?: isCrypto
+                isCrypto = other.isCrypto ?: isCrypto,
+                isSuffix = other.isSuffix ?: isSuffix
             )
         }
 
@@ -94,7 +98,7 @@ class CurrencyInfo(
         // is-check therefore accepts only CurrencyInfo itself, and equals stays symmetric.
         if (other !is CurrencyInfo) return false
 
-        // All ten properties take part, including the display-only ones. Two instances with the
+        // All eleven properties take part, including the display-only ones. Two instances with the
         // same isoValue but different symbols or resource ids are therefore not equal. icon is
         // compared with ==, so whether two crypto entries with separately built icons count as
         // equal rests on ImageVector's own equals.
@@ -108,6 +112,7 @@ class CurrencyInfo(
             && this.pluralDecimalResId == other.pluralDecimalResId
             && this.icon == other.icon
             && this.isCrypto == other.isCrypto
+            && this.isSuffix == other.isSuffix
 
     }
 
@@ -134,6 +139,7 @@ class CurrencyInfo(
         // * -887534465 falls outside Int range at this step and wraps to -1743764639.
         result = 31 * result + (icon?.hashCode() ?: 0)
         result = 31 * result + (isCrypto?.hashCode() ?: 0)
+        result = 31 * result + (isSuffix?.hashCode() ?: 0)
         // For EMPTY the isCrypto step, with null contributing 0, wraps again: 31 * -1743764639
         // ends as 1777871039, which is the value returned.
         return result

@@ -4,6 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.listrow.AndesListRowColor
@@ -42,8 +43,8 @@ class AndesMenuItemStyle internal constructor(
     ) : this(
         AndesMenuItemSize(
             AndesListRowSize(
-                height = height,
-                textSpacing = textSpacing,
+                size = DpSize(Dp.Unspecified, height),
+                titleSpacing = textSpacing,
                 iconSize = iconSize,
                 pickWidth = pickWidth,
                 cornerPick = cornerPick,
@@ -59,7 +60,7 @@ class AndesMenuItemStyle internal constructor(
         AndesMenuItemColor(
             AndesListRowColor(
                 backgroundColor = backgroundColor,
-                textColor = textColor,
+                titleColor = textColor,
                 iconColor = iconColor,
                 pickColor = pickColor
             )

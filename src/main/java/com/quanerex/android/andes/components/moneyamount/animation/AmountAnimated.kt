@@ -133,9 +133,9 @@ internal fun digitAnimation(
     i: Int,
 ): AmountAnimationState {
     return when {
-        !value.shouldAnimate || animationDirection == null -> NoAnimation
+        !value.shouldAnimate || animationDirection == null -> NoAnimation.INSTANCE
         firstChangingDigit != null && i >= firstChangingDigit -> AmountAnimationSideState(animationDirection)
-        else -> NoAnimation
+        else -> NoAnimation.INSTANCE
     }
 }
 

@@ -10,6 +10,7 @@ import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.text.AnnotatedString
 import androidx.compose.ui.text.buildAnnotatedString
@@ -24,7 +25,7 @@ internal fun AmountAnimatedDigit(
     animation: AmountAnimationState,
     modifier: Modifier = Modifier,
     style: AndesTextStyle,
-    color: Long,
+    color: Color,
 ) {
     // Text that is not a single integer, such as a separator, is drawn as-is and never animated.
     val targetDigit = targetDigitString.text.toIntOrNull() ?: return run {
@@ -69,7 +70,7 @@ private fun AmountDigitText(
     digit: Int,
     string: AnnotatedString,
     style: AndesTextStyle,
-    color: Long
+    color: Color
 ) {
     AndesText(
         text = buildAnnotatedString {
@@ -93,7 +94,7 @@ private fun AnimatedAmountDigitText(
     controller: AmountAnimatedDigitController,
     string: AnnotatedString,
     style: AndesTextStyle,
-    color: Long,
+    color: Color,
     animation: AmountAnimationState
 ) {
     val animationState by controller.digits.collectAsState()

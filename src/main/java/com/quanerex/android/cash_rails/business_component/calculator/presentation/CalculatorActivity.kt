@@ -8,7 +8,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.inputmethod.InputMethodManager
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.c5
 import com.quanerex.android.andesui.amountfield.entrymode.AndesAmountFieldEntryMode
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
@@ -134,7 +133,7 @@ abstract class CalculatorActivity : CashBaseActivity() {
                         with(it) {
                             supportActionBar?.h()
                             header?.let { header ->
-                                val showHelpButton = Q4.a(header.headerButton?.target)
+                                val showHelpButton = !header.headerButton?.target.isNullOrEmpty()
                                 binding?.toolbar?.apply {
                                     setTitle(header.title)
                                     header.styleColor?.colorBackground?.let {
@@ -368,7 +367,7 @@ abstract class CalculatorActivity : CashBaseActivity() {
                 REAUTH_ID -> {
                     // The safe cast gives null when the extra is missing or of another type.
                     val result = data?.getSerializableExtra(REAUTH_RESULT) as? ReauthResult
-                    if (Q4.a(result?.getReauthToken())) {
+                    if (!result?.getReauthToken().isNullOrEmpty()) {
                         // Sends the amount currently in the field, or an empty string when the
                         // field is not available.
                         viewModel.processUiEvent(CalculatorUiEvent.ReauthSucceeded(binding?.amountField?.getValue().orEmpty()))

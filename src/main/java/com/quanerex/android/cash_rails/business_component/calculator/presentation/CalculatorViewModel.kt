@@ -3,7 +3,6 @@ package com.quanerex.android.cash_rails.business_component.calculator.presentati
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.quanerex.android.andesui.amountfield.state.AndesAmountFieldState
 import com.quanerex.android.cash_rails.business_component.calculator.domain.GetCalculatorUseCase
 import com.quanerex.android.cash_rails.business_component.calculator.domain.GetToNextStepWhenSendAmountUseCase
@@ -200,7 +199,7 @@ class CalculatorViewModel(
                 val qrCode = qrData.orEmpty()
                 val preference = saveQrDataUseCase.preference
                 // Only a valid QR code is stored; anything else clears the saved one
-                if (Q4.a(qrCode)) {
+                if (!qrCode.isNullOrEmpty()) {
                     // apply() commits asynchronously, so a failed disk write is never seen here.
                     preference.sharedPreferences.edit().putString("calculator_qr_data", qrCode).apply()
                 } else {

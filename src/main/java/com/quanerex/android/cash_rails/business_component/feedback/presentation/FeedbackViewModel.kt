@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.business_component.feedback.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -241,7 +240,7 @@ class FeedbackViewModel(
                                         viewModelScope.launch {
                                             uiEffect.emit(UiEffect.CopyClipboardUiEffect(content))
                                         }
-                                        if (Q4.a(deeplink)) {
+                                        if (!deeplink.isNullOrEmpty()) {
                                             navigateToDeeplink(deeplink, track)
                                         } else {
                                             viewModelScope.launch {

@@ -1,8 +1,8 @@
 package com.quanerex.android.cash_rails.cashout.redbanc.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.AndesButtonHierarchyMapper
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackModalContentMapper
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackModalMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.ButtonHierarchyMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackTitleMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.InstructionMapper
 import com.quanerex.android.cash_rails.business_component.qrscanner.data.mapper.QrScannerMapper
 
 /**
@@ -16,9 +16,9 @@ internal object RedbancModuleProviderButtonPermissionModalMapper : Function0<QrS
      */
     override fun invoke(): QrScannerMapper {
         return QrScannerMapper(
-            buttonMapper = AndesButtonHierarchyMapper(),
-            feedbackModalMapper = FeedbackModalMapper(
-                feedbackModalContentMapper = FeedbackModalContentMapper()
+            buttonMapper = ButtonHierarchyMapper(),
+            feedbackModalMapper = InstructionMapper(
+                instructionTypeMapper = FeedbackTitleMapper()
             )
         )
     }

@@ -1,7 +1,6 @@
 package com.quanerex.android.cash_rails.cashout.tecban.data
 
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cash_rails.business_component.calculator.data.preference.CalculatorPreferences
 import com.quanerex.android.cash_rails.business_component.calculator.data.preference.SharedPreferencesHolder
@@ -102,7 +101,7 @@ class CalculatorTecbanRepositoryImpl(
             when {
                 // A true check sends the user to processing. Otherwise the saved go-to-action is
                 // used, or an empty string when none was saved.
-                Q4.a(qrData) -> "mercadopago://cash-rails/processing"
+                !qrData.isNullOrEmpty() -> "mercadopago://cash-rails/processing"
                 else -> goToActionPreference.sharedPreferences.getString("calculator_go_to_action", "") ?: ""
             },
             null,

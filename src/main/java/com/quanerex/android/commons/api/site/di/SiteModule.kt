@@ -29,7 +29,7 @@ object SiteModule : DependencyModule() {
             // the delegate will not find this definition.
             val qualifier = StringQualifier("")
             val siteManagerDefinition = SiteManagerDefinition(definition, container)
-            val factory = ReflectionHelper.createInstanceFactory(
+            val factory = ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SiteManager::class,

@@ -10,7 +10,7 @@ import com.quanerex.android.credits.ui_components.flox.utils.getUiType
 import com.quanerex.android.credits.ui_components.flox.utils.getEventType
 import com.quanerex.android.credits_fe_sdui_suite.providers.flox.registerComposeComponents
 import com.quanerex.android.credits_fe_sdui_suite.providers.flox.registerSuiteEvents
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.ScreenOrientation
 import com.quanerex.android.flox.engine.performers.EventPerformer
@@ -24,7 +24,7 @@ class FloxFactory {
      * Registers each record under its own uiType and returns the same builder so calls can chain.
      */
     private fun Flox.Builder.registerCustomComposeComponents(
-        customDeclarativeComposeBuilders: List<DeclarativeComposeBuilderRecord<out ComposeBrickData>>
+        customDeclarativeComposeBuilders: List<DeclarativeComposeBuilderRecord<out ComposeBrickBuilder>>
     ) : Flox.Builder {
         customDeclarativeComposeBuilders.forEach { record ->
             this.registerComposeBuilder(
@@ -66,7 +66,7 @@ class FloxFactory {
         errorCatalog: Map<Int, String>?,
         customViewBuilders: Map<Class<out BrickViewBuilder<out View, out Any>>, Class<out Any>>,
         customEvents: Map<Class<out EventPerformer<out Serializable>>, Class<out Any>>,
-        customDeclarativeComposeBuilders: List<DeclarativeComposeBuilderRecord<out ComposeBrickData>>,
+        customDeclarativeComposeBuilders: List<DeclarativeComposeBuilderRecord<out ComposeBrickBuilder>>,
         customActivity: Class<out AbstractActivity>?
     ): Flox {
         val builderFlox = Flox.Builder(activity, moduleName)

@@ -6,14 +6,14 @@ import com.quanerex.android.credits_collect_simulator_and.collect_simulator_andr
 import com.quanerex.android.credits_collect_simulator_and.collect_simulator_android.components.views.CreditsPlainTextView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.ViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 /**
  * This type string links the builder to bricks of the same type, so it must match the type the
  * flow sends.
  */
 @FloxUiType("credits_cs_simulator_plain_text")
-class CreditsPlainTextBuilder : ViewBuilder {
+class CreditsPlainTextBuilder : BrickViewBuilder {
 
     /**
      * The view does not depend on brick data, so the brick is ignored and content arrives in bind.

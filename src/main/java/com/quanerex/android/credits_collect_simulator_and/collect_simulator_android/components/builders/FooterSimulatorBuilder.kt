@@ -6,14 +6,14 @@ import com.quanerex.android.credits_collect_simulator_and.collect_simulator_andr
 import com.quanerex.android.credits_collect_simulator_and.collect_simulator_android.components.views.FooterSimulatorView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.ViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 /**
  * This type string links the builder to bricks of the same type, so it must match the type the
  * flow sends.
  */
 @FloxUiType("credits_cs_simulator_title_row")
-class FooterSimulatorBuilder : ViewBuilder {
+class FooterSimulatorBuilder : BrickViewBuilder {
 
     override fun build(flox: Flox, floxBrick: FloxBrick) = build(flox)
 

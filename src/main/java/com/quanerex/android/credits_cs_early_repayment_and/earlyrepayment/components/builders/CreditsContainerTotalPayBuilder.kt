@@ -6,10 +6,10 @@ import com.quanerex.android.credits_cs_early_repayment_and.earlyrepayment.compon
 import com.quanerex.android.credits_cs_early_repayment_and.earlyrepayment.components.views.TotalPayView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "credits_cs_container_card")
-class CreditsContainerTotalPayBuilder : FloxViewBuilder {
+class CreditsContainerTotalPayBuilder : BrickViewBuilder {
     /**
      * Returns null when Flox has no activity, so no view is created in that case.
      */

@@ -5,10 +5,10 @@ import com.quanerex.android.credits.ui_components.flox.utils.FloxUiType
 import com.quanerex.android.credits_cs_early_repayment_and.earlyrepayment.components.views.CustomContainerView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "custom_container")
-class CustomBrickBuilder : FloxViewBuilder {
+class CustomBrickBuilder : BrickViewBuilder {
     /**
      * Returns null when Flox has no activity.
      */

@@ -7,10 +7,10 @@ import com.quanerex.android.credits_cs_early_repayment_and.earlyrepayment.compon
 import com.quanerex.android.credits_cs_early_repayment_and.earlyrepayment.components.views.RowCreditView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "credits_cs_loans_active_row")
-class RowCreditBuilder : FloxViewBuilder {
+class RowCreditBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View? = flox.safeActivity?.let { RowCreditView(it) }
 
     override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)

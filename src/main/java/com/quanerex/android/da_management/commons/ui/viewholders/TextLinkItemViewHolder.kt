@@ -2,7 +2,7 @@ package com.quanerex.android.da_management.commons.ui.viewholders
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.p0
-import com.quanerex.android.andesui.message.bodylinks.BodyLink
+import com.quanerex.android.andesui.message.bodylinks.AndesBodyLink
 import com.quanerex.android.andesui.message.bodylinks.BodyLinkRange
 import com.quanerex.android.da_management.commons.entities.ui.ItemData
 import com.quanerex.android.da_management.commons.entities.ui.UiAction
@@ -22,7 +22,7 @@ class TextLinkItemViewHolder(private val rootView: View, private val viewAction:
             // The link runs from the first occurrence of linkNumber to the end of the title. For
             // the title "Call 4004 now" and linkNumber 4004, the range is 5 to 13. Tapping the
             // link forwards to the text view's own click listener.
-            val bodyLink: BodyLink = BodyLink(
+            val bodyLink: AndesBodyLink = AndesBodyLink(
                 listOf(
                     BodyLinkRange(
                         start,

@@ -186,7 +186,7 @@ companion object {
                 text = it.accessibilityText ?: it.text
             }
             cardCvv.code?.let {
-                text = ReflectionHelper.concat(text, it.text)
+                text = ReflectionHelper.joinTexts(text, it.text)
             }
         }
         return text
@@ -198,7 +198,7 @@ companion object {
             it.accessibilityText ?: it.text
         } ?: EMPTY_STRING
         val value = expDateValue
-        return if (value != null) ReflectionHelper.concat(title, value.text) else title
+        return if (value != null) ReflectionHelper.joinTexts(title, value.text) else title
     }
 
     //region overriden functions

@@ -7,7 +7,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AppCompatActivity;
 
-import com.quanerex.android.andesui.modal.AndesModal;
+import com.quanerex.android.andesui.modal.AndesModalFactory;
 import com.quanerex.android.andesui.modal.common.AndesModalContent;
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation;
 import com.quanerex.android.cash_rails.commons.errorHandler.ActivityCallback;
@@ -46,7 +46,7 @@ public final class RestartActivity extends AppCompatActivity {
         ActivityCallback callback = new ActivityCallback(this, 3);
         // Only the title and the message come from resources. The other content arguments are
         // null.
-        com.quanerex.android.andesui.modal.card.builder.AndesModalCardBuilder builder = AndesModal.cardBuilder(new AndesModalContent(getString(R.string.is_dogfooder), getString(R.string.message), null, null, null, 28, null));
+        com.quanerex.android.andesui.modal.card.builder.AndesModalCardBuilder builder = AndesModalFactory.cardBuilder(new AndesModalContent(getString(R.string.is_dogfooder), getString(R.string.message), null, null, null, 28, null));
         builder.setContentVariation(AndesModalCardContentVariation.NONE);
         // These flags and the callback are builder fields, so they must be set before build() to
         // reach the shown modal.

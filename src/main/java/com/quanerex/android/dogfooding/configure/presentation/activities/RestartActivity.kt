@@ -4,7 +4,7 @@ import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.dogfooding.configure.R
@@ -26,7 +26,7 @@ class RestartActivity : AppCompatActivity() {
         }
 
         val dialog = with(
-            AndesModal.cardBuilder(
+            AndesModalFactory.cardBuilder(
                 AndesModalContent(
                     getString(R.string.is_dogfooder),
                     getString(R.string.message),

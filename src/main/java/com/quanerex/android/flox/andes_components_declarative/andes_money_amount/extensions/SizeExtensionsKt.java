@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountMaskSize;
-import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize2;
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize;
 
 import java.util.Locale;
 
@@ -20,10 +20,10 @@ public abstract class SizeExtensionsKt {
      */
     @Composable
     @NotNull
-    public static final AndesMoneyAmountSize2 toAndesSize(@Nullable String str, @Nullable Composer composer, int i) {
+    public static final AndesMoneyAmountSize toAndesSize(@Nullable String str, @Nullable Composer composer, int i) {
         // Despite the variable's name, the fallback for an unknown or null token is huge, not
         // medium.
-        AndesMoneyAmountSize2 medium;
+        AndesMoneyAmountSize medium;
         composer.startReplaceableGroup(-483182865);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(-483182865, i, -1, "com.quanerex.android.flox.andes_components_declarative.andes_money_amount.extensions.toAndesSize (SizeExtensions.kt:8)");
@@ -39,64 +39,64 @@ public abstract class SizeExtensionsKt {
         switch (lowerCase) {
             case "xultra":
                 composer.startReplaceableGroup(1801809559);
-                medium = AndesMoneyAmountSize2.companion.xUltra(composer, 6);
+                medium = AndesMoneyAmountSize.companion.xUltra(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "ultra":
                 composer.startReplaceableGroup(1801807990);
-                medium = AndesMoneyAmountSize2.companion.ultra(composer, 6);
+                medium = AndesMoneyAmountSize.companion.ultra(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "xmega":
                 composer.startReplaceableGroup(1801806454);
-                medium = AndesMoneyAmountSize2.companion.xMega(composer, 6);
+                medium = AndesMoneyAmountSize.companion.xMega(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "mega":
                 composer.startReplaceableGroup(1801804949);
-                medium = AndesMoneyAmountSize2.companion.mega(composer, 6);
+                medium = AndesMoneyAmountSize.companion.mega(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "xhuge":
                 composer.startReplaceableGroup(1801803446);
-                medium = AndesMoneyAmountSize2.companion.xHuge(composer, 6);
+                medium = AndesMoneyAmountSize.companion.xHuge(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "huge":
                 composer.startReplaceableGroup(1801801941);
-                medium = AndesMoneyAmountSize2.companion.huge(composer, 6);
+                medium = AndesMoneyAmountSize.companion.huge(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "xlarge":
                 composer.startReplaceableGroup(1801800407);
-                medium = AndesMoneyAmountSize2.companion.xLarge(composer, 6);
+                medium = AndesMoneyAmountSize.companion.xLarge(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "large":
                 composer.startReplaceableGroup(1801798838);
-                medium = AndesMoneyAmountSize2.companion.large(composer, 6);
+                medium = AndesMoneyAmountSize.companion.large(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "medium":
                 composer.startReplaceableGroup(1801797271);
-                medium = AndesMoneyAmountSize2.companion.medium(composer, 6);
+                medium = AndesMoneyAmountSize.companion.medium(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "small":
                 composer.startReplaceableGroup(1801795702);
-                medium = AndesMoneyAmountSize2.companion.small(composer, 6);
+                medium = AndesMoneyAmountSize.companion.small(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             case "xsmall":
                 composer.startReplaceableGroup(1801794135);
-                medium = AndesMoneyAmountSize2.companion.xSmall(composer, 6);
+                medium = AndesMoneyAmountSize.companion.xSmall(composer, 6);
                 composer.endReplaceableGroup();
                 break;
             // Unrecognized tokens, including a null one, give huge, the same as "huge", but under
             // a separate group key.
             default:
                 composer.startReplaceableGroup(1801811029);
-                medium = AndesMoneyAmountSize2.companion.huge(composer, 6);
+                medium = AndesMoneyAmountSize.companion.huge(composer, 6);
                 composer.endReplaceableGroup();
                 break;
         }

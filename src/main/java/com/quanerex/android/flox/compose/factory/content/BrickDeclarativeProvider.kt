@@ -9,7 +9,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.lifecycle.Observer
 import com.quanerex.android.flox.compose.builder.BrickContent
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickState
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.compose.factory.styling.StyleModifierProvider
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -33,7 +33,7 @@ class BrickDeclarativeProvider : Serializable {
      * This is the key to making the UI reactive.
      */
     @Composable
-    private fun <D : DeclarativeBrickState> ObserveDataChanges(
+    private fun <D : ComposeBrickBuilder> ObserveDataChanges(
         brick: FloxBrick<D>,
         flowData: MutableState<D>,
         updateTrigger: MutableState<Int>
@@ -65,7 +65,7 @@ class BrickDeclarativeProvider : Serializable {
      * Renders a single Flox Brick.
      */
     @Composable
-    fun <D : DeclarativeBrickState> BrickComposable(brick: FloxBrick<D>?, flox: Flox) {
+    fun <D : ComposeBrickBuilder> BrickComposable(brick: FloxBrick<D>?, flox: Flox) {
         // Apply styling modifier
         val modifier = remember(brick) {
             // Rebuilt only when the brick changes; a null brick passes a null style.

@@ -6,7 +6,7 @@ import android.util.Log
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.SideEffect
 import androidx.compose.runtime.remember
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickState
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 
@@ -30,8 +30,8 @@ fun RenderContent(
     // across recompositions.
     val brickResult = remember(brickId, flox) {
         @Suppress("UNCHECKED_CAST")
-        val brick: FloxBrick<DeclarativeBrickState>? = try {
-            flox.getBrick(brickId) as FloxBrick<DeclarativeBrickState>?
+        val brick: FloxBrick<ComposeBrickBuilder>? = try {
+            flox.getBrick(brickId) as FloxBrick<ComposeBrickBuilder>?
         } catch (e: Exception) {
             // Keeps the exception so the log carries its stack trace.
             return@remember BrickResolutionResult(

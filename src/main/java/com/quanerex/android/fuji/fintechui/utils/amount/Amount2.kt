@@ -3,7 +3,7 @@ package com.quanerex.android.fuji.fintechui.utils.amount
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
-import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize2
+import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize
 import com.quanerex.android.andes.components.moneyamount.CurrencyDisplayMode
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
@@ -21,7 +21,7 @@ sealed class Amount2 {
 
     // Only the size is required; the other values default to the current ones.
     internal abstract fun copy(
-        size: AndesMoneyAmountSize2,
+        size: AndesMoneyAmountSize,
         hierarchy: MoneyAmountHierarchy = this.hierarchy,
         color: AndesMoneyAmountColor = this.color,
         sign: MoneyAmountSign = this.sign,
@@ -51,7 +51,7 @@ sealed class Amount2 {
         val suffixAccessbilityText: String?,
         val showZerosDecimal: Boolean,
         val showDecimals: Boolean,
-        val size: AndesMoneyAmountSize2
+        val size: AndesMoneyAmountSize
     ) : Amount2() {
 
         /**
@@ -60,7 +60,7 @@ sealed class Amount2 {
          * arguments it could resolve to itself and recurse.
          */
         override fun copy(
-            size: AndesMoneyAmountSize2,
+            size: AndesMoneyAmountSize,
             hierarchy: MoneyAmountHierarchy,
             color: AndesMoneyAmountColor,
             sign: MoneyAmountSign,
@@ -90,14 +90,14 @@ sealed class Amount2 {
         override val hierarchy: MoneyAmountHierarchy,
         override val color: AndesMoneyAmountColor,
         override val strikethrough: Boolean,
-        val size: AndesMoneyAmountSize2
+        val size: AndesMoneyAmountSize
     ) : Amount2() {
 
         /**
          * As in Money, amount and currency make this call resolve to the generated copy.
          */
         override fun copy(
-            size: AndesMoneyAmountSize2,
+            size: AndesMoneyAmountSize,
             hierarchy: MoneyAmountHierarchy,
             color: AndesMoneyAmountColor,
             sign: MoneyAmountSign,
@@ -131,7 +131,7 @@ sealed class Amount2 {
         val showDecimals: Boolean,
         val masked: Boolean,
         val currencyInfo: CurrencyInfo,
-        val size: AndesMoneyAmountSize2
+        val size: AndesMoneyAmountSize
     ) : Amount2() {
 
         /**
@@ -139,7 +139,7 @@ sealed class Amount2 {
          * copy.
          */
         override fun copy(
-            size: AndesMoneyAmountSize2,
+            size: AndesMoneyAmountSize,
             hierarchy: MoneyAmountHierarchy,
             color: AndesMoneyAmountColor,
             sign: MoneyAmountSign,
@@ -171,14 +171,14 @@ sealed class Amount2 {
         val decimal: String,
         override val sign: MoneyAmountSign,
         val currencyInfo: CurrencyInfo,
-        val size: AndesMoneyAmountSize2,
+        val size: AndesMoneyAmountSize,
         override val hierarchy: MoneyAmountHierarchy,
         override val color: AndesMoneyAmountColor,
         override val strikethrough: Boolean
     ) : Amount2() {
 
         override fun copy(
-            size: AndesMoneyAmountSize2,
+            size: AndesMoneyAmountSize,
             hierarchy: MoneyAmountHierarchy,
             color: AndesMoneyAmountColor,
             sign: MoneyAmountSign,

@@ -40,7 +40,7 @@ class CheckAllowTipFactory(
             kind,
             binds
         )
-        val instanceFactory = ReflectionHelper.declare(
+        val instanceFactory = ReflectionHelper.registerFactory(
             beanDefinition,
             module
         )

@@ -40,7 +40,7 @@ class ResolverQRFactory(
             kind,
             binds
         )
-        val instanceFactory = ReflectionHelper.declare(
+        val instanceFactory = ReflectionHelper.registerFactory(
             beanDefinition,
             module
         )

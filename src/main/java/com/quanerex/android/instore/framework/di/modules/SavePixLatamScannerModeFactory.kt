@@ -39,7 +39,7 @@ class SavePixLatamScannerModeFactory(
             kind,
             binds
         )
-        val instanceFactory = ReflectionHelper.declare(
+        val instanceFactory = ReflectionHelper.registerFactory(
             beanDefinition,
             module
         )

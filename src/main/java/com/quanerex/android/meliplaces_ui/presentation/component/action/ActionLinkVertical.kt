@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_common.I
-import com.quanerex.android.andesui.textview.bodybolds.BodyBold
-import com.quanerex.android.andesui.textview.bodybolds.BodyBolds
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.state.AndesThumbnailState
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -84,8 +84,8 @@ internal class ActionLinkVertical : BaseActionComponent {
     override fun configureText() {
         (viewBinding as ComponentActionLinkVerticalBinding).contentTextView.run {
             text = actionLinkModel.text
-            // The bold range spans the whole text: for a 7-character label this is BodyBold(0, 7).
-            setBodyBolds(BodyBolds(listOf(BodyBold(0, actionLinkModel.text.length))))
+            // The bold range spans the whole text: for a 7-character label this is AndesBodyBold(0, 7).
+            setBodyBolds(AndesBodyBolds(listOf(AndesBodyBold(0, actionLinkModel.text.length))))
         }
     }
 

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_face.h5
 import com.quanerex.android.andesui.textview.bodybolds.BodyBoldRange
-import com.quanerex.android.andesui.textview.bodybolds.BodyBolds
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.state.AndesThumbnailState
 import com.quanerex.android.andesui.utils.AndesColorUtils
@@ -96,7 +96,7 @@ class ActionLinkVerticalComponent : BaseActionComponent<ActionLinkVerticalBindin
         // The range spans the whole text. For "Ver mapa", which has 8 characters, it is
         // BodyBoldRange(0, 8), covering every character.
         val standardRange = listOf(BodyBoldRange(0, actionLinkModel.text.length))
-        viewBinding.actionTextView.setBodyBolds(BodyBolds(standardRange))
+        viewBinding.actionTextView.setBodyBolds(AndesBodyBolds(standardRange))
     }
 
     override fun inflateBinding(inflater: LayoutInflater): ViewBinding {

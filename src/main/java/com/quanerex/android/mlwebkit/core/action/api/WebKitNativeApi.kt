@@ -1,6 +1,7 @@
 package com.quanerex.android.mlwebkit.core.action.api
 
 import com.quanerex.android.mlwebkit.core.WebKitView
+import com.quanerex.android.mlwebkit.core.utils.ViewVisibility
 
 /**
  * Main class for webview api
@@ -21,4 +22,13 @@ open class WebKitNativeApi(val webKitView: WebKitView? = null) {
      * Registered native bridges, keyed by name.
      */
     val bridges: MutableMap<String, Any> = mutableMapOf()
+
+    /**
+     * Whether the view's screen is shown; WebKitView updates it on view_appeared/view_disappeared.
+     */
+    val viewState = ViewState()
+
+    class ViewState {
+        var visibility: ViewVisibility? = null
+    }
 }

@@ -1,16 +1,19 @@
 package com.quanerex.android.mlwebkit.core.config.webview
 
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
 import android.webkit.WebView
-import com.quanerex.android.mlwebkit.core.clients.WebChromeClient2
-import com.quanerex.android.mlwebkit.core.clients.WebViewBridgeClient
+import com.quanerex.android.mlwebkit.core.clients.BridgeWebViewClient
+import com.quanerex.android.mlwebkit.core.clients.VideoWebChromeClient
+import com.quanerex.android.mlwebkit.core.config.webkit.WebKitConfig
 import com.quanerex.android.mlwebkit.core.js.WebKitJavascriptChannel
 import com.quanerex.android.mlwebkit.core.js.WebkitJsSdkChannel
 import com.quanerex.android.mlwebkit.core.utils.WebKitCookieManager
 
-class WebViewConfigurator2(
+class WebViewConfigurator2 internal constructor(
     private val cookieManager: WebKitCookieManager,
-    private val webKitClient: WebViewBridgeClient,
-    private val webKitChromeClient: WebChromeClient2,
+    private val webKitClient: BridgeWebViewClient,
+    private val webKitChromeClient: VideoWebChromeClient,
     private val javascriptChannel: WebKitJavascriptChannel,
     private val webkitJsSdkChannel: WebkitJsSdkChannel
 ) {
@@ -34,5 +37,34 @@ class WebViewConfigurator2(
 
             addJavascriptInterface(webkitJsSdkChannel, "WebViewSDK")
         }
+    }
+
+    /** The chrome client set on the configured WebViews. */
+    val chromeClient: WebChromeClient
+        get() = webKitChromeClient
+
+    /**
+     * Sets the clients and bridges on [webView] (see [configureWebView]) and calls [onScrollChanged]
+     * whenever it scrolls.
+     */
+    fun configure(webView: WebView?, onScrollChanged: () -> Unit) {
+        configureWebView(webView)
+        webView?.setOnScrollChangeListener { _, _, _, _, _ -> onScrollChanged() }
+    }
+
+    /**
+     * Applies [config] to [webView]: with caching on, cached pages are used before the network;
+     * a chrome client given by the configuration replaces the default one.
+     */
+    fun updateSettings(webView: WebView?, config: WebKitConfig) {
+        webView ?: return
+        webView.settings.cacheMode =
+            if (config.cacheEnabled) WebSettings.LOAD_CACHE_ELSE_NETWORK else WebSettings.LOAD_DEFAULT
+        config.webChromeClient?.let { webView.webChromeClient = it }
+    }
+
+    /** Stops the scroll callbacks that [configure] set on [webView]. */
+    fun unregisterCallbacks(webView: WebView) {
+        webView.setOnScrollChangeListener(null)
     }
 }

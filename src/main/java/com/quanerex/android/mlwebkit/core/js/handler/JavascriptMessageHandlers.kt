@@ -5,15 +5,15 @@ import com.quanerex.android.local.storage.kvs.defaults.BindingFactory
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.js.WebKitJavascriptChannel
 import com.quanerex.android.mlwebkit.core.js.message.JsMessage
-import com.quanerex.android.mlwebkit.utils.delegates.PropertyDelegate
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 
 class JavascriptMessageHandlers(
     channel: WebKitJavascriptChannel,
     webKitView: WebKitView?,
     context: Context?
 ) {
-    private val jsChannel: WebKitJavascriptChannel? by PropertyDelegate(channel)
-    private val webKitView: WebKitView? by PropertyDelegate(webKitView)
+    private val jsChannel: WebKitJavascriptChannel? by WeakDelegate(channel)
+    private val webKitView: WebKitView? by WeakDelegate(webKitView)
 
     /**
      * The lambda reaches the channel through jsChannel, so it does nothing once that reference is

@@ -14,7 +14,7 @@ import com.quanerex.android.mlwebkit.core.utils.WebkitExecutionContext
  * @property deviceScreen Returns the resolution of the current device, expressed in pixels.
  */
 @Model
-class JsNativeInfo(val model: String, private val executionContext: WebkitExecutionContext?, private val deviceScreen: Size) : Mappable {
+class JsNativeInfo internal constructor(val model: String, private val executionContext: WebkitExecutionContext?, private val deviceScreen: Size) : Mappable {
 
     /**
      * Example: a 1080x1920 screen gives {width=1080, height=1920}, both in pixels.

@@ -7,12 +7,12 @@ import com.quanerex.android.mlwebkit.core.js.message.JsMessage
 import com.quanerex.android.mlwebkit.core.preload.PreloadWebView
 import com.quanerex.android.mlwebkit.core.utils.MessageParser
 import com.quanerex.android.mlwebkit.core.utils.WebkitExecutionContext
-import com.quanerex.android.mlwebkit.utils.delegates.PropertyDelegate
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 import kotlinx.coroutines.Dispatchers
 
 internal class PreloadConnectionHandler(webView: PreloadWebView) {
 
-    private val webView: PreloadWebView? by PropertyDelegate(webView)
+    private val webView: PreloadWebView? by WeakDelegate(webView)
 
     /** Processes the connection [JsMessage] */
     private val jsProcessor = JsBridgeConfig()

@@ -23,7 +23,7 @@ public final class ScreenInfoSource implements CapabilitySource {
     /**
      * Describes the delegated "view" property, which is backed by viewDelegate.
      */
-    public static final KProperty[] $$delegatedProperties = {ReflectionHelper.createPropertyReference(ScreenInfoSource.class, "view", "getView()Landroid/view/View;", 0)};
+    public static final KProperty[] $$delegatedProperties = {ReflectionHelper.propertyReference(ScreenInfoSource.class, "view", "getView()Landroid/view/View;", 0)};
     @NotNull
     public final ScreenSizeHolder screenSize;
     @NotNull

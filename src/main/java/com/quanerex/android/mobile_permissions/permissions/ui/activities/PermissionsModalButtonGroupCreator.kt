@@ -5,7 +5,7 @@ import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.mobile_permissions.permissions.helpers.ButtonFactory
 
 /**
@@ -20,8 +20,8 @@ class PermissionsModalButtonGroupCreator(
     private val dismissible: Boolean,
     private val secondaryButtonText: String,
     private val secondaryTrackingId: String,
-    private val primaryAction: (AndesModalInterface) -> Unit,
-    private val secondaryAction: (AndesModalInterface) -> Unit
+    private val primaryAction: (AndesModal2) -> Unit,
+    private val secondaryAction: (AndesModal2) -> Unit
 ) : AndesButtonGroupCreator {
 
     /**
@@ -29,7 +29,7 @@ class PermissionsModalButtonGroupCreator(
      * transparent one. Each action receives the modal interface, so the caller can close the
      * modal.
      */
-    override fun buttonGroupContent(modalInterface: AndesModalInterface): AndesModalGroupContent {
+    override fun buttonGroupContent(modalInterface: AndesModal2): AndesModalGroupContent {
         return AndesButtonGroup(
             activity, listOf(
                 ButtonFactory.createButton(

@@ -1,4 +1,5 @@
 @file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
 
 package com.quanerex.android.transfers_components.clipboard_ui.basicModal.di
 
@@ -30,7 +31,7 @@ class DispatcherDefinition(
             kind = Kind.Singleton,
             secondaryTypes = emptyList()
         )
-        val instanceFactory = ReflectionHelper.declareSingle(definition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(definition, scope)
         // Eager creation happens only when the module is flagged created-at-start; otherwise the
         // provider is built on first lookup. These Koin internals are reachable only through the
         // file's suppress annotation.

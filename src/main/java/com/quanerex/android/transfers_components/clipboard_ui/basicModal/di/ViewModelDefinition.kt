@@ -31,7 +31,7 @@ class ViewModelDefinition(
             kind = Kind.Factory,
             secondaryTypes = emptyList()
         )
-        val instanceFactory = ReflectionHelper.declareFactory(definition, scope)
+        val instanceFactory = ReflectionHelper.registerFactory(definition, scope)
         Pair(scope, instanceFactory)
     }
 }

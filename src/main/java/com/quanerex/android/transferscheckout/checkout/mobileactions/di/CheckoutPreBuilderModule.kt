@@ -36,7 +36,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
                 Kind.Factory,
                 emptyList()
             )
-            val instanceFactory = ReflectionHelper.createInstanceFactory(beanDefinition, this)
+            val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, this)
             Pair(this, instanceFactory)
         }
         DependencyDelegate(DependencyKey("", ActionExecutor::class.java), this)
@@ -54,7 +54,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
                 Kind.Factory,
                 emptyList()
             )
-            val instanceFactory = ReflectionHelper.createInstanceFactory(beanDefinition, this)
+            val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, this)
             Pair(this, instanceFactory)
         }
         DependencyDelegate(DependencyKey("", CoroutineDispatcher::class.java), this)
@@ -74,7 +74,7 @@ object CheckoutPreBuilderModule : DependencyModule() {
                 Kind.Factory,
                 emptyList()
             )
-            val instanceFactory = ReflectionHelper.createInstanceFactory(beanDefinition, this)
+            val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, this)
             Pair(this, instanceFactory)
         }
         DependencyDelegate(DependencyKey("", Function0::class.java), this)

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.merch_realestates.dismisscontent.ui.DismissContentButtonView;
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -79,7 +79,7 @@ public final class AccountPlusBalloonBinding implements ViewBinding {
      * add getRoot() to its own hierarchy.
      */
     public static AccountPlusBalloonBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_account_plus_balloon, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_account_plus_balloon, null, false));
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class ActionsViewBinding implements ViewBinding {
     @NonNull
     public static ActionsViewBinding bind(@NonNull View rootView) {
         int id = ViewIds.actions_view;
-        RecyclerView actionsView = (RecyclerView) ViewBindings.a(id, rootView);
+        RecyclerView actionsView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (actionsView != null) {
             return new ActionsViewBinding(rootView, actionsView);
         }

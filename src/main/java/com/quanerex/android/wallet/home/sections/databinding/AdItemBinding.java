@@ -48,41 +48,41 @@ public final class AdItemBinding implements ViewBinding {
         // Eleven children are checked in this order. id always tracks the child currently being
         // looked up, so the failure message can name it.
         int id = ViewIds.adItemActionable;
-        ActionableLinearLayout adItem = (ActionableLinearLayout) ViewBindings.a(id, view);
+        ActionableLinearLayout adItem = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
         if (adItem != null) {
             id = ViewIds.dismissButton;
-            DismissContentButtonView dismissButton = (DismissContentButtonView) ViewBindings.a(id, view);
+            DismissContentButtonView dismissButton = (DismissContentButtonView) ViewBindings.findChildViewById(view, id);
             if (dismissButton != null) {
                 id = ViewIds.dismissButtonContainer;
-                ActionableLinearLayout dismissButtonContainer = (ActionableLinearLayout) ViewBindings.a(id, view);
+                ActionableLinearLayout dismissButtonContainer = (ActionableLinearLayout) ViewBindings.findChildViewById(view, id);
                 if (dismissButtonContainer != null) {
                     id = ViewIds.home_wallet_adn_component;
-                    ViewableAdnCardView adnCard = (ViewableAdnCardView) ViewBindings.a(id, view);
+                    ViewableAdnCardView adnCard = (ViewableAdnCardView) ViewBindings.findChildViewById(view, id);
                     if (adnCard != null) {
                         id = ViewIds.home_wallet_ads_carousel_background;
-                        ConstraintLayout carouselBackground = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout carouselBackground = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (carouselBackground != null) {
                             // The background image must be present for binding to succeed,
                             // although no field keeps it.
                             id = ViewIds.home_wallet_ads_carousel_background_odr_image;
-                            ImageView backgroundImage = (ImageView) ViewBindings.a(id, view);
+                            ImageView backgroundImage = (ImageView) ViewBindings.findChildViewById(view, id);
                             if (backgroundImage != null) {
                                 id = ViewIds.home_wallet_ads_carousel_footer_text;
-                                TextView footerText = (TextView) ViewBindings.a(id, view);
+                                TextView footerText = (TextView) ViewBindings.findChildViewById(view, id);
                                 if (footerText != null) {
                                     // frontImage and backgroundImage are both ImageViews. The ids
                                     // alone decide which lookup each cast applies to.
                                     id = ViewIds.home_wallet_ads_carousel_front_image;
-                                    ImageView frontImage = (ImageView) ViewBindings.a(id, view);
+                                    ImageView frontImage = (ImageView) ViewBindings.findChildViewById(view, id);
                                     if (frontImage != null) {
                                         id = ViewIds.home_wallet_ads_carousel_header_text;
-                                        TextView headerText = (TextView) ViewBindings.a(id, view);
+                                        TextView headerText = (TextView) ViewBindings.findChildViewById(view, id);
                                         if (headerText != null) {
                                             id = ViewIds.home_wallet_ads_carousel_ratio_container;
-                                            ConstraintLayout ratioContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                            ConstraintLayout ratioContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                             if (ratioContainer != null) {
                                                 id = ViewIds.home_wallet_ads_carousel_title_text;
-                                                TextView titleText = (TextView) ViewBindings.a(id, view);
+                                                TextView titleText = (TextView) ViewBindings.findChildViewById(view, id);
                                                 if (titleText != null) {
                                                     // The root is passed through uncast, so any View
                                                     // type is accepted as long as all eleven children

@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -52,7 +52,7 @@ public final class AnimatedLinearProgressBinding implements ViewBinding {
     }
 
     public static AnimatedLinearProgressBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_animated_linear_progress_view, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_animated_linear_progress_view, null, false));
     }
 
     @Override

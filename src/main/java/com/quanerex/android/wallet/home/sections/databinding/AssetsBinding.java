@@ -31,13 +31,13 @@ public final class AssetsBinding implements ViewBinding {
         // The button, container and title are checked in that order. id is updated before each
         // lookup so the error names the first one missing.
         int id = ViewIds.assets_button;
-        ButtonProgress assetsButton = (ButtonProgress) ViewBindings.a(id, view);
+        ButtonProgress assetsButton = (ButtonProgress) ViewBindings.findChildViewById(view, id);
         if (assetsButton != null) {
             id = ViewIds.assets_container;
-            ConstraintLayout assetsContainer = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout assetsContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
             if (assetsContainer != null) {
                 id = ViewIds.assets_title;
-                AndesTextView assetsTitle = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView assetsTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (assetsTitle != null) {
                     return new AssetsBinding(view, assetsButton, assetsContainer, assetsTitle);
                 }

@@ -46,22 +46,22 @@ public final class AvatarBinding implements ViewBinding {
      */
     public static AvatarBinding bind(View rootView) {
         int i = ViewIds.at_avatar_left;
-        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.a(i, rootView);
+        AndesThumbnail andesThumbnail = (AndesThumbnail) ViewBindings.findChildViewById(rootView, i);
         if (andesThumbnail != null) {
             i = ViewIds.at_avatar_right;
-            AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.a(i, rootView);
+            AndesThumbnail andesThumbnail2 = (AndesThumbnail) ViewBindings.findChildViewById(rootView, i);
             if (andesThumbnail2 != null) {
                 i = ViewIds.civ_avatar_left;
-                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, rootView);
+                CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                 if (canvasImageView != null) {
                     i = ViewIds.civ_avatar_right;
-                    CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.a(i, rootView);
+                    CanvasImageView canvasImageView2 = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
                     if (canvasImageView2 != null) {
                         i = ViewIds.container_left;
-                        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, rootView);
+                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                         if (frameLayout != null) {
                             i = ViewIds.container_right;
-                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(i, rootView);
+                            FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                             if (frameLayout2 != null) {
                                 return new AvatarBinding(rootView, andesThumbnail, andesThumbnail2, canvasImageView, canvasImageView2, frameLayout, frameLayout2);
                             }

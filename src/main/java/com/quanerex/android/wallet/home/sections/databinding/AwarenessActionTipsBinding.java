@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -66,7 +66,7 @@ public final class AwarenessActionTipsBinding implements ViewBinding {
      * hierarchy.
      */
     public static AwarenessActionTipsBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_awareness_action_tips, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_awareness_action_tips, null, false));
     }
 
     @Override

@@ -66,39 +66,39 @@ public final class BalanceAmountBinding implements ViewBinding {
      */
     public static BalanceAmountBinding bind(View rootView) {
         int i = ViewIds.amount_cents_text;
-        RollingTextView rollingTextView = (RollingTextView) ViewBindings.a(i, rootView);
+        RollingTextView rollingTextView = (RollingTextView) ViewBindings.findChildViewById(rootView, i);
         if (rollingTextView != null) {
             i = ViewIds.amount_text;
-            RollingTextView rollingTextView2 = (RollingTextView) ViewBindings.a(i, rootView);
+            RollingTextView rollingTextView2 = (RollingTextView) ViewBindings.findChildViewById(rootView, i);
             if (rollingTextView2 != null) {
                 i = ViewIds.balance_container;
-                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, rootView);
+                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (constraintLayout != null) {
                     i = ViewIds.currency_text;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, rootView);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                     if (andesTextView != null) {
                         i = ViewIds.hidden_button;
-                        ImageButton imageButton = (ImageButton) ViewBindings.a(i, rootView);
+                        ImageButton imageButton = (ImageButton) ViewBindings.findChildViewById(rootView, i);
                         if (imageButton != null) {
                             i = ViewIds.right_button;
-                            TextButtonOutline textButtonOutline = (TextButtonOutline) ViewBindings.a(i, rootView);
+                            TextButtonOutline textButtonOutline = (TextButtonOutline) ViewBindings.findChildViewById(rootView, i);
                             if (textButtonOutline != null) {
                                 i = ViewIds.right_chevron;
-                                ImageView imageView = (ImageView) ViewBindings.a(i, rootView);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (imageView != null) {
                                     // The guideline must exist even though no field keeps it.
                                     // Removing it from the layout makes bind throw here.
                                     i = ViewIds.wallet_home_balance_limit_guideline;
-                                    Guideline guideline = (Guideline) ViewBindings.a(i, rootView);
+                                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, i);
                                     if (guideline != null) {
                                         i = ViewIds.wallet_home_final_subtitle_container;
-                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, rootView);
+                                        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (linearLayout != null) {
                                             i = ViewIds.wallet_home_initial_subtitle_container;
-                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.a(i, rootView);
+                                            LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(rootView, i);
                                             if (linearLayout2 != null) {
                                                 i = ViewIds.wallet_home_subtitle_container;
-                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, rootView);
+                                                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                                 if (frameLayout != null) {
                                                     return new BalanceAmountBinding(rootView, rollingTextView, rollingTextView2, constraintLayout, andesTextView, imageButton, textButtonOutline, imageView, guideline, linearLayout, linearLayout2, frameLayout);
                                                 }

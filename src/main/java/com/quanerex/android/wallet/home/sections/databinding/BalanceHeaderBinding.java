@@ -93,54 +93,46 @@ public final class BalanceHeaderBinding implements ViewBinding {
         // tried. id is reassigned just before each lookup so the exception names the one that
         // failed.
         int id = ViewIds.amount_layout;
-        ConstraintLayout amountLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+        ConstraintLayout amountLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
         if (amountLayout != null) {
             id = ViewIds.amount_subtitle;
-            AndesTextView amountSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView amountSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountSubtitle != null) {
                 id = ViewIds.amount_symbol;
-                AndesTextView amountSymbol = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView amountSymbol = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (amountSymbol != null) {
                     id = ViewIds.amount_title;
                     // Each cast must match the class the layout declares under that id. A view of
                     // another class throws ClassCastException rather than the NullPointerException
                     // below.
-                    RollingTextView amountTitle = (RollingTextView) ViewBindings.a(id, rootView);
+                    RollingTextView amountTitle = (RollingTextView) ViewBindings.findChildViewById(rootView, id);
                     if (amountTitle != null) {
                         id = ViewIds.amount_title_decimals;
-                        RollingTextView amountTitleDecimals = (RollingTextView) ViewBindings
-                                .a(id, rootView);
+                        RollingTextView amountTitleDecimals = (RollingTextView) ViewBindings.findChildViewById(rootView, id);
                         if (amountTitleDecimals != null) {
                             id = ViewIds.amount_title_decimals_old;
-                            AndesTextView amountTitleDecimalsOld = (AndesTextView) ViewBindings
-                                    .a(id, rootView);
+                            AndesTextView amountTitleDecimalsOld = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                             if (amountTitleDecimalsOld != null) {
                                 // The amount_title_old and amount_title_decimals_old views are
                                 // required just like the rolling ones. Removing either from the
                                 // layout makes bind throw.
                                 id = ViewIds.amount_title_old;
-                                BalanceTextView amountTitleOld = (BalanceTextView) ViewBindings
-                                        .a(id, rootView);
+                                BalanceTextView amountTitleOld = (BalanceTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (amountTitleOld != null) {
                                     id = ViewIds.balance_amount_skeleton;
-                                    ShimmerFrameLayout balanceAmountSkeleton = (ShimmerFrameLayout) ViewBindings
-                                            .a(id, rootView);
+                                    ShimmerFrameLayout balanceAmountSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                     if (balanceAmountSkeleton != null) {
                                         id = ViewIds.balance_row_skeleton;
-                                        ShimmerFrameLayout balanceRowSkeleton = (ShimmerFrameLayout) ViewBindings
-                                                .a(id, rootView);
+                                        ShimmerFrameLayout balanceRowSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                                         if (balanceRowSkeleton != null) {
                                             id = ViewIds.header_balance;
-                                            HeaderBalanceView headerBalance = (HeaderBalanceView) ViewBindings
-                                                    .a(id, rootView);
+                                            HeaderBalanceView headerBalance = (HeaderBalanceView) ViewBindings.findChildViewById(rootView, id);
                                             if (headerBalance != null) {
                                                 id = ViewIds.hidden_button;
-                                                ImageButton hiddenButton = (ImageButton) ViewBindings
-                                                        .a(id, rootView);
+                                                ImageButton hiddenButton = (ImageButton) ViewBindings.findChildViewById(rootView, id);
                                                 if (hiddenButton != null) {
                                                     id = ViewIds.home_badge_cdi;
-                                                    HomePillView homeBadgeCdi = (HomePillView) ViewBindings
-                                                            .a(id, rootView);
+                                                    HomePillView homeBadgeCdi = (HomePillView) ViewBindings.findChildViewById(rootView, id);
                                                     if (homeBadgeCdi != null) {
                                                         // Argument order must follow the constructor's
                                                         // parameter list. Several arguments share a type:

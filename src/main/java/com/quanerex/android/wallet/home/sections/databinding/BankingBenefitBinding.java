@@ -90,33 +90,33 @@ public final class BankingBenefitBinding implements androidx.viewbinding.ViewBin
             id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_container_in_benefit;
             // Each cast assumes the layout declares that view type; a different type throws
             // ClassCastException instead.
-            final ConstraintLayout containerInBenefit = (ConstraintLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+            final ConstraintLayout containerInBenefit = (ConstraintLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (containerInBenefit != null) {
                 id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_container_out_benefit;
-                final FrameLayout containerOutBenefit = (FrameLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                final FrameLayout containerOutBenefit = (FrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (containerOutBenefit != null) {
                     id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_image_chevron;
-                    final ImageView imageChevron = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    final ImageView imageChevron = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (imageChevron != null) {
                         id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_image_icon_benefit;
-                        final ImageView imageIconBenefit = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                        final ImageView imageIconBenefit = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (imageIconBenefit != null) {
                             id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_linear_amount_benefit;
-                            final LinearLayout linearAmountBenefit = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                            final LinearLayout linearAmountBenefit = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (linearAmountBenefit != null) {
                                 id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_text_amount_benefit;
-                                final AndesTextView textAmountBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                final AndesTextView textAmountBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (textAmountBenefit != null) {
                                     id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_text_amount_symbol_benefit;
-                                    final AndesTextView textAmountSymbolBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                    final AndesTextView textAmountSymbolBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (textAmountSymbolBenefit != null) {
                                         id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_text_title_benefit;
-                                        final AndesTextView textTitleBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                        final AndesTextView textTitleBenefit = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (textTitleBenefit != null) {
                                             id = com.quanerex.android.wallet.home.sections.ViewIds.include_shimmer;
                                             // Looked up as a plain View, then bound as a
                                             // BankingBenefitShimmerBinding.
-                                            final View includeShimmer = androidx.viewbinding.ViewBindings.a(id, rootView);
+                                            final View includeShimmer = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (includeShimmer != null) {
                                                 // This nested bind requires the shimmer layout's own
                                                 // children and throws on the first one that is

@@ -62,16 +62,16 @@ public final class BankingBenefitShimmerBinding implements androidx.viewbinding.
         // Any null lookup leaves this block with id set to that view.
         missingId: {
             id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_shimmer_amount_benefit;
-            final View shimmerAmountBenefit = androidx.viewbinding.ViewBindings.a(id, rootView);
+            final View shimmerAmountBenefit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (shimmerAmountBenefit != null) {
                 // rootView and shimmerFrame are the same object; a root of another type throws
                 // ClassCastException here.
                 final ShimmerFrameLayout shimmerFrame = (ShimmerFrameLayout)rootView;
                 id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_shimmer_icon_benefit;
-                final View shimmerIconBenefit = androidx.viewbinding.ViewBindings.a(id, rootView);
+                final View shimmerIconBenefit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (shimmerIconBenefit != null) {
                     id = com.quanerex.android.wallet.home.sections.ViewIds.bankingv2_shimmer_title_benefit;
-                    final View shimmerTitleBenefit = androidx.viewbinding.ViewBindings.a(id, rootView);
+                    final View shimmerTitleBenefit = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (shimmerTitleBenefit != null) {
                         return new BankingBenefitShimmerBinding((ShimmerFrameLayout)rootView, shimmerAmountBenefit, shimmerFrame, shimmerIconBenefit, shimmerTitleBenefit);
                     }

@@ -95,34 +95,34 @@ public final class BankingPillBinding implements androidx.viewbinding.ViewBindin
             id = com.quanerex.android.wallet.home.sections.ViewIds.icon;
             // Each cast must match the declared type; a mismatch throws ClassCastException, not
             // the NullPointerException below.
-            final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            final ImageView iconImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (iconImage != null) {
                 id = com.quanerex.android.wallet.home.sections.ViewIds.label;
-                final AndesTextView labelText = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                final AndesTextView labelText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (labelText != null) {
                     id = com.quanerex.android.wallet.home.sections.ViewIds.message;
-                    final AndesTextView messageText = (AndesTextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    final AndesTextView messageText = (AndesTextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (messageText != null) {
                         id = com.quanerex.android.wallet.home.sections.ViewIds.pill_arrow_up;
-                        final ImageView pillArrowUpImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                        final ImageView pillArrowUpImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (pillArrowUpImage != null) {
                             id = com.quanerex.android.wallet.home.sections.ViewIds.pill_background;
-                            final LinearLayout pillBackground = (LinearLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                            final LinearLayout pillBackground = (LinearLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (pillBackground != null) {
                                 id = com.quanerex.android.wallet.home.sections.ViewIds.pill_skeleton;
-                                final ShimmerFrameLayout pillSkeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                final ShimmerFrameLayout pillSkeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (pillSkeleton != null) {
                                     id = com.quanerex.android.wallet.home.sections.ViewIds.skeleton_background_pill;
-                                    final View skeletonBackgroundPill = androidx.viewbinding.ViewBindings.a(id, rootView);
+                                    final View skeletonBackgroundPill = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (skeletonBackgroundPill != null) {
                                         id = com.quanerex.android.wallet.home.sections.ViewIds.skeleton_background_title;
-                                        final View skeletonBackgroundTitle = androidx.viewbinding.ViewBindings.a(id, rootView);
+                                        final View skeletonBackgroundTitle = androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (skeletonBackgroundTitle != null) {
                                             id = com.quanerex.android.wallet.home.sections.ViewIds.title_skeleton;
-                                            final ShimmerFrameLayout titleSkeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                            final ShimmerFrameLayout titleSkeleton = (ShimmerFrameLayout) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                             if (titleSkeleton != null) {
                                                 id = com.quanerex.android.wallet.home.sections.ViewIds.view_more;
-                                                final ImageView viewMoreImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                                final ImageView viewMoreImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                                 if (viewMoreImage != null) {
                                                     // Reached only when all ten views were found; the
                                                     // argument order must match the constructor's

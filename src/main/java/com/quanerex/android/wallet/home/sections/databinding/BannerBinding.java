@@ -54,35 +54,35 @@ public final class BannerBinding implements ViewBinding {
      */
     public static BannerBinding bind(View rootView) {
         int i = ViewIds.banner_background;
-        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.a(i, rootView);
+        ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.findChildViewById(rootView, i);
         if (actionableConstraintLayout != null) {
             // banner_card_ftu and card_view must be present for bind to succeed, even though no
             // field keeps them.
             i = ViewIds.banner_card_ftu;
-            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, rootView);
+            ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (constraintLayout != null) {
                 i = ViewIds.banner_footer;
-                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, rootView);
+                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                 if (constraintLayout2 != null) {
                     i = ViewIds.banner_image;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, rootView);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                     if (imageView != null) {
                         i = ViewIds.banner_text;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, rootView);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                         if (andesTextView != null) {
                             i = ViewIds.card_view;
-                            CardView cardView = (CardView) ViewBindings.a(i, rootView);
+                            CardView cardView = (CardView) ViewBindings.findChildViewById(rootView, i);
                             if (cardView != null) {
                                 i = ViewIds.footer_button;
-                                AndesButton andesButton = (AndesButton) ViewBindings.a(i, rootView);
+                                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(rootView, i);
                                 if (andesButton != null) {
                                     // The footer button and its tracking layout are separate
                                     // required views. A layout with only the button fails here.
                                     i = ViewIds.footer_button_tracking;
-                                    ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.a(i, rootView);
+                                    ActionableConstraintLayout actionableConstraintLayout2 = (ActionableConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                                     if (actionableConstraintLayout2 != null) {
                                         i = ViewIds.pill_container;
-                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, rootView);
+                                        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, i);
                                         if (frameLayout != null) {
                                             return new BannerBinding(rootView, actionableConstraintLayout, constraintLayout, constraintLayout2, imageView, andesTextView, cardView, andesButton, actionableConstraintLayout2, frameLayout);
                                         }

@@ -74,30 +74,30 @@ public final class CardTextBinding implements androidx.viewbinding.ViewBinding {
             id = com.quanerex.android.wallet.home.sections.ViewIds.backgroundOdrImage;
             // A view of another type under one of these ids throws ClassCastException, not the
             // error below.
-            final ImageView backgroundOdrImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+            final ImageView backgroundOdrImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (backgroundOdrImage != null) {
                 id = com.quanerex.android.wallet.home.sections.ViewIds.cardContainer;
-                final CardView cardContainer = (CardView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                final CardView cardContainer = (CardView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (cardContainer != null) {
                     id = com.quanerex.android.wallet.home.sections.ViewIds.footerText;
-                    final TextView footerText = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                    final TextView footerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                     if (footerText != null) {
                         id = com.quanerex.android.wallet.home.sections.ViewIds.frontImage;
-                        final ImageView frontImage = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                        final ImageView frontImage = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                         if (frontImage != null) {
                             id = com.quanerex.android.wallet.home.sections.ViewIds.headerText;
-                            final TextView headerText = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                            final TextView headerText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                             if (headerText != null) {
                                 id = com.quanerex.android.wallet.home.sections.ViewIds.titleSprite;
-                                final ImageView titleSprite = (ImageView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                final ImageView titleSprite = (ImageView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                 if (titleSprite != null) {
                                     id = com.quanerex.android.wallet.home.sections.ViewIds.titleText;
-                                    final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                    final TextView titleText = (TextView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                     if (titleText != null) {
                                         // The guideline must be present, though no field keeps it
                                         // after construction.
                                         id = com.quanerex.android.wallet.home.sections.ViewIds.wallet_home_guideline;
-                                        final Guideline wallethomeGuideline = (Guideline) androidx.viewbinding.ViewBindings.a(id, rootView);
+                                        final Guideline wallethomeGuideline = (Guideline) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                                         if (wallethomeGuideline != null) {
                                             return new CardTextBinding(rootView, backgroundOdrImage, cardContainer, footerText, frontImage, headerText, titleSprite, titleText, wallethomeGuideline);
                                         }

@@ -57,11 +57,11 @@ public final class CarouselCardViewBinding implements androidx.viewbinding.ViewB
             // ClassCastException.
             final ConstraintLayout layout = (ConstraintLayout)rootView;
             id = com.quanerex.android.wallet.home.sections.ViewIds.viewPager;
-            final ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.a(id, rootView);
+            final ViewPager viewPager = (ViewPager) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
             if (viewPager != null) {
                 // This view must exist for bind to succeed; no field exposes it afterwards.
                 id = com.quanerex.android.wallet.home.sections.ViewIds.wallet_home_sectionlayout2;
-                final SectionView wallethomeSectionlayout2 = (SectionView) androidx.viewbinding.ViewBindings.a(id, rootView);
+                final SectionView wallethomeSectionlayout2 = (SectionView) androidx.viewbinding.ViewBindings.findChildViewById(rootView, id);
                 if (wallethomeSectionlayout2 != null) {
                     return new CarouselCardViewBinding((ConstraintLayout)rootView, layout, viewPager, wallethomeSectionlayout2);
                 }

@@ -27,7 +27,7 @@ public final class CrossSellingShimmerBinding implements ViewBinding {
      */
     public static CrossSellingShimmerBinding bind(View rootView) {
         int i = ViewIds.wallet_home_sections_cross_selling_shimmer;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, rootView);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (shimmerFrameLayout != null) {
             return new CrossSellingShimmerBinding(rootView, shimmerFrameLayout);
         }

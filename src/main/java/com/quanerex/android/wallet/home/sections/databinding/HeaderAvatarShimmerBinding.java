@@ -31,12 +31,12 @@ public final class HeaderAvatarShimmerBinding implements ViewBinding {
      */
     public static HeaderAvatarShimmerBinding bind(View rootView) {
         int i = ViewIds.header_avatar_shimmer;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, rootView);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (shimmerFrameLayout != null) {
             i = ViewIds.skeleton_header_avatar_image;
             // Kept as a plain View with no cast, so any view type with this id satisfies the
             // binding.
-            View avatarImageView = ViewBindings.a(i, rootView);
+            View avatarImageView = ViewBindings.findChildViewById(rootView, i);
             if (avatarImageView != null) {
                 return new HeaderAvatarShimmerBinding(rootView, shimmerFrameLayout, avatarImageView);
             }

@@ -50,17 +50,17 @@ public final class MainActionItemBinding implements ViewBinding {
         // id is reassigned before each lookup, so the exception below names the lookup that
         // returned null.
         int id = ViewIds.action_title;
-        AndesTextView actionTitle = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView actionTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (actionTitle != null) {
             id = ViewIds.skeleton_background;
-            View skeletonBackground = ViewBindings.a(id, rootView);
+            View skeletonBackground = ViewBindings.findChildViewById(rootView, id);
             if (skeletonBackground != null) {
                 // The root itself is the container, so root and container are always the same
                 // object. A root of another type fails here with a ClassCastException.
                 ActionableConstraintLayout container =
                         (ActionableConstraintLayout) rootView;
                 id = ViewIds.wallet_home_skeleton_shimmering_banking_v2_main_actions;
-                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+                ShimmerFrameLayout shimmerLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (shimmerLayout != null) {
                     return new MainActionItemBinding(container, actionTitle,
                             skeletonBackground, container, shimmerLayout);

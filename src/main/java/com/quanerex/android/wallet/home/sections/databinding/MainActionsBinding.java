@@ -33,10 +33,10 @@ public final class MainActionsBinding implements ViewBinding {
         // Lookups run in field order and stop at the first null. id still holds the id of that
         // lookup when the exception is built.
         int id = ViewIds.main_actions_linear_container;
-        LinearLayout mainActionsLinearContainer = (LinearLayout) ViewBindings.a(id, rootView);
+        LinearLayout mainActionsLinearContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (mainActionsLinearContainer != null) {
             id = ViewIds.main_actions_recyclerview;
-            RecyclerView mainActionsRecyclerView = (RecyclerView) ViewBindings.a(id, rootView);
+            RecyclerView mainActionsRecyclerView = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
             if (mainActionsRecyclerView != null) {
                 return new MainActionsBinding(rootView, mainActionsLinearContainer,
                         mainActionsRecyclerView);

@@ -34,10 +34,10 @@ public final class MulticontentTextBinding implements ViewBinding {
         // ClassCastException before a missing child can be reported.
         FrameLayout frameLayout = (FrameLayout) view;
         int id = ViewIds.item_justify_title;
-        JustifiedTextView justifiedTitle = (JustifiedTextView) ViewBindings.a(id, view);
+        JustifiedTextView justifiedTitle = (JustifiedTextView) ViewBindings.findChildViewById(view, id);
         if (justifiedTitle != null) {
             int titleId = ViewIds.item_title;
-            AndesTextView title = (AndesTextView) ViewBindings.a(titleId, view);
+            AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, titleId);
             if (title != null) {
                 return new MulticontentTextBinding((FrameLayout) view, frameLayout, justifiedTitle, title);
             }

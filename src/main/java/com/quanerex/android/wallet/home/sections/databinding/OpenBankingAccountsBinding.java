@@ -56,22 +56,22 @@ public final class OpenBankingAccountsBinding implements ViewBinding {
         // The six lookups are nested in a fixed order. The first null ends the chain, and id then
         // names that view in the exception.
         int id = ViewIds.chevron_button;
-        ImageView chevronButton = (ImageView) ViewBindings.a(id, rootView);
+        ImageView chevronButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
         if (chevronButton != null) {
             id = ViewIds.content_layout;
-            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+            ConstraintLayout contentLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (contentLayout != null) {
                 id = ViewIds.open_banking_container;
-                ConstraintLayout openBankingContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout openBankingContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (openBankingContainer != null) {
                     id = ViewIds.open_banking_text;
-                    AndesTextView openBankingText = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView openBankingText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (openBankingText != null) {
                         id = ViewIds.title_skeleton;
-                        ShimmerFrameLayout titleSkeleton = (ShimmerFrameLayout) ViewBindings.a(id, rootView);
+                        ShimmerFrameLayout titleSkeleton = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, id);
                         if (titleSkeleton != null) {
                             id = ViewIds.wallet_home_view;
-                            View walletHomeView = ViewBindings.a(id, rootView);
+                            View walletHomeView = ViewBindings.findChildViewById(rootView, id);
                             if (walletHomeView != null) {
                                 // The root is cast only after every child is found, so a missing
                                 // child is reported before a wrong root type would be.

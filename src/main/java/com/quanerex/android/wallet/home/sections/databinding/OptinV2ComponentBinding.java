@@ -41,30 +41,30 @@ public final class OptinV2ComponentBinding implements ViewBinding {
         // id is reassigned before each lookup so that, when a lookup returns null, the throw below
         // names exactly that child.
         int id = ViewIds.wallet_home_optin_v2_action_button;
-        AndesTextView actionButton = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView actionButton = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (actionButton != null) {
             id = ViewIds.wallet_home_optin_v2_badge;
-            HomePillView badge = (HomePillView) ViewBindings.a(id, view);
+            HomePillView badge = (HomePillView) ViewBindings.findChildViewById(view, id);
             if (badge != null) {
                 id = ViewIds.wallet_home_optin_v2_chevron;
-                ImageView chevron = (ImageView) ViewBindings.a(id, view);
+                ImageView chevron = (ImageView) ViewBindings.findChildViewById(view, id);
                 if (chevron != null) {
                     id = ViewIds.wallet_home_optin_v2_emoji;
-                    AndesTextView emoji = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView emoji = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (emoji != null) {
                         id = ViewIds.wallet_home_optin_v2_icon;
-                        ImageView icon = (ImageView) ViewBindings.a(id, view);
+                        ImageView icon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (icon != null) {
                             // leftContainer and rightContainer must both be present for bind to
                             // succeed, even though no field holds them.
                             id = ViewIds.wallet_home_optin_v2_left_container;
-                            FrameLayout leftContainer = (FrameLayout) ViewBindings.a(id, view);
+                            FrameLayout leftContainer = (FrameLayout) ViewBindings.findChildViewById(view, id);
                             if (leftContainer != null) {
                                 id = ViewIds.wallet_home_optin_v2_right_container;
-                                ConstraintLayout rightContainer = (ConstraintLayout) ViewBindings.a(id, view);
+                                ConstraintLayout rightContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                                 if (rightContainer != null) {
                                     id = ViewIds.wallet_home_optin_v2_title;
-                                    AndesTextView title = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (title != null) {
                                         // The root cast happens only after every child is found. A
                                         // wrong root type is therefore reported only when all

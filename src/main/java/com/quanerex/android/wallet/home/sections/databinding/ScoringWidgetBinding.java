@@ -43,32 +43,32 @@ public final class ScoringWidgetBinding implements ViewBinding {
         // Each step stores its id before the lookup. If that lookup yields null, the exception
         // reports that id and every later one is skipped.
         int id = ViewIds.background;
-        ActionableConstraintLayout background = (ActionableConstraintLayout) ViewBindings.a(id, view);
+        ActionableConstraintLayout background = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (background != null) {
             id = ViewIds.image_score;
-            ImageView scoreImage = (ImageView) ViewBindings.a(id, view);
+            ImageView scoreImage = (ImageView) ViewBindings.findChildViewById(view, id);
             if (scoreImage != null) {
                 // The main_constraint id is bound as a CardView, so the view with that id must be
                 // a CardView or the cast throws ClassCastException.
                 id = ViewIds.main_constraint;
-                CardView mainCard = (CardView) ViewBindings.a(id, view);
+                CardView mainCard = (CardView) ViewBindings.findChildViewById(view, id);
                 if (mainCard != null) {
                     id = ViewIds.measurer_text;
-                    AndesTextView measurerText = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView measurerText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                     if (measurerText != null) {
                         id = ViewIds.right_group_container;
-                        ConstraintLayout rightGroup = (ConstraintLayout) ViewBindings.a(id, view);
+                        ConstraintLayout rightGroup = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                         if (rightGroup != null) {
                             // separator_constraint has to exist for binding to succeed, although
                             // no field keeps it.
                             id = ViewIds.separator_constraint;
-                            ConstraintLayout separator = (ConstraintLayout) ViewBindings.a(id, view);
+                            ConstraintLayout separator = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                             if (separator != null) {
                                 id = ViewIds.subtitle_text;
-                                AndesTextView subtitleText = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView subtitleText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                 if (subtitleText != null) {
                                     id = ViewIds.title_text;
-                                    AndesTextView titleText = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                     if (titleText != null) {
                                         // The root is cast to ConstraintLayout only after all
                                         // eight children were found. A mismatched root type

@@ -39,24 +39,24 @@ public final class SectionHeaderBinding implements ViewBinding {
         // are missing.
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int id = ViewIds.wallet_home_section_header_button;
-        ActionableConstraintLayout headerButton = (ActionableConstraintLayout) ViewBindings.a(id, view);
+        ActionableConstraintLayout headerButton = (ActionableConstraintLayout) ViewBindings.findChildViewById(view, id);
         if (headerButton != null) {
             id = ViewIds.wallet_home_section_header_button_chevron;
-            ImageView headerButtonChevron = (ImageView) ViewBindings.a(id, view);
+            ImageView headerButtonChevron = (ImageView) ViewBindings.findChildViewById(view, id);
             if (headerButtonChevron != null) {
                 id = ViewIds.wallet_home_section_header_button_text;
-                AndesTextView headerButtonText = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView headerButtonText = (AndesTextView) ViewBindings.findChildViewById(view, id);
                 if (headerButtonText != null) {
                     // The header chevron must be present for binding to succeed, although no field
                     // holds it.
                     id = ViewIds.wallet_home_section_header_chevron;
-                    ImageView headerChevron = (ImageView) ViewBindings.a(id, view);
+                    ImageView headerChevron = (ImageView) ViewBindings.findChildViewById(view, id);
                     if (headerChevron != null) {
                         id = ViewIds.wallet_home_section_header_icon;
-                        ImageView headerIcon = (ImageView) ViewBindings.a(id, view);
+                        ImageView headerIcon = (ImageView) ViewBindings.findChildViewById(view, id);
                         if (headerIcon != null) {
                             id = ViewIds.wallet_home_section_header_title;
-                            AndesTextView headerTitle = (AndesTextView) ViewBindings.a(id, view);
+                            AndesTextView headerTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
                             if (headerTitle != null) {
                                 // The same ConstraintLayout is passed as both rootView and
                                 // container, because the root is the container.

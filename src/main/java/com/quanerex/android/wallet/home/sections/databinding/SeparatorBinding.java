@@ -7,7 +7,7 @@ import android.widget.FrameLayout;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -47,7 +47,7 @@ public final class SeparatorBinding implements ViewBinding {
     }
 
     public static SeparatorBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_sections_separator, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_sections_separator, null, false));
     }
 
     @Override

@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
-import com.quanerex.android.wallet.home.sections.LayoutIds;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -31,7 +31,7 @@ public final class ShortcutsIconViewBinding implements ViewBinding {
      */
     public static ShortcutsIconViewBinding bind(View rootView) {
         int i = ViewIds.shortcuts_icon_view_canvas;
-        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.a(i, rootView);
+        CanvasImageView canvasImageView = (CanvasImageView) ViewBindings.findChildViewById(rootView, i);
         if (canvasImageView != null) {
             return new ShortcutsIconViewBinding((FrameLayout) rootView, canvasImageView);
         }
@@ -42,7 +42,7 @@ public final class ShortcutsIconViewBinding implements ViewBinding {
      * Inflated without a parent or attachment, so the caller must add getRoot() to a container.
      */
     public static ShortcutsIconViewBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(LayoutIds.wallet_home_shortcuts_icon_view, null, false));
+        return bind(inflater.inflate(WalletHomeViewIds.wallet_home_shortcuts_icon_view, null, false));
     }
 
     @Override

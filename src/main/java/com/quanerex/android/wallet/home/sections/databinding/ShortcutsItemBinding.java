@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout;
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 import com.quanerex.android.wallet.home.sections.shortcuts.view.ShortcutsIconView;
 
@@ -87,7 +87,7 @@ public final class ShortcutsItemBinding implements ViewBinding {
     }
 
     public static ShortcutsItemBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_sections_shortcuts_item, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_sections_shortcuts_item, null, false));
     }
 
     @Override

@@ -6,7 +6,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBinding;
 
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 
 /**
  * The layout's root is the carousel itself, so rootView and subaccountsCarousel are one
@@ -36,7 +36,7 @@ public final class SubaccountsCarouselBinding implements ViewBinding {
     }
 
     public static SubaccountsCarouselBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_sections_subaccounts_carousel, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_sections_subaccounts_carousel, null, false));
     }
 
     @Override

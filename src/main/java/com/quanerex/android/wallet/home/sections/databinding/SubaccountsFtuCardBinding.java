@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.view.section.SectionView;
-import com.quanerex.android.wallet.home.sections.Layouts;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -62,7 +62,7 @@ public final class SubaccountsFtuCardBinding implements ViewBinding {
     }
 
     public static SubaccountsFtuCardBinding inflate(LayoutInflater layoutInflater) {
-        return bind(layoutInflater.inflate(Layouts.wallet_home_sections_subaccounts_ftu_card, null, false));
+        return bind(layoutInflater.inflate(WalletHomeViewIds.wallet_home_sections_subaccounts_ftu_card, null, false));
     }
 
     @Override

@@ -11,7 +11,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.wallet.home.api.view.section.SectionView;
-import com.quanerex.android.wallet.home.sections.LayoutIds;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -54,28 +54,28 @@ public final class SubaccountsTenenciaCardBinding implements ViewBinding {
      */
     public static SubaccountsTenenciaCardBinding bind(View rootView) {
         int i = ViewIds.amount_container;
-        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(i, rootView);
+        LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, i);
         if (linearLayoutCompat != null) {
             i = ViewIds.amount_symbol;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, rootView);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
             if (andesTextView != null) {
                 i = ViewIds.amount_title;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, rootView);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                 if (andesTextView2 != null) {
                     i = ViewIds.amount_title_decimals;
-                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, rootView);
+                    AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                     if (andesTextView3 != null) {
                         i = ViewIds.container;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, rootView);
+                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, i);
                         if (constraintLayout != null) {
                             i = ViewIds.tenencia_chevron;
-                            ImageView imageView = (ImageView) ViewBindings.a(i, rootView);
+                            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, i);
                             if (imageView != null) {
                                 i = ViewIds.tenencia_icon;
-                                ImageView imageView2 = (ImageView) ViewBindings.a(i, rootView);
+                                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(rootView, i);
                                 if (imageView2 != null) {
                                     i = ViewIds.tenencia_title;
-                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, rootView);
+                                    AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
                                     if (andesTextView4 != null) {
                                         // The cast to SectionView happens only after all eight
                                         // lookups succeed. A missing child is therefore reported
@@ -100,7 +100,7 @@ public final class SubaccountsTenenciaCardBinding implements ViewBinding {
      * container itself. Until then the root's XML layout params are not applied.
      */
     public static SubaccountsTenenciaCardBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(LayoutIds.wallet_home_sections_subaccounts_tenencia_card, null, false));
+        return bind(inflater.inflate(WalletHomeViewIds.wallet_home_sections_subaccounts_tenencia_card, null, false));
     }
 
     @Override

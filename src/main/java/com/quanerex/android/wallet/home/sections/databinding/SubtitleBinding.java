@@ -33,10 +33,10 @@ public final class SubtitleBinding implements ViewBinding {
      */
     public static SubtitleBinding bind(View rootView) {
         int i = ViewIds.subtitle_icon;
-        AvatarImage avatarImage = (AvatarImage) ViewBindings.a(i, rootView);
+        AvatarImage avatarImage = (AvatarImage) ViewBindings.findChildViewById(rootView, i);
         if (avatarImage != null) {
             i = ViewIds.subtitle_text;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, rootView);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, i);
             if (andesTextView != null) {
                 return new SubtitleBinding(rootView, avatarImage, andesTextView);
             }

@@ -9,7 +9,7 @@ import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.andesui.tabs.AndesTabs;
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout;
-import com.quanerex.android.wallet.home.sections.LayoutIds;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 import com.quanerex.android.wallet.home.sections.tabs.ui.ResponsiveViewPager;
 
@@ -45,20 +45,20 @@ public final class TabsLayoutBinding implements ViewBinding {
     public static TabsLayoutBinding bind(View rootView) {
         ConstraintLayout constraintLayout = (ConstraintLayout) rootView;
         int i = ViewIds.wallet_home_tabs;
-        AndesTabs andesTabs = (AndesTabs) ViewBindings.a(i, rootView);
+        AndesTabs andesTabs = (AndesTabs) ViewBindings.findChildViewById(rootView, i);
         if (andesTabs != null) {
             i = ViewIds.wallet_home_tabs_header_printable;
-            ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.a(i, rootView);
+            ActionableConstraintLayout actionableConstraintLayout = (ActionableConstraintLayout) ViewBindings.findChildViewById(rootView, i);
             if (actionableConstraintLayout != null) {
                 i = ViewIds.wallet_home_tabs_skeleton;
                 // The skeleton is fetched as a plain View and bound separately.
                 // TabsSkeletonBinding.bind throws its own exception naming balance_row_skeleton,
                 // before the view pager is ever checked.
-                View skeletonView = ViewBindings.a(i, rootView);
+                View skeletonView = ViewBindings.findChildViewById(rootView, i);
                 if (skeletonView != null) {
                     TabsSkeletonBinding skeletonBinding = TabsSkeletonBinding.bind(skeletonView);
                     i = ViewIds.wallet_home_view_pager;
-                    ResponsiveViewPager responsiveViewPager = (ResponsiveViewPager) ViewBindings.a(i, rootView);
+                    ResponsiveViewPager responsiveViewPager = (ResponsiveViewPager) ViewBindings.findChildViewById(rootView, i);
                     if (responsiveViewPager != null) {
                         return new TabsLayoutBinding(constraintLayout, constraintLayout, andesTabs, actionableConstraintLayout, skeletonBinding, responsiveViewPager);
                     }
@@ -72,7 +72,7 @@ public final class TabsLayoutBinding implements ViewBinding {
      * Inflated without a parent or attachment, so the caller must add getRoot() to its container.
      */
     public static TabsLayoutBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(LayoutIds.wallet_home_sections_tabs_layout, null, false));
+        return bind(inflater.inflate(WalletHomeViewIds.wallet_home_sections_tabs_layout, null, false));
     }
 
     @Override

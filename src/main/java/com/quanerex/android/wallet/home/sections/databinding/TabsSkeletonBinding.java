@@ -8,7 +8,7 @@ import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout;
-import com.quanerex.android.wallet.home.sections.LayoutIds;
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds;
 import com.quanerex.android.wallet.home.sections.ViewIds;
 
 /**
@@ -32,7 +32,7 @@ public final class TabsSkeletonBinding implements ViewBinding {
      */
     public static TabsSkeletonBinding bind(View rootView) {
         int i = ViewIds.balance_row_skeleton;
-        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, rootView);
+        ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(rootView, i);
         if (shimmerFrameLayout != null) {
             return new TabsSkeletonBinding((LinearLayout) rootView, shimmerFrameLayout);
         }
@@ -43,7 +43,7 @@ public final class TabsSkeletonBinding implements ViewBinding {
      * Inflated without a parent or attachment, so the caller must add getRoot() to a container.
      */
     public static TabsSkeletonBinding inflate(LayoutInflater inflater) {
-        return bind(inflater.inflate(LayoutIds.wallet_home_tabs_skeleton, null, false));
+        return bind(inflater.inflate(WalletHomeViewIds.wallet_home_tabs_skeleton, null, false));
     }
 
     @Override

@@ -195,7 +195,7 @@ object BaseModuleCrabDI : DependencyModule() {
             val qualifier = StringQualifier("")
             // The block is captured, not called, so each dependency is built when it is first
             // resolved rather than when the module loads.
-            val instanceFactory = ReflectionHelper.createFactoryInstance(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     T::class,
@@ -217,7 +217,7 @@ object BaseModuleCrabDI : DependencyModule() {
         val container = dependencyModuleContainer
         container.addDefinition("", type) {
             val qualifier = StringQualifier("")
-            val instanceFactory = ReflectionHelper.createSingleInstance(
+            val instanceFactory = ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     T::class,

@@ -35,7 +35,7 @@ class DispatcherDefinition(
             Kind.Singleton,
             secondaryTypes
         )
-        val instance = ReflectionHelper.createSingleton(
+        val instance = ReflectionHelper.createSingleFactory(
             definition,
             p1
         )

@@ -37,7 +37,7 @@ class ViewModelDefinition(
             Kind.Factory,
             secondaryTypes
         )
-        val instance = ReflectionHelper.createFactory(
+        val instance = ReflectionHelper.registerFactory(
             definition,
             p1
         )

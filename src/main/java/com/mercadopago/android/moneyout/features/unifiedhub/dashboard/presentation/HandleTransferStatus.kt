@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.O3
 import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
-import com.quanerex.android.andesui.modal.AndesModal
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -584,7 +584,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                     AndesModalContent(page.title, page.description, assetLoader = { loadNewbiePageAsset(page) })
                 )
             }
-            val builder = AndesModal.cardCarouselBuilder(contents)
+            val builder = AndesModalFactory.cardCarouselBuilder(contents)
             builder.setContentVariation(AndesModalCardContentVariation.MEDIUM_ILLUSTRATION)
             builder.isDismissible = true
             // A missing button text becomes an empty string.

@@ -47,7 +47,7 @@ object NicknameUseCaseModule : DependencyModule() {
             val definition = SaveNicknameUseCaseDefinitionAdapter(createUseCase, container)
             // Kind.Factory makes every resolve build a new SaveNicknameUseCase; no instance is
             // shared between callers.
-            val factory = ReflectionHelper.createFactoryInstance(
+            val factory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     SaveNicknameUseCase::class,
@@ -76,7 +76,7 @@ object NicknameUseCaseModule : DependencyModule() {
         container.addDefinition("", GetUserNicknameUseCase::class.java) {
             val qualifier = StringQualifier("")
             val definition = GetUserNicknameUseCaseDefinitionAdapter(createUseCase, container)
-            val factory = ReflectionHelper.createFactoryInstance(
+            val factory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     GetUserNicknameUseCase::class,
@@ -105,7 +105,7 @@ object NicknameUseCaseModule : DependencyModule() {
         container.addDefinition("", UserNicknameUseCase::class.java) {
             val qualifier = StringQualifier("")
             val definition = ValidateNicknameRulesUseCaseDefinitionAdapter(createUseCase, container)
-            val factory = ReflectionHelper.createFactoryInstance(
+            val factory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     UserNicknameUseCase::class,

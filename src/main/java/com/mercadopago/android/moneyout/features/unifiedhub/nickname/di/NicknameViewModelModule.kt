@@ -37,7 +37,7 @@ class NicknameViewModelModule : DependencyModule() {
             val definition = DispatcherDefinitionAdapter(createDispatcher, container)
             // Kind.Singleton: the factory keeps one DefaultViewStateHolder and returns it on every
             // resolve, unlike the use case factories.
-            val factory = ReflectionHelper.createSingleInstance(
+            val factory = ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     ViewStateHolder::class,
@@ -77,7 +77,7 @@ class NicknameViewModelModule : DependencyModule() {
             val qualifier = StringQualifier("")
             val definition = UserNicknameViewModelDefinitionAdapter(createViewModel, container)
             // Factory kind: each resolve builds a new UserNicknameViewModel.
-            val factory = ReflectionHelper.createFactoryInstance(
+            val factory = ReflectionHelper.registerFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     UserNicknameViewModel::class,

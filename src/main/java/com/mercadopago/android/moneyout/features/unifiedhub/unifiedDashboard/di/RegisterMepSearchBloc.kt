@@ -23,7 +23,7 @@ class RegisterMepSearchBloc(private val qualifier: String,
         val beanDefinition =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, SearchHandlersHolder::class, qualifier, definition, Kind.Singleton,
                            emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         // Registration always runs first; scope.a decides only whether the returned factory goes
         // to scope.b.

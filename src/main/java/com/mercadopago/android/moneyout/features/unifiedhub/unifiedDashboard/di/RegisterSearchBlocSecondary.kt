@@ -25,7 +25,7 @@ class RegisterSearchBlocSecondary(private val qualifier: String,
             BeanDefinition(ScopeRegistry.rootScopeQualifier, ClearSnackBarMessagesSearchBloc::class,
                            qualifier, definition,
                            Kind.Singleton, emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         // The registration above always runs; only passing its returned factory to scope.b depends
         // on scope.a.

@@ -24,7 +24,7 @@ class RegisterSearchDetailBloc(private val qualifier: String,
         val beanDefinition =
             BeanDefinition(ScopeRegistry.rootScopeQualifier, SearchBlocRegistry::class, qualifier, definition, Kind.Singleton,
                            emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         // Only the factory hand-off depends on scope.a.
         if (scope.a) {

@@ -24,7 +24,7 @@ class RegisterSearchFilterBloc(private val qualifier: String,
             BeanDefinition(ScopeRegistry.rootScopeQualifier, SearchHandlers::class,
                            qualifier, definition,
                            Kind.Singleton, emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         // The registration above is unconditional; scope.a gates only this call.
         if (scope.a) {

@@ -25,7 +25,7 @@ class RegisterSearchResultBloc(private val qualifier: String,
             BeanDefinition(ScopeRegistry.rootScopeQualifier, HandleValidateContactDataSearchBloc::class,
                            qualifier, definition,
                            Kind.Singleton, emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         // Only the hand-off of the returned factory depends on scope.a.
         if (scope.a) {

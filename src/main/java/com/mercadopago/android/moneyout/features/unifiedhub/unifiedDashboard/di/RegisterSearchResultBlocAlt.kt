@@ -26,7 +26,7 @@ class RegisterSearchResultBlocAlt(private val qualifier: String,
             BeanDefinition(ScopeRegistry.rootScopeQualifier, HandleValidateContactDataSearchBloc::class,
                            qualifier, definition,
                            Kind.Singleton, emptyList())
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         if (scope.a) {
             scope.b(instanceFactory)

@@ -27,7 +27,7 @@ class RegisterSearchStateBlocAlt(private val qualifier: String,
                            Kind.Singleton, emptyList())
         // Registration runs unconditionally; scope.a gates only the call that receives the
         // returned factory.
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         if (scope.a) {
             scope.b(instanceFactory)

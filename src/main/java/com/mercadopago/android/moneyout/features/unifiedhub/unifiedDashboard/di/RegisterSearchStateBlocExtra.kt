@@ -27,7 +27,7 @@ class RegisterSearchStateBlocExtra(private val qualifier: String,
                            qualifier, definition,
                            Kind.Singleton, emptyList())
         // This runs whether or not scope.a holds.
-        val instanceFactory = ReflectionHelper.registerDefinition(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.createSingleFactory(beanDefinition, scope)
 
         if (scope.a) {
             scope.b(instanceFactory)

@@ -22,7 +22,7 @@ class UnifiedBlocBaseModuleSingletonFour(private val qualifierName: String, priv
         val kind = Kind.Singleton
         // With no secondary types bound, this bean is reachable only through the bloc class and
         // the qualifier.
-        val beanDefinition = ReflectionHelper.declare(BeanDefinition(instanceScope, HandlePhoneContactsBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
+        val beanDefinition = ReflectionHelper.createSingleFactory(BeanDefinition(instanceScope, HandlePhoneContactsBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
         // Modules created at start get the singleton instantiated eagerly
         if (scope._createdAtStart) {
             scope.prepareForCreationAtStart(beanDefinition)

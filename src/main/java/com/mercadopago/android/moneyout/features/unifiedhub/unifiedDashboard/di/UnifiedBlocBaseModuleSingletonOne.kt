@@ -22,7 +22,7 @@ class UnifiedBlocBaseModuleSingletonOne(private val qualifierName: String, priva
         val kind = Kind.Singleton
         // The empty list binds no secondary types, so the bean resolves only by the bloc class
         // itself.
-        val beanDefinition = ReflectionHelper.declare(BeanDefinition(instanceScope, HandleDeleteLocalProfileByIdBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
+        val beanDefinition = ReflectionHelper.createSingleFactory(BeanDefinition(instanceScope, HandleDeleteLocalProfileByIdBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
         // Modules created at start get the singleton instantiated eagerly
         if (scope._createdAtStart) {
             scope.prepareForCreationAtStart(beanDefinition)

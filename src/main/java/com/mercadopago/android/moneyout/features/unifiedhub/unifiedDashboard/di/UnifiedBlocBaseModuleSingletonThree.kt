@@ -22,7 +22,7 @@ class UnifiedBlocBaseModuleSingletonThree(private val qualifierName: String, pri
         val kind = Kind.Singleton
         // The empty list binds no secondary types, so only the bloc class itself resolves to this
         // bean.
-        val beanDefinition = ReflectionHelper.declare(BeanDefinition(instanceScope, HandleLocationSuggestionBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
+        val beanDefinition = ReflectionHelper.createSingleFactory(BeanDefinition(instanceScope, HandleLocationSuggestionBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
         // Modules created at start get the singleton instantiated eagerly
         if (scope._createdAtStart) {
             scope.prepareForCreationAtStart(beanDefinition)

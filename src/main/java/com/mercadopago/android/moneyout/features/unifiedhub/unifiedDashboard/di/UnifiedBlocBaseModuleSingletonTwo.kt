@@ -23,7 +23,7 @@ class UnifiedBlocBaseModuleSingletonTwo(private val qualifierName: String, priva
         val kind = Kind.Singleton
         // With no secondary types bound, asking for a supertype or interface of the bloc will not
         // find this bean.
-        val beanDefinition = ReflectionHelper.declare(BeanDefinition(instanceScope, HandleLoadValidationAndResponseDataBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
+        val beanDefinition = ReflectionHelper.createSingleFactory(BeanDefinition(instanceScope, HandleLoadValidationAndResponseDataBloc::class, qualifier, definitionHolder, kind, emptyList()), scope)
         // Modules created at start get the singleton instantiated eagerly
         if (scope._createdAtStart) {
             scope.prepareForCreationAtStart(beanDefinition)

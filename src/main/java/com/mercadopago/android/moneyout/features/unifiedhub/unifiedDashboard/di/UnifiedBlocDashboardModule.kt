@@ -56,7 +56,7 @@ private class SetFavoriteAccountBlocDefinition(
         val list: List<KClass<*>> = emptyList()
         // The single-instance factory keeps the first object built, and later resolutions return
         // that object.
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             HandleSetFavoriteAccountDashboardBloc::class,
             qualifierKey, factory, kind, list), scope)
@@ -85,7 +85,7 @@ private class FavoriteFilterBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             FavoriteFilterDashboardHandler::class,
             qualifierKey, factory, kind, list), scope)
@@ -108,7 +108,7 @@ private class ResetFavoriteValueBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             ResetFavoriteValueHandler::class,
             qualifierKey, factory, kind, list), scope)
@@ -131,7 +131,7 @@ private class ErrorRetriedBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             ErrorRetriedHandler::class,
             qualifierKey, factory, kind, list), scope)
@@ -154,7 +154,7 @@ private class ClearSnackBarMessagesBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             ClearSnackBarMessagesHandler::class,
             qualifierKey, factory, kind, list), scope)
@@ -177,7 +177,7 @@ private class SetTemplateIdBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             HandleSetTemplateIdBloc::class,
             qualifierKey, factory, kind, list), scope)
@@ -200,7 +200,7 @@ private class FavoriteFilterMP3BlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             FavoriteFilterMP3Handler::class,
             qualifierKey, factory, kind, list), scope)
@@ -223,7 +223,7 @@ private class SetFavoriteAccountMP3BlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             HandleSetFavoriteAccountDashboardMP3Bloc::class,
             qualifierKey, factory, kind, list), scope)
@@ -246,7 +246,7 @@ private class ResetFavoriteValueMP3BlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             ResetFavoriteValueMP3Handler::class,
             qualifierKey, factory, kind, list), scope)
@@ -269,7 +269,7 @@ private class ShowSnackBarMessagesBlocDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             HandleShowSnackBarMessagesDashboardBloc::class,
             qualifierKey, factory, kind, list), scope)
@@ -292,7 +292,7 @@ private class BlocDashboardDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             DashboardBlocs::class,
             qualifierKey, factory, kind, list), scope)
@@ -315,7 +315,7 @@ private class BlocDashboardMP3Definition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             DashboardMP3Blocs::class,
             qualifierKey, factory, kind, list), scope)
@@ -338,7 +338,7 @@ private class BlocMepDashboardDefinition(
         val defaultQualifier = ScopeRegistry.rootScopeQualifier
         val kind = Kind.Singleton
         val list: List<KClass<*>> = emptyList()
-        val instance = ReflectionHelper.createSingleInstanceFactory(BeanDefinition(
+        val instance = ReflectionHelper.createSingleFactory(BeanDefinition(
             defaultQualifier,
             DashboardErrorBlocs::class,
             qualifierKey, factory, kind, list), scope)

@@ -541,7 +541,7 @@ object UnifiedUseCasesModule : DependencyModule() {
             // createFactory matches the Kind.Factory set just above. If the kind and the creator
             // call were changed independently, the BeanDefinition and the instance factory would
             // disagree about whether an instance is kept.
-            val instanceFactory = ReflectionHelper.createFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(scopeQualifier, GetFlowConfigBooleanByKeyUseCase::class, qualifier, definition, kind, secondaryTypes),
                 this
             )

@@ -122,7 +122,7 @@ public class ColorChooserActivity extends PointMvpAbstractActivity implements Po
     }
 
     public final void applyColor(String color) {
-        GradientDrawable colorDrawable = ReflectionHelper.newGradientDrawable(GradientDrawable.RECTANGLE);
+        GradientDrawable colorDrawable = ReflectionHelper.createGradientDrawable(GradientDrawable.RECTANGLE);
 
         float dimension = getResources().getDimensionPixelSize(R.dimen._075m);
 

@@ -6,7 +6,7 @@ import com.quanerex.android.accountrelationships.commons.webview.actions.ARModal
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.configurator.ModalButtonGroupCreator
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.model.ARWVModalConfiguration
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesDialogFragment
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.modal.full.fragment.AndesModalBaseFragment
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mlwebkit.page.ViewIdResources
@@ -26,7 +26,7 @@ internal class ModalBuilder(val type: ARWVModalConfiguration.ARWVModalType) {
      * Thrown when modalFragment is null, so it must be set before show().
      */
     @Throws(ARModalBuilderNullInterfaceException::class)
-    fun show(parent: AbstractActivity): AndesModalInterface = modalFragment?.run {
+    fun show(parent: AbstractActivity): AndesModal2 = modalFragment?.run {
         // If the fragment's class does not match type, it is neither shown nor added. It is still
         // returned below.
         when (type) {
@@ -34,7 +34,7 @@ internal class ModalBuilder(val type: ARWVModalConfiguration.ARWVModalType) {
                 if (this is AndesDialogFragment) {
                     this.apply { show(parent) }
                 } else {
-                    v3.f("Account Relationships: could not cast AndesModalInterface into AndesDialogFragment")
+                    v3.f("Account Relationships: could not cast AndesModal2 into AndesDialogFragment")
                 }
             }
             ARWVModalConfiguration.ARWVModalType.FULLSCREEN -> {
@@ -54,13 +54,13 @@ internal class ModalBuilder(val type: ARWVModalConfiguration.ARWVModalType) {
                         }
                     }
                 } else {
-                    v3.f("Account Relationships: could not cast AndesModalInterface into AndesModalBaseFragment")
+                    v3.f("Account Relationships: could not cast AndesModal2 into AndesModalBaseFragment")
                 }
             }
         }
         // This cast throws ClassCastException if the fragment does not implement
-        // AndesModalInterface.
-        this as AndesModalInterface
+        // AndesModal2.
+        this as AndesModal2
     } ?: throw ARModalBuilderNullInterfaceException()
 
     companion object {

@@ -19,7 +19,7 @@ class SectionMessageHandler(
             0 -> {
                 view.messageClickEvent.data.setType(MessageClickEventData.Type.SECONDARY)
                 view.messageClickEvent.data.url = p1 as String
-                view.messageClickEvent.data.setId(p0 as String)
+                view.messageClickEvent.data.setComponentId(p0 as String)
                 view.messageClickEvent.onMessageClick.invoke(view.messageClickEvent.data)
             }
             1 -> {
@@ -29,7 +29,7 @@ class SectionMessageHandler(
             }
             2 -> {
                 view.messageClickEvent.data.setType(MessageClickEventData.Type.DISMISS)
-                view.messageClickEvent.data.setId(p0 as String)
+                view.messageClickEvent.data.setComponentId(p0 as String)
                 // For a dismiss, p1 is the card id rather than a URL.
                 view.messageClickEvent.data.cardId = p1 as String
                 view.messageClickEvent.onMessageClick.invoke(view.messageClickEvent.data)
@@ -37,7 +37,7 @@ class SectionMessageHandler(
             else -> {
                 view.messageClickEvent.data.setType(MessageClickEventData.Type.PRIMARY)
                 view.messageClickEvent.data.url = p1 as String
-                view.messageClickEvent.data.setId(p0 as String)
+                view.messageClickEvent.data.setComponentId(p0 as String)
                 view.messageClickEvent.onMessageClick.invoke(view.messageClickEvent.data)
             }
         }

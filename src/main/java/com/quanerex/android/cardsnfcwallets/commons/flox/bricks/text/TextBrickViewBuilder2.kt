@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.bodybolds.AndesBody
-import com.quanerex.android.andesui.textview.bodybolds.BodyBold
+import com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.cardsnfcwallets.commons.R
 import com.quanerex.android.cardsnfcwallets.commons.extensions.setMargins
@@ -63,7 +63,7 @@ class TextBrickViewBuilder2 : BrickViewBuilder {
 
         brickData.bodyBolds?.let {
             // Only one bold range, from..to, is applied per label.
-            this.setBodyBolds(listOf(BodyBold(it.from, it.to)).run {
+            this.setBodyBolds(listOf(AndesBodyBold(it.from, it.to)).run {
                 AndesBody(this)
             })
         }

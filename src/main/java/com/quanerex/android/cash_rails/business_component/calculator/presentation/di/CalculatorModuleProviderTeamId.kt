@@ -1,14 +1,15 @@
 package com.quanerex.android.cash_rails.business_component.calculator.presentation.di
 
-import com.quanerex.android.local.storage.catalog.StorageCatalog
+import com.quanerex.android.cash_rails.commons.di.CommonsModule
+import com.quanerex.android.local.storage.catalog.TeamId
 
 /**
- * Every call creates a StorageCatalog with the fixed id "cashRailsId", and changing it changes
- * which catalog the store uses.
+ * The cash-rails team id ("cashRailsId") of CommonsModule. Team ids match by identity, so the
+ * calculator store shares the one instance instead of creating its own.
  */
-internal object CalculatorModuleProviderTeamId : () -> StorageCatalog {
+internal object CalculatorModuleProviderTeamId : () -> TeamId {
 
-    override fun invoke(): StorageCatalog {
-        return StorageCatalog("cashRailsId")
+    override fun invoke(): TeamId {
+        return CommonsModule.teamId
     }
 }

@@ -1,17 +1,17 @@
 package com.quanerex.android.cash_rails.business_component.calculator.presentation.di
 
 import com.quanerex.android.cash_rails.business_component.calculator.domain.ValidateAmountUseCase
-import com.quanerex.android.cash_rails.commons.di.CommonsDiModule
+import com.quanerex.android.cash_rails.commons.di.DefaultCoroutineDispatcherProvider
 
 /**
- * Builds ValidateAmountUseCase with the common coroutine scope from CommonsDiModule as its only
+ * Builds ValidateAmountUseCase with the shared default dispatcher as its only
  * dependency.
  */
 internal object CalculatorModuleValidateAmountUseCase : () -> ValidateAmountUseCase {
 
     override fun invoke(): ValidateAmountUseCase {
         return ValidateAmountUseCase(
-            CommonsDiModule.coroutineScope,
+            DefaultCoroutineDispatcherProvider(),
         )
     }
 }

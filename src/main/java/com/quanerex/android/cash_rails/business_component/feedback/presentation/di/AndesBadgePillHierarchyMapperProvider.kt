@@ -1,11 +1,11 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.AndesBadgePillHierarchyMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackItemMapper
 import kotlin.jvm.internal.Lambda
 
 /**
  * Arity 0 matches the () -> type; every invoke builds a fresh mapper with no inputs.
  */
-internal object AndesBadgePillHierarchyMapperProvider : Lambda<AndesBadgePillHierarchyMapper>(0), () -> AndesBadgePillHierarchyMapper {
-    override fun invoke() = AndesBadgePillHierarchyMapper()
+internal object AndesBadgePillHierarchyMapperProvider : Lambda<FeedbackItemMapper>(0), () -> FeedbackItemMapper {
+    override fun invoke() = FeedbackItemMapper()
 }

@@ -1,11 +1,11 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.AndesSnackbarTypeMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackLinkMapper
 import kotlin.jvm.internal.Lambda
 
 /**
  * Has no inputs, so invoke never reads FeedbackModule and can run first.
  */
-internal object AndesSnackbarTypeMapperProvider : Lambda<AndesSnackbarTypeMapper>(0), () -> AndesSnackbarTypeMapper {
-    override fun invoke() = AndesSnackbarTypeMapper()
+internal object AndesSnackbarTypeMapperProvider : Lambda<FeedbackLinkMapper>(0), () -> FeedbackLinkMapper {
+    override fun invoke() = FeedbackLinkMapper()
 }

@@ -1,11 +1,11 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackHeaderMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackTextMapper
 import kotlin.jvm.internal.Lambda
 
 /**
- * Dependency-free; each invoke returns a new FeedbackHeaderMapper without reading FeedbackModule.
+ * Dependency-free; each invoke returns a new FeedbackTextMapper without reading FeedbackModule.
  */
-internal object FeedbackHeaderMapperProvider: Lambda<FeedbackHeaderMapper>(0), () -> FeedbackHeaderMapper {
-    override fun invoke() = FeedbackHeaderMapper()
+internal object FeedbackHeaderMapperProvider: Lambda<FeedbackTextMapper>(0), () -> FeedbackTextMapper {
+    override fun invoke() = FeedbackTextMapper()
 }

@@ -1,11 +1,11 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackPaddingMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackStyleMapper
 import kotlin.jvm.internal.Lambda
 
 /**
- * Plain constructor call with no inputs; every call yields a separate FeedbackPaddingMapper.
+ * Plain constructor call with no inputs; every call yields a separate FeedbackStyleMapper.
  */
-internal object FeedbackPaddingMapperProvider : Lambda<FeedbackPaddingMapper>(0), () -> FeedbackPaddingMapper {
-    override fun invoke() = FeedbackPaddingMapper()
+internal object FeedbackPaddingMapperProvider : Lambda<FeedbackStyleMapper>(0), () -> FeedbackStyleMapper {
+    override fun invoke() = FeedbackStyleMapper()
 }

@@ -1,12 +1,12 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackModalContentMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackTitleMapper
 import kotlin.jvm.internal.Lambda
 
-internal object InstructionTypeMapperProvider : Lambda<FeedbackModalContentMapper>(0), () -> FeedbackModalContentMapper {
+internal object InstructionTypeMapperProvider : Lambda<FeedbackTitleMapper>(0), () -> FeedbackTitleMapper {
 
     /**
-     * Builds a FeedbackModalContentMapper with no inputs, returning a new one per call.
+     * Builds a FeedbackTitleMapper with no inputs, returning a new one per call.
      */
-    override fun invoke() = FeedbackModalContentMapper()
+    override fun invoke() = FeedbackTitleMapper()
 }

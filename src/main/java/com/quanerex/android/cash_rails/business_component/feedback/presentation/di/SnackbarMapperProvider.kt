@@ -1,14 +1,14 @@
 package com.quanerex.android.cash_rails.business_component.feedback.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.SnackbarMapper
+import com.quanerex.android.cash_rails.business_component.feedback.presentation.mapper.FeedbackSnackbarMapper
 import kotlin.jvm.internal.Lambda
 
-internal object SnackbarMapperProvider : Lambda<SnackbarMapper>(0), () -> SnackbarMapper {
+internal object SnackbarMapperProvider : Lambda<FeedbackSnackbarMapper>(0), () -> FeedbackSnackbarMapper {
     /**
-     * Snackbar type mapper goes first and duration mapper second, matching SnackbarMapper's
+     * Snackbar type mapper goes first and duration mapper second, matching FeedbackSnackbarMapper's
      * parameter order.
      */
-    override fun invoke() = SnackbarMapper(
+    override fun invoke() = FeedbackSnackbarMapper(
         FeedbackModule.andesSnackbarTypeMapper.value,
         FeedbackModule.andesSnackbarDurationMapper.value
     )

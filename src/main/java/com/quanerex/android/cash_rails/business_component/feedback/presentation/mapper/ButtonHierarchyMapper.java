@@ -3,12 +3,12 @@ package com.quanerex.android.cash_rails.business_component.feedback.presentation
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy;
 
 /**
- * Stateless: its only method is static.
+ * Stateless: callers hold an instance and call parseHierarchy on it.
  */
 public final class ButtonHierarchyMapper {
 
     // Falls back to LOUD when the value is not a known hierarchy.
-    public static AndesButtonHierarchy parseHierarchy(String str) {
+    public AndesButtonHierarchy parseHierarchy(String str) {
         AndesButtonHierarchy andesButtonHierarchy;
         try {
             AndesButtonHierarchy.Companion aVar = AndesButtonHierarchy.Companion;

@@ -23,13 +23,13 @@ class FeedbackButtonMapper2(
      */
     fun mapButton(feedbackButtonApiModel: ButtonApiModel?): FeedbackButton? = feedbackButtonApiModel?.let {
         FeedbackButton(
-            _buttonAttrs = ButtonAttrs(
-                title = it.title.orEmpty(),
+            buttonAttrs = ButtonAttrs(
+                text = it.title.orEmpty(),
                 icon = it.icon.orEmpty(),
-                deeplink = it.deeplink.orEmpty(),
+                target = it.deeplink.orEmpty(),
                 hierarchy = andesButtonHierarchyMapper.parseHierarchy(it.hierarchy),
                 instruction = instructionMapper.mapInstruction(it.instruction),
-                trackAttrs = it.tracks?.let { track ->
+                track = it.tracks?.let { track ->
                     val type = track.type?.uppercase()?.let { typeUpper ->
                         TrackType.valueOf(typeUpper)
                     }
@@ -41,18 +41,18 @@ class FeedbackButtonMapper2(
                         // Int, e.g. "3" becomes 3.
                         TrackAttrs(
                             type = type,
-                            melidataAttrs = track.melidata.let { melidata ->
+                            melidata = track.melidata.let { melidata ->
                                 MelidataAttrs(
-                                    eventPath = melidata?.path.orEmpty(),
-                                    melidataEvent = melidata?.eventData,
+                                    path = melidata?.path.orEmpty(),
+                                    eventData = melidata?.eventData,
                                 )
                             },
-                            analyticsAttrs = track.analytics?.let { analytics ->
+                            analytics = track.analytics?.let { analytics ->
                                 AnalyticsAttrs(
-                                    screenName = analytics?.path.orEmpty(),
-                                    screenId = analytics?.trackerKey.orEmpty(),
-                                    event = analytics?.action.orEmpty(),
-                                    trackType = analytics?.category.orEmpty(),
+                                    path = analytics?.path.orEmpty(),
+                                    trackerKey = analytics?.trackerKey.orEmpty(),
+                                    action = analytics?.action.orEmpty(),
+                                    category = analytics?.category.orEmpty(),
                                     userId = analytics?.userId.orEmpty(),
                                     customDimensions = analytics?.customDimensions?.map { entry ->
                                         entry.key.toInt() to entry.value

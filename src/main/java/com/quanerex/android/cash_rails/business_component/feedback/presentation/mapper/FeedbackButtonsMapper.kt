@@ -22,13 +22,13 @@ class FeedbackButtonsMapper(
      */
     fun mapButtons(feedbackButtonsApiModel: List<ButtonApiModel>?): ArrayList<FeedbackButton>? = feedbackButtonsApiModel?.map { button ->
         FeedbackButton(
-            _buttonAttrs = ButtonAttrs(
-                title = button.title.orEmpty(),
+            buttonAttrs = ButtonAttrs(
+                text = button.title.orEmpty(),
                 icon = button.icon.orEmpty(),
-                deeplink = button.deeplink.orEmpty(),
+                target = button.deeplink.orEmpty(),
                 hierarchy = andesButtonHierarchyMapper.parseHierarchy(button.hierarchy),
                 instruction = instructionMapper.mapInstruction(button.instruction),
-                trackAttrs = button.tracks?.let { track ->
+                track = button.tracks?.let { track ->
                     val type = track.type?.uppercase()?.let { typeUpper ->
                         TrackType.valueOf(typeUpper)
                     }
@@ -40,18 +40,18 @@ class FeedbackButtonsMapper(
                         // "01" both become 1, and toMap keeps the later value.
                         TrackAttrs(
                             type = type,
-                            melidataAttrs = track.melidata.let { melidata ->
+                            melidata = track.melidata.let { melidata ->
                                 MelidataAttrs(
-                                    eventPath = melidata?.path.orEmpty(),
-                                    melidataEvent = melidata?.eventData,
+                                    path = melidata?.path.orEmpty(),
+                                    eventData = melidata?.eventData,
                                 )
                             },
-                            analyticsAttrs = track.analytics?.let { analytics ->
+                            analytics = track.analytics?.let { analytics ->
                                 AnalyticsAttrs(
-                                    screenName = analytics?.path.orEmpty(),
-                                    screenId = analytics?.trackerKey.orEmpty(),
-                                    event = analytics?.action.orEmpty(),
-                                    trackType = analytics?.category.orEmpty(),
+                                    path = analytics?.path.orEmpty(),
+                                    trackerKey = analytics?.trackerKey.orEmpty(),
+                                    action = analytics?.action.orEmpty(),
+                                    category = analytics?.category.orEmpty(),
                                     userId = analytics?.userId.orEmpty(),
                                     customDimensions = analytics?.customDimensions?.map { entry ->
                                         entry.key.toInt() to entry.value

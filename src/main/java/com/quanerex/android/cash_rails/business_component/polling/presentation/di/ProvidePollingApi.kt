@@ -2,6 +2,7 @@ package com.quanerex.android.cash_rails.business_component.polling.presentation.
 
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cash_rails.business_component.polling.data.remote.api.PollingApi
+import com.quanerex.android.restclient.RestClient
 import java.util.Locale
 
 /**
@@ -19,7 +20,7 @@ internal object ProvidePollingApi : () -> PollingApi {
         val siteId = AuthenticationFacade.getSiteId().toString().lowercase(Locale.ROOT)
         // The site id is substituted after "beta/" is stripped, so the removal never touches the
         // site id.
-        return MercadoLibNetClient.newBuilder(
+        return RestClient.createBuilder(
             if ("release" != "release") {
                 "https://api.mercadopago.com/cash-maps-wrapper/beta/[site_id]/detail/"
             } else {
@@ -29,6 +30,6 @@ internal object ProvidePollingApi : () -> PollingApi {
                 )
             }.replace("[site_id]", siteId)
         )
-            .create(PollingApi::class.java)
+            .createService(PollingApi::class.java)
     }
 }

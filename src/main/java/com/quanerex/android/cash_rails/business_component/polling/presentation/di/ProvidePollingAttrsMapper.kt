@@ -1,13 +1,13 @@
 package com.quanerex.android.cash_rails.business_component.polling.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.polling.presentation.mapper.PollingAttrsMapper
+import com.quanerex.android.cash_rails.business_component.polling.presentation.mapper.PollingResponseMapper
 
 /**
- * Provides a [PollingAttrsMapper] instance.
+ * Provides a [PollingResponseMapper] instance.
  */
-internal object ProvidePollingAttrsMapper : () -> PollingAttrsMapper {
+internal object ProvidePollingAttrsMapper : () -> PollingResponseMapper {
     /**
      * The TrackAttrsMapper comes from PollingPresentationModule instead of being built per call.
      */
-    override fun invoke() = PollingAttrsMapper(PollingPresentationModule.trackAttrsMapper.value)
+    override fun invoke() = PollingResponseMapper(PollingPresentationModule.trackAttrsMapper.value)
 }

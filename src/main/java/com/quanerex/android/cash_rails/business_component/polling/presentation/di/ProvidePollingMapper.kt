@@ -1,13 +1,13 @@
 package com.quanerex.android.cash_rails.business_component.polling.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.polling.data.mapper.PollingMapper
+import com.quanerex.android.cash_rails.business_component.polling.data.mapper.PollingDataMapper
 
 /**
- * Provides a [PollingMapper] instance.
+ * Provides a [PollingDataMapper] instance.
  */
-internal object ProvidePollingMapper : () -> PollingMapper {
+internal object ProvidePollingMapper : () -> PollingDataMapper {
     /**
-     * Each call builds a new PollingMapper around the TrackMapper held by PollingDataModule.
+     * Each call builds a new PollingDataMapper around the TrackMapper held by PollingDataModule.
      */
-    override fun invoke() = PollingMapper(PollingDataModule.trackMapper.value)
+    override fun invoke() = PollingDataMapper(PollingDataModule.trackMapper.value)
 }

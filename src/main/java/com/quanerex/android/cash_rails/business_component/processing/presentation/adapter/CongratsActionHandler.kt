@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.business_component.processing.presentati
 
 import android.app.Activity
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.quanerex.android.cash_rails.business_component.processing.presentation.model.FeatureId
 import com.quanerex.android.cash_rails.business_component.processing.presentation.model.Status
 import com.quanerex.android.cash_rails.commons.presentation.extension.openDeepLink
@@ -75,7 +74,7 @@ class CongratsActionHandler(
             subtitle: String?,
             kind: FeedbackScreenKind
         ): FeedbackHeaderAttrs =
-            if (!Q4.a(title) && !Q4.a(subtitle)) {
+            if (title.isNullOrEmpty() && subtitle.isNullOrEmpty()) {
                 // In this branch the fourth argument is an icon name, not a title. Title and
                 // subtitle are not passed through.
                 FeedbackHeaderAttrs(

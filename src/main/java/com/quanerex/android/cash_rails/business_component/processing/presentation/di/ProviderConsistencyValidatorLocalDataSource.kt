@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.processing.presentation.di
 
 import com.quanerex.android.cash_rails.business_component.consistencyvalidator.data.local.ConsistencyValidatorLocalDataSource
-import com.quanerex.android.cash_rails.commons.di.CommonsDiModule
+import com.quanerex.android.cash_rails.commons.di.CommonsModule
 import kotlin.jvm.functions.Function0
 
 internal object ProviderConsistencyValidatorLocalDataSource : Function0<ConsistencyValidatorLocalDataSource> {
@@ -10,5 +10,5 @@ internal object ProviderConsistencyValidatorLocalDataSource : Function0<Consiste
      * them.
      */
     override fun invoke() =
-        ConsistencyValidatorLocalDataSource(ProcessingModule.providerSimpleKVS, CommonsDiModule.scope())
+        ConsistencyValidatorLocalDataSource(ProcessingModule.providerSimpleKVS, CommonsModule.dispatcher)
 }

@@ -1,11 +1,13 @@
 package com.quanerex.android.cash_rails.business_component.processing.presentation.di
 
-import com.quanerex.android.local.storage.catalog.StorageCatalog
+import com.quanerex.android.cash_rails.commons.di.CommonsModule
+import com.quanerex.android.local.storage.catalog.TeamId
 import kotlin.jvm.functions.Function0
 
-internal object ProviderTeamId : Function0<StorageCatalog> {
+internal object ProviderTeamId : Function0<TeamId> {
     /**
-     * The catalog id is a fixed string; a different id names a different catalog.
+     * The cash-rails team id ("cashRailsId") of CommonsModule; team ids match by identity, so the
+     * one instance is shared.
      */
-    override fun invoke() = StorageCatalog("cashRailsId")
+    override fun invoke() = CommonsModule.teamId
 }

@@ -12,7 +12,8 @@ import com.quanerex.android.cash_rails.business_component.shortcutmodal.di.Short
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutModalUiEffect
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.event.ShortcutModalUiEvent
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.viewmodel.ShortcutModalViewModel
-import com.quanerex.android.cash_rails.commons.presentation.extension.openDeeplink
+import com.quanerex.android.cash_rails.commons.presentation.extension.openDeepLink
+import com.quanerex.android.cash_rails.commons.presentation.track.utils.TrackSender
 import com.quanerex.android.cash_rails.commons.presentation.track.utils.TrackUtils
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
@@ -35,8 +36,8 @@ class ShortcutModalActivity : AbstractActivity(), CintilloAware {
     }
     val brandState = mutableStateOf("")
 
-    private val trackHelper: TrackUtils by lazy {
-        TrackUtils(this)
+    private val trackHelper: TrackSender by lazy {
+        TrackSender(this, TrackUtils())
     }
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
@@ -79,7 +80,7 @@ class ShortcutModalActivity : AbstractActivity(), CintilloAware {
         // already holds the result, so sending the event again would reload it.
         if (savedInstanceState == null) {
             viewModel.onEvent(
-                ShortcutModalUiEvent.LoadShortcut(
+                ShortcutModalUiEvent.LoadShortcutUiEvent(
                     operation = params.operation,
                     brand = params.brand,
                     storeId = params.storeId,
@@ -88,7 +89,7 @@ class ShortcutModalActivity : AbstractActivity(), CintilloAware {
         }
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         // Replaces the stored intent so later reads of `intent` see the new extras.
         setIntent(intent)
@@ -102,7 +103,7 @@ class ShortcutModalActivity : AbstractActivity(), CintilloAware {
         viewModel.reset()
         brandState.value = params.brand
         viewModel.onEvent(
-            ShortcutModalUiEvent.LoadShortcut(
+            ShortcutModalUiEvent.LoadShortcutUiEvent(
                 operation = params.operation,
                 brand = params.brand,
                 storeId = params.storeId,
@@ -124,23 +125,23 @@ class ShortcutModalActivity : AbstractActivity(), CintilloAware {
     private fun handleUiEffect(effect: ShortcutModalUiEffect) {
         when (effect) {
             is ShortcutModalUiEffect.ShowErrorEffect -> {
-                openDeeplink(this, effect.deeplink, null)
+                openDeepLink(effect.deeplink)
                 finish()
             }
             is ShortcutModalUiEffect.NavigateToDeeplinkEffect -> {
-                openDeeplink(this, effect.deeplink, null)
+                openDeepLink(effect.deeplink)
                 finish()
             }
             is ShortcutModalUiEffect.ShowStatusEffect -> {
-                effect.trackAttrs?.let { trackHelper.track(it) }
-                openDeeplink(this, effect.deeplink, null)
+                effect.trackAttrs?.let { trackHelper.sendTrack(it) }
+                openDeepLink(effect.deeplink)
                 // Of the navigation effects, only the status effect may leave this screen open.
                 if (effect.shouldFinish) {
                     finish()
                 }
             }
             is ShortcutModalUiEffect.CloseEffect -> finish()
-            is ShortcutModalUiEffect.TrackEffect -> trackHelper.track(effect.trackAttrs)
+            is ShortcutModalUiEffect.TrackEffect -> trackHelper.sendTrack(effect.trackAttrs)
         }
     }
 

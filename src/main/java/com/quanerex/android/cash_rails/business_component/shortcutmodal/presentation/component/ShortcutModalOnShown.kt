@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.component
 
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.domain.model.Shortcut
-import com.quanerex.android.cash_rails.commons.domain.model.track.Track
+import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 
 /**
  * Runs when the shortcut modal is shown.
@@ -12,7 +12,7 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.Track
  */
 internal fun shortcutModalOnShown(
     components: Shortcut.ShortcutComponents?,
-    onShown: (Track) -> Unit,
+    onShown: (TrackDomain) -> Unit,
 ) {
     // onShown takes a non-null Track, so a null components object skips the callback rather than
     // passing a missing track.

@@ -1,18 +1,18 @@
 package com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.viewmodel
 
-import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutEffect
+import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutModalUiEffect
 
 /**
- * One fetch only. A failed fetch, a null status, or a blank action text emits nothing.
+ * One fetch only. A failed fetch, a null redirect, or a blank redirect deeplink emits nothing.
  */
 internal suspend fun ShortcutModalViewModel.getStatusPolling() {
-    runCatching { pollingRepository.fetchStatus() }
+    runCatching { pollingRepository.getPollingData() }
         .onSuccess {
-            val item = it?.let { status -> pollingAttrsMapper.map(status) }
-            item?.content?.action?.let { action ->
-                if (action.text.isNotBlank())
+            val item = pollingAttrsMapper.map(it)
+            item.data?.redirect?.let { redirect ->
+                if (redirect.deeplink.isNotBlank())
                     effects.emit(
-                        ShortcutEffect.ShowStatusEffect(action.text, action.status, action.icon)
+                        ShortcutModalUiEffect.ShowStatusEffect(redirect.deeplink, redirect.tracks, redirect.cleanStack)
                     )
             }
         }

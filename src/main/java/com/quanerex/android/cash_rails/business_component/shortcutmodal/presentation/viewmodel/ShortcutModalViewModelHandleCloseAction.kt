@@ -1,10 +1,10 @@
 package com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.viewmodel
 
-import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutEffect
+import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutModalUiEffect
 
 /**
  * Closing is requested through an effect, not through a state change.
  */
 internal suspend fun ShortcutModalViewModel.handleCloseAction() {
-    effects.emit(ShortcutEffect.CloseEffect)
+    effects.emit(ShortcutModalUiEffect.CloseEffect)
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.data.ShortcutRepositoryImpl
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.data.remote.ShortcutRemoteDataSource
-import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutEffect
+import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.effect.ShortcutModalUiEffect
 import com.quanerex.android.cash_rails.business_component.shortcutmodal.presentation.state.ShortcutState
 import com.quanerex.android.cash_rails.commons.errorHandler.ErrorCode
 
@@ -31,7 +31,7 @@ internal suspend fun ShortcutModalViewModel.loadShortcut(
             // A non-empty action deeplink takes the error-effect path, and the content state is
             // not set.
             if (!deeplink.isNullOrEmpty()) {
-                effects.emit(ShortcutEffect.ShowErrorEffect(deeplink))
+                effects.emit(ShortcutModalUiEffect.ShowErrorEffect(deeplink))
             } else {
                 state.value = ShortcutState.ContentState(it)
                 if (it.action?.isPolling == true) {

@@ -13,11 +13,11 @@ internal suspend fun ShortcutModalViewModel.requestPANReveal(
 ) {
     // A result applies only while the state is still content with panReveal Initial. Otherwise it
     // is dropped, so a late reply cannot overwrite a newer state.
-    panRevealController.reveal(operation, storeId, brand)
+    panRevealController.revealPan(operation, storeId, brand)
         .onSuccess { maskedPAN ->
             state.update { state ->
                 if (state is ShortcutState.ContentState && state.panReveal is PanRevealResult.Initial) {
-                    state.copy(panReveal = PanRevealResult.Success(maskedPAN))
+                    state.copy(panReveal = PanRevealResult.Revealed(maskedPAN))
                 } else {
                     state
                 }

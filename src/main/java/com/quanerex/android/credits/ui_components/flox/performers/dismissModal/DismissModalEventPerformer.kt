@@ -1,6 +1,6 @@
 package com.quanerex.android.credits.ui_components.flox.performers.dismissModal
 
-import com.quanerex.android.andesui.modal.common.AndesModalInterface
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.credits.ui_components.components.ComponentStrings
 import com.quanerex.android.credits.ui_components.flox.utils.FloxPerformerEvent
 import com.quanerex.android.flox.engine.Flox
@@ -23,7 +23,7 @@ class DismissModalEventPerformer : EventPerformer {
 
             // With no modal under the shared tag, nothing happens and the callback is never
             // called.
-            if (fragment != null && fragment is AndesModalInterface) {
+            if (fragment != null && fragment is AndesModal2) {
                 // A null list is handled like an empty one.
                 val events = data.events.orEmpty()
                 if (events.isNotEmpty()) {

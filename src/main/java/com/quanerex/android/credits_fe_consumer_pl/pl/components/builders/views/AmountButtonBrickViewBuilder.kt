@@ -8,12 +8,12 @@ import com.quanerex.android.credits_fe_consumer_pl.pl.components.builders.Amount
 import com.quanerex.android.credits_fe_consumer_pl.pl.components.views.AmountButtonView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxBrickViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "pl_amount_button")
 class AmountButtonBrickViewBuilder(
     var builder: AmountButtonBuilder = AmountButtonBuilder()
-) : FloxBrickViewBuilder {
+) : BrickViewBuilder {
 
     /**
      * Both build overloads return a blank view. Brick content is applied only in bind.

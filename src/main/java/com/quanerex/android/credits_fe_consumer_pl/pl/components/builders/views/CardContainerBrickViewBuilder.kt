@@ -9,12 +9,12 @@ import com.quanerex.android.credits_fe_consumer_pl.pl.components.dtos.CardContai
 import com.quanerex.android.credits_fe_consumer_pl.pl.components.views.CardContainerView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxBrickViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "pl_card_container")
 class CardContainerBrickViewBuilder(
     var builder: CardContainerBuilder = CardContainerBuilder()
-) : FloxBrickViewBuilder {
+) : BrickViewBuilder {
 
     override fun build(flox: Flox): View = CardContainerView(flox.currentContext)
 

@@ -9,12 +9,12 @@ import com.quanerex.android.credits_fe_consumer_pl.pl.components.models.TextFiel
 import com.quanerex.android.credits_fe_consumer_pl.pl.components.views.TextFieldIconView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxBrickViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "pl_text_field_icon")
 class TextFieldIconBrickViewBuilder(
     var builder: TextFieldIconBuilder = TextFieldIconBuilder()
-) : FloxBrickViewBuilder {
+) : BrickViewBuilder {
 
     override fun build(flox: Flox): View = TextFieldIconView(flox.currentContext)
 

@@ -2,7 +2,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_list_row.an
 
 import androidx.compose.runtime.Stable
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.event_data_models.forms.default_rules.base.FormBaseData
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.flox_models.UpdatableData
@@ -14,7 +14,7 @@ data class AndesXListPickSlotBrickData(
     var onChange: FloxEvent<*>? = null,
     var multiple: Boolean? = null,
     var value: List<String>? = null
-) : FormBaseData(), UpdatableData<AndesXListPickSlotBrickData>, DeclarativeBrickData {
+) : FormBaseData(), UpdatableData<AndesXListPickSlotBrickData>, ComposeBrickBuilder {
 
     companion object {
         const val TYPE = "flox:andes_x_list_pick_slot"

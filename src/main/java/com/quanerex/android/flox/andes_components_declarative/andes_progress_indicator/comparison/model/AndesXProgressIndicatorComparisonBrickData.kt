@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.comparison.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.DeclarativeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 
 import java.io.Serializable
@@ -20,7 +20,7 @@ data class AndesXProgressIndicatorComparisonBrickData(
     var label: String? = null,
     var labelBrickId: String? = null,
     var popoverBrickId: String? = null
-) : Serializable, Updatable<AndesXProgressIndicatorComparisonBrickData>, DeclarativeBrickData {
+) : Serializable, Updatable<AndesXProgressIndicatorComparisonBrickData>, ComposeBrickBuilder {
 
     override fun toString(): String {
         return "AndesXProgressIndicatorComparisonBrickData(" +

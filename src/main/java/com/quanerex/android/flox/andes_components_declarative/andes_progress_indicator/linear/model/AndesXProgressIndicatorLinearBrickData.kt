@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.linear.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
@@ -15,7 +15,7 @@ data class AndesXProgressIndicatorLinearBrickData(
     var counter: String? = null,
     var labelBrickId: String? = null,
     var counterBrickId: String? = null
-) : Serializable, Updatable<AndesXProgressIndicatorLinearBrickData>, ComposeBrickData {
+) : Serializable, Updatable<AndesXProgressIndicatorLinearBrickData>, ComposeBrickBuilder {
     /**
      * Merges a partial update: only non-null fields of updatableData overwrite this instance, so a
      * null in the update keeps the current value, and no field can be reset to null here.

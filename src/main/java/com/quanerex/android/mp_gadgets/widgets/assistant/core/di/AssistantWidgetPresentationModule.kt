@@ -37,7 +37,7 @@ object AssistantWidgetPresentationModule : DependencyModule() {
             // The callback reads container.resolver only when Koin invokes it, not at
             // registration.
             val callback = FactoryCallbackTen(definition, container)
-            val instanceFactory = ReflectionHelper.createInstanceFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, AssistantWidgetHelper::class, qualifier, callback, Kind.Factory, emptyList()),
                 this
             )
@@ -60,7 +60,7 @@ object AssistantWidgetPresentationModule : DependencyModule() {
         container.addDefinition("ASSISTANT_REMOTE_VIEW_FACTORY", Any::class.java) {
             val qualifier = StringQualifier("ASSISTANT_REMOTE_VIEW_FACTORY")
             val callback = FactoryCallbackEleven(definition, container)
-            val instanceFactory = ReflectionHelper.createInstanceFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, Any::class, qualifier, callback, Kind.Factory, emptyList()),
                 this
             )
@@ -79,7 +79,7 @@ object AssistantWidgetPresentationModule : DependencyModule() {
         container.addDefinition("ASSISTANT_WIDGET_VIEWMODEL", Any::class.java) {
             val qualifier = StringQualifier("ASSISTANT_WIDGET_VIEWMODEL")
             val callback = FactoryCallbackTwelve(definition, container)
-            val instanceFactory = ReflectionHelper.createInstanceFactory(
+            val instanceFactory = ReflectionHelper.registerFactory(
                 BeanDefinition(ScopeRegistry.rootScopeQualifier, Any::class, qualifier, callback, Kind.Factory, emptyList()),
                 this
             )

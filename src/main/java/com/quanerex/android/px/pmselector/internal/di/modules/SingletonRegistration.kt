@@ -31,7 +31,7 @@ internal class SingletonRegistration(
             emptyList()
         )
 
-        val instance = ReflectionHelper.registerSingle(beanDefinition, koinModule)
+        val instance = ReflectionHelper.createSingleFactory(beanDefinition, koinModule)
 
         // Only modules marked created-at-start queue the instance for eager creation; otherwise it
         // is built on first lookup.

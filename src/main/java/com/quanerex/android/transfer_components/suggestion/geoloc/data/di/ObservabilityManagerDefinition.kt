@@ -32,7 +32,7 @@ internal class ObservabilityManagerDefinition(
         )
         // The instance is built by reflection from the bean definition, and it is passed to
         // scope.b only when scope.a is true.
-        val instanceDef = ReflectionHelper.createSingleInstance(beanDefinition, scope)
+        val instanceDef = ReflectionHelper.createSingleFactory(beanDefinition, scope)
         if (scope.a) scope.b(instanceDef)
         Pair(scope, instanceDef)
         return

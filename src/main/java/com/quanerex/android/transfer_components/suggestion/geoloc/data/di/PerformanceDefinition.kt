@@ -31,7 +31,7 @@ internal class PerformanceDefinition(
             emptyList()
         )
         // Built by reflection, and passed to scope.b only when scope.a is true.
-        val instanceDef = ReflectionHelper.createSingleInstance(beanDefinition, scope)
+        val instanceDef = ReflectionHelper.createSingleFactory(beanDefinition, scope)
         if (scope.a) scope.b(instanceDef)
         Pair(scope, instanceDef)
         return

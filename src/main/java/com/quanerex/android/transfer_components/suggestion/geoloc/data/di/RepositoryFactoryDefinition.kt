@@ -32,7 +32,7 @@ internal class RepositoryFactoryDefinition(
         )
         // The instance factory is built by reflection from the bean definition and the module,
         // unlike the singleton definitions, which use createSingleInstance.
-        val instanceFactory = ReflectionHelper.createFactoryInstance(beanDefinition, scope)
+        val instanceFactory = ReflectionHelper.registerFactory(beanDefinition, scope)
         Pair(scope, instanceFactory)
         return
     }

@@ -26,7 +26,7 @@ class FirstSingletonDefinition(
         val definition = GetAccountToTransferUseCase(mapperProvider, dependencyModule)
         // Kind.Singleton keeps one instance per Koin application. It is built on the first get
         // unless queued below. Only the exact class resolves it.
-        val res = ReflectionHelper.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val res = ReflectionHelper.createSingleFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             SimpleKVS::class, qualifier, definition, Kind.Singleton, listOf<KClass<*>>()), moduleScope)
         // Eager creation applies only when the module sets createdAtStart. The call must follow
         // registration because it takes the factory returned above. Both members are Koin

@@ -26,7 +26,7 @@ class FourthSingletonDefinition(
         val definition = GetCollectorUserInfoUseCase(mapperProvider, dependencyModule)
         // Registered as a root-scope singleton: one instance, shared by every scope and built
         // lazily unless queued below. Only the exact class resolves it.
-        val res = ReflectionHelper.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val res = ReflectionHelper.createSingleFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             OfflineFirstMarker::class, qualifier, definition, Kind.Singleton, listOf<KClass<*>>()), moduleScope)
         // Eager creation happens only for modules marked createdAtStart, and it needs the factory
         // returned by registerSingle, so it must run after registration. Both members are Koin

@@ -25,7 +25,7 @@ class SecondSingletonDefinition(
         val definition = GetBankAccountUseCase(mapperProvider, dependencyModule)
         // Singleton kind: one shared instance, created lazily on first get unless the check below
         // queues it. Only the exact class resolves it.
-        val res = ReflectionHelper.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val res = ReflectionHelper.createSingleFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             StorageResult::class, qualifier, definition, Kind.Singleton, listOf<KClass<*>>()), moduleScope)
         // Only modules flagged createdAtStart queue this factory for eager creation. The call
         // needs the factory returned by registerSingle, so it must come after it. Both members are

@@ -26,7 +26,7 @@ class ThirdSingletonDefinition(
         // Singleton kind: the first get creates the one shared instance and later gets reuse it,
         // unless the step below creates it early. With no secondary types, only the exact class
         // resolves it.
-        val res = ReflectionHelper.registerSingle(BeanDefinition(ScopeRegistry.rootScopeQualifier,
+        val res = ReflectionHelper.createSingleFactory(BeanDefinition(ScopeRegistry.rootScopeQualifier,
             LocalDateTimeStoreManager::class, qualifier, definition, Kind.Singleton, listOf<KClass<*>>()), moduleScope)
         // A module flagged createdAtStart queues this factory for eager creation at start. Since
         // it uses the factory returned above, it must run after registration. These internal Koin

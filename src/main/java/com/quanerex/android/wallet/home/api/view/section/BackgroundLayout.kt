@@ -7,7 +7,6 @@ import android.graphics.drawable.PaintDrawable
 import android.graphics.drawable.shapes.RectShape
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.wallet.api.R
 
 @SuppressLint("CustomViewStyleable")
@@ -54,15 +53,15 @@ internal open class BackgroundLayout @JvmOverloads constructor(
      */
     fun setContentBackgroundColors(contentBackgroundGradient: VariableBackgroundGradient?) {
         contentBackgroundGradient?.let {
-            val colorStart = V3.c(null, 0, contentBackgroundGradient.startColor)
-            val colorEnd = V3.c(null, 0, contentBackgroundGradient.endColor)
+            val colorStart = parseColorOrTransparent(contentBackgroundGradient.startColor)
+            val colorEnd = parseColorOrTransparent(contentBackgroundGradient.endColor)
             val orientation = contentBackgroundGradient.orientation ?: "horizontal"
             // toInt truncates, so 33.9 becomes 33.
             val percent: Number = contentBackgroundGradient.gradientPercentage ?: 50f
 
             background = PaintDrawable().apply {
                 shape = RectShape()
-                shaderFactory = OrientedGradientShaderFactory(
+                shaderFactory = GradientShaderFactory2(
                     orientation,
                     colorStart,
                     colorEnd,
@@ -82,6 +81,10 @@ internal open class BackgroundLayout @JvmOverloads constructor(
         val stop2 = if (valuePercentage <= STOP_BASE) STOP_FINAL else STOP_FINAL - ((valuePercentage - STOP_BASE) / STOP_BASE)
         return floatArrayOf(stop1, stop2)
     }
+
+    // A null or unparseable color string gives 0 (transparent).
+    private fun parseColorOrTransparent(color: String?): Int =
+        color?.let { runCatching { Color.parseColor(it) }.getOrNull() } ?: Color.TRANSPARENT
 
     private companion object {
         private const val PERCENT_TOTAL = 100F

@@ -26,7 +26,7 @@ internal class GradientShaderFactory2(
                 width.toFloat(),
                 height.toFloat(),
                 intArrayOf(startColor, endColor),
-                BackgroundLayout.gradientStops(backgroundLayout, gradientPercentage),
+                backgroundLayout.gradientStops(gradientPercentage),
                 Shader.TileMode.CLAMP
             )
         } else {
@@ -34,7 +34,7 @@ internal class GradientShaderFactory2(
                 0f, height.toFloat(),
                 width.toFloat(), height.toFloat(),
                 intArrayOf(startColor, endColor),
-                BackgroundLayout.gradientStops(backgroundLayout, gradientPercentage),
+                backgroundLayout.gradientStops(gradientPercentage),
                 Shader.TileMode.CLAMP
             )
         }

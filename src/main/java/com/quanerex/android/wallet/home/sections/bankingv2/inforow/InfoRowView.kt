@@ -154,7 +154,7 @@ class InfoRowView @JvmOverloads constructor(
                 pillBackground.visibility = View.VISIBLE
                 // Without a background color, the pill keeps whatever background it already had.
                 pill.getBackgroundColor()?.let {
-                    pillBackground.background = ReflectionHelper.newGradientDrawable(0).apply {
+                    pillBackground.background = ReflectionHelper.createGradientDrawable(0).apply {
                         setColor(Color.parseColor(it))
                         cornerRadius = radius
                     }

@@ -36,5 +36,3 @@ class Dimension2(val value: String) {
     }
 }
 
-/** Another name of [Dimension2]. */
-typealias Dimension = Dimension2

@@ -3,13 +3,13 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 import android.content.Intent
 import android.view.View
 import com.quanerex.android.andesui.modal.AndesModalFactory
-import com.quanerex.android.andesui.modal.common.AndesModal
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.mercadopago.android.moneyout.commons.tracking.createMoneyOutTrack
 import com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.scheduledFlowsDetails.model.ScheduledFlowsDetailsResponse
 
 /**
- * The payload must be an AndesModal for CANCEL_ACTION and DISMISS_ACTION, and an ActionButton for
+ * The payload must be an AndesModal2 for CANCEL_ACTION and DISMISS_ACTION, and an ActionButton for
  * any other action. Otherwise the cast throws.
  */
 class ScheduledFlowsDetailsClickListener(
@@ -34,14 +34,14 @@ class ScheduledFlowsDetailsClickListener(
                     // Without a transfer id the modal is only dismissed and nothing is cancelled.
                     activity.viewModel.cancelScheduled(
                         activity.getTransferId() ?: run {
-                            (payload as AndesModal).dismiss()
+                            (payload as AndesModal2).dismiss()
                             return
                         },
                         activity.getTransferType(),
                         activity.intent.data?.getQueryParameter("flow_id"),
                         activity.intent.data?.getQueryParameter("from")
                     )
-                    (payload as AndesModal).dismiss()
+                    (payload as AndesModal2).dismiss()
 
                     // Returning here means the recurrent Pix path neither tracks the confirm event
                     // nor sets a result or finishes.
@@ -61,7 +61,7 @@ class ScheduledFlowsDetailsClickListener(
                     activity.setResult(ScheduledFlowsDetailsActivity.DEFAULT_FLAG, i)
                 }
                 activity.finish()
-                (payload as AndesModal).dismiss()
+                (payload as AndesModal2).dismiss()
             }
             DISMISS_ACTION -> {
                 activity.trackEvent(
@@ -70,7 +70,7 @@ class ScheduledFlowsDetailsClickListener(
                         null
                     )
                 )
-                (payload as AndesModal).dismiss()
+                (payload as AndesModal2).dismiss()
             }
             else -> {
                 // Any action value other than 0 or 1 opens the confirmation modal, not only

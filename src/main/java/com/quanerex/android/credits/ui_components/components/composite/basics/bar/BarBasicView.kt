@@ -188,7 +188,7 @@ class BarBasicView @JvmOverloads constructor(
             // isVisible here means highlighted. Other bars are painted gray regardless of their
             // model color.
             val color = if (isVisible) backgroundColor else "andes-color-gray-250"
-            view.background = ReflectionHelper.createShapeDrawable(0).apply {
+            view.background = ReflectionHelper.createGradientDrawable(0).apply {
                 cornerRadius = view.resources.getDimension(ComponentDimenIds.credits_ui_components_10dp)
                 setColor(ViewUtils.resolveColor(view.context, color))
             }

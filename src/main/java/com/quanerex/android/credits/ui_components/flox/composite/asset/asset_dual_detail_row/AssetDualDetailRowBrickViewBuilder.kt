@@ -5,10 +5,10 @@ import com.quanerex.android.credits.ui_components.components.composite.rows.asse
 import com.quanerex.android.credits.ui_components.flox.utils.FloxUiType
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.FloxBrickViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "credits_asset_row:dual_detail")
-class AssetDualDetailRowBrickViewBuilder : FloxBrickViewBuilder<CompositeBaseView, AssetDualDetailRowDTO> {
+class AssetDualDetailRowBrickViewBuilder : BrickViewBuilder<CompositeBaseView, AssetDualDetailRowDTO> {
     override fun buildEmptyView(flox: Flox): CompositeBaseView? = null
 
     override fun build(flox: Flox, brick: FloxBrick<AssetDualDetailRowDTO>?): CompositeBaseView? = with(flox.currentContext) {

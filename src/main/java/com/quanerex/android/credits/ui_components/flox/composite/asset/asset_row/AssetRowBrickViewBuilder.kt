@@ -5,10 +5,10 @@ import com.quanerex.android.credits.ui_components.components.composite.rows.asse
 import com.quanerex.android.credits.ui_components.flox.utils.FloxUiType
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
-import com.quanerex.android.flox.engine.view_builders.ViewBuilder
+import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 
 @FloxUiType(uiType = "credits_asset_row:basic")
-class AssetRowBrickViewBuilder : ViewBuilder<CompositeBaseView, AssetRowDTO> {
+class AssetRowBrickViewBuilder : BrickViewBuilder<CompositeBaseView, AssetRowDTO> {
 
     override fun build(flox: Flox, brick: FloxBrick<AssetRowDTO>?): CompositeBaseView? {
         val composite = AssetRowFactory(flox.currentContext)

@@ -41,7 +41,7 @@ class LimitsSetupPresentationModule(
             val qualifier = StringQualifier("")
             // Koin's single instance factory builds the factory once, then returns the cached
             // instance.
-            val instanceFactory = ReflectionHelper.singleInstanceFactory(
+            val instanceFactory = ReflectionHelper.createSingleFactory(
                 BeanDefinition(
                     ScopeRegistry.rootScopeQualifier,
                     LimitsSetupViewModelFactory::class,

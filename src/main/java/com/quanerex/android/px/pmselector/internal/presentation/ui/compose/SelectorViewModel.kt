@@ -207,7 +207,7 @@ internal class SelectorViewModel(
                 val message = exception.message.orEmpty()
                 SelectorScreenTracker().send(
                     path = "selector/generic_error",
-                    properties = ReflectionHelper.buildErrorInfo(message, "errorInfo", "error_description", message),
+                    properties = ReflectionHelper.checkedMapOf(message, "errorInfo", "error_description", message),
                     type = TrackType.EVENT
                 )
             }

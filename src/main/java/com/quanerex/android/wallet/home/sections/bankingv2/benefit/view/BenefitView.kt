@@ -58,7 +58,7 @@ internal class BenefitView @JvmOverloads constructor(
      */
     private val backgroundShape: GradientDrawable
         get() {
-            val baseLayerShape = ReflectionHelper.shape(DEFAULT_VALUE)
+            val baseLayerShape = ReflectionHelper.createGradientDrawable(DEFAULT_VALUE)
             baseLayerShape.setColor(ContextCompat.getColor(context, ColorResources.andes_gray_010))
             return baseLayerShape
         }

@@ -18,7 +18,7 @@ import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleAlign
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.datepicker.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.modal.AndesModalFactory
-import com.quanerex.android.andesui.modal.common.AndesModal
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.cards.screens.clean.presentation.feedback.FeedbackModalButtonGroupCreator
@@ -122,7 +122,7 @@ class PaymentMethodClickListener(
      * The arguments are reordered into the shared slots for action 1: the item goes first, the
      * modal second and the context third.
      */
-    constructor(context: Context, item: AccountsItem, modal: AndesModal) : this(1, item, modal, context)
+    constructor(context: Context, item: AccountsItem, modal: AndesModal2) : this(1, item, modal, context)
     /**
      * The arguments are reordered into the shared slots for action 5: the tracker goes first, the
      * URL second and the context third.
@@ -149,7 +149,7 @@ class PaymentMethodClickListener(
                 // DebinV2DashboardActivity, because the removal is called on that type.
                 val context = thirdArg as DebinV2DashboardActivity
                 context.removeAccount(firstArg as AccountsItem)
-                (secondArg as AndesModal).dismiss()
+                (secondArg as AndesModal2).dismiss()
                 return
             }
             2 -> {
@@ -177,7 +177,7 @@ class PaymentMethodClickListener(
                 // Tracking is skipped without error when the dependency container or its utils are
                 // null.
                 deleteAccountFragment.dependencyContainer?.getUtils()?.sendTrack(track)
-                (thirdArg as AndesModal).dismiss()
+                (thirdArg as AndesModal2).dismiss()
                 return
             }
             4 -> {
@@ -190,7 +190,7 @@ class PaymentMethodClickListener(
                     detailFragment.emitUiEvent(DetailUiEvent.PressModalButtonUIEvent(type, attrs.path))
                 }
                 detailFragment.trackEvent(attrs.track)
-                (thirdArg as AndesModal).dismiss()
+                (thirdArg as AndesModal2).dismiss()
                 return
             }
             5 -> {
@@ -351,7 +351,7 @@ class PaymentMethodClickListener(
                     activity.emitUiEvent(MonthlyPickerUiEvent.PressModalButtonUiEvent(attrs))
                 }
                 attrs.track
-                (thirdArg as AndesModal).dismiss()
+                (thirdArg as AndesModal2).dismiss()
                 return
             }
             10 -> {
@@ -625,7 +625,7 @@ class PaymentMethodClickListener(
             }
             28 -> {
                 (firstArg as (Button) -> Unit).invoke(secondArg as Button)
-                (thirdArg as AndesModal).dismiss()
+                (thirdArg as AndesModal2).dismiss()
                 return
             }
             else -> {

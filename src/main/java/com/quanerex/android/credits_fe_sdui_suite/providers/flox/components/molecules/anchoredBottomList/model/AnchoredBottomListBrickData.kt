@@ -1,7 +1,7 @@
 package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.molecules.anchoredBottomList.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
@@ -11,7 +11,7 @@ data class AnchoredBottomListBrickData(
     var replacementFooterBrickId: String? = null,
     var showReplacement: Boolean = false,
     var shadow: String? = "MEDIUM".lowercase()
-) : Serializable, Updatable<AnchoredBottomListBrickData>, ComposeBrickData {
+) : Serializable, Updatable<AnchoredBottomListBrickData>, ComposeBrickBuilder {
 
     companion object {
         const val TYPE: String = "credits:declarative_anchored_bottom_list"

@@ -1,11 +1,11 @@
 package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.molecules.andesXCoachMarks.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import java.io.Serializable
 
 @Model
-class AndesXCoachMarksHostBrickData : Serializable, ComposeBrickData {
+class AndesXCoachMarksHostBrickData : Serializable, ComposeBrickBuilder {
 
     /**
      * Every instance equals every other because the class holds no fields, so any two host bricks

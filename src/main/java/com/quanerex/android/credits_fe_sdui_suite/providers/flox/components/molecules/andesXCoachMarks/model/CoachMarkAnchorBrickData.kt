@@ -1,14 +1,14 @@
 package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.molecules.andesXCoachMarks.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
 @Model
 class CoachMarkAnchorBrickData(
     var brickId: String? = null
-) : Serializable, Updatable<CoachMarkAnchorBrickData>, ComposeBrickData {
+) : Serializable, Updatable<CoachMarkAnchorBrickData>, ComposeBrickBuilder {
 
     override fun update(updateData: CoachMarkAnchorBrickData?) {
         // Only a non-null incoming id overwrites the stored one, so an update with a null id keeps

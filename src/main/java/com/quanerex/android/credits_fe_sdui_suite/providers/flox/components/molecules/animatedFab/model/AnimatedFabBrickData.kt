@@ -3,7 +3,7 @@ package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.mol
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import java.io.Serializable
 
@@ -34,7 +34,7 @@ data class AnimatedFabBrickData(
 
     /** Optional bottom padding. */
     @SerializedName("padding_bottom") val paddingBottom: Int? = null
-) : Serializable, ComposeBrickData {
+) : Serializable, ComposeBrickBuilder {
 
     companion object {
         /** Brick type identifier. */

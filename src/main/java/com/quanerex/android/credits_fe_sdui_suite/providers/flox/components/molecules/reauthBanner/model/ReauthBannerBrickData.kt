@@ -1,14 +1,14 @@
 package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.molecules.reauthBanner.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
 @Model
 internal data class ReauthBannerBrickData(
     var paddingVertical: Int? = null
-) : Serializable, Updatable<ReauthBannerBrickData>, ComposeBrickData {
+) : Serializable, Updatable<ReauthBannerBrickData>, ComposeBrickBuilder {
 
     companion object {
         const val TYPE = "credits:reauth_banner"

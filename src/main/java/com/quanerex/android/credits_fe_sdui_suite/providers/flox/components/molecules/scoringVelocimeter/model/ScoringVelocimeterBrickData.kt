@@ -1,7 +1,7 @@
 package com.quanerex.android.credits_fe_sdui_suite.providers.flox.components.molecules.scoringVelocimeter.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.flox.compose.builder.ComposeBrickData
+import com.quanerex.android.flox.compose.builder.ComposeBrickBuilder
 import com.quanerex.android.flox.engine.flox_models.Updatable
 import java.io.Serializable
 
@@ -13,7 +13,7 @@ internal data class ScoringVelocimeterBrickData(
     var size: Int? = null,
     var arcThickness: Int? = null,
     var animation: AnimationBrickData? = null
-) : Serializable, Updatable<ScoringVelocimeterBrickData>, ComposeBrickData {
+) : Serializable, Updatable<ScoringVelocimeterBrickData>, ComposeBrickBuilder {
 
     companion object {
         const val TYPE = "credits:scoring_velocimeter"

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.LayoutInflater
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.sections.databinding.AdditionalInfoWidgetBinding
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.additional_info.model.AdditionalInfoResponse
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.additional_info.model.BadgeAdditionalInfo
 import com.quanerex.android.wallet.home.sections.ui_component.badge.view.BadgeView
@@ -16,7 +16,7 @@ class AdditionalInfoWidgetView(context: Context) : WidgetView<AdditionalInfoResp
      * this.
      */
     private val binding: AdditionalInfoWidgetBinding = LayoutInflater.from(context)
-        .inflate(LayoutIds.wallet_home_additional_info_widget, this)
+        .inflate(WalletHomeViewIds.wallet_home_additional_info_widget, this)
         .let { AdditionalInfoWidgetBinding.bind(this) }
 
     override fun onBind() {

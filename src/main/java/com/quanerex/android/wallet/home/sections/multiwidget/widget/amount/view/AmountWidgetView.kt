@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_common.o6
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
 import com.quanerex.android.wallet.home.sections.ColorIds
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeAmountWidgetBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.amount.model.Amount
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.amount.model.AmountResponse
@@ -22,7 +22,7 @@ class AmountWidgetView(context: Context) : WidgetView<AmountResponse>(context) {
     private val binding: WalletHomeAmountWidgetBinding
 
     init {
-        LayoutInflater.from(getContext()).inflate(LayoutIds.wallet_home_amount_widget, this)
+        LayoutInflater.from(getContext()).inflate(WalletHomeViewIds.wallet_home_amount_widget, this)
         binding = WalletHomeAmountWidgetBinding.bind(this)
     }
 

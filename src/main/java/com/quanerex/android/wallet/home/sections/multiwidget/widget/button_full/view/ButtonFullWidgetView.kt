@@ -9,7 +9,7 @@ import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeButtonFullBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.button_full.model.ButtonFullResponse
 
@@ -20,7 +20,7 @@ class ButtonFullWidgetView(context: Context) : WidgetView<ButtonFullResponse>(co
      * this view and then bound from it.
      */
     private val binding: WalletHomeButtonFullBinding by lazy {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_button_full_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_button_full_widget, this)
         WalletHomeButtonFullBinding.bind(this)
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.multiwidget.widget.chip_messag
 import android.content.Context
 import android.view.LayoutInflater
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.ChipMessageBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.chip_message.model.ChipBadgeResponse
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.chip_message.model.ChipMessageResponse
@@ -14,7 +14,7 @@ class ChipMessageWidgetView(context: Context) : WidgetView<ChipMessageResponse>(
     private val binding: ChipMessageBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_chip_message_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_chip_message_widget, this)
         // Binding against `this` works because inflate attached the layout's children to this
         // view.
         binding = ChipMessageBinding.bind(this)

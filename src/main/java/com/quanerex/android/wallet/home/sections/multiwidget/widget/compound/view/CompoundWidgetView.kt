@@ -13,7 +13,7 @@ import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkListener
 import com.quanerex.android.wallet.home.api.view.DeepLinkHandler
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.MultiwidgetResIds
 import com.quanerex.android.wallet.home.sections.databinding.CompoundBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.core.WidgetFactory
@@ -35,7 +35,7 @@ class CompoundWidgetView(context: Context) :
     private val widgetFactory: WidgetFactory
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_compound_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_compound_widget, this)
         binding = CompoundBinding.bind(this)
         // Child widget JSON uses snake_case field names mapped onto camelCase properties.
         val gson = GsonBuilder()

@@ -17,7 +17,7 @@ import com.quanerex.android.andesui.thumbnail.size.AndesThumbnailSize
 import com.quanerex.android.uicomponents.resourceprovider.b
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.WalletHomeColors
 import com.quanerex.android.wallet.home.sections.WalletHomeResources
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeIconsWidgetBinding
@@ -37,7 +37,7 @@ class IconsWidgetView(context: Context) : WidgetView<IconsResponse>(context) {
      * binding.
      */
     private val binding by lazy {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_icons_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_icons_widget, this)
         WalletHomeIconsWidgetBinding.bind(this)
     }
 

@@ -12,7 +12,7 @@ import com.quanerex.android.home.core.utils.odr.OdrListener
 import com.quanerex.android.merch_realestates.merchrealestates.utils.DimensionUtils
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.sections.MultiwidgetResIds
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeImageWidgetBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.view.MultiwidgetEventListener
 import com.quanerex.android.wallet.home.sections.multiwidget.view.MultiwidgetPostAction
@@ -30,7 +30,7 @@ class ImageWidgetView(
     private val binding: WalletHomeImageWidgetBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_image_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_image_widget, this)
         binding = WalletHomeImageWidgetBinding.bind(this)
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.multiwidget.widget.spacer.view
 import android.content.Context
 import android.view.LayoutInflater
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeSpacerWidgetBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.spacer.model.SpacerResponse
 
@@ -13,7 +13,7 @@ class SpacerWidgetView(context: Context) : WidgetView<SpacerResponse>(context) {
 
     init {
         // Attaches the layout under this view, which bind below needs to find its children.
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_spacer_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_spacer_widget, this)
         binding = WalletHomeSpacerWidgetBinding.bind(this)
     }
 

@@ -15,7 +15,7 @@ import com.google.android.gms.internal.mlkit_vision_common.p6
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
-import com.quanerex.android.wallet.home.sections.LayoutIds
+import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.WalletHomeStringIds
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeTextWidgetBinding
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.text.model.BadgeValue
@@ -28,7 +28,7 @@ class TextWidgetView(context: Context) : WidgetView<TextResponse>(context) {
     private lateinit var binding: WalletHomeTextWidgetBinding
 
     init {
-        LayoutInflater.from(context).inflate(LayoutIds.wallet_home_text_widget, this)
+        LayoutInflater.from(context).inflate(WalletHomeViewIds.wallet_home_text_widget, this)
 
         binding = WalletHomeTextWidgetBinding.bind(this)
     }

@@ -14,7 +14,7 @@ import com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.Bri
 import com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.separator.config.SeparatorConfigFactory
 import com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.separator.config.SeparatorConfiguration
 import com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.separator.data.SeparatorData
-import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Dimension
+import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Dimension2
 import com.quanerex.android.xprod_flox_components.core.framework.flox.common.FloxBrickType
 import com.quanerex.android.xprod_flox_components.core.framework.flox.common.FloxColor
 import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Orientation
@@ -40,7 +40,7 @@ class SeparatorViewBuilder : BrickViewBuilder {
         }
 
         // A missing thickness defaults to the MINUSCULE token.
-        val thickness: Dimension = Dimension(data?.thickness ?: "MINUSCULE")
+        val thickness: Dimension2 = Dimension2(data?.thickness ?: "MINUSCULE")
         val orientationFromData: String? = data?.orientation
         // Matching ignores case, so "vertical" and "VERTICAL" both resolve; a null or unknown
         // value falls through to the factory default.

@@ -12,10 +12,10 @@ internal class NavigationConfigurator : Configurable {
 
     override fun configure(context: Context) {
         // Sets global containers, and each call replaces the previous ones.
-        NavigationModule.dependencies = NavigationContainer(context)
+        NavigationModule.navigationContainer = NavigationContainer(context)
 
         // The WeakReference keeps the container from holding the context alive, so the reference
         // may be cleared later.
-        MainDiHolder.container = MainNavigationContainer(WeakReference(context))
+        MainDiHolder.mainDi = MainNavigationContainer(WeakReference(context))
     }
 }

@@ -44,8 +44,8 @@ class MPLoginStrategy(val context: Context) : Configurable, LoginListener {
         // The lock stops concurrent configure calls from both passing the contains check and
         // adding twice. contains matches a fresh Login() only if Login defines equality.
         synchronized(LoginListenerRegistry::class.java) {
-            if (!LoginListenerRegistry.strategies.contains(strategy)) {
-                LoginListenerRegistry.strategies.add(strategy)
+            if (!LoginListenerRegistry.listeners.contains(strategy)) {
+                LoginListenerRegistry.listeners.add(strategy)
             }
         }
     }
@@ -93,7 +93,7 @@ class MPLoginStrategy(val context: Context) : Configurable, LoginListener {
             val nfcSessionStrategies = NfcSessionStrategies.create(context)
             // Throws IllegalStateException if there is a session but no user id.
             val userId = checkNotNull(AuthenticationFacade.getUserId())
-            nfcSessionStrategies.loginStrategy.onLogin(userId)
+            nfcSessionStrategies.nfcLoginStrategy.login(userId)
             val userState = NavigationState2.getInstance()
             // Navigation state and stored blocker entries are cleared so nothing from before this
             // login carries over.
@@ -103,7 +103,7 @@ class MPLoginStrategy(val context: Context) : Configurable, LoginListener {
             userBlockerPreferences.remove("USER-BLOCKER-INFORMATION")
             userBlockerPreferences.remove("USER-BLOCKER-ASYNC")
             // A new container replaces the old one on every login.
-            NavigationModule.container = NavigationContainer(context)
+            NavigationModule.navigationContainer = NavigationContainer(context)
 
             customSpan.finish()
         }

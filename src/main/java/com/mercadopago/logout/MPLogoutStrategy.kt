@@ -57,12 +57,12 @@ class MPLogoutStrategy(val context: Context) : Configurable, LogoutListener {
     }
 
     override fun configure(context: Context) {
-        val strategy = Logout2()
+        val strategy = LogoutHelper()
         // The lock stops concurrent configure calls from adding the strategy twice. contains
-        // matches a fresh Logout2() only if Logout2 defines equality.
+        // matches a fresh LogoutHelper() only if LogoutHelper defines equality.
         synchronized(LogoutListenerRegistry::class.java) {
-            if (!LogoutListenerRegistry.strategies.contains(strategy)) {
-                LogoutListenerRegistry.strategies.add(strategy)
+            if (!LogoutListenerRegistry.listeners.contains(strategy)) {
+                LogoutListenerRegistry.listeners.add(strategy)
             }
         }
     }
@@ -71,11 +71,11 @@ class MPLogoutStrategy(val context: Context) : Configurable, LogoutListener {
         var ssoLogout = false
         val nfcSessionStrategies = NfcSessionStrategies.create(context)
         // Runs before AuthenticationFacade.logout, while the session still exists.
-        nfcSessionStrategies.logoutStrategy.onLogout()
+        nfcSessionStrategies.nfcLogoutStrategy.logout()
         AuthenticationFacade.logout("drawer")
         CacheHelper.cleanCache(context)
         val notificationMenuManager = NotificationMenuManager()
-        NotificationBadgeBuilder.BadgeStorage().clearByPrefix(context, "mp_news_")
+        NotificationBadgeBuilder.BadgeStorage.clearByPrefix(context, "mp_news_")
         NotificationDismissManager.getInstance(context)
             .dismissStoredNotifications(Bundle().apply { putString("source", "logout") })
         // Reset drops every module. ContextModule goes back in before the feature modules.
@@ -156,7 +156,7 @@ class MPLogoutStrategy(val context: Context) : Configurable, LogoutListener {
                 ssoLogout = logoutKind == "sso_logout"
             }
         } catch (e: Exception) {
-            Log.d(this)
+            Log.debug(this)
         }
         if (!ssoLogout) {
             val data =

@@ -1,12 +1,16 @@
 package com.quanerex.andes_compose_configurer
 
 import android.content.Context
+import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.quanerex.android.andes_integrations.compose.configurator.App
 import com.quanerex.android.andes_integrations.compose.configurator.ConfiguratorDefaults
 import com.quanerex.android.andes_integrations.compose.configurator.ThemeSelector
 import com.quanerex.android.app_theme.core.ThemeConfig
 import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.data.dispatcher.Subscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.configuration.manager.Configurable
 
 class AndesComposeConfigurer : Configurable {
@@ -34,8 +38,14 @@ class AndesComposeConfigurer : Configurable {
 
         // Each "theme_dispatcher" event re-reads ThemeConfig.currentTheme, so later theme changes
         // apply instead of initialTheme.
-        EventBus.register("theme_dispatcher") {
-            ThemeSelector.applyTheme(ThemeConfig.currentTheme)
-        }
+        EventBus.register("theme_dispatcher", object : Subscriber {
+            override fun onEvent(data: Bundle) {
+                ThemeSelector.applyTheme(ThemeConfig.currentTheme)
+            }
+
+            override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+            override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+        })
     }
 }

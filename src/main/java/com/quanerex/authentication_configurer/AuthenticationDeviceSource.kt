@@ -36,7 +36,7 @@ class AuthenticationDeviceSource(
         }
 
     override fun getDeviceProfileId(): String? =
-        DeviceProfileIdSetter.profileId
+        DeviceProfileIdSetter.getProfileId()
 
     override fun retrieveDeviceAttestationSignature(
         context: Context,
@@ -44,7 +44,7 @@ class AuthenticationDeviceSource(
     ) {
         AttestationManager.getInstance()
             .state
-            .retrieveSignature(
+            .retrieveAttestationSignature(
                 context,
                 "unknown",
                 AttestationCallbackAdapter(callback),

@@ -14,8 +14,8 @@ public final class DynamicFeatureCatalogs {
      * Returns a new mutable list on each call, with "mpoc" first and then "meliphone". Callers may
      * change it freely.
      */
-    public static ArrayList createCatalogs() {
-        ArrayList arrayList = new ArrayList();
+    public static ArrayList<DynamicModuleCatalog> createCatalogs() {
+        ArrayList<DynamicModuleCatalog> arrayList = new ArrayList<>();
         arrayList.add(new DynamicModuleCatalog("mpoc", null, null, null));
         arrayList.add(new DynamicModuleCatalog("meliphone", null, null, null));
         return arrayList;

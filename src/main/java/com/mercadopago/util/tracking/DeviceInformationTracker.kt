@@ -19,14 +19,13 @@ import android.view.accessibility.AccessibilityManager
 
 import androidx.core.app.NotificationManagerCompat
 
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.authentication.signature.SignatureUtils
 import com.quanerex.android.commons.core.utils.StorageSizeUtils
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.location.core.utils.LocationUtils
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mobile_permissions.permissions.Permission
@@ -103,10 +102,10 @@ object DeviceInformationTracker {
 
         // The device counts as an emulator if any one of these signature checks matches.
         val isEmulator =
-            Build.PRODUCT in EmulatorSignatures.emulatorProductNames ||
-                Build.MODEL in EmulatorSignatures.emulatorModelNames ||
-                Build.HARDWARE in EmulatorSignatures.emulatorHardwareNames ||
-                    listOf(Build.FINGERPRINT).any { EmulatorSignatures.genericBuildNames.any { genericBuildName -> it.contains(genericBuildName) } } ||
+            Build.PRODUCT in EmulatorSignatures.emulatorProducts ||
+                Build.MODEL in EmulatorSignatures.emulatorModels ||
+                Build.HARDWARE in EmulatorSignatures.emulatorHardware ||
+                    listOf(Build.FINGERPRINT).any { EmulatorSignatures.genericDeviceValues.any { genericBuildName -> it.contains(genericBuildName as String) } } ||
                     (Build.BRAND.contains("generic") && Build.DEVICE.contains("generic"))
 
         //memory
@@ -191,7 +190,7 @@ object DeviceInformationTracker {
                 }
         } catch (e: SecurityException) {
             isVPNConnected = false
-            AppMonitoring.errorTracking.report(Throwable("This bug happens on device with android 11", e))
+            AppMonitoring.errorTracking.addCustomError(Throwable("This bug happens on device with android 11", e))
         }
         val defaultAdapter = BluetoothAdapter.getDefaultAdapter()
         val isBluetoothEnabled = defaultAdapter?.isEnabled ?: false
@@ -230,7 +229,7 @@ object DeviceInformationTracker {
         val packageInfo = packageManager.getPackageInfo(context.packageName, PackageManager.GET_SIGNATURES)
         // Any hash other than the expected value, whatever the signature, is reported as OLD.
         val signatureVersion =
-            if (SignatureUtils.getSignatureHash(packageInfo, signatureTracker.hashType) == signatureTracker.signatureValue) {
+            if (SignatureUtils.getSignatureHash(packageInfo, signatureTracker.hashType) == signatureTracker.signature) {
                 SignatureTracker.SIGNATURE.NEW.value
             } else {
                 SignatureTracker.SIGNATURE.OLD.value
@@ -308,9 +307,9 @@ object DeviceInformationTracker {
             true
         } else {
             // TimeUnit.convert truncates. A gap of 23 hours gives 0 days and skips tracking, while
-            // 25 hours gives 1. A stored date later than Y2.f() gives a negative gap and also
+            // 25 hours gives 1. A stored date later than the current time gives a negative gap and also
             // skips.
-            val differenceMillis = Y2.f() - lastTrackSentDate.time
+            val differenceMillis = System.currentTimeMillis() - lastTrackSentDate.time
             val differenceDays = TimeUnit.DAYS.convert(differenceMillis, TimeUnit.MILLISECONDS)
             return differenceDays >= 1
         }
@@ -344,19 +343,19 @@ object DeviceInformationTracker {
                 .getTransaction(LAST_TRACK_SENT_PROPERTY, TEAM_ID)
                 .let { transaction ->
                     when (transaction) {
-                        is StorageResult2.StorageFailure -> null
-                        is StorageResult2.StorageSuccess -> transaction.value
+                        is StorageResult.StorageFailure -> null
+                        is StorageResult.StorageSuccess -> transaction.value
                     }
                 } ?: return null
 
         // A null or failed read also counts as never sent.
         return when (val getResult = storageTransaction.get()) {
-            null, is StorageResult2.StorageFailure -> {
+            is StorageResult.StorageFailure -> {
                 null
             }
 
-            is StorageResult2.StorageSuccess -> {
-                getResult.value
+            is StorageResult.StorageSuccess -> {
+                getResult.value as? Date
             }
         }
     }
@@ -373,8 +372,8 @@ object DeviceInformationTracker {
                 .getTransaction(LAST_TRACK_SENT_PROPERTY, TEAM_ID)
                 .let { transaction ->
                     when (transaction) {
-                        is StorageResult2.StorageFailure -> null
-                        is StorageResult2.StorageSuccess -> transaction.value
+                        is StorageResult.StorageFailure -> null
+                        is StorageResult.StorageSuccess -> transaction.value
                     }
                 } ?: return
 

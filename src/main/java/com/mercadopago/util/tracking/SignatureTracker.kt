@@ -7,7 +7,7 @@ class SignatureTracker {
     /**
      * Must match the algorithm that produced the stored signature below.
      */
-    val hashType: HashType = HashType.SHA_256
+    internal val hashType: HashType = HashType.SHA_256
 
     // Expected signature hash, Base64-encoded.
     val signature: String = "DkL3YhUjMbVXUyzmusfEURhSHUbGoNX89Hbdu7u7nyI=\n"

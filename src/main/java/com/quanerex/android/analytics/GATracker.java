@@ -7,9 +7,9 @@ import android.net.NetworkInfo;
 import android.os.Build;
 import android.telephony.TelephonyManager;
 
-import com.google.android.gms.analytics.g;
-import com.google.android.gms.internal.gtm.zzbx;
-import com.google.android.gms.internal.mlkit_vision_common.N;
+import com.google.android.gms.analytics.GoogleAnalytics;
+import com.google.android.gms.analytics.HitBuilders;
+import com.google.android.gms.analytics.Tracker;
 import com.quanerex.analytics_configurer.AnalyticsContextProvider;
 import com.quanerex.android.authentication.AuthenticationFacade;
 import com.quanerex.android.commons.core.model.SiteId;
@@ -198,10 +198,9 @@ public class GATracker {
             GATracker current = instance;
             if (!current.universalTrackers.containsKey(str)) {
                 String gaKey = getGaKey(str);
-                ArrayList analyticsEntries = com.google.android.gms.analytics.b.j;
-                g gVar = zzbx.zzg(context).zzc().b(gaKey);
-                gVar.c("&av", current.appVersion);
-                gVar.c("&an", current.appName);
+                Tracker gVar = GoogleAnalytics.getInstance(context).newTracker(gaKey);
+                gVar.set("&av", current.appVersion);
+                gVar.set("&an", current.appName);
                 universalTracker = new UniversalTracker(str, gVar);
                 current.universalTrackers.put(str, universalTracker);
                 // This runs while the lock is held. refreshTracker re-enters getTracker, which
@@ -239,7 +238,7 @@ public class GATracker {
                     // key.
                     str = (String) map.get(str);
                 }
-                getTracker(((AnalyticsContextProvider) current.configurationInterface).context, str).tracker.J = true;
+                getTracker(((AnalyticsContextProvider) current.configurationInterface).context, str).tracker.enableAdvertisingIdCollection(true);
             } catch (TrackerNotFoundException e2) {
                 // A missing tracker is swallowed here, and the refresh then does nothing.
                 e2.getMessage();
@@ -271,7 +270,7 @@ public class GATracker {
             if (context == null) {
                 return;
             }
-            g gaTracker;
+            Tracker gaTracker;
             try {
                 UniversalTracker tracker = getTracker(context, key);
                 setIdentifier(identifier, tracker);
@@ -283,8 +282,8 @@ public class GATracker {
             GATracker current = instance;
             double sampleRate = current.sampleRate;
             // Events always use the instance sample rate, "100.0" by default.
-            gaTracker.c("&sf", Double.toString(sampleRate));
-            com.google.android.gms.analytics.d builder = new com.google.android.gms.analytics.c();
+            gaTracker.set("&sf", Double.toString(sampleRate));
+            HitBuilders.EventBuilder builder = new HitBuilders.EventBuilder();
             Map globalDimensions = current.globalCustomDimensions;
             if (globalDimensions != null && !globalDimensions.isEmpty()) {
                 // Later puts win: defaults first, then global dimensions, then per-call ones. A
@@ -296,12 +295,12 @@ public class GATracker {
                 treeMap.putAll(map);
             }
             for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-                builder.b(N.d(((Integer) entry.getKey()).intValue(), "&cd"), (String) entry.getValue());
+                builder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
             }
-            builder.b("&ec", category);
-            builder.b("&ea", action);
-            builder.b("&el", label);
-            gaTracker.b(builder.a());
+            builder.set("&ec", category);
+            builder.set("&ea", action);
+            builder.set("&el", label);
+            gaTracker.send(builder.build());
             if (userId != null) {
                 Map gaKeys = current.gaKeys;
                 if (gaKeys != null) {
@@ -325,24 +324,24 @@ public class GATracker {
             if (context == null) {
                 return;
             }
-            g gaTracker;
+            Tracker gaTracker;
             try {
                 UniversalTracker tracker = getTracker(context, key);
                 setIdentifier(identifier, tracker);
                 gaTracker = tracker.tracker;
                 // The screen name is sent uppercased, e.g. "home" becomes "HOME".
-                gaTracker.c("&cd", screenName.toUpperCase(Locale.getDefault()));
+                gaTracker.set("&cd", screenName.toUpperCase(Locale.getDefault()));
             } catch (TrackerNotFoundException exception) {
                 return;
             }
             GATracker current = instance;
             // A null or 0.0 rate falls back to the instance rate, e.g. null sends "100.0".
             if (sampleRate != null && sampleRate.doubleValue() != 0.0d) {
-                gaTracker.c("&sf", Double.toString(sampleRate.doubleValue()));
+                gaTracker.set("&sf", Double.toString(sampleRate.doubleValue()));
             } else {
-                gaTracker.c("&sf", Double.toString(current.sampleRate));
+                gaTracker.set("&sf", Double.toString(current.sampleRate));
             }
-            com.google.android.gms.analytics.d builder = new com.google.android.gms.analytics.e();
+            HitBuilders.ScreenViewBuilder builder = new HitBuilders.ScreenViewBuilder();
             Map globalDimensions = current.globalCustomDimensions;
             if (globalDimensions != null && !globalDimensions.isEmpty()) {
                 treeMap.putAll(current.globalCustomDimensions);
@@ -351,15 +350,15 @@ public class GATracker {
                 treeMap.putAll(map);
             }
             for (Map.Entry entry : (Set<Map.Entry>) treeMap.entrySet()) {
-                builder.b(N.d(((Integer) entry.getKey()).intValue(), "&cd"), (String) entry.getValue());
+                builder.setCustomDimension(((Integer) entry.getKey()).intValue(), (String) entry.getValue());
             }
             String campaign = current.campaign;
             if (campaign != null && !campaign.isEmpty()) {
                 // The campaign is sent once with the next screen view
-                builder.c(current.campaign);
+                builder.setCampaignParamsFromUrl(current.campaign);
                 current.campaign = null;
             }
-            gaTracker.b(builder.a());
+            gaTracker.send(builder.build());
             if (userId != null) {
                 Map gaKeys = current.gaKeys;
                 if (gaKeys != null) {
@@ -395,9 +394,9 @@ public class GATracker {
      * Wrappers with no inner tracker are left untouched.
      */
     public static void setIdentifier(String str, UniversalTracker universalTracker) {
-        g gVar = universalTracker.tracker;
+        Tracker gVar = universalTracker.tracker;
         if (gVar != null) {
-            gVar.c("&uid", str);
+            gVar.set("&uid", str);
             StringBuilder sb = new StringBuilder();
             sb.append("[Tracker] ");
             sb.append(universalTracker.trackerKey);

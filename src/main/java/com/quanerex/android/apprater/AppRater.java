@@ -3,7 +3,6 @@ package com.quanerex.android.apprater;
 import android.app.Application;
 import android.content.Context;
 
-import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.apprater.domains.Configuration;
 import com.quanerex.android.apprater.domains.Expression;
 import com.quanerex.android.apprater.featureflag.FeatureFlags;
@@ -11,7 +10,6 @@ import com.quanerex.android.apprater.utils.VersionChecker;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 
-import j$.util.DesugarTimeZone;
 
 import java.io.Serializable;
 import java.text.ParseException;
@@ -20,6 +18,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
+import java.util.TimeZone;
 
 /**
  * This class is responsible to maintain the data needed to see if a rating has to be shown when require.
@@ -45,7 +44,7 @@ public class AppRater implements Serializable {
 
     public AppRater(final Context context, final Configuration configuration,
                     final EventTracker eventTracker) {
-        final long currentTime = Y2.f();
+        final long currentTime = System.currentTimeMillis();
         // getTimezoneOffset() is in minutes, so it is scaled by 60000 to millis; an offset of 180
         // minutes adds 10,800,000 ms.
         final long timezoneOffset = (new Date().getTimezoneOffset() * 60000L);
@@ -74,9 +73,9 @@ public class AppRater implements Serializable {
         // set the latest accepted rate date to the current date
         final String currentDateStr = getFormattedDate(currentDateUtc);
 
-        prefs.h("latest_accepted_rate_date", currentDateStr);
+        prefs.setString("latest_accepted_rate_date", currentDateStr);
 
-        MeliDataTracker.d(new TrackingKey("APPRATER", "ACCEPT").path).send();
+        MeliDataTracker.trackEvent(new TrackingKey("APPRATER", "ACCEPT").path).send();
         VersionChecker.handleRatingInteraction(application, true);
     }
 
@@ -185,7 +184,7 @@ public class AppRater implements Serializable {
             return false;
         }
         // Only the presence of the key counts; any stored value means accepted.
-        return getSharedPreferences().e("latest_accepted_rate_date", null) != null;
+        return getSharedPreferences().getString("latest_accepted_rate_date", null) != null;
     }
 
     /**
@@ -256,7 +255,7 @@ public class AppRater implements Serializable {
         }
 
         final String remindMeDateStr =
-                getSharedPreferences().e("remind_me_date", null);
+                getSharedPreferences().getString("remind_me_date", null);
         if (remindMeDateStr == null || remindMeDateStr.isEmpty()) {
             // No stored date, or one that fails to parse, means the window is over and prompting
             // may proceed.
@@ -267,7 +266,7 @@ public class AppRater implements Serializable {
         try {
             final SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS",
                     Locale.getDefault());
-            simpleDateFormat.setTimeZone(DesugarTimeZone.getTimeZone("UTC"));
+            simpleDateFormat.setTimeZone(TimeZone.getTimeZone("UTC"));
             remindMeDate = simpleDateFormat.parse(remindMeDateStr);
         } catch (ParseException e) {
             return false;
@@ -295,9 +294,9 @@ public class AppRater implements Serializable {
 
         // set the remind me date to the current date
         final String currentDateStr = getFormattedDate(currentDateUtc);
-        prefs.h("remind_me_date", currentDateStr);
+        prefs.setString("remind_me_date", currentDateStr);
 
-        MeliDataTracker.d(new TrackingKey("APPRATER", "REMIND_ME_LATER").path).send();
+        MeliDataTracker.trackEvent(new TrackingKey("APPRATER", "REMIND_ME_LATER").path).send();
         VersionChecker.handleRatingInteraction(application, true);
 
     }

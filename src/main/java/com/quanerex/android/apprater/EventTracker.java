@@ -67,7 +67,7 @@ public class EventTracker implements Serializable {
         addEvent(eventIdentifier, true);
 
         final String path = new TrackingKey("APPRATER", "ADD_TRACK").path;
-        final TrackBuilder trackBuilder = MeliDataTracker.d(path);
+        final TrackBuilder trackBuilder = MeliDataTracker.trackEvent(path);
         trackBuilder.withData("type_track", eventIdentifier);
         trackBuilder.send();
     }
@@ -164,9 +164,9 @@ public class EventTracker implements Serializable {
                 final long rowId = db.insert(EventDatabaseHelper.TABLE_NAME, null, values);
                 db.close();
                 if (rowId == -1) {
-                    Log.c(this);
+                    Log.error(this);
                 } else {
-                    Log.g(this, "Added ASO event with identifier: " + eventIdentifier);
+                    Log.info(this, "Added ASO event with identifier: " + eventIdentifier);
                 }
             }
         };
@@ -180,7 +180,7 @@ public class EventTracker implements Serializable {
                 future.get();
             } catch (final Exception e) {
                 // The failure is only logged
-                Log.b(this);
+                Log.error(this);
             }
         }
     }

@@ -143,7 +143,7 @@ private constructor() {
                         val dialogFragment: AndesModalCardDefaultFragment = RateDialogAndesFragment.createModal(
                             context,
                             appRater,
-                            BackPressListener(appRater)
+                            AppRaterHolder(appRater)
                         )
                         // Committing after the activity saved its state throws
                         // IllegalStateException, which is logged and swallowed.

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.commons
 import android.net.Uri
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import com.quanerex.android.mobile_actions.core.handler.BaseActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.mercadopago.android.moneyout.commons.actions.CleanJourneyIdAction
 import com.mercadopago.android.moneyout.commons.actions.SetMetadataAction
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.presentation.mobileactions.AccountCheckAction
@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.pres
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.presentation.mobileactions.UnifiedDashboardPixKeysAction
 
 @StabilityInferred(parameters = 1)
-class MoneyOutActionHandler : BaseActionHandler("money-out") {
+class MoneyOutActionHandler : ActionHandler2("money-out") {
 
     /**
      * Each factory receives the Uri and optional Bundle of the action. The pix-keys action ignores

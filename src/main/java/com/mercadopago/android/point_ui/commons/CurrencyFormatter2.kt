@@ -18,9 +18,9 @@ object CurrencyFormatter2 {
 
         // Both separators are stripped first, so the input becomes a plain digit string before the
         // decimal separator is placed by position.
-        val amountWithoutDecimals = CurrencyTextUtils.stripChar(CurrencyTextUtils.stripChar(value, thousand), decimal)
-        val decimalConvertedStringAmount = CurrencyTextUtils.insertSeparator(amountWithoutDecimals, decimal, decimalPlaces)
-        val decimalConvertedAmount = CurrencyTextUtils.parseAmount(decimalConvertedStringAmount, decimal, thousand)
+        val amountWithoutDecimals = AmountFormatter.stripChar(AmountFormatter.stripChar(value, thousand), decimal)
+        val decimalConvertedStringAmount = AmountFormatter.insertSeparator(amountWithoutDecimals, decimal, decimalPlaces)
+        val decimalConvertedAmount = AmountFormatter.parseAmount(decimalConvertedStringAmount, decimal, thousand)
 
         return currency.formatNumber(decimalConvertedAmount, showCurrencySymbol = false)
     }
@@ -32,7 +32,7 @@ object CurrencyFormatter2 {
         // Only [separator] is removed. parseAmount("1.234", '.') gives 1234, but "12,5" with '.'
         // still holds a comma and yields ZERO, as does an empty string.
         val amountString = when (text.contains(separator)) {
-            true -> CurrencyTextUtils.stripChar(text, separator)
+            true -> AmountFormatter.stripChar(text, separator)
             false -> text
         }
         return amountString.toBigDecimalOrNull() ?: BigDecimal.ZERO
@@ -61,20 +61,20 @@ object CurrencyFormatter2 {
                     } else {
                         clearedNumber
                     }
-                    CurrencyTextUtils.insertSeparator(formattedInput, decimal, decimalPlaces)
+                    AmountFormatter.insertSeparator(formattedInput, decimal, decimalPlaces)
                 }
             }
             false -> {
                 if (value.length < decimalPlaces + 1) {
                     // pad with leading zeros so there is at least one digit before the decimals
                     val difference = decimalPlaces + 1 - value.length
-                    CurrencyTextUtils.insertSeparator(
+                    AmountFormatter.insertSeparator(
                         value.padStart(value.length + difference, '0'),
                         decimal,
                         decimalPlaces
                     )
                 } else {
-                    CurrencyTextUtils.insertSeparator(value, decimal, decimalPlaces)
+                    AmountFormatter.insertSeparator(value, decimal, decimalPlaces)
                 }
             }
         }

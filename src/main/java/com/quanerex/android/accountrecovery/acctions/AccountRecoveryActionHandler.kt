@@ -2,9 +2,9 @@ package com.quanerex.android.accountrecovery.acctions
 
 import android.net.Uri
 import android.os.Bundle
-import com.quanerex.android.mobile_actions.core.handler.BaseActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class AccountRecoveryActionHandler : BaseActionHandler(HOST) {
+class AccountRecoveryActionHandler : ActionHandler2(HOST) {
 
     companion object {
         const val HOST = "account_recovery"

@@ -1,7 +1,5 @@
 package com.quanerex.android.apprater.domains;
 
-import androidx.compose.foundation.a;
-
 import com.quanerex.android.commons.serialization.annotations.Model;
 
 import java.io.Serializable;
@@ -39,6 +37,6 @@ public final class Event implements Serializable {
 
     @Override
     public String toString() {
-        return a.s(new StringBuilder("Event{identifier='").append(identifier).append("', weight="), weight, '}');
+        return new StringBuilder("Event{identifier='").append(identifier).append("', weight=").append(weight).append('}').toString();
     }
 }

@@ -1,7 +1,5 @@
 package com.quanerex.android.apprater.domains;
 
-import androidx.compose.foundation.a;
-
 import com.quanerex.android.commons.logging.Log;
 import com.quanerex.android.commons.serialization.annotations.Model;
 
@@ -42,7 +40,7 @@ public final class EventExpression extends Expression implements Serializable {
 
         // If there is no event in the configuration the expression result is always false.
         if (weight == null) {
-            Log.i("EventExpression");
+            Log.warning("EventExpression");
             return false;
         }
 
@@ -69,7 +67,6 @@ public final class EventExpression extends Expression implements Serializable {
 
     @Override
     public String toString() {
-        return a.s(new StringBuilder("EventExpression{refIdentifier='").append(refIdentifier).append("', occurrences="),
-                occurrences, '}');
+        return new StringBuilder("EventExpression{refIdentifier='").append(refIdentifier).append("', occurrences=").append(occurrences).append('}').toString();
     }
 }

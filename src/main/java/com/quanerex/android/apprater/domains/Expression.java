@@ -1,8 +1,7 @@
 package com.quanerex.android.apprater.domains;
 
-import com.quanerex.android.commons.serialization.annotations.b;
-import com.quanerex.android.commons.serialization.annotations.c;
-import com.quanerex.android.commons.serialization.annotations.e;
+import com.quanerex.android.commons.serialization.annotations.JsonSubTypes;
+import com.quanerex.android.commons.serialization.annotations.JsonTypeInfo;
 
 import java.io.Serializable;
 import java.util.Map;
@@ -11,13 +10,13 @@ import java.util.Map;
  * Serializable polymorphic representation of the expressions that can be created to express custom criteria that
  * determine whether the rate modal should display.
  */
-@e(property = "expression_type")
-@c({
+@JsonTypeInfo(property = "expression_type")
+@JsonSubTypes({
         // Logical expressions hold other expressions, so a rule forms a tree whose leaves are
         // event expressions.
-        @b(value = AndExpression.class, name = "AND"),
-        @b(value = OrExpression.class, name = "OR"),
-        @b(value = EventExpression.class, name = "EVENT")
+        @JsonSubTypes.Type(value = AndExpression.class, name = "AND"),
+        @JsonSubTypes.Type(value = OrExpression.class, name = "OR"),
+        @JsonSubTypes.Type(value = EventExpression.class, name = "EVENT")
 })
 public abstract class Expression implements Serializable {
 

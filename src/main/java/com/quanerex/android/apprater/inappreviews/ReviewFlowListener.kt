@@ -25,10 +25,10 @@ class ReviewFlowListener<T>(val owner: InAppReviewController, val step: Int) : O
 
     private fun reviewRequestComplete(task: Task<T>) {
         // If this check fails, nothing further happens and no status is sent.
-        if (task.s()) {
+        if (task.isSuccessful) {
             // reviewInfo must be stored before the launch, because the launch reads it back from
             // owner.
-            owner.reviewInfo = task.o() as ReviewInfo
+            owner.reviewInfo = task.result as ReviewInfo
             val reviewFlow = owner.reviewManager.launchReviewFlow(owner.activity, owner.reviewInfo)
             reviewFlow.addOnCompleteListener(ReviewFlowListener<Void>(owner, 1))
             reviewFlow.addOnFailureListener(ReviewFlowListener<Void>(owner, 2))
@@ -42,7 +42,7 @@ class ReviewFlowListener<T>(val owner: InAppReviewController, val step: Int) : O
     private fun reviewFlowComplete(task: Task<T>) {
         val context = owner.activity.applicationContext
         VersionChecker.handleRatingInteraction(context, true)
-        MeliDataTracker.trackEvent(TrackingKey("INAPPREVIEW", "COMPLETED").value).send()
+        MeliDataTracker.trackEvent(TrackingKey("INAPPREVIEW", "COMPLETED").path).send()
         owner.notifyStatus("COMPLETED")
     }
 

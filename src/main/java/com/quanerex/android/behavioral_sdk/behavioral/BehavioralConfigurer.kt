@@ -9,7 +9,7 @@ import android.os.Looper
 
 import com.quanerex.android.behavioral_sdk.behavioral.logging.ErrorLogger
 import com.quanerex.android.behavioral_sdk.behavioral.managers.CallStateManager
-import com.quanerex.android.behavioral_sdk.behavioral.managers.LocationManager
+import com.quanerex.android.behavioral_sdk.behavioral.managers.LocationManager2
 import com.quanerex.android.behavioral_sdk.behavioral.managers.MotionLifecycleSubscriber
 import com.quanerex.android.behavioral_sdk.behavioral.sensors.MotionSensors
 import com.quanerex.android.behavioral_sdk.behavioral.storage.local.StorageKeys
@@ -27,7 +27,7 @@ class BehavioralConfigurer : Configurable {
         val configurator = GeoLocationConfigurator()
         configurator.configure(context)
 
-        val locationManager = LocationManager
+        val locationManager = LocationManager2
         // Keeps only the application context, so the singleton never holds an Activity.
         locationManager.context = context.applicationContext.applicationContext
         DataDispatcher.subscribeLifecycle(locationManager)

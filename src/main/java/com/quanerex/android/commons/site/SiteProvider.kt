@@ -92,6 +92,7 @@ class SiteProvider private constructor() {
          * The check and the creation run under the class lock, so concurrent first calls share one
          * instance.
          */
+        @JvmStatic
         fun getInstance(): SiteProvider {
             synchronized(SiteProvider::class.java) {
                 if (null == instance) {

@@ -16,15 +16,7 @@ import com.quanerex.android.mercadocoin.cryptodata.data.worker.CryptoDataWorker
 import com.quanerex.android.mercadocoin.cryptodata.di.CryptoDataModule
 import com.quanerex.android.mercadocoin.cryptodata.external.config.MercadoCoinConfigurator
 import com.quanerex.android.mlwebkit.configurator.AppLifecycleListener
-import com.quanerex.android.safe_guard.core.handler.CustomExceptionHandler
 import com.quanerex.android.safe_guard.core.lifecycle.SafeGuardLifecycleObserver
-import com.quanerex.android.safe_guard.core.storage.CrashCountStorage
-import com.quanerex.android.safe_guard.core.tracking.SafeGuardTracker
-import com.quanerex.android.safe_guard.core.tracking.TrackingRegistry
-import com.quanerex.android.safe_guard.core.utils.FeatureFlagHelper
-import com.quanerex.android.safe_guard.core.utils.SafeGuardLogger
-import com.quanerex.kmp.checker.AppVersionRepository
-import com.quanerex.kmp.checker.ContextHolder
 import com.quanerex.webkit_configurer.WebKitConfigurer
 import com.mercadopago.android.px.internal.datasource.SpanDataSource
 import com.mercadopago.configurer.LifecycleManagerConfigurer
@@ -111,78 +103,7 @@ class LifecycleEventRouter(
             }
             // The event is passed through unchanged, including null.
             3 -> (target as AppLifecycleListener).invoke(event)
-            4 -> { // Sources: SafeGuardLifecycleObserver
-                val self = target as SafeGuardLifecycleObserver
-        when (event) {
-            Lifecycle.Event.ON_START -> {
-                val exceptionHandler = CustomExceptionHandler(self.context)
-                // The custom handler is installed before the version checks, so a crash later in
-                // this start-up reaches it.
-                Thread.setDefaultUncaughtExceptionHandler(exceptionHandler)
-
-                val context = self.context
-                val appMetaInfo = AppVersionRepository(ContextHolder(context)).fetchAppVersion(context.packageName)
-                val storedVersion = CrashCountStorage.preferences?.getString("com_quanerex_safeguard_app_version", "")
-                val currentAppVersion = appMetaInfo?.versionName
-
-                // A blank or missing stored version, or one that differs from versionName, resets
-                // the crash count to 0. For example, stored "1.0" and current "1.1" reset it. The
-                // version is written only when it is non-null, but the count reset still runs.
-                if (storedVersion.isNullOrBlank() || CrashCountStorage.preferences?.getString("com_quanerex_safeguard_app_version", "") != currentAppVersion) {
-                    CrashCountStorage.preferences?.edit()?.also { editor ->
-                        if (currentAppVersion != null) {
-                            editor.putString("com_quanerex_safeguard_app_version", currentAppVersion)
-                            editor.apply()
-                        }
-                    }
-
-                    CrashCountStorage.preferences?.edit().also { editor ->
-                        editor?.putInt("com_quanerex_safeguard_crash_count", 0)
-                        editor?.apply()
-                    }
-                }
-
-                // If the preferences are null, this is false.
-                val shouldAlertSafeGuard: Boolean = CrashCountStorage.preferences?.getBoolean("com_quanerex_safeguard_safe_mode_enabled", false) == true
-
-                // The safe-mode flag is cleared first, so each time it is set it is reported once.
-                if (shouldAlertSafeGuard) {
-                    CrashCountStorage.preferences?.edit()?.also { editor ->
-                        editor.putBoolean("com_quanerex_safeguard_safe_mode_enabled", false)
-                        editor.apply()
-                    }
-
-                    if (FeatureFlagHelper(context).isFlagEnabled("is_safeguard_melidata_tracking_enabled")) {
-                        // The pending tracker is filled with the crash count and sent. It is then
-                        // replaced below with a fresh recovery_mode event, whatever the flag says.
-                        SafeGuardTracker.track.withData("errorCount", CrashCountStorage.getCrashCount())
-                        SafeGuardLogger.log("The crash count so far is: " + CrashCountStorage.getCrashCount())
-                        SafeGuardTracker.track.send()
-                    }
-                    SafeGuardTracker.track = MeliDataTracker.trackEvent("/frontend_platform/recovery_mode")
-
-                    if (FeatureFlagHelper(context).isFlagEnabled("is_safeguard_datadog_tracking_enabled_android")) {
-                        val attributes = TrackingRegistry.attributes
-                        attributes["recovery_mode.error_count"] = CrashCountStorage.getCrashCount() as Int
-                        SafeGuardLogger.log("RECOVERYMODE - RecoveryModeTracker - crashCount: " + CrashCountStorage.getCrashCount() + " ")
-                        AppMonitoring.logs.log(
-                            LogEntry(LogSeverityLevel.INFO, "Recovery_Mode_Android_sync_feature_flags_tracking", attributes)
-                        )
-                        // The shared registry map is emptied after sending, so the count does not
-                        // carry into later logs.
-                        attributes.clear()
-                    }
-                }
-            }
-            Lifecycle.Event.ON_STOP -> {
-                val originalHandler = CustomExceptionHandler(self.context)
-                // This replaces the handler set at ON_START with the defaultHandler of a new
-                // CustomExceptionHandler.
-                Thread.setDefaultUncaughtExceptionHandler(originalHandler.defaultHandler)
-            }
-            else -> Unit
-        }
-            }
+            4 -> (target as SafeGuardLifecycleObserver).onEventHandled(event)
             5 -> { // Sources: WebKitConfigurer
                 val self = target as WebKitConfigurer
         when (event) {

@@ -24,10 +24,10 @@ public final class ReportAddItemBinding implements ViewBinding {
         // Each lookup sets id first, so the exception reports whichever required view was missing
         // first.
         int id = ViewIds.in_app_report_add_capture;
-        ImageView addCapture = (ImageView) ViewBindings.a(id, view);
+        ImageView addCapture = (ImageView) ViewBindings.findChildViewById(view, id);
         if (addCapture != null) {
             id = ViewIds.in_app_report_button_add_image;
-            AndesTextView buttonAddImage = (AndesTextView) ViewBindings.a(id, view);
+            AndesTextView buttonAddImage = (AndesTextView) ViewBindings.findChildViewById(view, id);
             if (buttonAddImage != null) {
                 // Both children must be present, yet the constructor keeps only the root card.
                 return new ReportAddItemBinding((AndesCard) view, addCapture, buttonAddImage);

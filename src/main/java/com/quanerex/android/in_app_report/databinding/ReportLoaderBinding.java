@@ -26,13 +26,13 @@ public final class ReportLoaderBinding implements ViewBinding {
         // Lookups run background dim then loader; id tracks the current one so the exception names
         // the missing view.
         int id = ViewIds.in_app_report_andes_background_dim;
-        View backgroundDim = ViewBindings.a(id, view);
+        View backgroundDim = ViewBindings.findChildViewById(view, id);
         if (backgroundDim != null) {
             // The root view doubles as layout, so root and layout always reference the same
             // ConstraintLayout.
             ConstraintLayout layout = (ConstraintLayout) view;
             id = ViewIds.in_app_report_meli_loader;
-            AndesProgressIndicatorIndeterminate loader = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+            AndesProgressIndicatorIndeterminate loader = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
             if (loader != null) {
                 return new ReportLoaderBinding(layout, backgroundDim, layout, loader);
             }

@@ -26,10 +26,10 @@ public final class ReportPictureItemBinding implements ViewBinding {
         // The delete button is checked before the capture image; id tracks the current lookup so
         // the exception names the missing one.
         int id = ViewIds.in_app_report_button_delete_image;
-        AndesTextView deleteImageButton = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView deleteImageButton = (AndesTextView) ViewBindings.findChildViewById(view, id);
         if (deleteImageButton != null) {
             id = ViewIds.in_app_report_capture;
-            ImageView capture = (ImageView) ViewBindings.a(id, view);
+            ImageView capture = (ImageView) ViewBindings.findChildViewById(view, id);
             if (capture != null) {
                 // The given view is the root and must be an AndesCard, or the cast throws.
                 return new ReportPictureItemBinding((AndesCard) view, deleteImageButton, capture);

@@ -26,16 +26,16 @@ public final class ReportUserErrorBinding implements ViewBinding {
         // id always holds the view being looked up, so the exception names the first missing view
         // in this order.
         int id = ViewIds.in_app_report_andes_loader;
-        View loaderView = ViewBindings.a(id, view);
+        View loaderView = ViewBindings.findChildViewById(view, id);
         if (loaderView != null) {
             ReportLoaderBinding loader = ReportLoaderBinding.bind(loaderView);
             id = ViewIds.in_app_report_fragment_container;
             // The fragment container must exist for binding to succeed, but the constructor does
             // not keep it.
-            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.a(id, view);
+            FragmentContainerView fragmentContainer = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
             if (fragmentContainer != null) {
                 id = ViewIds.in_app_report_toolbar;
-                MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, view);
+                MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(view, id);
                 if (toolbar != null) {
                     // The given view itself is the root and must be a RelativeLayout, or the cast
                     // throws.

@@ -37,37 +37,37 @@ public final class ReportUserErrorFragmentBinding implements ViewBinding {
         // lookup, so the exception names the first one missing. If the divider is absent, the
         // message carries the divider's resource name even though the send button was found.
         int id = ViewIds.in_app_report_button_send_report;
-        AndesButton sendButton = (AndesButton) ViewBindings.a(id, view);
+        AndesButton sendButton = (AndesButton) ViewBindings.findChildViewById(view, id);
         if (sendButton != null) {
             id = ViewIds.in_app_report_divider;
-            View divider = ViewBindings.a(id, view);
+            View divider = ViewBindings.findChildViewById(view, id);
             if (divider != null) {
                 id = ViewIds.in_app_report_items_attached;
-                RecyclerView itemsAttachedList = (RecyclerView) ViewBindings.a(id, view);
+                RecyclerView itemsAttachedList = (RecyclerView) ViewBindings.findChildViewById(view, id);
                 if (itemsAttachedList != null) {
                     id = ViewIds.in_app_report_main_textarea;
-                    ConstraintLayout mainTextarea = (ConstraintLayout) ViewBindings.a(id, view);
+                    ConstraintLayout mainTextarea = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
                     if (mainTextarea != null) {
                         id = ViewIds.in_app_report_report_type;
-                        LinearLayout reportType = (LinearLayout) ViewBindings.a(id, view);
+                        LinearLayout reportType = (LinearLayout) ViewBindings.findChildViewById(view, id);
                         if (reportType != null) {
                             id = ViewIds.in_app_report_screenshoots;
-                            LinearLayout screenshots = (LinearLayout) ViewBindings.a(id, view);
+                            LinearLayout screenshots = (LinearLayout) ViewBindings.findChildViewById(view, id);
                             if (screenshots != null) {
                                 id = ViewIds.in_app_report_scroll;
-                                NestedScrollView scroll = (NestedScrollView) ViewBindings.a(id, view);
+                                NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(view, id);
                                 if (scroll != null) {
                                     id = ViewIds.in_app_report_text_description_report;
-                                    AndesTextarea description = (AndesTextarea) ViewBindings.a(id, view);
+                                    AndesTextarea description = (AndesTextarea) ViewBindings.findChildViewById(view, id);
                                     if (description != null) {
                                         id = ViewIds.in_app_report_title_items_attached;
-                                        AndesTextView titleItemsAttached = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView titleItemsAttached = (AndesTextView) ViewBindings.findChildViewById(view, id);
                                         if (titleItemsAttached != null) {
                                             id = ViewIds.in_app_report_type_error;
-                                            AndesRadioButton typeErrorRadio = (AndesRadioButton) ViewBindings.a(id, view);
+                                            AndesRadioButton typeErrorRadio = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                                             if (typeErrorRadio != null) {
                                                 id = ViewIds.in_app_report_type_feedback;
-                                                AndesRadioButton typeFeedbackRadio = (AndesRadioButton) ViewBindings.a(id, view);
+                                                AndesRadioButton typeFeedbackRadio = (AndesRadioButton) ViewBindings.findChildViewById(view, id);
                                                 if (typeFeedbackRadio != null) {
                                                     // All eleven must exist, but the constructor stores
                                                     // only the send button, divider, attached list,

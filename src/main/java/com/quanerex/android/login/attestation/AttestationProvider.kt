@@ -9,7 +9,7 @@ class AttestationProvider(val attestationService: AttestationService) {
      * The no-argument constructor uses the shared AttestationServiceImpl instance. Other services
      * go through the primary constructor.
      */
-    constructor() : this(AttestationServiceImpl.instance)
+    constructor() : this(AttestationServiceImpl)
 
     companion object
 }

@@ -9,7 +9,6 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.webkit.WebView
 import android.widget.RelativeLayout
 import androidx.webkit.WebViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.quanerex.android.mlwebkit.core.action.ActionListeners
 import com.quanerex.android.mlwebkit.core.action.CrossJsInvocation
 import com.quanerex.android.mlwebkit.core.action.Initializer
@@ -76,6 +75,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withTimeoutOrNull
 import kotlinx.coroutines.suspendCancellableCoroutine
 
 class WebKitView private constructor(
@@ -107,6 +107,9 @@ class WebKitView private constructor(
         internal val melidataInterfaces = listOf<String>(
             "com.quanerex.android.melidata.MelidataWebAppInterface",
         )
+
+        private const val HEADER_CACHE_CONTROL = "Cache-Control"
+        private const val CACHE_CONTROL_NO_CACHE = "no-cache"
     }
 
     private val di: DI by lazy { DI(CoreDiModule.coreModule) }
@@ -160,6 +163,9 @@ class WebKitView private constructor(
     private var screenshotMonitoringEnabled = false
 
     private var currentUrl: String? = null
+
+    // Set by reloadWithTimeout for the request it loads next.
+    private var loadTimeLimit: LoadTimeLimit? = null
     private var pendingUrl: String? = null
     private var renderRestartCount = 0
     private var monitoringSession: MonitoringSession? = null
@@ -211,9 +217,23 @@ class WebKitView private constructor(
      * request is dropped rather than queued.
      */
     fun load(request: WebKitRequest) {
+        // A time limit that reloadWithTimeout set for this very request bounds its interception.
+        val timeLimit = loadTimeLimit?.takeIf { it.request === request }
+        if (timeLimit != null) loadTimeLimit = null
         launch {
-            val intercepted = interceptLoadUrl(request) ?: return@launch
-            webView?.loadUrl(intercepted.url)
+            val intercepted = if (timeLimit == null) {
+                interceptLoadUrl(request) ?: return@launch
+            } else {
+                val result = withTimeoutOrNull(timeLimit.millis) { InterceptedLoad(interceptLoadUrl(request)) }
+                when {
+                    result != null -> result.request ?: return@launch
+                    // Past the limit, the request starts as it is only when startRequest was set.
+                    timeLimit.startRequest -> request
+                    else -> return@launch
+                }
+            }
+            // The headers the interceptors added go with the request.
+            webView?.loadUrl(intercepted.url, intercepted.headers)
         }
     }
 
@@ -629,12 +649,31 @@ class WebKitView private constructor(
     fun reloadWithTimeout(timeLimitMillis: Long?, startRequest: Boolean) {
         // This does nothing until some url has been recorded in currentUrl.
         val webPageContent = currentUrl ?: return
-        var request = M2.g(WebKitRequest(webPageContent))
+        var request = reloadRequest(WebKitRequest(webPageContent))
         if (timeLimitMillis != null) {
-            request = M2.h(request, timeLimitMillis, startRequest)
+            request = withTimeLimit(request, timeLimitMillis, startRequest)
         }
         load(request)
     }
+
+    /** A reload asks the server again rather than the WebView's cache. */
+    private fun reloadRequest(request: WebKitRequest): WebKitRequest =
+        request.copy(headers = request.headers + (HEADER_CACHE_CONTROL to CACHE_CONTROL_NO_CACHE))
+
+    /**
+     * Gives [request] a time limit for its load: load() waits at most [timeLimitMillis] for the
+     * load interceptors; past it the request is loaded as it is when [startRequest] is set, else
+     * dropped.
+     */
+    private fun withTimeLimit(request: WebKitRequest, timeLimitMillis: Long, startRequest: Boolean): WebKitRequest {
+        loadTimeLimit = LoadTimeLimit(request, timeLimitMillis, startRequest)
+        return request
+    }
+
+    private class LoadTimeLimit(val request: WebKitRequest, val millis: Long, val startRequest: Boolean)
+
+    /** The interceptors' result, so a load they cancel (null) differs from a time limit passed. */
+    private class InterceptedLoad(val request: WebKitRequest?)
 
     fun finishAndComplete(onComplete: () -> Unit) {
         stopScreenshotMonitoring()
@@ -747,7 +786,7 @@ class WebKitView private constructor(
                     state.isFullScreen = false
                 }
             } catch (t: Throwable) {
-                IssueTracker.reportError("Error on force exit to video full screen", t)
+                IssueTracker.report("Error on force exit to video full screen", t)
             }
         }
     }
@@ -857,7 +896,7 @@ class WebKitView private constructor(
         } catch (e: CancellationException) {
             // Cancelled actions are dropped silently
         } catch (e: Throwable) {
-            IssueTracker.reportError("WebKitView: action queue execution failed", e)
+            IssueTracker.report("WebKitView: action queue execution failed", e)
         }
     }
 

@@ -15,7 +15,7 @@ class CardFormMobileActionsConfigurer : Configurable {
      */
     override fun configure(context: Context) {
         // Drop any previous dependencies before creating new ones bound to this context.
-        MobileActionsDependencies.dependencies = null
-        MobileActionsDependencies.dependencies = MobileActionsDependencies(context)
+        MobileActionsDependencies.instance = null
+        MobileActionsDependencies.getInstance(context)
     }
 }

@@ -13,8 +13,12 @@ class MobileActionsDependencies private constructor(
     context: Context,
 ) {
     companion object {
+        /**
+         * Null until configured; the use cases read it and fail while it is still null.
+         */
+        @JvmField
         @Volatile
-        private var instance: MobileActionsDependencies? = null
+        var instance: MobileActionsDependencies? = null
 
         fun getInstance(context: Context): MobileActionsDependencies {
             return instance ?: synchronized(this) {

@@ -1,5 +1,6 @@
 package com.quanerex.android.mp3.migrationassistant
 
+import android.net.Uri
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
@@ -16,7 +17,7 @@ class RestylingMigrationAction : Action<Any> {
         val storage = RestylingMigrationStorage()
         // Treated as a login flow whenever the state holder is not enabled.
         val cameFromLogin = !MigrationAssistantStateHolder.enabled
-        val currentStatus = storage.getEnabled()
+        val currentStatus = RestylingMigrationStorage.getEnabled()
         val newStatus = RestylingMigrationFeatureFlag.isEnabled(cameFromLogin)
 
         // Forced is set before the refresh runs, and is reverted below if the refresh fails.
@@ -87,7 +88,7 @@ class RestylingMigrationAction : Action<Any> {
     companion object {
         private const val DEEP_LINK_UPDATE = "tabbar/refresh"
 
-        internal val factory: ActionFactory = {
+        internal val factory: (Uri) -> Action<*> = {
             RestylingMigrationAction()
         }
     }

@@ -10,7 +10,7 @@ internal object RestylingMigrationFeatureFlag {
      * then the site, then the per-user flag. Every flag defaults to false.
      */
     suspend fun isEnabled(isFromConfigurator: Boolean): Boolean {
-        val featureFlagCheckers = FeatureFlagModule.featureFlagChecker.b() as FeatureFlagCheckers
+        val featureFlagCheckers: FeatureFlagCheckers = FeatureFlagModule.featureFlagChecker.resolve()
         val restylingMigration = FeatureFlagChecker.isAsyncFeatureEnabled(
             "is_restyling_migration_enabled",
             false

@@ -2,7 +2,11 @@ package com.quanerex.android.mp3.migrationassistant
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.local.storage.result.a
+import com.quanerex.android.local.storage.catalog.PropertyId
+import com.quanerex.android.local.storage.provider.StorageProvider
+import com.quanerex.android.local.storage.result.StorageResult
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
+import java.io.Serializable
 
 class RestylingMigrationStorage {
 
@@ -11,20 +15,20 @@ class RestylingMigrationStorage {
          * Returns null when nothing is stored or when the read fails; failures are reported first.
          */
         fun getEnabled(): Boolean? {
-            val transactionResult = com.quanerex.android.local.storage.provider.f.c(
+            val transactionResult = StorageProvider.getTransaction(
                 RestylingMigrationCatalog.ENABLED_PROPERTY_ID,
                 RestylingMigrationCatalog.MIGRATION_TEAM_ID
             )
             // The branches that throw hand their errors to getOrElse, so reportError sees them.
             return runCatching {
                 val transaction = when (transactionResult) {
-                    is a.b -> throw transactionResult.b
-                    is a.c -> transactionResult.b
+                    is StorageResult.Failure -> throw transactionResult.error
+                    is StorageResult.Success -> transactionResult.value
                 }
-                val valueResult = (transaction as com.quanerex.android.local.storage.kvs.defaults.e).f(false)
+                val valueResult = transaction.get(false)
                 when (valueResult) {
-                    is a.b -> throw valueResult.b
-                    is a.c -> valueResult.b as Boolean?
+                    is StorageResult.Failure -> throw valueResult.error
+                    is StorageResult.Success -> valueResult.value as Boolean?
                 }
             }.getOrElse { reportError("get", it) }
         }
@@ -34,7 +38,7 @@ class RestylingMigrationStorage {
          */
         private fun reportError(action: String, error: Throwable?): Nothing? {
             val message = "Error in restyling storage while doing $action"
-            AppMonitoring.e.addCustomError(TrackableException(message), mapOf("storage_error" to error))
+            AppMonitoring.errorTracking.addCustomError(TrackableException(message), mapOf("storage_error" to error))
             return null
         }
     }
@@ -43,11 +47,12 @@ class RestylingMigrationStorage {
      * A failed write is only reported, never thrown, so callers can't tell it failed.
      */
     suspend fun setEnabled(enabled: Boolean) {
-        val result = com.quanerex.android.local.storage.simpleKVS.a(RestylingMigrationCatalog.MIGRATION_TEAM_ID)
-            .j(RestylingMigrationCatalog.ENABLED_PROPERTY_ID, enabled)
+        @Suppress("UNCHECKED_CAST")
+        val result = SimpleKVS(RestylingMigrationCatalog.MIGRATION_TEAM_ID)
+            .putAsync(RestylingMigrationCatalog.ENABLED_PROPERTY_ID as PropertyId<Serializable>, enabled)
         // A missing result is reported as a failure too
-        if (result == null || result is a.b) {
-            reportError("put", (result as a.b?)?.b)
+        if (result == null || result is StorageResult.Failure) {
+            reportError("put", (result as StorageResult.Failure?)?.error)
         }
     }
 

@@ -66,7 +66,7 @@ internal class MemoryTabViewModel : ViewModel() {
                             is StorageResult2.StorageSuccess -> storageResult.value
                         }?.let {
                             val lastMemoryTabIdStore = it as DefaultKeyValueStore
-                            lastMemoryTabIdStore.write(tabId)
+                            lastMemoryTabIdStore.put(tabId)
                         }
                     }
                 } catch (e: Exception) {

@@ -88,7 +88,7 @@ class FrequencyStorage {
                 is StorageResult2.StorageFailure -> null
             } as DefaultKeyValueStore?
 
-            kvs?.write(frequency)
+            kvs?.put(frequency)
         }
 
         @JvmStatic

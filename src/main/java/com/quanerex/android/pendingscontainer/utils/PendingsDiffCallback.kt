@@ -34,7 +34,7 @@ class PendingsDiffCallback(
      * such rows therefore count as the same item.
      */
     override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean =
-        oldList.getOrNull(oldItemPosition)?.id ?: EMPTY == newList.getOrNull(newItemPosition)?.id ?: EMPTY
+        oldList.getOrNull(oldItemPosition)?.getId() ?: EMPTY == newList.getOrNull(newItemPosition)?.getId() ?: EMPTY
 
     override fun getNewListSize() = newList.size
 

@@ -473,7 +473,7 @@ public class ImageUploadPresenter extends AbstractPresenter<ImageUploadView> {
     public void requestAttestation(Context context) {
         // Nothing is requested unless the model requires attestation.
         if(isRequireAttestation()) {
-            AttestationManager.getInstance().requestAttestation(context);
+            AttestationManager.getInstance().getState().prepareAttestation(context, "unknown");
         }
     }
 
@@ -484,7 +484,7 @@ public class ImageUploadPresenter extends AbstractPresenter<ImageUploadView> {
      */
     public String getAttestationToken(Context context) {
        // The token is fetched whether or not attestation was required or requested.
-       return AttestationManager.getInstance().getToken(context);
+       return AttestationManager.getInstance().getState().retrieveAttestationSignature(context, "unknown");
     }
 
     /**

@@ -10,8 +10,8 @@ import com.mercadopago.mpos.fcu.commons.MposResourceProvider
 import com.mercadopago.mpos.fcu.commons.MposSessionProvider
 import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
 import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper
-import com.mercadopago.payment.flow.fcu.core.vo.notifications.IntegrationFcuCleanNameNotification
-import com.mercadopago.payment.flow.fcu.core.vo.notifications.IntegrationFcuNewPaymentNotification
+import com.mercadopago.payment.flow.core.vo.notifications.IntegrationCleanNameNotification
+import com.mercadopago.payment.flow.core.vo.notifications.IntegrationNewPaymentNotification
 import com.mercadopago.payment.flow.fcu.qr.SellerNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -44,11 +44,11 @@ internal class PointConfigure(
     // Each notification class is registered under its string type key.
     configuration.apply {
       registerNotificationType(
-        IntegrationFcuCleanNameNotification::class.java,
+        IntegrationCleanNameNotification::class.java,
         "seller-integrations_erase_name"
       )
       registerNotificationType(
-        IntegrationFcuNewPaymentNotification::class.java,
+        IntegrationNewPaymentNotification::class.java,
         "seller-integrations_new_payment"
       )
       registerNotificationType(

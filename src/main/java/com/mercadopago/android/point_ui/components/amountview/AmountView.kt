@@ -7,15 +7,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.core.widget.doAfterTextChanged
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.point_ui.commons.AmountFormatter
-import com.mercadopago.android.point_ui.commons.CurrencyFormatter
+import com.mercadopago.android.point_ui.commons.CurrencyFormatter2
 import com.mercadopago.android.point_ui.commons.CurrencyRegistry
 import com.mercadopago.android.point_ui.components.R
 import com.mercadopago.android.point_ui.components.amountview.factory.AmountViewAttr
 import com.mercadopago.android.point_ui.components.amountview.factory.AmountViewConfiguration
-import com.mercadopago.android.point_ui.components.amountview.factory.AmountViewFactory
+import com.mercadopago.android.point_ui.components.amountview.factory.AmountViewFactory2
 import com.mercadopago.android.point_ui.components.amountview.type.ActionType
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -101,12 +102,12 @@ class AmountView : ConstraintLayout {
                     amountViewConfiguration.initAmountInput
                 } else {
                     when {
-                        currencyConfig.decimalPlaces > 0 -> CurrencyFormatter.format(
+                        currencyConfig.decimalPlaces > 0 -> CurrencyFormatter2.format(
                             currentAmount,
                             currencyConfig
                         )
                         currentAmount.length > 3 -> currencyConfig.formatNumberWithoutDecimal(
-                            CurrencyFormatter.parseAmount(currentAmount, currencyConfig.thousandsSeparator)
+                            CurrencyFormatter2.parseAmount(currentAmount, currencyConfig.thousandsSeparator)
                         )
                         else -> currentAmount
                     }
@@ -136,14 +137,14 @@ class AmountView : ConstraintLayout {
                     // "05", which is displayed as "5".
                     inputLength == 2 && stringAmount.startsWith('0') -> amountText.text = stringAmount[1].toString()
                     currencyConfig.decimalPlaces > 0 -> {
-                        stringAmount = CurrencyFormatter.format(stringAmount, currencyConfig)
+                        stringAmount = CurrencyFormatter2.format(stringAmount, currencyConfig)
                         amountText.text = stringAmount
                     }
                     // Without decimals, grouping only applies past three characters, so "1234" is
                     // parsed and regrouped while "123" is shown as is.
                     inputLength > 3 -> {
                         stringAmount = currencyConfig.formatNumberWithoutDecimal(
-                            CurrencyFormatter.parseAmount(
+                            CurrencyFormatter2.parseAmount(
                                 stringAmount,
                                 currencyConfig.thousandsSeparator
                             )
@@ -184,12 +185,12 @@ class AmountView : ConstraintLayout {
             attrs
         }
 
-        setupComponents(AmountViewFactory.createConfiguration(amountViewAttrs))
+        setupComponents(AmountViewFactory2.createConfiguration(amountViewAttrs))
     }
 
     private fun setupAttributes(siteId: String) {
         amountViewAttrs = AmountViewAttr(site = siteId, fontSize = -1F)
-        setupComponents(AmountViewFactory.createConfiguration(amountViewAttrs))
+        setupComponents(AmountViewFactory2.createConfiguration(amountViewAttrs))
     }
 
     private fun setupComponents(amountConfiguration: AmountViewConfiguration) {
@@ -199,7 +200,12 @@ class AmountView : ConstraintLayout {
         LayoutInflater.from(context).inflate(R.layout.pointui_component_amount_view, this)
         // The listener is added before applyConfiguration, so the initial text assignment also
         // reaches it.
-        amountText.addTextChangedListener(AmountViewTextWatcher(this))
+        amountText.doAfterTextChanged {
+            // Font sizing is skipped when there are no digits; the tone is applied after every
+            // edit, including an empty one.
+            if (digits.isNotEmpty()) adjustFontSize(this)
+            setAllTextColorByTone(hasAmountChanged())
+        }
 
         if (id == View.NO_ID) id = generateViewId()
 
@@ -212,7 +218,7 @@ class AmountView : ConstraintLayout {
         amountViewConfiguration = AmountViewConfiguration(
             currencyConfig = currencyConfig,
             initFontSize = -1F,
-            initAmountInput = AmountViewFactory.buildDecimalPattern(currencyConfig.decimalSeparator, currencyConfig.decimalPlaces)
+            initAmountInput = AmountViewFactory2.buildDecimalPattern(currencyConfig.decimalSeparator, currencyConfig.decimalPlaces)
         )
 
         // reset clears digits and text first; applyConfiguration then replaces the -1 font size
@@ -231,7 +237,7 @@ class AmountView : ConstraintLayout {
         return when {
             // Decimal currencies need both separators to parse; the others only strip grouping.
             currencyDecimalFaces > 0 -> AmountFormatter.parseAmount(input, decimalSeparator, groupingSeparator)
-            else -> CurrencyFormatter.parseAmount(input, groupingSeparator)
+            else -> CurrencyFormatter2.parseAmount(input, groupingSeparator)
         }
     }
 
@@ -297,10 +303,10 @@ class AmountView : ConstraintLayout {
             val currencyConfig = CurrencyRegistry.getBySiteId(value)
 
             amountViewConfiguration = AmountViewConfiguration(
-                siteId = value,
+                site = value,
                 currencyConfig = currencyConfig,
                 initFontSize = -1F,
-                initAmountInput = AmountViewFactory.buildDecimalPattern(currencyConfig.decimalSeparator, currencyConfig.decimalPlaces)
+                initAmountInput = AmountViewFactory2.buildDecimalPattern(currencyConfig.decimalSeparator, currencyConfig.decimalPlaces)
             )
 
             reset()

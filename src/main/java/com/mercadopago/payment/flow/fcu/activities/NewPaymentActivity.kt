@@ -561,7 +561,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
 
         ((presenter.settingsProvider.repository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putLong(0L, "last_reverse_timestamp")
-        val sp = PreferenceHelper.getDefaultPreferences()
+        val sp = PreferenceHelper.defaultPreferences
         val editor = sp.edit()
         editor.remove("reversal_trx_ids")
         editor.apply()

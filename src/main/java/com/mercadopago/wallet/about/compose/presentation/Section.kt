@@ -5,4 +5,4 @@ import androidx.annotation.StringRes
 /**
  * title is a string resource id, not text, so resolve it before display.
  */
-internal data class Section(@StringRes val title: Int, val deeplink: String)
+data class Section(@StringRes val title: Int, val deeplink: String)

@@ -9,7 +9,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mp3.common.architecture.localEventDispatcher
 import com.mercadopago.wallet.R
@@ -30,7 +30,7 @@ fun RateAppButton(modifier: Modifier = Modifier) {
             .testTag("rateAppButton")
             .fillMaxWidth()
             .padding(horizontal = AndesTheme.spacing.padding.horizontal),
-        size = AndesButtonSize2.large(),
+        size = AndesButtonSize.large(),
         hierarchy = AndesButtonHierarchy2.loud()
     ) {
         Text(text = stringResource(id = R.string.mp3_about_mp_rate_us))

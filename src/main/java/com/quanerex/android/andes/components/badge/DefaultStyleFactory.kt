@@ -20,7 +20,7 @@ import com.quanerex.android.andes.components.boxselector.boxselectoritem.AndesBo
 import com.quanerex.android.andes.components.boxselector.boxselectoritem.AndesBoxSelectorStyle
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesButtonStyle
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
@@ -63,7 +63,7 @@ import com.quanerex.android.andes.components.tag.AndesTagSize2
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens2
 import com.quanerex.android.andes.components.theme.semantictokens.TypographyTokens
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 
 /**
  * Builds the default style of the component selected by [index].
@@ -300,7 +300,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
             val tokens = TypographyTokens.tokens
             // The loading indicator is the only argument given by name. Its indicatorSize is built
             // from radiusM, not from a spacing token.
-            val size = AndesButtonSize2(
+            val size = AndesButtonSize(
                 tokens.body.medium.semibold,
                 CoreTokens2.spacingXl,
                 CoreTokens2.spacingXl,
@@ -410,7 +410,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
         12 -> {
             // loadingSize is left out here, unlike at index 9, so the group's buttons use the
             // constructor default for it.
-            val buttonSize = AndesButtonSize2(
+            val buttonSize = AndesButtonSize(
                 TypographyTokens.tokens.body.medium.semibold,
                 CoreTokens2.spacingXl,
                 CoreTokens2.spacingXl,
@@ -761,7 +761,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
             // keeps its own overflow settings.
             val valueTypography = typography.withOverflow(overflow = TextOverflow.Ellipsis, maxLines = 1)
 
-            val thumbnail = AndesThumbnailSize2(
+            val thumbnail = AndesThumbnailSize(
                 size = CoreTokens2.spacingXl,
                 image = AndesImageStyle(CoreTokens2.spacingXl, CoreTokens2.spacingXl),
                 shape = RoundedCornerShape(CoreTokens2.spacingM),
@@ -872,7 +872,7 @@ class DefaultStyleFactory(@JvmField val index: Int) : () -> Any {
             val body = tokens.body
             val endValueTypography = body.medium.regular.withOverflow(overflow = TextOverflow.Ellipsis, maxLines = 1)
 
-            val thumbnail = AndesThumbnailSize2(
+            val thumbnail = AndesThumbnailSize(
                 size = CoreTokens2.spacingXl,
                 image = AndesImageStyle(CoreTokens2.spacingXl, CoreTokens2.spacingXl),
                 shape = RoundedCornerShape(CoreTokens2.spacingM),

@@ -52,7 +52,7 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
  * @param leadingContent Slot to place leading content into the AndesButton.
  * @param trailingContent Slot to place trailing content into the AndesButton.
  * @param type Type of AndesButton, by default is [AndesButtonType.DEFAULT].
- * @param size Size of AndesButton, by default is [AndesButtonSize2.Unspecified].
+ * @param size Size of AndesButton, by default is [AndesButtonSize.Unspecified].
  * @param hierarchy Hierarchy of AndesButton, by default is [AndesButtonHierarchy2.DEFAULT].
  * @param style Style of AndesButton, by default is the one provided by [LocalAndesButtonStyle].
  * @param progress The value of the determinate progress indicator, between 0 and 1.
@@ -65,7 +65,7 @@ fun AndesButton(
     modifier: Modifier = Modifier,
     @FloatRange(from = 0.0, to = 1.0) progress: Float = 0.0f,
     progressContent: (@Composable BoxScope.() -> Unit)? = AndesButtonDefaults.ProgressContent,
-    size: AndesButtonSize2 = AndesButtonSize2.Unspecified,
+    size: AndesButtonSize = AndesButtonSize.Unspecified,
     hierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     loading: Boolean = false,
     style: AndesButtonStyle = LocalAndesButtonStyle.current,
@@ -97,7 +97,7 @@ fun AndesButton(
 @Composable
 private fun BasicButtonContent(
     modifier: Modifier,
-    size: AndesButtonSize2,
+    size: AndesButtonSize,
     progressContent: (@Composable BoxScope.() -> Unit)? = null,
     leadingContent: (@Composable () -> Unit)?,
     trailingContent: (@Composable () -> Unit)?,
@@ -198,7 +198,7 @@ fun AndesButtonBase(
     @FloatRange(from = 0.0, to = 1.0) progress: Float,
     loading: Boolean = false,
     progressContent: (@Composable BoxScope.() -> Unit)?,
-    size: AndesButtonSize2,
+    size: AndesButtonSize,
     hierarchy: AndesButtonHierarchy2,
     style: AndesButtonStyle,
     type: AndesButtonType,

@@ -13,7 +13,7 @@ import kotlin.jvm.functions.Function3;
  */
 public final class AndesButtonLambda implements Function2 {
     public final Modifier modifier;
-    public final AndesButtonSize2 buttonSize;
+    public final AndesButtonSize buttonSize;
     public final Function3 firstSlot;
     public final Function2 secondSlot;
     public final Function2 thirdSlot;
@@ -22,7 +22,7 @@ public final class AndesButtonLambda implements Function2 {
     public final int changed;
     public final int defaults;
 
-    public AndesButtonLambda(Modifier modifier, AndesButtonSize2 andesButtonSize2, Function3 function3, Function2 function2, Function2 function22, float f2, Function3 function32, int i2, int i3) {
+    public AndesButtonLambda(Modifier modifier, AndesButtonSize andesButtonSize2, Function3 function3, Function2 function2, Function2 function22, float f2, Function3 function32, int i2, int i3) {
         this.modifier = modifier;
         this.buttonSize = andesButtonSize2;
         this.firstSlot = function3;

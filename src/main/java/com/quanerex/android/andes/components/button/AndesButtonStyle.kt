@@ -39,9 +39,9 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  * @property onFillInverseColorTrackIndicator The inverse color for track indicator.
  */
 data class AndesButtonStyle(
-    val hierarchy: AndesButtonHierarchy,
+    val hierarchy: AndesButtonHierarchy2,
     val size: AndesButtonSize,
-    val type: AndesButtonTypeStyle,
+    val type: AndesButtonType,
     val progressIndicatorCircularStyle : AndesProgressIndicatorCircularStyle = AndesProgressIndicatorCircularStyle.Default
 ) : Mapper<AndesButtonStyle> {
     /**
@@ -65,13 +65,13 @@ data class AndesButtonStyle(
         onFillBgColorLinearIndicator: AndesColorConfig = AndesColorConfig.DEFAULT,
         backgroundLinearIndicatorTrack: AndesColorConfig = AndesColorConfig.DEFAULT,
         onFillBgColorTrackIndicator: AndesColorConfig = AndesColorConfig.DEFAULT,
-        type: AndesButtonTypeStyle = AndesButtonTypeStyle.STANDARD,
+        type: AndesButtonType = AndesButtonType.STANDARD,
         onFillInverseColor: AndesColorConfig = AndesColorConfig.DEFAULT,
         onFillInverseColorLinearIndicator: AndesColorConfig = AndesColorConfig.DEFAULT,
         onFillInverseColorTrackIndicator: AndesColorConfig = AndesColorConfig.DEFAULT,
         progressIndicatorCircularStyle: AndesProgressIndicatorCircularStyle = AndesProgressIndicatorCircularStyle.Default
     ) : this(
-        hierarchy = AndesButtonHierarchy(
+        hierarchy = AndesButtonHierarchy2(
             backgroundColor = backgroundColor,
             onFillColor = onFillColor,
             backgroundLinearIndicator = backgroundLinearIndicator,
@@ -149,14 +149,14 @@ data class AndesButtonStyle(
          */
         @Composable
         internal fun default(): AndesButtonStyle {
-            // This takes its values from AndesButtonHierarchy.loud(), AndesButtonSize.large() and
-            // AndesButtonTypeStyle.defaultType. The circular progress indicator style keeps its
+            // This takes its values from AndesButtonHierarchy2.loud(), AndesButtonSize.large() and
+            // AndesButtonType.defaultType. The circular progress indicator style keeps its
             // Default value. Because the function is marked Composable, it can only be called from
             // inside a composition.
             return AndesButtonStyle(
-                hierarchy = AndesButtonHierarchy.loud(),
+                hierarchy = AndesButtonHierarchy2.loud(),
                 size = AndesButtonSize.large(),
-                type = AndesButtonTypeStyle.defaultType
+                type = AndesButtonType.defaultType
             )
         }
     }

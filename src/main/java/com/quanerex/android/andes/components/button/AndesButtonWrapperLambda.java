@@ -20,7 +20,7 @@ public final class AndesButtonWrapperLambda implements Function2 {
     public final Modifier modifier;
     public final float dimension;
     public final Function3 content;
-    public final AndesButtonSize2 buttonSize;
+    public final AndesButtonSize buttonSize;
     public final AndesButtonHierarchy2 hierarchy;
     public final boolean firstFlag;
     public final AndesButtonStyle style;
@@ -38,7 +38,7 @@ public final class AndesButtonWrapperLambda implements Function2 {
      * Variant 0 constructor. The boolean stored in firstFlag comes directly after dimension,
      * matching where AndesButtonBase_aOzjccg receives it.
      */
-    public AndesButtonWrapperLambda(Function0 function0, Modifier modifier, float f2, boolean z, Function3 function3, AndesButtonSize2 andesButtonSize2, AndesButtonHierarchy2 andesButtonHierarchy2, AndesButtonStyle andesButtonStyle, int i2, boolean z2, MutableInteractionSource mutableInteractionSource, Function2 function2, Function2 function22, Function3 function32, int i3, int i4, int i5) {
+    public AndesButtonWrapperLambda(Function0 function0, Modifier modifier, float f2, boolean z, Function3 function3, AndesButtonSize andesButtonSize2, AndesButtonHierarchy2 andesButtonHierarchy2, AndesButtonStyle andesButtonStyle, int i2, boolean z2, MutableInteractionSource mutableInteractionSource, Function2 function2, Function2 function22, Function3 function32, int i3, int i4, int i5) {
         this.variant = 0;
         this.onClick = function0;
         this.modifier = modifier;
@@ -86,7 +86,7 @@ public final class AndesButtonWrapperLambda implements Function2 {
      * Both constructors write the same field, so moving the boolean in one changes what that
      * callee receives.
      */
-    public AndesButtonWrapperLambda(Function0 function0, Modifier modifier, float f2, Function3 function3, AndesButtonSize2 andesButtonSize2, AndesButtonHierarchy2 andesButtonHierarchy2, boolean z, AndesButtonStyle andesButtonStyle, int i2, boolean z2, MutableInteractionSource mutableInteractionSource, Function2 function2, Function2 function22, Function3 function32, int i3, int i4, int i5) {
+    public AndesButtonWrapperLambda(Function0 function0, Modifier modifier, float f2, Function3 function3, AndesButtonSize andesButtonSize2, AndesButtonHierarchy2 andesButtonHierarchy2, boolean z, AndesButtonStyle andesButtonStyle, int i2, boolean z2, MutableInteractionSource mutableInteractionSource, Function2 function2, Function2 function22, Function3 function32, int i3, int i4, int i5) {
         this.variant = 1;
         this.onClick = function0;
         this.modifier = modifier;

@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.buttongroup
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
  * real button size or spacing.
  */
 data class AndesButtonGroupSize(
-    val buttonSize: AndesButtonSize2 = AndesButtonSize2.Unspecified,
+    val buttonSize: AndesButtonSize = AndesButtonSize.Unspecified,
     val spacing: Dp = Dp.Unspecified,
 ) {
     companion object {
@@ -24,17 +24,17 @@ data class AndesButtonGroupSize(
 
         @Composable
         fun large() = AndesButtonGroupSize(
-            buttonSize = AndesButtonSize2.large(),
+            buttonSize = AndesButtonSize.large(),
             spacing = AndesTheme.spacing.scale.large)
 
         @Composable
         fun medium() = AndesButtonGroupSize(
-                buttonSize = AndesButtonSize2.medium(),
+                buttonSize = AndesButtonSize.medium(),
                 spacing = AndesTheme.spacing.scale.medium)
 
         @Composable
         fun small() = AndesButtonGroupSize(
-                buttonSize = AndesButtonSize2.small(),
+                buttonSize = AndesButtonSize.small(),
                 spacing = AndesTheme.spacing.scale.small)
     }
 }

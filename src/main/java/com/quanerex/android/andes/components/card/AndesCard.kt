@@ -37,7 +37,7 @@ fun AndesCard(
     modifier: Modifier = Modifier,
     padding: AndesCardPadding = AndesCardPadding.unspecified,
     appearance: AndesCardAppearance = AndesCardAppearance.Default,
-    style: AndesCardStyle = LocalCardStyle.current,
+    style: AndesCardStyle2 = LocalCardStyle.current,
     indication: Indication? = null,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -45,10 +45,10 @@ fun AndesCard(
     content: @Composable () -> Unit,
 ) {
     // Merge the card style layers.
-    val calculatedCardStyle = mergeStyles(LocalCardStyle, AndesCardStyle(appearance, padding), style)
+    val calculatedCardStyle = mergeStyles(LocalCardStyle, AndesCardStyle2(appearance, padding), style)
 
     // Resolve the card color for the enabled state and the interactions.
-    val color = calculatedCardStyle.appearance.colorConfig.getColorByState(enabled, interactionSource)
+    val color = calculatedCardStyle.appearance.backgroundColor.getColorByState(enabled, interactionSource)
     // The same shape drives the clip, the inner border and the background, so the fill, the border
     // and the clipped area all follow one outline.
     val shape = calculatedCardStyle.shape
@@ -76,21 +76,21 @@ fun AndesCard(
 
     // If the appearance is the default appearance, we need to apply the inner border to the card.
     // And if it's not, we need to use only the background with clip shape.
-    val drawInnerBorder = calculatedCardStyle.appearance.key == "default"
+    val drawInnerBorder = calculatedCardStyle.appearance.keyName == "default"
 
     // Apply to the card the modifiers required for styling and any of the user-provided modifiers.
     // Note that the border modifier is not applied to the card when the appearance is a custom appearance.
     val borderModifier = if (drawInnerBorder) Modifier
         .boxShadow(
-            color = calculatedCardStyle.shadowColor,
-            elevation = calculatedCardStyle.elevation,
-            spacing = calculatedCardStyle.spacing,
+            color = calculatedCardStyle.borderColor,
+            blurRadius = calculatedCardStyle.elevation,
+            spreadRadius = calculatedCardStyle.spacing,
             offset = calculatedCardStyle.offset
         )
         .clip(shape = shape)
         .innerBorder(
-            color = color,
-            backgroundColor = calculatedCardStyle.appearance.color,
+            fillColor = color,
+            trackColor = calculatedCardStyle.appearance.color,
             borderWidth = calculatedCardStyle.borderWidth,
             shape = shape
         )

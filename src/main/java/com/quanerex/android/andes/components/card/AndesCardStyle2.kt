@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.utils.UnspecifiedShape
  * Every field defaults to an "unspecified" marker, so an instance built with no arguments
  * overrides nothing when passed as the other side of merge.
  */
-internal data class AndesCardStyle2 constructor(
+data class AndesCardStyle2 constructor(
     val appearance: AndesCardAppearance = AndesCardAppearance.DEFAULT,
     val padding: AndesCardPadding = AndesCardPadding.unspecified,
     val shape: Shape = UnspecifiedShape,

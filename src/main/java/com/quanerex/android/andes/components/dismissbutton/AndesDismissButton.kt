@@ -46,12 +46,12 @@ fun AndesDismissButton(
     // Combines the composition-local style, the explicit backgroundType and size wrapped as a
     // DismissButtonStyle, and the style argument.
     val layoutStyle = mergeStyles(
-        default = LocalDismissButtonStyle,
-        override = DismissButtonStyle(
-            background = backgroundType,
+        LocalDismissButtonStyle,
+        DismissButtonStyle(
+            backgroundType = backgroundType,
             size = size
         ),
-        style = style
+        style
     )
     // Shadows the size parameter, so from here on size is the merged value, not the argument.
     val size = layoutStyle.size
@@ -84,7 +84,7 @@ fun AndesDismissButton(
             }
             .size(size.width, size.height)
         // Resolved from enabled and the same interactionSource the outer clickable feeds.
-        val backgroundColor = layoutStyle.background.backgroundColor.getColorByState(enabled, interactionSource)
+        val backgroundColor = layoutStyle.backgroundType.backgroundColor.getColorByState(enabled, interactionSource)
         HeadlessButton(
             onClick = onClick,
             modifier = base,
@@ -141,7 +141,7 @@ fun AndesDismissButton(
                 icon = icon,
                 contentDescription = null,
                 size = layoutStyle.size.iconSize,
-                color = layoutStyle.background.iconColor.getColorByState(enabled, interactionSource),
+                color = layoutStyle.backgroundType.iconColor.getColorByState(enabled, interactionSource),
                 style = layoutStyle.iconStyle
             )
         }

@@ -66,10 +66,10 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStyle
 import com.quanerex.android.andes.components.thumbnail.LocalThumbnailStyle
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 
 @Composable
 private fun AndesChevron(
@@ -303,7 +303,7 @@ fun DropdownContent(
     placeHolderTextStyle: AndesTextStyle,
     inputTextStyle: AndesTextStyle,
     leadingIconSize: DpSize,
-    leadingThumbnailSize: AndesThumbnailSize2,
+    leadingThumbnailSize: AndesThumbnailSize,
     leadingIconColor: Color,
     leadingSpacing: Dp,
     chevronIconStyle: AndesIconStyle,
@@ -380,7 +380,7 @@ fun DropdownStandAloneContent(
     enabled: Boolean,
     leadingIconSize: DpSize,
     leadingIconColor: Color,
-    leadingThumbnailSize: AndesThumbnailSize2,
+    leadingThumbnailSize: AndesThumbnailSize,
     leadingSpacing: Dp,
     placeholderColor: Color,
     placeHolderTextStyle: AndesTextStyle,
@@ -401,7 +401,7 @@ fun DropdownStandAloneContent(
             CompositionLocalProvider(
                 LocalAndesIconStyle provides AndesIconStyle(leadingIconSize, leadingIconColor),
                 LocalThumbnailStyle provides AndesThumbnailStyle(
-                    ThumbnailColors.loud(),
+                    AndesThumbnailHierarchy.loud(),
                     leadingThumbnailSize,
                     AndesThumbnailShape2.Circle,
                     AndesThumbnailContentType.Icon
@@ -590,7 +590,7 @@ fun InputBaseDropdownMultiple(
     tagsSpacing: Dp,
     leadingIconSize: DpSize,
     leadingIconColor: Color,
-    leadingThumbnailSize: AndesThumbnailSize2,
+    leadingThumbnailSize: AndesThumbnailSize,
     leadingSpacing: Dp,
     dropdownMenu: (@Composable DropdownMarker.() -> Unit)? = null,
     plusTagStyle: AndesTagStyle,
@@ -740,7 +740,7 @@ fun LeadingContent(
     prefix: (@Composable () -> Unit)?,
     iconSize: DpSize,
     iconColor: Color,
-    thumbnailSize: AndesThumbnailSize2,
+    thumbnailSize: AndesThumbnailSize,
     spaceBetween: Dp,
     enabled: Boolean
 ) {
@@ -751,7 +751,7 @@ fun LeadingContent(
     CompositionLocalProvider(
         LocalAndesIconStyle provides AndesIconStyle(iconSize, iconColor),
         LocalThumbnailStyle provides AndesThumbnailStyle(
-            ThumbnailColors.loud(),
+            AndesThumbnailHierarchy.loud(),
             thumbnailSize,
             AndesThumbnailShape2.Circle,
             AndesThumbnailContentType.Icon

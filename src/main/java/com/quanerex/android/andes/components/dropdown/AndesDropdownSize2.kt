@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.isSpecified
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -49,7 +49,7 @@ class AndesDropdownSize2(
     val backgroundShape: Shape = AndesShapes.shape,
     val elevation: Dp = Dp.Unspecified,
     val itemSize: DpSize = DpSize.Unspecified,
-    val leadingThumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
+    val leadingThumbnailSize: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     val trailingSize: DpSize = DpSize.Unspecified,
     val contentSize: DpSize = DpSize.Unspecified,
     val dividerHeight: Dp = Dp.Unspecified
@@ -248,7 +248,7 @@ class AndesDropdownSize2(
                 backgroundShape = RoundedCornerShape(AndesTheme.borders.corner.field.large),
                 elevation = AndesTheme.sizes.height.item.large,
                 itemSize = DpSize(24.dp, 24.dp),
-                leadingThumbnailSize = AndesThumbnailSize2.xSmall(),
+                leadingThumbnailSize = AndesThumbnailSize.xSmall(),
                 trailingSize = DpSize(32.dp, 32.dp),
                 contentSize = DpSize(
                     width = AndesTheme.sizes.width.input.large,
@@ -308,7 +308,7 @@ class AndesDropdownSize2(
                 backgroundShape = RoundedCornerShape(AndesTheme.borders.corner.field.small),
                 elevation = AndesTheme.sizes.height.item.small,
                 itemSize = DpSize(24.dp, 24.dp),
-                leadingThumbnailSize = AndesThumbnailSize2.xSmall(),
+                leadingThumbnailSize = AndesThumbnailSize.xSmall(),
                 trailingSize = DpSize(24.dp, 24.dp),
                 contentSize = DpSize(
                     width = AndesTheme.sizes.width.input.medium,

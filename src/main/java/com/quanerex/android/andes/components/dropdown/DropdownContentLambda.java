@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle;
 import com.quanerex.android.andes.components.icon.AndesIconStyle;
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularStyle;
 import com.quanerex.android.andes.components.text.AndesTextStyle;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -58,7 +58,7 @@ public final class DropdownContentLambda implements Function2 {
     public final boolean focused;
     public final PaddingValues padding;
     public final boolean expanded;
-    public final AndesThumbnailSize2 thumbnailStyle;
+    public final AndesThumbnailSize thumbnailStyle;
     public final long borderColor;
     /**
      * Second of three changed-flag words. Only the first gets bit 0 set in invoke.
@@ -81,7 +81,7 @@ public final class DropdownContentLambda implements Function2 {
      * The parameter order matches the argument order of the call in invoke. Reordering one side
      * means reordering the other.
      */
-    public DropdownContentLambda(boolean expanded, Function2 leadingIcon, Function2 trailingIcon, Function2 label, Function0 onDismiss, MutableInteractionSource interactionSource, boolean enabled, boolean readOnly, boolean focused, boolean required, DpSize size, PaddingValues padding, long textColor, long backgroundColor, float cornerRadius, Dp elevation, long borderColor, long iconColor, AndesTextStyle titleStyle, AndesTextStyle subtitleStyle, long subtitleColor, AndesThumbnailSize2 thumbnailStyle, long thumbnailColor, float thumbnailRadius, AndesIconStyle iconStyle, AndesProgressIndicatorCircularStyle progressStyle, DismissButtonStyle dismissSize, int changedFlags, int changedFlagsSecond, int changedFlagsThird, int defaultFlags) {
+    public DropdownContentLambda(boolean expanded, Function2 leadingIcon, Function2 trailingIcon, Function2 label, Function0 onDismiss, MutableInteractionSource interactionSource, boolean enabled, boolean readOnly, boolean focused, boolean required, DpSize size, PaddingValues padding, long textColor, long backgroundColor, float cornerRadius, Dp elevation, long borderColor, long iconColor, AndesTextStyle titleStyle, AndesTextStyle subtitleStyle, long subtitleColor, AndesThumbnailSize thumbnailStyle, long thumbnailColor, float thumbnailRadius, AndesIconStyle iconStyle, AndesProgressIndicatorCircularStyle progressStyle, DismissButtonStyle dismissSize, int changedFlags, int changedFlagsSecond, int changedFlagsThird, int defaultFlags) {
         this.expanded = expanded;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;

@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quanerex.android.andes.components.icon.AndesIconStyle;
 import com.quanerex.android.andes.components.text.AndesTextStyle;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -29,7 +29,7 @@ public final class DropdownStandAloneLambda implements Function2 {
     public final int extraFlags;
     public final Function2 trailingIcon;
     public final long titleColor;
-    public final AndesThumbnailSize2 thumbnailStyle;
+    public final AndesThumbnailSize thumbnailStyle;
     public final AndesIconStyle iconStyle;
     public final long textColor;
     public final long subtitleColor;
@@ -54,7 +54,7 @@ public final class DropdownStandAloneLambda implements Function2 {
     /**
      * Any change to this parameter order must be matched in the call inside invoke.
      */
-    public DropdownStandAloneLambda(boolean expanded, Function2 leadingIcon, Function2 trailingIcon, Function2 content, boolean enabled, long textColor, long borderColor, AndesThumbnailSize2 thumbnailStyle, float spacing, long backgroundColor, AndesTextStyle titleStyle, long titleColor, AndesTextStyle subtitleStyle, long subtitleColor, float elevation, long iconColor, AndesIconStyle iconStyle, int changedFlags, int defaultFlags, int extraFlags) {
+    public DropdownStandAloneLambda(boolean expanded, Function2 leadingIcon, Function2 trailingIcon, Function2 content, boolean enabled, long textColor, long borderColor, AndesThumbnailSize thumbnailStyle, float spacing, long backgroundColor, AndesTextStyle titleStyle, long titleColor, AndesTextStyle subtitleStyle, long subtitleColor, float elevation, long iconColor, AndesIconStyle iconStyle, int changedFlags, int defaultFlags, int extraFlags) {
         this.expanded = expanded;
         this.leadingIcon = leadingIcon;
         this.trailingIcon = trailingIcon;

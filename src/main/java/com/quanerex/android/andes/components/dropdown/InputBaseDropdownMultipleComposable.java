@@ -8,7 +8,7 @@ import androidx.compose.ui.graphics.Shape;
 import com.quanerex.android.andes.components.tag.AndesTagSize2;
 import com.quanerex.android.andes.components.tag.AndesTagStyle;
 import com.quanerex.android.andes.components.text.AndesTextStyle;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -48,7 +48,7 @@ public final class InputBaseDropdownMultipleComposable implements Function2 {
     public final float tagSpacing;
     public final long trailingIconColor;
     public final long tintColor;
-    public final AndesThumbnailSize2 leadingSize;
+    public final AndesThumbnailSize leadingSize;
     public final float componentSize;
     public final Function3 value;
     public final AndesTagStyle tagStyle;
@@ -64,7 +64,7 @@ public final class InputBaseDropdownMultipleComposable implements Function2 {
     public final int $default;
     public final int $default1;
 
-    public InputBaseDropdownMultipleComposable(Modifier modifier, boolean isError, Function1 onValueChange, Function2 trailingContent, Function2 leadingContent, Function2 label, Function2 helperContent, boolean isVisible, boolean readOnly, boolean expanded, String text, float containerHeight, long backgroundColor, long borderColor, float leadingIconSize, float trailingIconSize, float horizontalPadding, float verticalPadding, Shape shape, Shape containerShape, float elevation, float iconSize, long iconColor, AndesTextStyle placeholder, AndesTagSize2 tagSize, float tagSpacing, long trailingIconColor, long tintColor, AndesThumbnailSize2 leadingSize, float componentSize, Function3 value, AndesTagStyle tagStyle, AndesTextStyle textStyle, int $changed, int $changed1, int $changed2, int $changed3, int $default, int $default1) {
+    public InputBaseDropdownMultipleComposable(Modifier modifier, boolean isError, Function1 onValueChange, Function2 trailingContent, Function2 leadingContent, Function2 label, Function2 helperContent, boolean isVisible, boolean readOnly, boolean expanded, String text, float containerHeight, long backgroundColor, long borderColor, float leadingIconSize, float trailingIconSize, float horizontalPadding, float verticalPadding, Shape shape, Shape containerShape, float elevation, float iconSize, long iconColor, AndesTextStyle placeholder, AndesTagSize2 tagSize, float tagSpacing, long trailingIconColor, long tintColor, AndesThumbnailSize leadingSize, float componentSize, Function3 value, AndesTagStyle tagStyle, AndesTextStyle textStyle, int $changed, int $changed1, int $changed2, int $changed3, int $default, int $default1) {
         this.modifier = modifier;
         this.isError = isError;
         this.onValueChange = onValueChange;

@@ -3,7 +3,7 @@ package com.quanerex.android.andes.components.dropdown;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.RecomposeScopeImplKt;
 
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -17,13 +17,13 @@ public final class LeadingContentComposable implements Function2 {
     public final int $changed;
     public final long leadingBackgroundColor;
     public final long leadingContentColor;
-    public final AndesThumbnailSize2 leadingSize;
+    public final AndesThumbnailSize leadingSize;
     public final float componentSize;
     public final boolean showError;
     // Selects the branch taken in invoke
     public final int classId;
 
-    public LeadingContentComposable(Function2 content, long leadingBackgroundColor, long leadingContentColor, AndesThumbnailSize2 leadingSize, float componentSize, boolean showError, int $changed, int classId) {
+    public LeadingContentComposable(Function2 content, long leadingBackgroundColor, long leadingContentColor, AndesThumbnailSize leadingSize, float componentSize, boolean showError, int $changed, int classId) {
         this.classId = classId;
         this.content = content;
         this.leadingBackgroundColor = leadingBackgroundColor;

@@ -18,7 +18,7 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 @Composable
 public fun AndesEmptyState(
     modifier: Modifier = Modifier,
-    style: AndesEmptyStateStyle = AndesEmptyStateLocals.emptyStateLocal.current,
+    style: AndesEmptyStateStyle = emptyStateLocal.current,
     size: AndesEmptyStateSize = AndesEmptyStateSize.DEFAULT,
     footer: @Composable (() -> Unit)? = null,
     title: @Composable () -> Unit,
@@ -26,7 +26,7 @@ public fun AndesEmptyState(
     illustration: @Composable () -> Unit
 ) {
     val finalStyle = mergeStyles(
-        AndesEmptyStateLocals.emptyStateLocal,
+        emptyStateLocal,
         AndesEmptyStateStyle(size),
         style
     )
@@ -56,22 +56,22 @@ public fun AndesEmptyStateBase(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            // The minimum size reserves the illustration area even when the illustration draws
-            // smaller or nothing, so the text below keeps its position.
+            // The minimum size (the size's icon size) reserves the illustration area even when the
+            // illustration draws smaller or nothing, so the text below keeps its position.
             Box(
-                modifier = Modifier.defaultMinSize(minWidth = illustrationMinWidth, minHeight = illustrationMinHeight),
+                modifier = Modifier.defaultMinSize(minWidth = iconSize, minHeight = iconSize),
                 contentAlignment = Alignment.Center
             ) {
                 illustration()
             }
-            Spacer(modifier = Modifier.height(illustrationBottomSpacing))
+            Spacer(modifier = Modifier.height(titleSpacing))
 
             // Providing the text style here lets text in the title slot pick it up without styling
             // it. The value only applies inside this slot.
             CompositionLocalProvider(LocalAndesTextStyle provides titleTextStyle) {
                 title()
             }
-            Spacer(modifier = Modifier.height(titleBottomSpacing))
+            Spacer(modifier = Modifier.height(descriptionSpacing))
 
             CompositionLocalProvider(LocalAndesTextStyle provides descriptionTextStyle) {
                 description()

@@ -19,6 +19,7 @@ data class AndesEmptyStateSize(
     val titleTextStyle: AndesTextStyle = AndesTextStyle(),
     val descriptionTextStyle: AndesTextStyle = AndesTextStyle(),
     val withIconDescriptionTextStyle: AndesTextStyle = AndesTextStyle(),
+    val footerTopSpacing: Dp = Dp.Unspecified,
 ) {
     companion object {
         internal val DEFAULT = AndesEmptyStateSize()
@@ -47,7 +48,9 @@ data class AndesEmptyStateSize(
                 textAlign = TextAlign.Center
                 ),
 
-            withIconDescriptionTextStyle = AndesTheme.typography.body.medium.regular
+            withIconDescriptionTextStyle = AndesTheme.typography.body.medium.regular,
+
+            footerTopSpacing = AndesTheme.spacing.stack.large
         )
 
         /**
@@ -74,7 +77,9 @@ data class AndesEmptyStateSize(
             )
             ,
 
-            withIconDescriptionTextStyle = AndesTheme.typography.body.medium.regular
+            withIconDescriptionTextStyle = AndesTheme.typography.body.medium.regular,
+
+            footerTopSpacing = AndesTheme.spacing.stack.large
         )
     }
 }

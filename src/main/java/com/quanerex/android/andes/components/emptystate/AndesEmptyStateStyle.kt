@@ -85,6 +85,12 @@ data class AndesEmptyStateStyle(
             secondary.padding
         }
 
+        val footerTopSpacing = if (secondary.footerTopSpacing.value.isNaN()) {
+            base.footerTopSpacing
+        } else {
+            secondary.footerTopSpacing
+        }
+
         // Text styles are always combined through merge(), with this style as the receiver, rather
         // than being chosen by an Unspecified check.
         val titleTextStyle = base.titleTextStyle.merge(secondary.titleTextStyle)
@@ -102,7 +108,8 @@ data class AndesEmptyStateStyle(
                 padding = padding,
                 titleTextStyle = titleTextStyle,
                 descriptionTextStyle = descriptionTextStyle,
-                withIconDescriptionTextStyle = withIconDescriptionTextStyle
+                withIconDescriptionTextStyle = withIconDescriptionTextStyle,
+                footerTopSpacing = footerTopSpacing
             )
         )
     }

@@ -17,11 +17,11 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
-import com.quanerex.android.andes.components.AndesComponentStrings
+import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.commons.LocalAndesEnabled
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
-import com.quanerex.android.andes.components.commons.assets.ChevronDownSmallIcon
-import com.quanerex.android.andes.components.commons.assets.ChevronUp2
+import com.quanerex.android.andes.components.commons.assets.buildChevronDownVector
+import com.quanerex.android.andes.components.commons.assets.getChevronUpVector
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
@@ -43,8 +43,8 @@ fun AndesExpandableSection(
     // The size and color arguments form the base style, and the style argument is applied over
     // them.
     val resolvedStyle: AndesExpandableSectionStyle = LocalExpandableSectionStyle.mergeStyles(
-        defaultStyle = AndesExpandableSectionStyle(size = size, color = color),
-        overrideStyle = style
+        parameterStyle = AndesExpandableSectionStyle(size = size, color = color),
+        customStyle = style
     )
 
     val textStyle = resolvedStyle.size.textStyle
@@ -53,9 +53,9 @@ fun AndesExpandableSection(
 
     // The label describes what the click will do: collapse while expanded, expand while collapsed.
     val description = if (expanded) {
-        stringResource(id = AndesComponentStrings.andes_components_string_collapse)
+        stringResource(id = AndesComponentStringIds.andes_components_string_collapse)
     } else {
-        stringResource(id = AndesComponentStrings.andes_components_string_expand)
+        stringResource(id = AndesComponentStringIds.andes_components_string_expand)
     }
 
     // With indication = null there is no ripple. Pressed feedback comes only from the text and
@@ -86,7 +86,7 @@ fun AndesExpandableSection(
         modifier = modifier
             .then(
                 clickModifier
-            ).expandedSemantics(expanded = expanded, onClick = onExpandedChange),
+            ).expandedSemantics(isExpanded = expanded, onExpandedChange = onExpandedChange),
         verticalAlignment = verticalAlignment
     ) {
         if (content != null) {
@@ -117,10 +117,10 @@ fun AndesExpandableSection(
             // The row's click label already describes the action, so the icon carries no
             // description of its own.
             AndesIcon(
-                vectorResourceId = if (expanded) {
-                    AndesAssetIds.ChevronUp2
+                icon = if (expanded) {
+                    AndesAssetIds.getChevronUpVector()
                 } else {
-                    AndesAssetIds.ChevronDownSmallIcon
+                    AndesAssetIds.buildChevronDownVector()
                 },
                 contentDescription = null,
                 size = resolvedStyle.size.size,

@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountMaskSty
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize;
 import com.quanerex.android.andes.components.text.AndesTextStyle;
 import com.quanerex.android.andes.components.textfield.AndesTextFieldBaseKt;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 import com.quanerex.android.fuji.fintechui.list.FintechListRowLeftContent;
 import com.quanerex.android.fuji.fintechui.list.FintechListRowRightContent;
 import com.quanerex.android.fuji.fintechui.list.FintechListRowSize;
@@ -226,7 +226,7 @@ public final class FabNestedComposableLambda implements Function2 {
                     ((Integer) flagsObj).intValue();
                     int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(changed | 1);
                     ThumbnailKt.Thumbnail((Modifier) receiver, (String) model, (String) callback, flag,
-                            (String) content, (AndesThumbnailSize2) extra, composer, updateChangedFlags, defaults);
+                            (String) content, (AndesThumbnailSize) extra, composer, updateChangedFlags, defaults);
                     return Unit.INSTANCE;
                 }
             case 13:
@@ -328,7 +328,7 @@ public final class FabNestedComposableLambda implements Function2 {
     }
 
     public FabNestedComposableLambda(Modifier modifier, String model, String callback, boolean flag, String content,
-            AndesThumbnailSize2 size, int changed, int defaults) {
+            AndesThumbnailSize size, int changed, int defaults) {
         this.classId = 12;
         this.receiver = modifier;
         this.model = model;

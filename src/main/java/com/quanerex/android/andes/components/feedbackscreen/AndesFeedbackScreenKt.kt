@@ -45,15 +45,15 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.R
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
-import com.quanerex.android.andes.components.commons.assets.cautionIcon
-import com.quanerex.android.andes.components.commons.assets.closeVector
-import com.quanerex.android.andes.components.commons.assets.errorIcon
-import com.quanerex.android.andes.components.commons.assets.positiveIcon
+import com.quanerex.android.andes.components.commons.assets.FeedbackCautionIcon
+import com.quanerex.android.andes.components.commons.assets.FeedbackErrorIcon
+import com.quanerex.android.andes.components.commons.assets.FeedbackPositiveIcon
+import com.quanerex.android.andes.components.commons.assets.getCloseVector
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 
@@ -86,7 +86,7 @@ fun AndesFeedbackScreen(
     actions: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     scrollState: ScrollState = rememberScrollState(),
-    type: FeedbackScreenColor = FeedbackScreenColor.Default,
+    type: FeedbackScreenColor2 = FeedbackScreenColor2.Default,
     hierarchy: FeedbackScreenHierarchy = FeedbackScreenHierarchy.Default,
     style: AndesFeedbackScreenStyle? = LocalFeedbackScreen.current,
     contentDescription: String? = null,
@@ -103,7 +103,7 @@ fun AndesFeedbackScreen(
     )
     // Filled non-positive screens and screens without a description use the quiet hierarchy.
     val isFullColoredCloseIconButton = finalStyle.hierarchy.filled &&
-        finalStyle.type.name != FeedbackScreenColor.positive().name
+        finalStyle.type.name != FeedbackScreenColor2.positive().name
     // copy keeps the merged type and size and replaces only the hierarchy.
     if (isFullColoredCloseIconButton || description == null) {
         finalStyle = finalStyle.copy(
@@ -181,7 +181,7 @@ private fun AndesFeedbackScreenContent(
             // gap above the title.
             badge?.let {
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides finalStyle.size.badgeTextStyle.copy(color = finalStyle.type.textColor),
+                    LocalAndesTextStyle provides finalStyle.size.overLineTextStyle.copy(color = finalStyle.type.accent),
                 ) {
                     it.invoke()
                 }
@@ -199,7 +199,7 @@ private fun AndesFeedbackScreenContent(
                 }
             }
             secondaryActionButton?.let {
-                Spacer(modifier = Modifier.height(height = finalStyle.size.spaceBelowButton))
+                Spacer(modifier = Modifier.height(height = finalStyle.size.spaceAboveButton))
                 it.invoke()
             }
         }
@@ -222,10 +222,10 @@ private fun Header(
     val type = finalStyle.type
     // Any colour other than these three, including the default, falls back to the positive icon.
     val icon = when (type) {
-        FeedbackScreenColor.positive() -> AndesAssetIds.positiveIcon
-        FeedbackScreenColor.caution() -> AndesAssetIds.cautionIcon
-        FeedbackScreenColor.negative() -> AndesAssetIds.errorIcon
-        else -> AndesAssetIds.positiveIcon
+        FeedbackScreenColor2.positive() -> AndesAssetIds.FeedbackPositiveIcon
+        FeedbackScreenColor2.caution() -> AndesAssetIds.FeedbackCautionIcon
+        FeedbackScreenColor2.negative() -> AndesAssetIds.FeedbackErrorIcon
+        else -> AndesAssetIds.FeedbackPositiveIcon
     }
 
     Box(
@@ -238,19 +238,19 @@ private fun Header(
             contentDescription = stringResource(R.string.andes_components_close),
             modifier = Modifier.align(alignment = Alignment.TopEnd),
             size = AndesIconButtonSize.medium(),
-            hierarchy = AndesButtonHierarchy.quiet(),
+            hierarchy = AndesButtonHierarchy2.quiet(),
             style = finalStyle.closeIconButtonStyle,
         ) {
             AndesIcon(
-                vector = AndesAssetIds.closeVector,
+                icon = AndesAssetIds.getCloseVector(),
                 contentDescription = "",
                 style = finalStyle.closeIconStyle,
             )
         }
     }
-    Spacer(modifier = Modifier.height(height = finalStyle.size.spaceBelowCloseButton))
+    Spacer(modifier = Modifier.height(height = finalStyle.size.spaceAboveIcon))
     val shouldRenderBorder = finalStyle.hierarchy.filled &&
-        type.name == FeedbackScreenColor.positive().name
+        type.name == FeedbackScreenColor2.positive().name
     // Without the border the description is never rendered. Only the icon container is shown.
     if (shouldRenderBorder) {
         val borderWidth = finalStyle.size.borderWidth
@@ -259,7 +259,7 @@ private fun Header(
         // Starts at the maximum description size so the first frame has an offset to use before
         // any measurement. It has no remember keys, so only onSizeChanged updates it afterwards.
         val descriptionSize = remember {
-            mutableStateOf(DpSize(finalStyle.size.descriptionMaxWidth, finalStyle.size.descriptionMaxHeight))
+            mutableStateOf(DpSize(finalStyle.size.maxWidth, finalStyle.size.maxHeight))
         }
         val density = LocalDensity.current
         // Offscreen compositing lets the icon border clear what is drawn beneath it.
@@ -270,7 +270,7 @@ private fun Header(
         ) {
             Box(
                 modifier = Modifier
-                    .sizeIn(maxWidth = finalStyle.size.descriptionMaxWidth, maxHeight = finalStyle.size.descriptionMaxHeight)
+                    .sizeIn(maxWidth = finalStyle.size.maxWidth, maxHeight = finalStyle.size.maxHeight)
                     .align(Alignment.CenterStart)
                     .onSizeChanged {
                         // Converts the measured pixels to dp with the current density. Writing
@@ -281,7 +281,7 @@ private fun Header(
             ) {
                 description?.invoke()
             }
-            val iconContainerWidth = finalStyle.hierarchy.iconContainerSize.width
+            val iconContainerWidth = finalStyle.hierarchy.maxSize.width
             // Worked example: a 200dp description, a 64dp icon container and an 8dp iconOffset
             // give 200 - 32 - 8 = 160dp. The icon then spans 160 to 224dp, so its centre sits
             // iconOffset before the description's end edge.
@@ -324,11 +324,11 @@ private fun Header(
 private fun IconContainer(finalStyle: AndesFeedbackScreenStyle, icon: ImageVector) {
     Box(
         modifier = Modifier
-            // Measures the container at the hierarchy's icon container size.
+            // Measures the container at the hierarchy's maximum size (the icon container).
             .layout { measurable, _ ->
-                val containerSize = finalStyle.hierarchy.iconContainerSize
+                val containerSize = finalStyle.hierarchy.maxSize
                 // Fixed constraints ignore the incoming ones, so the container is always exactly
-                // iconContainerSize, and the reported layout size matches it.
+                // the hierarchy's maxSize, and the reported layout size matches it.
                 val placeable = measurable.measure(
                     Constraints.fixed(containerSize.width.roundToPx(), containerSize.height.roundToPx()),
                 )
@@ -343,9 +343,9 @@ private fun IconContainer(finalStyle: AndesFeedbackScreenStyle, icon: ImageVecto
         // A null contentDescription makes the icon decorative, so accessibility services do not
         // announce it.
         AndesIcon(
-            vector = icon,
+            icon = icon,
             contentDescription = null,
-            size = finalStyle.hierarchy.iconSize,
+            size = DpSize(finalStyle.size.iconSize, finalStyle.size.iconSize),
             alpha = finalStyle.type.alpha,
         )
     }

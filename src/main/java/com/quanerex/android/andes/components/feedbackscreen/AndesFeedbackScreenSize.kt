@@ -23,7 +23,11 @@ class AndesFeedbackScreenSize(
     val titleTextStyle: AndesTextStyle = AndesTextStyle(),
     val descriptionTextStyle: AndesTextStyle = AndesTextStyle(),
     val maxWidth: Dp = Dp.Unspecified,
-    val maxHeight: Dp = Dp.Unspecified
+    val maxHeight: Dp = Dp.Unspecified,
+    val headerPaddingTop: Dp = Dp.Unspecified,
+    val headerPaddingBottom: Dp = Dp.Unspecified,
+    val iconOffset: Dp = Dp.Unspecified,
+    val iconPaddingTop: Dp = Dp.Unspecified
 ) {
 
     companion object {
@@ -57,7 +61,11 @@ class AndesFeedbackScreenSize(
                 descriptionTextStyle = AndesTheme.typography.body.small.regular,
                 spaceBelowTitle = AndesTheme.spacing.scale.small,
                 maxWidth = AndesTheme.sizes.containers.screen.maxDimension,
-                maxHeight = AndesTheme.sizes.containers.screen.maxDimension
+                maxHeight = AndesTheme.sizes.containers.screen.maxDimension,
+                headerPaddingTop = AndesTheme.spacing.scale.headerTop,
+                headerPaddingBottom = AndesTheme.spacing.scale.headerBottom,
+                iconOffset = AndesTheme.spacing.scale.xSmall,
+                iconPaddingTop = AndesTheme.spacing.scale.xSmall
             )
         }
     }
@@ -86,12 +94,16 @@ class AndesFeedbackScreenSize(
         if (overLineTextStyle != other.overLineTextStyle) return false
         if (maxWidth != other.maxWidth) return false
         if (maxHeight != other.maxHeight) return false
+        if (headerPaddingTop != other.headerPaddingTop) return false
+        if (headerPaddingBottom != other.headerPaddingBottom) return false
+        if (iconOffset != other.iconOffset) return false
+        if (iconPaddingTop != other.iconPaddingTop) return false
 
         return true
     }
 
     /**
-     * Mixes the same 16 fields that equals compares, so equal sizes always hash equally. The
+     * Mixes the same 20 fields that equals compares, so equal sizes always hash equally. The
      * mixing order differs from the order in equals, which is harmless as long as every field
      * stays in both.
      */
@@ -112,6 +124,10 @@ class AndesFeedbackScreenSize(
         result = 31 * result + spaceBelowTitle.hashCode()
         result = 31 * result + maxWidth.hashCode()
         result = 31 * result + maxHeight.hashCode()
+        result = 31 * result + headerPaddingTop.hashCode()
+        result = 31 * result + headerPaddingBottom.hashCode()
+        result = 31 * result + iconOffset.hashCode()
+        result = 31 * result + iconPaddingTop.hashCode()
         return result
     }
 }

@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.text.AndesTextStyle
  * @property hierarchy Hierarchy of FeedbackScreen.
  */
 class AndesFeedbackScreenStyle(
-    val type: FeedbackScreenColor = FeedbackScreenColor.Default,
+    val type: FeedbackScreenColor2 = FeedbackScreenColor2.Default,
     val size: AndesFeedbackScreenSize = AndesFeedbackScreenSize.EMPTY,
     val hierarchy: FeedbackScreenHierarchy = FeedbackScreenHierarchy.Default,
     val closeIconButtonStyle: AndesIconButtonStyle = AndesIconButtonStyle.Default,
@@ -38,7 +38,7 @@ class AndesFeedbackScreenStyle(
             // The close icon styles keep their default values. Only type, size and hierarchy are
             // taken from the theme-based factories.
             return AndesFeedbackScreenStyle(
-                type = FeedbackScreenColor.positive(),
+                type = FeedbackScreenColor2.positive(),
                 size = AndesFeedbackScreenSize.default(),
                 hierarchy = FeedbackScreenHierarchy.loud()
             )
@@ -102,7 +102,7 @@ class AndesFeedbackScreenStyle(
         closeIconStyle: AndesIconStyle = AndesIconStyle.Empty
     ) : this(
         // type
-        type = FeedbackScreenColor(
+        type = FeedbackScreenColor2(
             background = background,
             primary = primary,
             secondary = secondary,
@@ -148,12 +148,13 @@ class AndesFeedbackScreenStyle(
         val otherType = other.type
         // The type is always merged, without checking for a sentinel. An empty name in other keeps
         // this style's name.
-        val mergedType = FeedbackScreenColor(
+        val mergedType = FeedbackScreenColor2(
             background = otherType.background.takeOrElse { type.background },
             primary = otherType.primary.takeOrElse { type.primary },
             secondary = otherType.secondary.takeOrElse { type.secondary },
             accent = otherType.accent.takeOrElse { type.accent },
-            name = otherType.name.takeIf { it.isNotEmpty() } ?: type.name
+            name = otherType.name.takeIf { it.isNotEmpty() } ?: type.name,
+            alpha = if (otherType.alpha.isNaN()) type.alpha else otherType.alpha
         )
 
         val otherSize = other.size
@@ -177,7 +178,11 @@ class AndesFeedbackScreenStyle(
                 descriptionTextStyle = size.descriptionTextStyle.merge(otherSize.descriptionTextStyle),
                 overLineTextStyle = size.overLineTextStyle.merge(otherSize.overLineTextStyle),
                 maxWidth = otherSize.maxWidth.takeOrElse { size.maxWidth },
-                maxHeight = otherSize.maxHeight.takeOrElse { size.maxHeight }
+                maxHeight = otherSize.maxHeight.takeOrElse { size.maxHeight },
+                headerPaddingTop = otherSize.headerPaddingTop.takeOrElse { size.headerPaddingTop },
+                headerPaddingBottom = otherSize.headerPaddingBottom.takeOrElse { size.headerPaddingBottom },
+                iconOffset = otherSize.iconOffset.takeOrElse { size.iconOffset },
+                iconPaddingTop = otherSize.iconPaddingTop.takeOrElse { size.iconPaddingTop }
             )
         } else {
             size
@@ -214,6 +219,21 @@ class AndesFeedbackScreenStyle(
             closeIconStyle = closeIconStyle.merge(other.closeIconStyle)
         )
     }
+
+    /** This style with the given parts replaced; the others are kept. */
+    fun copy(
+        type: FeedbackScreenColor2 = this.type,
+        size: AndesFeedbackScreenSize = this.size,
+        hierarchy: FeedbackScreenHierarchy = this.hierarchy,
+        closeIconButtonStyle: AndesIconButtonStyle = this.closeIconButtonStyle,
+        closeIconStyle: AndesIconStyle = this.closeIconStyle
+    ): AndesFeedbackScreenStyle = AndesFeedbackScreenStyle(
+        type = type,
+        size = size,
+        hierarchy = hierarchy,
+        closeIconButtonStyle = closeIconButtonStyle,
+        closeIconStyle = closeIconStyle
+    )
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -13,12 +13,13 @@ data class FeedbackScreenColor2(
     val primary: Color = Color.Unspecified,
     val secondary: Color = Color.Unspecified,
     val accent: Color = Color.Unspecified,
-    val name: String = ""
+    val name: String = "",
+    val alpha: Float = Float.NaN
 ) {
 
     internal companion object {
         /**
-         * Every color is Color.Unspecified.
+         * Every color is Color.Unspecified and alpha (the icon's) is NaN, that is unset.
          */
         val Default = FeedbackScreenColor2()
 
@@ -32,7 +33,8 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.positive,
             secondary = AndesTheme.colors.feedback.secondary.positive,
             accent = AndesTheme.colors.neutral.primary,
-            name = "positive"
+            name = "positive",
+            alpha = 1f
         )
 
         @Composable
@@ -41,7 +43,8 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.caution,
             secondary = AndesTheme.colors.feedback.secondary.caution,
             accent = AndesTheme.colors.neutral.primary,
-            name = "caution"
+            name = "caution",
+            alpha = 1f
         )
 
         @Composable
@@ -50,7 +53,8 @@ data class FeedbackScreenColor2(
             primary = AndesTheme.colors.feedback.primary.negative,
             secondary = AndesTheme.colors.feedback.secondary.negative,
             accent = AndesTheme.colors.neutral.primary,
-            name = "negative"
+            name = "negative",
+            alpha = 1f
         )
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.fileuploader
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -33,12 +33,12 @@ class AndesFileUploaderColor(
     val dismissIconBorderColor: Color = Color.Unspecified,
     val previewColor: Color = Color.Unspecified,
     val previewBorderColor: Color = Color.Unspecified,
-    val dropzoneIconButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
+    val dropzoneIconButtonHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     val previewDismissButtonBackgroundType: AndesDismissButtonBackgroundType = AndesDismissButtonBackgroundType.DEFAULT,
     val dropzoneBorderColor: Color = Color.Unspecified,
     val filePreviewTitleColor: Color = Color.Unspecified,
     val filePreviewDescriptionColor: Color = Color.Unspecified,
-    val optionButtonColor: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
+    val optionButtonColor: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     val dismissButtonColor: AndesColorConfig = AndesColorConfig.DEFAULT,
 ) {
     /**
@@ -67,7 +67,7 @@ class AndesFileUploaderColor(
             dropzoneSubtitleColor = AndesTheme.colors.text.secondary,
             dismissIconColor = AndesTheme.colors.content.primary,
             dropzoneHoverColor = AndesTheme.colors.neutral.subtle,
-            dropzoneIconButtonHierarchy = AndesButtonHierarchy.quiet(),
+            dropzoneIconButtonHierarchy = AndesButtonHierarchy2.quiet(),
             dismissIconBorderColor = AndesTheme.colors.border.inverse,
             previewColor = AndesTheme.colors.content.primary,
             previewBorderColor = AndesTheme.colors.neutral.subtle,
@@ -81,7 +81,7 @@ class AndesFileUploaderColor(
             dropzoneBorderColor = AndesTheme.colors.border.default,
             filePreviewTitleColor = AndesTheme.colors.text.primary,
             filePreviewDescriptionColor = AndesTheme.colors.text.secondary,
-            optionButtonColor = AndesButtonHierarchy.quiet(),
+            optionButtonColor = AndesButtonHierarchy2.quiet(),
             dismissButtonColor = AndesColorConfig(
                 AndesTheme.colors.accent.background.loud.enabled,
                 AndesTheme.colors.accent.background.loud.enabledPressed,

@@ -51,7 +51,7 @@ fun AndesFloatingActionButton(
     val fabStyle = when (hierarchy) {
         // Matches only if every color equals the current theme's quiet colors, since the
         // comparison is by value. A copy with one changed color falls through to large().
-        AndesFloatingActionButtonHierarchy2.quiet() -> size
+        AndesFloatingActionButtonHierarchy2.quiet() -> size ?: AndesFloatingActionButtonSize2.Empty
         // Anything that is neither quiet nor default, including loud(), gets large().
         AndesFloatingActionButtonHierarchy2.defaultHierarchy -> AndesFloatingActionButtonSize2.Empty
         else -> AndesFloatingActionButtonSize2.large()
@@ -65,7 +65,7 @@ fun AndesFloatingActionButton(
                 hierarchy = hierarchy,
                 size = fabStyle
             ),
-            style
+            style ?: AndesFloatingActionButtonStyle.Default
         )
 
     // The label is drawn only when both conditions hold. Spacing below checks isExtended alone,
@@ -85,13 +85,13 @@ fun AndesFloatingActionButton(
 
     // Only the normal label color is applied, and text is limited to one line.
     val textStyle = currentStyle.size.textStyle.copy(
-        color = currentStyle.hierarchy.labelColor.normal,
+        color = currentStyle.hierarchy.labelColor.idle,
         maxLines = 1
     )
 
     val iconStyle = AndesIconStyle(
         size = currentStyle.size.minimumSize,
-        color = currentStyle.hierarchy.iconColor.normal
+        color = currentStyle.hierarchy.iconColor.idle
     )
     // The announced state follows isExtended, not whether a label is actually shown.
     val stateDescription = if (isExtended) {
@@ -106,10 +106,10 @@ fun AndesFloatingActionButton(
     // when the label appears or disappears.
     modifier
         .boxShadow(
-            blur = currentStyle.size.elevation,
+            blurRadius = currentStyle.size.elevation,
             offset = DpOffset(0.dp, 8.dp),
             color = currentStyle.hierarchy.shadowColor,
-            borderRadius = RoundedCornerShape(cornerRadius),
+            shape = RoundedCornerShape(cornerRadius),
         )
         .background(fabColor, RoundedCornerShape(cornerRadius))
         .defaultMinSize(minHeight = currentStyle.size.height)

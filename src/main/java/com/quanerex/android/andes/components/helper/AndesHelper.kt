@@ -30,7 +30,7 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 fun AndesHelper(
     modifier: Modifier = Modifier,
     style: AndesHelperStyle = LocalAndesHelperStyle.current,
-    variant: AndesHelperHierarchy = AndesHelperHierarchy(0),
+    variant: AndesHelperHierarchy = AndesHelperHierarchy.UNSPECIFIED,
     colorStyle: AndesHelperColor = AndesHelperColor.defaultColor,
     text: @Composable () -> Unit,
 ) {
@@ -51,13 +51,17 @@ internal fun AndesHelperBase(
     variant: AndesHelperHierarchy,
     text: @Composable () -> Unit,
 ) {
-    // Destructuring is positional, so these names must keep the component order of the merged
-    // style; colorStyle and variant replace the color and hierarchy taken from style.
-    val (color, size, hierarchy, isFilled, badgeIconStyle) = mergeStyles(
+    // colorStyle and variant replace the color and hierarchy taken from style.
+    val mergedStyle = mergeStyles(
         LocalAndesHelperStyle,
-        AndesHelperStyle(colorStyle, style.sizeStyle, variant, style.isFilled),
+        AndesHelperStyle(colorStyle, style.size, variant, style.isFilled),
         style
     )
+    val color = mergedStyle.color
+    val size = mergedStyle.size
+    val hierarchy = mergedStyle.variant
+    val isFilled = mergedStyle.isFilled
+    val badgeIconStyle = mergedStyle.badgeIconStyle
     val textColor = color.getTextColor(hierarchy)
     val iconColor = color.iconColor
     // Only the PARENT hierarchy uses the loud text style; the copy sets the text color in both

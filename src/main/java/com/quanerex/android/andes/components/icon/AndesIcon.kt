@@ -127,6 +127,8 @@ fun AndesIcon(
     val resolved = AndesIconStyleLocal.current.merge(style)
     val drawSize = if (size.isSpecified) size else resolved.size
     val tint = if (color.isSpecified) color else resolved.color
+    // An alpha passed here wins; otherwise the style's alpha applies when it sets one.
+    val drawAlpha = if (alpha == DefaultAlpha && !resolved.alpha.isNaN()) resolved.alpha else alpha
     val semantics = if (contentDescription != null) {
         Modifier.semantics { role = Role.Image }
     } else {
@@ -140,7 +142,7 @@ fun AndesIcon(
             .then(semantics),
         alignment = alignment,
         contentScale = contentScale,
-        alpha = alpha,
+        alpha = drawAlpha,
         colorFilter = if (tint.isSpecified) ColorFilter.tint(tint) else null,
     )
 }

@@ -13,13 +13,14 @@ import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
- * Size and tint of an [AndesIcon]. Unspecified values mean "not set": laid over another style
- * they keep that style's value.
+ * Size, tint and alpha of an [AndesIcon]. Unspecified values (a NaN alpha) mean "not set": laid
+ * over another style they keep that style's value.
  */
 @Immutable
 class AndesIconStyle(
     val size: DpSize = DpSize.Unspecified,
     val color: Color = Color.Unspecified,
+    val alpha: Float = Float.NaN,
 ) : Mapper<AndesIconStyle> {
 
     /** This style with the values that [other] sets laid over it. */
@@ -28,19 +29,22 @@ class AndesIconStyle(
         return AndesIconStyle(
             size = if (other.size.isSpecified) other.size else size,
             color = if (other.color.isSpecified) other.color else color,
+            alpha = if (other.alpha.isNaN()) alpha else other.alpha,
         )
     }
 
     override fun map(input: Mapper<AndesIconStyle>): AndesIconStyle = merge(input as AndesIconStyle)
 
-    fun copy(size: DpSize = this.size, color: Color = this.color): AndesIconStyle = AndesIconStyle(size, color)
+    fun copy(size: DpSize = this.size, color: Color = this.color, alpha: Float = this.alpha): AndesIconStyle =
+        AndesIconStyle(size, color, alpha)
 
     override fun equals(other: Any?): Boolean =
-        other is AndesIconStyle && other.size == size && other.color == color
+        other is AndesIconStyle && other.size == size && other.color == color &&
+            (other.alpha == alpha || (other.alpha.isNaN() && alpha.isNaN()))
 
-    override fun hashCode(): Int = 31 * size.hashCode() + color.hashCode()
+    override fun hashCode(): Int = 31 * (31 * size.hashCode() + color.hashCode()) + alpha.hashCode()
 
-    override fun toString(): String = "AndesIconStyle(size=$size, color=$color)"
+    override fun toString(): String = "AndesIconStyle(size=$size, color=$color, alpha=$alpha)"
 
     companion object {
         /** Nothing set. */

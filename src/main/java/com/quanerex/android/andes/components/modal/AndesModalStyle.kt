@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -52,7 +52,7 @@ data class AndesModalStyle(
         iconSpacing: Dp = Dp.Unspecified,
         closeButtonMargin: Dp = Dp.Unspecified,
         thumbnailMargin: Dp = Dp.Unspecified,
-        thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
+        thumbnailSize: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
         iconSize: Float = Float.NaN,
         minHeight: Dp = Dp.Unspecified,
         maxHeight: Dp = Dp.Unspecified,

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
@@ -27,7 +27,7 @@ class AndesMoneyAmountMaskStyle(
     val currency: CurrencyInfo,
     val color: AndesMoneyAmountColor,
     val enabled: Boolean? = null,
-    val iconButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
+    val iconButtonHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
 ) : Mapper<AndesMoneyAmountMaskStyle> {
 
     /** Builds the style from the individual values of each of its parts. */
@@ -114,7 +114,7 @@ class AndesMoneyAmountMaskStyle(
         ),
         color = AndesMoneyAmountColor(textColor, suffixColor, maskColor),
         enabled = enabled,
-        iconButtonHierarchy = AndesButtonHierarchy(
+        iconButtonHierarchy = AndesButtonHierarchy2(
             backgroundColor = iconButtonBackgroundColor,
             onFillColor = iconButtonOnFillColor,
             iconColor = iconColor,
@@ -215,7 +215,7 @@ class AndesMoneyAmountMaskStyle(
                 currency = CurrencyInfo.DEFAULT,
                 color = AndesMoneyAmountColor.primary(),
                 enabled = null,
-                iconButtonHierarchy = AndesButtonHierarchy(
+                iconButtonHierarchy = AndesButtonHierarchy2(
                     backgroundColor = AndesColorConfig(
                         enabled = AndesTheme.colors.button.transparent.background.idle,
                         pressed = AndesTheme.colors.button.transparent.background.idle,

@@ -36,7 +36,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Popup
 import androidx.compose.ui.window.PopupProperties
 import com.quanerex.android.andes.components.R
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.LocalAndesButtonStyle
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButton
@@ -308,7 +308,7 @@ fun AndesPopoverBoxContent(
                         // field is kept from the current button style.
                         CompositionLocalProvider(
                             LocalAndesButtonStyle provides LocalAndesButtonStyle.current.copy(
-                                size = AndesButtonSize2.small(),
+                                size = AndesButtonSize.small(),
                             ),
                         ) {
                             actionContent()

@@ -19,7 +19,9 @@ data class AndesRadioButtonColor(
     val disabledBackgroundColor: AndesColorConfig = AndesColorConfig.Default,
     val focusColor: Color = Color.Unspecified,
     val pressedColor: Color = Color.Unspecified,
-    val shadowColor: Color = Color.Unspecified
+    val shadowColor: Color = Color.Unspecified,
+    val textColor: Color = Color.Unspecified,
+    val disabledTextColor: Color = Color.Unspecified
 ) {
     companion object {
         @Composable
@@ -80,6 +82,8 @@ data class AndesRadioButtonColor(
                 focusColor = colors.border.focus,
                 pressedColor = colors.accent.pressed,
                 shadowColor = shadows.low.bottom.color.value,
+                textColor = colors.neutral.primary,
+                disabledTextColor = colors.disabled.defaultColor,
             )
         }
     }

@@ -53,14 +53,18 @@ fun AndesRadioButton(
     onClick: () -> Unit,
     modifier: Modifier = Modifier,
     checked: Boolean = false,
-    style: AndesRadioButtonStyle? = LocalAndesRadioButtonStyle.current,
+    style: AndesRadioButtonStyle? = AndesRadioButtonLocals.LocalAndesRadioButton.current,
     hasError: Boolean = LocalAndesHasError.current,
     enabled: Boolean = LocalAndesEnabled.current,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     label: (@Composable RowScope.() -> Unit)? = null,
     supportingText: (@Composable RowScope.() -> Unit)? = null
 ) {
-    val radioButtonStyle = mergeStyles(LocalAndesRadioButtonStyle, style)
+    val radioButtonStyle = mergeStyles(
+        defaultStyle = AndesRadioButtonLocals.LocalAndesRadioButton,
+        fallbackStyle = AndesRadioButtonStyle.Unspecified,
+        overrideStyle = style,
+    )
 
     // Resolved here because stringResource only works during composition; it is handed to the
     // semantics properties together with hasError and enabled.
@@ -146,28 +150,28 @@ private fun RadioButton(
     // button falls through to the checked colour.
     val backgroundColor = when {
         hasError && enabled -> style.color.errorBackgroundColor
-        checked -> style.color.checkedBackgroundColor
+        checked -> style.color.selectedBackgroundColor
         !enabled && !checked -> style.color.disabledBackgroundColor
-        else -> style.color.uncheckedBackgroundColor
+        else -> style.color.unselectedBackgroundColor
     }
     .getColorByState(enabled, source)
 
     val boxModifier = alignedModifier
         .background(backgroundColor, RoundedCornerShape(style.size.cornerRadius))
-        .sizeIn(minWidth = style.size.minWidth, minHeight = style.size.minHeight)
+        .sizeIn(minWidth = style.size.iconSize, minHeight = style.size.iconSize)
 
     // Same precedence as the background, so a disabled button in error uses the checked or
     // unchecked width.
     val borderWidth = when {
         hasError && enabled -> style.size.errorBorderWidth
         checked -> style.size.checkedBorderWidth
-        else -> style.size.uncheckedBorderWidth
+        else -> style.size.borderWidth
     }
 
     val errorBorderColor = when {
         hasError && enabled -> style.color.errorBorderColor
-        checked -> style.color.checkedBorderColor
-        else -> style.color.uncheckedBorderColor
+        checked -> style.color.selectedBorderColor
+        else -> style.color.unselectedBorderColor
     }
         .getColorByState(enabled, source)
 
@@ -177,7 +181,7 @@ private fun RadioButton(
     // The outer ring only shows when enabled, checked and not in error; otherwise it uses the
     // no-border colour.
     val outborderColor = if (enabled && checked && !hasError) {
-        style.color.outerBorderColor
+        style.color.focusColor
     } else {
         CoreTokens.noBorderColor
     }
@@ -193,9 +197,9 @@ private fun RadioButtonContent(
     content: @Composable RowScope.() -> Unit
 ) {
     // The minimum height equals the circle's box: labelOffset of padding above and below plus
-    // minHeight. With labelOffset 4dp and minHeight 20dp that is 28dp, so centred text lines up
-    // with the circle.
-    val tapAreaHeight = style.size.minHeight
+    // the circle's size. With labelOffset 4dp and a 20dp circle that is 28dp, so centred text lines
+    // up with the circle.
+    val tapAreaHeight = style.size.iconSize
     val contentModifier = modifier
         .defaultMinSize(minHeight = style.size.labelOffset * 2 + tapAreaHeight)
         .width(IntrinsicSize.Max)

@@ -20,7 +20,10 @@ data class AndesRadioButtonSize(
     val textStyle: AndesTextStyle = AndesTextStyle(),
     val focusBorderWidth: Dp = Dp.Unspecified,
     val focusSpacing: Dp = Dp.Unspecified,
-    val shadowElevation: Dp = Dp.Unspecified
+    val shadowElevation: Dp = Dp.Unspecified,
+    val cornerRadius: Dp = Dp.Unspecified,
+    val checkedBorderWidth: Dp = Dp.Unspecified,
+    val errorBorderWidth: Dp = Dp.Unspecified
 ) {
     companion object {
         /**
@@ -34,6 +37,11 @@ data class AndesRadioButtonSize(
          */
         @Composable
         internal fun default(): AndesRadioButtonSize = AndesRadioButtonSize(
+            // A round circle: the radius is half the circle; checked, the border leaves only the
+            // checkmark-sized dot of the background showing.
+            cornerRadius = AndesTheme.sizes.icon.radio.size / 2,
+            checkedBorderWidth = (AndesTheme.sizes.icon.radio.size - AndesTheme.sizes.checkmark.radio.size) / 2,
+            errorBorderWidth = AndesTheme.borders.control.width,
             borderWidth = AndesTheme.borders.control.width,
             padding = AndesTheme.spacing.inset.padding,
             checkmarkSize = AndesTheme.sizes.checkmark.radio.size,

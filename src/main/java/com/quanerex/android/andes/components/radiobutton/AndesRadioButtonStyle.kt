@@ -112,6 +112,12 @@ data class AndesRadioButtonStyle(
                     shadowColor
                 } else {
                     other.color.shadowColor
+                },
+                textColor = if (other.color.textColor == Color.Unspecified) textColor else other.color.textColor,
+                disabledTextColor = if (other.color.disabledTextColor == Color.Unspecified) {
+                    disabledTextColor
+                } else {
+                    other.color.disabledTextColor
                 }
             )
         }
@@ -152,6 +158,13 @@ data class AndesRadioButtonStyle(
                 },
                 shadowElevation = other.size.shadowElevation.let {
                     if (!it.value.isNaN()) it else this.shadowElevation
+                },
+                cornerRadius = other.size.cornerRadius.let { if (!it.value.isNaN()) it else this.cornerRadius },
+                checkedBorderWidth = other.size.checkedBorderWidth.let {
+                    if (!it.value.isNaN()) it else this.checkedBorderWidth
+                },
+                errorBorderWidth = other.size.errorBorderWidth.let {
+                    if (!it.value.isNaN()) it else this.errorBorderWidth
                 }
             )
         }

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.badge.BadgePillSize
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -28,7 +28,7 @@ public class AndesShortcutSize(
     val secondSize: Dp = Dp.Unspecified,
     val size: DpSize = DpSize.Unspecified,
     val gap: Dp = Dp.Unspecified,
-    val thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.DEFAULT,
+    val thumbnailSize: AndesThumbnailSize = AndesThumbnailSize.DEFAULT,
     val badgePillSize: BadgePillSize = BadgePillSize.DEFAULT,
     val contentPadding: Dp = Dp.Unspecified,
     val shape: Shape = AndesShapes.shape,
@@ -112,7 +112,7 @@ public class AndesShortcutSize(
                 height = AndesTheme.sizes.primary.box.width,
             ),
             gap = AndesTheme.spacing.regular.box.padding,
-            thumbnailSize = AndesThumbnailSize2.small(),
+            thumbnailSize = AndesThumbnailSize.small(),
             badgePillSize = BadgePillSize.medium(),
             contentPadding = AndesTheme.spacing.compact.padding,
             shape = RoundedCornerShape(AndesTheme.borders.corner.radius.value),
@@ -139,7 +139,7 @@ public class AndesShortcutSize(
                 height = AndesTheme.sizes.primary.box.width,
             ),
             gap = AndesTheme.spacing.regular.box.padding,
-            thumbnailSize = AndesThumbnailSize2.xSmall(),
+            thumbnailSize = AndesThumbnailSize.xSmall(),
             badgePillSize = BadgePillSize.medium(),
             contentPadding = AndesTheme.spacing.compact.padding,
             shape = RoundedCornerShape(AndesTheme.borders.corner.radius.value),

@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.commons.Mapper
 import com.quanerex.android.andes.components.shortcut.notification.AndesShortcutNotification
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -51,7 +51,7 @@ class AndesShortcutStyle(
             contentPadding = contentPadding,
             size = DpSize.Unspecified,
             secondSize = secondSize,
-            thumbnailSize = AndesThumbnailSize2.DEFAULT,
+            thumbnailSize = AndesThumbnailSize.DEFAULT,
             badgePillSize = BadgePillSize.DEFAULT,
             spacingTop = spacingTop,
             shape = shape,

@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.commons.AndesCompositionLocals;
 import com.quanerex.android.andes.components.commons.AndesStyleKt;
 import com.quanerex.android.andes.components.skeleton.properties.AndesSkeletonStyle;
 import com.quanerex.android.andes.components.skeleton.properties.SkeletonStyleProviders;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -32,7 +32,7 @@ import org.jetbrains.annotations.Nullable;
 public abstract class AndesSkeletonThumbnailKt {
     @Composable
     @ComposableTarget(applier = "androidx.compose.ui.UiComposable")
-    public static final void AndesSkeletonThumbnail_p1ZDxW4(@Nullable Modifier modifier, @Nullable AndesThumbnailSize2 andesThumbnailSize2, int i, @Nullable AndesSkeletonStyle andesSkeletonStyle, @Nullable Composer composer, int i2, int i3) {
+    public static final void AndesSkeletonThumbnail_p1ZDxW4(@Nullable Modifier modifier, @Nullable AndesThumbnailSize andesThumbnailSize2, int i, @Nullable AndesSkeletonStyle andesSkeletonStyle, @Nullable Composer composer, int i2, int i3) {
         int i4;
         Composer startRestartGroup = composer.startRestartGroup(-1098584729);
         int i5 = i2;
@@ -76,7 +76,7 @@ public abstract class AndesSkeletonThumbnailKt {
                     modifier = Modifier.Companion;
                 }
                 if ((i3 & 2) != 0) {
-                    andesThumbnailSize2 = AndesThumbnailSize2.DEFAULT_SIZE;
+                    andesThumbnailSize2 = AndesThumbnailSize.DEFAULT_SIZE;
                 }
                 if ((i3 & 4) != 0) {
                     // Default thumbnail shape value
@@ -106,7 +106,7 @@ public abstract class AndesSkeletonThumbnailKt {
             // position and 6 marks the first argument static.
             AndesSkeletonStyle mergeStyles = AndesStyleKt.mergeStyles(SkeletonStyleProviders.LocalAndesSkeletonStyle, new AndesSkeletonStyle(0L, 0L, andesThumbnailSize2.getShape_dwRUPVE$components_release(i, startRestartGroup, ((i4 >> 6) & 14) | (i4 & 112)), null, 11, null), andesSkeletonStyle, startRestartGroup, ((i4 >> 3) & 896) | 6);
             Modifier modifier2 = modifier;
-            AndesThumbnailSize2 andesThumbnailSize22 = andesThumbnailSize2;
+            AndesThumbnailSize andesThumbnailSize22 = andesThumbnailSize2;
             // The content is composed with QuaternaryLocal provided as false.
             CompositionLocalKt.CompositionLocalProvider(AndesCompositionLocals.QuaternaryLocal.provides(Boolean.FALSE), (Function2) ComposableLambdaKt.composableLambda(startRestartGroup, -70754137, true, new Function2() {
                 @Override

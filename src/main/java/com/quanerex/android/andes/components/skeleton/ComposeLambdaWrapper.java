@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 import androidx.compose.ui.Modifier;
 
 import com.quanerex.android.andes.components.skeleton.properties.AndesSkeletonStyle;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 import com.quanerex.android.instore.framework.ui.screens.ISMoneyInQRScreenKt;
 import com.quanerex.android.instore.framework.ui.viewmodels.moneyin.MoneyInState;
 import com.quanerex.android.mercadopago_login.login.introscreen.domain.models.ScreenModel;
@@ -38,7 +38,7 @@ public final class ComposeLambdaWrapper implements Function2 {
      * Variant 0 re-invokes the skeleton thumbnail. The int fills the same argument that receives
      * AndesThumbnailShape2.SHAPE_ONE in the list row.
      */
-    public ComposeLambdaWrapper(Modifier modifier, AndesThumbnailSize2 thumbnailSize, int i, AndesSkeletonStyle andesSkeletonStyle, int changed, int defaults) {
+    public ComposeLambdaWrapper(Modifier modifier, AndesThumbnailSize thumbnailSize, int i, AndesSkeletonStyle andesSkeletonStyle, int changed, int defaults) {
         this.variant = 0;
         this.modifier = modifier;
         this.target = thumbnailSize;
@@ -59,7 +59,7 @@ public final class ComposeLambdaWrapper implements Function2 {
                 // updateChangedFlags. Variants 2 and 3 forward changed unmodified and return the
                 // callee's own result.
                 int updateChangedFlags = RecomposeScopeImplKt.updateChangedFlags(this.changed | 1);
-                SkeletonThumbnailKt.AndesSkeletonThumbnail_p1ZDxW4(this.modifier, (AndesThumbnailSize2) this.target, this.intArg, (AndesSkeletonStyle) this.extra, composer, updateChangedFlags, this.defaults);
+                SkeletonThumbnailKt.AndesSkeletonThumbnail_p1ZDxW4(this.modifier, (AndesThumbnailSize) this.target, this.intArg, (AndesSkeletonStyle) this.extra, composer, updateChangedFlags, this.defaults);
                 return Unit.INSTANCE;
             }
             case 1: {

@@ -18,7 +18,7 @@ import com.quanerex.android.andes.components.listrow.AndesListRowStyle;
 import com.quanerex.android.andes.components.skeleton.properties.AndesSkeletonStyle;
 import com.quanerex.android.andes.components.skeleton.properties.SkeletonStyleProviders;
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 import com.quanerex.android.andes.components.utils.DimensionUtilsKt;
 
 import kotlin.Unit;
@@ -199,7 +199,7 @@ public abstract class SkeletonListRowKt {
                         // The thumbnail size follows the merged style's row size, and the shape is
                         // always SHAPE_ONE.
                         Modifier.Companion companion = Modifier.Companion;
-                        AndesThumbnailSize2 thumbnailSize = mergeStyles.listRowSize.thumbnailSize;
+                        AndesThumbnailSize thumbnailSize = mergeStyles.listRowSize.thumbnailSize;
                         SkeletonThumbnailKt.AndesSkeletonThumbnail_p1ZDxW4(companion, thumbnailSize,
                                 AndesThumbnailShape2.SHAPE_ONE, null, composer, 390, 8);
                         if (ComposerKt.isTraceInProgress()) {

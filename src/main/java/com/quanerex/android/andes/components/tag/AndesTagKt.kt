@@ -40,7 +40,7 @@ import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.icon.AndesIcon2
 import com.quanerex.android.andes.components.icon.AndesIconStyleLocal
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStyleLocal
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailType
 import com.quanerex.android.andes.components.utils.drawBorder
@@ -243,7 +243,7 @@ private fun AndesTagContent(
                 AndesThumbnailStyleLocal provides
                     AndesThumbnailStyleLocal.current.copy(
                         type = AndesThumbnailType.Icon,
-                        size = AndesThumbnailSize2.xTiny().copy(
+                        size = AndesThumbnailSize.xTiny().copy(
                             image = AndesThumbnailStyleLocal.current.size.image.copy(
                                 width = size.leadingIconSize.width,
                                 height = size.leadingIconSize.height

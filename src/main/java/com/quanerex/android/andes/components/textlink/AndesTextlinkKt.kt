@@ -15,12 +15,12 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.Role
 
-import com.quanerex.android.andes.components.commons.assets.AssetIcons
-import com.quanerex.android.andes.components.commons.assets.arrowright12
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.icon.LocalAndesIconStyle
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
+import com.quanerex.android.andes.icons.AndesIcons
+import com.quanerex.android.andes.icons.outlined.ArrowRight
 
 /**
  * [AndesTextlink] implementation.
@@ -36,7 +36,7 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
  * [TextlinkSize.DEFAULT].
  * @param hasTrailingIcon true = show the trailing icon, false = hide the icon.
  * @param colors an instance of [TextlinkBackgroundColors] to define the colors of this andesTextlink
- * in different states. See [TextlinkBackgroundColors.defaultConfig].
+ * in different states. See [TextlinkBackgroundColors.default].
  *
  * @param interactionSource the interaction source representing the stream of this andesTextlink's interactions.
  * @param style a [TextlinkStyle] merged with the style built from [size] and [colors] to customize this
@@ -51,7 +51,7 @@ fun AndesTextlink(
     leadingIcon: @Composable (() -> Unit)? = null,
     size: TextlinkSize = TextlinkSize.DEFAULT,
     hasTrailingIcon: Boolean = true,
-    colors: TextlinkBackgroundColors = TextlinkBackgroundColors.defaultConfig,
+    colors: TextlinkBackgroundColors = TextlinkBackgroundColors.Unspecified,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     style: TextlinkStyle = LocalTextlinkStyle.current,
     label: @Composable RowScope.() -> Unit
@@ -91,7 +91,7 @@ fun AndesTextlink(
             CompositionLocalProvider(
                 LocalAndesIconStyle provides LocalAndesIconStyle.current.copy(
                     size = localTextlinkStyle.size.size,
-                    tint = localTextlinkStyle.color.leadingIconColor.getColorByState(enabled, interactionSource)
+                    color = localTextlinkStyle.color.leadingIconColor.getColorByState(enabled, interactionSource)
                 )
             ) {
                 leadingIcon()
@@ -125,7 +125,7 @@ fun AndesTextlink(
             CompositionLocalProvider(
                 LocalAndesIconStyle provides LocalAndesIconStyle.current.copy(
                     size = localTextlinkStyle.size.size,
-                    tint = localTextlinkStyle.color.leadingIconColor.getColorByState(enabled, interactionSource)
+                    color = localTextlinkStyle.color.leadingIconColor.getColorByState(enabled, interactionSource)
                 )
             ) {
                 // The trailing arrow is separated by size.gap, while the leading icon uses
@@ -134,9 +134,9 @@ fun AndesTextlink(
                 // contentDescription is null because the whole row already carries Role.Button and
                 // the arrow adds no separate meaning.
                 AndesIcon(
-                    assetComposeIdentifier = AssetIcons.arrowright12,
+                    icon = AndesIcons.AlternateIconsSet.ArrowRight,
                     contentDescription = null,
-                    styleOverride = localTextlinkStyle.trailingIconStyle
+                    style = localTextlinkStyle.trailingIconStyle
                 )
             }
         }

@@ -153,9 +153,9 @@ import com.quanerex.android.andes.components.textfield.AndesTextFieldStyle
 import com.quanerex.android.andes.components.textfield.LocalTextFieldStyle
 import com.quanerex.android.andes.components.textlink.TextlinkLocals
 import com.quanerex.android.andes.components.textlink.TextlinkStyle
-import com.quanerex.android.andes.components.theme.semantictokens.Borders
-import com.quanerex.android.andes.components.theme.semantictokens.BordersTokens
-import com.quanerex.android.andes.components.theme.semantictokens.Colors
+import com.quanerex.android.andes.components.theme.semantictokens.Borders2
+import com.quanerex.android.andes.components.theme.semantictokens.BordersTokens2
+import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 import com.quanerex.android.andes.components.theme.semantictokens.ColorsTokens
 import com.quanerex.android.andes.components.theme.semantictokens.Components
 import com.quanerex.android.andes.components.theme.semantictokens.ComponentsTokens
@@ -166,8 +166,8 @@ import com.quanerex.android.andes.components.theme.semantictokens.SemanticTokenS
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowTokens
 import com.quanerex.android.andes.components.theme.semantictokens.Sizes
 import com.quanerex.android.andes.components.theme.semantictokens.SizesTokens
-import com.quanerex.android.andes.components.theme.semantictokens.Spacing
-import com.quanerex.android.andes.components.theme.semantictokens.SpacingTokens
+import com.quanerex.android.andes.components.theme.semantictokens.Spacing2
+import com.quanerex.android.andes.components.theme.semantictokens.SpacingTokens2
 import com.quanerex.android.andes.components.theme.semantictokens.TypographyTokens
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStyle
 import com.quanerex.android.andes.components.thumbnail.ThumbnailStyleLocal
@@ -203,10 +203,10 @@ import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorSty
 @Composable
 @Suppress("LongMethod", "LongParameterList", "ComplexMethod")
 fun AndesTheme(
-    colors: Colors = AndesTheme.colors,
-    borders: Borders = AndesTheme.borders,
+    colors: Colors2 = AndesTheme.colors,
+    borders: Borders2 = AndesTheme.borders,
     sizes: Sizes = AndesTheme.sizes,
-    spacing: Spacing = AndesTheme.spacing,
+    spacing: Spacing2 = AndesTheme.spacing,
     typography: SemanticTokenSet = AndesTheme.typography,
     components: Components = AndesTheme.components,
     glass: Glass = AndesTheme.glass,
@@ -214,9 +214,9 @@ fun AndesTheme(
     content: @Composable () -> Unit
 ) = CompositionLocalProvider(
     ColorsTokens.LocalColors provides colors,
-    BordersTokens.LocalBorders provides borders,
+    BordersTokens2.LocalBorders provides borders,
     SizesTokens.LocalSizes provides sizes,
-    SpacingTokens.LocalSpacing provides spacing,
+    SpacingTokens2.LocalSpacing provides spacing,
     TypographyTokens.LocalTypography provides typography,
     ComponentsTokens.LocalComponents provides components,
     GlassTokens.LocalGlass provides glass,

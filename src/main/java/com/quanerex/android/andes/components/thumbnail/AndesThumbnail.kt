@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.commons.LocalTertiary
  * @param modifier Modifier to be applied to the layout.
  * @param text Accessibility label of the thumbnail.
  * @param colors AndesThumbnailHierarchy that define the colors for the different states.
- * @param size AndesThumbnailSize2 that define the size for the component.
+ * @param size AndesThumbnailSize that define the size for the component.
  * @param style AndesThumbnailStyle that define the style for the component.
  * @param enabled Boolean representing if the button is in disabled state, or not.
  * @param content Content that will be displayed.
@@ -24,25 +24,26 @@ public fun AndesThumbnail(
     colors: AndesThumbnailHierarchy = AndesThumbnailHierarchy.Default,
     shape: AndesThumbnailShape = AndesThumbnailShape.SHAPE_ONE,
     contentType: AndesThumbnailContentType = AndesThumbnailContentType.Default,
-    size: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
+    size: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     style: AndesThumbnailStyle = LocalAndesThumbnailStyle.current,
     enabled: Boolean = LocalEnabled.current,
     content: @Composable () -> Unit,
 ) {
-    // text becomes the accessibility label, and addonBadge is always null. onClick and addonStyle
+    // text becomes the accessibility label, and badgeContent is always null. onClick and addonStyle
     // are not passed, so AndesThumbnailBase falls back to its own defaults for them. flagged
-    // follows LocalTertiary unless a caller sets it.
+    // (drawn with a border) follows LocalTertiary unless a caller sets it; enabled is the
+    // selected state that AndesThumbnailBase colours and enables clicks by.
     AndesThumbnailBase(
         modifier = modifier,
         label = text,
-        flagged = flagged,
-        colors = colors,
-        shape = shape,
-        contentType = contentType,
+        selected = enabled,
+        hierarchy = colors,
         size = size,
+        gravity = shape,
+        elevation = contentType,
         style = style,
-        enabled = enabled,
-        addonBadge = null,
+        bordered = flagged,
+        badgeContent = null,
         content = content,
     )
 }

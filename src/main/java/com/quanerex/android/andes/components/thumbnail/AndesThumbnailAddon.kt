@@ -7,7 +7,7 @@ import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonColor
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonSize
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonStyle
-import com.quanerex.android.andes.components.thumbnail.addon.LocalThumbnailAddonStyle
+import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonLocal
 
 /**
  * Composable that represents a Thumbnail Addon component. An Addon is designed to be used inside a regular thumbnail.
@@ -38,31 +38,32 @@ public fun AndesThumbnailAddon(
     contentType: AndesThumbnailContentType = AndesThumbnailContentType.Default,
     thumbnailSize: AndesThumbnailAddonSize = AndesThumbnailAddonSize.DEFAULT,
     imageShape: AndesThumbnailAddonColor = AndesThumbnailAddonColor.DEFAULT,
-    addonStyle: AndesThumbnailAddonStyle = LocalThumbnailAddonStyle.current,
+    addonStyle: AndesThumbnailAddonStyle? = AndesThumbnailAddonLocal.LocalThumbnailAddonStyle.current,
     enabled: Boolean = LocalEnabled.current,
     addon: (@Composable () -> Unit),
     content: @Composable () -> Unit,
 ) {
     // thumbnailSize, imageShape and contentType always go into this style, even when they are left
     // at their defaults.
-    val style = AndesThumbnailAddonStyle(thumbnailSize, contentColor = imageShape, contentType = contentType)
-    // When addonStyle is not passed, it defaults to LocalThumbnailAddonStyle.current, so
-    // mergeStyles receives that local style both as its first and its last argument.
-    val mergedStyle = mergeStyles(LocalThumbnailAddonStyle, style, addonStyle)
-    // flagged, colors and shape are fixed here, so callers cannot override them. Size, style and
-    // contentType come from the merged style rather than straight from the arguments.
+    val style = AndesThumbnailAddonStyle(size = thumbnailSize, color = imageShape, elevation = contentType)
+    // When addonStyle is not passed, it defaults to the local's current style (null when none is
+    // provided), so mergeStyles receives that local style both as its first and its last argument.
+    val mergedStyle = mergeStyles(AndesThumbnailAddonLocal.LocalThumbnailAddonStyle, style, addonStyle)
+    // bordered, hierarchy and gravity (shape) are fixed here, so callers cannot override them. Size,
+    // style and elevation (content type) come from the merged style rather than straight from the
+    // arguments.
     AndesThumbnailBase(
         modifier = modifier,
         onClick = onClick,
         label = label,
-        flagged = true,
-        colors = AndesThumbnailHierarchy.mute(),
-        shape = AndesThumbnailShape.SHAPE_TWO,
-        contentType = mergedStyle.contentType,
+        bordered = true,
+        hierarchy = AndesThumbnailHierarchy.mute(),
+        gravity = AndesThumbnailShape.SHAPE_TWO,
+        elevation = mergedStyle.elevation,
         size = mergedStyle.size.thumbnailSize,
         style = mergedStyle.thumbnailStyle,
-        enabled = enabled,
-        addonBadge = addon,
+        selected = enabled,
+        badgeContent = addon,
         content = content,
         addonStyle = mergedStyle,
     )

@@ -17,11 +17,14 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.badge.AndesBadgeDotStyle
+import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
+import com.quanerex.android.andes.components.badge.AndesBadgeIconLocals
+import com.quanerex.android.andes.components.badge.AndesBadgeVariant
 import com.quanerex.android.andes.components.badge.LocalBadgeStyle
-import com.quanerex.android.andes.components.badge.LocalDotBadgeStyle
 import com.quanerex.android.andes.components.commons.PrimaryLocal
 import com.quanerex.android.andes.components.commons.QuaternaryLabelLocal
 import com.quanerex.android.andes.components.commons.mergeStyles
@@ -30,9 +33,9 @@ import com.quanerex.android.andes.components.image.LocalAndesImageStyle
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonStyle
-import com.quanerex.android.andes.components.thumbnail.stacked.ThumbnailStackedLocals
-import com.quanerex.android.andes.components.utils.withImageBorderColor
-import com.quanerex.android.andes.components.utils.withSvgBorderColor
+import com.quanerex.android.andes.components.thumbnail.stacked.LocalThumbnailStackedStyle
+import com.quanerex.android.andes.components.utils.borderStroke
+import com.quanerex.android.andes.components.utils.innerBorder
 
 @Composable
 internal fun AndesThumbnailBase(
@@ -40,9 +43,9 @@ internal fun AndesThumbnailBase(
     onClick: (() -> Unit)? = null,
     label: String?,
     selected: Boolean,
-    hierarchy: ThumbnailColors,
-    size: AndesThumbnailSize2,
-    gravity: Int,
+    hierarchy: AndesThumbnailHierarchy,
+    size: AndesThumbnailSize,
+    gravity: AndesThumbnailShape,
     elevation: AndesThumbnailContentType,
     style: AndesThumbnailStyle,
     bordered: Boolean = true,
@@ -63,7 +66,7 @@ internal fun AndesThumbnailBase(
     // Image content is sized from the image style's width and height rather than the icon size, so
     // the icon and image styles below share one size.
     val iconSize =
-        if (contentType != AndesThumbnailContentType.IMAGE) {
+        if (contentType != AndesThumbnailContentType.ValueThree) {
             baseIconStyle.size
         } else {
             DpSize(fistThumbnailStyleSize.width, fistThumbnailStyleSize.height)
@@ -73,8 +76,8 @@ internal fun AndesThumbnailBase(
     // background when selected.
     val selectedBackgroundColor =
         when {
-            selected && contentType != AndesThumbnailContentType.IMAGE -> hierarchy.foreground
-            !selected && contentType != AndesThumbnailContentType.IMAGE -> hierarchy.subtitle
+            selected && contentType != AndesThumbnailContentType.ValueThree -> hierarchy.foreground
+            !selected && contentType != AndesThumbnailContentType.ValueThree -> hierarchy.subtitle
             else -> CoreTokens.G0
         }
 
@@ -83,8 +86,8 @@ internal fun AndesThumbnailBase(
 
     val baseBorderColor =
         when {
-            selected && contentType == AndesThumbnailContentType.IMAGE -> hierarchy.text
-            !selected && contentType == AndesThumbnailContentType.IMAGE -> hierarchy.title
+            selected && contentType == AndesThumbnailContentType.ValueThree -> hierarchy.text
+            !selected && contentType == AndesThumbnailContentType.ValueThree -> hierarchy.title
             selected -> hierarchy.icon
             else -> hierarchy.shadow
         }
@@ -100,7 +103,7 @@ internal fun AndesThumbnailBase(
         width = iconSize.width,
         alpha = alpha
     )
-    val secondThumbnailStyle = ThumbnailStackedLocals.current
+    val secondThumbnailStyle = LocalThumbnailStackedStyle.current
 
     val clickableModifier = if (onClick != null) {
         // Clicks are only enabled while selected, so an unselected thumbnail ignores taps. Without
@@ -116,7 +119,7 @@ internal fun AndesThumbnailBase(
     // The second thumbnail section is drawn only when the quaternary label local is set and the
     // stacked offset is positive.
     val baseModifier = if (QuaternaryLabelLocal.current) {
-        if (secondThumbnailStyle.size.offset > 0.dp) {
+        if (secondThumbnailStyle.size.overlap > 0.dp) {
             clickableModifier.drawWithContent {
                 drawSecondThumbnailSection(
                     secondThumbnail = secondThumbnailStyle,
@@ -143,13 +146,13 @@ internal fun AndesThumbnailBase(
                             Modifier
                                 .clip(shape)
                                 .background(selectedBackgroundColor)
-                        } else if (elevation == AndesThumbnailContentType.IMAGE) {
-                            Modifier.withImageBorderColor(
+                        } else if (elevation == AndesThumbnailContentType.ValueThree) {
+                            Modifier.borderStroke(
                                 BorderStroke(finalStyle.size.borderWidth, baseBorderColor),
                                 shape
                             )
                         } else {
-                            Modifier.withSvgBorderColor(
+                            Modifier.innerBorder(
                                 selectedBackgroundColor,
                                 baseBorderColor,
                                 finalStyle.size.borderWidth,
@@ -166,7 +169,7 @@ internal fun AndesThumbnailBase(
                 // Bordered image content, and the type built from 0, get padding on all four
                 // sides. SVG content gets vertical padding whether or not it is bordered, and
                 // every other case gets none.
-                val paddingModifier = if (bordered && (contentType == AndesThumbnailContentType.IMAGE || contentType == AndesThumbnailContentType(0))) {
+                val paddingModifier = if (bordered && (contentType == AndesThumbnailContentType.ValueThree || contentType == AndesThumbnailContentType.Default)) {
                     Modifier
                         .padding(
                             top = finalStyle.size.paddingTop,
@@ -174,7 +177,7 @@ internal fun AndesThumbnailBase(
                             end = finalStyle.size.strokeOffset,
                             bottom = finalStyle.size.paddingBottom
                         )
-                } else if (contentType == AndesThumbnailContentType.SVG) {
+                } else if (contentType == AndesThumbnailContentType.ValueOne) {
                     Modifier.padding(
                         top = finalStyle.size.paddingStart,
                         bottom = finalStyle.size.paddingEnd
@@ -215,17 +218,18 @@ internal fun AndesThumbnailBase(
                 // addonStyle must be non-null whenever badgeContent is given, since the non-null
                 // assertion throws otherwise. The thumbnail style local is overridden so
                 // thumbnails inside the badge take the addon size.
+                val dotBadgeStyle = LocalBadgeStyle.current
                 CompositionLocalProvider(
-                    LocalAndesThumbnailStyle provides addonStyle!!.size.style,
-                    LocalBadgeStyle provides LocalBadgeStyle.current.copy(
+                    LocalAndesThumbnailStyle provides addonStyle!!.size.internalThumbnailStyle,
+                    AndesBadgeIconLocals.LocalBadgeStyle provides AndesBadgeIconLocals.LocalBadgeStyle.current.copy(
                         color = addonStyle.color.badgeColor,
-                        size = addonStyle.size.thumbnailStyle,
+                        size = addonStyle.size.badgeIconSize,
                     ),
-                    LocalDotBadgeStyle provides AndesBadgeDotStyle(
-                        hierarchy = LocalDotBadgeStyle.current.hierarchy,
-                        contentColor = addonStyle.color.badgeColor,
-                        variant = LocalDotBadgeStyle.current.variant,
-                        size = LocalDotBadgeStyle.current.size
+                    LocalBadgeStyle provides AndesBadgeDotStyle(
+                        hierarchy = dotBadgeStyle?.hierarchy ?: AndesBadgeHierarchy.DEFAULT,
+                        color = addonStyle.color.badgeColor,
+                        variant = dotBadgeStyle?.variant ?: AndesBadgeVariant.DEFAULT,
+                        size = dotBadgeStyle?.size ?: Dp.Unspecified
                     ),
                     PrimaryLocal provides selected
                 ) {

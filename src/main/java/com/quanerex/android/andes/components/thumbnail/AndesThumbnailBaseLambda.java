@@ -19,10 +19,10 @@ public final class AndesThumbnailBaseLambda implements Function2 {
     public final Function0 onClick;
     public final String label;
     public final boolean selected;
-    public final ThumbnailColors style;
+    public final AndesThumbnailHierarchy style;
     public final int width;
     public final int height;
-    public final AndesThumbnailSize2 colors;
+    public final AndesThumbnailSize colors;
     public final AndesThumbnailStyle thumbnailStyle;
     public final boolean bordered;
     public final Function2 content;
@@ -36,7 +36,7 @@ public final class AndesThumbnailBaseLambda implements Function2 {
     public final int changedFlags2;
     public final int extraFlags;
 
-    public AndesThumbnailBaseLambda(Modifier modifier, Function0 onClick, String label, boolean selected, ThumbnailColors style, int width, int height, AndesThumbnailSize2 colors, AndesThumbnailStyle thumbnailStyle, boolean bordered, Function2 content, Function2 trailing, AndesThumbnailAddonStyle addon, int changedFlags, int changedFlags2, int extraFlags) {
+    public AndesThumbnailBaseLambda(Modifier modifier, Function0 onClick, String label, boolean selected, AndesThumbnailHierarchy style, int width, int height, AndesThumbnailSize colors, AndesThumbnailStyle thumbnailStyle, boolean bordered, Function2 content, Function2 trailing, AndesThumbnailAddonStyle addon, int changedFlags, int changedFlags2, int extraFlags) {
         this.modifier = modifier;
         this.onClick = onClick;
         this.label = label;

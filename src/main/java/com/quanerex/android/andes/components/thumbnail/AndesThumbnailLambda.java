@@ -15,17 +15,17 @@ public final class AndesThumbnailLambda implements Function2 {
     public final Modifier modifier;
     public final String label;
     public final boolean enabled;
-    public final ThumbnailColors style;
+    public final AndesThumbnailHierarchy style;
     public final int width;
     public final int height;
-    public final AndesThumbnailSize2 colors;
+    public final AndesThumbnailSize colors;
     public final AndesThumbnailStyle shape;
     public final boolean bordered;
     public final Function2 content;
     public final int changedFlags;
     public final int changedFlags2;
 
-    public AndesThumbnailLambda(Modifier modifier, String label, boolean enabled, ThumbnailColors style, int width, int height, AndesThumbnailSize2 colors, AndesThumbnailStyle shape, boolean bordered, Function2 content, int changedFlags, int changedFlags2) {
+    public AndesThumbnailLambda(Modifier modifier, String label, boolean enabled, AndesThumbnailHierarchy style, int width, int height, AndesThumbnailSize colors, AndesThumbnailStyle shape, boolean bordered, Function2 content, int changedFlags, int changedFlags2) {
         this.modifier = modifier;
         this.label = label;
         this.enabled = enabled;

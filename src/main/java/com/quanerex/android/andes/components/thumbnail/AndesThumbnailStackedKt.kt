@@ -70,7 +70,7 @@ fun AndesThumbnailStacked(
                     // as the last placeable.
                     AndesThumbnail(
                         style = resolvedStyle.overflowThumbnailStyle,
-                        colorStyle = ThumbnailColors.mute(),
+                        colorStyle = AndesThumbnailHierarchy.mute(),
                         thumbnailType = AndesThumbnailContentType.Text,
                         thumbnailSize = thumbnailSize
                     ) {

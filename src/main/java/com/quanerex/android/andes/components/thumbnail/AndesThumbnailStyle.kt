@@ -16,11 +16,12 @@ import com.quanerex.android.andes.components.theme.semantictokens.TypographyToke
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
- * Style for a thumbnail. Both constructors are private, so callers get instances only from the
+ * Style for a thumbnail. The main constructor is internal (the thumbnail composables build their
+ * fallback style with it) and the flat one private, so other callers get instances only from the
  * companion, copy, withCornerRadius or merge.
  */
-class AndesThumbnailStyle private constructor(
-    val hierarchy: ThumbnailColors = ThumbnailColors.Default,
+class AndesThumbnailStyle internal constructor(
+    val hierarchy: AndesThumbnailHierarchy = AndesThumbnailHierarchy.Default,
     val size: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     val gravity: AndesThumbnailShape = AndesThumbnailShape.DEFAULT,
     val elevation: AndesThumbnailContentType = AndesThumbnailContentType.DEFAULT
@@ -45,7 +46,7 @@ class AndesThumbnailStyle private constructor(
         strokeWidth: Dp = Dp.Unspecified,
         strokeOffset: Dp = Dp.Unspecified
     ) : this(
-        hierarchy = ThumbnailColors(
+        hierarchy = AndesThumbnailHierarchy(
             foreground = foreground,
             icon = icon,
             text = text,
@@ -72,7 +73,7 @@ class AndesThumbnailStyle private constructor(
         // Every color is passed on one by one, so the hierarchy keeps all its fields. Only
         // cornerRadius differs in size.
         return AndesThumbnailStyle(
-            hierarchy = ThumbnailColors(
+            hierarchy = AndesThumbnailHierarchy(
                 foreground = hierarchy.foreground,
                 background = hierarchy.background,
                 border = hierarchy.border,
@@ -104,7 +105,7 @@ class AndesThumbnailStyle private constructor(
      * private.
      */
     fun copy(
-        hierarchy: ThumbnailColors = this.hierarchy,
+        hierarchy: AndesThumbnailHierarchy = this.hierarchy,
         size: AndesThumbnailSize = this.size,
         gravity: AndesThumbnailShape = this.gravity,
         elevation: AndesThumbnailContentType = this.elevation
@@ -139,7 +140,7 @@ class AndesThumbnailStyle private constructor(
         // Alpha is a Float with no Unspecified value, so NaN marks it as unset. Size merges field
         // by field in AndesThumbnailSize.merge.
         return AndesThumbnailStyle(
-            hierarchy = ThumbnailColors(
+            hierarchy = AndesThumbnailHierarchy(
                 foreground = if (otherValue.hierarchy.foreground == Color.Unspecified) thisValue.hierarchy.foreground else otherValue.hierarchy.foreground,
                 background = if (otherValue.hierarchy.background == Color.Unspecified) thisValue.hierarchy.background else otherValue.hierarchy.background,
                 border = if (otherValue.hierarchy.border == Color.Unspecified) thisValue.hierarchy.border else otherValue.hierarchy.border,
@@ -190,7 +191,7 @@ class AndesThumbnailStyle private constructor(
          * rest unset for merging.
          */
         fun createDefault(): AndesThumbnailStyle = AndesThumbnailStyle(
-            ThumbnailColors(
+            AndesThumbnailHierarchy(
                 foreground = CoreTokens.foregroundColor,
                 background = CoreTokens.backgroundColor,
                 border = CoreTokens.backgroundColor,
@@ -234,7 +235,7 @@ class AndesThumbnailStyle private constructor(
         @Suppress("MagicNumber")
         @Composable
         fun default() = AndesThumbnailStyle(
-            ThumbnailColors.mute(),
+            AndesThumbnailHierarchy.mute(),
             AndesThumbnailSize.Companion.mega(),
             gravity = AndesThumbnailShape.SHAPE_ONE,
             elevation = AndesThumbnailContentType.ValueOne

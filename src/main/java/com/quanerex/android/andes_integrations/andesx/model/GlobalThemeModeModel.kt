@@ -2,7 +2,7 @@ package com.quanerex.android.andes_integrations.andesx.model
 
 import androidx.compose.runtime.Immutable
 import com.quanerex.android.andes.components.theme.semantictokens.Borders2
-import com.quanerex.android.andes.components.theme.semantictokens.BordersTokens
+import com.quanerex.android.andes.components.theme.semantictokens.BordersTokens2
 import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 import com.quanerex.android.andes.components.theme.semantictokens.ColorsTokens
 import com.quanerex.android.andes.components.theme.semantictokens.Components
@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.theme.semantictokens.ShadowTokens
 import com.quanerex.android.andes.components.theme.semantictokens.Sizes
 import com.quanerex.android.andes.components.theme.semantictokens.SizesTokens
 import com.quanerex.android.andes.components.theme.semantictokens.Spacing2
-import com.quanerex.android.andes.components.theme.semantictokens.SpacingTokens
+import com.quanerex.android.andes.components.theme.semantictokens.SpacingTokens2
 import com.quanerex.android.andes.components.theme.semantictokens.TypographyTokens
 
 /**
@@ -27,9 +27,9 @@ import com.quanerex.android.andes.components.theme.semantictokens.TypographyToke
 @Immutable
 class GlobalThemeModeModel(
     val colorSchemeSet: Colors2 = ColorsTokens.DefaultColors,
-    val brandRelatedColorsSet: Borders2 = BordersTokens.DefaultBorders,
+    val brandRelatedColorsSet: Borders2 = BordersTokens2.DefaultBorders,
     val mirrorSet: SemanticTokenSet = TypographyTokens.DefaultTypography,
-    val shapeSet: Spacing2 = SpacingTokens.DefaultSpacing,
+    val shapeSet: Spacing2 = SpacingTokens2.DefaultSpacing,
     val elevationSet: Sizes = SizesTokens.DefaultSizes,
     val spacingSet: Glass = GlassTokens.DefaultGlass,
     val letterSpacingSet: ElevationTokens = ShadowTokens.DefaultShadow,

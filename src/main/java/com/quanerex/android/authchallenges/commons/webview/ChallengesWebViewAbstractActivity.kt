@@ -2,7 +2,7 @@ package com.quanerex.android.authchallenges.commons.webview
 
 import android.os.Bundle
 import androidx.annotation.CallSuper
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authchallenges.commons.ui.errorHandler.ErrorViewHelper
 import com.quanerex.android.authchallenges.commons.webview.actions.ChallengesWebViewAction
@@ -98,7 +98,7 @@ abstract class ChallengesWebViewAbstractActivity : AbstractActivity(), WebkitPag
         // parameter.
         val url = intent.data?.getQueryParameter("url")
             .takeIf { !it.isNullOrEmpty() }
-            ?: null.also { q3.i("AuthChallenges: Empty or NULL url received for WebView Landing.") }
+            ?: null.also { CrashReporter.log("AuthChallenges: Empty or NULL url received for WebView Landing.") }
             ?: ""
 
         setIntentParameter("url", url)

@@ -14,10 +14,11 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class BridgeWebViewAction: PageNativeActionsApi {
 
-    var scriptBridge: WebKitScriptBridge? = null
+    internal var scriptBridge: WebKitScriptBridge? = null
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "bridge_webview"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "bridge_webview"
 
     override suspend fun execute(
         request: NativeActionRequest,
@@ -26,13 +27,15 @@ class BridgeWebViewAction: PageNativeActionsApi {
         val bridge = api as WebKitPageNativeActionApi
         // Only a true Boolean under this action's own key subscribes. Missing, false or
         // non-Boolean args keep any earlier bridge, and the call still returns success.
-        val startSubscription = (request.args[action] as? Boolean == true)
+        val startSubscription = (request.args[getAction()] as? Boolean == true)
         // Keeps the page's script bridge so native code can call back into the web view
         if (startSubscription) {
             scriptBridge = bridge.scriptBridge
         }
         return JsResult.success()
     }
+
+    override fun getActionContext() = actionContext
 
     companion object
 }

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.ViewGroup
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.commons.tracking.TrackingDispatcher
 import com.quanerex.android.authchallenges.commons.ui.activity.AuthChallengesBaseActivity
@@ -56,7 +56,7 @@ class EVCompletionCodeListener : AuthChallengesBaseActivity(R.layout.authchallen
                 CapabilityRegistry.capabilityReference = null
                 TrackingDispatcher.trackEvent(MagicLinkTrackingProvider())
             } catch (e: TrackableException) {
-                q3.h(e)
+                CrashReporter.report(e)
                 val screen = EVWebViewActivity::class.java.name
                 // The error is drawn inside the web view's page container, not on this transparent
                 // screen, which is about to finish.

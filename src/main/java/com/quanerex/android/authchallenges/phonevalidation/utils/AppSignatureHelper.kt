@@ -34,10 +34,10 @@ class AppSignatureHelper {
                 val signingInfo = packageManager
                     .getPackageInfo(packageName, PackageManager.GET_SIGNING_CERTIFICATES)
                     .signingInfo
-                if (androidx.core.content.pm.a.d(signingInfo)) {
-                    androidx.core.content.pm.a.a(signingInfo)
+                if (signingInfo?.hasMultipleSigners() == true) {
+                    signingInfo.apkContentsSigners
                 } else {
-                    androidx.core.content.pm.a.c(signingInfo)
+                    signingInfo?.signingCertificateHistory
                 }
             } else {
                 packageManager.getPackageInfo(packageName, PackageManager.GET_SIGNATURES).signatures

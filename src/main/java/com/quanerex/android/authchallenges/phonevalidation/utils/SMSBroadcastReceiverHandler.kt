@@ -7,7 +7,7 @@ import android.os.Bundle
 import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.google.android.gms.common.api.CommonStatusCodes
 import com.google.android.gms.common.api.Status
-import com.quanerex.android.data_dispatcher.core.DispatcherHub
+import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import java.util.regex.Matcher
 import java.util.regex.Pattern
 
@@ -19,7 +19,7 @@ import java.util.regex.Pattern
  * It then extracts the SMS message from the intent extras and matches it with a regex pattern
  * that looks for 4 or 6 digits.
  * If a match is found, it publishes the token in a bundle to the "pv_sms_retriever_event"
- * topic through DispatcherHub.
+ * topic through DataDispatcher.
  *
  * This class uses the Google Play Services Auth API to retrieve the SMS message.
  *
@@ -53,9 +53,9 @@ class SMSBroadcastReceiverHandler : BroadcastReceiver() {
                                     }
                                     // Subscribers to this topic read the code under the
                                     // pv_registration_message key.
-                                    DispatcherHub.publish(
-                                        tokenCode,
-                                        "pv_sms_retriever_event"
+                                    DataDispatcher.publish(
+                                        "pv_sms_retriever_event",
+                                        tokenCode
                                     )
                                 }
                         }

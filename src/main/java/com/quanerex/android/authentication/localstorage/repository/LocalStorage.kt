@@ -38,7 +38,7 @@ class   LocalStorage(private val teamCatalog: TeamCatalogInterface) : IStoreRepo
     override fun putString(value: String?, propertyIdName: String) {
         val provider = createStringProvider(propertyIdName) ?: return
         // Null removes the property rather than writing an empty value.
-        if (value != null) provider.write(value) else deleteProperty(provider)
+        if (value != null) provider.put(value) else deleteProperty(provider)
     }
 
     override fun putSetString(value: Set<String>?, propertyIdName: String) {

@@ -1,7 +1,7 @@
 package com.quanerex.android.behavioral_sdk.behavioral.locations
 
 import com.google.android.gms.location.LocationRequest
-import com.quanerex.android.behavioral_sdk.behavioral.managers.LocationManager
+import com.quanerex.android.behavioral_sdk.behavioral.managers.LocationManager2
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.location.core.GeolocationManager
 
@@ -18,14 +18,14 @@ internal class LocationRequester(
   }
 
   val callback = Callback()
-  var locationCallback: LocationManager? = null
+  var locationCallback: LocationManager2? = null
 
   /**
    * Stops any previous updates, initializes the geolocation receiving handler and starts the core
    * GeolocationManager to fetch the user's location, which when found will trigger the
    * onLocationFetched event towards the locationCallback provided.
    */
-  fun requestLocation(locationCallback: LocationManager, locationRequest: LocationRequest) {
+  fun requestLocation(locationCallback: LocationManager2, locationRequest: LocationRequest) {
     // The provider must be a LocationEventHandler; any other LocationAware throws
     // ClassCastException here.
     val handler = locationProvider as LocationEventHandler

@@ -8,19 +8,19 @@ import com.quanerex.android.behavioral_sdk.behavioral.utils.Constants.DetectionS
 /**
  * Handles calls status change to both the repository and remote analytics data
  */
-internal suspend fun CallManager.updateCallStatus(
+internal suspend fun CallStateManager.updateCallStatus(
   newStatus: Boolean,
   source: DetectionSource
 ) {
   // The status is stored as "true" or "false". Without a repository the save is skipped, but the
   // remote record is still sent.
-  storageRepository?.save(
+  repository?.save(
     key = StorageKeys.CALL_STATUS_KEY,
     value = newStatus.toString()
   )
   BehavioralApiClient.recordCallStatus(
     CallStatusRequest(
-      status = newStatus,
+      isCallInProgress = newStatus,
       source = source
     )
   )

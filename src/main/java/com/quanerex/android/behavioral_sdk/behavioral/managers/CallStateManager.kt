@@ -1,11 +1,13 @@
 package com.quanerex.android.behavioral_sdk.behavioral.managers
 
 import android.media.AudioManager
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import com.quanerex.android.behavioral_sdk.behavioral.SessionInfo
 import com.quanerex.android.behavioral_sdk.behavioral.logging.ErrorLogger
 import com.quanerex.android.behavioral_sdk.behavioral.storage.repository.LocalStorageRepository
 import com.quanerex.android.behavioral_sdk.behavioral.utils.Constants
+import com.quanerex.android.data_dispatcher.core.LifecycleEventHelper
 import com.quanerex.android.data_dispatcher.core.LifecycleSubscriber
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -30,7 +32,7 @@ internal object CallStateManager : LifecycleSubscriber {
      * always counts as a change.
      */
     @Volatile
-    private var inCall: Boolean? = null
+    var inCall: Boolean? = null
 
     /**
      * Synchronized so the compare-and-set of inCall cannot interleave between the mode listener
@@ -80,6 +82,10 @@ internal object CallStateManager : LifecycleSubscriber {
 
             setCallStatus(callActive, Constants.DetectionSource.LISTENER)
         }
+    }
+
+    override fun onEvent(bundle: Bundle) {
+        LifecycleEventHelper.dispatchLifecycleEvent(this, bundle)
     }
 
     override fun threadMode() = ThreadMode.CALLER

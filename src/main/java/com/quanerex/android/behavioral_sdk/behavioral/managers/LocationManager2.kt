@@ -15,6 +15,7 @@ import com.quanerex.android.behavioral_sdk.behavioral.storage.repository.LocalSt
 import com.quanerex.android.behavioral_sdk.behavioral.utils.Constants
 import com.quanerex.android.behavioral_sdk.behavioral.wrappers.PermissionWrapper
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
+import com.quanerex.android.data_dispatcher.core.LifecycleEventHelper
 import com.quanerex.android.data_dispatcher.core.LifecycleSubscriber
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -51,7 +52,7 @@ internal object LocationManager2 : LifecycleSubscriber {
         // Without a cached profile id the event is silently skipped.
         val idProfile = SessionInfo.resCachedProfileId ?: return
 
-        val locationRequest = EventRequest(event = event, idProfile = idProfile)
+        val locationRequest = EventRequest(event = event, profileId = idProfile)
 
         BehavioralApiClient.recordLocationStatus(locationRequest)
     }
@@ -73,6 +74,10 @@ internal object LocationManager2 : LifecycleSubscriber {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             ErrorLogger.logError("Location exception handled by coroutine exception handler", exception)
         }
+    }
+
+    override fun onEvent(bundle: Bundle) {
+        LifecycleEventHelper.dispatchLifecycleEvent(this, bundle)
     }
 
     override fun threadMode() = ThreadMode.CALLER
@@ -188,7 +193,7 @@ internal object LocationManager2 : LifecycleSubscriber {
         lastLocation = location
 
         // Process the new location
-        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) { persistLocation() }
+        CoroutineScope(Dispatchers.IO).launch(exceptionHandler) { onLocationFetched() }
     }
 
 

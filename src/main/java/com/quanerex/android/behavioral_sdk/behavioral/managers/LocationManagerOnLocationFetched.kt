@@ -8,12 +8,13 @@ import com.quanerex.android.behavioral_sdk.behavioral.storage.local.StorageKeys
 /**
  * Handles fetched location, sending it to remote analytics and saving it to the repository
  */
-internal suspend fun LocationManager.onLocationFetched() {
-  // Requires a session id; a null one throws NullPointerException before the request is sent.
+internal suspend fun LocationManager2.onLocationFetched() {
+  // Requires the device profile id (LocationManager2.onLocationFetched checks it before launching
+  // this); a null one throws NullPointerException before the request is sent.
   // Without a last location nothing is sent.
   lastLocation?.let { location ->
     val locationRequest = LocationRequest(
-      sessionId = SessionInfo.getSessionId()!!,
+      profileId = SessionInfo.getDeviceProfileId()!!,
       latitude = location.latitude,
       longitude = location.longitude
     )

@@ -26,7 +26,7 @@ public final class ScreenMetrics {
             screenWidth = displayMetrics.widthPixels;
         } catch (Exception e) {
 
-            ErrorLogger.logError("Failed to get screen resolution", e);
+            ErrorLogger.INSTANCE.logError("Failed to get screen resolution", e);
         }
     }
 }

@@ -7,13 +7,13 @@ import com.quanerex.android.congrats.model.action.FeedbackScreenMobileAction
 import com.quanerex.android.congrats.model.action.PayFlowMobileAction
 import com.quanerex.android.congrats.model.action.PostRemedyMobileAction
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.ModuleActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
 /**
  * Every route below is registered under the "ccap" module, and each path maps to exactly one
  * action factory.
  */
-class FeedbackScreenModuleActionHandler : ModuleActionHandler("ccap") {
+class FeedbackScreenModuleActionHandler : ActionHandler2("ccap") {
 
     init {
         registerAction({ uri, prefill -> createFeedbackScreenAction(uri, prefill) }, "/feedback_screen")
@@ -27,15 +27,15 @@ class FeedbackScreenModuleActionHandler : ModuleActionHandler("ccap") {
     /**
      * Each factory receives prefill unchanged, so it may be null here and in the handlers below.
      */
-    private fun createFeedbackScreenAction(uri: Uri, prefill: Bundle?): Action =
+    private fun createFeedbackScreenAction(uri: Uri, prefill: Bundle?): Action<*> =
         FeedbackScreenMobileAction.factory(uri, prefill)
 
-    private fun createFeedbackScreenJsonAction(prefill: Bundle?): Action =
+    private fun createFeedbackScreenJsonAction(prefill: Bundle?): Action<*> =
         FeedbackScreenJsonMobileAction.factory(prefill)
 
-    private fun createPayFlowAction(uri: Uri, prefill: Bundle?): Action =
+    private fun createPayFlowAction(uri: Uri, prefill: Bundle?): Action<*> =
         PayFlowMobileAction.factory(uri, prefill)
 
-    private fun createPostRemedyAction(uri: Uri, prefill: Bundle?): Action =
+    private fun createPostRemedyAction(uri: Uri, prefill: Bundle?): Action<*> =
         PostRemedyMobileAction.factory(uri, prefill)
 }

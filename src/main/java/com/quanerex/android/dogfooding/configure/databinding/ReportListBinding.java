@@ -32,20 +32,20 @@ public final class ReportListBinding implements ViewBinding {
     public static ReportListBinding bind(View rootView) {
         int id;
         id = R.id.bottom_guideline;
-        Guideline bottomGuideline = (Guideline) ViewBindings.a(id, rootView);
+        Guideline bottomGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
         if (bottomGuideline != null) {
             ConstraintLayout rootLayout = (ConstraintLayout) rootView;
             id = R.id.empty_state_view;
-            AndesEmptyStateIllustration emptyStateView = (AndesEmptyStateIllustration) ViewBindings.a(id, rootView);
+            AndesEmptyStateIllustration emptyStateView = (AndesEmptyStateIllustration) ViewBindings.findChildViewById(rootView, id);
             if (emptyStateView != null) {
                 id = R.id.list_reports_error_view;
-                FrameLayout listReportsErrorView = (FrameLayout) ViewBindings.a(id, rootView);
+                FrameLayout listReportsErrorView = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                 if (listReportsErrorView != null) {
                     id = R.id.report_list_progress;
-                    AndesProgressIndicatorIndeterminate reportListProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, rootView);
+                    AndesProgressIndicatorIndeterminate reportListProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, id);
                     if (reportListProgress != null) {
                         id = R.id.report_rv;
-                        RecyclerView reportRv = (RecyclerView) ViewBindings.a(id, rootView);
+                        RecyclerView reportRv = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                         if (reportRv != null) {
                             return new ReportListBinding((ConstraintLayout) rootView, bottomGuideline, rootLayout, emptyStateView, listReportsErrorView, reportListProgress, reportRv);
                         }

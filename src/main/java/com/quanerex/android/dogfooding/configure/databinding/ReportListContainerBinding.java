@@ -25,17 +25,17 @@ public final class ReportListContainerBinding implements ViewBinding {
     public static ReportListContainerBinding bind(View rootView) {
         int id;
         id = R.id.app_bar_layout;
-        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(id, rootView);
+        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
         if (appBarLayout != null) {
             id = R.id.fragment_container_view;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, rootView);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView != null) {
                 CoordinatorLayout rootLayout = (CoordinatorLayout) rootView;
                 id = R.id.meli_toolbar;
-                MeliToolbar toolbar = (MeliToolbar) ViewBindings.a(id, rootView);
+                MeliToolbar toolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, id);
                 if (toolbar != null) {
                     id = R.id.reporter_create_fab;
-                    AndesFloatingActionButton reporterCreateFab = (AndesFloatingActionButton) ViewBindings.a(id, rootView);
+                    AndesFloatingActionButton reporterCreateFab = (AndesFloatingActionButton) ViewBindings.findChildViewById(rootView, id);
                     if (reporterCreateFab != null) {
                         return new ReportListContainerBinding((CoordinatorLayout) rootView, appBarLayout, fragmentContainerView, rootLayout, toolbar, reporterCreateFab);
                     }

@@ -31,13 +31,13 @@ object StartupFlowLogger {
         )
 
         AppMonitoring.logs.log(
-                LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/event", data = formattedData)
+                LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/event", attributes = formattedData)
         )
         // e.g. flow id "Login" and event "Step Done" give "/startup/flow/event/login/step_done".
         AppMonitoring.rum.addCustomAction2(
                 CustomAction2(
                         name = "/startup/flow/event/${flowEnvironment.flowId.lowercase(Locale.ROOT)}/$normalizedEvent",
-                        data = formattedData
+                        attributes = formattedData
                 )
         )
         // The path is fixed, and flowData is left out. The flow id and event travel as data.

@@ -73,7 +73,7 @@ internal sealed class StartupFlowTrackerAction private constructor(
                 listOf("startup_flow_id" to flowEnvironment.flowId)
 
             AppMonitoring.logs.log(
-                    LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/blocked", data = formattedData)
+                    LogEntry(severity = LogSeverityLevel.INFO, message = "/startup/flow/blocked", attributes = formattedData)
             )
             // e.g. flow id "Login" and event "Flow Blocked" give
             // "/startup/flow/blocked/login/flow_blocked".
@@ -82,7 +82,7 @@ internal sealed class StartupFlowTrackerAction private constructor(
                             name = "/startup/flow/blocked/${flowEnvironment.flowId.lowercase(
                                     Locale.ROOT
                             )}/$normalizedEvent",
-                            data = formattedData
+                            attributes = formattedData
                     )
             )
                  // Melidata gets only the session id and event, not flow_data. The flow id goes

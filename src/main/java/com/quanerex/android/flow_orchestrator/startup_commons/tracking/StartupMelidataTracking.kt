@@ -11,7 +11,7 @@ internal object StartupMelidataTracking {
         // The default of false keeps Melidata tracking off when the flag has no value. The same
         // flag also gates MelidataTracking.
         if (FeatureFlagChecker.isFeatureEnabled(
-                name = "startup_orchestrator_melidata_tracker",
+                flag = "startup_orchestrator_melidata_tracker",
                 defaultValue = false
             )
         ) {

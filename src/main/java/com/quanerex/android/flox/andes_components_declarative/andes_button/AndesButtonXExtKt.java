@@ -6,7 +6,7 @@ import androidx.compose.runtime.ComposerKt;
 
 import com.quanerex.android.andes.components.button.AndesButtonBackgroundType;
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2;
-import com.quanerex.android.andes.components.button.AndesButtonSize2;
+import com.quanerex.android.andes.components.button.AndesButtonSize;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -139,8 +139,8 @@ public abstract class AndesButtonXExtKt {
     // Unknown or null values fall back to the large size.
     @Composable
     @NotNull
-    public static final AndesButtonSize2 getSize(@Nullable String str, @Nullable Composer composer, int i) {
-        AndesButtonSize2 large;
+    public static final AndesButtonSize getSize(@Nullable String str, @Nullable Composer composer, int i) {
+        AndesButtonSize large;
         composer.startReplaceableGroup(564374579);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventStart(564374579, i, -1, "com.quanerex.android.flox.andes_components_declarative.andes_button.getSize (AndesButtonXExt.kt:14)");
@@ -152,50 +152,50 @@ public abstract class AndesButtonXExtKt {
                         // Small, medium and large each get a distinct key. A key must stay tied to
                         // its branch, or the slots from one size may be reused for another.
                         composer.startReplaceableGroup(-2135996900);
-                        large = AndesButtonSize2.Companion.medium(composer, 6);
+                        large = AndesButtonSize.Companion.medium(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     } else {
                         // All fallback paths share this key with the default branch and the null
                         // branch.
                         composer.startReplaceableGroup(-2135994469);
-                        large = AndesButtonSize2.Companion.large(composer, 6);
+                        large = AndesButtonSize.Companion.large(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     }
                 case 102742843:
                     if (str.equals("large")) {
                         composer.startReplaceableGroup(-2135995621);
-                        large = AndesButtonSize2.Companion.large(composer, 6);
+                        large = AndesButtonSize.Companion.large(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     } else {
                         composer.startReplaceableGroup(-2135994469);
-                        large = AndesButtonSize2.Companion.large(composer, 6);
+                        large = AndesButtonSize.Companion.large(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     }
                 case 109548807:
                     if (str.equals("small")) {
                         composer.startReplaceableGroup(-2135998181);
-                        large = AndesButtonSize2.Companion.small(composer, 6);
+                        large = AndesButtonSize.Companion.small(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     } else {
                         composer.startReplaceableGroup(-2135994469);
-                        large = AndesButtonSize2.Companion.large(composer, 6);
+                        large = AndesButtonSize.Companion.large(composer, 6);
                         composer.endReplaceableGroup();
                         break;
                     }
                 default:
                     composer.startReplaceableGroup(-2135994469);
-                    large = AndesButtonSize2.Companion.large(composer, 6);
+                    large = AndesButtonSize.Companion.large(composer, 6);
                     composer.endReplaceableGroup();
                     break;
             }
         } else {
             composer.startReplaceableGroup(-2135994469);
-            large = AndesButtonSize2.Companion.large(composer, 6);
+            large = AndesButtonSize.Companion.large(composer, 6);
             composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -5,7 +5,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_button
 import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 
 // Unknown or null values fall back to the default background type.
 @Composable
@@ -25,8 +25,8 @@ fun String?.getHierarchy(): AndesButtonHierarchy2 = when (this) {
 
 // Unknown or null values fall back to the large size.
 @Composable
-fun String?.getSize(): AndesButtonSize2 = when (this) {
-    "medium" -> AndesButtonSize2.medium()
-    "small" -> AndesButtonSize2.small()
-    else -> AndesButtonSize2.large()
+fun String?.getSize(): AndesButtonSize = when (this) {
+    "medium" -> AndesButtonSize.medium()
+    "small" -> AndesButtonSize.small()
+    else -> AndesButtonSize.large()
 }

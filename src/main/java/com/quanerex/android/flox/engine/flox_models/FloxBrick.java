@@ -151,7 +151,7 @@ public final class FloxBrick<D> implements Identifiable, Serializable {
             properties.put("brick_ui_type", uiType);
             properties.put("brick_id", id);
             properties.put("error_message", exception.getMessage());
-            AppMonitoring.eventLogger.logEvent("Deserialization of brick failed", properties);
+            AppMonitoring.logs.e("Deserialization of brick failed", properties);
         }
     }
 
@@ -171,7 +171,7 @@ public final class FloxBrick<D> implements Identifiable, Serializable {
             properties.put("brick_ui_type", uiType);
             properties.put("brick_id", id);
             properties.put("error_message", exception.getMessage());
-            AppMonitoring.eventLogger.logEvent("Serialization of brick failed", properties);
+            AppMonitoring.logs.e("Serialization of brick failed", properties);
         }
     }
 

@@ -26,9 +26,10 @@ class FlowNotificationsHandler(
             val notificationsMap = bundle.getSerializable("flox_event_notification_key")
             // A payload that is missing or not a Map becomes an empty map, so handleEvent always
             // gets a non-null map here.
+            @Suppress("UNCHECKED_CAST")
             val result = when (notificationsMap) {
                 is Map<*, *> -> {
-                    notificationsMap
+                    notificationsMap as Map<String, Any>
                 }
                 else -> {
                     LinkedHashMap<String, String>()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.quanerex.android.andes.components.commons.country.CountrySeparators
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.moneyamount.AndesAmountDisplayMode
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountSize
@@ -42,7 +42,7 @@ sealed class FintechListRowRightContent {
         @JvmOverloads
         fun money(
             amount: String,
-            currency: AndesCurrency,
+            currency: Currency,
             country: CountrySeparators,
             sign: MoneyAmountSign? = MoneyAmountSign.none(),
             hierarchy: MoneyAmountHierarchy? = MoneyAmountHierarchy.DEFAULT,
@@ -81,7 +81,7 @@ sealed class FintechListRowRightContent {
         @JvmOverloads
         fun crypto(
             amount: String,
-            currency: AndesCurrency,
+            currency: Currency,
             sign: MoneyAmountSign? = MoneyAmountSign.none(),
             hierarchy: MoneyAmountHierarchy? = MoneyAmountHierarchy.DEFAULT,
             color: AndesMoneyAmountColor? = AndesMoneyAmountColor.primary(),
@@ -120,7 +120,7 @@ sealed class FintechListRowRightContent {
             masked: Boolean = false
         ): FintechListRowRightContent {
             // Takes the integer and decimal parts as separate strings, with CurrencyInfo in place
-            // of a single amount string, AndesCurrency and CountrySeparators.
+            // of a single amount string, Currency and CountrySeparators.
             return Amount(
                 Amount2.CustomMoney(
                     integer = integer,

@@ -2,14 +2,14 @@ package com.quanerex.android.fuji.fintechui.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.fuji.fintechui.utils.thumbnail.ThumbnailProps
 import com.quanerex.android.fuji.fintechui.utils.thumbnail.ThumbnailProps.ThumbnailContent
 
 /**
  * Every factory below wraps its content in Implementation and fixes the size to
- * AndesThumbnailSize2.defaultSize, so callers cannot pick a thumbnail size.
+ * AndesThumbnailSize.defaultSize, so callers cannot pick a thumbnail size.
  */
 sealed class FintechListRowThumbnail {
 
@@ -26,14 +26,14 @@ sealed class FintechListRowThumbnail {
         fun icon(
             icon: ImageVector,
             accessibilityText: String? = null,
-            colors: ThumbnailColors = ThumbnailColors.quiet(),
+            colors: AndesThumbnailHierarchy = AndesThumbnailHierarchy.quiet(),
             hasBadge: Boolean = false,
         ): FintechListRowThumbnail = Implementation(
             ThumbnailProps(
                 content = ThumbnailContent.Icon2(icon),
                 colors = colors,
                 hasBadge = hasBadge,
-                size = AndesThumbnailSize2.defaultSize,
+                size = AndesThumbnailSize.defaultSize,
                 accessibilityText = accessibilityText,
             ),
         )
@@ -43,14 +43,14 @@ sealed class FintechListRowThumbnail {
         fun image(
             image: @Composable () -> Unit,
             accessibilityText: String? = null,
-            colors: ThumbnailColors = ThumbnailColors.quiet(),
+            colors: AndesThumbnailHierarchy = AndesThumbnailHierarchy.quiet(),
             hasBadge: Boolean = false,
         ): FintechListRowThumbnail = Implementation(
             ThumbnailProps(
                 content = ThumbnailContent.Image2(image),
                 colors = colors,
                 hasBadge = hasBadge,
-                size = AndesThumbnailSize2.defaultSize,
+                size = AndesThumbnailSize.defaultSize,
                 accessibilityText = accessibilityText,
             ),
         )
@@ -62,7 +62,7 @@ sealed class FintechListRowThumbnail {
         @JvmOverloads
         fun slot(
             accessibilityText: String? = null,
-            colors: ThumbnailColors = ThumbnailColors.quiet(),
+            colors: AndesThumbnailHierarchy = AndesThumbnailHierarchy.quiet(),
             hasBadge: Boolean = false,
             content: @Composable () -> Unit,
         ): FintechListRowThumbnail = Implementation(
@@ -70,7 +70,7 @@ sealed class FintechListRowThumbnail {
                 content = ThumbnailContent.Slot(content),
                 colors = colors,
                 hasBadge = hasBadge,
-                size = AndesThumbnailSize2.defaultSize,
+                size = AndesThumbnailSize.defaultSize,
                 accessibilityText = accessibilityText,
             ),
         )
@@ -82,14 +82,14 @@ sealed class FintechListRowThumbnail {
         @JvmOverloads
         fun text(
             text: String,
-            colors: ThumbnailColors = ThumbnailColors.quiet(),
+            colors: AndesThumbnailHierarchy = AndesThumbnailHierarchy.quiet(),
             hasBadge: Boolean = false,
         ): FintechListRowThumbnail = Implementation(
             ThumbnailProps(
                 content = ThumbnailContent.Text2(text),
                 colors = colors,
                 hasBadge = hasBadge,
-                size = AndesThumbnailSize2.defaultSize,
+                size = AndesThumbnailSize.defaultSize,
             ),
         )
     }

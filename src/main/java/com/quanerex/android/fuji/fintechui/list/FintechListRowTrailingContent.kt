@@ -2,7 +2,7 @@ package com.quanerex.android.fuji.fintechui.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 
 /**
  * Subclasses are internal, so code outside this module builds rows only through the companion
@@ -14,7 +14,7 @@ sealed class FintechListRowTrailingContent {
         val label: String?,
         val onClick: () -> Unit,
         val icon: ImageVector?,
-        val hierarchy: AndesButtonHierarchy,
+        val hierarchy: AndesButtonHierarchy2,
         val contentDescription: String?,
     ) : FintechListRowTrailingContent()
 

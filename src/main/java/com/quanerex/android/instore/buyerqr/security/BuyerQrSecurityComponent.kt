@@ -50,7 +50,7 @@ class BuyerQrSecurityComponent(
         if (publicKeyResult is StorageResult2.Success) {
             // A failed clear throws here, so the private-key store is left untouched when the
             // public one cannot be cleared.
-            when (val cleared = (publicKeyResult.value as DefaultKeyValueStore).clear()) {
+            when (val cleared = (publicKeyResult.value as DefaultKeyValueStore).delete()) {
                 is StorageResult2.Failure -> throw cleared.exception
                 is StorageResult2.Success -> Unit
             }
@@ -61,7 +61,7 @@ class BuyerQrSecurityComponent(
             BuyerQrPropertyIds.privateKeyPropertyId, BuyerQrPropertyIds.teamId
         )
         if (privateKeyResult is StorageResult2.Success) {
-            when (val cleared = (privateKeyResult.value as DefaultKeyValueStore).clear()) {
+            when (val cleared = (privateKeyResult.value as DefaultKeyValueStore).delete()) {
                 is StorageResult2.Failure -> throw cleared.exception
                 is StorageResult2.Success -> Unit
             }

@@ -5,17 +5,17 @@ import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 /**
  * Routes deeplinks with host "instore" to an action by path.
  */
-internal class ISInstoreActionHandler : ActionHandler2(host = HOST) {
+internal class ISInstoreActionHandler : ActionHandler2(HOST) {
 
     init {
         registerAction(
-            provider = ::ISCheckoutDataCheckoutMobileAction,
-            path = PATH_CHECKOUT,
+            ::ISCheckoutDataCheckoutMobileAction,
+            PATH_CHECKOUT,
         )
         // This is the target of the link built by the checkout action.
         registerAction(
-            provider = ::ISStoreResponseHandlerMobileAction,
-            path = PATH_STORE_RESPONSE_HANDLER,
+            ::ISStoreResponseHandlerMobileAction,
+            PATH_STORE_RESPONSE_HANDLER,
         )
     }
 

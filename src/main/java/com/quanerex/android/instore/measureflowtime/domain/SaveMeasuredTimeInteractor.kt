@@ -45,6 +45,6 @@ internal class SaveMeasuredTimeInteractor(
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> storeResult.value
         }
-        (store as DefaultKeyValueStore?)?.write(measures)
+        (store as DefaultKeyValueStore?)?.put(measures)
     }
 }

@@ -254,7 +254,7 @@ class OnboardingQrScannerViewModel(
             is StorageResult2.Success -> writeResult.value
         } as StorageTransaction?
         if (transaction != null) {
-            (transaction as DefaultKeyValueStore).write(newQuantity)
+            (transaction as DefaultKeyValueStore).put(newQuantity)
         }
 
         // From the second showing on, the onboarding is marked finished as soon as it opens.

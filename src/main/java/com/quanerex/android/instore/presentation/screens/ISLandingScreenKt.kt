@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.onboarding.AndesOnBoarding
@@ -55,11 +55,11 @@ fun ISLandingScreen(state: LandingState, onIntent: (LandingIntent) -> Unit) {
                             val hierarchy = if ("button".equals(action.type, ignoreCase = true)) {
                                 // The comparison ignores case, so "Button" or "BUTTON" also gives
                                 // the loud style.
-                                AndesButtonHierarchy.loud()
+                                AndesButtonHierarchy2.loud()
                             } else {
                                 // Every other type, including a null type, gets the muted style,
                                 // so the group can show several loud buttons or none at all.
-                                AndesButtonHierarchy.mute()
+                                AndesButtonHierarchy2.mute()
                             }
                             // The whole action is passed back, so the handler can read any of its
                             // fields, not just the label.

@@ -34,7 +34,7 @@ internal class LoyaltyDrawerStorageManager(context: Context) {
             val storeProvider = StorageProvider.getTransaction(PropertyId(property), teamId)
             (storeProvider as? StorageResult.StorageSuccess)?.let {
                 (it.value as StorageTransaction?)?.let { transaction ->
-                    (transaction as DefaultKeyValueStore).write(value)
+                    (transaction as DefaultKeyValueStore).put(value)
                 }
             }
         }

@@ -62,7 +62,7 @@ object LocalStorageWrapper {
             is StorageFailure -> throw transaction.exception
             is StorageSuccess -> transaction.value as DefaultKeyValueStore
         }
-        val result = store.write(keys)
+        val result = store.put(keys)
         // Write errors propagate, so a return means the keys were written.
         result.errorOrNull()?.let { throw it }
     }

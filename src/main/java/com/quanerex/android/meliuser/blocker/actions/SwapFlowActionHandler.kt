@@ -4,9 +4,9 @@ import android.net.Uri
 import android.os.Bundle
 
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.HostActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class SwapFlowActionHandler : HostActionHandler(HOST_MELIUSER) {
+class SwapFlowActionHandler : ActionHandler2(HOST_MELIUSER) {
     companion object {
         private const val HOST_MELIUSER = "meliuser"
         private const val PATH_FLOW = "/blocker"
@@ -16,7 +16,7 @@ class SwapFlowActionHandler : HostActionHandler(HOST_MELIUSER) {
         // The factory ignores the Uri and builds the action from the bundle alone, which may be
         // null.
         registerAction(
-            { _: Uri, bundle: Bundle? -> SwapFlowAction(bundle) as Action },
+            { _: Uri, bundle: Bundle? -> SwapFlowAction(bundle) as Action<*> },
             PATH_FLOW
         )
     }

@@ -225,7 +225,7 @@ open class LoginActivity : androidx.appcompat.app.AppCompatActivity() {
         val trackBuilder = TrackBuilder(TrackType.VIEW, "/LOGIN/SPLITTER")
         trackBuilder.withApplicationContext(applicationContextName)
         trackBuilder.send()
-        AttestationManager.getInstance().manager.initialize(applicationContext, "unknown")
+        AttestationManager.getInstance().state.prepareAttestation(applicationContext, "unknown")
         ssoLoginManager = SsoLogin()
         this.progressIndicator = AndesProgressIndicatorIndeterminate(this)
     }

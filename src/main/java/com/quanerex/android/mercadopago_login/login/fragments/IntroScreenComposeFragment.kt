@@ -334,7 +334,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
         privacyPolicyProvider = PrivacyPolicyUrlProvider()
 
         // Attestation starts as soon as the fragment is created, before any login attempt.
-        AttestationManager.getInstance().state.start(requireContext(), "unknown")
+        AttestationManager.getInstance().state.prepareAttestation(requireContext(), "unknown")
         // This is null when the host activity does not implement FragmentCallback.
         activityListener = activity as? FragmentCallback
         tracker?.trackSplitter()

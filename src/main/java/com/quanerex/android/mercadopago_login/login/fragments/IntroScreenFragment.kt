@@ -108,7 +108,7 @@ class IntroScreenFragment : Fragment(), TrackingListener, IgnoreScreenLockEnroll
             )
         )
         privacyPolicyProvider = PrivacyPolicyUrlProvider()
-        AttestationManager.getInstance().state.initialize(requireContext(), "unknown")
+        AttestationManager.getInstance().state.prepareAttestation(requireContext(), "unknown")
         // Null when the host activity does not implement ScreenLockListener.
         listener = activity as? ScreenLockListener
         loginTracker?.trackSplitter()

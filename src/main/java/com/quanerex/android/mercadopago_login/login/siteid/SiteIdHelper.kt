@@ -90,7 +90,7 @@ class SiteIdHelper(
             is StorageResult.Success -> result.data
         } as StorageTransaction?
         if (transaction != null) {
-            (transaction as DefaultKeyValueStore).write(countryCode)
+            (transaction as DefaultKeyValueStore).put(countryCode)
         }
         // Runs last, after the cache and store are written, so a code with no site leaves both
         // updated when this throws.

@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.component.errors.types.HttpError
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
-internal class ErrorDispatcher(
+class ErrorDispatcher(
     private val config: WebkitComponentConfig,
     private val scope: CoroutineScope
 ) {

@@ -23,7 +23,7 @@ import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
  *
  * @constructor Create configurator with config
  */
-internal class ComponentConfigurator(
+class ComponentConfigurator(
     webKitView: WebKitView?,
     val config: WebkitComponentConfig,
     val appConfig: WebkitComponentAppConfig,

@@ -19,6 +19,15 @@ open class BridgeWebViewClient(
 
     var renderProcessGoneListener: ((String?) -> Unit)? = null
 
+    /** Told when the page hides its loader: the WebView, its url and whether the JS SDK asked. */
+    var loaderHiddenListener: ((WebView?, String?, Boolean) -> Unit)? = null
+
+    /** The page hid its loader (it is ready to be seen); nothing is told once [destroyed]. */
+    open fun onLoaderHidden(view: WebView?, url: String?, fromJsSdk: Boolean) {
+        if (destroyed) return
+        loaderHiddenListener?.invoke(view, url, fromJsSdk)
+    }
+
     override fun onRenderProcessGone(view: WebView?, detail: RenderProcessGoneDetail?): Boolean {
         val listener = renderProcessGoneListener
         if (destroyed || listener == null) return super.onRenderProcessGone(view, detail)

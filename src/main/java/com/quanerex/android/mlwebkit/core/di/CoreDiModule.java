@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.core.di;
 
-import com.quanerex.android.login.challenges.view.components.ViewComponentLambda;
 import com.quanerex.android.mlwebkit.utils.di.DI;
 import com.quanerex.android.mlwebkit.utils.di.FactoryModule;
 
@@ -9,5 +8,5 @@ public abstract class CoreDiModule {
     /**
      * Created once when the class loads and shared by every reader of coreModule.
      */
-    public static final FactoryModule coreModule = DI.Companion.getModule(new ViewComponentLambda(22));
+    public static final FactoryModule coreModule = DI.Companion.getModule(new CoreModuleFactories());
 }

@@ -40,7 +40,7 @@ class WebKitJavascriptChannel(
     private val scope by scopeDelegate
 
     internal val callbackRegistry = CallbackRegistry()
-    private val messageProcessor = JavascriptMethodAdapter()
+    internal val messageProcessor = JavascriptMethodAdapter()
     /**
      * Needs webKitViewDelegate initialised first, because property initialisers run in declaration
      * order.

@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.core.js
 
 import android.webkit.JavascriptInterface
-import com.quanerex.android.mlwebkit.core.ViewReloadAction
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.clients.BridgeWebViewClient
 import com.quanerex.android.mlwebkit.core.config.observable.ObservableHeightConfig
@@ -41,7 +40,7 @@ class WebkitJsSdkChannel(
     @JavascriptInterface
     fun reload() {
         scope?.launch {
-            webKitView?.let { it.execute(ViewReloadAction(it, 2)) }
+            webKitView?.let { view -> view.execute { view.reloadWithTimeout(null, false) } }
         }
     }
 

@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.webkit.WebViewCompat
 import java.lang.ref.WeakReference
 
-internal class WebViewPackageInfo(context: Context?) {
+class WebViewPackageInfo(context: Context?) {
     private val context = WeakReference(context).get()
     /**
      * Resolved at most once, on first read; stays null when no context was given.

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.core.utils
 /**
  * Execution context enum; each value is a distinct bit flag.
  */
-internal enum class WebkitExecutionContext(val value: Int) {
+enum class WebkitExecutionContext(val value: Int) {
     /**
      * Powers of two, so contexts can be combined in one Int, e.g. Page or Component gives 6.
      */

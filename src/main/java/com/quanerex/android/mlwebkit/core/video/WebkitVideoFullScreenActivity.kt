@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.core.video
 
 import android.os.Bundle
 import android.view.View
-import androidx.core.view.A
+import androidx.core.view.OneShotPreDrawListener
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mlwebkit.utils.ui.ActivityUiUtils
 import java.lang.ref.WeakReference
@@ -23,9 +23,12 @@ class WebkitVideoFullScreenActivity : AbstractActivity() {
         var restoreOnResume = false
     }
 
-    override fun handleOnBackPressed(): Boolean {
+    // AbstractActivity's back hook is onBackPressed (it has no handleOnBackPressed).
+    @Deprecated("Deprecated in Java")
+    override fun onBackPressed() {
         onBackPressedAction?.invoke()
-        return super.handleOnBackPressed()
+        @Suppress("DEPRECATION")
+        super.onBackPressed()
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -34,7 +37,7 @@ class WebkitVideoFullScreenActivity : AbstractActivity() {
         activityRef = WeakReference(this)
         setContentView(com.quanerex.android.mlwebkit.core.R.layout.activity_webkit_video_full_screen)
         val decorView = window.decorView
-        A.a(decorView, FullScreenDecorViewAction(decorView, this))
+        OneShotPreDrawListener.add(decorView, FullScreenDecorViewAction(decorView, this))
     }
 
     override fun onDestroy() {

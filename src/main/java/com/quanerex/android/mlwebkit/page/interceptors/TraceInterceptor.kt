@@ -72,7 +72,7 @@ class TraceInterceptor(
      * @param request [WebViewNavigationRequest] containing the request information
      * @return The [InterceptionResult.Unhandled] interception result.
      */
-    override fun onNavigationRequest(request: WebViewNavigationRequest?): InterceptionResult {
+    override fun interceptNavigation(request: WebViewNavigationRequest?): InterceptionResult {
         request?.let { url ->
             val urlAsString: String = url.url.toString()
             if (urlAsString.isNotEmpty()) {
@@ -108,13 +108,13 @@ class TraceInterceptor(
         }
     }
 
-    override suspend fun onLoadFinished(url: String, error: WebkitComponentError?) {
+    override suspend fun handleError(url: String?, error: WebkitComponentError?) {
         traceInfo.redirections?.let {
             pageTraceHandler.addAttributes(mapOf("url_redirections" to it.toString()))
         } ?: pageTraceHandler.addAttributes(emptyMap())
 
         error?.let {
-            pageTraceHandler.addError("url_load_failed", error.description())
+            pageTraceHandler.addError("url_load_failed", error.description)
         } ?: coroutineScope.launch {
             // The connection start event is begun before waiting on the channel, so it opens ahead
             // of the wait for bridge info.

@@ -50,7 +50,7 @@ object PageConfigLogger {
             putAll(collectConfigDetails(pageConfig.nativeActions, pageConfig.interceptors))
         }
         logger.log(
-            logLevel = WebkitLogLevel.VERBOSE,
+            level = WebkitLogLevel.VERBOSE,
             category = WebkitLogCategory.CONFIGURATION,
             message = "Found and configured Webkit extensions for the URL:",
             details = details,

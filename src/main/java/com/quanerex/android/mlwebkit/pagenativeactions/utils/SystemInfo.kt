@@ -27,7 +27,7 @@ class SystemInfo {
                 device.put(NAME_KEY, Build.MODEL)
                 device.toString()
             } catch (ex: JSONException) {
-                IssueTracker.reportException("Exception while obtaining the device info", ex)
+                IssueTracker.report("Exception while obtaining the device info", ex)
                 device.toString()
             }
         }
@@ -39,7 +39,7 @@ class SystemInfo {
                 os.put(VERSION_KEY, Build.VERSION.RELEASE)
                 os.toString()
             } catch (ex: JSONException) {
-                IssueTracker.reportException("Exception while obtaining the OS_KEY info", ex)
+                IssueTracker.report("Exception while obtaining the OS_KEY info", ex)
                 os.toString()
             }
         }
@@ -55,7 +55,7 @@ class SystemInfo {
                 app.put(VERSION_KEY, context?.getApplicationVersionName ?: OS_UNKNOWN)
                 app.toString()
             } catch (ex: JSONException) {
-                IssueTracker.reportException("Exception while obtaining the application info", ex)
+                IssueTracker.report("Exception while obtaining the application info", ex)
                 app.toString()
             }
         }
@@ -67,7 +67,7 @@ class SystemInfo {
                     // A missing package is reported, and the label then falls back to "unknown".
                     application = this.packageManager.getApplicationInfo(this.applicationInfo.packageName, 0)
                 } catch (ex: PackageManager.NameNotFoundException) {
-                    IssueTracker.reportException("Package not found.", ex)
+                    IssueTracker.report("Package not found.", ex)
                 }
                 return (
                     application?.let {
@@ -82,7 +82,7 @@ class SystemInfo {
                 // also yields "unknown", so this getter never throws.
                 this.packageManager.getPackageInfo(this.packageName, 0).versionName.takeIf { it?.isNotEmpty() ?: false } ?: OS_UNKNOWN
             } catch (ex: Exception) {
-                IssueTracker.reportException("Exception while obtaining the version name", ex)
+                IssueTracker.report("Exception while obtaining the version name", ex)
                 OS_UNKNOWN
             }
     }

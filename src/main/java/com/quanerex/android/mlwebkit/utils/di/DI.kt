@@ -41,6 +41,6 @@ class DI(
 
     companion object {
         // The builder runs at once inside the FactoryModule constructor.
-        fun create(build: FactoryModule.() -> Unit) = FactoryModule(builder = build)
+        fun getModule(build: FactoryModule.() -> Unit) = FactoryModule(builder = build)
     }
 }

@@ -26,7 +26,7 @@ public class AttestationStrategy implements LandingStrategy {
             Context context = linker.getContext();
             AttestationCallback attestationCallback = new AttestationCallback(this, callback);
             // The outcome arrives later through AttestationCallback, not from this call.
-            instance.client.attest(context, "unknown", attestationCallback);
+            instance.getState().retrieveAttestationSignature(context, "unknown", attestationCallback);
         } catch (final Exception exception) {
             callback.onResult(null, exception.getMessage());
         }

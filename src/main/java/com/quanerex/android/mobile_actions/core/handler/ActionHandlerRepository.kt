@@ -23,7 +23,7 @@ internal object ActionHandlerRepository {
      * The deeplink to factory map, built in the background by [setHandlers]. A duplicate host or
      * deeplink fails it, and the failure is rethrown to every lookup.
      */
-    private var job: Deferred<Map<String, (Uri, Bundle) -> Action<*>>>? = null
+    private var job: Deferred<Map<String, (Uri, Bundle) -> Action<*>?>>? = null
 
     fun initialize(vararg actionHandlers: () -> ActionHandler2) {
         check(job == null) { "ActionHandlerRepository can only be initialized once." }
@@ -33,7 +33,7 @@ internal object ActionHandlerRepository {
         }
     }
 
-    suspend fun getActionFactory(uri: Uri): Result<(Uri, Bundle) -> Action<*>> =
+    suspend fun getActionFactory(uri: Uri): Result<(Uri, Bundle) -> Action<*>?> =
         withContext(Dispatchers.IO) {
             resolveActionFactory(uri)
         }
@@ -44,7 +44,7 @@ internal object ActionHandlerRepository {
     private fun setHandlers(
         actionHandlers: Array<out () -> ActionHandler2>,
         scheme: String
-    ): Map<String, (Uri, Bundle) -> Action<*>> {
+    ): Map<String, (Uri, Bundle) -> Action<*>?> {
         val handlers = actionHandlers.map { it() }
         val duplicatedHosts = handlers.groupBy { it.host }.filter { it.value.size > 1 }
         if (duplicatedHosts.isNotEmpty()) throw DuplicatedHostsException(duplicatedHosts)
@@ -59,7 +59,7 @@ internal object ActionHandlerRepository {
         return entries.toMap()
     }
 
-    private suspend fun resolveActionFactory(uri: Uri): Result<(Uri, Bundle) -> Action<*>> {
+    private suspend fun resolveActionFactory(uri: Uri): Result<(Uri, Bundle) -> Action<*>?> {
         // Lookups made before initialize fail instead of waiting for a map that never comes.
         val factories = job
             ?: return Result.failure(IllegalStateException("Action handler repository is not configured"))

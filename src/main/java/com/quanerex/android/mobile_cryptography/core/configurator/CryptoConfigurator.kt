@@ -52,7 +52,7 @@ class CryptoConfigurator : Configurable, Subscriber {
         // alias key itself is removed from storage.
         if (alias != null) {
             crypto.cryptoRepository.deleteEntry(alias)
-            val keyPairResult = StorageProvider.remove(
+            val keyPairResult = StorageProvider.getTransaction(
                 CryptoStorageDefinitions.getKeyPairAliasKey(),
                 CryptoStorageDefinitions.getTeam()
             )
@@ -70,7 +70,7 @@ class CryptoConfigurator : Configurable, Subscriber {
         }
         encodingService!!
         // The secret key is removed on every event, whether or not an alias was found.
-        val secretKeyResult = StorageProvider.remove(
+        val secretKeyResult = StorageProvider.getTransaction(
             CryptoStorageDefinitions.getSecretKeyKey(),
             CryptoStorageDefinitions.getTeam()
         )

@@ -8,7 +8,7 @@ import com.quanerex.android.mobileactions.actions.registration.CardFormRegistrat
  * Registers actions under "card_form", one factory per path. A new action needs both a path and a
  * factory added here.
  */
-class CardFormMobileActionHandler : com.quanerex.android.mobile_actions.core.handler.b("card_form") {
+class CardFormMobileActionHandler : com.quanerex.android.mobile_actions.core.handler.ActionHandler2("card_form") {
     init {
         registerAction(CardFormRegistrationAction.Companion::factory, "/registration")
         registerAction(CardFormRegistrationByTTeAction.Companion::factory, "/registration/tte")

@@ -40,7 +40,7 @@ class CouponRedirectActivity : AbstractActivity() {
 
         // Runs after whichever redirect was taken. A missing code is logged as "Code: null".
         if (FeatureFlagChecker.isFeatureEnabled(IS_COUPON_HANDLED_EXCEPTION_FLAG, false)) {
-            AppMonitoring.instance.event("Code: $code", HashMap())
+            AppMonitoring.errorTracking.recordMessage("Code: $code", HashMap())
         }
 
         // Always finishes, so this activity only forwards and shows nothing itself.

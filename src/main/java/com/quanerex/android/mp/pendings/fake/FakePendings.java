@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.pendings.fake;
 
-import com.quanerex.android.mp.pendings.domain.model.CardModel2;
+import com.quanerex.android.mp.pendings.domain.model.CardModel;
 import com.quanerex.android.mp.pendings.domain.model.PendingItem;
 import com.quanerex.android.mp.pendings.domain.model.PendingModel;
 import com.quanerex.android.mp.pendings.domain.model.PendingTrackingData;
@@ -78,12 +78,12 @@ public abstract class FakePendings {
         
         // Both buttons carry an empty link and empty event data.
         Map emptyMap = MapsKt.emptyMap();
-        CardModel2.PendingActionButton primaryButton = new CardModel2.PendingActionButton("Action", "", emptyMap);
+        CardModel.PendingActionButton primaryButton = new CardModel.PendingActionButton("Action", "", emptyMap);
         
         Map emptyMap2 = MapsKt.emptyMap();
-        CardModel2.PendingActionButton secondaryButton = new CardModel2.PendingActionButton("Secondary Action", "", emptyMap2);
+        CardModel.PendingActionButton secondaryButton = new CardModel.PendingActionButton("Secondary Action", "", emptyMap2);
         
-        CardModel2 card = new CardModel2(
+        CardModel card = new CardModel(
             id,
             "",
             title,

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.pendings.presentation
 
-import com.quanerex.android.mp.pendings.domain.model.CardModel2
+import com.quanerex.android.mp.pendings.domain.model.CardModel
 import com.quanerex.android.mp.toolkit.helper.Navigator
 import com.quanerex.android.mp.toolkit.interfaces.AnalyticsTracker
 import kotlinx.coroutines.CoroutineScope
@@ -18,8 +18,8 @@ class DismissLaunchAction(
     private val actionType: Int
 ) : () -> Unit {
     override fun invoke() {
-        // actionType 0 expects action to be a CardModel2, and any other value expects a
-        // CardModel2.PendingActionButton. A mismatched type throws ClassCastException here.
+        // actionType 0 expects action to be a CardModel, and any other value expects a
+        // CardModel.PendingActionButton. A mismatched type throws ClassCastException here.
         when (actionType) {
             0 -> {
                 // The completion handler is told which branch ran: 0 for the item launch, 1 for
@@ -27,7 +27,7 @@ class DismissLaunchAction(
                 scope.launch(
                     block = bottomSheetPendingItem(
                         navigator = navigator,
-                        item = action as CardModel2,
+                        item = action as CardModel,
                         navigatorHelper = helper
                     )
                 ).invokeOnCompletion(PendingErrorHandler(handler, 0))
@@ -36,7 +36,7 @@ class DismissLaunchAction(
                 scope.launch(
                     block = bottomSheetPendingButton(
                         navigator = navigator,
-                        pending = action as CardModel2.PendingActionButton,
+                        pending = action as CardModel.PendingActionButton,
                         navigatorHelper = helper
                     )
                 ).invokeOnCompletion(PendingErrorHandler(handler, 1))

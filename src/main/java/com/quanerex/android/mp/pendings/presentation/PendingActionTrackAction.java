@@ -1,6 +1,6 @@
 package com.quanerex.android.mp.pendings.presentation;
 
-import com.quanerex.android.mp.pendings.domain.model.CardModel2;
+import com.quanerex.android.mp.pendings.domain.model.CardModel;
 import com.quanerex.android.mp.pendings.domain.model.PendingItem;
 import com.quanerex.android.mp.toolkit.helper.Navigator;
 
@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
 public final class PendingActionTrackAction implements Function0 {
     public final int variant;
     public final PendingItem $action;
-    public final CardModel2.PendingActionButton $this_apply;
+    public final CardModel.PendingActionButton $this_apply;
     public final boolean $this_with;
     public final Navigator $tracker;
 
-    public PendingActionTrackAction(boolean z, Navigator navigator, CardModel2.PendingActionButton pendingActionButton, PendingItem pendingItem, int i) {
+    public PendingActionTrackAction(boolean z, Navigator navigator, CardModel.PendingActionButton pendingActionButton, PendingItem pendingItem, int i) {
         this.variant = i;
         this.$this_with = z;
         this.$tracker = navigator;

@@ -33,7 +33,7 @@ import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroupSize
 import com.quanerex.android.andes.components.buttongroup.PyramidArrangement
@@ -315,7 +315,7 @@ private fun GetAndesPrimaryButton(
     when (criticality) {
         PendingV2Criticality.HIGHEST -> {
             AndesButton(
-                hierarchy = AndesButtonHierarchy.loud(),
+                hierarchy = AndesButtonHierarchy2.loud(),
                 size = AndesButtonDefaults.loudSize,
                 modifier = Modifier
                     .homePrintable(
@@ -330,7 +330,7 @@ private fun GetAndesPrimaryButton(
 
         else -> {
             AndesButton(
-                hierarchy = AndesButtonHierarchy.loud(),
+                hierarchy = AndesButtonHierarchy2.loud(),
                 modifier = Modifier
                     .homePrintable(
                         button.eventData.hashCode().toString(),
@@ -358,7 +358,7 @@ private fun GetAndesSecondaryButton(
     when (criticality) {
         PendingV2Criticality.HIGHEST -> {
             AndesButton(
-                hierarchy = AndesButtonHierarchy.mute(),
+                hierarchy = AndesButtonHierarchy2.mute(),
                 size = AndesButtonDefaults.mutedSize,
                 modifier = Modifier
                     .homePrintable(
@@ -373,7 +373,7 @@ private fun GetAndesSecondaryButton(
 
         else -> {
             AndesButton(
-                hierarchy = AndesButtonHierarchy.mute(),
+                hierarchy = AndesButtonHierarchy2.mute(),
                 modifier = Modifier
                     .homePrintable(
                         button.eventData.hashCode().toString(),

@@ -21,7 +21,7 @@ class Navigator(
         coroutineScope.launch {
             runCatching {
                 fujiRouter?.run {
-                    execute(url, args)
+                    execute<Any>(url, args)
                 }
             }.onFailure { cause: Throwable -> AppMonitoring.errorTracking.addCustomError(cause) }
         }.invokeOnCompletion { trackUnexpectedNavigation(url, eventData) }
@@ -58,15 +58,12 @@ class Navigator(
             val stackTrace = throwable.stackTrace
 
             val debugEventMap = DebugEventTracker.buildDebugEventMap(
-                path = path,
-                destination = destination,
-                stackTraceElement = DebugEventTracker.findFirstAppStackElement(
-                    appPackages = arrayOf(),
-                    stackTraceElements = stackTrace
-                ),
-                stackTraceElements = stackTrace
+                path,
+                destination,
+                DebugEventTracker.findFirstAppStackElement(arrayOf(), stackTrace),
+                stackTrace
             )
-            trackingListener?.trackView(path = "/friction", eventData = debugEventMap)
+            trackingListener?.trackView("/friction", debugEventMap)
         } else {
             trackingListener?.setSessionData(eventData)
         }

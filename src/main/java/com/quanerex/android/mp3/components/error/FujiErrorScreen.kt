@@ -25,13 +25,13 @@ fun FujiErrorScreen(
         .apply {
             // Each optional field is set only when present; absent ones leave the builder
             // untouched.
-            error.data.detail?.let(::setDetail)
-            error.data.applicationId?.let(::setApplicationId)
-            error.data.xRequestId?.let(::setRequestId)
+            error.data.detail?.let(::withDetail)
+            error.data.applicationId?.let(::withApplicationId)
+            error.data.xRequestId?.let(::withRequestId)
             // The builder takes an Int status code, so the value is converted.
-            error.data.statusCode?.let { setStatusCode(it.toInt()) }
+            error.data.statusCode?.let { withStatusCode(it.toInt()) }
             error.data.customData?.forEach { (key, value) ->
-                addCustomData(key, value)
+                withCustomData(key, value)
             }
         }
 
@@ -46,10 +46,10 @@ fun FujiErrorScreen(
                 modifier = Modifier.fillMaxSize(),
             )
         is FujiViewState.Error.Source.Error -> {
-            ErrorHandler.instance.ErrorScreenView(
-                throwable = source.throwable,
-                context = errorContext.build(),
-                currentAction = action,
+            ErrorHandler.ErrorScreenView(
+                error = source.throwable,
+                errorContext = errorContext.build(),
+                screenAction = action,
             )
         }
     }
@@ -65,8 +65,8 @@ private fun ErrorContextBuilder.createCustomErrorView(
 ): FrameLayout =
     FrameLayout(context).also {
         ErrorHandler.showScreenError(
-            parent = it,
-            context = build(),
+            parentView = it,
+            errorContext = build(),
             screenConfig = custom.screenConfig.copy(action = custom.screenConfig.action ?: action),
         )
     }
@@ -74,10 +74,10 @@ private fun ErrorContextBuilder.createCustomErrorView(
 @Composable
 private fun FujiViewState.Error.Action.toErrorUXAction(): ScreenAction =
     ScreenAction(
-        title =
+        text =
         when (val source = textSource) {
             is FujiViewState.Error.Action.TextSource.Res -> stringResource(source.textRes)
             is FujiViewState.Error.Action.TextSource.Value -> source.text
         },
-        event = event,
+        action = event,
     )

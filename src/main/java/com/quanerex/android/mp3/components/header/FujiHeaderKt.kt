@@ -108,7 +108,6 @@ private fun L0Header(
                 properties = InternalFujiTitleProperties(
                     text = title,
                     hierarchy = getExpandedTitleHierarchy(),
-                    isHeading = true,
                     backgroundType = properties.background.titleBackground,
                 ),
                 modifier = Modifier.Companion.weight(1f),
@@ -213,7 +212,6 @@ private fun L1Header(
                 properties = InternalFujiTitleProperties(
                     text = title,
                     hierarchy = getExpandedTitleHierarchy(),
-                    isHeading = true,
                     backgroundType = properties.background.titleBackground,
                 ),
                 modifier = Modifier
@@ -344,15 +342,14 @@ private fun ActionButtonRow(properties: BaseFujiHeaderProperties) {
                         FujiListRow.Simple(
                             FujiListRowProperties.Simple(
                                 title = action.title,
-                                withDivider = false,
                                 leftColumn = FujiListRowSimpleLeftColumn.Icon(action.icon),
                                 onClick = {
                                     action.onClick()
                                     coroutineScope.launch {
-                                        // The action's onClick runs before this. hide() is awaited
-                                        // before the flag is cleared, so the sheet leaves
-                                        // composition only after it has finished hiding.
-                                        bottomSheetState.hide()
+                                        // The action's onClick runs before this. collapse() (which
+                                        // hides the sheet) is awaited before the flag is cleared, so
+                                        // the sheet leaves composition only after it has finished hiding.
+                                        bottomSheetState.collapse()
                                         showBottomSheet = false
                                     }
                                 },
@@ -430,7 +427,7 @@ private fun getExpandedTitleHierarchy(): FujiTitleHierarchy = FujiTitleHierarchy
 private fun L1DefaultPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L1(
+            properties = FujiHeaderProperties(
                 title = "Título da página",
                 hierarchy = FujiHeaderHierarchy.L1(
                     leftAction = FujiHeaderAction(
@@ -449,7 +446,7 @@ private fun L1DefaultPreview() {
 private fun L1DefaultMultipleActionsPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L1(
+            properties = FujiHeaderProperties(
                 title = "Título da página",
                 hierarchy = FujiHeaderHierarchy.L1(
                     leftAction = FujiHeaderAction(
@@ -479,14 +476,10 @@ private fun L1DefaultMultipleActionsPreview() {
 @Composable
 private fun L1ComplexNotCollapsedPreview() {
     FujiView {
-        val complexBackground = ShapeHeaderBackground(
-            spec = ShapeHeaderBackgroundSpec(
-                expandedShapeHeight = 180.dp,
-            ),
-        )
+        val complexBackground = FujiHeaderBackground.COMPLEX
 
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L1(
+            properties = FujiHeaderProperties(
                 title = "Título da página",
                 background = complexBackground,
                 hierarchy = FujiHeaderHierarchy.L1(
@@ -505,14 +498,10 @@ private fun L1ComplexNotCollapsedPreview() {
 @Composable
 private fun L1ComplexMultipleActionsPreview() {
     FujiView {
-        val complexBackground = ShapeHeaderBackground(
-            spec = ShapeHeaderBackgroundSpec(
-                expandedShapeHeight = 180.dp,
-            ),
-        )
+        val complexBackground = FujiHeaderBackground.COMPLEX
 
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L1(
+            properties = FujiHeaderProperties(
                 title = "Título da página",
                 background = complexBackground,
                 hierarchy = FujiHeaderHierarchy.L1(
@@ -548,7 +537,8 @@ private fun L1ComplexMultipleActionsPreview() {
 private fun L0DefaultNoActionsPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
             ),
         )
@@ -560,7 +550,8 @@ private fun L0DefaultNoActionsPreview() {
 private fun L0DefaultSingleActionPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 actions = listOf(
                     FujiHeaderAction(
@@ -579,7 +570,8 @@ private fun L0DefaultSingleActionPreview() {
 private fun L0DefaultMultipleActionsPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 actions = listOf(
                     FujiHeaderAction(
@@ -602,14 +594,11 @@ private fun L0DefaultMultipleActionsPreview() {
 @Composable
 private fun L0ComplexNoActionsPreview() {
     FujiView {
-        val complexBackground = ShapeHeaderBackground(
-            spec = ShapeHeaderBackgroundSpec(
-                expandedShapeHeight = 180.dp,
-            ),
-        )
+        val complexBackground = FujiHeaderBackground.COMPLEX
 
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 background = complexBackground,
             ),
@@ -621,14 +610,11 @@ private fun L0ComplexNoActionsPreview() {
 @Composable
 private fun L0ComplexSingleActionPreview() {
     FujiView {
-        val complexBackground = ShapeHeaderBackground(
-            spec = ShapeHeaderBackgroundSpec(
-                expandedShapeHeight = 180.dp,
-            ),
-        )
+        val complexBackground = FujiHeaderBackground.COMPLEX
 
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 background = complexBackground,
                 actions = listOf(
@@ -647,14 +633,11 @@ private fun L0ComplexSingleActionPreview() {
 @Composable
 private fun L0ComplexMultipleActionsPreview() {
     FujiView {
-        val complexBackground = ShapeHeaderBackground(
-            spec = ShapeHeaderBackgroundSpec(
-                expandedShapeHeight = 180.dp,
-            ),
-        )
+        val complexBackground = FujiHeaderBackground.COMPLEX
 
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 background = complexBackground,
                 actions = listOf(
@@ -679,7 +662,8 @@ private fun L0ComplexMultipleActionsPreview() {
 private fun ActionDisplayModesPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Título da página",
                 actions = listOf(
                     FujiHeaderAction(
@@ -711,7 +695,8 @@ private fun ActionDisplayModesPreview() {
 private fun SpecialActionsPreview() {
     FujiView {
         FujiHeader(
-            properties = BaseFujiHeaderProperties.L0(
+            properties = FujiHeaderProperties(
+                hierarchy = FujiHeaderHierarchy.L0,
                 title = "Títulos",
                 actions = listOf(
                     FujiHeaderAction(

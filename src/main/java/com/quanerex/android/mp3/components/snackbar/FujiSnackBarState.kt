@@ -22,5 +22,5 @@ class FujiSnackBarState(internal val hostState: AndesSnackBarHostState) {
      * Dismiss the current snack bar, if any.
      */
     fun dismiss() =
-        hostState.getCurrentSnackBar()?.resumeDismissed()
+        hostState.currentSnackBar?.resumeDismissed()
 }

@@ -2,6 +2,7 @@ package com.quanerex.android.mp3.migrationassistant.audienceff
 
 import android.app.Application
 import android.content.Context
+import com.quanerex.android.mp3.migrationassistant.audienceff.application.AudienceFeatureFlagService
 import com.quanerex.android.mp3.migrationassistant.audienceff.di.AudienceFFModule
 import com.quanerex.android.mp3.migrationassistant.audienceff.strategy.AudienceRefreshHooks
 import com.quanerex.android.mp3.migrationassistant.featureflag.FeatureFlagCheckers
@@ -15,12 +16,12 @@ internal class RefreshConfigurable : RemoteConfigurable() {
 
 
     private val featureFlagChecker: FeatureFlagCheckers =
-        FeatureFlagModule.featureFlagChecker.value
+        FeatureFlagModule.featureFlagChecker.resolve()
 
     override fun configure(context: Context) {
         // The flag defaults to enabled when it cannot be resolved.
-        if (featureFlagChecker.flagResolver("is_audience_restyle_configurator_enabled", true) && context is Application) {
-            AudienceFFModule.audienceFeatureFlag.value.run {
+        if (featureFlagChecker.isFlagEnabled("is_audience_restyle_configurator_enabled", true) && context is Application) {
+            AudienceFFModule.audienceFeatureFlag.resolve<AudienceFeatureFlagService>().run {
                 // Implementations that are not AudienceRefreshHooks are never registered.
                 if (this is AudienceRefreshHooks) {
                     context.registerActivityLifecycleCallbacks(this)

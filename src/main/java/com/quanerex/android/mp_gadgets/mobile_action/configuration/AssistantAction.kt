@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class AssistantAction : Action<Unit> {
 
-    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.DISABLED
+    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         val isWidgetDataEnabled = FeatureFlagChecker.isAsyncFeatureEnabled(

@@ -1,6 +1,8 @@
 package com.quanerex.android.mp_gadgets.mobile_action.configuration
 
 import android.content.Context
+import android.net.Uri
+import android.os.Bundle
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
@@ -30,9 +32,16 @@ internal class GadgetsStartupAction(
             "mercadopago://gadgets/shortcut",
             "mercadopago://gadgets/assistant"
         )
+
+        /**
+         * Builds the action for the startup deeplink; like the other startup actions, the deeplink
+         * to run afterwards comes in the extras under "callback", which must be present.
+         */
+        fun create(uri: Uri, extras: Bundle?): GadgetsStartupAction =
+            GadgetsStartupAction(requireNotNull(extras?.getString("callback")))
     }
 
-    override suspend fun getLoadingType() = LoadingType.Disabled
+    override suspend fun getLoadingType() = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // Uses the application context so the launched work does not hold on to the caller's

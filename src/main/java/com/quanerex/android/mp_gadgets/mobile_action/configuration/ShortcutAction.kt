@@ -8,7 +8,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 internal class ShortcutAction : Action<Unit> {
 
-    override suspend fun getLoadingType() = LoadingType.Disabled
+    override suspend fun getLoadingType() = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<Unit> {
         // When the flag is not enabled (false is passed as its default), shortcuts are removed

@@ -1,9 +1,9 @@
 package com.quanerex.android.mp_home.home.mobileactions
 
-import com.quanerex.android.mobile_actions.core.handler.HostActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.mp_home.home.stories.StoriesAction
 
-class MPHomeActionHandler : HostActionHandler(MPHOME_HOST) {
+class MPHomeActionHandler : ActionHandler2(MPHOME_HOST) {
 
     init {
         registerAction({ _, bundle ->

@@ -1,11 +1,11 @@
 package com.quanerex.android.mp_search.search.screen
 
 import androidx.compose.runtime.State
-import com.quanerex.android.andes.components.snackbar.host.SnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 
 internal suspend fun showErrorSnackbar(
     uiState: State<SearchUiState>,
-    snackBarHostState: SnackbarHostState
+    snackBarHostState: AndesSnackBarHostState
 ) {
     // The snackbar is awaited only when an error screen exists and carries non-null text.
     uiState.value.errorScreen?.let {

@@ -69,7 +69,7 @@ object NotificationCountRepository {
      **/
     suspend fun setBroadcastNotificationCounter(count: BroadcastCount) {
         (getBroadcastCountStorageProvider() as StorageTransaction?)?.let { storage ->
-            (storage as DefaultKeyValueStore).write(count)
+            (storage as DefaultKeyValueStore).put(count)
         }
 
         // Publishes even when the store is unavailable, so subscribers can get a count that was

@@ -3,8 +3,6 @@ package com.quanerex.android.safe_guard.core.actions;
 import com.quanerex.android.ignite.core.infrastructure.flag.service.HTTPFeatureFlagsReloader;
 import com.quanerex.android.ignite.core.infrastructure.instance.Ignite;
 
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.Dispatchers;
 
 public final class FeatureFlagRefresher {
 
@@ -22,6 +20,6 @@ public final class FeatureFlagRefresher {
      * Calling it from the main thread would freeze the UI for that time.
      */
     public static void refreshIgniteFeatureFlags() {
-        BuildersKt.runBlocking(Dispatchers.getIO(), new SyncReloadFeatureFlags$refreshIgniteFeatureFlagsWithoutDispatcher$1(null));
+        SyncReloadFeatureFlags.refreshIgniteFeatureFlagsWithoutDispatcher();
     }
 }

@@ -1,10 +1,8 @@
 package com.quanerex.android.safe_guard.core.configure
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.g5
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.dynamic.utils.LifecycleEventRouter
 import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
 import com.quanerex.android.safe_guard.core.actions.FeatureFlagRefresher
 import com.quanerex.android.safe_guard.core.lifecycle.SafeGuardLifecycleObserver
@@ -38,21 +36,20 @@ class SafeGuardConfigurator(isDebug: Boolean = false) : Configurable {
                     val currentFeatureFlags = Ignite.resolveGetAllFeatures().doAction().toList()
                     FeatureFlagRefresher.refreshIgniteFeatureFlags()
                     val updatedFeatureFlags = Ignite.resolveGetAllFeatures().doAction().toList()
-                    val currentFlagsMap = g5.a(currentFeatureFlags)
-                    val updatedFlagsMap = g5.a(updatedFeatureFlags)
+                    val currentFlagsMap = currentFeatureFlags.associate { it.name to it.isEnabled }
+                    val updatedFlagsMap = updatedFeatureFlags.associate { it.name to it.isEnabled }
                     // Keeps keys that are new or whose value changed; keys dropped by the refresh
                     // are not counted.
                     val updatedFeatureFlagsCount = updatedFlagsMap.filter { (key, value) -> currentFlagsMap[key] != value }
-                    SafeGuardTracker.flagged.withData("amountOfUpdatedFeatureFlags", updatedFeatureFlagsCount.size)
+                    SafeGuardTracker.track.withData("amountOfUpdatedFeatureFlags", updatedFeatureFlagsCount.size)
                     SafeGuardLogger.log("The number of updated feature flags is: ${updatedFeatureFlagsCount.size}")
-                    SafeGuardTracker.flagged.withData("listOfUpdatedFeatureFlags", updatedFeatureFlagsCount)
+                    SafeGuardTracker.track.withData("listOfUpdatedFeatureFlags", updatedFeatureFlagsCount)
                     SafeGuardLogger.log("The following feature flags were updated: $updatedFeatureFlagsCount")
                 }
                 SafeGuardLogger.log("--------------------- Se entró al sync de FF, Safe mode esta ${if (CrashCountStorage.preferences?.getBoolean("com_quanerex_safeguard_safe_mode_enabled", false) == true) "Enabled" else "Disable"}")
             }
             // The observer is registered whenever the master flag is on, in or out of safe mode.
-            val lifecycleEventRouter = LifecycleEventRouter(SafeGuardLifecycleObserver(context), 4)
-            EventBus.registerLifecycleSubscriber(lifecycleEventRouter)
+            EventBus.registerLifecycleSubscriber(SafeGuardLifecycleObserver(context))
         }
     }
 }

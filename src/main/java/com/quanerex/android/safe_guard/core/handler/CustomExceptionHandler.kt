@@ -21,7 +21,7 @@ class CustomExceptionHandler(
      * This is captured at construction, so it is whatever default handler existed then, and it
      * runs after each crash.
      */
-    private val defaultHandler: Thread.UncaughtExceptionHandler? =
+    val defaultHandler: Thread.UncaughtExceptionHandler? =
         Thread.getDefaultUncaughtExceptionHandler()
 
     fun hasFreeDiskSpace(): Boolean {

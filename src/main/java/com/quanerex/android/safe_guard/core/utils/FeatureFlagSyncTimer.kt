@@ -16,7 +16,7 @@ object FeatureFlagSyncTimer {
         val elapsedMillis = System.currentTimeMillis() - lastSyncStartTime
         // Seconds with two decimals, so 1234 ms becomes 1.23.
         val formatted = timeFormat.format(elapsedMillis / 1000.0)
-        SafeGuardTracker.flagged.withData("timeOfFeatureFlagsSync", formatted)
+        SafeGuardTracker.track.withData("timeOfFeatureFlagsSync", formatted)
         SafeGuardLogger.log("It took $formatted to synchronize feature flags")
         TrackingRegistry.events["recovery_mode.sync_flags_time"] = formatted
         SafeGuardLogger.log("RECOVERYMODE - RecoveryModeTracker - time: $formatted ")

@@ -2,7 +2,6 @@ package com.quanerex.android.security.attestation.playIntegrity
 
 import android.app.Activity
 import android.content.Context
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.security.attestation.AttestationCallback
@@ -67,7 +66,7 @@ object AttestationServiceImpl : AttestationService {
      * Failures not caught inside a launched job are reported through this handler.
      */
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default + CoroutineExceptionHandler { _, throwable ->
-        CrashReporter.trackException(
+        CrashReporter.report(
             TrackableException(TimeoutExecutor.errorMessage(Errors.UNHANDLED_EXCEPTION_ATTESTATION_SERVICE), throwable)
         )
     })
@@ -105,7 +104,7 @@ object AttestationServiceImpl : AttestationService {
     override fun prepareAttestation(context: Context, source: String) {
         scope.launch {
             // No cached token is passed, so a new attest token is always requested.
-            executePrepare(context, source, RunningMode.PREPARE, AttestationSession(), null)
+            executePrepare(context, source, RunningMode.PREFETCH, AttestationSession(), null)
         }
     }
 
@@ -115,7 +114,7 @@ object AttestationServiceImpl : AttestationService {
             val attestSession = AttestationSession()
             val uiFlag = OnceFlag()
             val signature = getAttestTokenCache(attestSession) { cachedToken ->
-                executePrepare(context, source, RunningMode.ENQUEUE, attestSession, cachedToken)
+                executePrepare(context, source, RunningMode.REFETCH, attestSession, cachedToken)
             }
             // When neither a valid nor a fallback token exists, the callback is not called here.
             if (signature != null) {
@@ -133,7 +132,7 @@ object AttestationServiceImpl : AttestationService {
         runBlocking(EmptyCoroutineContext) {
             val attestSession = AttestationSession()
             getAttestTokenCache(attestSession) { cachedToken ->
-                executePrepare(context, source, RunningMode.ENQUEUE, attestSession, cachedToken)
+                executePrepare(context, source, RunningMode.REFETCH, attestSession, cachedToken)
             }
         }
 
@@ -158,8 +157,8 @@ object AttestationServiceImpl : AttestationService {
             )
             processAttestTokenResponse(context, response, attestationSession)
         } catch (createAttestException: CreateAttestException) {
-            attestationSession.nonceTracker.track(attestationSession.nonceTracker.event("/auth/attestation/nonce/fail")
-                .withData("reason", "Create Attest failure: ${createAttestException.message}"))
+            attestationSession.nonceTracker.newTrack("/auth/attestation/nonce/fail")
+                .withData("reason", "Create Attest failure: ${createAttestException.message}").send()
         }
     }
 
@@ -201,9 +200,7 @@ object AttestationServiceImpl : AttestationService {
                 // Marking the token used means it is reused at most once, because isTokenValid
                 // rejects used tokens.
                 changeUse(it)
-                attestSession.signatureTracker.track(
-                    attestSession.signatureTracker.event("/auth/attestation/signature/reuse")
-                )
+                attestSession.signatureTracker.newTrack("/auth/attestation/signature/reuse").send()
                 addHashToken(it.token, retryConfig.useHmacHash, retryConfig.useMemoryLinkSeed)
             }
             ?: storedToken
@@ -266,17 +263,17 @@ object AttestationServiceImpl : AttestationService {
                 deviceProfileSession,
                 cachedToken,
                 source,
-                attestationSession.runningMode,
+                attestationSession.runningMode.toString(),
                 activeDialogResult.getAndSet(null)
             )
             RetryExecutor.execute(retryConfig.maxRetries) {
                 seedRepository.createAttestToken(request, attestationSession)
             }.also {
-                attestationSession.nonceTracker.track(attestationSession.nonceTracker.event("/auth/attestation/nonce/created"))
+                attestationSession.nonceTracker.newTrack("/auth/attestation/nonce/created").send()
             }
         } catch (e: Exception) {
-            attestationSession.nonceTracker.track(attestationSession.nonceTracker.event("/auth/attestation/nonce/fail")
-                .withData("reason", "Create Attest failure: ${e.message}"))
+            attestationSession.nonceTracker.newTrack("/auth/attestation/nonce/fail")
+                .withData("reason", "Create Attest failure: ${e.message}").send()
             // Every failure reaches the caller as CreateAttestException, the only type
             // executePrepare catches.
             throw CreateAttestException(e)
@@ -299,9 +296,7 @@ object AttestationServiceImpl : AttestationService {
             20L
         )
         val signatureTracker = attestationSession.signatureTracker
-        signatureTracker.track(
-            signatureTracker.event("/auth/attestation/signature/created").withData("token_type_pi", piToken.type.name)
-        )
+        signatureTracker.newTrack("/auth/attestation/signature/created").withData("token_type_pi", piToken.type.name).send()
 
         val deviceProfileSession = retryConfig.deviceProfileSession
         // A missing session becomes a synthetic 400 response, so it takes the same failure path
@@ -325,13 +320,11 @@ object AttestationServiceImpl : AttestationService {
         }
 
         if (response == null || !response.isSuccessful) {
-            attestationSession.associateTracker.track(
-                attestationSession.associateTracker.event("/auth/attestation/associate/fail")
-                    .withData("reason", "Associate failure: ${response?.message()}")
-            )
+            attestationSession.associateTracker.newTrack("/auth/attestation/associate/fail")
+                    .withData("reason", "Associate failure: ${response?.message()}").send()
             throw AttestationAssociateException(Exception("Failure associate attest token"))
         }
-        attestationSession.associateTracker.track(attestationSession.associateTracker.event("/auth/attestation/associate/created"))
+        attestationSession.associateTracker.newTrack("/auth/attestation/associate/created").send()
 
         // A successful response with no body stops here, with no link seed and no stored associate
         // data.
@@ -359,24 +352,24 @@ object AttestationServiceImpl : AttestationService {
         try {
             val dialogTracker = attestationSession.dialogTracker
             val dialogTypeName = remediationAction.dialogTypeName
-            dialogTracker.dialogRequestedAt = System.currentTimeMillis()
-            dialogTracker.event("/auth/attestation/dialog/request").withData("dialog_type", dialogTypeName).send()
+            dialogTracker.dialogStartTime = System.currentTimeMillis()
+            dialogTracker.newTrack("/auth/attestation/dialog/request").withData("dialog_type", dialogTypeName).send()
             remediationAction.delayMs?.let { delay(it.toLong()) }
 
             // With no usable activity the dialog is skipped and no fail event is sent.
             val targetActivity = getCurrentActivity() ?: return
-            val remediationResultCode = remediationHandler.showDialog(
+            val remediationResultCode = remediationHandler.handleActionResponse(
                 targetActivity,
                 remediationAction.dialogTypeCode,
                 nonce,
                 Dispatchers.Main
-            )
+            ) as Int
 
             // Held until the next create request takes it with getAndSet(null), so each dialog
             // result is sent exactly once and a newer dialog replaces an unsent one.
             activeDialogResult.set(DialogResult(remediationResultCode, remediationAction.dialogTypeCode))
 
-            attestationSession.dialogTracker.trackDialogResult(
+            attestationSession.dialogTracker.trackDialogSuccess(
                 remediationResultCode,
                 remediationAction.dialogTypeName,
                 targetActivity.javaClass.simpleName
@@ -390,8 +383,8 @@ object AttestationServiceImpl : AttestationService {
             val currentActivity = getCurrentActivity()
             val dialogTracker = attestationSession.dialogTracker
             // Cleared so a failed dialog leaves no pending request time.
-            dialogTracker.dialogRequestedAt = null
-            dialogTracker.event("/auth/attestation/dialog/fail")
+            dialogTracker.dialogStartTime = null
+            dialogTracker.newTrack("/auth/attestation/dialog/fail")
                 .withData("reason", "Remediation dialog failed: ${remediationException.message}")
                 .withData("activity_name", currentActivity?.javaClass?.simpleName)
                 .send()
@@ -409,11 +402,11 @@ object AttestationServiceImpl : AttestationService {
             return
         }
         try {
-            attestationSession.prepareTracker.trackStart(origin)
+            attestationSession.prepareTracker.trackPrepareRequest(origin)
             integrityRepository.prepare(context, true)
-            attestationSession.prepareTracker.trackSuccess(origin)
+            attestationSession.prepareTracker.trackPrepareFinish(origin)
         } catch (e: PlayIntegrityPrepareException) {
-            attestationSession.prepareTracker.trackFailure(e.message, origin)
+            attestationSession.prepareTracker.trackPrepareFail(e.message, origin)
         }
     }
 
@@ -433,19 +426,17 @@ object AttestationServiceImpl : AttestationService {
             generatePlayIntegrityToken(context, response.piToken, response.attestToken, attestationSession)
             tokenRepository.saveToken(response.attestToken)
         }.onFailure {
-            attestationSession.signatureTracker.track(
-                attestationSession.signatureTracker.event("/auth/attestation/signature/fail")
+            attestationSession.signatureTracker.newTrack("/auth/attestation/signature/fail")
                     .withData("reason", "attestation_play_integrity_failed")
-                    .withData("token_type_pi", response.piToken.type.name)
-            )
+                    .withData("token_type_pi", response.piToken.type.name).send()
         }
     }
 
     /**
-     * A token is valid only if it is unused and its expirationDate is strictly greater than
-     * Y2.f().
+     * A token is valid only if it is unused and its expirationDate is strictly greater than the
+     * current time.
      */
-    private fun isTokenValid(token: AttestToken) = token.expirationDate > Y2.f() && !token.used
+    private fun isTokenValid(token: AttestToken) = token.expirationDate > System.currentTimeMillis() && !token.used
 
     /**
      * Returns the HMAC-SHA256 of the message keyed by the seed as 64 lowercase hex chars. Returns
@@ -471,5 +462,5 @@ object AttestationServiceImpl : AttestationService {
      * absent.
      */
     private fun getCurrentActivity(): Activity? = AttestationActivityRegistry.currentActivityRef?.get()
-        ?.takeUnless { it.isFinishing }?.takeUnless { LockScreenActivityNames.names.contains(it.javaClass.name) }
+        ?.takeUnless { it.isFinishing }?.takeUnless { LockScreenActivityNames.lockScreenActivities.contains(it.javaClass.name) }
 }

@@ -1,13 +1,13 @@
 package com.quanerex.android.security.security_preferences.actions
 
-import com.quanerex.android.mobile_actions.core.handler.BaseActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.security.security_preferences.ValidateAppLockAction
 
 /**
  * Handles actions on the security-preferences host; the only registered path is
  * /action/app-lock-validate.
  */
-class SecurityPreferencesActionHandler : BaseActionHandler(HOST) {
+class SecurityPreferencesActionHandler : ActionHandler2(HOST) {
     init {
         // Each dispatch builds a new ValidateAppLockAction from the action data.
         registerAction({ _, data -> ValidateAppLockAction(data) }, VALIDATE_APP_LOCK_PATH)

@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * Defaults to the MeliDataTracker singleton. Another instance can be passed in its place.
  */
-internal class FlowTracker(private val tracker: MeliDataTracker = MeliDataTracker) {
+internal class FlowTracker(private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     companion object
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * @param tracker MeliDataTracker instance to track mobile events. By default, the [MeliDataTracker] singleton is used.
  */
 class ProcessTracker (
-    private val tracker: MeliDataTracker = MeliDataTracker
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
 
     companion object

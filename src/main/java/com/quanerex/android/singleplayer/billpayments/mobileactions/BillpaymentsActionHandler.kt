@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.mobileactions
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.quanerex.android.mobile_actions.core.handler.BaseActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.StartAutomaticPixPxCheckoutAction
 import com.quanerex.android.singleplayer.billpayments.mobileactions.automaticpix.maxamount.service.UpdateMaxAmountAction
 import com.quanerex.android.singleplayer.billpayments.mobileactions.deleteadhesion.DeleteAdhesionAction
@@ -19,7 +19,7 @@ import com.quanerex.android.singleplayer.billpayments.mobileactions.vehicledebts
  * path.
  */
 @StabilityInferred(parameters = 1)
-class BillpaymentsActionHandler : BaseActionHandler(HANDLER_NAME) {
+class BillpaymentsActionHandler : ActionHandler2(HANDLER_NAME) {
 
     /**
      * Providers are constructor references, so the handler holds factories, not action instances.
@@ -27,17 +27,17 @@ class BillpaymentsActionHandler : BaseActionHandler(HANDLER_NAME) {
      * constant is used exactly once.
      */
     init {
-        registerAction(path = DELETE_ADHESION_PATH, actionProvider = ::DeleteAdhesionAction)
-        registerAction(path = START_PRODUCTS_BY_ENTITIES_PATH, actionProvider = ::StartProductsByEntitiesAction)
-        registerAction(path = START_PAYMENT_PATH, actionProvider = ::StartPaymentAction)
-        registerAction(path = RESOLVE_BARCODE_PATH, actionProvider = ::ResolveBarcodeAction)
-        registerAction(path = VALIDATE_BARCODE_PATH, actionProvider = ::ValidateBarcodeAction)
-        registerAction(path = START_PAYMENT_VEHICLE_DEBTS_PATH, actionProvider = ::StartPaymentVehicleDebtsAction)
-        registerAction(path = START_PRODUCTS_BY_ENTITIES_FOR_PAYMENT_PATH, actionProvider = ::StartProductByEntitiesForPaymentAction)
-        registerAction(path = START_PRODUCT_DEBTS_FETCHER_PATH, actionProvider = ::StartProductDebtsFetcherAction)
-        registerAction(path = AUTHORIZE_AND_PAY_AUTOMATIC_PIX_CHECKOUT_PATH, actionProvider = ::StartAutomaticPixPxCheckoutAction)
-        registerAction(path = AUTOMATIC_PIX_UPDATE_MAX_AMOUNT_PATH, actionProvider = ::UpdateMaxAmountAction)
-        registerAction(path = INIT_CHECKOUT_PATH, actionProvider = ::InitCheckoutAction)
+        registerAction(::DeleteAdhesionAction, DELETE_ADHESION_PATH)
+        registerAction(::StartProductsByEntitiesAction, START_PRODUCTS_BY_ENTITIES_PATH)
+        registerAction(::StartPaymentAction, START_PAYMENT_PATH)
+        registerAction(::ResolveBarcodeAction, RESOLVE_BARCODE_PATH)
+        registerAction(::ValidateBarcodeAction, VALIDATE_BARCODE_PATH)
+        registerAction(::StartPaymentVehicleDebtsAction, START_PAYMENT_VEHICLE_DEBTS_PATH)
+        registerAction(::StartProductByEntitiesForPaymentAction, START_PRODUCTS_BY_ENTITIES_FOR_PAYMENT_PATH)
+        registerAction(::StartProductDebtsFetcherAction, START_PRODUCT_DEBTS_FETCHER_PATH)
+        registerAction(::StartAutomaticPixPxCheckoutAction, AUTHORIZE_AND_PAY_AUTOMATIC_PIX_CHECKOUT_PATH)
+        registerAction(::UpdateMaxAmountAction, AUTOMATIC_PIX_UPDATE_MAX_AMOUNT_PATH)
+        registerAction(::InitCheckoutAction, INIT_CHECKOUT_PATH)
     }
 
     /**
@@ -46,7 +46,7 @@ class BillpaymentsActionHandler : BaseActionHandler(HANDLER_NAME) {
      */
     companion object {
         /**
-         * Passed to BaseActionHandler. Every path below is registered under this name, so changing
+         * Passed to ActionHandler2. Every path below is registered under this name, so changing
          * it moves all of them.
          */
         private const val HANDLER_NAME = "billpayments"

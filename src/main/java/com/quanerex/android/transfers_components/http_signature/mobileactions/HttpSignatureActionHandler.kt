@@ -1,8 +1,8 @@
 package com.quanerex.android.transfers_components.http_signature.mobileactions
 
-import com.quanerex.android.mobile_actions.core.handler.MobileActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class HttpSignatureActionHandler : MobileActionHandler(APPCODE) {
+class HttpSignatureActionHandler : ActionHandler2(APPCODE) {
 
     companion object {
         private const val APPCODE = "transfer-component-signature"

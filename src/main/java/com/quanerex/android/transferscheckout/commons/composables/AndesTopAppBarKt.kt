@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 
@@ -27,7 +27,7 @@ fun AndesTopAppBar(onBackClick: () -> Unit) {
                 accessibilityLabel = "Arrow back",
                 modifier = Modifier.testTag("top_bar_arrow_left_icon_button"),
                 size = AndesIconButtonSize.medium(),
-                hierarchy = AndesButtonHierarchy.quiet(),
+                hierarchy = AndesButtonHierarchy2.quiet(),
                 type = AndesButtonDefaults.type,
                 enabled = true,
                 icon = AndesTopAppBarSingletons.topAppBarIconLambda

@@ -59,7 +59,7 @@ class RequestWatcherDevModeInterceptor : BeforeLoadUrlInterceptor, ConnectionLis
         }
     }
 
-    override fun intercept(request: WebViewNavigationRequest?): InterceptionResult {
+    override fun interceptNavigation(request: WebViewNavigationRequest?): InterceptionResult {
         request?.let {
             val url = it.url.toString()
             // The cookie lookup stays outside the lock to keep the critical section short.

@@ -2,10 +2,11 @@ package com.mercadopago.android.isp.point.entrypoint.notifications
 
 import android.content.Context
 import android.os.Bundle
+import android.os.Parcelable
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 import com.quanerex.android.data_dispatcher.core.EventListener2
-import com.mercadopago.payment.flow.fcu.core.vo.notifications.SilentActionHandler
+import com.mercadopago.payment.flow.core.vo.notifications.SilentActionNotification
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.launch
@@ -23,7 +24,7 @@ class PointNotificationsHandler(val scope: CoroutineScope) : EventListener2 {
     override fun onEvent(bundle: Bundle) {
         // A missing "event_type" gives "null" here, which never matches "ARRIVE".
         val id = bundle.getCharSequence("event_type").toString()
-        val notification = bundle.getParcelable<SilentActionHandler>("event_notification")
+        val notification = bundle.getParcelable<Parcelable>("event_notification") as? SilentActionNotification
 
         if (id == "ARRIVE") {
             scope.launch {

@@ -36,7 +36,7 @@ public final class TransfersMetadataStore {
         // The success value is cast to DefaultKeyValueStore, so a transaction of any other type
         // throws ClassCastException.
         if (storageTransaction != null) {
-            ((DefaultKeyValueStore)storageTransaction).clear();
+            ((DefaultKeyValueStore)storageTransaction).delete();
         }
     }
 }

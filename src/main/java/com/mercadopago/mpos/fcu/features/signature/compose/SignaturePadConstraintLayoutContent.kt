@@ -17,7 +17,7 @@ import androidx.compose.ui.viewinterop.AndroidView
 import androidx.constraintlayout.compose.ConstraintLayoutScope
 import com.google.android.gms.internal.mlkit_vision_barcode.I1
 import com.quanerex.android.andes.components.button.AndesButton2
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.mercadopago.mpos.fcu.R
 import com.mercadopago.mpos.fcu.features.signature.state.SignatureState
@@ -85,7 +85,7 @@ internal class SignaturePadConstraintLayoutContent(
                 top.linkTo(parent.top, margin.dp)
                 end.linkTo(parent.end, margin.dp)
             }
-            val hierarchy = AndesButtonHierarchy.secondary
+            val hierarchy = AndesButtonHierarchy2.secondary
             val eraseText = I1.b(currentComposer, R.string.mpos_signature_erase_button)
             // Erasing is enabled only when a signature exists and the state is still editable.
             AndesButton2(

@@ -4,7 +4,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.utils.ErrorDialogFragment
 
-interface ActionMvpPointView : PointView, FlowScreen {
+interface ActionMvpPointView : PointMvpView, FlowScreen {
     fun finishView()
     /**
      * Called on integrator back press with the rejection properties; integratorData may be null.

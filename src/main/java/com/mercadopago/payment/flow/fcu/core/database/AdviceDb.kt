@@ -1,8 +1,8 @@
 package com.mercadopago.payment.flow.fcu.core.database
 
 import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
-import androidx.room.q
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 
 abstract class AdviceDb : RoomDatabase()
@@ -13,10 +13,10 @@ abstract class AdviceDb : RoomDatabase()
     {
         // The application context keeps the database from holding a shorter-lived Context alive;
         // all instances share the file "Advice.db".
-        internal fun create(context: Context): AdviceDb = q.a(
+        internal fun create(context: Context): AdviceDb = Room.databaseBuilder(
             context.applicationContext,
             AdviceDb::class.java,
             "Advice.db"
-        ).c()
+        ).build()
     }
 }

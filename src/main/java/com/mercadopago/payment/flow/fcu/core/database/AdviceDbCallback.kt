@@ -1,8 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.database
 
-import androidx.media3.exoplayer.h
-import androidx.room.t
-import androidx.room.util.a
+import androidx.room.RoomOpenHelper
+import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
 import androidx.room.util.dropFtsSyncTriggers
 import java.util.HashMap
@@ -15,19 +14,19 @@ import java.util.HashSet
 class AdviceDbCallback(
     val db: AdviceDb_Impl,
     version: Int
-) : t.b(version) {
+) : RoomOpenHelper.Delegate(version) {
     override fun createAllTables(db: SupportSQLiteDatabase) {
         // transactionId is the primary key, so the table holds at most one row per transactionId;
         // every column is NOT NULL.
-        db.K("CREATE TABLE IF NOT EXISTS `AdviceEntity` (`transactionId` TEXT NOT NULL, `isr` TEXT NOT NULL, `icc` TEXT NOT NULL, `paymentId` INTEGER NOT NULL, PRIMARY KEY(`transactionId`))")
-        db.K("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
+        db.execSQL("CREATE TABLE IF NOT EXISTS `AdviceEntity` (`transactionId` TEXT NOT NULL, `isr` TEXT NOT NULL, `icc` TEXT NOT NULL, `paymentId` INTEGER NOT NULL, PRIMARY KEY(`transactionId`))")
+        db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)")
         // Row 42 keeps the identity hash; it must stay equal to the first hash passed in
         // AdviceDb_Impl.createOpenHelper.
-        db.K("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f50783de96afbbba11440d72f855d4d0')")
+        db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'f50783de96afbbba11440d72f855d4d0')")
     }
 
     override fun dropAllTables(db: SupportSQLiteDatabase) {
-        db.K("DROP TABLE IF EXISTS `AdviceEntity`")
+        db.execSQL("DROP TABLE IF EXISTS `AdviceEntity`")
         val _callbacks = this@AdviceDbCallback.db.callbacks
         if (_callbacks != null) {
             for (_callback in _callbacks) {
@@ -49,11 +48,11 @@ class AdviceDbCallback(
         // The database is attached first, so invalidation tracking and the registered callbacks
         // both start against it.
         this@AdviceDbCallback.db.attachDatabase(db)
-        this@AdviceDbCallback.db.internalInitInvalidationTracker(db)
+        this@AdviceDbCallback.db.initInvalidationTracker(db)
         val _callbacks = this@AdviceDbCallback.db.callbacks
         if (_callbacks != null) {
             for (_callback in _callbacks) {
-                _callback.a(db)
+                _callback.onOpen(db)
             }
         }
     }
@@ -69,27 +68,28 @@ class AdviceDbCallback(
      * The expected columns mirror the CREATE TABLE in createAllTables; change both together or
      * validation fails.
      */
-    override fun onValidateSchema(db: SupportSQLiteDatabase): t.c {
-        val _columnsAdviceEntity = HashMap<String, a.a>(4)
-        _columnsAdviceEntity.put("transactionId", a.a("transactionId", "TEXT", true, 1, null, 1))
-        _columnsAdviceEntity.put("isr", a.a("isr", "TEXT", true, 0, null, 1))
-        _columnsAdviceEntity.put("icc", a.a("icc", "TEXT", true, 0, null, 1))
-        val _foreignKeysAdviceEntity = h.x(_columnsAdviceEntity, "paymentId", a.a("paymentId", "INTEGER", true, 0, null, 1), 0)
-        val _indicesAdviceEntity = HashSet<a.e>(0)
-        val _infoAdviceEntity = a(
+    override fun onValidateSchema(db: SupportSQLiteDatabase): RoomOpenHelper.ValidationResult {
+        val _columnsAdviceEntity = HashMap<String, TableInfo.Column>(4)
+        _columnsAdviceEntity.put("transactionId", TableInfo.Column("transactionId", "TEXT", true, 1, null, 1))
+        _columnsAdviceEntity.put("isr", TableInfo.Column("isr", "TEXT", true, 0, null, 1))
+        _columnsAdviceEntity.put("icc", TableInfo.Column("icc", "TEXT", true, 0, null, 1))
+        _columnsAdviceEntity.put("paymentId", TableInfo.Column("paymentId", "INTEGER", true, 0, null, 1))
+        val _foreignKeysAdviceEntity = HashSet<TableInfo.ForeignKey>(0)
+        val _indicesAdviceEntity = HashSet<TableInfo.Index>(0)
+        val _infoAdviceEntity = TableInfo(
             "AdviceEntity",
             _columnsAdviceEntity,
             _foreignKeysAdviceEntity,
             _indicesAdviceEntity
         )
-        val _existingAdviceEntity = a.a(db, "AdviceEntity")
+        val _existingAdviceEntity = TableInfo.read(db, "AdviceEntity")
         // Any difference returns false with an Expected/Found message naming the entity class.
         if (!_infoAdviceEntity.equals(_existingAdviceEntity)) {
-            return t.c(
+            return RoomOpenHelper.ValidationResult(
                 false,
-                h.m("AdviceEntity(com.mercadopago.payment.flow.fcu.core.database.entity.AdviceEntity).\n Expected:\n", _infoAdviceEntity, "\n Found:\n", _existingAdviceEntity)
+                "AdviceEntity(com.mercadopago.payment.flow.fcu.core.database.entity.AdviceEntity).\n Expected:\n" + _infoAdviceEntity + "\n Found:\n" + _existingAdviceEntity
             )
         }
-        return t.c(true, null)
+        return RoomOpenHelper.ValidationResult(true, null)
     }
 }

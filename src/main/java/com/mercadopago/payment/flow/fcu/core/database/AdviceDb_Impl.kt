@@ -1,13 +1,11 @@
 package com.mercadopago.payment.flow.fcu.core.database
 
-import androidx.media3.exoplayer.h
+import androidx.room.DatabaseConfiguration
+import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
-import androidx.room.e
-import androidx.room.n
-import androidx.room.t
+import androidx.room.RoomOpenHelper
 import androidx.sqlite.db.SupportSQLiteDatabase
-import androidx.sqlite.db.g
-import androidx.sqlite.db.i
+import androidx.sqlite.db.SupportSQLiteOpenHelper
 import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
@@ -25,7 +23,7 @@ class AdviceDb_Impl : AdviceDb()
     private val _adviceDao by lazy { AdviceDaoImpl(this) }
 
     // Gives the open-helper callback access to the protected RoomDatabase state.
-    internal val callbacks: List<RoomDatabase.b>?
+    internal val callbacks: List<RoomDatabase.Callback>?
         get() = mCallbacks
 
     /**
@@ -37,19 +35,25 @@ class AdviceDb_Impl : AdviceDb()
         mDatabase = database
     }
 
+    /** Called from AdviceDbCallback.onOpen once the database is attached. */
+    internal fun initInvalidationTracker(database: SupportSQLiteDatabase)
+    {
+        internalInitInvalidationTracker(database)
+    }
+
     override fun getAdviceDao(): AdviceDao = _adviceDao
 
     override fun clearAllTables()
     {
         // Throws if called on the main thread, so callers must move this onto a background thread.
         super.assertNotMainThread()
-        val writableDatabase = super.getOpenHelper().writableDatabase
+        val writableDatabase = super.openHelper.writableDatabase
         // The delete is committed only if it finishes; endTransaction in finally runs even when
         // the delete throws.
         try
         {
             super.beginTransaction()
-            writableDatabase.K("DELETE FROM `AdviceEntity`")
+            writableDatabase.execSQL("DELETE FROM `AdviceEntity`")
             super.setTransactionSuccessful()
         }
         finally
@@ -57,19 +61,20 @@ class AdviceDb_Impl : AdviceDb()
             super.endTransaction()
             // This step comes after endTransaction because SQLite refuses VACUUM inside an open
             // transaction.
-            if (!h.E(writableDatabase, "PRAGMA wal_checkpoint(FULL)")) {
-                writableDatabase.K("VACUUM")
+            writableDatabase.query("PRAGMA wal_checkpoint(FULL)").close()
+            if (!writableDatabase.inTransaction()) {
+                writableDatabase.execSQL("VACUUM")
             }
         }
     }
 
-    override fun createInvalidationTracker(): n
+    override fun createInvalidationTracker(): InvalidationTracker
     {
         // The schema has no shadow tables or views, so both maps stay empty and only AdviceEntity
         // is tracked.
         val shadowTablesMap = HashMap<String, String>(0)
         val viewTables = HashMap<String, Set<String>>(0)
-        return n(
+        return InvalidationTracker(
             this,
             shadowTablesMap,
             viewTables,
@@ -77,21 +82,21 @@ class AdviceDb_Impl : AdviceDb()
         )
     }
 
-    override fun createOpenHelper(config: e): i
+    override fun createOpenHelper(config: DatabaseConfiguration): SupportSQLiteOpenHelper
     {
         // Schema version 1; the first hash must stay equal to the one createAllTables writes into
         // room_master_table.
-        val _openCallback = t(
+        val _openCallback = RoomOpenHelper(
             config,
             AdviceDbCallback(this, 1),
             "f50783de96afbbba11440d72f855d4d0",
             "bb47bdeae94ada2821d3719caff5ebb5"
         )
-        val _sqliteConfigBuilder = g.f.a(config.a)
-        _sqliteConfigBuilder.b = config.b
-        _sqliteConfigBuilder.c = _openCallback
-        val _sqliteConfig = _sqliteConfigBuilder.a()
-        return config.c.b(
+        val _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(config.context)
+            .name(config.name)
+            .callback(_openCallback)
+            .build()
+        return config.sqliteOpenHelperFactory.create(
             _sqliteConfig
         )
     }
@@ -107,7 +112,7 @@ class AdviceDb_Impl : AdviceDb()
     /**
      * No auto-migrations exist, so both lists are empty.
      */
-    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out Any>, List<Any>>): List<Migration> = ArrayList()
+    override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> = ArrayList()
 
     override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> = HashSet()
 }

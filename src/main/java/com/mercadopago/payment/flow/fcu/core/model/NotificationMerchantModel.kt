@@ -25,7 +25,7 @@ internal class NotificationMerchantModel (notificationUseCase: NotificationUseCa
 
         trackNotificationRequest(notificationCopy)
 
-        return (notificationUseCase.postNotificationUseCase.repository as NotificationRepositoryImpl).postNotification(
+        return (notificationUseCase.postNotificationUseCase.notificationRepository as NotificationRepositoryImpl).postNotification(
             notificationCopy, AuthenticationFacade.getEmail()
         )
     }

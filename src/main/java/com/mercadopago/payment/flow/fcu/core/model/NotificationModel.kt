@@ -30,7 +30,7 @@ open class NotificationModel(val notificationUseCase: NotificationUseCase) {
         trackNotificationRequest(notificationCopy)
 
         // The second argument is null here. The merchant subclass passes the user's email instead.
-        return (notificationUseCase.postNotificationUseCase.repository as NotificationRepositoryImpl)
+        return (notificationUseCase.postNotificationUseCase.notificationRepository as NotificationRepositoryImpl)
             .postNotification(notificationCopy, null)
     }
 
@@ -47,7 +47,7 @@ open class NotificationModel(val notificationUseCase: NotificationUseCase) {
             ).apply { withJSONData(notification) }
         )
 
-        return (notificationUseCase.putNotificationUseCase.repository as NotificationRepositoryImpl).putNotification(
+        return (notificationUseCase.putNotificationUseCase.notificationRepository as NotificationRepositoryImpl).putNotification(
             notification.paymentId.toString(),
             notification
         )

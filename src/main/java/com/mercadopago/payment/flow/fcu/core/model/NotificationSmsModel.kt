@@ -38,7 +38,7 @@ class NotificationSmsModel(
             else -> "pt_BR"
         }
 
-        return (notificationUseCase.postSmsUseCase.repository as NotificationRepositoryImpl)
+        return (notificationUseCase.postSmsUseCase.notificationRepository as NotificationRepositoryImpl)
             .postSms(locale, smsNotification)
     }
 }

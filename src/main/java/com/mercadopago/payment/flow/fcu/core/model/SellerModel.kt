@@ -16,7 +16,7 @@ open class SellerModel(private val sellerRepository: StatusRepo =
   fun getSellerId(): String {
     // The injected repository must be a SellerFlowRepositoryImpl, or this cast throws
     // ClassCastException. The returned value is its sellerFlow.
-    return (sellerRepository as SellerFlowRepositoryImpl).sellerFlow
+    return (sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()
   }
 
 }

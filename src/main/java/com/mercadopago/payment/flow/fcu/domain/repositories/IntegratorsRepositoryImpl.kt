@@ -13,5 +13,5 @@ class IntegratorsRepositoryImpl(
      * The FCMBody is sent as given, and the result is wrapped by networkHelper.apiCall.
      */
     suspend fun sendIntegratorsName(integratorsName: FCMBody) =
-        networkHelper.apiCall { fcmService.sendIntegratorsName(integratorsName) }
+        networkHelper.apiCall { SendIntegratorsNameCall(this@IntegratorsRepositoryImpl, integratorsName).invoke() }
 }

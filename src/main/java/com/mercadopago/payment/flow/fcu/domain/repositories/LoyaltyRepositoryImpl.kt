@@ -8,9 +8,9 @@ class LoyaltyRepositoryImpl(
     private val networkHelper: NetworkHelper
 ) : LoyaltyRepository {
     /**
-     * A null paymentId reaches the service unchanged, and appId and language are sent as given.
+     * A null paymentId reaches the service unchanged; siteId and userId are sent as given.
      */
-    suspend fun getLoyaltyComponentInfo(paymentId: Long?, appId: String, language: String) = networkHelper.apiCall {
-            loyaltyService.getLoyaltyComponentInfo(paymentId, appId, language)
+    suspend fun getLoyaltyComponentInfo(paymentId: Long?, siteId: String, userId: String) = networkHelper.apiCall {
+            GetLoyaltyComponentInfoCall(this@LoyaltyRepositoryImpl, paymentId, siteId, userId).invoke()
     }
 }

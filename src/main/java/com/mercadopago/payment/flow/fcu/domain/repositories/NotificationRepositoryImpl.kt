@@ -11,10 +11,11 @@ class NotificationRepositoryImpl(
 ) : NotificationRepository {
 
     /**
-     * This method takes the notification first but passes email first to the service, while
-     * putNotification takes email first, so check the argument order when calling these.
+     * A null email posts the plain notification; a non-null one goes to the merchant endpoint.
+     * putNotification takes the payment id the notification is stored under; postSms takes the
+     * language of the SMS.
      */
-    suspend fun postNotification(notification: Notification, email: String) = networkHelper.apiCall { notificationService.postNotification(email, notification) }
-    suspend fun putNotification(email: String, notification: Notification) = networkHelper.apiCall { notificationService.putNotification(email, notification) }
-    suspend fun postSms(phoneNumber: String, smsNotification: SmsNotification) = networkHelper.apiCall { notificationService.postSms(phoneNumber, smsNotification)}
+    suspend fun postNotification(notification: Notification, email: String?) = networkHelper.apiCall { NotificationRepositoryImplPostNotification2(this@NotificationRepositoryImpl, email, notification)() }
+    suspend fun putNotification(paymentId: String, notification: Notification) = networkHelper.apiCall { NotificationRepositoryImplPutNotification2(this@NotificationRepositoryImpl, paymentId, notification)() }
+    suspend fun postSms(lang: String, smsNotification: SmsNotification) = networkHelper.apiCall { NotificationRepositoryImplPostSms2(this@NotificationRepositoryImpl, lang, smsNotification)() }
 }

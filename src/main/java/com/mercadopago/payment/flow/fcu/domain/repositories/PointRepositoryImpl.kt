@@ -13,6 +13,6 @@ class PointRepositoryImpl(
      */
     suspend fun getIdentificationsType(dispatcher: CoroutineDispatcher) =
         networkHelper.apiCall(dispatcher) {
-            pointService.getIdentificationsType()
+            PointRepositoryImplGetIdentificationsType2(this@PointRepositoryImpl)()
         }
 }

@@ -14,6 +14,6 @@ internal class TitularityRepositoryImpl(
      * getUserProfile, which passes one.
      */
     suspend fun changeTitularity(productId: String, poiOwner: PoiOwner) = networkHelper.apiCall {
-        userService.postPoiOwner(productId, poiOwner)
+        ChangeTitularityRequest(this@TitularityRepositoryImpl, productId, poiOwner)()
     }
 }

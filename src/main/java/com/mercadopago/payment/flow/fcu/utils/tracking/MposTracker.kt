@@ -41,7 +41,7 @@ open class MposTracker {
       this.withUtmMap(it)
     }
     this.send()
-    path = ""
+    this@MposTracker.path = ""
     eventData = null
   }
 

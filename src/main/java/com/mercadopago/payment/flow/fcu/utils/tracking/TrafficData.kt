@@ -8,5 +8,5 @@ import androidx.annotation.Keep
 @Keep
 data class TrafficData(
     val fragmentData: String? = null,
-    val utmParams: com.quanerex.android.melidata.utils.constants.a? = null
+    val utmParams: com.quanerex.android.melidata.utils.constants.UtmParams? = null
 )

@@ -8,6 +8,7 @@ import android.view.animation.AnimationUtils
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.core.widget.doAfterTextChanged
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.AnimResources
@@ -43,12 +44,17 @@ constructor(
     private var lastAction: ActionType = ActionType.NONE
     // Resolved on first use and kept for the view's lifetime. Null when the registry holds no
     // country, which makes every site-based default fall back.
-    private val site by lazy { CountryRegistry.instance().country.orElse(null) }
+    private val site by lazy { CountryRegistry.findCountry(AuthenticationFacade.getSiteId()) }
 
     init {
         addView(binding.root)
         inflate(context, LayoutRes.point_view_amount, this)
-        binding.amountText.addTextChangedListener(AmountTextWatcher(this))
+        binding.amountText.doAfterTextChanged {
+            // Text is refitted only when there are digits, so an empty amount keeps its last size.
+            // The tone is updated after every edit regardless.
+            if (digits.isNotEmpty()) fitTextToWidth()
+            applyTone(isChanged())
+        }
         setupAttributes(attributeSet)
     }
 

@@ -22,7 +22,7 @@ import com.quanerex.android.accountrelationships.StringIds
 import com.quanerex.android.accountrelationships.commons.bsuserdetails.data.model.ARBSUserDetailsData
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 
@@ -107,7 +107,7 @@ fun ARBottomSheetUserDetailsV2Composable(
         )
 
         val hierarchy = AndesButtonHierarchy2.loud()
-        val size = AndesButtonSize2.large()
+        val size = AndesButtonSize.large()
         // Shadows the modifier parameter, so the button never receives the caller's modifier.
         val modifier = Modifier.fillMaxWidth()
         // Keyed on selectedAccount so the callback confirms the current choice. Without the key it

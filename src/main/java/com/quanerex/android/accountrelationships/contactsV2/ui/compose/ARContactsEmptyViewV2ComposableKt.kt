@@ -24,7 +24,7 @@ import com.quanerex.android.accountrelationships.commons.utils.AccountRelationsh
 import com.quanerex.android.accountrelationships.commons.utils.DefaultCanvasContextFactory
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
@@ -155,7 +155,7 @@ fun ARContactsEmptyViewV2Composable(
                 AndesButton(
                     onClick = nonNullOnClick,
                     type = AndesButtonHierarchy2.loud(),
-                    size = AndesButtonSize2.large(),
+                    size = AndesButtonSize.large(),
                     text = ContactsEmptyViewV2Singletons.buttonText,
                 )
             }

@@ -20,7 +20,7 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.icons.AndesIcons
 import com.quanerex.android.andes.icons.outlined.userIcon
 
@@ -103,7 +103,7 @@ private fun ARContactThumbnailComposable(
             effectiveUrl != null -> AndesThumbnailContentType.ValueThree
             else -> AndesThumbnailContentType.ValueTwo
         },
-        size = AndesThumbnailSize2.medium()
+        size = AndesThumbnailSize.medium()
     ) {
         when {
             !hasName -> {

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.Stable
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.unit.Dp
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonVariant
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.Mapper
@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.utils.AndesShapes
 
 data class AndesIconButtonStyle
     internal constructor(
-        val hierarchy: AndesButtonHierarchy,
+        val hierarchy: AndesButtonHierarchy2,
         val size: AndesIconButtonSize,
         val variant: AndesButtonVariant,
     ) : Mapper<AndesIconButtonStyle> {
@@ -32,7 +32,7 @@ data class AndesIconButtonStyle
             minHeight: Dp = Dp.Unspecified,
             minWidth: Dp = Dp.Unspecified,
         ) : this(
-            hierarchy = AndesButtonHierarchy(
+            hierarchy = AndesButtonHierarchy2(
                 backgroundColor = backgroundColor,
                 onFillColor = onFillColor,
                 onFillInverseColor = onFillInverseColor,
@@ -63,7 +63,7 @@ data class AndesIconButtonStyle
             val Default: AndesIconButtonStyle = AndesIconButtonStyle()
 
             internal fun create(
-                hierarchy: AndesButtonHierarchy,
+                hierarchy: AndesButtonHierarchy2,
                 size: AndesIconButtonSize,
                 variant: AndesButtonVariant,
             ) = AndesIconButtonStyle(hierarchy = hierarchy, size = size, variant = variant)
@@ -72,7 +72,7 @@ data class AndesIconButtonStyle
             // here.
             internal fun copyWith(
                 initialStyle: AndesIconButtonStyle,
-                hierarchy: AndesButtonHierarchy = initialStyle.hierarchy,
+                hierarchy: AndesButtonHierarchy2 = initialStyle.hierarchy,
                 size: AndesIconButtonSize = initialStyle.size,
             ) = create(
                 hierarchy = hierarchy,
@@ -85,7 +85,7 @@ data class AndesIconButtonStyle
             // theme values. It uses the large size and the Primary variant.
             @Composable
             internal fun default(): AndesIconButtonStyle = create(
-                hierarchy = AndesButtonHierarchy.loud(),
+                hierarchy = AndesButtonHierarchy2.loud(),
                 size = AndesIconButtonSize.large(),
                 variant = AndesButtonVariant.Primary,
             )

@@ -113,9 +113,6 @@ enum class Country(val separators: CountrySeparators) {
     }
 }
 
-/** The same countries under the name the money amount uses. */
-typealias AndesCountry = Country
-
 /** How an amount is typed: whole units only, or with decimals. */
 enum class AmountFormatType { Integer, Decimal }
 

@@ -16,5 +16,3 @@ enum class Currency(val info: CurrencyInfo) {
     }
 }
 
-/** The same currencies under the name the money amount uses. */
-typealias AndesCurrency = Currency

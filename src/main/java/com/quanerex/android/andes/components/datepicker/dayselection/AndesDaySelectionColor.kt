@@ -2,7 +2,7 @@ package com.quanerex.android.andes.components.datepicker.dayselection
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
@@ -15,8 +15,8 @@ public data class AndesDaySelectionColor(
     val headerTextColor: Color = Color.Unspecified,
     val headerIconColor: Color = Color.Unspecified,
     val headerColor: Color = Color.Unspecified,
-    val headerPreviousMonthButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
-    val headerNextMonthButtonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.DEFAULT,
+    val headerPreviousMonthButtonHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
+    val headerNextMonthButtonHierarchy: AndesButtonHierarchy2 = AndesButtonHierarchy2.DEFAULT,
     val dayDisabledColor: Color = Color.Unspecified,
     val dayTextSelectedColorConfig: AndesColorConfig = AndesColorConfig.DEFAULT,
     val dayTextUnselectedColorConfig: AndesColorConfig = AndesColorConfig.DEFAULT,
@@ -47,8 +47,8 @@ public data class AndesDaySelectionColor(
             headerTextColor = AndesTheme.colors.foreground.text,
             headerIconColor = AndesTheme.colors.foreground.icon,
             headerColor = AndesTheme.colors.background.container.base,
-            headerPreviousMonthButtonHierarchy = AndesButtonHierarchy.quiet(),
-            headerNextMonthButtonHierarchy = AndesButtonHierarchy.quiet(),
+            headerPreviousMonthButtonHierarchy = AndesButtonHierarchy2.quiet(),
+            headerNextMonthButtonHierarchy = AndesButtonHierarchy2.quiet(),
             dayDisabledColor = AndesTheme.colors.foreground.muted,
             dayTextSelectedColorConfig = AndesColorConfig(
                 configurableBackground = AndesTheme.colors.foreground.inverted,

@@ -1,7 +1,7 @@
 package com.quanerex.android.andes.components.datepicker.dayselection
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.Shape
 import androidx.compose.ui.graphics.takeOrElse
@@ -189,12 +189,12 @@ class AndesDaySelectionStyle internal constructor(
             headerColor = otherColor.headerColor.takeOrElse { color.headerColor },
             // A DEFAULT button hierarchy in other keeps this side's hierarchy. The weekdays have
             // no color slot here: their color comes with weekdaysTextStyle.
-            headerPreviousMonthButtonHierarchy = if (otherColor.headerPreviousMonthButtonHierarchy == AndesButtonHierarchy.DEFAULT) {
+            headerPreviousMonthButtonHierarchy = if (otherColor.headerPreviousMonthButtonHierarchy == AndesButtonHierarchy2.DEFAULT) {
                 color.headerPreviousMonthButtonHierarchy
             } else {
                 otherColor.headerPreviousMonthButtonHierarchy
             },
-            headerNextMonthButtonHierarchy = if (otherColor.headerNextMonthButtonHierarchy == AndesButtonHierarchy.DEFAULT) {
+            headerNextMonthButtonHierarchy = if (otherColor.headerNextMonthButtonHierarchy == AndesButtonHierarchy2.DEFAULT) {
                 color.headerNextMonthButtonHierarchy
             } else {
                 otherColor.headerNextMonthButtonHierarchy

@@ -8,7 +8,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.tag.AndesTagSize2
 import com.quanerex.android.andes.components.text.AndesTextStyle
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.utils.AndesShapes
 
@@ -52,7 +52,7 @@ class AndesDatePickerFieldMultipleSize(
     val backgroundShape: Shape = AndesShapes.shape,
     val cornerRadius: Dp = Dp.Unspecified,
     val minWidth: DpSize = DpSize.Unspecified,
-    val leadingThumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
+    val leadingThumbnailSize: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     val trailingThumbnailSize: DpSize = DpSize.Unspecified,
     val thumbnailSpacing: Dp = Dp.Unspecified
 ) {
@@ -200,7 +200,7 @@ class AndesDatePickerFieldMultipleSize(
                 backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.field.large),
                 cornerRadius = AndesTheme.sizes.height.icon.small,
                 minWidth = DpSize(AndesTheme.sizes.width.field.medium, AndesTheme.sizes.height.field.medium),
-                leadingThumbnailSize = AndesThumbnailSize2.xSmall(),
+                leadingThumbnailSize = AndesThumbnailSize.xSmall(),
                 trailingThumbnailSize = DpSize(AndesTheme.sizes.width.field.small, AndesTheme.sizes.height.field.small),
                 thumbnailSpacing = AndesTheme.spacing.primary.small,
                 helperPadding = AndesTheme.spacing.secondary.medium,
@@ -251,7 +251,7 @@ class AndesDatePickerFieldMultipleSize(
                 backgroundShape = RoundedCornerShape(AndesTheme.borders.radius.field.small),
                 cornerRadius = AndesTheme.sizes.height.icon.xxSmall,
                 minWidth = DpSize(AndesTheme.sizes.width.field.medium, AndesTheme.sizes.height.field.medium),
-                leadingThumbnailSize = AndesThumbnailSize2.xSmall(),
+                leadingThumbnailSize = AndesThumbnailSize.xSmall(),
                 trailingThumbnailSize = DpSize(AndesTheme.sizes.width.field.xSmall, AndesTheme.sizes.height.field.xSmall),
                 thumbnailSpacing = AndesTheme.spacing.primary.xSmall,
                 helperPadding = AndesTheme.spacing.secondary.medium,

@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.image.isUnset
 import com.quanerex.android.andes.components.tag.AndesTagStyle
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.text.isUnspecified
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.utils.AndesShapes
 
 /**
@@ -192,7 +192,7 @@ class AndesDatePickerFieldStyle(
             other.size.backgroundShape == AndesShapes.shape &&
             other.size.elevation == Dp.Unspecified &&
             other.size.contentMinSize == DpSize.Unspecified &&
-            other.size.leadingThumbnailSize == AndesThumbnailSize2.defaultSize &&
+            other.size.leadingThumbnailSize == AndesThumbnailSize.defaultSize &&
             other.size.trailingSize == DpSize.Unspecified &&
             other.size.trailingSpacingValue == Dp.Unspecified
         ) {

@@ -11,13 +11,13 @@ import androidx.compose.ui.unit.Dp;
 import androidx.compose.ui.unit.DpKt;
 
 import com.quanerex.android.andes.components.badge.BadgePillSize;
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy;
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2;
 import com.quanerex.android.andes.components.button.AndesButtonSize;
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize;
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle;
 import com.quanerex.android.andes.components.commons.AndesColorConfig;
-import com.quanerex.android.andes.components.commons.country.AndesCountry;
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency;
+import com.quanerex.android.andes.components.commons.country.Country;
+import com.quanerex.android.andes.components.commons.currency.Currency;
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType;
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonSize;
 import com.quanerex.android.andes.components.dismissbutton.DismissButtonStyle;
@@ -476,8 +476,8 @@ public final class StyleDefaultsFactory implements Function0 {
                     long foregroundDisabled = CoreColors.foregroundDisabled;
                     AndesMoneyAmountColor color = new AndesMoneyAmountColor(textPrimary, textSecondary,
                             foregroundDisabled, null);
-                    AndesCountry country = AndesCountry.DEFAULT;
-                    AndesCurrency currency = AndesCurrency.DEFAULT;
+                    Country country = Country.DEFAULT;
+                    Currency currency = Currency.DEFAULT;
                     long transparent = CoreColors.transparent;
                     // The button background is transparent in every state.
                     AndesColorConfig backgroundColors = new AndesColorConfig(transparent, transparent, transparent,
@@ -490,7 +490,7 @@ public final class StyleDefaultsFactory implements Function0 {
                     // 262126 = 2^18 − 1 − 1 − 16, which leaves only bits 0 and 4 clear. So
                     // backgroundColors and textColors are the only values used, and the other
                     // sixteen slots default.
-                    AndesButtonHierarchy buttonHierarchy = new AndesButtonHierarchy(backgroundColors, null, null, null,
+                    AndesButtonHierarchy2 buttonHierarchy = new AndesButtonHierarchy2(backgroundColors, null, null, null,
                             textColors, null, null, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 262126,
                             null);
                     // No mask follows here, so the 0 and both nulls are used as given.
@@ -550,7 +550,7 @@ public final class StyleDefaultsFactory implements Function0 {
                     // disabled.
                     AndesColorConfig textColors = new AndesColorConfig(secondary, secondary, secondary,
                             foregroundDisabled, null);
-                    AndesButtonHierarchy buttonHierarchy = new AndesButtonHierarchy(backgroundColors, null, null, null,
+                    AndesButtonHierarchy2 buttonHierarchy = new AndesButtonHierarchy2(backgroundColors, null, null, null,
                             textColors, null, null, null, null, null, null, null, null, null, null, 0L, 0L, 0L, 262126,
                             null);
                     float spacingM = CoreDimensions.spacingM;

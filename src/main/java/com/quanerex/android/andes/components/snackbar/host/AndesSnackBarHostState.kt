@@ -74,6 +74,3 @@ class AndesSnackBarHostState {
     }
 }
 
-/** The same state under the names some screens use. */
-typealias SnackbarHostState = AndesSnackBarHostState
-typealias AndesSnackbarHostState = AndesSnackBarHostState

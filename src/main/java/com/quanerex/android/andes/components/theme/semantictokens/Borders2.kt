@@ -275,5 +275,3 @@ class Borders2(
     )
 }
 
-/** The same tokens under the name the theme function and the token parser use. */
-typealias Borders = Borders2

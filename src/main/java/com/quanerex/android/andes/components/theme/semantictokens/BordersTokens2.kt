@@ -16,5 +16,3 @@ object BordersTokens2 {
     val LocalBorders: ProvidableCompositionLocal<Borders2> = staticCompositionLocalOf { DefaultBorders }
 }
 
-/** The same holder under the name the theme function uses. */
-typealias BordersTokens = BordersTokens2

@@ -1450,5 +1450,3 @@ class Colors2(
     }
 }
 
-/** The same tokens under the name the theme function and the token parser use. */
-typealias Colors = Colors2

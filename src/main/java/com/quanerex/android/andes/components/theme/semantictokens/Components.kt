@@ -263,10 +263,10 @@ class Components(
         ) {
             @Immutable
             class SegmentTokens(
-                val spacing: SpacingTokens = SpacingTokens(),
+                val spacing: SpacingTokens2 = SpacingTokens2(),
             ) {
                 @Immutable
-                class SpacingTokens(
+                class SpacingTokens2(
                     val inset: Dp = 16.dp,
                 )
             }
@@ -325,10 +325,10 @@ class Components(
             ) {
                 @Immutable
                 class TagsTokens(
-                    val spacing: SpacingTokens = SpacingTokens(),
+                    val spacing: SpacingTokens2 = SpacingTokens2(),
                 ) {
                     @Immutable
-                    class SpacingTokens(
+                    class SpacingTokens2(
                         val gap: Dp = 16.dp,
                     )
                 }
@@ -345,10 +345,10 @@ class Components(
         ) {
             @Immutable
             class ContainerTokens(
-                val spacing: SpacingTokens = SpacingTokens(),
+                val spacing: SpacingTokens2 = SpacingTokens2(),
             ) {
                 @Immutable
-                class SpacingTokens(
+                class SpacingTokens2(
                     val vertical: VerticalTokens = VerticalTokens(),
                 ) {
                     @Immutable
@@ -380,10 +380,10 @@ class Components(
     ) {
         @Immutable
         class MediumTokens(
-            val spacing: SpacingTokens = SpacingTokens(),
+            val spacing: SpacingTokens2 = SpacingTokens2(),
         ) {
             @Immutable
-            class SpacingTokens(
+            class SpacingTokens2(
                 val horizontal: Dp = 16.dp,
             )
         }

@@ -106,7 +106,7 @@ class Sizes(
         val large: Dp = 48.dp,
         val medium: Dp = 40.dp,
         val shape: ShapeTokens = ShapeTokens(),
-        val spacing: SpacingTokens = SpacingTokens(),
+        val spacing: SpacingTokens2 = SpacingTokens2(),
         val xxLarge: Dp = 72.dp,
         val xxxLarge: Dp = 72.dp,
     ) {
@@ -121,7 +121,7 @@ class Sizes(
             val xxSmall: Dp = 24.dp,
         )
         @Immutable
-        class SpacingTokens(
+        class SpacingTokens2(
             val small: Dp = 32.dp,
         )
     }
@@ -140,7 +140,7 @@ class Sizes(
         val large: Dp = 24.dp,
         val medium: Dp = 16.dp,
         val small: Dp = 12.dp,
-        val spacing: SpacingTokens = SpacingTokens(),
+        val spacing: SpacingTokens2 = SpacingTokens2(),
         val textField: TextFieldTokens = TextFieldTokens(),
     ) {
         @Immutable
@@ -148,7 +148,7 @@ class Sizes(
             val large: Dp = 24.dp,
         )
         @Immutable
-        class SpacingTokens(
+        class SpacingTokens2(
             val small: Dp = 12.dp,
         )
         @Immutable

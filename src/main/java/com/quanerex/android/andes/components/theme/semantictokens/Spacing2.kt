@@ -5,7 +5,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
 /**
- * Spacing tokens of the theme, read through AndesTheme.spacing: gaps, paddings and insets in dp.
+ * Spacing2 tokens of the theme, read through AndesTheme.spacing: gaps, paddings and insets in dp.
  */
 @Immutable
 class Spacing2(
@@ -55,7 +55,7 @@ class Spacing2(
     val space050: Dp = 50.dp,
     val space100: Dp = 4.dp,
     val space200: Dp = 8.dp,
-    val spacing: SpacingTokens = SpacingTokens(),
+    val spacing: SpacingTokens2 = SpacingTokens2(),
     val spacing02: Dp = 2.dp,
     val spacing025: Dp = 2.dp,
     val spacing03: Dp = 3.dp,
@@ -474,7 +474,7 @@ class Spacing2(
         val xSmall: Dp = 8.dp,
     )
     @Immutable
-    class SpacingTokens(
+    class SpacingTokens2(
         val medium: Dp = 16.dp,
         val small: Dp = 12.dp,
         val xsmall: Dp = 8.dp,
@@ -548,5 +548,3 @@ class Spacing2(
     )
 }
 
-/** The same tokens under the name the theme function and the token parser use. */
-typealias Spacing = Spacing2

@@ -16,5 +16,3 @@ object SpacingTokens2 {
     val LocalSpacing: ProvidableCompositionLocal<Spacing2> = staticCompositionLocalOf { DefaultSpacing }
 }
 
-/** The same holder under the name the theme function uses. */
-typealias SpacingTokens = SpacingTokens2

@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.toArgb
 import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.theme.semantictokens.Colors
+import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 
 /**
  * Resolves design-token names to values of the current Andes theme. Every getter returns null for
@@ -48,7 +48,7 @@ object AndesTokenParser {
         TokenCache(BorderTokenResolver())
     }
 
-    fun getStaticBackgroundArgb(scheme: Colors): Int? =
+    fun getStaticBackgroundArgb(scheme: Colors2): Int? =
         (colorParser.value.lookup(scheme, "andes-color-background-static") as Color?)?.toArgb()
 
     /**
@@ -77,12 +77,12 @@ object AndesTokenParser {
         borderParser.value.lookup(AndesTheme.borders, token) as Dp?
 
     /** Maps a color token to its value in the given color scheme, or null for unknown tokens. */
-    private object ColorTokenResolver : Function2<Colors, String, Color?> {
+    private object ColorTokenResolver : Function2<Colors2, String, Color?> {
         // Matching is exact and case-sensitive. Any name not listed yields null, and TokenCache
         // does not store null, so an unknown or misspelled token is evaluated again on every call.
         // For example, "andes-color-text-link-hover" returns scheme.text.link.hover. A property
-        // added to Colors cannot be reached by name until a branch is added here.
-        override fun invoke(scheme: Colors, token: String): Color? =
+        // added to Colors2 cannot be reached by name until a branch is added here.
+        override fun invoke(scheme: Colors2, token: String): Color? =
             when (token) {
                 "andes-color-background-static" -> scheme.background.static
                 "andes-color-background-primary" -> scheme.background.primary

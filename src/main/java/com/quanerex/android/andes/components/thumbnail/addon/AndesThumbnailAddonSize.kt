@@ -2,9 +2,9 @@ package com.quanerex.android.andes.components.thumbnail.addon
 
 import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailStyle
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 
 /**
  * Class responsible for defining the sizes of each particular [AndesThumbnailAddonSize]
@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
  * @param internalThumbnailStyle Style of the internal [AndesThumbnail2] of the corresponding addon
  */
 public data class AndesThumbnailAddonSize(
-    val thumbnailSize: AndesThumbnailSize2 = AndesThumbnailSize2.defaultSize,
+    val thumbnailSize: AndesThumbnailSize = AndesThumbnailSize.defaultSize,
     val badgeIconSize: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
     val internalThumbnailStyle: AndesThumbnailStyle = AndesThumbnailStyle.DEFAULT,
 ) {
@@ -28,7 +28,7 @@ public data class AndesThumbnailAddonSize(
          *
          */
         public val DEFAULT: AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.defaultSize,
+            thumbnailSize = AndesThumbnailSize.defaultSize,
         )
 
         /**
@@ -37,7 +37,7 @@ public data class AndesThumbnailAddonSize(
          */
         @Composable
         public fun xSmall(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.xSmall(),
+            thumbnailSize = AndesThumbnailSize.xSmall(),
             badgeIconSize = AndesBadgeIconSize.DEFAULT,
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT,
         )
@@ -49,21 +49,21 @@ public data class AndesThumbnailAddonSize(
          */
         @Composable
         public fun small(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.small(),
+            thumbnailSize = AndesThumbnailSize.small(),
             badgeIconSize = AndesBadgeIconSize.small(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.xTiny(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.xTiny(),
             ),
         )
 
         @Composable
         public fun medium(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.medium(),
+            thumbnailSize = AndesThumbnailSize.medium(),
             badgeIconSize = AndesBadgeIconSize.medium(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.xTiny(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.xTiny(),
             ),
         )
 
@@ -72,21 +72,21 @@ public data class AndesThumbnailAddonSize(
          */
         @Composable
         public fun large(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.large(),
+            thumbnailSize = AndesThumbnailSize.large(),
             badgeIconSize = AndesBadgeIconSize.medium(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.xSmall(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.xSmall(),
             ),
         )
 
         @Composable
         public fun xLarge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.xLarge(),
+            thumbnailSize = AndesThumbnailSize.xLarge(),
             badgeIconSize = AndesBadgeIconSize.large(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.xSmall(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.xSmall(),
             ),
         )
 
@@ -96,21 +96,21 @@ public data class AndesThumbnailAddonSize(
          */
         @Composable
         public fun huge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.huge(),
+            thumbnailSize = AndesThumbnailSize.huge(),
             badgeIconSize = AndesBadgeIconSize.large(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.small(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.small(),
             ),
         )
 
         @Composable
         public fun xHuge(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.xHuge(),
+            thumbnailSize = AndesThumbnailSize.xHuge(),
             badgeIconSize = AndesBadgeIconSize.large(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.small(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.small(),
             ),
         )
 
@@ -119,11 +119,11 @@ public data class AndesThumbnailAddonSize(
          */
         @Composable
         public fun mega(): AndesThumbnailAddonSize = AndesThumbnailAddonSize(
-            thumbnailSize = AndesThumbnailSize2.mega(),
+            thumbnailSize = AndesThumbnailSize.mega(),
             badgeIconSize = AndesBadgeIconSize.large(),
             internalThumbnailStyle = AndesThumbnailStyle.DEFAULT.copy(
-                hierarchy = ThumbnailColors.quiet(),
-                size = AndesThumbnailSize2.small(),
+                hierarchy = AndesThumbnailHierarchy.quiet(),
+                size = AndesThumbnailSize.small(),
             ),
         )
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authchallenges.commons.ui.errorHandler.ErrorViewHelper
@@ -57,7 +57,7 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
         for(paramName in keys) {
             val paramValue = getQueryParameter(paramName)
                 ?.takeUnless { it.isEmpty() }
-                ?: null.also { q3.i("Phone Validation: Empty or NULL value of $paramName") }
+                ?: null.also { CrashReporter.log("Phone Validation: Empty or NULL value of $paramName") }
 
             paramValue?.also { results.add(paramValue) }
         }

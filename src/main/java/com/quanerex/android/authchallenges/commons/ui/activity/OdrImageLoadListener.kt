@@ -2,7 +2,7 @@ package com.quanerex.android.authchallenges.commons.ui.activity
 
 import android.view.animation.AnimationUtils
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.on.demand.resources.core.listener.ResourceLoadListener
 import okio.Source
@@ -19,7 +19,7 @@ class OdrImageLoadListener(
      * Failures are only reported. The view is left as it was.
      */
     override fun onLoadFailure(resourceName: String, cause: Throwable) {
-        q3.h(TrackableException("AuthChallenges: Could not get ODR image. Resource name: $resourceName", cause))
+        CrashReporter.report(TrackableException("AuthChallenges: Could not get ODR image. Resource name: $resourceName", cause))
     }
 
     override fun onLoadSuccess(resourceName: String, source: Source) {

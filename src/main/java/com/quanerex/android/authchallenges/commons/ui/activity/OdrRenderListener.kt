@@ -1,7 +1,7 @@
 package com.quanerex.android.authchallenges.commons.ui.activity
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.on.demand.resources.core.listener.ResourceRenderListener
 import okio.Source
@@ -12,7 +12,7 @@ import okio.Source
  */
 class OdrRenderListener : ResourceRenderListener {
     override fun onFailure(resourceName: String, view: View, cause: Throwable) {
-        q3.h(TrackableException("AuthChallenges: Could not render ODR image. Resource name: $resourceName",
+        CrashReporter.report(TrackableException("AuthChallenges: Could not render ODR image. Resource name: $resourceName",
             cause))
     }
 

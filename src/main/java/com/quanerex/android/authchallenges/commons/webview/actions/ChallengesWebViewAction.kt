@@ -17,12 +17,15 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class ChallengesWebViewAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "challenge_finished"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "challenge_finished"
+
+    override fun getActionContext() = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val activity = (api as WebKitPageNativeActionApi).getContextOrNull() as? Activity
-            ?: return JsResult.error("no_activity")
+            ?: return JsResult.errorFromInfo("no_activity")
         (request.args[CALLBACK] as? String)?.takeIf { it.isNotEmpty() }?.let {
             activity.startActivity(SafeIntent(activity, Uri.parse(it)))
         }

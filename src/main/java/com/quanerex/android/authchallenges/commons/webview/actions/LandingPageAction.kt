@@ -16,14 +16,17 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class LandingPageAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "landing_page"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "landing_page"
+
+    override fun getActionContext() = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val deepLink = (request.args[DEEPLINK] as? String)?.takeIf { it.isNotEmpty() }
-            ?: return JsResult.error("missing_deeplink")
+            ?: return JsResult.errorFromInfo("missing_deeplink")
         val activity = (api as WebKitPageNativeActionApi).getContextOrNull() as? Activity
-            ?: return JsResult.error("no_activity")
+            ?: return JsResult.errorFromInfo("no_activity")
         activity.startActivity(SafeIntent(activity, Uri.parse(deepLink)))
         return JsResult.success()
     }

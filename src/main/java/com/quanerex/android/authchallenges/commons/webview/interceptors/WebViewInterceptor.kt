@@ -15,7 +15,7 @@ class WebViewInterceptor(
 ) : BridgeConnectedListener {
 
     override suspend fun onLoadFinished(url: String?, error: WebKitCoreError.LoadWebViewError?) {
-        if (error?.error == null) {
+        if (error == null) {
             bridgeWebViewAction.scriptBridge?.callWebViewMethod(null, methodName)
         }
     }

@@ -17,19 +17,22 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class EmailAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "open_email_app"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "open_email_app"
+
+    override fun getActionContext() = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val context: Context = (api as WebKitPageNativeActionApi).getContextOrNull()
-            ?: return JsResult.error("no_context")
+            ?: return JsResult.errorFromInfo("no_context")
         val emailIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
         val packages = context.packageManager.queryIntentActivities(emailIntent, 0)
             .map { it.activityInfo.packageName }
             .distinct()
         TrackingDispatcher.trackEvent(OpenEmailAppTrack(packages.toTypedArray()))
         if (packages.isEmpty()) {
-            return JsResult.error("no_email_app")
+            return JsResult.errorFromInfo("no_email_app")
         }
         val chooser = Intent.createChooser(emailIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)

@@ -16,8 +16,11 @@ import java.lang.ref.WeakReference
  */
 class ListenerAction(private val capability: Capability) : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "native_listener"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "native_listener"
+
+    override fun getActionContext() = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         CapabilityRegistry.capabilityReference = WeakReference(capability)

@@ -16,12 +16,15 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class ModalAction(private val activity: FragmentActivity) : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
-    override val action: String = "show_modal"
+    private val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+
+    override fun getAction() = "show_modal"
+
+    override fun getActionContext() = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val bridge = (api as WebKitPageNativeActionApi).scriptBridge
-            ?: return JsResult.error("no_script_bridge")
+            ?: return JsResult.errorFromInfo("no_script_bridge")
         val args = request.args
         val builder = AndesModalBuilder().apply {
             title = args[TITLE] as? String ?: ""

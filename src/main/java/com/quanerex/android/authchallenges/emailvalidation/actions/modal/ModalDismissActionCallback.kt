@@ -1,16 +1,16 @@
 package com.quanerex.android.authchallenges.emailvalidation.actions.modal
 
-import com.quanerex.android.mlwebkit.core.action.api.a
+import com.quanerex.android.mlwebkit.core.action.api.WebKitScriptBridge
 
 /**
  * Implements Function0, so it fits any () -> Unit slot, such as a dismiss callback.
  */
 internal class ModalDismissActionCallback(
-    private val webKitJavascriptApi: a
+    private val webKitJavascriptApi: WebKitScriptBridge
 ) : Function0<Unit> {
 
     override fun invoke() {
             // Every call passes null and the fixed name "modalDismissActionCalled".
-            webKitJavascriptApi.a(null, "modalDismissActionCalled")
+            webKitJavascriptApi.callWebViewMethod(null, "modalDismissActionCalled")
     }
 }

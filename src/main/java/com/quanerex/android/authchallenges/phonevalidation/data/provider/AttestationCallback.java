@@ -1,6 +1,6 @@
 package com.quanerex.android.authchallenges.phonevalidation.data.provider;
 
-import com.quanerex.android.security.attestation.AttestationListener;
+
 
 import kotlin.Result;
 import kotlin.coroutines.Continuation;
@@ -9,7 +9,7 @@ import kotlin.coroutines.Continuation;
  * Both listener outcomes resume the coroutine normally with a String, so callers cannot tell
  * failure from success by result type. Each continuation may be resumed only once.
  */
-public final class AttestationCallback implements AttestationListener {
+public final class AttestationCallback implements com.quanerex.android.security.attestation.AttestationCallback {
 
     public final Continuation continuation;
 

@@ -9,7 +9,7 @@ suspend fun awaitAttestationToken(application: Application): Any? {
     // throws IllegalStateException.
     return suspendCoroutine { continuation ->
         val attestationCallback = AttestationCallback(continuation)
-        AttestationManager.getInstance().attestationClient.requestAttestation(
+        AttestationManager.getInstance().state.retrieveAttestationSignature(
             application,
             "unknown",
             attestationCallback

@@ -9,7 +9,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authchallenges.AnimRes
@@ -106,7 +106,7 @@ abstract class BasePVCodeValidationActivity :
             val trackingParams = run trackingParams@{
                 val values = listOf("contextual", "entity").map { key ->
                     getQueryParameter(key)?.takeIf { it.isNotEmpty() } ?: run {
-                        q3.i("Phone Validation: Empty or NULL value of $key")
+                        CrashReporter.log("Phone Validation: Empty or NULL value of $key")
                         return@trackingParams null
                     }
                 }
@@ -129,7 +129,7 @@ abstract class BasePVCodeValidationActivity :
                         callback = it[3]
                     )
                 } catch (exception: NumberFormatException) {
-                    q3.i("AuthChallenges: cannot create PVAttemptData due to NumberFormatException on Code Length")
+                    CrashReporter.log("AuthChallenges: cannot create PVAttemptData due to NumberFormatException on Code Length")
                     null
                 }
             }

@@ -12,11 +12,11 @@ class PVCodeValidationClickListener(
         when (mode) {
             0 -> {
                 activity.setWhatsappLinkEnabled(false)
-                activity.getViewModel().sendCodeViaWhatsApp(activity.application)
+                activity.viewModel.sendCodeViaWhatsApp(activity.application)
             }
             else -> {
                 activity.setPhoneCallLinkEnabled(false)
-                activity.getViewModel().sendCodeViaPhoneCall(activity.application)
+                activity.viewModel.sendCodeViaPhoneCall(activity.application)
             }
         }
     }

@@ -8,7 +8,7 @@ import android.text.method.LinkMovementMethod
 import android.view.View
 import androidx.activity.viewModels
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.commons.ui.textfield.LinkClickableSpan
@@ -95,7 +95,7 @@ class PVPhoneInputActivity : BasePVPhoneInputActivity() {
             } else {
                 // Without both markers, the text is shown unlinked and the format error is
                 // reported.
-                q3.h(TrackableException("AuthChallenges: Tried to set up SpannableStringBuilder with wrong format"))
+                CrashReporter.report(TrackableException("AuthChallenges: Tried to set up SpannableStringBuilder with wrong format"))
                 SpannableStringBuilder(baseText)
             }
             optInText.text = builder

@@ -1,7 +1,7 @@
 package com.quanerex.android.authchallenges.phonevalidation.webview.actions
 
 import android.app.Application
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.authchallenges.phonevalidation.utils.AppSignatureHelper
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -32,21 +32,21 @@ class SmsAppHashAction(
             // rather than returned.
             appSignatureHelper.getAppSignature(applicationContext)
                 .takeIf { it.isNotEmpty() }
-                ?.let { hashMapOf("appHash" to it) }
-                ?.let { JsResult.success().apply { result(it) } }
+                ?.let { hashMapOf<String, Any>("appHash" to it) }
+                ?.let { json: Map<String, Any>? -> JsResult.success().apply { result(json) } }
                 ?: run {
                     val errorMessage =
                         "Auth Challenges (get_app_hash): Could not get application hash."
-                    q3.i(errorMessage)
-                    JsResult.failure(errorMessage)
+                    CrashReporter.log(errorMessage)
+                    JsResult.errorFromInfo(errorMessage)
                 }
         } ?: run {
             // Without a context no hash can be computed. The error is logged and then returned to
             // the page.
             val errorMessage =
                 "Auth Challenges (get_app_hash): Could not get application context."
-            q3.i(errorMessage)
-            JsResult.failure(errorMessage)
+            CrashReporter.log(errorMessage)
+            JsResult.errorFromInfo(errorMessage)
         }
     }
 

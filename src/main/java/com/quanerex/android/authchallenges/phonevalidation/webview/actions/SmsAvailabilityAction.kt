@@ -4,7 +4,7 @@ import android.app.Application
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.GoogleApiAvailability
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
@@ -36,15 +36,15 @@ class SmsAvailabilityAction : PageNativeActionsApi {
             if (availability.isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
                 JsResult.success()
             } else {
-                JsResult.failure("Auth Challenges (sms_detection_is_available): Google Play Services not available")
+                JsResult.errorFromInfo("Auth Challenges (sms_detection_is_available): Google Play Services not available")
             }
         } ?: run {
             // A missing context is logged and returned as a failure, separate from the
             // unavailable-service case.
             val errorMessage =
                 "Auth Challenges (sms_detection_is_available): Could not get application context."
-            q3.i(errorMessage)
-            JsResult.failure(errorMessage)
+            CrashReporter.log(errorMessage)
+            JsResult.errorFromInfo(errorMessage)
         }
     }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.authchallenges.phonevalidation.webview.actions
 import android.app.Application
 import android.content.IntentFilter
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.authchallenges.phonevalidation.utils.SmsRetrieverReceiver
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -38,7 +38,7 @@ class SmsDetectionStartAction : PageNativeActionsApi {
             // The coroutine resumes exactly once, from either the success or the failure listener
             // of the retriever task.
             suspendCoroutine { continuation ->
-                val task = com.google.android.gms.internal.auth_api_phone.b(applicationContext).c()
+                val task = SmsRetriever.getClient(applicationContext).startSmsRetriever()
                 // The receiver is registered only after the retriever starts, so a failed start
                 // leaves nothing to unregister.
                 task.addOnSuccessListener {
@@ -61,8 +61,8 @@ class SmsDetectionStartAction : PageNativeActionsApi {
             // Without a context the retriever is never started.
             val errorMessage =
                 "Auth Challenges (sms_detection_start): Could not get application context."
-            q3.i(errorMessage)
-            JsResult.failure(errorMessage)
+            CrashReporter.log(errorMessage)
+            JsResult.errorFromInfo(errorMessage)
         }
     }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.authchallenges.phonevalidation.webview.actions
 
-import com.google.android.gms.internal.mlkit_vision_face.q3
+import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.authchallenges.phonevalidation.utils.SmsRetrieverReceiver
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -29,15 +29,15 @@ class SmsStopAction : PageNativeActionsApi {
                 context.applicationContext.unregisterReceiver(SmsRetrieverReceiver.INSTANCE)
                 JsResult.success()
             } catch (e: IllegalArgumentException) {
-                JsResult.failure("Auth Challenges (sms_detection_stop): Could not unregister sms broadcast receiver. ${e.message}")
+                JsResult.errorFromInfo("Auth Challenges (sms_detection_stop): Could not unregister sms broadcast receiver. ${e.message}")
             }
         } ?: run {
             // A missing context is logged and returned as a failure, and the receiver stays
             // registered.
             val errorMessage =
                 "Auth Challenges (sms_detection_stop): Could not get application context."
-            q3.i(errorMessage)
-            JsResult.failure(errorMessage)
+            CrashReporter.log(errorMessage)
+            JsResult.errorFromInfo(errorMessage)
         }
     }
 

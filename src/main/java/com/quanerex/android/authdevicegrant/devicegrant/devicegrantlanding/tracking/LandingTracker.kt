@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * Defaults to the shared MeliDataTracker, and another tracker can be passed in instead.
  */
-class LandingTracker(val tracker: MeliDataTracker = MeliDataTracker) {
+class LandingTracker(val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     companion object
 }

@@ -10,5 +10,5 @@ import com.quanerex.android.authentication.devicesigning.data.repository.SingleS
 internal class GetSingleSignOnDataUseCase(
     private val repository: SingleSignOnDataRepository = SingleSignOnDataRepository()
 ) {
-    operator fun invoke(): SingleSignOnData = repository.get()
+    operator fun invoke(): SingleSignOnData? = repository.get()
 }

@@ -40,6 +40,6 @@ internal object SingleSignOnLocalDataSource {
     internal suspend fun save(ssoData: SingleSignOnData) {
         // The cache is updated even if the storage write below is skipped.
         cache = ssoData
-        createTransaction()?.let { (it as DefaultKeyValueStore).write(ssoData) }
+        createTransaction()?.let { (it as DefaultKeyValueStore).put(ssoData) }
     }
 }

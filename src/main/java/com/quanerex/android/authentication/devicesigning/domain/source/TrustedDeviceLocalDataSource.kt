@@ -33,7 +33,7 @@ internal class TrustedDeviceLocalDataSource {
 
     private suspend fun saveIntoStorage() {
         createTransaction()?.let {
-            (it as DefaultKeyValueStore).write(trustedUsersMap)
+            (it as DefaultKeyValueStore).put(trustedUsersMap)
         }
     }
 

@@ -1,10 +1,11 @@
 package com.quanerex.android.authentication.sso.data.catalog
 
 import com.quanerex.android.authentication.devicesigning.domain.model.DeviceSigningData
-import com.quanerex.android.local.storage.catalog.KvsDataDefinition
+import com.quanerex.android.local.storage.catalog.DefaultDataDefinition
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.Scope
 import com.quanerex.android.local.storage.catalog.SecurityType
+import com.quanerex.android.local.storage.catalog.StorageDefinition
 import com.quanerex.android.local.storage.catalog.CatalogItem
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.catalog.Ttl
@@ -17,7 +18,7 @@ internal class DeviceSigningDataCatalog : CatalogItem {
      * Keyed by the definition's own property, so a lookup with DEVICE_SIGNING_DATA_KEY finds
      * DEVICE_SIGNING_DATA. The getter builds a new map on every read.
      */
-    override val definitions: Map<PropertyId<*>, KvsDataDefinition<*>>
+    override val definitions: Map<PropertyId<*>, StorageDefinition>
         get() = mapOf(
             DEVICE_SIGNING_DATA.property to DEVICE_SIGNING_DATA
         )
@@ -28,14 +29,14 @@ internal class DeviceSigningDataCatalog : CatalogItem {
         internal val DEVICE_SIGNING_DATA_KEY = PropertyId<DeviceSigningData>("device_signing_data")
 
         // Private, so the definitions map is its only way out of this class.
-        private val DEVICE_SIGNING_DATA = KvsDataDefinition(
+        private val DEVICE_SIGNING_DATA = DefaultDataDefinition(
             DEVICE_SIGNING_DATA_KEY,
             TEAM,
             "Device signing data received from SSO service",
             5000,
             Ttl(),
             Scope.APP,
-            SecurityType.Unsecure
+            SecurityType.Unsecured
         )
     }
 }

@@ -13,7 +13,7 @@ internal object DeviceSigningDataLocalDataSource {
      * Yields null when storage reports a failure, so callers skip the storage step instead of
      * handling an error.
      */
-    private suspend fun createTransaction() = when (val result = StorageProvider.getTransaction<DeviceSigningData>(
+    private suspend fun createTransaction() = when (val result = StorageProvider.getTransaction(
         DeviceSigningDataCatalog.DEVICE_SIGNING_DATA_KEY,
         DeviceSigningDataCatalog.TEAM)) {
         is StorageResult.Failure -> null
@@ -27,7 +27,7 @@ internal object DeviceSigningDataLocalDataSource {
     internal suspend fun get() = cache ?: createTransaction()?.getAsync()?.let {
         when (it) {
             is StorageResult.Failure -> null
-            is StorageResult.Success -> it.result
+            is StorageResult.Success -> it.result as? DeviceSigningData
         }
     }
 

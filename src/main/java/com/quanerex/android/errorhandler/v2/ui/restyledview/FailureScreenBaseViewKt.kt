@@ -14,7 +14,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
@@ -130,7 +130,7 @@ internal fun FailureScreenBaseView(
                             .fillMaxWidth()
                             .padding(top = AndesTheme.spacing.base.small),
                         onClick = { data.backPressListener(ButtonType.SECONDARY) },
-                        hierarchy = AndesButtonHierarchy.quiet()
+                        hierarchy = AndesButtonHierarchy2.quiet()
                     ) {
                         // Unlike the primary button, which falls back to a shared retry string,
                         // the secondary button falls back to its action's own label.

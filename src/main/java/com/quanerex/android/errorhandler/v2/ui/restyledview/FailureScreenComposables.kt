@@ -13,7 +13,7 @@ import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.icons.AndesIcons
 import com.quanerex.android.andes.icons.outlined.FeedbackCaution
 import com.quanerex.android.errorhandler.v2.core.model.AssetResource
@@ -170,7 +170,7 @@ private fun CanvasImageWithThumbnailFallback(
 @ExcludeFromJacocoGeneratedReport
 fun FallbackThumbnail() {
     AndesThumbnail(
-        size = AndesThumbnailSize2.mega()
+        size = AndesThumbnailSize.mega()
     ) {
         // The caution icon (the compiled form of this lambda is IconLambda.java).
         AndesIcon(AndesIcons.Outlined.FeedbackCaution, null)

@@ -6,12 +6,12 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreen
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -27,7 +27,7 @@ fun FailureScreenCongratsView(
     modifier: Modifier = Modifier
 ) {
     GlobalTheme {
-        val color = FeedbackScreenColor.positive()
+        val color = FeedbackScreenColor2.positive()
         val hierarchy: FeedbackScreenHierarchy = FeedbackScreenHierarchy.loud()
         // This shadows the parameter and adds fillMaxSize after any modifiers the caller passed
         // in.
@@ -61,7 +61,7 @@ fun FailureScreenCongratsView(
                     // The secondary button is drawn only when this check on secondaryAction
                     // passes. Otherwise the stacked group renders with no buttons.
                     if (data.secondaryAction.isActionable()) {
-                        val hierarchyAndesButton = AndesButtonHierarchy.quiet()
+                        val hierarchyAndesButton = AndesButtonHierarchy2.quiet()
                         val sizeAndesButton = AndesButtonSize.large()
                         val modifierAndesButton = Modifier
                             .padding(vertical = AndesTheme.spacing.tokens.itemSpacing)

@@ -1,18 +1,18 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_feedback_screen.utils
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 
 // COLOR AND HIERARCHY MAPPER
 
 @Composable
-fun String?.toAndesFeedbackScreenColor(): FeedbackScreenColor =
+fun String?.toAndesFeedbackScreenColor(): FeedbackScreenColor2 =
     when (this) {
-        "positive" -> FeedbackScreenColor.positive()
-        "negative" -> FeedbackScreenColor.negative()
-        "caution" -> FeedbackScreenColor.caution()
-        else -> FeedbackScreenColor.positive()
+        "positive" -> FeedbackScreenColor2.positive()
+        "negative" -> FeedbackScreenColor2.negative()
+        "caution" -> FeedbackScreenColor2.caution()
+        else -> FeedbackScreenColor2.positive()
     }
 
 /**

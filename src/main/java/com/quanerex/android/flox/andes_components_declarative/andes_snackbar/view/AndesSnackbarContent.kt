@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.snackbar.AndesSnackBar
-import com.quanerex.android.andes.components.snackbar.host.AndesSnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.provider.AndesSnackbarProvider
 
 /**
@@ -16,7 +16,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.pro
 @Composable
 fun AndesSnackbarContent(
     modifier: Modifier = Modifier,
-    hostState: AndesSnackbarHostState,
+    hostState: AndesSnackBarHostState,
     provider: AndesSnackbarProvider,
 ) {
     val value = provider.provide()

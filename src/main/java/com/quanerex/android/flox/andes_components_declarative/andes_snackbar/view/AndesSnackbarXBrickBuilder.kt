@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalLifecycleOwner
 import androidx.compose.ui.platform.ViewCompositionStrategy
-import com.quanerex.android.andes.components.snackbar.host.AndesSnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.model.AndesSnackbarXBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.provider.FloxAndesSnackbarContentProvider
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.utils.SnackbarHostManager
@@ -61,7 +61,7 @@ class AndesSnackbarXBrickBuilder : BrickContent<AndesSnackbarXBrickData> {
                     this.tag = tag
                     setContent {
                         val hostState = remember {
-                            AndesSnackbarHostState()
+                            AndesSnackBarHostState()
                         }
                         val provider = remember {
                             BrickDeclarativeProvider()

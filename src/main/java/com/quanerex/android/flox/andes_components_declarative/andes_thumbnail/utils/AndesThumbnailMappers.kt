@@ -5,7 +5,7 @@ import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonColor
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonSize
 import com.quanerex.android.andes.components.thumbnail.ongrid.AndesThumbnailOnGridSize
@@ -16,12 +16,12 @@ import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailSta
  * match. Null or unknown values fall back to loud, so there is always a colour.
  */
 @Composable
-internal fun String?.toAndesThumbnailHierarchy(): ThumbnailColors =
+internal fun String?.toAndesThumbnailHierarchy(): AndesThumbnailHierarchy =
     when (this?.uppercase()) {
-        AndesThumbnailDataKeys.Hierarchy.MUTE.toString() -> ThumbnailColors.mute()
-        AndesThumbnailDataKeys.Hierarchy.QUIET.toString() -> ThumbnailColors.quiet()
-        AndesThumbnailDataKeys.Hierarchy.LOUD.toString() -> ThumbnailColors.loud()
-        else -> ThumbnailColors.loud()
+        AndesThumbnailDataKeys.Hierarchy.MUTE.toString() -> AndesThumbnailHierarchy.mute()
+        AndesThumbnailDataKeys.Hierarchy.QUIET.toString() -> AndesThumbnailHierarchy.quiet()
+        AndesThumbnailDataKeys.Hierarchy.LOUD.toString() -> AndesThumbnailHierarchy.loud()
+        else -> AndesThumbnailHierarchy.loud()
     }
 
 /**

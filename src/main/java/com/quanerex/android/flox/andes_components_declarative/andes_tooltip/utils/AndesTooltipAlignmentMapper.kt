@@ -8,9 +8,9 @@ import com.quanerex.android.andes.components.tooltip.AndesTooltipAlignment
  */
 fun getTooltipAlignment(position: String?): AndesTooltipAlignment =
     when (position?.lowercase()) {
-        "top" -> AndesTooltipAlignment.TOP
-        "bottom" -> AndesTooltipAlignment.BOTTOM
-        "start", "left" -> AndesTooltipAlignment.LEFT
-        "end", "right" -> AndesTooltipAlignment.END
-        else -> AndesTooltipAlignment.TOP // default alignment
+        "top" -> AndesTooltipAlignment.Top
+        "bottom" -> AndesTooltipAlignment.Bottom
+        "start", "left" -> AndesTooltipAlignment.Start
+        "end", "right" -> AndesTooltipAlignment.End
+        else -> AndesTooltipAlignment.Top // default alignment
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.vector.ImageVector
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonColor
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonSize
 
@@ -21,7 +21,7 @@ data class ThumbnailProps(
     /**
      * Hierarchy and color of thumbnail.
      */
-    val hierarchy: ThumbnailColors,
+    val hierarchy: AndesThumbnailHierarchy,
 
     /**
      * Adds a border to thumbnail if true, else false.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
 import com.quanerex.android.fuji.sdui.core.rememberActionExecutor
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.fuji.fintechui.contentrow.ContentRow
 import com.quanerex.android.fuji.fintechui.contentrow.ContentRowActionContent
 import com.quanerex.android.fuji.sdui.components.button.toAndesButtonHierarchy
@@ -67,7 +67,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                 { coroutineScope.launch { handler.execute() } }
             }
             val hierarchy = button.hierarchy?.toAndesButtonHierarchy()
-                ?: AndesButtonHierarchy.defaultForButton()
+                ?: AndesButtonHierarchy2.defaultForButton()
             val buttonContent = ContentRowActionContent.button(button.text, onClick, hierarchy)
             val detailContent = detail.toContentRowDetail()
             ContentRowActionContent.withButton(buttonContent, detailContent, expanded)
@@ -82,7 +82,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                 { coroutineScope.launch { buttonHandler.execute() } }
             }
             val buttonHierarchy = button.hierarchy?.toAndesButtonHierarchy()
-                ?: AndesButtonHierarchy.defaultForButton()
+                ?: AndesButtonHierarchy2.defaultForButton()
             val buttonContent = ContentRowActionContent.button(buttonText, onButtonClick, buttonHierarchy)
             val iconContent = when (icon.icon.source) {
                 // ODR icons are drawn by a composable instead of an image vector.
@@ -94,7 +94,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                     }
                     val text = icon.text
                     val iconHierarchy = icon.hierarchy?.toAndesButtonHierarchy()
-                        ?: AndesButtonHierarchy.defaultForIcon()
+                        ?: AndesButtonHierarchy2.defaultForIcon()
                     // The trailing lambda draws the icon, where the vector branch passes a
                     // prebuilt vector.
                     ContentRowActionContent.customIcon(onIconClick, text, iconHierarchy) {
@@ -109,7 +109,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                     }
                     val text = icon.text
                     val iconHierarchy = icon.hierarchy?.toAndesButtonHierarchy()
-                        ?: AndesButtonHierarchy.defaultForIcon()
+                        ?: AndesButtonHierarchy2.defaultForIcon()
                     ContentRowActionContent.icon(vector, onIconClick, text, iconHierarchy)
                 }
             }
@@ -128,7 +128,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                     }
                     val text = firstIcon.text
                     val hierarchy = firstIcon.hierarchy?.toAndesButtonHierarchy()
-                        ?: AndesButtonHierarchy.defaultForIcon()
+                        ?: AndesButtonHierarchy2.defaultForIcon()
                     ContentRowActionContent.customIcon(onClick, text, hierarchy) {
                         OdrIcon(firstIcon.icon)
                     }
@@ -141,7 +141,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                     }
                     val text = firstIcon.text
                     val hierarchy = firstIcon.hierarchy?.toAndesButtonHierarchy()
-                        ?: AndesButtonHierarchy.defaultForIcon()
+                        ?: AndesButtonHierarchy2.defaultForIcon()
                     ContentRowActionContent.icon(vector, onClick, text, hierarchy)
                 }
             }
@@ -155,7 +155,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                         }
                         val text = second.text
                         val hierarchy = second.hierarchy?.toAndesButtonHierarchy()
-                            ?: AndesButtonHierarchy.defaultForIcon()
+                            ?: AndesButtonHierarchy2.defaultForIcon()
                         ContentRowActionContent.customIcon(onClick, text, hierarchy) {
                             OdrIcon(second.icon)
                         }
@@ -168,7 +168,7 @@ private fun ContentRowAction.toActionContent(coroutineScope: CoroutineScope): Co
                         }
                         val text = second.text
                         val hierarchy = second.hierarchy?.toAndesButtonHierarchy()
-                            ?: AndesButtonHierarchy.defaultForIcon()
+                            ?: AndesButtonHierarchy2.defaultForIcon()
                         ContentRowActionContent.icon(vector, onClick, text, hierarchy)
                     }
                 }

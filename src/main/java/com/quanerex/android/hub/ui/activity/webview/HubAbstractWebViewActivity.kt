@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.fragment.app.BackStackRecord
 import com.google.android.gms.internal.mlkit_vision_common.d4
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.quanerex.android.andes.components.theme.semantictokens.Colors
+import com.quanerex.android.andes.components.theme.semantictokens.Colors2
 import com.quanerex.android.andes.components.theme.util.AndesTokenParser
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -61,7 +61,7 @@ abstract class HubAbstractWebViewActivity : AbstractActivity(), WebkitPageConfig
             if (RestylingFlags.isRestylingEnabled) {
                 // With restyling on, a missing token throws IllegalStateException and onCreate
                 // fails instead of falling back.
-                AndesTokenParser.getStaticBackgroundArgb(Colors()) ?: error("Hub: Andes background color token not found")
+                AndesTokenParser.getStaticBackgroundArgb(Colors2()) ?: error("Hub: Andes background color token not found")
             } else {
                 ColorTokenResolver
                     .getThemeAttributeData(this, AndesColorTokens.andesColorBackgroundTertiary)

@@ -100,7 +100,7 @@ internal class HubSellerStoriesViewModel(
             // An id already stored resumes true without writing, so the stored list never holds
             // the same id twice.
             if (!seen.ids.contains(storyId)) {
-                val writeResult = store.write(SeenStories(seen.ids + storyId))
+                val writeResult = store.put(SeenStories(seen.ids + storyId))
                 if (writeResult is StorageResult.Success) {
                     continuation.resume(true)
                 }

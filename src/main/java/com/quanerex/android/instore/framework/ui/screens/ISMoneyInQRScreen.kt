@@ -28,7 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.viewinterop.AndroidView
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.card.AndesCard
 import com.quanerex.android.andes.components.header.AndesHeader
@@ -162,7 +162,7 @@ fun ISMoneyInQRScreen(
                                         onIntent(MoneyInEvent.CopyCode)
                                     },
                                     contentDescription = "",
-                                    hierarchy = AndesButtonHierarchy.mute(),
+                                    hierarchy = AndesButtonHierarchy2.mute(),
                                 ) {
                                     Image(
                                         painter = painterResource(R.drawable.instore_ic_copy),
@@ -179,7 +179,7 @@ fun ISMoneyInQRScreen(
                     AndesButton(
                         onClick = { onIntent(MoneyInEvent.Reload) },
                         modifier = Modifier.fillMaxWidth().padding(AndesTheme.spacing.base.medium),
-                        hierarchy = AndesButtonHierarchy.quiet(),
+                        hierarchy = AndesButtonHierarchy2.quiet(),
                     ) {
                         AndesText(text = stringResource(buttonTextRes))
                     }

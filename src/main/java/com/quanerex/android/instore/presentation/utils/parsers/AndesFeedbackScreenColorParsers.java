@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable;
 import androidx.compose.runtime.Composer;
 import androidx.compose.runtime.ComposerKt;
 
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor;
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -23,8 +23,8 @@ public final class AndesFeedbackScreenColorParsers {
      */
     @Composable
     @NotNull
-    public final FeedbackScreenColor parseFeedbackScreenColor(@Nullable String backgroundColor, @Nullable Composer $composer, int i) {
-        FeedbackScreenColor colorPaletteResult;
+    public final FeedbackScreenColor2 parseFeedbackScreenColor(@Nullable String backgroundColor, @Nullable Composer $composer, int i) {
+        FeedbackScreenColor2 colorPaletteResult;
         // This outer group is closed by the endReplaceableGroup just before return, on every path.
         $composer.startReplaceableGroup(-360720177);
         // Trace events are emitted only while a trace is in progress.
@@ -40,51 +40,51 @@ public final class AndesFeedbackScreenColorParsers {
                         // Each branch opens and closes its own group around the palette call,
                         // keeping group calls balanced.
                         $composer.startReplaceableGroup(-1999662690);
-                        colorPaletteResult = FeedbackScreenColor.Companion.positive($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.positive($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     } else {
                         // Every fallback branch reuses one group key, the same one as the default
                         // and null paths.
                         $composer.startReplaceableGroup(-1999657506);
-                        colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     }
                 case 921111605:
                     if (backgroundColor.equals("negative")) {
                         $composer.startReplaceableGroup(-1999659170);
-                        colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     } else {
                         $composer.startReplaceableGroup(-1999657506);
-                        colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     }
                 case 557191019:
                     if (backgroundColor.equals("caution")) {
                         $composer.startReplaceableGroup(-1999660931);
-                        colorPaletteResult = FeedbackScreenColor.Companion.caution($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.caution($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     } else {
                         $composer.startReplaceableGroup(-1999657506);
-                        colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+                        colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
                         $composer.endReplaceableGroup();
                         break;
                     }
                 default:
                     $composer.startReplaceableGroup(-1999657506);
-                    colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+                    colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
                     $composer.endReplaceableGroup();
                     break;
             }
         } else {
             // A null color takes the same negative fallback as an unrecognized name.
             $composer.startReplaceableGroup(-1999657506);
-            colorPaletteResult = FeedbackScreenColor.Companion.negative($composer, 6);
+            colorPaletteResult = FeedbackScreenColor2.Companion.negative($composer, 6);
             $composer.endReplaceableGroup();
         }
         if (ComposerKt.isTraceInProgress()) {

@@ -13,11 +13,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreen
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.text.AndesText
@@ -47,11 +47,11 @@ fun LDFeedbackScreen(
         // The when over LDFeedbackIconType is exhaustive, so a new enum value will not compile
         // until it is mapped here and in the icon mapping below.
         val screenColor = when (data.typeIcon) {
-            LDFeedbackIconType.CAUTION -> FeedbackScreenColor.caution()
+            LDFeedbackIconType.CAUTION -> FeedbackScreenColor2.caution()
 
-            LDFeedbackIconType.NEGATIVE -> FeedbackScreenColor.negative()
+            LDFeedbackIconType.NEGATIVE -> FeedbackScreenColor2.negative()
 
-            LDFeedbackIconType.POSITIVE -> FeedbackScreenColor.positive()
+            LDFeedbackIconType.POSITIVE -> FeedbackScreenColor2.positive()
         }
 
         val icon = when (data.typeIcon) {
@@ -90,7 +90,7 @@ fun LDFeedbackScreen(
                     // buttons can show. Clicks report the action's id, not which slot it sits in.
                     data.primaryAction?.let { 
                         AndesButton(
-                            hierarchy = AndesButtonHierarchy.loud(),
+                            hierarchy = AndesButtonHierarchy2.loud(),
                             size = AndesButtonSize.large(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onActionClick(it.id) }
@@ -107,7 +107,7 @@ fun LDFeedbackScreen(
                         Spacer(modifier = Modifier.height(AndesTheme.spacing.gap.large))
                         
                         AndesButton(
-                            hierarchy = AndesButtonHierarchy.quiet(),
+                            hierarchy = AndesButtonHierarchy2.quiet(),
                             size = AndesButtonSize.large(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onActionClick(it.id) }
@@ -122,7 +122,7 @@ fun LDFeedbackScreen(
                         Spacer(modifier = Modifier.height(AndesTheme.spacing.gap.large))
                         
                         AndesButton(
-                            hierarchy = AndesButtonHierarchy.quiet(),
+                            hierarchy = AndesButtonHierarchy2.quiet(),
                             size = AndesButtonSize.large(),
                             modifier = Modifier.fillMaxWidth(),
                             onClick = { onActionClick(it.id) }

@@ -6,7 +6,7 @@ import androidx.compose.foundation.lazy.rememberLazyListState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.onboarding.AndesOnBoarding
@@ -69,7 +69,7 @@ fun LDFrustrationIndexModal(
                     // can still appear.
                     frustrationData.primaryAction?.let { action ->
                         AndesButton(
-                            hierarchy = AndesButtonHierarchy.loud(),
+                            hierarchy = AndesButtonHierarchy2.loud(),
                             onClick = onPrimaryAction,
                             modifier = Modifier
                                 .fillMaxWidth()
@@ -94,7 +94,7 @@ fun LDFrustrationIndexModal(
                     // or the spacing under the group no longer matches which buttons are shown.
                     if (isSecondaryActionEnabled && secondaryAction != null) {
                         AndesButton(
-                            hierarchy = AndesButtonHierarchy.quiet(),
+                            hierarchy = AndesButtonHierarchy2.quiet(),
                             onClick = onSecondaryAction,
                             modifier = Modifier
                                 .fillMaxWidth()

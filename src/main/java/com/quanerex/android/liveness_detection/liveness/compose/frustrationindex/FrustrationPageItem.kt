@@ -12,7 +12,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.onboarding.AndesOnBoardingPage
@@ -69,7 +69,7 @@ internal fun LDFrustrationPageItem(
                 onClick = onDismiss,
                 contentDescription = "Close",
                 size = AndesIconButtonSize.medium(),
-                hierarchy = AndesButtonHierarchy.quiet(),
+                hierarchy = AndesButtonHierarchy2.quiet(),
                 color = AndesButtonDefaults.Neutral,
                 modifier = Modifier
                     .statusBarsPadding()

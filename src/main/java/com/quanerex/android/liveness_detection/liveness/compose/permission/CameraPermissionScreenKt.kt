@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesButtonType
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.AndesIconButton
@@ -99,7 +99,7 @@ fun LDCameraPermissionScreen(
                         AndesButton(
                             onClick = onPrimaryAction,
                             modifier = Modifier.fillMaxWidth(),
-                            size = AndesButtonSize2.large(),
+                            size = AndesButtonSize.large(),
                             hierarchy = AndesButtonHierarchy2.loud(),
                             label = {
                                 AndesText(
@@ -118,7 +118,7 @@ fun LDCameraPermissionScreen(
                                 AndesButton(
                                     onClick = onSecondaryAction,
                                     modifier = Modifier.fillMaxWidth(),
-                                    size = AndesButtonSize2.large(),
+                                    size = AndesButtonSize.large(),
                                     hierarchy = AndesButtonHierarchy2.quiet(),
                                     label = {
                                         AndesText(

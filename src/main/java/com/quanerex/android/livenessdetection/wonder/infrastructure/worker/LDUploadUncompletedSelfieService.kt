@@ -70,7 +70,7 @@ internal class LDUploadUncompletedSelfieService : Service() {
     }
 
     private val selfieProvider = UncompletedSelfieProvider(
-        AttestationManager.playIntegrityHelper,
+        AttestationManager.getInstance().state,
         GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create(),
         DeviceSelectionListener(22)
     )

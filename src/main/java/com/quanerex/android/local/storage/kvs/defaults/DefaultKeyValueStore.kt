@@ -52,12 +52,6 @@ class DefaultKeyValueStore(
         }
     }
 
-    /** Same as [put]. */
-    fun set(value: Serializable?): StorageResult<Serializable?> = put(value)
-
-    /** Same as [put]. */
-    fun write(value: Serializable?): StorageResult<Serializable?> = put(value)
-
     /** The stored value, or [defaultValue] when there is none. */
     @JvmOverloads
     fun get(defaultValue: Serializable? = null): StorageResult<Serializable?> {
@@ -83,12 +77,12 @@ class DefaultKeyValueStore(
         return StorageResult.StorageSuccess(Unit)
     }
 
-    /** Same as [delete]. */
-    fun clear(): StorageResult<Unit> = delete()
-
-    /** Writes what was stored to disk now, before returning. */
+    /**
+     * Removes the stored value and writes the removal to disk before returning: a transaction
+     * taken to remove a property (purge, remove) ends with this commit.
+     */
     fun commit(): StorageResult<Unit> =
-        if (preferences.edit().commit()) {
+        if (preferences.edit().remove(propertyId.id).commit()) {
             StorageResult.StorageSuccess(Unit)
         } else {
             StorageResult.StorageFailure(LocalStorageError.UnableToSaveData("Unable to commit ${propertyId.id}"))

@@ -8,13 +8,13 @@ import com.quanerex.android.security.attestation.AttestationService
 import com.quanerex.android.security.attestation.playIntegrity.AttestationServiceImpl
 
 /**
- * By default the parser and attestation service come from their shared getInstance() objects,
- * while a new DeviceIdStorage is built for each provider.
+ * By default the parser comes from GsonParser.getInstance() and the attestation service is the shared
+ * AttestationServiceImpl object, while a new DeviceIdStorage is built for each provider.
  */
 internal class RequestContextResourceProvider(
     val deviceIdStorage: DeviceSigningCallbacks = DeviceIdStorage(),
     val parser: Parser = GsonParser.getInstance(),
-    val attestationService: AttestationService = AttestationServiceImpl.getInstance()
+    val attestationService: AttestationService = AttestationServiceImpl
 ) {
 
     companion object

@@ -2,9 +2,9 @@ package com.quanerex.android.maxwell_integrations.components.maxwellcontext.mobi
 
 import android.net.Uri
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.handler.HostActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
-class MaxwellContextActionHandler : HostActionHandler(HOST) {
+class MaxwellContextActionHandler : ActionHandler2(HOST) {
 
     companion object {
         private const val HOST = "maxwell-context"
@@ -24,11 +24,11 @@ class MaxwellContextActionHandler : HostActionHandler(HOST) {
     /**
      * The uri is ignored, so query parameters have no effect.
      */
-    private fun createCaptureAction(@Suppress("UNUSED_PARAMETER") uri: Uri): Action {
+    private fun createCaptureAction(@Suppress("UNUSED_PARAMETER") uri: Uri): Action<*> {
         return CaptureContextMobileActions()
     }
 
-    private fun createRetrieveAction(@Suppress("UNUSED_PARAMETER") uri: Uri): Action {
+    private fun createRetrieveAction(@Suppress("UNUSED_PARAMETER") uri: Uri): Action<*> {
         return RetrieveContextMobileActions()
     }
 }

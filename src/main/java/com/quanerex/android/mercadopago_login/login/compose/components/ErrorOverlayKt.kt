@@ -16,7 +16,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mercadopago_login.login.R
@@ -49,7 +49,7 @@ internal fun ErrorOverlay(
             Spacer(modifier = Modifier.height(16.dp))
             AndesButton(
                 onClick = onDismiss,
-                hierarchy = AndesButtonHierarchy.loud(),
+                hierarchy = AndesButtonHierarchy2.loud(),
                 text = {
                     AndesText(
                         text = buttonText,

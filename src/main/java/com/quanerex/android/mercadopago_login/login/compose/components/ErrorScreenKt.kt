@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mercadopago_login.login.LoginStringResources
@@ -47,7 +47,7 @@ fun ErrorScreen(
         AndesButton(
             onClick = onRetry,
             content = { AndesText(text = buttonText) },
-            hierarchy = AndesButtonHierarchy.loud()
+            hierarchy = AndesButtonHierarchy2.loud()
         )
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.component.interceptors.multi
 import com.quanerex.android.mlwebkit.component.config.model.interceptor.WebkitComponentErrorHandler
 import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
 import com.quanerex.android.mlwebkit.component.errors.types.HttpError
-import com.quanerex.android.mlwebkit.component.logger.ComponentLogger
+import com.quanerex.android.mlwebkit.component.logger.ComponentLogger.logger
 import com.quanerex.android.mlwebkit.core.interceptors.ConnectionListener
 import com.quanerex.android.mlwebkit.core.interceptors.ConnectionTimeoutListener
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptionResult
@@ -25,7 +25,7 @@ class ComponentInterceptorsLogger :
     /**
      * Receiving the web app info marks the JS bridge as connected; the info itself is not logged.
      */
-    override fun onAppInfoReceived(webApplicationInfo: WebApplicationInfo) = with(ComponentLogger) {
+    override fun onAppInfoReceived(webApplicationInfo: WebApplicationInfo) = run {
         logger.log(
             WebkitLogLevel.SUCCESS,
             WebkitLogCategory.BRIDGE_EVENT,
@@ -37,7 +37,7 @@ class ComponentInterceptorsLogger :
     /**
      * Null and empty URLs both log the same placeholder text.
      */
-    override fun onLoadStarted(webViewUrl: String?) = with(ComponentLogger) {
+    override fun onLoadStarted(webViewUrl: String?) = run {
         logger.log(
             WebkitLogLevel.VERBOSE,
             WebkitLogCategory.LIFE_CYCLE,
@@ -46,7 +46,7 @@ class ComponentInterceptorsLogger :
         )
     }
 
-    override fun onNavigationRequest(request: WebViewNavigationRequest?): InterceptionResult = with(ComponentLogger) {
+    override fun interceptNavigation(request: WebViewNavigationRequest?): InterceptionResult = run {
         // A null request logs nothing.
         request?.let {
             val urlString = it.url.toString()
@@ -74,7 +74,7 @@ class ComponentInterceptorsLogger :
     /**
      * Clearing is reported as a bridge connection timeout at error level.
      */
-    override fun onCleared() = with(ComponentLogger) {
+    override fun onCleared() = run {
         logger.log(
             level = WebkitLogLevel.ERROR,
             category = WebkitLogCategory.BRIDGE_EVENT,
@@ -84,7 +84,7 @@ class ComponentInterceptorsLogger :
     }
 
     override suspend fun handleError(webViewUrl: String?, error: WebkitComponentError?) =
-        with(ComponentLogger) {
+        run {
             // && binds before ||, so a null error or a non-fatal HttpError counts as success; a
             // non-fatal HTTP error still logs "loaded successfully".
             if (error == null || error is HttpError && !error.isFatal) {
@@ -95,11 +95,11 @@ class ComponentInterceptorsLogger :
                     null
                 )
             } else {
-                // Here the error is non-null, so description() is always called on a real error.
+                // Here the error is non-null, so its description is always read from a real error.
                 logger.log(
                     level = WebkitLogLevel.ERROR,
                     category = WebkitLogCategory.LIFE_CYCLE,
-                    message = "WebView loaded with an error: ${error.description()}.",
+                    message = "WebView loaded with an error: ${error.description}.",
                     null
                 )
             }

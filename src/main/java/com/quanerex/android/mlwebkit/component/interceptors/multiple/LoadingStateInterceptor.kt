@@ -27,7 +27,7 @@ class LoadingStateInterceptor(
         return InterceptionResult.Unhandled
     }
 
-    override suspend fun onLoadFinished(url: String?, error: WebkitComponentError?) {
+    override suspend fun handleError(url: String?, error: WebkitComponentError?) {
         componentStateUpdateListener.invoke(WebkitLoadingState(
             hasError = true,
             title = titleGetter.invoke(),

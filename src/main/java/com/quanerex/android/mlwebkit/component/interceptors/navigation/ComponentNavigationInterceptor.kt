@@ -180,14 +180,14 @@ internal class ComponentNavigationInterceptor(
         }
         if (error == null) {
             ComponentLogger.logger.log(
-                logLevel = WebkitLogLevel.VERBOSE,
+                level = WebkitLogLevel.VERBOSE,
                 category = WebkitLogCategory.NAVIGATION,
                 message = "Navigating to a $navigationType",
                 data = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))
             )
         } else {
             ComponentLogger.logger.log(
-                logLevel = WebkitLogLevel.ERROR,
+                level = WebkitLogLevel.ERROR,
                 category = WebkitLogCategory.NAVIGATION,
                 message = "An error occurred while navigating to an: $navigationType",
                 data = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))

@@ -9,7 +9,7 @@ import com.quanerex.android.mlwebkit.component.config.model.WebkitComponentAppCo
  * Validates the url received to check if it is valid and can be loaded by the WebView.
  */
 internal class UrlValidator(
-    private val config: WebkitComponentAppConfig = WebkitComponentGlobalConfig.appConfig,
+    private val config: WebkitComponentAppConfig = WebkitComponentGlobalConfig.getAppConfig(),
 ) {
 
     /**

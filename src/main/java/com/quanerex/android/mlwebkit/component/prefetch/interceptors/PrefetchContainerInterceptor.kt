@@ -95,7 +95,7 @@ internal class PrefetchContainerInterceptor(
      * If a server redirection is detected, the prefetch is finished
      * and reported as an error.
      */
-    override fun intercept(request: WebViewNavigationRequest?): InterceptionResult {
+    override fun interceptNavigation(request: WebViewNavigationRequest?): InterceptionResult {
         // A null request or a navigation that is not a redirect does not finish the prefetch.
         if (request?.isServerRedirection == true) {
             finishPrefetch(

@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.core.js.handler
 
 import android.content.Context
-import com.quanerex.android.local.storage.kvs.defaults.BindingFactory
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.js.WebKitJavascriptChannel
 import com.quanerex.android.mlwebkit.core.js.message.JsMessage
@@ -21,7 +20,10 @@ class JavascriptMessageHandlers(
      */
     val handlers: List<JsMessageHandler> = listOf(
         ContextJsHandler(
-            context, channel.messageProcessor, BindingFactory(this, 25)
+            context,
+            channel.messageProcessor,
+            // A context message brings the page's meta again: it is stored like the connection's.
+            { _: JsMessage, meta: Map<String, String> -> jsChannel?.updateWebAppInfo(meta) },
         ) { jsMessage: JsMessage, meta: Map<String, String> ->
             jsChannel?.ready = true
             // The channel is marked ready before the message runs. Interceptors are notified only

@@ -1,7 +1,7 @@
 package com.quanerex.android.mlwebkit.core.preload.javascript
 
 import com.quanerex.android.commons.serialization.ParserFactory
-import com.quanerex.android.mlwebkit.core.js.JsBridgeConfig
+import com.quanerex.android.mlwebkit.core.js.JavascriptMethodAdapter
 import com.quanerex.android.mlwebkit.core.js.handler.ContextJsHandler
 import com.quanerex.android.mlwebkit.core.js.message.JsMessage
 import com.quanerex.android.mlwebkit.core.preload.PreloadWebView
@@ -15,7 +15,7 @@ internal class PreloadConnectionHandler(webView: PreloadWebView) {
     private val webView: PreloadWebView? by WeakDelegate(webView)
 
     /** Processes the connection [JsMessage] */
-    private val jsProcessor = JsBridgeConfig()
+    private val jsProcessor = JavascriptMethodAdapter()
 
     /** Params received with the processed connection are saved here as a map */
     var connectionParams: Map<String, String> = emptyMap()
@@ -45,7 +45,7 @@ internal class PreloadConnectionHandler(webView: PreloadWebView) {
     private suspend fun processConnection(message: JsMessage, params: Map<String, String>?) {
         processing = true
         connectionParams = params.orEmpty()
-        val callbackJs = jsProcessor.process(message, null, messageParser, Dispatchers.Default)
+        val callbackJs = jsProcessor.asyncJsMethodToString(message, null, messageParser, Dispatchers.Default)
         // The result of the callback script is not awaited.
         webView?.evaluateJavascript(callbackJs, null)
         // Dropping the handler makes every later executeConnect call a no-op, so only the first

@@ -21,9 +21,9 @@ internal class GetWebAppInfoInterceptor(
         webkitIssueTracker.apply {
             setWebAppInfo(webAppInfo = webApplicationInfo)
             webApplicationInfo.values.forEach {
-                issueTracker.add(
+                issueTracker.setCustomKey(
                     key = it.key,
-                    message = it.value,
+                    value = it.value,
                 )
             }
         }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 internal class WebkitPageLoader(val componentUrl: String? = null, private val context: Context): FrameLayout(context) {
 
     private val scope = CoroutineScope(Dispatchers.Main)
-    val appConfig: WebkitComponentAppConfig = WebkitComponentGlobalConfig.appConfig
+    val appConfig: WebkitComponentAppConfig = WebkitComponentGlobalConfig.getAppConfig()
     private val spinner = AndesProgressIndicatorIndeterminate(context)
     private val emptyView by lazy { View(context) }
     var currentView: View? = null

@@ -37,7 +37,7 @@ internal class AttestDeviceAction : PageNativeActionsApi {
                 AttestationManager
                     .getInstance()
                     .state
-                    .requestAttestation(context, UNKNOWN, AttestationResultCallback(result))
+                    .retrieveAttestationSignature(context, UNKNOWN, AttestationResultCallback(result))
             }
             // The attestation output goes back to the page together with RESULT_CODE_SUCCESS.
             return JsResult(AndesModalSlotAction(output, RESULT_CODE_SUCCESS))

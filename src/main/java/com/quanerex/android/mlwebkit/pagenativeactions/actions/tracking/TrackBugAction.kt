@@ -88,7 +88,7 @@ internal class TrackBugAction : ComponentNativeAction {
             bugArgs.url?.let { extras += (it to URL_LABEL.first) }
 
             // This partial-frontend report is extra. The main report below is still sent.
-            IssueTracker.track(
+            IssueTracker.report(
                 "Provided arguments in the extras has invalid format",
                 Exception("Provided arguments in the extras has invalid format"),
                 extras
@@ -97,7 +97,7 @@ internal class TrackBugAction : ComponentNativeAction {
 
         // The non-null assertions hold because an absent or empty message already returned a
         // failure above. Keys are display labels, e.g. "Message".
-        IssueTracker.track(
+        IssueTracker.report(
             contextExtras[MESSAGE_LABEL.second]!!,
             Exception(contextExtras[MESSAGE_LABEL.second]!!),
             contextExtras.toMap()

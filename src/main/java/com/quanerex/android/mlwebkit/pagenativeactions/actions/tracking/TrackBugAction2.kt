@@ -81,7 +81,7 @@ class TrackBugAction2 : PageNativeActionsApi {
                     args.frontendName?.let { debugMessage[it] = frontendNameField.first }
                     args.frontendVersion?.let { debugMessage[it] = frontendVersionField.first }
                     args.url?.let { debugMessage[it] = urlField.first }
-                    IssueTracker.track(
+                    IssueTracker.report(
                         "Provided arguments in the extras has invalid format",
                         Exception("Provided arguments in the extras has invalid format"),
                         debugMessage
@@ -90,7 +90,7 @@ class TrackBugAction2 : PageNativeActionsApi {
             }
             // The message cannot be null here, because a null or empty message always sets
             // errorMessage above.
-            IssueTracker.track(
+            IssueTracker.report(
                 extras[messageField.second]!!,
                 Exception(extras[messageField.second]!!),
                 extras.toMap()

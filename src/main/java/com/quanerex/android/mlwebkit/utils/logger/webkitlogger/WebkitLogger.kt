@@ -16,7 +16,7 @@ class WebkitLogger internal constructor(private val module: WebkitLogModule) {
     // Java callers (CoreLogger, ComponentLogger) call it under its plain name.
     @JvmName("log")
     internal fun log(
-        logLevel: WebkitLogLevel,
+        level: WebkitLogLevel,
         category: WebkitLogCategory,
         message: String,
         details: Map<String, Any?>? = null,
@@ -25,7 +25,7 @@ class WebkitLogger internal constructor(private val module: WebkitLogModule) {
             append('[').append(category.category).append("] ").append(message)
             if (!details.isNullOrEmpty()) append(' ').append(details)
         }
-        when (logLevel) {
+        when (level) {
             WebkitLogLevel.ERROR -> Log.e(tag, line)
             WebkitLogLevel.SUCCESS -> Log.i(tag, line)
             WebkitLogLevel.VERBOSE -> Log.v(tag, line)

@@ -26,27 +26,10 @@ object IssueTracker {
         customKeys.remove(key)
     }
 
-    /** Same as [setCustomKey]; a null message removes the key. */
-    fun add(key: String, message: String?) {
-        if (message == null) customKeys.remove(key) else customKeys[key] = message
-    }
-
     fun report(message: String, throwable: Throwable, extras: Map<String, Any?>? = null) {
         val all = HashMap<String, Any?>(customKeys)
         extras?.let { all.putAll(it) }
         CrashTracker.trackException(TrackableException(message, throwable), all)
-    }
-
-    fun reportError(message: String, throwable: Throwable) {
-        report(message, throwable)
-    }
-
-    fun reportException(message: String, throwable: Throwable) {
-        report(message, throwable)
-    }
-
-    fun track(message: String, throwable: Throwable, extras: Map<String, Any?>) {
-        report(message, throwable, extras)
     }
 
     /** A null message reports under the throwable's own message. */

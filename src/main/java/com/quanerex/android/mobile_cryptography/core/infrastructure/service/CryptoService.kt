@@ -2,15 +2,23 @@ package com.quanerex.android.mobile_cryptography.core.infrastructure.service
 
 import android.util.Base64
 import com.quanerex.android.mobile_cryptography.core.domain.model.CryptoStorageDefinitions
+import com.quanerex.android.mobile_cryptography.core.infrastructure.repository.AliasRepository
+import com.quanerex.android.mobile_cryptography.core.infrastructure.repository.CryptoRepository
+import com.quanerex.android.mobile_cryptography.core.infrastructure.signer.CryptoSigner
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
 
 /**
  * Keeps the keys of the cryptography library. The secret key received at sign-on is stored,
  * Base64 encoded, in the library team's key-value store under "crypto_secret_key", the team and
- * key that CryptoStorageDefinitions declares and the logout cleanup removes.
+ * key that CryptoStorageDefinitions declares and the logout cleanup removes. The logout cleanup also
+ * deletes the key pair through [cryptoRepository], under the alias [aliasService] gives.
  */
-class CryptoService {
+class CryptoService(
+    val signer: CryptoSigner = CryptoSigner(),
+    val cryptoRepository: CryptoRepository = CryptoRepository(),
+    val aliasService: AliasService = AliasService(AliasRepository()),
+) {
 
     /**
      * Stores [secretKey]. Returns true when it was written; false when the storage is not

@@ -62,7 +62,7 @@ import com.quanerex.android.andes.components.icon.VectorIcon
 import com.quanerex.android.andes.components.moneyamount.AnimatableAmountValue
 import com.quanerex.android.andes.components.moneyamount.AnimatedMoneyAmount
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountColor
-import com.quanerex.android.andes.components.moneyamount.MoneyAmountFormat
+import com.quanerex.android.andes.components.moneyamount.CurrencyDisplayMode
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSize
@@ -153,7 +153,7 @@ internal class BankingBalanceRowAndes(
                 resolveMoneyAmountSize(item.size) ?: MoneyAmountSize.default(),
                 resolveCountry(item.country) ?: Country.DEFAULT,
                 resolveCurrency(item.currency) ?: Currency.DEFAULT,
-                resolveMoneyAmountFormat(item.format) ?: MoneyAmountFormat.DEFAULT,
+                resolveMoneyAmountFormat(item.format) ?: CurrencyDisplayMode.DEFAULT,
                 resolveMoneyAmountSign(item.sign) ?: MoneyAmountSign.default(),
                 resolveMoneyAmountHierarchy(item.hierarchy) ?: MoneyAmountHierarchy.default(),
                 resolveMoneyAmountColor(item.color) ?: MoneyAmountColor.default(),

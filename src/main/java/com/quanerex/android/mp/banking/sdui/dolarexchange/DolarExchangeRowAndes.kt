@@ -23,10 +23,10 @@ import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgePill
 import com.quanerex.android.andes.components.badge.AndesBadgeSize
 import com.quanerex.android.andes.components.button.AndesButtonBackgroundType
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
-import com.quanerex.android.andes.components.commons.country.AndesCountry
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.country.Country
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountFormat
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountHierarchy
@@ -118,8 +118,8 @@ class DolarExchangeRowAndes(
                                 AmountModel(
                                     amount = this.amount ?: "",
                                     size = this.size.toMoneyAmountSize() ?: AndesMoneyAmountSize.default,
-                                    country = this.country.toAndesCountry() ?: AndesCountry.Default,
-                                    currency = this.currency.toAndesCurrency() ?: AndesCurrency.Default,
+                                    country = this.country.toAndesCountry() ?: Country.Default,
+                                    currency = this.currency.toAndesCurrency() ?: Currency.Default,
                                     format = this.format.toMoneyAmountFormat() ?: AndesMoneyAmountFormat.Default,
                                     sign = this.sign.toMoneyAmountSign() ?: AndesMoneyAmountSign.default,
                                     color = this.color.toMoneyAmountColor() ?: AndesMoneyAmountColor.default,
@@ -146,7 +146,7 @@ class DolarExchangeRowAndes(
                                     !(this.disabled ?: false),
                                     this.iconAlignment ?: "leading",
                                     this.fullWidth ?: true,
-                                    this.hierarchy.toButtonHierarchy() ?: AndesButtonHierarchy.default,
+                                    this.hierarchy.toButtonHierarchy() ?: AndesButtonHierarchy2.default,
                                     this.loading ?: false,
                                     this.progress,
                                     this.progressLabel,

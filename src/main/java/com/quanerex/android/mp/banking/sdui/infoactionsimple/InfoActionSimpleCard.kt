@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_barcode.k6
 import com.google.android.gms.internal.mlkit_vision_barcode.m6
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.quanerex.android.andes.components.commons.country.AndesCountry
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.country.Country
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountFormat
@@ -101,8 +101,8 @@ class InfoActionSimpleCard : FujiSDUIComponent<InfoActionSimple> {
         AndesMoneyAmount(
             amount = config.amount ?: "0",
             modifier = Modifier,
-            currency = toAndesCurrency(config.currency) ?: AndesCurrency.DEFAULT,
-            country = toAndesCountry(config.country) ?: AndesCountry.DEFAULT,
+            currency = toAndesCurrency(config.currency) ?: Currency.DEFAULT,
+            country = toAndesCountry(config.country) ?: Country.DEFAULT,
             size = toMoneyAmountSize(config.size) ?: AndesMoneyAmountSize.defaultSize(),
             format = toMoneyAmountFormat(config.format) ?: AndesMoneyAmountFormat.DEFAULT,
             sign = toMoneyAmountSign(config.sign) ?: AndesMoneyAmountSign.defaultSign(),
@@ -134,8 +134,8 @@ class InfoActionSimpleCard : FujiSDUIComponent<InfoActionSimple> {
         AndesMoneyAmount(
             amount = config.amount ?: "0",
             modifier = Modifier,
-            currency = toAndesCurrency(config.currency) ?: AndesCurrency.DEFAULT,
-            country = toAndesCountry(config.country) ?: AndesCountry.DEFAULT,
+            currency = toAndesCurrency(config.currency) ?: Currency.DEFAULT,
+            country = toAndesCountry(config.country) ?: Country.DEFAULT,
             size = toMoneyAmountSize(config.size) ?: AndesMoneyAmountSize.DEFAULT,
             format = toMoneyAmountFormat(config.format) ?: AndesMoneyAmountFormat.DEFAULT,
             sign = toMoneyAmountSign(config.sign) ?: AndesMoneyAmountSign.defaultSign(),

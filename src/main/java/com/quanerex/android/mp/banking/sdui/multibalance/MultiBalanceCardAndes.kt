@@ -42,8 +42,8 @@ import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_barcode.k6
 import com.google.android.gms.internal.mlkit_vision_barcode.m6
 import com.google.android.gms.internal.mlkit_vision_barcode.u6
-import com.quanerex.android.andes.components.commons.country.AndesCountry
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.country.Country
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountFormat
@@ -120,8 +120,8 @@ class MultiBalanceCardAndes(
                 title = item?.title.toTextDomain(),
                 moneyAmount = MultiBalanceMoneyAmountDomain(
                     amount = moneyAmount?.amount ?: "",
-                    currency = moneyAmount?.currency.toAndesCurrency() ?: AndesCurrency.Default,
-                    country = moneyAmount?.country.toAndesCountry() ?: AndesCountry.Default,
+                    currency = moneyAmount?.currency.toAndesCurrency() ?: Currency.Default,
+                    country = moneyAmount?.country.toAndesCountry() ?: Country.Default,
                     size = moneyAmount?.size.toAndesMoneyAmountSize() ?: AndesMoneyAmountSize.Default,
                     format = moneyAmount?.format.toAndesMoneyAmountFormat() ?: AndesMoneyAmountFormat.Default,
                     sign = moneyAmount?.sign.toAndesMoneyAmountSign() ?: AndesMoneyAmountSign.Default,

@@ -2,7 +2,7 @@ package com.quanerex.android.mp.pendings.data.mapper
 
 import com.quanerex.android.mp.pendings.data.model.ActionButtonResponse
 import com.quanerex.android.mp.pendings.data.model.PendingResponse
-import com.quanerex.android.mp.pendings.domain.model.CardModel2
+import com.quanerex.android.mp.pendings.domain.model.CardModel
 import com.quanerex.android.mp.pendings.domain.model.PendingItem
 import com.quanerex.android.mp.pendings.domain.model.PendingModel
 import com.quanerex.android.mp.pendings.domain.model.PendingTrackingData
@@ -26,7 +26,7 @@ public fun PendingResponse.toPendingContent(): PendingModel =
             )
         } ?: TextLinkModel2(title = "", linkTitle = null, eventData = emptyMap(), bottomSheetTitle = null),
         items = items?.map { item ->
-            val card = CardModel2(
+            val card = CardModel(
                 id = item.id ?: "",
                 referenceId = item.referenceId ?: "",
                 header = item.cardHeader?.title ?: "",
@@ -34,7 +34,7 @@ public fun PendingResponse.toPendingContent(): PendingModel =
                 dismissable = item.cardHeader?.buttonDismiss?.dismissible == true,
                 deleteEventData = item.cardHeader?.buttonDismiss?.eventData ?: emptyMap(),
                 primaryAction = item.footer?.primaryButton?.toActionButton()
-                    ?: CardModel2.PendingActionButton(title = "", link = "", eventData = emptyMap()),
+                    ?: CardModel.PendingActionButton(title = "", link = "", eventData = emptyMap()),
                 secondaryAction = item.footer?.secondaryButton?.toActionButton(),
                 criticality = runCatching {
                     // Matching ignores case; a null, blank or unknown value makes valueOf throw,
@@ -55,8 +55,8 @@ public fun PendingResponse.toPendingContent(): PendingModel =
         } ?: emptyList()
     )
 
-private fun ActionButtonResponse.toActionButton(): CardModel2.PendingActionButton =
-    CardModel2.PendingActionButton(
+private fun ActionButtonResponse.toActionButton(): CardModel.PendingActionButton =
+    CardModel.PendingActionButton(
         title = title ?: "",
         link = link ?: "",
         eventData = eventData ?: emptyMap()

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.mp3.components.progressindicator.circular.FujiProgressIndicatorCircularColor
 
@@ -59,11 +59,11 @@ internal fun FujiButtonSimpleHierarchy.getAndesIconColor(
 }
 
 @Composable
-internal fun FujiButtonSimpleSize.getAndesSize(): AndesButtonSize2 {
+internal fun FujiButtonSimpleSize.getAndesSize(): AndesButtonSize {
     return when(this) {
-        FujiButtonSimpleSize.SMALL -> AndesButtonSize2.small()
-        FujiButtonSimpleSize.MEDIUM -> AndesButtonSize2.medium()
-        FujiButtonSimpleSize.LARGE -> AndesButtonSize2.large()
+        FujiButtonSimpleSize.SMALL -> AndesButtonSize.small()
+        FujiButtonSimpleSize.MEDIUM -> AndesButtonSize.medium()
+        FujiButtonSimpleSize.LARGE -> AndesButtonSize.large()
     }
 }
 

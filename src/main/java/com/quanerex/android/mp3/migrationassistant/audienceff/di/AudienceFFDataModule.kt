@@ -39,7 +39,7 @@ object AudienceFFDataModule : DependencyModule() {
 
     val featureFlagsService = factory<AudienceFlagsApi> {
         val client = AudienceApiClient()
-        client.restClient.create(AudienceFlagsApi::class.java)
+        client.restClient.createService(AudienceFlagsApi::class.java)
     }
 
     val remoteAudienceNetworkDataSource = factory<RemoteAudienceNetworkDataSource> {

@@ -11,7 +11,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import org.koin.core.qualifier.StringQualifier
 
 object FeatureFlagModule: DependencyModule() {
-    val featureFlagChecker: DependencyDelegate<FeatureFlagCheckers>
+    val featureFlagChecker: DependencyDelegate
 
     init {
         val factoryBlock: (DependencyResolver) -> FeatureFlagCheckers = ::createFeatureFlagChecker

@@ -74,11 +74,11 @@ class PreStartupRestylingSwitchAction(
         }
 
         // 2. Get the migration assistant state from the holder
-        val isEnabled = MigrationAssistantStateHolder.isEnabled
-        val isForced = MigrationAssistantStateHolder.isForced
+        val isEnabled = MigrationAssistantStateHolder.enabled
+        val isForced = MigrationAssistantStateHolder.forced
 
         // 2.1. Check previous stored value, default false if not exists
-        val oldValue = restylingStorage.getShouldRestyleApp() == true
+        val oldValue = RestylingMigrationStorage.getEnabled() == true
 
         // 3. Check if the kill switch is active for the user's site
         // 3.1. Kill switch enabled, take the result branch skipping the other cases
@@ -212,7 +212,7 @@ class PreStartupRestylingSwitchAction(
                     siteId = siteId,
                     fromLogin = fromLogin,
                     errorMessage = error.message ?: UNEXPECTED_ERROR,
-                    throwable = error
+                    error = error
                 )
             }
         )
@@ -229,7 +229,7 @@ class PreStartupRestylingSwitchAction(
         val siteIdLowercase = siteId?.lowercase()
         val isInAudience = siteIdLowercase != null &&
                 CountryFeatureFlags.defaultSites.contains(siteIdLowercase) &&
-                audienceService.featureFlagChecker.isProdMigrationFlagEnabled(
+                audienceService.featureFlagChecker.isAsyncFlagEnabled(
                     "is_startup_restyling_prod_migration_enabled",
                     false
                 )
@@ -250,7 +250,7 @@ class PreStartupRestylingSwitchAction(
                     siteId = siteId,
                     fromLogin = true,
                     errorMessage = error.message ?: UNEXPECTED_ERROR,
-                    throwable = error
+                    error = error
                 )
             }
         )
@@ -278,7 +278,7 @@ class PreStartupRestylingSwitchAction(
                     siteId = siteId,
                     fromLogin = true,
                     errorMessage = error.message ?: UNEXPECTED_ERROR,
-                    throwable = error
+                    error = error
                 )
             }
         )
@@ -295,7 +295,7 @@ class PreStartupRestylingSwitchAction(
         oldValue: Boolean,
     ): Result<Unit> {
         // 1. Set the in-memory holder value
-        MigrationAssistantStateHolder.isForced = raw
+        MigrationAssistantStateHolder.forced = raw
 
         // 2. Call refresh and do the refresh of the app
         val refreshResult = ActionExecutor.execute(
@@ -309,10 +309,10 @@ class PreStartupRestylingSwitchAction(
             // Theme and storage change together and only on success. The holder is rolled back on
             // failure, so all three keep the previous value.
             ThemeConfigurator.applyTheme(client.context)
-            restylingStorage.setShouldRestyleApp(raw)
+            restylingStorage.setEnabled(raw)
         } else {
             // 4. Rollback last holder value to previous value if refresh fails
-            MigrationAssistantStateHolder.isForced = oldValue
+            MigrationAssistantStateHolder.forced = oldValue
         }
 
         // The refresh's own value is dropped, and only success or failure is kept.
@@ -328,7 +328,7 @@ class PreStartupRestylingSwitchAction(
         if (raw == oldValue) {
             // With no change there is no refresh and no storage write, but the holder is still set
             // so it matches the stored value.
-            MigrationAssistantStateHolder.isForced = raw
+            MigrationAssistantStateHolder.forced = raw
             Result.success(false)
         } else {
             // A refresh failure is passed on unchanged. Success maps to true, meaning a refresh

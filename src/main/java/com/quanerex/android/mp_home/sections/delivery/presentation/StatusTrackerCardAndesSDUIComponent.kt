@@ -6,7 +6,7 @@ import com.quanerex.android.andes.components.badge.AndesBadgeBackgroundType
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchyType
 import com.quanerex.android.andes.components.badge.AndesBadgeSize
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonStyle
 import com.quanerex.android.andes.components.textlink.AndesTextLinkSize
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -115,7 +115,7 @@ class StatusTrackerCardAndesSDUIComponent(
                 } == buttonParam.icon
             }?.toFintechIcon()
 
-            // The button falls back to AndesButtonStyle.Default and AndesButtonHierarchy.Quiet
+            // The button falls back to AndesButtonStyle.Default and AndesButtonHierarchy2.Quiet
             // when the value is missing or unknown. Matching ignores case.
             ButtonActionModel(
                 icon = iconEnum,
@@ -129,10 +129,10 @@ class StatusTrackerCardAndesSDUIComponent(
                 onTap = buttonParam.onTap,
                 eventData = buttonParam.eventData ?: mapOf(),
                 hierarchy = when (buttonParam.hierarchy?.lowercase()) {
-                    "loud" -> AndesButtonHierarchy.Loud
-                    "quiet" -> AndesButtonHierarchy.Quiet
-                    "mute" -> AndesButtonHierarchy.Mute
-                    else -> AndesButtonHierarchy.Quiet
+                    "loud" -> AndesButtonHierarchy2.Loud
+                    "quiet" -> AndesButtonHierarchy2.Quiet
+                    "mute" -> AndesButtonHierarchy2.Mute
+                    else -> AndesButtonHierarchy2.Quiet
                 },
                 url = buttonParam.url
             )

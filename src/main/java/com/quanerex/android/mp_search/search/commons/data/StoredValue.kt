@@ -24,7 +24,7 @@ internal abstract class StoredValue : SearchDataContract {
             is StorageResult.StorageFailure -> null
             is StorageResult.StorageSuccess -> result.value
         }?.let { transaction ->
-            (transaction as DefaultKeyValueStore).set(value)
+            (transaction as DefaultKeyValueStore).put(value)
         }
     }
 

@@ -28,7 +28,7 @@ class LocalStorageDataSource(private val team: TeamId = TeamId("mpos")) {
                     // read() may yield null, handled the same as a failed read.
                     null -> null
                     is StorageResult.Failure -> null
-                    is StorageResult.Success -> valueResult.value
+                    is StorageResult.Success -> valueResult.value as? String
                 }
             }
         } catch (e: Throwable) {

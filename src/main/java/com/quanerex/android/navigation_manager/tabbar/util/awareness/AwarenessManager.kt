@@ -55,7 +55,7 @@ class AwarenessManager(
                         }
                     // If no transaction is obtained, the cache is not persisted and no error is
                     // raised.
-                    transaction?.let { (it as DefaultKeyValueStore).write(json) }
+                    transaction?.let { (it as DefaultKeyValueStore).put(json) }
                 }
 
                 // On duplicate keys the awareness's eventData wins over the tab's.

@@ -63,7 +63,7 @@ class PendingsRowItem @JvmOverloads constructor(
     private val rowTracker = ViewConstants()
     private lateinit var dismissListener: RowTapListener
     private lateinit var floatingMenu: c
-    private lateinit var onTapHandler: DeepLinkHandler
+    internal lateinit var onTapHandler: DeepLinkHandler
 
     init {
         // Inflating with attachToRoot false and then calling addView makes the layout root a child

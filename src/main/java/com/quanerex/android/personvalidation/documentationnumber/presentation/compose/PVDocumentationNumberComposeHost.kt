@@ -31,7 +31,7 @@ import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.label.AndesLabel
 import com.quanerex.android.andes.components.modal.AndesEventualModal
 import com.quanerex.android.andes.components.modal.AndesModalContentVariation
@@ -463,7 +463,7 @@ private fun DocumentationNumberErrorModal(
                     .fillMaxWidth()
                     .testTag("error_modal_button"),
                 hierarchy = AndesButtonHierarchy2.loud(),
-                size = AndesButtonSize2.large()
+                size = AndesButtonSize.large()
             ) {
                 AndesText(text = modal.actionTitle)
             }

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.radiobuttongroup.AndesRadioButtonGroupColumn
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -83,7 +83,7 @@ fun KycOptionsContent(
                     modifier = Modifier.fillMaxWidth(),
                     onClick = onActionClicked,
                     hierarchy = AndesButtonHierarchy2.loud(),
-                    size = AndesButtonSize2.large(),
+                    size = AndesButtonSize.large(),
                     enabled = enabled,
                 ) {
                     AndesText(text = action.label ?: "")

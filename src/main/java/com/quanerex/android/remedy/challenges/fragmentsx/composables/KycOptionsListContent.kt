@@ -18,7 +18,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.tooling.preview.Preview
 
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.emptystate.AndesEmptyState
 import com.quanerex.android.andes.components.emptystate.AndesEmptyStateSize
 import com.quanerex.android.andes.components.searchbox.AndesSearchbox
@@ -203,7 +203,7 @@ fun KycOptionsListContent(
                     .fillMaxWidth()
                     .padding(AndesTheme.spacing.base.medium),
                 hierarchy = ButtonUtilsX.getHierarchy(it.viewType),
-                size = AndesButtonSize2.large()
+                size = AndesButtonSize.large()
             ) {
                 // A null label gives an empty button text.
                 AndesText(text = it.label.orEmpty())

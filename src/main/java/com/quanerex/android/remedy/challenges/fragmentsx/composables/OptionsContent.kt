@@ -14,7 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
@@ -157,7 +157,7 @@ fun OptionsContent(
                         onClick = onAction,
                         modifier = buttonModifier,
                         hierarchy = AndesButtonHierarchy2.loud(),
-                        size = AndesButtonSize2.large()
+                        size = AndesButtonSize.large()
                     ) {
                         // Used when the action has no label.
                         AndesText(text = action.label ?: "Ver más opciones")

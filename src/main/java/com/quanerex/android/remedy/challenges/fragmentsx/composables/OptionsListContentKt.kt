@@ -17,7 +17,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
@@ -59,7 +59,7 @@ fun OptionsListContent(
                     Spacer(modifier = Modifier.height(AndesTheme.spacing.base.large))
                     AndesButton(
                         onClick = { onExpand() },
-                        size = AndesButtonSize2.large(),
+                        size = AndesButtonSize.large(),
                         hierarchy = AndesButtonHierarchy2.loud(),
                         modifier = Modifier
                             .fillMaxWidth()

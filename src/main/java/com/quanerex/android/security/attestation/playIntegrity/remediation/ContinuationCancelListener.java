@@ -10,7 +10,7 @@ public final class ContinuationCancelListener implements OnCanceledListener {
      */
     @Override
     public final void onCanceled() {
-        this.continuation.j(null);
+        this.continuation.cancel(null);
     }
 
     public ContinuationCancelListener(kotlinx.coroutines.CancellableContinuation gVar) {

@@ -130,14 +130,15 @@ internal class RemediationService {
                     StandardIntegrityManager.StandardIntegrityDialogRequest.builder()
                         .setStandardIntegrityResponse(
                             StandardIntegrityManager.StandardIntegrityDialogRequest.StandardIntegrityResponse.ExceptionDetails(
-                                exception
+                                exception as StandardIntegrityException
                             )
                         )
                         .setTypeCode(errorCode)
                         .setActivity(activity)
                         .build()
 
-                // The original exception is passed as ExceptionDetails, not the cause found above.
+                // The original exception is passed as ExceptionDetails, not the cause found above;
+                // one that is no StandardIntegrityException fails here like any other failure.
                 awaitDialogResult(standardIntegrityManager.showDialog(exceptionDialogRequest))
             }
         } catch (e: Exception) {

@@ -1,6 +1,5 @@
 package com.quanerex.android.security.attestation.playIntegrity.remediation;
 
-import kotlin.Result;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
@@ -15,7 +14,7 @@ public final class ResumeIntegerCallback implements Function1 {
     @Override
     public final Object invoke(Object obj) {
         Integer value = (Integer) obj;
-        this.continuation.resumeWith(Result.constructor_impl(value));
+        this.continuation.resumeWith(value);
         return Unit.INSTANCE;
     }
 

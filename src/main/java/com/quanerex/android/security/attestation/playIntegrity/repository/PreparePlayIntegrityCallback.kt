@@ -5,7 +5,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 
 internal class PreparePlayIntegrityCallback constructor(
-    private val repository: TokenPlayIntegrityRepository,
+    private val repository: IntegrityRepository,
     private val continuation: Continuation<Boolean>
 ) : (StandardIntegrityTokenProvider) -> Unit {
     /**

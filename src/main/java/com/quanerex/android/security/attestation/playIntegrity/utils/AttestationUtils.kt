@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 
 /**
  * Local-storage catalog of the Play Integrity attestation: the link seed token the server hands
- * out when a token is associated, kept encrypted.
+ * out when a token is associated, the attest token and the association data, kept encrypted.
  */
 class AttestationUtils : CatalogItem {
 
@@ -28,6 +28,33 @@ class AttestationUtils : CatalogItem {
                 Scope.APP,
                 SecurityType.Secure,
             ),
+            ATTEST_TOKEN_KEY to DefaultDataDefinition(
+                ATTEST_TOKEN_KEY,
+                TEAM_ID,
+                "Attest token of the device attestation, as JSON",
+                MAX_SIZE_IN_BYTES,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Secure,
+            ),
+            ASSOCIATE_SEED_KEY to DefaultDataDefinition(
+                ASSOCIATE_SEED_KEY,
+                TEAM_ID,
+                "Seed of the last attest token association",
+                MAX_SIZE_IN_BYTES,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Secure,
+            ),
+            ASSOCIATE_DEVICE_ID_KEY to DefaultDataDefinition(
+                ASSOCIATE_DEVICE_ID_KEY,
+                TEAM_ID,
+                "Device id of the last attest token association",
+                MAX_SIZE_IN_BYTES,
+                Ttl(),
+                Scope.APP,
+                SecurityType.Secure,
+            ),
         )
 
     companion object {
@@ -38,6 +65,17 @@ class AttestationUtils : CatalogItem {
         /** The link seed token (the "link_seed" of the association answer). */
         @JvmField
         val LINK_SEED_KEY = PropertyId<String>("link_seed")
+
+        /** The attest token (token, exp, used) as JSON. */
+        @JvmField
+        val ATTEST_TOKEN_KEY = PropertyId<String>("attest_token")
+
+        /** The "seed" and "device_id" of the last association answer. */
+        @JvmField
+        val ASSOCIATE_SEED_KEY = PropertyId<String>("associate_seed")
+
+        @JvmField
+        val ASSOCIATE_DEVICE_ID_KEY = PropertyId<String>("associate_device_id")
 
         private const val MAX_SIZE_IN_BYTES = 1000
     }

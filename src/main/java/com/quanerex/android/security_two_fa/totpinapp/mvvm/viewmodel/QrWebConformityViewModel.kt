@@ -497,7 +497,7 @@ class QrWebConformityViewModel(
     }
 
     private fun sendIsWebViewTrack(isWebview: Boolean) {
-        val builder: TrackBuilder = qrConformityWebViewTracker.tracker.buildTrack(
+        val builder: TrackBuilder = qrConformityWebViewTracker.tracker.track(
             TrackType.APP,
             "/authenticators/totp_in_app/conformity/webview/redirection"
         )

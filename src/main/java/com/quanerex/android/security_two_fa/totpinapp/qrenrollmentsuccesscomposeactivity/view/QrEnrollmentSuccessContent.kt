@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreen
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 import com.quanerex.android.andes.components.fixedFooter.AndesFixedFooter
 import com.quanerex.android.andes.components.text.AndesText
@@ -45,7 +45,7 @@ object QrEnrollmentSuccessContent {
             title = { AndesText(title) },
             fixedFooter = { ActionButton(scrollState, buttonText, onButtonClick) },
             scrollState = scrollState,
-            color = FeedbackScreenColor.positive(),
+            color = FeedbackScreenColor2.positive(),
             hierarchy = FeedbackScreenHierarchy.loud(),
         )
     }

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * Defaults to the shared MeliDataTracker object; callers may pass another instance instead.
  */
 class QrNativeCamTracker(
-    val tracker: MeliDataTracker = MeliDataTracker,
+    val tracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     companion object
 }

@@ -22,7 +22,7 @@ class QrValidationTracker(
 
         // Every call builds an APP track on the same fixed path. The six arguments below become
         // its data keys.
-        val builder: TrackBuilder = tracker.newBuilder(TrackType.APP, path)
+        val builder: TrackBuilder = tracker.track(TrackType.APP, path)
         builder.withData("challenge_id", challengeId)
         builder.withData("version", version)
         builder.withData("operation", operation)

@@ -23,7 +23,7 @@ internal class SFBLastTimeCalledLocalDataSource(
      */
     suspend fun save(lastTimeCalled: Date): Result<Unit> = localStorageOperationResolver.resolveValue(
         SessionsFixBindingTeamCatalog.lastTimeCalledIdentifier,
-        { (it as DefaultKeyValueStore).set(lastTimeCalled) },
+        { (it as DefaultKeyValueStore).put(lastTimeCalled) },
         { _: Date -> },
         { }
     )

@@ -13,7 +13,7 @@ public class JsonModelMapper implements ModelMapper {
     /**
      * Every payload is parsed into this one class, whatever card it came from.
      */
-    public JsonModelMapper(final Gson gson, final Class<HomeContent> modelClass) {
+    public JsonModelMapper(final Gson gson, final Class<? extends HomeContent> modelClass) {
         this.gson = gson;
         this.modelClass = modelClass;
     }

@@ -8,7 +8,7 @@ import kotlin.text.MatchResult
  */
 internal fun mockRandomTagToHtmlTag(mappedColors: Map<String, String>): (MatchResult) -> CharSequence {
     return { result ->
-        val tagKey = result.groupValues[1].toLowerCase(Locale.ROOT)
+        val tagKey = result.groupValues[1].lowercase(Locale.ROOT)
         val tagContent = result.groupValues[2]
 
         // Tags with no mapped color keep the whole match text unchanged.

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroupSize
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
@@ -27,11 +27,11 @@ fun AndesModalButton(
         onClick = onClick,
         hierarchy =
         when (button.hierarchy) {
-            ModalConfiguration.Button.Hierarchy.LOUD -> AndesButtonHierarchy.loud()
-            ModalConfiguration.Button.Hierarchy.QUIET -> AndesButtonHierarchy.quiet()
-            ModalConfiguration.Button.Hierarchy.TRANSPARENT -> AndesButtonHierarchy.mute()
+            ModalConfiguration.Button.Hierarchy.LOUD -> AndesButtonHierarchy2.loud()
+            ModalConfiguration.Button.Hierarchy.QUIET -> AndesButtonHierarchy2.quiet()
+            ModalConfiguration.Button.Hierarchy.TRANSPARENT -> AndesButtonHierarchy2.mute()
             // A button without a hierarchy uses the default style.
-            null -> AndesButtonHierarchy.DEFAULT
+            null -> AndesButtonHierarchy2.DEFAULT
         },
     ) {
         // A null text shows an empty label rather than failing.

@@ -50,7 +50,7 @@ class LocalStorageDataSource(
             )
             val storage = (storageResult as? StorageResult2.StorageSuccess)?.value as? StorageTransaction
             storage?.let { storage2 ->
-                (storage2 as DefaultKeyValueStore).write(value)
+                (storage2 as DefaultKeyValueStore).put(value)
             }
         }
     }

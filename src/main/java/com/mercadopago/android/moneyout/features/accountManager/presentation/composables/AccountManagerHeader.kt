@@ -7,7 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.header.AndesHeader
@@ -34,7 +34,7 @@ fun AccountManagerHeader(
             AndesIconButton(
                 action = { onBack() },
                 accessibilityText = title ?: "",
-                hierarchy = AndesButtonHierarchy.quiet(),
+                hierarchy = AndesButtonHierarchy2.quiet(),
                 size = AndesIconButtonSize.medium()
             ) {
                 // contentDescription is null because the enclosing button already supplies

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextAlign
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.modal.AndesConfirmationModal
 import com.quanerex.android.andes.components.modal.AndesModalContentVariation
 import com.quanerex.android.andes.components.modal.AndesModalStyle
@@ -73,7 +73,7 @@ fun AccountManagerModal(
                 AndesButton(
                     onClick = { onDismiss() },
                     modifier = Modifier.weight(0.5f),
-                    hierarchy = AndesButtonHierarchy.mute(),
+                    hierarchy = AndesButtonHierarchy2.mute(),
                     labelBuilder = {
                         AndesText(text = it)
                     },

@@ -31,8 +31,8 @@ import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.andes.icons.AndesIcons
 import com.quanerex.android.andes.icons.outlined.getDeleteIcon
 import com.quanerex.android.andes.icons.outlined.getShare
@@ -79,10 +79,10 @@ fun AccountManagerRow(
                         // leading slot stays empty otherwise.
                         AndesThumbnail(
                             modifier = Modifier.testTag("thumbnail_circular_image"),
-                            colors = ThumbnailColors.mute(),
+                            colors = AndesThumbnailHierarchy.mute(),
                             type = AndesThumbnailContentType.Image,
                             shape = AndesThumbnailShape2.Circle,
-                            size = AndesThumbnailSize2.large(),
+                            size = AndesThumbnailSize.large(),
                             enabled = false
                         ) {
                             // Fills the enclosing Box, not the thumbnail content area

@@ -34,7 +34,7 @@ import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.andes.icons.AndesIcons
 import com.quanerex.android.andes.icons.outlined.Delete
 import com.quanerex.android.andes.icons.outlined.Share
@@ -115,7 +115,7 @@ fun ProfileAccountRow(
                         AndesThumbnail(
                             modifier = Modifier.testTag("thumbnail_circular_image"),
                             thumbnailContentType = AndesThumbnailContentType.Image,
-                            colors = ThumbnailColors.mute(),
+                            colors = AndesThumbnailHierarchy.mute(),
                             shape = AndesThumbnailShape.Circle,
                             size = AndesThumbnailSize.large()
                         ) {

@@ -13,14 +13,14 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.tooling.preview.PreviewParameter
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroupSize
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreen
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreenStyle
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -61,9 +61,9 @@ fun FeedbackScreen(
 
     // A null or unrecognized color falls back to caution instead of failing.
     val color = when (config.color) {
-        "positive" -> FeedbackScreenColor.positive()
-        "negative" -> FeedbackScreenColor.negative()
-        else -> FeedbackScreenColor.caution()
+        "positive" -> FeedbackScreenColor2.positive()
+        "negative" -> FeedbackScreenColor2.negative()
+        else -> FeedbackScreenColor2.caution()
     }
 
     val style = AndesFeedbackScreenStyle.DEFAULT
@@ -97,9 +97,9 @@ fun FeedbackScreen(
                 // order, stacked.
                 config.actions?.forEach { action ->
                     val buttonHierarchy = when (action.hierarchy) {
-                        "loud" -> AndesButtonHierarchy.loud()
-                        "mute" -> AndesButtonHierarchy.mute()
-                        else -> AndesButtonHierarchy.quiet()
+                        "loud" -> AndesButtonHierarchy2.loud()
+                        "mute" -> AndesButtonHierarchy2.mute()
+                        else -> AndesButtonHierarchy2.quiet()
                     }
 
                     val buttonSize = AndesButtonSize.large()

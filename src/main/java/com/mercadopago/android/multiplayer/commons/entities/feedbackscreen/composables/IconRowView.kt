@@ -17,7 +17,7 @@ import androidx.compose.ui.semantics.semantics
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.everest_canvas.compose.CanvasImage
 import com.quanerex.android.everest_canvas.core.base.ImageLoader
 import com.quanerex.android.everest_canvas.core.metrics.tracking.appmonitoring.models.CanvasContext
@@ -58,7 +58,7 @@ fun IconRowView(asset: FeedbackScreenAsset? = null, title: String? = null, subti
     // the top so the thumbnail sits level with the first line.
     Row(verticalAlignment = if (subtitle.isNullOrEmpty() && text.isNullOrEmpty()) Alignment.CenterVertically else Alignment.Top) {
         AndesThumbnail(
-            size = AndesThumbnailSize2.medium()
+            size = AndesThumbnailSize.medium()
         ) {
             // Only the "initials" type is drawn as text. Any other type, or a null asset, is
             // loaded as an image from the value, with an empty resource when the value is missing.

@@ -1,9 +1,8 @@
 package com.mercadopago.payment.flow.fcu.core.datasources.impls
 
 import android.os.CancellationSignal
-import androidx.room.d
+import androidx.room.CoroutinesRoom
 import androidx.room.RoomSQLiteQuery
-import androidx.sqlite.db.b
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDaoImpl
 import com.mercadopago.payment.flow.fcu.core.database.dao.DeleteAdviceByPaymentIdCallable
@@ -23,29 +22,30 @@ internal class LocalAdviceDataSourceImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : AdviceDataSource
 {
-    override suspend fun getAll(): List<AdviceEntity> = withContext(dispatcher) {
+    @Suppress("UNCHECKED_CAST")
+    suspend fun getAll(): List<AdviceEntity> = withContext(dispatcher) {
         // Requires adviceDAO to be an AdviceDaoImpl; any other implementation makes every method
         // here throw ClassCastException.
         val adviceDaoImpl = adviceDAO as AdviceDaoImpl
         val query = RoomSQLiteQuery.acquire("SELECT * from AdviceEntity", 0)
         // A fresh signal for each call, so cancelling one query never affects another.
-        val cancellationSignal: CancellationSignal = b.b()
-        d.b(adviceDaoImpl.db, cancellationSignal, GetAdvicesCallable(adviceDaoImpl, query))
+        val cancellationSignal = CancellationSignal()
+        CoroutinesRoom.execute(adviceDaoImpl.database, false, cancellationSignal, GetAdvicesCallable(adviceDaoImpl, query)) as List<AdviceEntity>
     }
 
-    override suspend fun removeAdviceByPaymentId(paymentId: Long)
+    suspend fun removeAdviceByPaymentId(paymentId: Long)
     {
         withContext(dispatcher) {
             val adviceDaoImpl = adviceDAO as AdviceDaoImpl
-            d.c(adviceDaoImpl.db, DeleteAdviceByPaymentIdCallable(adviceDaoImpl, paymentId))
+            CoroutinesRoom.execute(adviceDaoImpl.database, true, DeleteAdviceByPaymentIdCallable(adviceDaoImpl, paymentId))
         }
     }
 
-    override suspend fun storeAdvice(adviceEntity: AdviceEntity)
+    suspend fun storeAdvice(adviceEntity: AdviceEntity)
     {
         withContext(dispatcher) {
             val adviceDaoImpl = adviceDAO as AdviceDaoImpl
-            d.c(adviceDaoImpl.db, InsertAdviceCallable(adviceDaoImpl, adviceEntity))
+            CoroutinesRoom.execute(adviceDaoImpl.database, true, InsertAdviceCallable(adviceDaoImpl, adviceEntity))
         }
     }
 }

@@ -44,7 +44,7 @@ object FlowTracker {
         // labels the event.
         TrackerHelper.trackEvent(
             "point_payment/flow_tracker",
-            trackingEvent.flow,
+            trackingEvent.flow.orEmpty(),
             ServiceLocator.resolve(Context::class.java) as Context,
             data
         )

@@ -54,7 +54,7 @@ object FlowTrackingProperties {
     }
 
     fun putFlowOrigin(properties: HashMap<String, Any?>) {
-        val sellerFlow = (entryPointRepository as SellerFlowRepositoryImpl).sellerFlow
+        val sellerFlow = (entryPointRepository as SellerFlowRepositoryImpl).getSellerFlow()
         // Chooser entries use the stored payment channel, or "" if none is stored. Other entries
         // use the seller flow itself as the channel.
         if ("chooser" == sellerFlow) {

@@ -3,8 +3,8 @@ package com.mercadopago.payment.flow.fcu.domain.usecases.notification
 import com.mercadopago.payment.flow.fcu.domain.repositories.NotificationRepository
 
 /**
- * A private property, so the repository stays hidden from callers.
+ * A public property, so callers can read the repository from here.
  */
 class PostNotificationUseCase (
-    private val notificationRepository: NotificationRepository
+    val notificationRepository: NotificationRepository
 )

@@ -60,7 +60,7 @@ internal open class IdempotencyModel(
 
         // Removes the stored reversal id set from default preferences. apply() commits in memory
         // at once but writes to disk asynchronously.
-        PreferenceHelper.getDefaultPreferences().let {
+        PreferenceHelper.defaultPreferences.let {
             it.edit().let { editor ->
                 editor.remove("reversal_trx_ids")
                 editor.apply()

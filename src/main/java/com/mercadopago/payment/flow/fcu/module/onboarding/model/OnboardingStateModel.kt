@@ -2,14 +2,14 @@ package com.mercadopago.payment.flow.fcu.module.onboarding.model
 
 import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.database.entity.AdviceEntity
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.AdviceRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.FlowRepositoryImpl
-import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentHistoryRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.TicketRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo
@@ -54,7 +54,7 @@ open class OnboardingStateModel(
      * soft-POS FTU was not seen yet. Any one stored true suppresses it.
      */
     fun mustShowPaymentsAsFtu(): Boolean {
-        val dataSource = (paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl
+        val dataSource = (paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl
         return !dataSource.getBoolean("has_point_payment", false) &&
             !dataSource.getBoolean("user_had_connected_point", false) &&
             !dataSource.getBoolean("qr_printed", false) &&
@@ -62,15 +62,15 @@ open class OnboardingStateModel(
     }
 
     fun shouldOnceFtuSoftPos(): Boolean =
-        ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("share_social_ftu_viewed", false)
 
     fun setOnceFtuSoftPos() =
-        ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("share_social_ftu_viewed", true)
 
     fun setUserConnectDevice() =
-        ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("user_had_connected_point", true)
 
     /**
@@ -78,14 +78,14 @@ open class OnboardingStateModel(
      * as false.
      */
     fun mustShowUIf(): Boolean =
-        !((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        !((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("is_compliant", true)
 
     /**
      * After this, mustShowUIf returns false.
      */
     fun saveUifViewed() =
-        ((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("is_compliant", true)
 
     /**
@@ -93,7 +93,7 @@ open class OnboardingStateModel(
      * nothing stored, shows onboarding.
      */
     fun mustShowOnBoarding(skipOnBoardingForDebug: Boolean): Boolean =
-        if (skipOnBoardingForDebug) false else ((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        if (skipOnBoardingForDebug) false else ((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("must_show_on_boarding", true)
 
     /**
@@ -104,37 +104,37 @@ open class OnboardingStateModel(
 
     // The stored flag tells whether the FTU still has to be shown
     fun saveNewPaymentFtuViewed() =
-        ((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("new_payment_ftu_viewed", false)
 
     /**
      * Defaults to true, so the FTU keeps showing until saveNewPaymentFtuViewed stores false.
      */
     fun mustShowFtuNewPayment(): Boolean =
-        ((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("new_payment_ftu_viewed", true)
 
     /**
      * Same meaning as the new-payment flag: true or absent means the FTU still shows.
      */
     fun mustShowFtuCaixa(): Boolean =
-        ((flowRepository as FlowRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        ((flowRepository as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("caixa_ftu_viewed", true)
 
     /**
      * Reads the default shared preferences rather than the flow repository's data source; absent
      * means show.
      */
-    fun mustShowFtuCash(): Boolean = PreferenceHelper.getDefaultPreferences()
+    fun mustShowFtuCash(): Boolean = PreferenceHelper.defaultPreferences
         .getBoolean("seen_ftu_cash", true)
 
     fun mustShowFtuQr(): Boolean {
-        return !((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        return !((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("qr_printed", false)
     }
 
     fun mustShowFtuPointIdealPairing(): Boolean {
-        return !((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        return !((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("user_had_connected_point", false)
     }
 
@@ -143,9 +143,9 @@ open class OnboardingStateModel(
      * absent. The last flag is read from the payment settings data source.
      */
     fun mustShowFtuPoint(): Boolean {
-        val ses = ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+        val ses = ((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("user_has_point", false) ||
-            ((paymentHistoryRepository as PaymentHistoryRepositoryImpl).dataSource as PreferencesDataSourceImpl)
+            ((paymentHistoryRepository as TicketRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                 .getBoolean("has_point_payment", false) ||
             ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                 .getBoolean("ftu_test_payment", false)
@@ -168,13 +168,13 @@ open class OnboardingStateModel(
 
     /**
      * Reads only the local advice store; requires AdviceRepositoryImpl backed by
-     * LocalAdviceDataSource.
+     * LocalAdviceDataSourceImpl.
      */
     suspend fun getAllAdvices(): List<AdviceEntity> =
-        ((adviceRepository as AdviceRepositoryImpl).dataSource as LocalAdviceDataSource).getAll()
+        ((adviceRepository as AdviceRepositoryImpl).adviceDataSource as LocalAdviceDataSourceImpl).getAll()
 
     suspend fun removeAdviceByPaymentId(id: Long) {
-        ((adviceRepository as AdviceRepositoryImpl).dataSource as LocalAdviceDataSource).removeAdviceByPaymentId(id)
+        ((adviceRepository as AdviceRepositoryImpl).adviceDataSource as LocalAdviceDataSourceImpl).removeAdviceByPaymentId(id)
     }
 
     /**

@@ -22,11 +22,11 @@ class AcceptedCardsTracker : MposTracker() {
         addCards(acceptedDebitCards, DEBIT_CARD)
         path = ACCEPTED_CARDS_VIEW_PATH
         EventData()
-            .addEventData(
+            .apply { set(
                 CARDS_LIST_KEY,
                 acceptedCards
-            )
-            .also { setEventData(it) }
+            ) }
+            .also { eventData = it }
 
         return this
     }

@@ -12,11 +12,11 @@ class PromotionInstallmentsTracker : MposTracker() {
     path = PSJ_VIEW_PAHT
 
     EventData()
-      .addEventData(
+      .apply { set(
         IS_PSJ,
         IS_PSJ_TRUE
-      )
-      .also { setEventData(it) }
+      ) }
+      .also { eventData = it }
 
     return this
   }

@@ -13,9 +13,9 @@ class PromotionsTracker : MposTracker() {
         path = PSJ_VIEW_PATH
 
         EventData()
-            .addEventData(IS_PSJ_KEY, IS_PSJ_FALSE)
+            .apply { set(IS_PSJ_KEY, IS_PSJ_FALSE) }
             .also { eventData ->
-                eventData.addEventData(
+                eventData.apply { set(
                     PROMOTION_LIST_KEY,
                     promotionsData.map { promotionData ->
                         val bank = promotionData.issuerPromotions.name
@@ -24,9 +24,9 @@ class PromotionsTracker : MposTracker() {
                         mapOf(BANK to bank,
                             INSTALLMENTS to installments)
                     }
-                )
+                ) }
             }
-            .also { eventData -> setEventData(eventData) }
+            .also { this.eventData = it }
 
         return this
     }
@@ -38,7 +38,7 @@ class PromotionsTracker : MposTracker() {
         path = "$PROMOTIONS_VIEW_PATH/$PROMOTION_SELECT_SUB_PATH"
 
         EventData()
-            .addEventData(
+            .apply { set(
                 PROMOTION_SELECTED_KEY,
                 promotionSelected.let {
                     val bank = it.issuerPromotions.name
@@ -46,8 +46,8 @@ class PromotionsTracker : MposTracker() {
                     mapOf(BANK to bank,
                         INSTALLMENTS to installments)
                 }
-            )
-            .also { eventData -> setEventData(eventData) }
+            ) }
+            .also { this.eventData = it }
 
         return this
     }

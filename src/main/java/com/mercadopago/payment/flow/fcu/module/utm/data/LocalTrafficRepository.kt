@@ -12,23 +12,23 @@ import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 internal class LocalTrafficRepository(private val dataSource: AdviceDataSourceFactory) :
     TrafficRepository {
 
-    override val utmSource: String?
-        get() = (dataSource as PreferencesDataSourceImpl).getString("utm_source", CLEAR_DATA)
+    override fun getUtmSource(): String? =
+        (dataSource as PreferencesDataSourceImpl).getString("utm_source", null)
 
-    override val utmMedium: String?
-        get() = (dataSource as PreferencesDataSourceImpl).getString("utm_medium", CLEAR_DATA)
+    override fun getUtmMedium(): String? =
+        (dataSource as PreferencesDataSourceImpl).getString("utm_medium", null)
 
-    override val utmCampaign: String?
-        get() = (dataSource as PreferencesDataSourceImpl).getString("utm_campaign", CLEAR_DATA)
+    override fun getUtmCampaign(): String? =
+        (dataSource as PreferencesDataSourceImpl).getString("utm_campaign", null)
 
     /**
      * Returns params when any one of the three keys is set, with the missing ones as null; returns
-     * CLEAR_DATA when none are set.
+     * null when none are set.
      */
     override fun getUtmData(): UtmParams? {
-        val source = utmSource
-        val medium = utmMedium
-        val campaign = utmCampaign
+        val source = getUtmSource()
+        val medium = getUtmMedium()
+        val campaign = getUtmCampaign()
 
         return when {
             source != null || medium != null || campaign != null -> {
@@ -36,49 +36,48 @@ internal class LocalTrafficRepository(private val dataSource: AdviceDataSourceFa
             }
 
             else -> {
-                CLEAR_DATA
+                null
             }
         }
     }
 
-    override val fragmentData: String?
-        get() {
-            return (dataSource as PreferencesDataSourceImpl).getString("fragment_data", CLEAR_DATA)
-        }
+    override fun getFragmentData(): String? {
+        return (dataSource as PreferencesDataSourceImpl).getString("fragment_data", null)
+    }
 
     // Values are only stored while none is saved yet, so the first one is kept.
     override fun saveUtmSource(utmSource: String?) {
-        if (this.utmSource == null) {
+        if (getUtmSource() == null) {
             (dataSource as PreferencesDataSourceImpl).putString("utm_source", utmSource)
         }
     }
 
     override fun saveUtmMedium(utmMedium: String?) {
-        if (this.utmMedium == null) {
+        if (getUtmMedium() == null) {
             (dataSource as PreferencesDataSourceImpl).putString("utm_medium", utmMedium)
         }
     }
 
     override fun saveUtmCampaign(utmCampaign: String?) {
-        if (this.utmCampaign == null) {
+        if (getUtmCampaign() == null) {
             (dataSource as PreferencesDataSourceImpl).putString("utm_campaign", utmCampaign)
         }
     }
 
     override fun saveFragmentData(fragmentData: String?) {
-        if (this.fragmentData == null) {
+        if (getFragmentData() == null) {
             (dataSource as PreferencesDataSourceImpl).putString("fragment_data", fragmentData)
         }
     }
 
     /**
-     * Writes CLEAR_DATA, the same value the getters use as default, so afterwards the save guards
-     * accept new values again.
+     * Writes null (UtmDataConstants.CLEAR_DATA), the same value the getters use as default, so
+     * afterwards the save guards accept new values again.
      */
     override fun clear() {
-        (dataSource as PreferencesDataSourceImpl).putString("utm_source", CLEAR_DATA)
-        (dataSource as PreferencesDataSourceImpl).putString("utm_medium", CLEAR_DATA)
-        (dataSource as PreferencesDataSourceImpl).putString("utm_campaign", CLEAR_DATA)
-        (dataSource as PreferencesDataSourceImpl).putString("fragment_data", CLEAR_DATA)
+        (dataSource as PreferencesDataSourceImpl).putString("utm_source", null)
+        (dataSource as PreferencesDataSourceImpl).putString("utm_medium", null)
+        (dataSource as PreferencesDataSourceImpl).putString("utm_campaign", null)
+        (dataSource as PreferencesDataSourceImpl).putString("fragment_data", null)
     }
 }

@@ -8,15 +8,21 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.TrafficData
  * Forwards traffic data to trafficRepository, which is a var and can be swapped at runtime.
  */
 internal class UtmTrafficManagerImpl(
-    override var trafficRepository: TrafficRepository
+    private var trafficRepository: TrafficRepository
 ) : TrafficDataStore {
+
+    override fun getTrafficRepository(): TrafficRepository = trafficRepository
+
+    override fun setTrafficRepository(trafficRepository: TrafficRepository) {
+        this.trafficRepository = trafficRepository
+    }
 
     override fun clearTrafficData() {
         trafficRepository.clear()
     }
 
     override fun getTrafficData(): TrafficData {
-        val fragmentData = trafficRepository.fragmentData
+        val fragmentData = trafficRepository.getFragmentData()
         // Both parts are read at call time, so the result reflects whatever the repository holds
         // now.
         val utmData = trafficRepository.getUtmData()

@@ -29,7 +29,7 @@ public interface TrafficRepository {
     String getUtmCampaign();
 
     @Nullable
-    com.quanerex.android.melidata.utils.constants.a getUtmData();
+    com.quanerex.android.melidata.utils.constants.UtmParams getUtmData();
 
     void clear();
 }

@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.model.OfflineDeclineAttributesException
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.usecase.post.exception.DefaultOfflineDeclineAttributesValidator
-import com.mercadopago.payment.flow.fcu.offlinedecline.domain.usecase.post.exception.generator.OfflineDeclineExceptionGenerator
+import com.mercadopago.payment.flow.fcu.offlinedecline.domain.usecase.post.exception.generator.OfflineDeclineExceptionGenerator2
 
 import java.math.BigDecimal
 
@@ -55,7 +55,7 @@ data class OfflineDeclineDto(
 
     init {
         // Report inconsistent attributes without failing construction
-        val generator = OfflineDeclineExceptionGenerator(DefaultOfflineDeclineAttributesValidator())
+        val generator = OfflineDeclineExceptionGenerator2(DefaultOfflineDeclineAttributesValidator())
         // An empty error type takes precedence and the validator is then skipped, so at most one
         // exception is reported per instance.
         val exception = if (errorType.isEmpty()) {
@@ -63,7 +63,7 @@ data class OfflineDeclineDto(
         } else {
             // A null result means the card reader, fallback flag and amount raised nothing, and
             // nothing is reported.
-            generator.validator.validate(cardReader, isFallback, amount)
+            (generator.useCase as DefaultOfflineDeclineAttributesValidator).validate(cardReader, isFallback, amount)
         }
         exception?.let {
             AppMonitoring.errorTracking.addCustomError(it)

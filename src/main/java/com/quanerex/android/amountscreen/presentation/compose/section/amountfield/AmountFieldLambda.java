@@ -5,7 +5,7 @@ import androidx.compose.runtime.RecomposeScopeImplKt;
 
 import com.quanerex.android.amountscreen.model.body.amountfield.Balance;
 import com.quanerex.android.amountscreen.presentation.compose.state.amountfield.AmountFieldConfig;
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2;
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize;
 import com.quanerex.android.flox.andes_components_declarative.andes_expandable_section.provider.FloxAndesExpandableSectionContentProvider;
 import com.quanerex.android.mobile_permissions.permissions.ui.activities.compose.BasePermissionModalActivityX;
 import com.quanerex.android.mp3.components.menu.FujiMenuKt;
@@ -93,7 +93,7 @@ public final class AmountFieldLambda implements Function2 {
                 return Unit.INSTANCE;
             default:
                 ((Number) obj2).intValue();
-                return ThumbnailKt.recomposeThumbnailWithImage((String) obj4, (AndesThumbnailSize2) obj3, z, (Composer) obj, changed);
+                return ThumbnailKt.recomposeThumbnailWithImage((String) obj4, (AndesThumbnailSize) obj3, z, (Composer) obj, changed);
         }
     }
 

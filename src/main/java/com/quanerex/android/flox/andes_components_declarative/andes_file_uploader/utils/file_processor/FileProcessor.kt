@@ -71,12 +71,12 @@ internal class FileProcessor(private val context: Context) {
 
             FileResult.Success(
                 FileItem(
-                    fileName = nameWithoutExt,
-                    fileExtension = extension,
+                    name = nameWithoutExt,
+                    extension = extension,
                     mimeType = mimeType,
-                    uri = uri.toString(),
-                    fileSizeInMB = sizeMB,
-                    isUploading = false
+                    uriString = uri.toString(),
+                    size = sizeMB,
+                    loading = false
                 )
             )
         } catch (e: Exception) {

@@ -51,7 +51,7 @@ fun AndesXListCheckboxSlotContent(
                     groupManager.setChecked(
                         groupId = groupId,
                         checkboxId = uniqueKey,
-                        checked = shouldBeChecked
+                        selected = shouldBeChecked
                     )
                 }
             }
@@ -77,10 +77,11 @@ fun AndesXListCheckboxSlotContent(
             
             // When any key changes, the old registration is disposed before the new one is made.
             DisposableEffect(groupId, uniqueCheckboxId, item.value) {
-                groupManager.registerCheckbox(
+                groupManager.addCheckbox(
                     groupId = groupId,
                     checkboxId = uniqueCheckboxId,
-                    initialChecked = isInitiallyChecked
+                    value = item.value,
+                    isCheck = isInitiallyChecked
                 )
                 
                 onDispose {
@@ -102,7 +103,7 @@ fun AndesXListCheckboxSlotContent(
                             groupManager.setChecked(
                                 groupId = groupId,
                                 checkboxId = uniqueCheckboxId,
-                                checked = checked
+                                selected = checked
                             )
                             
                             // Notify callbacks
@@ -124,7 +125,7 @@ fun AndesXListCheckboxSlotContent(
                             groupManager.setChecked(
                                 groupId = groupId,
                                 checkboxId = uniqueCheckboxId,
-                                checked = !itemChecked
+                                selected = !itemChecked
                             )
                             item.onChange?.invoke()
                             item.onClick?.invoke()

@@ -30,10 +30,10 @@ class AndesXListRadiobuttonBrickBuilder : BrickContent<AndesXListRadiobuttonBric
         val brickProvider = remember { BrickDeclarativeProvider() }
         AndesXListRadiobuttonContent(
             modifier = modifier,
-            contentProvider = FloxAndesXListRadiobuttonContentProvider(
-                data = data.value,
+            provider = FloxAndesXListRadiobuttonContentProvider(
+                brickData = data.value,
                 flox = rememberedFlox,
-                brickProvider = brickProvider,
+                declarativeProvider = brickProvider,
                 brick = brick
             )
         )

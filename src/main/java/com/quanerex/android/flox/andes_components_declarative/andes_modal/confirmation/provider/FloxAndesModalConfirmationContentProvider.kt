@@ -55,11 +55,11 @@ class FloxAndesModalConfirmationContentProvider(
         return AndesModalConfirmationConfig(
             title = titleContent,
             body = body,
-            footer = footerContent,
-            contentVariationType = contentVariation,
+            actions = footerContent,
+            contentVariation = contentVariation,
             asset = assetContent,
             onDismiss = remember(this) { { } },
-            dismissDescription = data.accessibilityLabel
+            accessibilityLabel = data.accessibilityLabel
         )
     }
 }

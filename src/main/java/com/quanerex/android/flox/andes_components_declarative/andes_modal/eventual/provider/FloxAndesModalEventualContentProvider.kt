@@ -75,10 +75,10 @@ class FloxAndesModalEventualContentProvider(
         // The variation string is mapped to an AndesModalContentVariation here. The other fields
         // pass through unchanged.
         return AndesModalEventualConfig(
-            titleContent = titleContent,
-            bodyContent = bodyContent,
+            title = titleContent,
+            body = bodyContent,
             actions = actions,
-            contentVariationType = AndesModalContentVariation.fromString(data.contentVariationType),
+            contentVariation = AndesModalContentVariation.fromString(data.contentVariationType),
             asset = asset,
             onDismiss = remember(this) {
                 { _: ModalDismissReason ->

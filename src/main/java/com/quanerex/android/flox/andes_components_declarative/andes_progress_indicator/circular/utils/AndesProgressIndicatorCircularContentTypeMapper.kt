@@ -8,9 +8,9 @@ fun AndesProgressIndicatorCircularContentType.Companion.fromString(colorContent:
     // Matching ignores case. A null or unrecognised value maps to primary, the same result as
     // "none".
     return when (colorContent?.lowercase()) {
-        "icon" -> secondary
-        "none" -> primary
-        "counter" -> negative
-        else -> primary
+        "icon" -> SECONDARY
+        "none" -> PRIMARY
+        "counter" -> NEGATIVE
+        else -> PRIMARY
     }
 }

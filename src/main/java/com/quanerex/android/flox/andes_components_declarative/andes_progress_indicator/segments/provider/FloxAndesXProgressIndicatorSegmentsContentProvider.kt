@@ -33,7 +33,7 @@ internal class FloxAndesXProgressIndicatorSegmentsContentProvider(
             size = AndesProgressIndicatorSize.fromString(data.size),
             color = AndesProgressIndicatorColor.fromString(data.color),
             backgroundType = AndesProgressIndicatorBackgroundType.parse(data.backgroundType),
-            counter = createCounter(data.counter, data.counterBrickId),
+            counterText = createCounter(data.counter, data.counterBrickId),
             label = createLabel(data.label, data.labelBrickId),
         )
     }

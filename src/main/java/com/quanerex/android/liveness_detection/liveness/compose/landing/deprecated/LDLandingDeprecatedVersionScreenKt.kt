@@ -19,7 +19,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
@@ -66,7 +66,7 @@ fun LDLandingDeprecatedVersionScreen(
                             text = { AndesText(text = textButton) },
                             onClick = onActionClick,
                             modifier = Modifier.fillMaxWidth(),
-                            hierarchy = AndesButtonHierarchy.loud(),
+                            hierarchy = AndesButtonHierarchy2.loud(),
                             size = AndesButtonSize.large(),
                         )
                     }, showDivider = false)
@@ -130,7 +130,7 @@ private fun LDDeprecatedTopActions(onClick: () -> Unit, modifier: Modifier = Mod
             onClick = onClick,
             contentDescription = "",
             size = AndesIconButtonSize.medium(),
-            hierarchy = AndesButtonHierarchy.quiet(),
+            hierarchy = AndesButtonHierarchy2.quiet(),
             variant = AndesButtonDefaults.Variant,
             icon = {
                 Icon(

@@ -111,7 +111,7 @@ class IntroScreenActivity : AppCompatActivity(), TrackingListener, IgnoreScreenL
         themeUtils.applyTheme(this.theme)
         super.onCreate(savedInstanceState)
         ssoHelper = SsoLogin()
-        AttestationManager.getInstance().client.initialize(applicationContext, "unknown")
+        AttestationManager.getInstance().state.prepareAttestation(applicationContext, "unknown")
     }
 
     override fun onDestroy() {

@@ -4,7 +4,8 @@ import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
 
 interface WebkitComponentErrorHandler {
     /**
-     * Suspending; takes the URL and its error, and returns a WebkitComponentError or null.
+     * Told when a load finished: the url and its error, null when the load succeeded (the form
+     * ErrorDispatcher and CoreLoadFinishedInterceptor call and the implementors override).
      */
-    suspend operator fun invoke(url: String, error: WebkitComponentError): WebkitComponentError?
+    suspend fun handleError(webViewUrl: String?, error: WebkitComponentError?)
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.component.prefetch.storage.model
 /**
  * New models start at NOT_STARTED by default.
  */
-internal enum class PrefetchProcessState {
+enum class PrefetchProcessState {
     NOT_STARTED,
     IN_PROCESS,
     COMPLETED,

@@ -13,7 +13,7 @@ internal class LoaderErrorInterceptor(loader: WebkitPageLoader?) : WebkitCompone
     private val loader by WeakDelegate(loader)
 
     // Without an error the component is usable, so the loader may show it as skeleton.
-    override suspend fun handleError(url: String, error: WebkitComponentError?) {
+    override suspend fun handleError(url: String?, error: WebkitComponentError?) {
         // A non-null error leaves useSkeleton unchanged, so the spinner is used unless it was set
         // before.
         error?.let {} ?: run {

@@ -13,10 +13,10 @@ internal class AudienceApiClient(
      * seconds.
      */
     val restClient: RestClient.RestClientBuilder = RestClient.RestClientBuilder()
-        .callTimeout(5L, TimeUnit.SECONDS)
-        .readTimeout(5L, TimeUnit.SECONDS)
-        .writeTimeout(5L, TimeUnit.SECONDS)
-        .connectTimeout(5L, TimeUnit.SECONDS)
+        .setCallTimeout(5L, TimeUnit.SECONDS)
+        .setReadTimeout(5L, TimeUnit.SECONDS)
+        .setWriteTimeout(5L, TimeUnit.SECONDS)
+        .setConnectTimeout(5L, TimeUnit.SECONDS)
         .addConverterFactory(RestClientConverters.converterFactory())
-        .baseUrl(baseUrl)
+        .setBaseUrl(baseUrl)
 }

@@ -17,12 +17,12 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.feedbackscreen.AndesFeedbackScreen
-import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor
+import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenColor2
 import com.quanerex.android.andes.components.feedbackscreen.FeedbackScreenHierarchy
 import com.quanerex.android.andes.components.header.AndesHeader
 import com.quanerex.android.andes.components.message.AndesMessage
@@ -270,7 +270,7 @@ private fun RenderTokenizationErrorScreen(
     // onClose does nothing here. The button is the only control that sends events.
     AndesFeedbackScreen(
         onClose = { },
-        colorStyle = FeedbackScreenColor.negative(),
+        colorStyle = FeedbackScreenColor2.negative(),
         hierarchy = FeedbackScreenHierarchy.quiet(),
         title = { AndesText(text = caseData?.title.orEmpty()) },
         subtitle = { AndesText(text = caseData?.subTitle.orEmpty()) },
@@ -303,7 +303,7 @@ private fun TopActionsBar(
             rememberScrollState(),
             leadingContent = {
                 AndesIconButton(
-                    iconButtonHierarchy = AndesButtonHierarchy.quiet(),
+                    iconButtonHierarchy = AndesButtonHierarchy2.quiet(),
                     iconButtonSize = AndesIconButtonSize.medium(),
                     accessibilityText = headerData?.backButton?.accessibilityText.orEmpty(),
                     content = { TopActionsBarLeadingIcon(headerData = headerData) },
@@ -317,14 +317,14 @@ private fun TopActionsBar(
                     // Each header button sends its own event list. With null header data it calls
                     // onAction with an empty list, so onAction must accept an empty list.
                     AndesIconButton(
-                        iconButtonHierarchy = AndesButtonHierarchy.quiet(),
+                        iconButtonHierarchy = AndesButtonHierarchy2.quiet(),
                         iconButtonSize = AndesIconButtonSize.medium(),
                         accessibilityText = headerData?.settingsButton?.accessibilityText.orEmpty(),
                         content = InitialEntryPayLambdas.iconButtonLambda,
                         onClick = { onAction(headerData?.settingsButton?.onEventList.orEmpty()) }
                     )
                     AndesIconButton(
-                        iconButtonHierarchy = AndesButtonHierarchy.quiet(),
+                        iconButtonHierarchy = AndesButtonHierarchy2.quiet(),
                         iconButtonSize = AndesIconButtonSize.medium(),
                         accessibilityText = headerData?.helpButton?.accessibilityText.orEmpty(),
                         content = { TopActionsBarTrailingIcon(headerData = headerData) },
@@ -349,7 +349,7 @@ private fun TopActionsOfflineBar(
             rememberScrollState(),
             leadingContent = {
                 AndesIconButton(
-                    iconButtonHierarchy = AndesButtonHierarchy.quiet(),
+                    iconButtonHierarchy = AndesButtonHierarchy2.quiet(),
                     iconButtonSize = AndesIconButtonSize.medium(),
                     accessibilityText = headerData?.backButton?.accessibilityText.orEmpty(),
                     content = { TopActionsOfflineBarIcon(headerData = headerData) },

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -48,7 +48,7 @@ fun PVCameraBottomButtonsSection(
                     .fillMaxWidth()
                     .testTag("onboarding_primary_button"),
                 size = AndesButtonSize.large(),
-                hierarchy = AndesButtonHierarchy.loud()
+                hierarchy = AndesButtonHierarchy2.loud()
             ) {
                 AndesText(text = it)
             }
@@ -69,7 +69,7 @@ fun PVCameraBottomButtonsSection(
                     .fillMaxWidth()
                     .testTag("onboarding_secondary_button"),
                 size = AndesButtonSize.large(),
-                hierarchy = AndesButtonHierarchy.quiet(),
+                hierarchy = AndesButtonHierarchy2.quiet(),
             ) { AndesText(text = it) }
         }
     }

@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.image.AndesImage
 import com.quanerex.android.andes.components.modal.AndesEventualModal
 import com.quanerex.android.andes.components.modal.AndesModalContentVariation
@@ -109,7 +109,7 @@ fun PVCameraErrorModal(
                     .fillMaxWidth()
                     .testTag("error_modal_action_button"),
                 hierarchy = AndesButtonHierarchy2.loud(),
-                size = AndesButtonSize2.large()
+                size = AndesButtonSize.large()
             ) {
                 // Plain AndesText with no style or tag; the button's own test tag is the one to
                 // match in tests.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -29,7 +29,7 @@ public fun PVOnboardingBottomButtonsSection(primaryAction: PVPrimaryActionModel?
         // The primary button always sits above the secondary one. fillMaxWidth and the test tag
         // are chained after the caller's modifier.
         primaryAction?.title?.let { title: String ->
-            AndesButton(onClick = onPrimaryButtonClicked, modifier = primaryButtonModifier.fillMaxWidth().testTag(tag = "onboarding_primary_button"), size = AndesButtonSize.large(), hierarchy = AndesButtonHierarchy.loud()) {
+            AndesButton(onClick = onPrimaryButtonClicked, modifier = primaryButtonModifier.fillMaxWidth().testTag(tag = "onboarding_primary_button"), size = AndesButtonSize.large(), hierarchy = AndesButtonHierarchy2.loud()) {
                 AndesText(text = title)
             }
         }
@@ -39,7 +39,7 @@ public fun PVOnboardingBottomButtonsSection(primaryAction: PVPrimaryActionModel?
             Spacer(modifier = spacingModifier.testTag(tag = "onboarding_buttons_spacing"))
         }
         secondaryAction?.title?.let { title ->
-            AndesButton(onClick = onSecondaryButtonClicked, modifier = secondaryButtonModifier.fillMaxWidth().testTag(tag = "onboarding_secondary_button"), size = AndesButtonSize.large(), hierarchy = AndesButtonHierarchy.quiet()) {
+            AndesButton(onClick = onSecondaryButtonClicked, modifier = secondaryButtonModifier.fillMaxWidth().testTag(tag = "onboarding_secondary_button"), size = AndesButtonSize.large(), hierarchy = AndesButtonHierarchy2.quiet()) {
                 AndesText(text = title)
             }
         }

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.painterResource
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.header.AndesHeader
@@ -45,7 +45,7 @@ fun PVOnboardingHeader(
                         Image(painter = painterResource(id = R.drawable.pv_ic_andes_arrow_left), contentDescription = "Back icon")
                     },
                     size = AndesIconButtonSize.large(),
-                    hierarchy = AndesButtonHierarchy.quiet()
+                    hierarchy = AndesButtonHierarchy2.quiet()
                 )
             }
         },
@@ -62,7 +62,7 @@ fun PVOnboardingHeader(
                             Image(painter = painterResource(id = R.drawable.pv_ic_andes_question), contentDescription = "FAQ icon")
                         },
                         size = AndesIconButtonSize.large(),
-                        hierarchy = AndesButtonHierarchy.quiet()
+                        hierarchy = AndesButtonHierarchy2.quiet()
                     )
                 }
             } else null

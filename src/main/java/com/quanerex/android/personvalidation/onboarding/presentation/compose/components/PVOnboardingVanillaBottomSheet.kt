@@ -21,7 +21,7 @@ import com.quanerex.android.andes.components.bottomsheet.AndesBottomSheetHeader
 import com.quanerex.android.andes.components.bottomsheet.header.AndesBottomSheetHeaderButton
 import com.quanerex.android.andes.components.bottomsheet.modal.rememberAndesModalBottomSheetState
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButton
 import com.quanerex.android.andes.components.radiobutton.AndesRadioButton
@@ -134,7 +134,7 @@ private fun VanillaBottomSheetContent(
                     .fillMaxWidth()
                     .testTag("vanilla_action_button"),
                 size = AndesButtonSize.large(),
-                hierarchy = AndesButtonHierarchy.loud()
+                hierarchy = AndesButtonHierarchy2.loud()
             ) {
                 // The button text comes from the model and stays the same whatever option is
                 // selected.

@@ -1,7 +1,7 @@
 package com.quanerex.android.qr_meli_id.meli_id.relation.presentation.components
 
 import androidx.compose.runtime.MutableState
-import com.quanerex.android.andes.components.snackbar.host.SnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.qr_meli_id.meli_id.relation.presentation.states.NavigationEvent
 import kotlinx.coroutines.launch
 
@@ -9,7 +9,7 @@ private class RelationScreenCollector(
         private val flow: kotlinx.coroutines.flow.Flow<NavigationEvent>,
         private val currentSnackbarState: MutableState<NavigationEvent?>,
         private val scope: kotlinx.coroutines.CoroutineScope,
-        private val snackbarHostState: SnackbarHostState
+        private val snackbarHostState: AndesSnackBarHostState
 ) {
             @Suppress("NAME_SHADOWING")
             suspend fun collectEvents() {

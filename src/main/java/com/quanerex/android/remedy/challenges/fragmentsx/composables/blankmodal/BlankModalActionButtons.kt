@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.remedy.dtos.Action
@@ -35,7 +35,7 @@ fun BlankModalActionButtons(
             AndesButton(
                 onClick = { onActionClick(action) },
                 modifier = Modifier.fillMaxWidth(),
-                size = AndesButtonSize2.large(),
+                size = AndesButtonSize.large(),
                 hierarchy = hierarchy,
                 enabled = isEnabled
             ) {

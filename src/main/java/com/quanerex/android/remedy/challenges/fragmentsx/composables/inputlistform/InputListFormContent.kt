@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.remedy.dtos.Action
@@ -62,7 +62,7 @@ fun InputListFormContent(
                         .fillMaxWidth()
                         .padding(AndesTheme.spacing.dimens.medium),
                     hierarchy = AndesButtonHierarchy2.quiet(),
-                    size = AndesButtonSize2.large(),
+                    size = AndesButtonSize.large(),
                     leftContent = {},
                     content = {
                         AndesText(addButtonLabel)

@@ -7,7 +7,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.remedy.dtos.Action
@@ -29,7 +29,7 @@ fun UploadProgressButton(
         targetValue = if (isLoading && showProgress) progress else 0f,
         label = "upload_progress"
     )
-    val hierarchy: AndesButtonHierarchy = ButtonUtilsX.getHierarchy(action.viewType)
+    val hierarchy: AndesButtonHierarchy2 = ButtonUtilsX.getHierarchy(action.viewType)
     // The button is disabled while isLoading, so onClick can't fire again mid-load. A null label
     // shows as empty text.
     AndesButton(

@@ -22,7 +22,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonDefaults
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -86,7 +86,7 @@ fun FaceValidationScreen(
                 pageType = AndesOnBoardingPageType.image(),
                 footer = { _, _ ->
                     AndesButton(
-                        hierarchy = AndesButtonHierarchy.loud(),
+                        hierarchy = AndesButtonHierarchy2.loud(),
                         modifier = Modifier
                             .fillMaxWidth()
                             .padding(AndesTheme.spacing.padding.large),
@@ -110,7 +110,7 @@ fun FaceValidationScreen(
 
                         // Close button drawn over the top end corner of the image
                         AndesIconButton(
-                            hierarchy = AndesButtonHierarchy.quiet(),
+                            hierarchy = AndesButtonHierarchy2.quiet(),
                             size = AndesIconButtonSize.medium(),
                             type = AndesButtonDefaults.iconButtonType,
                             modifier = Modifier

@@ -2,10 +2,10 @@ package com.quanerex.android.security.security_ui.enrollmentaction.infrastructur
 
 import android.net.Uri
 import android.os.Bundle
-import com.quanerex.android.mobile_actions.core.handler.HostActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.quanerex.android.security.security_ui.enrollmentaction.application.EnrollmentAction
 
-class EnrollmentActionHandler: HostActionHandler(HOST_SCREENLOCK) {
+class EnrollmentActionHandler: ActionHandler2(HOST_SCREENLOCK) {
 
     /**
      * Registers the enrollment path under the screenlock host; the Uri is ignored and a null

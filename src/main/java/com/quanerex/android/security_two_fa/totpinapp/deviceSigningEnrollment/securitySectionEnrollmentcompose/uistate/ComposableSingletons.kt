@@ -15,7 +15,7 @@ import com.quanerex.android.andes.components.badge.AndesBadgeColor
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.button.AndesButton
 import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
-import com.quanerex.android.andes.components.button.AndesButtonSize2
+import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.fixedFooter.AndesFixedFooter
@@ -26,7 +26,7 @@ import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailAddon
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonSize
 import com.quanerex.android.andes.components.topactions.AndesTopActions
 import com.quanerex.android.andes.components.topactions.TopActionsBehavior
@@ -103,7 +103,7 @@ internal object ComposableSingletons {
             AndesThumbnail(
                 icon = qrCodeIconLambda,
                 rounded = true,
-                size = AndesThumbnailSize2.xHuge(),
+                size = AndesThumbnailSize.xHuge(),
                 shape = AndesThumbnailShape2.SHAPE_ONE
             )
         }
@@ -178,7 +178,7 @@ internal object ComposableSingletons {
             AndesButton(
                 onClick = {},
                 hierarchy = AndesButtonHierarchy2.loud(),
-                size = AndesButtonSize2.large(),
+                size = AndesButtonSize.large(),
                 text = activateQrLabelLambda
             )
         }
@@ -253,7 +253,7 @@ internal object ComposableSingletons {
             AndesThumbnail(
                 icon = qrCodeIconOutlinedLambda,
                 rounded = true,
-                size = AndesThumbnailSize2.xHuge(),
+                size = AndesThumbnailSize.xHuge(),
                 shape = AndesThumbnailShape2.SHAPE_ONE
             )
         }

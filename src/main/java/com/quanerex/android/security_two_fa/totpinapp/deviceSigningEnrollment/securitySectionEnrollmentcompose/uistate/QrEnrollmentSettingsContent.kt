@@ -2,7 +2,7 @@ package com.quanerex.android.security_two_fa.totpinapp.deviceSigningEnrollment.s
 
 import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
@@ -51,7 +51,7 @@ object QrEnrollmentSettingsContent {
                         ) {
                             AndesButton(
                                 onClick = onEnrollmentClick,
-                                hierarchy = AndesButtonHierarchy.loud(),
+                                hierarchy = AndesButtonHierarchy2.loud(),
                                 size = AndesButtonSize.large(),
                             ) {
                             }

@@ -91,7 +91,7 @@ internal class QrConformityWebViewViewModel(
     private fun sendInitWebViewTrack() {
         val conformityType = getConformityTypeTrackValue(isWebMobile)
         val builder: TrackBuilder = (qrConformityWebViewTracker.tracker as DefaultTracker)
-            .createTrack(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/init_view")
+            .track(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/init_view")
         builder.withData(KEY_CHALLENGE_ID, challengeId)
         MoneyAmountUtils.addTrackData(builder, "conformity_type", conformityType, "referrer", referrer)
     }

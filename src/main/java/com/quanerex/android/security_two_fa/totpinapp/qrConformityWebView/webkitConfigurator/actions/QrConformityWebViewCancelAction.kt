@@ -27,7 +27,7 @@ internal class QrConformityWebViewCancelAction(
         // The cast sits outside the try, so a failure there is never mapped to a JsResult.
         val defaultErrorMessage = "QrConformityWebViewCancelAction: An unexpected error occurred while cancelling the conformity action."
         (tracker.tracker as DefaultTracker)
-            .buildTrack(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/button_cancel")
+            .track(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/button_cancel")
             .send()
 
         val context = api.getContext()

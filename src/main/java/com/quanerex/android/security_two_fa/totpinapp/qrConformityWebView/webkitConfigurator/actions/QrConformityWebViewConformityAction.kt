@@ -27,7 +27,7 @@ internal class QrConformityWebViewConformityAction(
         // fails. A failing cast here is outside the try and is never turned into a JsResult.
         val defaultErrorMessage = "QrConformityWebViewConformityAction: An unexpected error occurred while cancelling the conformity action."
         (tracker.tracker as DefaultTracker)
-            .buildTrack(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/button_confirm")
+            .track(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/button_confirm")
             .send()
 
         val context = api.getContext()

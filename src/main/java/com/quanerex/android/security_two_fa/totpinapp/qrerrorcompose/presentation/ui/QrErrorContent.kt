@@ -11,7 +11,7 @@ import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.fixedFooter.AndesFixedFooter
@@ -71,7 +71,7 @@ internal fun QrErrorContent(
                         screenData.primaryButtonText?.let {
                             AndesButton(
                                 onClick = onPrimaryButtonClick,
-                                buttonHierarchy = AndesButtonHierarchy.loud(),
+                                buttonHierarchy = AndesButtonHierarchy2.loud(),
                             ) {
                                 AndesText(text = it)
                             }
@@ -79,7 +79,7 @@ internal fun QrErrorContent(
                         screenData.secondaryButtonText?.let {
                             AndesButton(
                                 onClick = onSecondaryButtonClick,
-                                buttonHierarchy = AndesButtonHierarchy.quiet(),
+                                buttonHierarchy = AndesButtonHierarchy2.quiet(),
                             ) {
                                 AndesText(text = it)
                             }

@@ -37,7 +37,7 @@ internal class QrValidationUseCase(
 
         // Sent before the decision, so every call is tracked, including those that end in legacy
         // validation.
-        val builder = qrValidationTracker.tracker.createTrack(
+        val builder = qrValidationTracker.tracker.track(
             TrackType.APP,
             "/authenticators/totp_in_app/conformity/version_info"
         )

@@ -99,7 +99,7 @@ class WebviewErrorViewModel(
     private fun sendTrackRedirection(typeOfError: String, callback: String) {
         val webviewErrorTracker = tracker as WebviewErrorTracker
         val builder = (webviewErrorTracker.tracker as DefaultTracker)
-            .buildTrack(TrackType.APP, "/authenticators/totp_in_app/conformity/call_error")
+            .track(TrackType.APP, "/authenticators/totp_in_app/conformity/call_error")
         builder.withData("flow", null)
         builder.withData("referrer", null)
         MoneyAmountUtils.withDataPairs(builder, "type_of_error", typeOfError, "callback", callback)

@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.semantics.semantics
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.listrow.AndesListRowPaddingHorizontal
 import com.quanerex.android.andes.components.listrow.AndesListRowSlot
@@ -39,7 +39,7 @@ import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.everest_canvas.animation_compose.CanvasAnimation
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.everest_canvas.compose.CanvasImage
@@ -156,7 +156,7 @@ private fun HeaderSection(
                     .testTag(ANDES_IMG_TEST_TAG),
                 size = AndesThumbnailSize.mega(),
                 shape = AndesThumbnailShape.ROUNDED,
-                colors = ThumbnailColors.mute(),
+                colors = AndesThumbnailHierarchy.mute(),
                 contentType = AndesThumbnailContentType.IMAGE,
                 content = {
                     HeaderImageContent(resource)
@@ -314,9 +314,9 @@ private fun FooterButton(
 ) {
     // The match ignores case. A null or unrecognised title falls back to the mute hierarchy.
     val hierarchy = when (section.title?.lowercase()) {
-        "loud" -> AndesButtonHierarchy.loud()
-        "quiet" -> AndesButtonHierarchy.quiet()
-        else -> AndesButtonHierarchy.mute()
+        "loud" -> AndesButtonHierarchy2.loud()
+        "quiet" -> AndesButtonHierarchy2.quiet()
+        else -> AndesButtonHierarchy2.mute()
     }
 
     AndesButton(
@@ -377,7 +377,7 @@ private fun EntityIcon(icon: String?) {
                 .testTag(ANDES_IMG_TEST_TAG),
             size = AndesThumbnailSize.xTiny(),
             shape = AndesThumbnailShape.SQUARE,
-            colors = ThumbnailColors.mute(),
+            colors = AndesThumbnailHierarchy.mute(),
             contentType = AndesThumbnailContentType.IMAGE,
             content = {
                 CanvasAsyncImage(

@@ -11,7 +11,7 @@ import java.util.Locale
  * It translates frequency literal identifiers (like "always", "weekly")
  * into specific evaluation rules.
  */
-internal sealed class AnimationFrequency {
+sealed class AnimationFrequency {
 
     /** Persistent settings defining execution resetting parameters and limits. */
     var state = FrequencyResetConfig()

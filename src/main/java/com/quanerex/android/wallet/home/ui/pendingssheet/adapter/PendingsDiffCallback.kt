@@ -11,7 +11,7 @@ class PendingsDiffCallback(
     /**
      * Rows match by id. A position out of range gives false instead of throwing.
      */
-    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = (oldList.getOrNull(oldItemPosition)?.id ?: false) == (newList.getOrNull(newItemPosition)?.id ?: false)
+    override fun areItemsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean = (oldList.getOrNull(oldItemPosition)?.getId() ?: false) == (newList.getOrNull(newItemPosition)?.getId() ?: false)
 
     /**
      * Content comparison uses the equals of the response.

@@ -17,7 +17,7 @@ import com.quanerex.android.andes.components.listrow.AndesListRowSize
 import com.quanerex.android.andes.components.listrow.AndesListRowStyle
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 import com.mercadopago.android.digital_accounts_components.extensions.normalizeWhitespace
 import com.mercadopago.android.moneyout.features.dashboard.data.dtos.ProfileItem
 import com.mercadopago.android.moneyout.features.dashboard.presentation.composables.thumbnail.Thumbnail
@@ -58,7 +58,7 @@ public fun ProfileRow(
                 imageUrl = profile.thumbnail?.value,
                 initials = profile.thumbnail?.initials,
                 pillUrl = if (showPill) profile.pillMep else null,
-                thumbnailSize = AndesThumbnailSize2.large()
+                thumbnailSize = AndesThumbnailSize.large()
             )
         },
         titleBottomContent = {

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgePill
 import com.quanerex.android.andes.components.badge.BadgePillSize
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -77,7 +77,7 @@ public fun ProfileRowTopTrailingContent(profile: ProfileItem, goToProfile: (Prof
                 "",
                 Modifier.testTag("profile_options_icon_clickable").semantics { testTagsAsResourceId = true },
                 AndesIconButtonSize.medium(),
-                AndesButtonHierarchy.mute()
+                AndesButtonHierarchy2.mute()
             ) {
                 AndesIcon(AndesIcons.Default.MoreVertical, null)
             }

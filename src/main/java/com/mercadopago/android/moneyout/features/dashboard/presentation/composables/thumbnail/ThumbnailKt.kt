@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.mercadopago.android.moneyout.features.dashboard.presentation.composables.CanvasAsyncImage
 
 @Composable
@@ -39,7 +39,7 @@ fun Thumbnail(
                 hasBorder = hasBorder,
                 shape = AndesThumbnailShape.SHAPE_ONE,
                 contentType = AndesThumbnailContentType.Text,
-                colors = ThumbnailColors.mute(),
+                colors = AndesThumbnailHierarchy.mute(),
                 size = size,
                 paddingEnabled = true,
             ) {
@@ -88,7 +88,7 @@ private fun ThumbnailWithImage(
         hasBorder = hasBorder,
         shape = AndesThumbnailShape.SHAPE_ONE,
         contentType = AndesThumbnailContentType.AvatarImage,
-        colors = ThumbnailColors.mute(),
+        colors = AndesThumbnailHierarchy.mute(),
         size = size,
         paddingEnabled = false,
     ) {

@@ -7,7 +7,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.header.AndesHeader
@@ -46,7 +46,7 @@ fun DashboardTopAppBar(
             leftActionContent = {
                 AndesIconButton(
                     modifier = Modifier.testTag("back_nav_icon"),
-                    hierarchy = AndesButtonHierarchy.quiet(),
+                    hierarchy = AndesButtonHierarchy2.quiet(),
                     size = AndesIconButtonSize.medium(),
                     contentDescription = action?.description.orEmpty(),
                     onClick = remember(onBackClick) { ErrorScreenAction(7, onBackClick) },

@@ -6,7 +6,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.header.AndesHeader
@@ -33,7 +33,7 @@ fun SearchTopAppBar(
             navigationLevel = HeaderNavigationLevel.LEVEL_2,
             leftContent = {
                 AndesIconButton(
-                    hierarchy = AndesButtonHierarchy.quiet(),
+                    hierarchy = AndesButtonHierarchy2.quiet(),
                     size = AndesIconButtonSize.medium(),
                     onClick = onBackClick ?: {},
                     accessibilityLabel = action?.description ?: "",

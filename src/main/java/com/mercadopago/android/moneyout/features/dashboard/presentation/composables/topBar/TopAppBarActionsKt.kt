@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.icons.AndesIcons
@@ -44,7 +44,7 @@ private fun ActionButton(action: TopBar.Action?, vector: ImageVector, onTrack: (
     // Clicks go to switchAction with onTrack; the icon comes from action.icon, with the passed
     // vector as fallback.
     AndesIconButton(
-        hierarchy = AndesButtonHierarchy.quiet(),
+        hierarchy = AndesButtonHierarchy2.quiet(),
         size = AndesIconButtonSize.medium(),
         accessibilityLabel = action.description ?: "",
         onClick = { action.switchAction(onTrack, context) },

@@ -3,10 +3,10 @@ package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.checkouti
 import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 
 class CheckoutInitializerActionHandler : ActionHandler2(
-    domain = "px-checkout"
+    "px-checkout"
 ) {
 
     init {
-        registerAction(path = "/init", factory = ::CheckoutInitializerAction)
+        registerAction(::CheckoutInitializerAction, "/init")
     }
 }

@@ -1,11 +1,11 @@
 package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds
 
-import com.quanerex.android.mobile_actions.core.handler.BaseActionHandler
+import com.quanerex.android.mobile_actions.core.handler.ActionHandler2
 import com.mercadopago.android.px.checkout_v5.core.data.mappers.TransactionDataBMMapper
 import com.mercadopago.android.px.checkout_v5.tracking.internal.events.ThreeDsNotCompletedFrictionEvent
 import com.mercadopago.android.px.internal.di.PxDependencyLocator
 
-class ThreeDSActionHandler : BaseActionHandler("three_ds") {
+class ThreeDSActionHandler : ActionHandler2("three_ds") {
 
     init {
         registerAction({ deeplink, bundle ->

@@ -51,7 +51,7 @@ open class DoPaymentModel(
         // The id is the user id, an underscore and a random UUID, for example "42_3f2b…". Each
         // call makes a new id.
         val reversalId = AuthenticationFacade.getUserId() + "_" + UUID.randomUUID()
-        val editor: SharedPreferences.Editor = PreferenceHelper.getDefaultPreferences().edit()
+        val editor: SharedPreferences.Editor = PreferenceHelper.defaultPreferences.edit()
         if (reversalId != null) {
             // This overwrites any id stored earlier under "reversal_trx_ids", so only the latest
             // one is kept.

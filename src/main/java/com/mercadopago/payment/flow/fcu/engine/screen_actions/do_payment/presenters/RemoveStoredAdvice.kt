@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.presenters
 
-import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSource
+import com.mercadopago.payment.flow.fcu.core.datasources.impls.LocalAdviceDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.AdviceRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.vo.advice.AdviceDTO
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.models.DoPaymentModel
@@ -12,11 +12,11 @@ internal class RemoveStoredAdvice(
 
     /**
      * The casts expect a DoPaymentModel with an AdviceRepositoryImpl backed by
-     * LocalAdviceDataSource. Any other type throws ClassCastException.
+     * LocalAdviceDataSourceImpl. Any other type throws ClassCastException.
      */
     suspend operator fun invoke() {
         with((presenter.model as DoPaymentModel).adviceRepository as AdviceRepositoryImpl) {
-            (adviceDataSource as LocalAdviceDataSource).removeAdviceByPaymentId(advice.paymentId)
+            (adviceDataSource as LocalAdviceDataSourceImpl).removeAdviceByPaymentId(advice.paymentId)
         }
     }
 }

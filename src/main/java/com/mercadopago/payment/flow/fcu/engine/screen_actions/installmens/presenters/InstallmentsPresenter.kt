@@ -146,7 +146,7 @@ open class InstallmentsPresenter(
         val amount = installmentCost.installmentAmount
         // The casts here and in trackInstallmentsView require the concrete implementations and
         // throw otherwise.
-        val sellerFlow = (sellerRepository as SellerFlowRepositoryImpl).sellerFlow
+        val sellerFlow = (sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()
 
         // Tracking is skipped without a seller flow, but the selection is still stored and the
         // flow advances.
@@ -205,7 +205,7 @@ open class InstallmentsPresenter(
         availableInstallments: List<InstallmentCost>?,
         totalAmount: BigDecimal?
     ) {
-        val sellerFlow = (sellerRepository as SellerFlowRepositoryImpl).sellerFlow
+        val sellerFlow = (sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()
 
         analytics.trackInstallments(
             totalAmount,

@@ -5,7 +5,7 @@ import com.quanerex.android.andes.components.commons.country.CountrySeparators
 import com.quanerex.android.andes.components.commons.currency.CurrencyInfo
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountColor
 import com.quanerex.android.andes.components.moneyamount.AndesMoneyAmountMaskSize
-import com.quanerex.android.andes.components.moneyamount.MoneyAmountFormat
+import com.quanerex.android.andes.components.moneyamount.CurrencyDisplayMode
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountHierarchy
 import com.quanerex.android.andes.components.moneyamount.MoneyAmountSign
 import com.quanerex.android.flox.andes_components_declarative.andes_money_amount.models.AndesMoneyAmountXAmount
@@ -23,7 +23,7 @@ data class AndesMoneyAmountMaskConfig(
     val sign: MoneyAmountSign,
     val size: AndesMoneyAmountMaskSize,
     val hierarchy: MoneyAmountHierarchy,
-    val format: MoneyAmountFormat,
+    val format: CurrencyDisplayMode,
     val color: AndesMoneyAmountColor,
     val masked: Boolean,
     val enabled: Boolean,

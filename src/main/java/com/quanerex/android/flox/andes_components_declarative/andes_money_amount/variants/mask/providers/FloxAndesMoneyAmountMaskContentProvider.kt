@@ -50,8 +50,8 @@ internal class FloxAndesMoneyAmountMaskContentProvider(
         // lambda.
         val trailingContent = resolveTrailingContent(data.rightContentBrickId)
         // An absent enabled flag means true (null != false), while masked, strikethrough and the
-        // display flags fall back to false. The masked toggle forwards to brick.onSwitch() each
-        // time it runs.
+        // display flags fall back to false. Each masked toggle flips masked in the brick data,
+        // posts it (as the crypto mask provider does) and then performs the on_masked event.
         return AndesMoneyAmountMaskConfig(
             amount = data.amount,
             currency = data.currency.toAndesCurrency(),
@@ -72,7 +72,11 @@ internal class FloxAndesMoneyAmountMaskContentProvider(
             isAnimated = data.isAnimated ?: false,
             customCurrencyInfo = data.customCurrencyInfo,
             trailingContent = trailingContent,
-            onMaskedToggle = { brick.onSwitch() }
+            onMaskedToggle = {
+                data.masked = !(data.masked ?: false)
+                brick.postData(data)
+                data.onMasked?.let { flox.performEvent(it) }
+            }
         )
     }
 }

@@ -9,7 +9,8 @@ internal class ErrorInterceptor(
     /**
      * Calls action directly without suspending, so it runs on the caller's dispatcher.
      */
-    override suspend fun handleError(url: String, error: WebkitComponentError) {
-        action(url, error)
+    override suspend fun handleError(url: String?, error: WebkitComponentError?) {
+        // The action takes a url and an error: a successful load (no error) or no url is not passed on.
+        if (url != null && error != null) action(url, error)
     }
 }

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.declarative.component.config.model.interce
 import android.webkit.WebResourceRequest
 import android.webkit.WebResourceResponse
 
-internal object SimpleInterceptor {
+object SimpleInterceptor {
     class ResourceRequest(private val action: (WebResourceRequest?) -> WebResourceResponse?) {
         /**
          * Passes the request, even when null, to action and returns its result as is.

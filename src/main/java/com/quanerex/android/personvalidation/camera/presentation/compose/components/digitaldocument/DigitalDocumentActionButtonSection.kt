@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.text.AndesText
 
@@ -36,7 +36,7 @@ fun PVDigitalDocumentActionButtonSection(
             {}
         },
         size = AndesButtonSize.large(),
-        hierarchy = AndesButtonHierarchy.loud(),
+        hierarchy = AndesButtonHierarchy2.loud(),
         enabled = enabled
     ) {
         AndesText(text = buttonText)

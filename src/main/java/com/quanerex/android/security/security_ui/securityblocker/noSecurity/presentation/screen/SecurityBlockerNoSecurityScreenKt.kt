@@ -26,7 +26,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.card.AndesCard
@@ -246,7 +246,7 @@ private fun ContentSection(
             AndesButton(
                 modifier = Modifier.fillMaxWidth(),
                 onClick = onInfoClick,
-                hierarchy = AndesButtonHierarchy.mute()
+                hierarchy = AndesButtonHierarchy2.mute()
             ) {
                 AndesText(
                     text = stringResource(id = state.infoButtonTextResId),
@@ -278,7 +278,7 @@ private fun ButtonsSection(
         if (state.showSecondaryButton) {
             AndesButton(
                 onClick = onSecondaryClick,
-                hierarchy = AndesButtonHierarchy.quiet()
+                hierarchy = AndesButtonHierarchy2.quiet()
             ) {
                 // Unlike the primary button, the secondary label comes from the state as a ready
                 // string, not a resource id.

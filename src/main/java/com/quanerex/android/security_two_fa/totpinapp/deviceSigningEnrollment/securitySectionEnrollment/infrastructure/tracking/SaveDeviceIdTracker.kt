@@ -15,7 +15,7 @@ class SaveDeviceIdTracker(
      * status strings, and none are validated here.
      */
     fun trackSaveDeviceIdStatus(status: String) {
-        val builder = tracker.newTrack(TrackType.APP, "/authenticators/totp_in_app/enrollment/save_device_id_status")
+        val builder = tracker.track(TrackType.APP, "/authenticators/totp_in_app/enrollment/save_device_id_status")
         builder.withData("status", status)
         builder.send()
     }

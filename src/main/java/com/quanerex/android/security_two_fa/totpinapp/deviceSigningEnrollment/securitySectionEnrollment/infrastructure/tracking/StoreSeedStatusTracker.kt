@@ -15,7 +15,7 @@ class StoreSeedStatusTracker(
      * so repeated calls send repeated events.
      */
     fun trackStoreSeedStatus(status: String) {
-        val builder = tracker.newTrack(TrackType.APP, "/authenticators/totp_in_app/enrollment/store_seed_status")
+        val builder = tracker.track(TrackType.APP, "/authenticators/totp_in_app/enrollment/store_seed_status")
         builder.withData("status", status)
         builder.send()
     }

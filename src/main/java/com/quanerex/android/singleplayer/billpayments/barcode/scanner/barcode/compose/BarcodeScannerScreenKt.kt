@@ -15,7 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesButtonIconPosition
 import com.quanerex.android.andes.components.button.AndesButtonSize
 import com.quanerex.android.andes.components.button.AndesIconButton
@@ -118,7 +118,7 @@ fun BarcodeScannerScreen(
                                 }
                             },
                             size = AndesButtonSize.medium(),
-                            hierarchy = AndesButtonHierarchy.quiet(),
+                            hierarchy = AndesButtonHierarchy2.quiet(),
                             iconPosition = AndesButtonIconPosition.Left,
                             icon = {
                                 val placeholder = barcodeScannerScreen.primaryButton.image?.placeholder
@@ -135,9 +135,9 @@ fun BarcodeScannerScreen(
                     }
                     val flashButtonSize = AndesIconButtonSize.medium()
                     val flashButtonHierarchy = if (isFlashlightOn) {
-                        AndesButtonHierarchy.loud()
+                        AndesButtonHierarchy2.loud()
                     } else {
-                        AndesButtonHierarchy.quiet()
+                        AndesButtonHierarchy2.quiet()
                     }
                     val flashContentDescription = stringResource(R.string.billpayments_flash_content_description)
                     AndesIconButton(

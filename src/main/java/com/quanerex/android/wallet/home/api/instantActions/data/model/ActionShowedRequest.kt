@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Both fields are non-null, so every request carries an id and event context.
  */
 @Model
-internal data class ActionShowedRequest(
+data class ActionShowedRequest(
     val id: String,
     val eventContext: String,
 )

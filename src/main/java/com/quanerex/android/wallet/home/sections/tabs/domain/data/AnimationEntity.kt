@@ -6,7 +6,7 @@ import com.quanerex.android.wallet.home.api.orchestrator.core.AnimationFrequency
  * Identity is the composed id alone. Two entities with the same tab, tag and animation are equal
  * even if their frequency or lastTimestamp differ.
  */
-internal data class AnimationEntity(
+data class AnimationEntity(
     val tabId: String,
     val tag: String?,
     val animationId: String,

@@ -10,8 +10,8 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.quanerex.android.andes.components.commons.country.AndesCountry
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.country.Country
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.quanerex.android.andes.components.helper.AndesHelper
 import com.quanerex.android.andes.components.helper.HelperColors
 import com.quanerex.android.andes.components.helper.HelperDefaults
@@ -36,8 +36,8 @@ fun RadioItem(
     helperIcon: ImageVector? = null,
     selected: Boolean,
     amount: String? = null,
-    currency: AndesCurrency? = null,
-    country: AndesCountry? = null,
+    currency: Currency? = null,
+    country: Country? = null,
 ) {
     AndesRadioButton(
         selected = selected,

@@ -1,9 +1,9 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.compose.components
 
-import com.quanerex.android.andes.components.snackbar.host.SnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 
 internal class SnackBarShowSnackbar(
-    private val hostState: SnackbarHostState,
+    private val hostState: AndesSnackBarHostState,
 ){
     /**
      * Not an operator, so call invoke() by name, inside a coroutine.

@@ -13,7 +13,7 @@ import com.quanerex.android.andes.components.skeleton.AndesSkeletonBaseShape
 import com.quanerex.android.andes.components.skeleton.AndesSkeletonThumbnail
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape2
-import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize2
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
 
 /**
  * Ready-made skeleton slots for the header, held as vals so every read returns the same lambda.
@@ -27,13 +27,13 @@ internal object HeaderSkeletonSlots {
         Row(verticalAlignment = Alignment.CenterVertically) {
             AndesSkeletonThumbnail(
                 modifier = Modifier,
-                size = AndesThumbnailSize2.medium(),
+                size = AndesThumbnailSize.medium(),
                 shape = AndesThumbnailShape2.SHAPE_TWO
             )
             Spacer(Modifier.width(AndesTheme.spacing.outer.xsmall))
             AndesSkeletonThumbnail(
                 modifier = Modifier,
-                size = AndesThumbnailSize2.medium(),
+                size = AndesThumbnailSize.medium(),
                 shape = AndesThumbnailShape2.SHAPE_TWO
             )
         }
@@ -42,7 +42,7 @@ internal object HeaderSkeletonSlots {
     val thumbnailSkeleton: @Composable () -> Unit = {
         AndesSkeletonThumbnail(
             modifier = Modifier,
-            size = AndesThumbnailSize2.medium(),
+            size = AndesThumbnailSize.medium(),
             shape = AndesThumbnailShape2.SHAPE_TWO
         )
     }

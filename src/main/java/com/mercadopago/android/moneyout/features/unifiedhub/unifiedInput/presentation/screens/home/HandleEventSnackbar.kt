@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedInput.presentation.screens.home
 
-import com.quanerex.android.andes.components.snackbar.host.SnackbarHostState
+import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.dashboard.DashboardEvent
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation.screens.home.HomeState
 
 private suspend fun handleEventSnackbar(
     state: HomeState?,
-    eventSnackbarState: SnackbarHostState,
+    eventSnackbarState: AndesSnackBarHostState,
     onEvent: (DashboardEvent) -> Unit
 ) {
     state?.snackbarEvent?.let {

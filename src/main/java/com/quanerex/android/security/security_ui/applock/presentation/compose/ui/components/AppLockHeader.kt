@@ -1,7 +1,7 @@
 package com.quanerex.android.security.security_ui.applock.presentation.compose.ui.components
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.header.AndesHeader
 import com.quanerex.android.andes.components.header.HeaderNavigationLevel
@@ -26,7 +26,7 @@ fun AppLockHeader(
                 // Tapping sends EnterManualCode to the caller. The icon lambda is read from
                 // AppLockHeaderSingletons, so every recomposition passes the same instance.
                 AndesIconButton(
-                    hierarchy = AndesButtonHierarchy.quiet(),
+                    hierarchy = AndesButtonHierarchy2.quiet(),
                     onClick = { onEvent(AppLockUiEvent.EnterManualCode) },
                     contentDescription = "",
                     iconComposable = AppLockHeaderSingletons.iconLambda,

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.buttongroup.AndesButtonGroup
 import com.quanerex.android.andes.components.buttongroup.ButtonGroupArrangement
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -124,7 +124,7 @@ private fun AppLockButtonSection(
                     { onEvent(AppLockUiEvent.OnClickSecondaryButton) }
                 },
                 modifier = Modifier.fillMaxWidth(),
-                hierarchy = AndesButtonHierarchy.quiet
+                hierarchy = AndesButtonHierarchy2.quiet
             ) {
                 AndesText(text = stringResource(R.string.security_ui_app_lock_secondary_button))
             }

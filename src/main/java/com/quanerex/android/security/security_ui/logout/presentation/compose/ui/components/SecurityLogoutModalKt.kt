@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.modal.AndesConfirmationModal
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
@@ -75,7 +75,7 @@ private fun SecurityLogoutModalContent(
             AndesButton(
                 onClick = { onEvent(LogoutEvent.ConfirmLogout) },
                 modifier = Modifier.weight(0.5f),
-                hierarchy = AndesButtonHierarchy.quiet(),
+                hierarchy = AndesButtonHierarchy2.quiet(),
                 text = {
                     AndesText(text = stringResource(id = modalType.confirmButtonResId))
                 },

@@ -1,5 +1,6 @@
 package com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model
 
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_feed.model.FormattedText
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.common.model.Insets
 import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
@@ -43,7 +44,7 @@ data class ActivityLegacyResponse(
     /**
      * Prefers accessibilityText, then text, then an empty string.
      */
-    private fun getAccessibilityTextOrEmpty(styledText: StyledText?): String =
+    private fun getAccessibilityTextOrEmpty(styledText: FormattedText?): String =
         styledText?.accessibilityText ?: styledText?.text ?: ""
 
     companion object {

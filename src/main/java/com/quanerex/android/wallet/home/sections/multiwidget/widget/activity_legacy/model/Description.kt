@@ -1,5 +1,6 @@
 package com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model
 
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_feed.model.FormattedText
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.text.model.ColorStyle
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.text.model.FontSize
@@ -14,4 +15,4 @@ data class Description(
     override val color: ColorStyle = ColorStyle.SECONDARY,
     override val fontWeight: String? = null,
     override val accessibilityText: String? = null
-) : StyledText
+) : FormattedText

@@ -24,7 +24,7 @@ import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_leg
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model.FindByIconStatusType
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model.Image
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model.Status
-import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model.StyledText
+import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_feed.model.FormattedText
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.activity_legacy.model.Title
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.Avatar
 import com.quanerex.android.wallet.home.sections.multiwidget.widget.utils.imageloader.ImageLoader
@@ -155,7 +155,7 @@ class ActivityLegacyWidgetView(
         layout.contentDescription = text ?: defaultText
     }
 
-    private fun setupTextFormat(view: AndesTextView, styledText: StyledText) {
+    private fun setupTextFormat(view: AndesTextView, styledText: FormattedText) {
         // Null text becomes an empty string, so text from an earlier bind is cleared.
         view.text = styledText.text ?: ""
         view.setStyle(styledText.fontSize())

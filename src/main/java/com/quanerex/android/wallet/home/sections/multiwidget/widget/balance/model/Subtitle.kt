@@ -7,7 +7,7 @@ import com.quanerex.android.wallet.home.api.common.model.HomeAndesText
  * Every field may be null; transitionAnimated can be true, false or null.
  */
 @Model
-internal data class Subtitle(
+data class Subtitle(
     val title: HomeAndesText? = null,
     val rightSpacing: Int? = null,
     val icon: String? = null,

@@ -13,7 +13,7 @@ internal class FontSizeDeserializer : JsonDeserializer<FontSize> {
      */
     override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): FontSize {
         FontSize.values().forEach { v ->
-            if (v.name.toLowerCase(Locale.ROOT) == json.asString.toLowerCase(Locale.ROOT)) {
+            if (v.name.lowercase(Locale.ROOT) == json.asString.lowercase(Locale.ROOT)) {
                 return v
             }
         }

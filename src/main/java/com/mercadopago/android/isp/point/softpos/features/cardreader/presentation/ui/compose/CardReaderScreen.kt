@@ -16,7 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.header.AndesHeader
 import com.quanerex.android.andes.components.header.AndesHeaderHierarchy
@@ -63,7 +63,7 @@ fun CardReaderScreen(
                     type = AndesHeaderType.Default,
                     backButton = {
                         AndesIconButton(
-                            hierarchy = AndesButtonHierarchy.transparent(),
+                            hierarchy = AndesButtonHierarchy2.transparent(),
                             contentDescription = stringResource(R.string.andes_bottomsheet_back_chevron_text_back),
                             onClick = { onHeaderBack?.invoke() }
                         ) {

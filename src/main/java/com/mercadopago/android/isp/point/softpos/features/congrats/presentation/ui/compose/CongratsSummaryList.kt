@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_barcode.I1
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnail
-import com.quanerex.android.andes.components.thumbnail.ThumbnailColors
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailHierarchy
 import com.quanerex.android.andes.components.thumbnail.ThumbnailSize
 import com.quanerex.android.andes.components.thumbnail.ThumbnailStyle
 import com.quanerex.android.andes.components.thumbnail.ThumbnailType
@@ -43,7 +43,7 @@ val thumbnailLambda = @Composable {
         style = ThumbnailStyle.defaults(),
         type = ThumbnailType.Icon,
         size = ThumbnailSize.Standard,
-        colors = ThumbnailColors.defaults(),
+        colors = AndesThumbnailHierarchy.defaults(),
         content = outlinedIconLambda
     )
 }
@@ -69,7 +69,7 @@ val secondThumbnailLambda = @Composable {
         style = ThumbnailStyle.defaults(),
         type = ThumbnailType.Icon,
         size = ThumbnailSize.Standard,
-        colors = ThumbnailColors.defaults(),
+        colors = AndesThumbnailHierarchy.defaults(),
         content = secondIconLambda
     )
 }

@@ -5,7 +5,7 @@ import androidx.compose.foundation.rememberScrollState
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.quanerex.android.andes.components.button.AndesButton
-import com.quanerex.android.andes.components.button.AndesButtonHierarchy
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.header.AndesHeader
 import com.quanerex.android.andes.components.header.AndesHeaderDefaults
 import com.quanerex.android.andes.components.header.AndesHeaderIcon
@@ -36,7 +36,7 @@ internal fun ColumnScope.IdentificationHeader(
             AndesButton(
                 text = stringResource(R.string.andes_bottomsheet_back_chevron_text_back),
                 onClick = ::onBack,
-                hierarchy = AndesButtonHierarchy.default(),
+                hierarchy = AndesButtonHierarchy2.default(),
                 content = {}
             )
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.span
 import android.text.SpannableStringBuilder
 
 /** Um construtor avançado dos [Spannable]. */
-internal class CustomSpannableBuilder : SpannableStringBuilder {
+class CustomSpannableBuilder : SpannableStringBuilder {
 
     /**
      * Starts from an empty string, so the builder begins with length 0.

@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.sections.multicontent.ui.item.text.spanner
 
 /** Um descritor de um builder de spans do [CustomSpannableBuilder]. */
-internal open class SpanDescriptor(
+open class SpanDescriptor(
     val builder: SpanBuilder2,
 )

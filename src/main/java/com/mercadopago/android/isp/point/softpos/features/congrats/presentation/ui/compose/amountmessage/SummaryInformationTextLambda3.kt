@@ -3,8 +3,8 @@ package com.mercadopago.android.isp.point.softpos.features.congrats.presentation
 import androidx.compose.runtime.Composer
 import androidx.compose.runtime.updateChangedFlags
 import androidx.compose.ui.Modifier
-import com.quanerex.android.andes.components.commons.country.AndesCountry
-import com.quanerex.android.andes.components.commons.currency.AndesCurrency
+import com.quanerex.android.andes.components.commons.country.Country
+import com.quanerex.android.andes.components.commons.currency.Currency
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
 
 /**
@@ -14,8 +14,8 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardTy
 internal class SummaryInformationTextLambda3(
     private val installments: String,
     private val installmentsAmount: String,
-    private val currency: AndesCurrency,
-    private val country: AndesCountry,
+    private val currency: Currency,
+    private val country: Country,
     private val cardType: CardType,
     private val singleInstallmentCredit: Boolean,
     private val modifier: Modifier,

@@ -1,0 +1,6 @@
+package com.quanerex.android.mobile_cryptography.core.infrastructure.signer
+
+/**
+ * The signer the crypto service is built with (CryptoConfigurator hands one in).
+ */
+class CryptoSigner

@@ -83,7 +83,7 @@ abstract class TabBarConfigurationBase constructor(
                     is StorageResult.StorageFailure -> null
                     is StorageResult.StorageSuccess -> {
                         val kvs = storage.value
-                        kvs?.write(dynamicTabBarResponse)
+                        kvs?.put(dynamicTabBarResponse)
                     }
                 }
             } else null

@@ -58,7 +58,7 @@ class EnrollmentRepository(
         val biometricResult = StorageProvider.getTransaction(LocalStorageKeys.biometricKey, LocalStorageKeys.storeName)
         if (biometricResult is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
-            when (val clearResult = biometricResult.value.clear()) {
+            when (val clearResult = biometricResult.value.delete()) {
                 is StorageResult.StorageFailure -> throw clearResult.error
                 is StorageResult.StorageSuccess -> Unit
             }
@@ -74,7 +74,7 @@ class EnrollmentRepository(
         val result = StorageProvider.getTransaction(LocalStorageKeys.enrollmentKey, LocalStorageKeys.storeName)
         if (result is StorageResult.StorageSuccess) {
             // A failure while clearing is propagated to the caller
-            when (val clearResult = result.value.clear()) {
+            when (val clearResult = result.value.delete()) {
                 is StorageResult.StorageFailure -> throw clearResult.error
                 is StorageResult.StorageSuccess -> Unit
             }

@@ -73,7 +73,7 @@ object LocalStorageWrapper {
             is StorageFailure -> throw transaction.exception
             is StorageSuccess -> transaction.value as DefaultKeyValueStore
         }
-        val result = store.clear()
+        val result = store.delete()
         // Clear errors propagate, as with putKeys.
         result.errorOrNull()?.let { throw it }
     }

@@ -35,7 +35,7 @@ internal object TabBarRefreshStorage {
             is StorageFailure -> null
             is StorageSuccess -> result.value
         }
-        tabBar?.write(teamJson)
+        tabBar?.put(teamJson)
     }
 
     /**

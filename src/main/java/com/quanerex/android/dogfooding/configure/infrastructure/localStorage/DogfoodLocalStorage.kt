@@ -24,7 +24,7 @@ class DogfoodLocalStorage : LocalStorageSource {
         when (val transactionResult = StorageProvider.getTransaction(propertyName, teamId)) {
             is com.quanerex.android.local.storage.result.StorageResult2.StorageFailure -> null
             is com.quanerex.android.local.storage.result.StorageResult2.StorageSuccess -> transactionResult.result
-        }?.write(value)
+        }?.put(value)
     }
 
     /**

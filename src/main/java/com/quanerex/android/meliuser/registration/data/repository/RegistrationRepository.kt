@@ -28,7 +28,7 @@ class RegistrationRepository(
             )
         ) {
             if (this is StorageResult2.StorageSuccess) {
-                value.clear()
+                value.delete()
             }
             // Runs whether or not the lookup succeeded, so any error the result reports ends in a
             // throw.

@@ -49,7 +49,7 @@ class LocalStorageDataSource(private val team: TeamId = TeamId("mpos")) {
                 is StorageResult.Failure -> null
                 is StorageResult.Success -> storageResult.value
             }
-            efiStorage?.write(data)
+            efiStorage?.put(data)
         } catch (e: Throwable) {
             // Do no throw any error
         }

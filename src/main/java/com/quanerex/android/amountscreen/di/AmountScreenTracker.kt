@@ -18,7 +18,7 @@ import com.quanerex.android.melidata.TrackType
  */
 class AmountScreenTracker(
     var baseInfo: BaseInfo = BaseInfo.defaultBaseInfo(),
-    private val tracker: MeliDataTracker = MeliDataTracker
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) : NetworkEventListener {
 
     fun trackFriction(

@@ -20,7 +20,7 @@ public final class LocationResultCallback implements Function1 {
         kotlinx.coroutines.CancellableContinuation continuation = this.continuation;
         // Resumes only while isActive() is true; results arriving otherwise are dropped.
         if (continuation.isActive()) {
-            continuation.resumeWith(Result.constructor_impl(geolocationResult));
+            continuation.resumeWith(geolocationResult);
         }
         // Unit is returned to satisfy Function1; the caller gets no value.
         return Unit.INSTANCE;

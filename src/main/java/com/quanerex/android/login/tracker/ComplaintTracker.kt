@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 
-class ComplaintTracker(private val tracker: MeliDataTracker = MeliDataTracker) {
+class ComplaintTracker(private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     fun trackComplaintPresented(challengeResponseResource: ChallengeResponseResource) {
         with(TrackBuilder(TrackType.VIEW, "/login/challenge/complaint/presented")) {

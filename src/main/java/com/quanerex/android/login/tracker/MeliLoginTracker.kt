@@ -10,7 +10,7 @@ import com.quanerex.android.melidata.TrackType
  * Each override sends one track to a fixed path; the doc on each method gives the event that path
  * records.
  */
-class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker) : LoginTracker {
+class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) : LoginTracker {
 
     private val codeMasker = CodeMasker()
 

@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * Defaults to the shared MeliDataTracker object; DEFAULT_INT is zero.
  */
-class TrackerHolder(val tracker: MeliDataTracker = MeliDataTracker) {
+class TrackerHolder(val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     companion object {
         const val DEFAULT_INT = 0

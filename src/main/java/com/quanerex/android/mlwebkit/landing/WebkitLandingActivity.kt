@@ -175,7 +175,7 @@ open class WebkitLandingActivity :
     }
 
     private val batchRunner = BatchRunner()
-    private val meliDataTracker = MeliDataTracker
+    private val meliDataTracker = MeliDataTracker.INSTANCE
     private val caseDispatcher = CaseDispatcher(this, WEBKIT2_CASE_KEY)
 
     /**

@@ -23,10 +23,9 @@ import com.quanerex.android.mobile_actions.core.executor.ActionExecutorHelper
  */
 class ExecuteMobileActionHandler : PageNativeActionsApi {
 
-    override val action: String
-        get() = "execute_mobile_action"
+    override fun getAction(): String = "execute_mobile_action"
 
-    override val actionContext: NativeActionContext = NativeActionContext.MAIN
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MAIN
 
     /**
      * Executes the mobile action, extracting necessary parameters from the request

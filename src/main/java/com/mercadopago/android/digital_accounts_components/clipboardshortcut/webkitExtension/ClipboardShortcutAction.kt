@@ -17,9 +17,9 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.Cli
  */
 class ClipboardShortcutAction : PageNativeActionsApi {
 
-    override val action: String = "clipboard_shortcut_action"
+    override fun getAction(): String = "clipboard_shortcut_action"
 
-    override val actionContext: NativeActionContext = NativeActionContext.HEADLESS + NativeActionContext.CONFIGURATION_BASED
+    override fun getActionContext(): NativeActionContext = NativeActionContext.HEADLESS + NativeActionContext.CONFIGURATION_BASED
 
     private var shortcut: ClipboardShortCut? = null
 

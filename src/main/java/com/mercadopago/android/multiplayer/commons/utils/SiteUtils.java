@@ -24,13 +24,13 @@ public final class SiteUtils {
         try {
             Result.Companion companion = Result.Companion;
             final SiteId mpxSiteId =
-                    com.quanerex.android.commons.site.a.a().c();
-            result = Result.constructor_impl((mpxSiteId != null) ? mpxSiteId.name() : null);
+                    com.quanerex.android.commons.site.SiteProvider.getInstance().getSiteId();
+            result = (mpxSiteId != null) ? mpxSiteId.name() : null;
         } catch (final Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        final String countryId = (String) (Result.isFailure_impl(result) ? null : result);
+        final String countryId = (String) (result instanceof Result.Failure ? null : result);
         if (countryId != null && countryId.length() != 0) {
             return countryId;
         }

@@ -9,9 +9,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.gallavik.ccmmexicanspecialization.CcmManager
 
 class SemoviEndCardDetectionAction : PageNativeActionsApi {
-    override val action = "semovi_end_card_detection"
+    override fun getAction() = "semovi_end_card_detection"
 
-    override val actionContext = NativeActionContext.PAGE
+    override fun getActionContext() = NativeActionContext.PAGE
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -11,9 +11,9 @@ import com.gallavik.toolbox.spirtechmodule.utils.HexUtils
 import com.gallavik.ccmmexicanspecialization.CcmManager
 
 class SemoviInitAction : PageNativeActionsApi {
-    override val action = "semovi_init"
+    override fun getAction() = "semovi_init"
 
-    override val actionContext = NativeActionContext.PAGE
+    override fun getActionContext() = NativeActionContext.PAGE
 
     private class InitArgs(args: ActionArgs) {
         val appId by args.ArgsDelegate<String?>("app_id")
@@ -37,7 +37,7 @@ class SemoviInitAction : PageNativeActionsApi {
                 val ccmManager = CcmManager.getInstance()
 
                 return try {
-                    ccmManager.context = androidApi.contextOrNull.applicationContext
+                    ccmManager.context = androidApi.getContextOrNull().applicationContext
                     val cm = ccmManager.cardManager
                     var appContext = ccmManager.context
 

@@ -30,8 +30,7 @@ class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
         val signature by actionArgs.b<String>("signature")
     }
 
-    override val action: String
-        get() = "semovi_load_card"
+    override fun getAction(): String = "semovi_load_card"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         loadCard(request, api as WebKitPageNativeActionApi)

@@ -21,8 +21,7 @@ class SemoviReadCardContentAction : com.quanerex.android.mlwebkit.pagenativeacti
      */
     private var cardStatus = CardStatus.ERROR
 
-    override val action: String
-        get() = "semovi_read_card_content"
+    override fun getAction(): String = "semovi_read_card_content"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         readCardContent(request, api as WebKitPageNativeActionApi)

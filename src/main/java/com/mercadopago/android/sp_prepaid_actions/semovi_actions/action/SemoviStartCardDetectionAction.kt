@@ -21,8 +21,7 @@ class SemoviStartCardDetectionAction : com.quanerex.android.mlwebkit.pagenativea
      */
     private var cardStatus = CardStatus.ERROR
 
-    override val action: String
-        get() = "semovi_start_card_detection"
+    override fun getAction(): String = "semovi_start_card_detection"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
         startCardDetection(request, api as WebKitPageNativeActionApi)

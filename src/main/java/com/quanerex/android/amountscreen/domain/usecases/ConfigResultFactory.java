@@ -37,14 +37,14 @@ public final class ConfigResultFactory {
             }
             // On success the value is Pair(config, flow), with the config first.
             pair = new Pair(config, flow);
-            result = Result.constructor_impl(pair);
+            result = pair;
         } catch (CancellationException e) {
             // Cancellation is rethrown so that coroutine cancellation is never turned into a
             // failed Result.
             throw e;
         } catch (Exception e2) {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(e2));
+            result = ResultKt.createFailure(e2);
         }
         return result;
     }

@@ -15,9 +15,8 @@ internal open class RefreshCartAction : PageNativeActionsApi {
     /**
      * Pages invoke this handler by sending this action name.
      */
-    final override val action: String
-        get() = "refresh_cart"
-    final override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    final override fun getAction(): String = "refresh_cart"
+    final override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     final override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult? {
         (api as WebKitPageNativeActionApi)

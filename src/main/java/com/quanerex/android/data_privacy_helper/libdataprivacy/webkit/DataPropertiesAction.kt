@@ -35,8 +35,7 @@ class DataPropertiesAction(
     /**
      * Registered for both the primary and the secondary context.
      */
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.PRIMARY
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PRIMARY
             .combine(NativeActionContext.SECONDARY)
 
     companion object {

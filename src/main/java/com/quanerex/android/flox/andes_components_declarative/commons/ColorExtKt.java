@@ -61,13 +61,13 @@ public abstract class ColorExtKt {
                     } else {
                         color = null;
                     }
-                    result = Result.constructor_impl(color);
+                    result = color;
                 } catch (Throwable throwable) {
                     Result.Companion companion = Result.Companion;
-                    result = Result.constructor_impl(ResultKt.createFailure(throwable));
+                    result = ResultKt.createFailure(throwable);
                 }
                 // A failed parse yields null instead of propagating the error
-                if (Result.exceptionOrNull_impl(result) == null) {
+                if (!(result instanceof Result.Failure)) {
                     obj = result;
                 }
                 color = (Color) obj;

@@ -19,11 +19,11 @@ public final class AttestationContinuationCallback implements AttestationCallbac
     @Override
     public final void onFailure(String errorMessage) {
         // Failure also resumes normally, returning the message as the value.
-        this.continuation.resumeWith(Result.constructor_impl(errorMessage));
+        this.continuation.resumeWith(errorMessage);
     }
 
     @Override
     public final void onSuccess(String attestationValue) {
-        this.continuation.resumeWith(Result.constructor_impl(attestationValue));
+        this.continuation.resumeWith(attestationValue);
     }
 }

@@ -13,8 +13,8 @@ import com.quanerex.android.navigation_manager.tabbar.refresh.TabBarRefreshStora
  */
 class TabbarRefreshAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.of(NativeActionContext.DEFAULT)
-    override val action: String = "tabbar_refresh"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.of(NativeActionContext.DEFAULT)
+    override fun getAction(): String = "tabbar_refresh"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
         // A missing or unrecognised refresh_to both save the home deeplink; only "hub_sellers"

@@ -8,9 +8,11 @@ import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
-class GenericPageNativeAction(override val action: String) : PageNativeActionsApi {
+class GenericPageNativeAction(private val action: String) : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
     var scriptBridge: WebKitScriptBridge? = null
 
     /**

@@ -13,9 +13,9 @@ class TransparentHeaderBackButtonAction : PageNativeActionsApi {
     /**
      * Runs on the main context because it tints a toolbar icon.
      */
-    override val actionContext = NativeActionContext.MAIN
+    override fun getActionContext() = NativeActionContext.MAIN
 
-    override val action = "back_button_for_transparent_header"
+    override fun getAction() = "back_button_for_transparent_header"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) : Any? {
         val args = request.args

@@ -14,8 +14,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class InvalidateDrawerAction(val context: Context? = null) : PageNativeActionsApi {
 
-    override val action: String = "invalidate_drawer_action"
-    override val actionContext: NativeActionContext =
+    override fun getAction(): String = "invalidate_drawer_action"
+    override fun getActionContext(): NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 
     override suspend fun execute(

@@ -16,9 +16,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 class NativeApiGetAction(
     private val activity: BackPressListener,
 ) : PageNativeActionsApi {
-    override val actionContext: NativeActionContext = NativeActionContext.NATIVE_API_CONTEXT
-    override val action: String
-        get() = ACTION_CX_SET_KEY_OPTIONS
+    override fun getActionContext(): NativeActionContext = NativeActionContext.NATIVE_API_CONTEXT
+    override fun getAction(): String = ACTION_CX_SET_KEY_OPTIONS
 
     override suspend fun execute(
         request: NativeActionRequest,

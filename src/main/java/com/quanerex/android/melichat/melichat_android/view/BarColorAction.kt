@@ -9,8 +9,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class BarColorAction : PageNativeActionsApi {
-    override val action: String = "bar_color"
-    override val actionContext = NativeActionContext.PAGE
+    override fun getAction(): String = "bar_color"
+    override fun getActionContext() = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val toolbar = (api as WebKitPageNativeActionApi).toolBarApi?.state

@@ -23,9 +23,9 @@ import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
  * white, and shows the close item in the toolbar menu.
  */
 class ChatMenuAction(val title: String?, val subtitle: String?): PageNativeActionsApi {
-    override val actionContext = NativeActionContext.MENU
+    override fun getActionContext() = NativeActionContext.MENU
 
-    override val action: String = "chat_menu"
+    override fun getAction(): String = "chat_menu"
 
     var context: Context? = null
 

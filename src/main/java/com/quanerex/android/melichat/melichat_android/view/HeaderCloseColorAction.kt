@@ -15,8 +15,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  * Tints the toolbar's close item icon with the page's "color" argument.
  */
 class HeaderCloseColorAction : PageNativeActionsApi {
-    override val action: String = "header_close_color"
-    override val actionContext = NativeActionContext.PAGE
+    override fun getAction(): String = "header_close_color"
+    override fun getActionContext() = NativeActionContext.PAGE
 
     override suspend fun execute(
         request: NativeActionRequest,

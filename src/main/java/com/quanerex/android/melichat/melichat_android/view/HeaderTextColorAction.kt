@@ -18,9 +18,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class HeaderTextColorAction : PageNativeActionsApi {
 
-    override val actionContext = NativeActionContext.HEADER
+    override fun getActionContext() = NativeActionContext.HEADER
 
-    override val action: String = "header_text_color"
+    override fun getAction(): String = "header_text_color"
 
     @Suppress("LoggingObfuscateMethodInvocationRule")
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {

@@ -16,8 +16,8 @@ import com.quanerex.android.melichat.melichat_android.ChatResourceIds
  */
 class MelichatHeaderAction : PageNativeActionsApi {
 
-    override val action: String = "mobile_melichat_header"
-    override val actionContext = NativeActionContext.PAGE
+    override fun getAction(): String = "mobile_melichat_header"
+    override fun getActionContext() = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         // This is a plain let, not ?.let, so the block runs even with no toolbar. The title and

@@ -22,11 +22,11 @@ public final class AttestationContinuation implements AttestationCallback {
 
     @Override // com.quanerex.android.security.attestation.AttestationCallback
     public final void onFailure(String error) {
-        this.continuation.resumeWith(Result.constructor_impl(error));
+        this.continuation.resumeWith(error);
     }
 
     @Override // com.quanerex.android.security.attestation.AttestationCallback
     public final void onSuccess(String token) {
-        this.continuation.resumeWith(Result.constructor_impl(token));
+        this.continuation.resumeWith(token);
     }
 }

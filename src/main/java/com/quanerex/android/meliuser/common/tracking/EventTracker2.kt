@@ -8,7 +8,7 @@ import com.quanerex.android.melidata.TrackType
 /**
  * Defaults to the shared MeliDataTracker instance.
  */
-class EventTracker2(@JvmField val tracker: MeliDataTracker = MeliDataTracker) {
+class EventTracker2(@JvmField val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
     @JvmField
     var screenName: String = ""
 

@@ -25,7 +25,7 @@ public final class AuthResultCallback implements Function1 {
         Boolean boxedResult = result;
         // Resumes as a success. A continuation may be resumed only once, so deliver must be called
         // at most once per callback.
-        continuation.resumeWith(Result.constructor_impl(boxedResult));
+        continuation.resumeWith(boxedResult);
     }
 
     /**

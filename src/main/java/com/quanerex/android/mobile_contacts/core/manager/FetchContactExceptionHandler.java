@@ -42,6 +42,6 @@ public final class FetchContactExceptionHandler extends AbstractCoroutineContext
         Result.Companion companion = Result.Companion;
         // Kotlin's Result is boxed here because Function1 takes an Object. The callback therefore
         // always gets a failure and never throws the original exception.
-        this.callback.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(e))));
+        this.callback.invoke(Result.box_impl(ResultKt.createFailure(e)));
     }
 }

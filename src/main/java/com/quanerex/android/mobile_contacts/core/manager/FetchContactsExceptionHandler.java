@@ -45,6 +45,6 @@ public final class FetchContactsExceptionHandler extends AbstractCoroutineContex
         Result.Companion companion = Result.Companion;
         // Even when many ids were requested, the callback receives exactly one failed Result with
         // the mapped error.
-        this.callback.invoke(Result.box_impl(Result.constructor_impl(ResultKt.createFailure(e))));
+        this.callback.invoke(Result.box_impl(ResultKt.createFailure(e)));
     }
 }

@@ -22,13 +22,13 @@ public final class TabBarItemsJsonReader {
         Object result;
 
         try {
-            result = Result.constructor_impl(jsonSource.readJson());
+            result = jsonSource.readJson();
         } catch (Throwable error) {
-            result = Result.constructor_impl(ResultKt.createFailure(error));
+            result = ResultKt.createFailure(error);
         }
 
         // A failure Result turns into a null json. A success holds the raw String.
-        String json = (String) (Result.isFailure_impl(result) ? null : result);
+        String json = (String) (result instanceof Result.Failure ? null : result);
         ArrayList items;
 
         try {

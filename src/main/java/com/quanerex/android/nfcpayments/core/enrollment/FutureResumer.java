@@ -24,7 +24,7 @@ public final class FutureResumer implements Runnable {
 
     try {
       Result.Companion companion = Result.Companion;
-      cont.resumeWith(Result.constructor_impl(this.future.get()));
+      cont.resumeWith(this.future.get());
     } catch (Throwable error) {
       // Future.get wraps failures in ExecutionException; unwrap to the real cause, else keep the
       // error itself.
@@ -33,12 +33,12 @@ public final class FutureResumer implements Runnable {
         cause = error;
       }
 
-      // A cancelled future goes to j instead of resuming with a failure result.
+      // A cancelled future goes to cancel instead of resuming with a failure result.
       if (error instanceof CancellationException) {
-        cont.j(cause);
+        cont.cancel(cause);
       } else {
         Result.Companion companion = Result.Companion;
-        cont.resumeWith(Result.constructor_impl(ResultKt.createFailure(cause)));
+        cont.resumeWith(ResultKt.createFailure(cause));
       }
     }
   }

@@ -19,7 +19,7 @@ class Tracker(
     private var challengeId: String = "UNKNOWN",
     private var sessionId: String = "UNKNOWN",
     private var challengeType: ChallengeType? = null,
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) : NetworkEventListener {
 
     private fun track(subPath: String, data: Map<String, Any?>, type: TrackType) {

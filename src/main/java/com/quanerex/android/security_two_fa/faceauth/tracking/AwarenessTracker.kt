@@ -13,7 +13,7 @@ import com.quanerex.android.melidata.TrackType
  * @param tracker MeliDataTracker instance to track mobile events. By default, the [MeliDataTracker] singleton is used.
  */
 class AwarenessTracker(
-    private val tracker: MeliDataTracker = MeliDataTracker,
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE,
     internal val trackDeeplinkDestructuring: TrackDeeplinkDestructuring = TrackDeeplinkDestructuring()
 ) {
     companion object {

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.security_two_fa.faceauth.domine.data.model.FAError
 
 class CreateFailureTracker(
-    private val tracker: MeliDataTracker = MeliDataTracker
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
     private val masker = TransactionIdMasker()
 

@@ -13,7 +13,7 @@ import com.quanerex.android.security_two_fa.faceauth.domine.data.model.FAError
  * @param tracker MeliDataTracker instance to track mobile events. By default, the [MeliDataTracker] singleton is used.
  */
 class ValidationTracker(
-    private val tracker: MeliDataTracker = MeliDataTracker
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
     private val masker = TransactionIdMasker()
 

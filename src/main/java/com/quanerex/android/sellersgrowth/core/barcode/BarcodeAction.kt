@@ -12,9 +12,8 @@ import kotlinx.coroutines.CompletableDeferred
 import kotlinx.coroutines.Job
 
 class BarcodeAction(private val activity: SellersGrowthActivity) : PageNativeActionsApi {
-     override val actionContext = NativeActionContext.common(NativeActionContext.Schema.M_NONCE)
-     override val action: String
-        get() = "scan_barcode"
+     override fun getActionContext() = NativeActionContext.common(NativeActionContext.Schema.M_NONCE)
+     override fun getAction(): String = "scan_barcode"
 
      /**
       * Suspends until the scanner activity reports a code, then returns it to the page as

@@ -15,10 +15,8 @@ class ApplyRangeDateAction(
         private const val DATE_TO = "dateTo"
     }
 
-    override val action: String
-        get() = ACTION
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.c.a(NativeActionContext.d)
+    override fun getAction(): String = ACTION
+    override fun getActionContext(): NativeActionContext = NativeActionContext.c.a(NativeActionContext.d)
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any {
         request.args.let {

@@ -17,9 +17,8 @@ class CancelRangeDateAction(
         private const val ACTION = "cancel_range_date"
     }
 
-    override val action: String
-        get() = ACTION
-    override val actionContext = NativeActionContext.c.a(NativeActionContext.d)
+    override fun getAction(): String = ACTION
+    override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any {
         rangeCalendarDialog.dismiss()

@@ -26,7 +26,7 @@ public final class SecurityCodeBackCallback extends OnBackPressedCallback {
     @Override // androidx.activity.OnBackPressedCallback
     public void handleOnBackPressed() {
         // Report the abort as a failed result before closing the screen
-        InternalCommunicationHub.post(new SecurityCodeModelEvent(Result.constructor_impl(ResultKt.createFailure(SecurityCodeAbortException.INSTANCE))));
+        InternalCommunicationHub.post(new SecurityCodeModelEvent(ResultKt.createFailure(SecurityCodeAbortException.INSTANCE)));
         // Tracking the abort happens after the failure is posted, so listeners receive the result
         // even if tracking throws.
         SecurityCodeScreenActivity securityCodeScreenActivity = this.activity;

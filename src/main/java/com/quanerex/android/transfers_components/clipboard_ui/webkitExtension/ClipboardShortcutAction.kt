@@ -22,8 +22,8 @@ import com.quanerex.android.transfers_components.clipboard_ui.presentation.Clipb
 internal class ClipboardShortcutAction : PageNativeActionsApi {
     private var shortCut: ClipboardShortCut? = null
 
-    override val action: String = "clipboard_shortcut_action"
-    override val actionContext: NativeActionContext = NativeActionContext.factory.create(NativeActionContext.DEFAULT)
+    override fun getAction(): String = "clipboard_shortcut_action"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.factory.create(NativeActionContext.DEFAULT)
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any {
         // This cast runs before the try, so a wrong api type is thrown rather than returned as

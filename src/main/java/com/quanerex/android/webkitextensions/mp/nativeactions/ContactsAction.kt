@@ -20,8 +20,8 @@ import com.quanerex.android.webkitextensions.mp.nativeactions.contacts.ContactQu
  */
 class ContactsAction() : PageNativeActionsApi {
 
-    override val action = "get_contacts"
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction() = "get_contacts"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     class PermissionMessageArgs(args: ActionArgs)  {
         val permissionMessage: Map<String, Any?>? by args.createAction("permission_message")

@@ -20,10 +20,9 @@ class AccountIdMetadataNativeAction : PageNativeAction {
         private const val PROFILE_ID = "profile_id"
     }
 
-    override val action: String
-        get() = ACTION
+    override fun getAction(): String = ACTION
 
-    override val actionContext: NativeActionContext =
+    override fun getActionContext(): NativeActionContext =
         NativeActionContext.c.a(NativeActionContext.d)
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult? {

@@ -31,10 +31,9 @@ class MPContactsNativeAction : PageNativeActionsApi {
         val permissionModalData: Map<String, String>? by args.TypedArg("permissionModalData")
     }
 
-    override val action: String
-        get() = "get_mp_contacts"
+    override fun getAction(): String = "get_mp_contacts"
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     suspend fun checkAndRequestPermission(
         permissionsApi: PermissionsNativeApi?,

@@ -5,4 +5,4 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * Holds the tracker used for the post recovery redirection.
  */
-internal class RedirectTracker(val meliDataTracker: MeliDataTracker = MeliDataTracker)
+internal class RedirectTracker(val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE)

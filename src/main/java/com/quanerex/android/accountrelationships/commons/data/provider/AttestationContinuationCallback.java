@@ -24,11 +24,11 @@ public final class AttestationContinuationCallback implements AttestationCallbac
     public final void onFailure(String s) {
         // Failure also resumes normally with the message rather than with an exception, so the
         // awaiting coroutine receives a String in both cases.
-        continuation.resumeWith(Result.constructor_impl(s));
+        continuation.resumeWith(s);
     }
 
     @Override
     public final void onSuccess(String s) {
-        continuation.resumeWith(Result.constructor_impl(s));
+        continuation.resumeWith(s);
     }
 }

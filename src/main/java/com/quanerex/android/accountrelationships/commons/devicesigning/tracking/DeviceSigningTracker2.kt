@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * The tracker is injectable so tests can replace the shared MeliDataTracker instance.
  */
-class DeviceSigningTracker2(val tracker: MeliDataTracker = MeliDataTracker) {
+class DeviceSigningTracker2(val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
     companion object {
         /**
          * Each stored item has a success and failure path pair; both use cases read them, hence

@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * A wrapper class around the tracker singleton.
  * */
 class AIMTracker(
-    private val tracker: MeliDataTracker = MeliDataTracker
+    private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 ) {
     /**
      * Empty companion lets extension members hang off AIMTracker.Companion.

@@ -15,10 +15,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 internal class ZipCodeRetrieverAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 
-    override val action: String = "retrieve_zip_code"
+    override fun getAction(): String = "retrieve_zip_code"
 
     override suspend fun execute(
         actionRequest: NativeActionRequest,

@@ -20,12 +20,12 @@ public final class ExoPlayerReleaser {
         String str;
         Object constructor_impl;
         try {
-            constructor_impl = Result.constructor_impl(null);
+            constructor_impl = null;
         } catch (Throwable th) {
             companion = Result.Companion;
-            constructor_impl = Result.constructor_impl(ResultKt.createFailure(th));
+            constructor_impl = ResultKt.createFailure(th);
         }
-        if (Result.exceptionOrNull_impl(constructor_impl) != null) {
+        if (constructor_impl instanceof Result.Failure) {
             AdnLogger adnLogger = AdnLogger.INSTANCE;
             str = "VIDEO_SPLASH-SCREEN_ANDROID_1";
             String str2 = "Failed to release ExoPlayer";

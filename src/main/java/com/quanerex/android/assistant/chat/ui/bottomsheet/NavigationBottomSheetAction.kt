@@ -13,9 +13,9 @@ internal class NavigationBottomSheetAction(private val closeWebView: () -> Unit)
     /**
      * The page must send this exact name to reach this handler.
      */
-    override val action: String = "navigation_bottomsheet"
+    override fun getAction(): String = "navigation_bottomsheet"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(
         request: NativeActionRequest,

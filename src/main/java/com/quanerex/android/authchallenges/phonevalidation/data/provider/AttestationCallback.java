@@ -20,11 +20,11 @@ public final class AttestationCallback implements com.quanerex.android.security.
     @Override
     public final void onFailure(String error) {
         // The error text is handed back as a normal result
-        this.continuation.resumeWith(Result.constructor_impl(error));
+        this.continuation.resumeWith(error);
     }
 
     @Override
     public final void onSuccess(String data) {
-        this.continuation.resumeWith(Result.constructor_impl(data));
+        this.continuation.resumeWith(data);
     }
 }

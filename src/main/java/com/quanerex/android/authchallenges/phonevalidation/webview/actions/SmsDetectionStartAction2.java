@@ -62,7 +62,7 @@ public final class SmsDetectionStartAction2 implements Function1 {
         }
         // Success and both caught exceptions all set result, so the caller receives exactly one
         // JsResult per invoke.
-        this.continuation.resumeWith(Result.constructor_impl(result));
+        this.continuation.resumeWith(result);
         return Unit.INSTANCE;
     }
 }

@@ -38,11 +38,12 @@ class PasskeyWebkitConfiguration : WebkitPageExtensionConfigurator() {
     )
 
     private class PasskeyAction(
-        override val action: String,
+        private val action: String,
         private val operation: suspend (android.content.Context, String) -> Result<PasskeyResult>
     ) : PageNativeActionsApi {
+        override fun getAction(): String = action
 
-        override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+        override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
         override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
             val requestJson = request.args[REQUEST] as? String ?: return JsResult.error("missing_request")

@@ -27,8 +27,8 @@ internal class DynamicFeatureUninstallAction(
     private val weakReference: WeakReference<Context>
 ) : PageNativeActionsApi, LoadCallback {
 
-    override val action: String = "meliphone_uninstall_df"
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = "meliphone_uninstall_df"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
     // Completed by the uninstall callbacks, awaited by execute
     private val coroutineScope = CompletableDeferred<JsResult>()
     private val tracker = MeliphoneTrackModule.createTracker()

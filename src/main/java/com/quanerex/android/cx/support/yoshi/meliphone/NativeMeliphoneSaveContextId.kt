@@ -9,7 +9,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 internal class NativeMeliphoneSaveContextId : PageNativeActionsApi {
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getActionContext() = NativeActionContext.DEFAULT
     private val tracker = MeliphoneTrackModule.createTracker()
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
@@ -41,5 +41,5 @@ internal class NativeMeliphoneSaveContextId : PageNativeActionsApi {
         }
     }
 
-    override val action = "meliphone_context_id"
+    override fun getAction() = "meliphone_context_id"
 }

@@ -13,7 +13,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 class NativeMeliphoneShowError(
     private val isEnabled: Boolean,
 ) : PageNativeActionsApi {
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getActionContext() = NativeActionContext.DEFAULT
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
         if(!isEnabled) {
@@ -31,5 +31,5 @@ class NativeMeliphoneShowError(
         return JsResult.success()
     }
 
-    override val action = "meliphone_show_error"
+    override fun getAction() = "meliphone_show_error"
 }

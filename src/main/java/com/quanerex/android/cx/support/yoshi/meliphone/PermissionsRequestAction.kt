@@ -44,7 +44,7 @@ internal class PermissionsRequestAction(
      * the request even when every runtime permission is granted.
      */
     private var notificationsEnabled = false
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getActionContext() = NativeActionContext.DEFAULT
     private val tracker = MeliphoneTrackModule.createTracker()
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
@@ -167,7 +167,7 @@ internal class PermissionsRequestAction(
         isRequestInProgress = false
     }
 
-    override val action = "meliphone_request_permissions"
+    override fun getAction() = "meliphone_request_permissions"
 
     override fun engineClass(): Class<*> {
         return SubscriberDispatcher::class.java

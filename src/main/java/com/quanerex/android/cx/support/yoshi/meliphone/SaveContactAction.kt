@@ -19,7 +19,7 @@ internal class SaveContactAction(
     private val weakReference: WeakReference<Context>
 ) : PageNativeActionsApi {
 
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getActionContext() = NativeActionContext.DEFAULT
     private val tracker = MeliphoneTrackModule.createTracker()
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
@@ -62,5 +62,5 @@ internal class SaveContactAction(
         }
     }
 
-    override val action = "meliphone_save_contact"
+    override fun getAction() = "meliphone_save_contact"
 }

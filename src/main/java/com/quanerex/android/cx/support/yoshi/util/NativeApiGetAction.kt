@@ -11,8 +11,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  * Hands the page's native action API to the attacher when the page calls "native_api_get".
  */
 class NativeApiGetAction(val activity: NativeActionsAttacher) : PageNativeActionsApi {
-    override val action: String = "native_api_get"
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = "native_api_get"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
     override suspend fun execute(
         actionData: NativeActionRequest?,
         nativeApi: WebKitNativeApi?,

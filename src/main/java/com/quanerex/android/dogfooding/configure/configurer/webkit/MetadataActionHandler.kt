@@ -14,9 +14,9 @@ class MetadataActionHandler(
     private val metaDataHolder: ReportMetadataContract,
     private val dataBuilder: ReportMetadataBuilder
 ) : PageNativeActionsApi, WebkitPageNativeActions {
-    override val actionContext = NativeActionContext.PAGE
+    override fun getActionContext() = NativeActionContext.PAGE
 
-    override val action = "metadata_action"
+    override fun getAction() = "metadata_action"
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -38,9 +38,9 @@ class ReloadFeedNativeAction(
     // WeakReference to UI layer for loading feedback
     private val loadingListenerRef = WeakReference(loadingListener)
 
-    override val action: String = ACTION_NAME
+    override fun getAction(): String = ACTION_NAME
 
-    override val actionContext: ActionContext = ActionContext.DEFAULT.plus(ActionContext.MAIN_THREAD)
+    override fun getActionContext(): ActionContext = ActionContext.DEFAULT.plus(ActionContext.MAIN_THREAD)
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -19,7 +19,7 @@ public final class PillDrawableResumer implements Function1<Drawable, Unit> {
     public final Unit invoke(Drawable drawable) {
         // Hands the drawable to continuation as a successful Result, null included. No failure is
         // ever delivered.
-        this.continuation.resumeWith(Result.constructor_impl(drawable));
+        this.continuation.resumeWith(drawable);
         return Unit.INSTANCE;
     }
 }

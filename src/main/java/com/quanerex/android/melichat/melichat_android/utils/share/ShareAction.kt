@@ -11,8 +11,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 class ShareAction : PageNativeActionsApi {
-    override val actionContext: NativeActionContext = NativeActionContext.SHARE_CONTEXT
-    override val action: String get() = ACTION_SHARE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.SHARE_CONTEXT
+    override fun getAction(): String = ACTION_SHARE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val nativeActionApi = api as WebKitPageNativeActionApi

@@ -8,8 +8,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class DeleteLocalStorageNativeAction : PageNativeActionsApi {
-    override val action = "deleteLocalStorage"
-    override val actionContext = NativeActionContext.COORPER
+    override fun getAction() = "deleteLocalStorage"
+    override fun getActionContext() = NativeActionContext.COORPER
 
     override suspend fun execute(
         request: NativeActionRequest,

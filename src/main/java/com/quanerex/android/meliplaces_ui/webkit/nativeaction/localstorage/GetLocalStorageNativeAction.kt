@@ -8,8 +8,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class GetLocalStorageNativeAction : PageNativeActionsApi {
-    override val action = "getLocalStorage"
-    override val actionContext = NativeActionContext.COORPER
+    override fun getAction() = "getLocalStorage"
+    override fun getActionContext() = NativeActionContext.COORPER
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -10,8 +10,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class SetLocalStorageNativeAction : PageNativeActionsApi {
-    override val actionContext = NativeActionContext.COORPER
-    override val action = "setLocalStorage"
+    override fun getActionContext() = NativeActionContext.COORPER
+    override fun getAction() = "setLocalStorage"
     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
         // Re-serialising the "value" argument lets Gson rebuild it as a Map<String, String> using
         // the type token.

@@ -22,7 +22,7 @@ public final class ContinuationResumer implements Function0 {
     public final Object invoke() {
         Result.Companion companion = Result.Companion;
         Unit unit = Unit.INSTANCE;
-        Object result = Result.constructor_impl(unit);
+        Object result = unit;
         this.continuation.resumeWith(result);
         return unit;
     }

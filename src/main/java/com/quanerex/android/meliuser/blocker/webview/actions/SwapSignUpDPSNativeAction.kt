@@ -16,10 +16,9 @@ import kotlinx.coroutines.suspendCancellableCoroutine
 
 class SwapSignUpDPSNativeAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
-    override val action: String
-        get() = SIGN_UP_GET_DPS
+    override fun getAction(): String = SIGN_UP_GET_DPS
 
     /**
      * Throws ClassCastException if the api is not a WebKitPageNativeActionApi.

@@ -53,7 +53,7 @@ internal class RMUOrchestratorViewModel(
     private val navigationProvider: NavigationProvider = NavigationProvider(),
     private val requestContextProvider: RequestContextProvider = RequestContextProvider(),
     private val attestationProvider: AttestationHelper = AttestationHelper(),
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) : ViewModel() {
 
     /**

@@ -23,10 +23,9 @@ class BarColorAction : PageNativeActionsApi {
     // Api
     // --------------------------------------------------------------------------------------------
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
-    override val action: String
-        get() = "bar_color"
+    override fun getAction(): String = "bar_color"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast throws ClassCastException for any other api type, and the try below does not

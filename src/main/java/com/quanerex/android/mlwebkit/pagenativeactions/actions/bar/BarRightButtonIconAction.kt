@@ -20,10 +20,9 @@ class BarRightButtonIconAction : PageNativeActionsApi {
     // Api
     // --------------------------------------------------------------------------------------------
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
-    override val action: String
-        get() = "bar_right_button_icon"
+    override fun getAction(): String = "bar_right_button_icon"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         return executeIcon(request, api as WebKitPageNativeActionApi)

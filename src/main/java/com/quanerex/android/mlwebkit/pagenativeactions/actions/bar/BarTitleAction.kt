@@ -19,10 +19,9 @@ class BarTitleAction : PageNativeActionsApi {
     // Api
     // --------------------------------------------------------------------------------------------
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
-    override val action: String
-        get() = "bar_title"
+    override fun getAction(): String = "bar_title"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast throws ClassCastException for any other api type.

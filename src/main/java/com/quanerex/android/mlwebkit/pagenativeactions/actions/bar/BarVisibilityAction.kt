@@ -20,10 +20,9 @@ class BarVisibilityAction : PageNativeActionsApi {
     // Api
     // --------------------------------------------------------------------------------------------
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
-    override val action: String
-        get() = "bar_visibility"
+    override fun getAction(): String = "bar_visibility"
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast throws ClassCastException for any other api type.

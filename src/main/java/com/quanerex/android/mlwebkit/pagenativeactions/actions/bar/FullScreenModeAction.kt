@@ -17,8 +17,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
  */
 internal class FullScreenModeAction : PageNativeActionsApi {
 
-    override val action = "full_screen_mode"
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getAction() = "full_screen_mode"
+    override fun getActionContext() = NativeActionContext.DEFAULT
 
     override suspend fun execute(
         request: NativeActionRequest,

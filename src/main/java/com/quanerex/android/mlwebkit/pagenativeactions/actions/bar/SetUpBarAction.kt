@@ -24,8 +24,8 @@ import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration.Action
  */
 class SetUpBarAction : PageNativeActionsApi {
 
-    override val action: String = "setup_bar"
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getAction(): String = "setup_bar"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast throws if the API is not a WebKitPageNativeActionApi, and that happens before

@@ -23,8 +23,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
  */
 internal class TopBarDisableAction : PageNativeActionsApi {
 
-    override val action = "topbar_disable"
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getAction() = "topbar_disable"
+    override fun getActionContext() = NativeActionContext.DEFAULT
 
     override suspend fun execute(
         request: NativeActionRequest,

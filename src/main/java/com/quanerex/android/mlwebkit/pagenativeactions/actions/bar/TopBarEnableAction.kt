@@ -18,8 +18,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
  */
 internal class TopBarEnableAction : PageNativeActionsApi {
 
-    override val action = "topbar_enable"
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getAction() = "topbar_enable"
+    override fun getActionContext() = NativeActionContext.DEFAULT
 
     override suspend fun execute(
         request: NativeActionRequest,

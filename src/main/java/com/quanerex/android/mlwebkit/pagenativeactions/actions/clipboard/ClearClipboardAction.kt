@@ -21,9 +21,9 @@ class ClearClipboardAction : ClipboardAction(), ComponentNativeAction {
         const val KEY = "wk_clean_clipboard"
     }
 
-    override val action = KEY
+    override fun getAction() = KEY
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -21,9 +21,9 @@ class ReadClipboardAction : ClipboardAction(), ComponentNativeAction {
         const val KEY = "wk_read_clipboard"
     }
 
-    override val action = KEY
+    override fun getAction() = KEY
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     override suspend fun execute(
         request: NativeActionRequest,

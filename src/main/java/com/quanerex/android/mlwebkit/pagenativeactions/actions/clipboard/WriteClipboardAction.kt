@@ -25,9 +25,9 @@ class WriteClipboardAction : ClipboardAction(), ComponentNativeAction {
         const val KEY = "wk_write_clipboard"
     }
 
-    override val action = KEY
+    override fun getAction() = KEY
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -13,8 +13,7 @@ import com.quanerex.android.mobile_contacts.api.model.ContactsOptions
 
 class GetContactByIdAction : ComponentNativeAction {
 
-    override val action: String
-        get() = "wk:get-contact-by-id"
+    override fun getAction(): String = "wk:get-contact-by-id"
 
     override suspend fun execute(
         request: NativeActionRequest,
@@ -55,7 +54,7 @@ class GetContactByIdAction : ComponentNativeAction {
         }
     }
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     companion object
 }

@@ -16,8 +16,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
 import com.quanerex.android.mobile_contacts.api.model.ContactsOptions
 
 class GetContactsAction : ComponentNativeAction {
-    override val action: String
-        get() = "wk:get-contacts"
+    override fun getAction(): String = "wk:get-contacts"
 
     override suspend fun execute(
         request: NativeActionRequest,
@@ -88,7 +87,7 @@ class GetContactsAction : ComponentNativeAction {
         val extraField: List<String> by args.withDefault(emptyList<String>(), "extraFields")
     }
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     companion object
 }

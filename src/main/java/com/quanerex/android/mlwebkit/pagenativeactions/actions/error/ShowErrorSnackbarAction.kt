@@ -16,8 +16,8 @@ const val SHOW_ERROR_SNACKBAR_ACTION = "show_error_snackbar"
 
 internal class ShowErrorSnackbarAction : PageNativeActionsApi {
 
-    override val action: String = SHOW_ERROR_SNACKBAR_ACTION
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = SHOW_ERROR_SNACKBAR_ACTION
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     /**
      * Only InvalidErrorParameterException becomes a JS error result. Any other exception from the

@@ -14,8 +14,8 @@ const val DISPATCH_EVENT_ACTION = "dispatch_event"
 
 internal class DispatchEventAction : ComponentNativeAction {
 
-    override val action: String = DISPATCH_EVENT_ACTION
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = DISPATCH_EVENT_ACTION
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     /**
      * Every failing path sets this before it is returned, so a value from an earlier call is never

@@ -16,8 +16,8 @@ const val SUBSCRIBE_EVENT_ACTION = "subscribe_event"
 
 internal class SubscribeEventAction : ComponentNativeAction {
 
-    override val action: String = SUBSCRIBE_EVENT_ACTION
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = SUBSCRIBE_EVENT_ACTION
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     /**
      * Each error path assigns this before the final return. A missing event bus and success both

@@ -14,8 +14,8 @@ const val UNSUBSCRIBE_EVENT_ACTION = "unsubscribe_event"
 
 internal class UnsubscribeEventAction : ComponentNativeAction {
 
-    override val action: String = UNSUBSCRIBE_EVENT_ACTION
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getAction(): String = UNSUBSCRIBE_EVENT_ACTION
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     /**
      * Each error path assigns this before the final return. A missing event bus and success both

@@ -20,9 +20,9 @@ import com.quanerex.android.mobile_permissions.permissions.models.Resource
 
 internal class GeolocationAction : PageNativeActionsApi {
 
-    override val action: String = "get_geolocation"
+    override fun getAction(): String = "get_geolocation"
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     class PermissionMessageArgs(args: ActionArgs) {
         val permissionMessage by args.optional<Map<String, Any?>?>("permission_message")
@@ -60,9 +60,9 @@ internal class GeolocationAction : PageNativeActionsApi {
             // defaults. Values that are not strings are rendered with toString by the templates
             // below.
             val title =
-                api.contextOrNull?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_title)
+                api.getContextOrNull()?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_title)
             val description =
-                api.contextOrNull?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_message)
+                api.getContextOrNull()?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_message)
 
             val modalPermissions = ForcedModal(
                 "${permissionTitle ?: title}",
@@ -71,8 +71,8 @@ internal class GeolocationAction : PageNativeActionsApi {
                     TypeResource.LOTTIE,
                     "notification-permission-force"
                 ),
-                api.contextOrNull?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_accept_buttom),
-                api.contextOrNull?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_denied_button),
+                api.getContextOrNull()?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_accept_buttom),
+                api.getContextOrNull()?.getString(PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_geolocation_denied_button),
             )
 
             // This repeats the null check done in checkPreconditions so that this local is
@@ -93,7 +93,7 @@ internal class GeolocationAction : PageNativeActionsApi {
 
             // A null context and a null location result both fall through to the "not available"
             // error.
-            api.contextOrNull?.let { context ->
+            api.getContextOrNull()?.let { context ->
                 LocationProvider.awaitLocation(context)?.also { locationResult ->
                     return toJsResult(locationResult)
                 }
@@ -110,7 +110,7 @@ internal class GeolocationAction : PageNativeActionsApi {
          * Returns null when every check passes, otherwise the error to send back to the page.
          */
         fun checkPreconditions(api: WebKitPageNativeActionApi): JsResult? {
-            val context = api.contextOrNull ?: return JsResult.error(NativeApiTags.permissionsApiTag)
+            val context = api.getContextOrNull() ?: return JsResult.error(NativeApiTags.permissionsApiTag)
 
             api.permissionsApi
                 ?: return JsResult.error(NativeApiTags.permissionsApiTag)

@@ -13,7 +13,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.mlwebkit.pagenativeactions.api.NavigationTransition
 
 internal open class PushAction : PageNativeActionsApi {
-    final override val actionContext: NativeActionContext = NativeActionContext.ALL
+    final override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 
     override fun getAction() = "push"
 

@@ -8,7 +8,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class ReloadAction : PageNativeActionsApi {
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 
     override fun getAction() = "reload"
 

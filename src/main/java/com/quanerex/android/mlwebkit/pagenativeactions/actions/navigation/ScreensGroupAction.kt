@@ -12,7 +12,7 @@ internal class ScreensGroupAction : PageNativeActionsApi {
     /**
      * Context-scoped, unlike the Global push, reload and set_group_store actions.
      */
-    override val actionContext: NativeActionContext = NativeActionContext.Context
+    override fun getActionContext(): NativeActionContext = NativeActionContext.Context
 
     override fun getAction() = "screens_group"
 

@@ -12,7 +12,7 @@ internal class SetGroupStoreAction : PageNativeActionsApi {
     /**
      * Global, like push and reload.
      */
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 
     override fun getAction() = "set_group_store"
 

@@ -15,8 +15,8 @@ import com.quanerex.android.mlwebkit.utils.UrlUtils
 
 internal class PrefetchAction : ComponentNativeAction {
 
-    override val action = "prefetch"
-    override val actionContext = NativeActionContext.COMPONENT
+    override fun getAction() = "prefetch"
+    override fun getActionContext() = NativeActionContext.COMPONENT
 
     /**
      * This action runs only in the component context, so the cast fails if it is given any other

@@ -17,9 +17,9 @@ import kotlin.coroutines.suspendCoroutine
  */
 internal class AttestDeviceAction : PageNativeActionsApi {
 
-    override val action: String = "attest_device"
+    override fun getAction(): String = "attest_device"
 
-    override val actionContext: NativeActionContext = NativeActionContext.SHARED
+    override fun getActionContext(): NativeActionContext = NativeActionContext.SHARED
 
     /**
      * A different WebKitNativeApi implementation makes this cast throw ClassCastException.

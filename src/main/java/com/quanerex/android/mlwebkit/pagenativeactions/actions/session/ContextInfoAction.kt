@@ -16,9 +16,9 @@ import org.json.JSONObject
  */
 internal class ContextInfoAction : ComponentNativeAction {
 
-    override val action: String = "context_info"
+    override fun getAction(): String = "context_info"
 
-    override val actionContext: NativeActionContext = NativeActionContext.SHARED
+    override fun getActionContext(): NativeActionContext = NativeActionContext.SHARED
 
     /**
      * One SystemInfo is kept for the whole lifetime of this action instance.

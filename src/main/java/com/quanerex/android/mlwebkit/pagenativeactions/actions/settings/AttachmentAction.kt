@@ -14,9 +14,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  * or context.
  */
 internal class AttachmentAction(
-    override val action: String = "attachment",
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE,
+    private val action: String = "attachment",
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE,
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     /**
      * A different WebKitNativeApi implementation makes this cast throw ClassCastException.

@@ -12,9 +12,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
 
 internal class RefreshModeAction : PageNativeActionsApi {
 
-    override val action: String = "refresh_mode"
+    override fun getAction(): String = "refresh_mode"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
         .plus(NativeActionContext.SHARED)
 
     /**

@@ -16,10 +16,9 @@ import com.quanerex.android.mlwebkit.utils.ShareFile
 
 internal class ShareNativeAction : ComponentNativeAction {
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
-    override val action: String
-        get() = SHARE_ACTION
+    override fun getAction(): String = SHARE_ACTION
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi?): JsResult {
         // The cast requires a WebKitComponentNativeActionApi; null or any other type throws

@@ -23,7 +23,7 @@ class DisableTabBarAction : PageNativeActionsApi {
             if (!isHexColor(rawColor.removePrefix("#"))) {
                 // Yields null when no context is available. The ARGB int loses its alpha:
                 // 0xFF3366CC gives "ff3366cc", and takeLast(6) leaves "#3366cc".
-                nativeApi.contextOrNull?.resolveColor(rawColor)?.toInt()
+                nativeApi.getContextOrNull()?.resolveColor(rawColor)?.toInt()
                     ?.let { resolved ->
                         "#${Integer.toHexString(resolved).takeLast(6)}"
                     }
@@ -46,7 +46,7 @@ class DisableTabBarAction : PageNativeActionsApi {
         val color: String? by args.OptionalArg("color")
     }
 
-    override val action: String = "wk:disable-tabbar"
+    override fun getAction(): String = "wk:disable-tabbar"
 
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 }

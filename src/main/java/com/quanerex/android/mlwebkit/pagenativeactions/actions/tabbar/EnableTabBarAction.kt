@@ -24,7 +24,7 @@ class EnableTabBarAction : PageNativeActionsApi {
     /**
      * Other actions are matched by this string, so changing it breaks existing callers.
      */
-    override val action: String = "wk:enable-tabbar"
+    override fun getAction(): String = "wk:enable-tabbar"
 
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 }

@@ -24,6 +24,6 @@ class HideTabBarAction : ComponentNativeAction {
      * The visible flag passed to the helper is false here and true in ShowTabBarAction. The rest
      * of the flow is the same.
      */
-    override val action: String = "wk:hide-tabbar"
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getAction(): String = "wk:hide-tabbar"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 }

@@ -23,6 +23,6 @@ class ShowTabBarAction : ComponentNativeAction {
      * Paired with HideTabBarAction. Both share TabBarActionHelper and differ only in the visible
      * flag.
      */
-    override val action: String = "wk:show-tabbar"
-    override val actionContext: NativeActionContext = NativeActionContext.ALL
+    override fun getAction(): String = "wk:show-tabbar"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.ALL
 }

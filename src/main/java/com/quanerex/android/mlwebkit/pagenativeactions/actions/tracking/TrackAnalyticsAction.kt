@@ -14,8 +14,8 @@ class TrackAnalyticsAction : ComponentNativeAction {
      * Shares the name "track_analytics" with TrackPageAnalyticsAction. This class serves the
      * component context, as a ComponentNativeAction.
      */
-    override val action = "track_analytics"
-    override val actionContext: NativeActionContext = NativeActionContext.MELIDATA
+    override fun getAction() = "track_analytics"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Every call ends here with a failure. Neither the request nor the api is read.

@@ -16,8 +16,8 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  */
 internal class TrackBugAction : ComponentNativeAction {
 
-    override val action = "track_bug"
-    override val actionContext: NativeActionContext = NativeActionContext.MELIDATA
+    override fun getAction() = "track_bug"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA
 
     private var validationError: String? = null
 

@@ -18,9 +18,9 @@ import com.quanerex.android.mlwebkit.utils.tracker.issuetracker.IssueTracker
  */
 class TrackBugAction2 : PageNativeActionsApi {
 
-    override val action: String = "track_bug"
+    override fun getAction(): String = "track_bug"
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     private var errorMessage: String? = null
     private val featureChecker: Lazy<SecurityContract> =

@@ -14,8 +14,8 @@ class TrackPageAnalyticsAction : PageNativeActionsApi {
      * Shares the name "track_analytics" with the component TrackAnalyticsAction. This class is the
      * page-level action, as a PageNativeActionsApi.
      */
-    override val action: String = "track_analytics"
-    override val actionContext = NativeActionContext.MELIDATA
+    override fun getAction(): String = "track_analytics"
+    override fun getActionContext() = NativeActionContext.MELIDATA
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Always answers with a failure. The request and api are never read.

@@ -19,9 +19,9 @@ import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
  */
 internal class WebAppInfoAction : ComponentNativeAction {
 
-    override val action: String = "web_app_info"
+    override fun getAction(): String = "web_app_info"
 
-    override val actionContext: NativeActionContext = NativeActionContext.DEFAULT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         @Suppress("UnsafeCast") val api = api as WebKitComponentNativeActionApi

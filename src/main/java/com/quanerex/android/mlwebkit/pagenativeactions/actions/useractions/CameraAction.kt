@@ -22,11 +22,9 @@ internal class CameraAction : ComponentNativeAction {
     override suspend fun execute(request: NativeActionRequest, api: WebKitComponentNativeActionApi) =
         openCamera(request, api)
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
-    override val action: String
-        get() = ACTION_OPEN_CAMERA
+    override fun getAction(): String = ACTION_OPEN_CAMERA
 
     private suspend fun openCamera(request: NativeActionRequest, api: WebKitComponentNativeActionApi): Any {
         val action = PermissionArgs(request.args)

@@ -24,11 +24,9 @@ internal class DownloadFileAction : ComponentNativeAction {
     override suspend fun execute(request: NativeActionRequest, api: WebKitComponentNativeActionApi) =
         downloadFile(request, api)
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
-    override val action: String
-        get() = ACTION_DOWNLOAD_FILE
+    override fun getAction(): String = ACTION_DOWNLOAD_FILE
 
     private suspend fun downloadFile(request: NativeActionRequest, api: WebKitComponentNativeActionApi): Any {
         val arguments = DownloadFileArgs(request.args)

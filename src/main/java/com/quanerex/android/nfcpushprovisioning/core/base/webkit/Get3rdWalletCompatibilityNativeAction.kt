@@ -10,9 +10,12 @@ import com.quanerex.android.nfcpushprovisioning.core.init.compatibility.FeatureC
 import java.lang.ref.WeakReference
 
 internal class Get3rdWalletCompatibilityNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast runs before checkCompatibility's try, so any other api type throws here instead
@@ -25,7 +28,7 @@ internal class Get3rdWalletCompatibilityNativeAction(
         api: WebKitPageNativeActionApi
     ): JsResult =
         try {
-            val context = api.contextOrNull
+            val context = api.getContextOrNull()
                 ?: return JsResult.error("Context not available")
             val activity = api.activity
                 ?: return JsResult.error("Activity not available")

@@ -10,9 +10,12 @@ import com.quanerex.android.nfcpushprovisioning.core.configurer.CompatibilityCon
 import com.quanerex.android.nfcpushprovisioning.core.init.compatibility.FeatureCompatibilityRepository
 
 internal class GetWalletsStatusNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // The cast sits outside the try, so a non-page api throws instead of returning an error
@@ -21,7 +24,7 @@ internal class GetWalletsStatusNativeAction(
         return try {
             // The let block always yields a result, so the elvis branch runs only when the context
             // is null.
-            pageApi.contextOrNull?.let { context ->
+            pageApi.getContextOrNull()?.let { context ->
                 val repository = FeatureCompatibilityRepository.create(context)
                 // The config map is returned unchanged as the success payload.
                 val walletsStatus = CompatibilityConfigProvider(repository).getConfigMap()

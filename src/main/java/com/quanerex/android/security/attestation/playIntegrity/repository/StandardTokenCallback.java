@@ -21,11 +21,11 @@ public final class StandardTokenCallback implements Function1 {
             // The token is cached under key before its value is read, so a throw after this line
             // still leaves it cached.
             this.repository.standardTokens.put(this.key, standardIntegrityToken);
-            continuation.resumeWith(Result.constructor_impl(standardIntegrityToken.a()));
+            continuation.resumeWith(standardIntegrityToken.a());
         } catch (Exception e) {
             // Any exception from the cache write or the read is wrapped in PlayIntegrityException
             // and resumed as a failure.
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new PlayIntegrityException(e))));
+            continuation.resumeWith(ResultKt.createFailure(new PlayIntegrityException(e)));
         }
     }
 

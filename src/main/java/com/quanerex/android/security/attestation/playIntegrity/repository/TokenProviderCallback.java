@@ -22,7 +22,7 @@ public final class TokenProviderCallback implements Function1 {
         Continuation continuation = this.continuation;
         Result.Companion companion = Result.Companion;
         // Always resumes with true; this class never resumes with false or with a failure.
-        continuation.resumeWith(Result.constructor_impl(true));
+        continuation.resumeWith(true);
     }
 
     @Override

@@ -21,11 +21,11 @@ public final class TokenResponseCallback implements Function1 {
             // The response is cached under key before the token is read, so if token() throws, the
             // response stays cached.
             this.repository.tokenResponses.put(this.key, integrityTokenResponse);
-            continuation.resumeWith(Result.constructor_impl(integrityTokenResponse.token()));
+            continuation.resumeWith(integrityTokenResponse.token());
         } catch (Exception e) {
             // Any exception from the map write or from token() reaches the caller wrapped in
             // PlayIntegrityException.
-            continuation.resumeWith(Result.constructor_impl(ResultKt.createFailure(new PlayIntegrityException(e))));
+            continuation.resumeWith(ResultKt.createFailure(new PlayIntegrityException(e)));
         }
     }
 

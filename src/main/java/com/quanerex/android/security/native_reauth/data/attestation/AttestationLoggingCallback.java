@@ -18,14 +18,14 @@ public final class AttestationLoggingCallback implements AttestationCallback {
 
         // The failure resumes normally with the error text rather than as an exception, so the
         // caller gets a plain string either way.
-        continuation.resumeWith(Result.constructor_impl(s));
+        continuation.resumeWith(s);
     }
 
     @Override
     public void onSuccess(String s) {
         context.reauthTrack.trackAttestationResult("success", fallbackErrorCode, null);
 
-        continuation.resumeWith(Result.constructor_impl(s));
+        continuation.resumeWith(s);
     }
 
     public AttestationLoggingCallback(AttestationVerifier verifier, String flowId, Continuation<? super String> continuation) {

@@ -7,7 +7,7 @@ import java.util.Calendar
 
 class AttestationTimer(private val timeStorage: ServerSideSource, private val meliDataTracker: MeliDataTracker) {
 
-    constructor(): this(ServerSideSource, MeliDataTracker)
+    constructor(): this(ServerSideSource, MeliDataTracker.INSTANCE)
 
     /**
      * Lazy so startTime, declared below, is set before first read. The cache is checked only once,

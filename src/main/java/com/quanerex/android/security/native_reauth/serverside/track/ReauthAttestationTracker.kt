@@ -12,7 +12,7 @@ class ReauthAttestationTracker(private val timeStorage: ServerSideSource, privat
     val trackingKey: String
         get() = "${AuthenticationInstance.userId}-${getTimestamp()}"
 
-    constructor(): this(ServerSideSource, MeliDataTracker)
+    constructor(): this(ServerSideSource, MeliDataTracker.INSTANCE)
 
     /**
      * Falls back to the current time when nothing is cached, so elapsed time is then close to

@@ -32,11 +32,11 @@ public final class AttestationContinuationCallback implements AttestationCallbac
         if (token == null || token.length() == 0) {
             Result.Companion companion = Result.Companion;
             continuation.resumeWith(
-                Result.constructor_impl(Result.box_impl(Result.constructor_impl(
-                    ResultKt.createFailure(new SFBAttestationTokenEmptyError())))));
+                Result.box_impl(
+                    ResultKt.createFailure(new SFBAttestationTokenEmptyError())));
         } else {
             continuation.resumeWith(
-                Result.constructor_impl(Result.box_impl(Result.constructor_impl(token))));
+                Result.box_impl(token));
         }
     }
 
@@ -49,7 +49,7 @@ public final class AttestationContinuationCallback implements AttestationCallbac
         }
         Result.Companion companion = Result.Companion;
         continuation.resumeWith(
-            Result.constructor_impl(Result.box_impl(Result.constructor_impl(
-                ResultKt.createFailure(new SFBAttestationFailureError())))));
+            Result.box_impl(
+                ResultKt.createFailure(new SFBAttestationFailureError())));
     }
 }

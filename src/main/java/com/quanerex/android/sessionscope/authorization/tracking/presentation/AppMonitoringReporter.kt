@@ -6,7 +6,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.sessionscope.authorization.tracking.infrastructure.featureflag.FeatureFlagAppMonitoring
 
 class AppMonitoringReporter(
-    meliDataTracker: MeliDataTracker = MeliDataTracker,
+    meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
     private val featureFlagAppMonitoring: FeatureFlagAppMonitoring = FeatureFlagAppMonitoring()
 ) {
     /**

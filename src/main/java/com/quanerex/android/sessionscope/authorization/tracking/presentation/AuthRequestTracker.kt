@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
 
 class AuthRequestTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     fun trackAuthRequested(
         scopeName: String,

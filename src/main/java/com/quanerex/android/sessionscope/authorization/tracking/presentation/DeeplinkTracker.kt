@@ -7,7 +7,7 @@ import com.quanerex.android.sessionscope.authorization.tracking.infrastructure.b
  * Both dependencies default to their shared objects, so callers and tests can pass others.
  */
 class DeeplinkTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
     private val deeplinkObfuscator: DeeplinkObfuscator = DeeplinkObfuscator
 ) {
 

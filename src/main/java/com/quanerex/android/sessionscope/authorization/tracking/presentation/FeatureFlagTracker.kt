@@ -7,7 +7,7 @@ import com.quanerex.android.sessionscope.authorization.tracking.infrastructure.f
  * Each instance builds its own FeatureFlagAppMonitoring unless one is passed in.
  */
 class FeatureFlagTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
     private val featureFlagAppMonitoring: FeatureFlagAppMonitoring = FeatureFlagAppMonitoring()
 ) {
 

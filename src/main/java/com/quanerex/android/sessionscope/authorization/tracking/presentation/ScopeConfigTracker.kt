@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
 
 class ScopeConfigTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
     /**
      * Sends the storage error's class name and message along with the operation and storage

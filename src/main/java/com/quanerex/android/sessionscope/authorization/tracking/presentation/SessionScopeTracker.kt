@@ -6,7 +6,7 @@ import com.quanerex.android.melidata.MeliDataTracker
  * Tracker defaulting to the shared MeliDataTracker, which callers can replace.
  */
 class SessionScopeTracker(
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
 
     companion object

@@ -12,10 +12,9 @@ class CloseModalNativeAction(
     private val activity: HomeCongratsActivity
 ) : ComponentNativeAction {
 
-    override val action: String
-        get() = "closeModal"
+    override fun getAction(): String = "closeModal"
 
-    override val actionContext: NativeActionContext =
+    override fun getActionContext(): NativeActionContext =
         NativeActionContext.factory.create(NativeActionContext.defaultType)
 
     override suspend fun execute(

@@ -18,11 +18,9 @@ import com.quanerex.android.wishlists.domain.entities.ComponentEntity
 class CallbackNativeAction(private val callback: (Bundle, ComponentEntity?) -> Unit) :
     PageNativeActionsApi {
 
-    override val action: String
-        get() = "callback"
+    override fun getAction(): String = "callback"
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
 
     data class Arguments(val data: ComponentEntity?) {
         companion object {
@@ -45,7 +43,7 @@ class CallbackNativeAction(private val callback: (Bundle, ComponentEntity?) -> U
         api: WebKitNativeApi
     ): Any? {
         api as WebKitPageNativeActionApi
-        val args = Arguments.from(request.args)
+        val args = Arguments.from(request.args.toMap())
         val data = Bundle()
 
         // The same entity, possibly null, travels in the bundle under the topic key.

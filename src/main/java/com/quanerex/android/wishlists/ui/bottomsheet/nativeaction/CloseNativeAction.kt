@@ -13,11 +13,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class CloseNativeAction(private val callback: (Unit) -> Unit) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "close"
+    override fun getAction(): String = "close"
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
 
     override suspend fun execute(
         request: NativeActionRequest,

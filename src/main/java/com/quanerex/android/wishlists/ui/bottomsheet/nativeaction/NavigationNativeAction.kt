@@ -11,11 +11,9 @@ class NavigationNativeAction(
     private val callback: (String?, Boolean) -> Unit
 ) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "navigation"
+    override fun getAction(): String = "navigation"
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
 
     override suspend fun execute(
         request: NativeActionRequest,

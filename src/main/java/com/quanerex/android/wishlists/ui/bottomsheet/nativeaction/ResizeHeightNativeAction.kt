@@ -10,11 +10,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class ResizeHeightNativeAction(private val callback: (Int) -> Unit) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "resize-height"
+    override fun getAction(): String = "resize-height"
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
 
     data class Arguments(val data: Int) {
         companion object {
@@ -35,7 +33,7 @@ class ResizeHeightNativeAction(private val callback: (Int) -> Unit) : PageNative
         api: WebKitNativeApi
     ): Any? {
         api as WebKitPageNativeActionApi
-        val (height) = Arguments.from(request.args)
+        val (height) = Arguments.from(request.args.toMap())
         // Pads the reported height and converts it to pixels
         val adjustedHeight = (height + 24) * Resources.getSystem().displayMetrics.density
         callback(adjustedHeight.toInt())

@@ -13,11 +13,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 class ScrollNativeAction(private val callback: (String) -> Unit) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "scroll"
+    override fun getAction(): String = "scroll"
 
-    override val actionContext: NativeActionContext
-        get() = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
+    override fun getActionContext(): NativeActionContext = NativeActionContext.MELIDATA.plus(NativeActionContext.PAGE)
 
     data class Arguments(val data: String) {
         companion object {
@@ -39,7 +37,7 @@ class ScrollNativeAction(private val callback: (String) -> Unit) : PageNativeAct
         api: WebKitNativeApi
     ): Any? {
         api as WebKitPageNativeActionApi
-        val (type) = Arguments.from(request.args)
+        val (type) = Arguments.from(request.args.toMap())
         callback(type)
         return JsResult.success()
     }

@@ -23,7 +23,7 @@ public final class DismissModalBinder implements PerformerCallback {
         Result.Companion companion = Result.Companion;
         // Resumes with a successful Unit result, so the caller continues normally and no exception
         // is thrown into it.
-        continuation.resumeWith(Result.constructor_impl(Unit.INSTANCE));
+        continuation.resumeWith(Unit.INSTANCE);
     }
 
 }

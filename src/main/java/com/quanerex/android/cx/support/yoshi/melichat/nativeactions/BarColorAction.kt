@@ -11,10 +11,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class BarColorAction : PageNativeActionsApi {
 
-    override val action: String
-        get() = "bar_color"
+    override fun getAction(): String = "bar_color"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     /**
      * Paints the toolbar background. A null, empty or unparseable colour leaves the bar unchanged.

@@ -11,10 +11,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class HeaderCloseColorAction : PageNativeActionsApi {
 
-    override val action: String
-        get() = "header_close_color"
+    override fun getAction(): String = "header_close_color"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     /**
      * Tints the close icon in the toolbar menu. The reply depends only on whether a toolbar

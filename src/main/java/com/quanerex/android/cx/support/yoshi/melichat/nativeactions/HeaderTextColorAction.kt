@@ -12,10 +12,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class HeaderTextColorAction(private val featureEnabled: Boolean) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "header_text_color"
+    override fun getAction(): String = "header_text_color"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     /**
      * With the flag on this is a no-op that always succeeds. Otherwise it sets title and subtitle

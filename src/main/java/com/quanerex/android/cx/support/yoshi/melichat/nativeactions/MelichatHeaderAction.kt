@@ -13,10 +13,9 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class MelichatHeaderAction(private val featureEnabled: Boolean) : PageNativeActionsApi {
 
-    override val action: String
-        get() = "mobile_melichat_header"
+    override fun getAction(): String = "mobile_melichat_header"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     /**
      * With the flag on this is a no-op that always succeeds, leaving the header as the native menu

@@ -33,9 +33,9 @@ class NativeChatMenuAction (
 
     private var context: Context? = null
 
-    override val action = "chat_menu"
+    override fun getAction() = "chat_menu"
 
-    override val actionContext = NativeActionContext.DEFAULT
+    override fun getActionContext() = NativeActionContext.DEFAULT
 
     override suspend fun execute(
         data: NativeActionRequest?,

@@ -20,7 +20,7 @@ class ClearSearchViewAction(
     private val searchEnabled: Boolean
 ) : PageNativeActionsApi {
     private var searchBox: AndesSearchbox? = null
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override fun getAction(): String {
         return "native_clear_search_view"

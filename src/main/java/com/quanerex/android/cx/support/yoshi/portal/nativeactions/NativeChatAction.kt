@@ -20,7 +20,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
 class NativeChatAction : PageNativeActionsApi {
     private var chatMenuItem: MenuItem? = null
     private var searchMenuItem: MenuItem? = null
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override fun getAction(): String {
         return "native_chat"

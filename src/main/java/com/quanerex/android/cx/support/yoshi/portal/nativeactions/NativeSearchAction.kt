@@ -31,7 +31,7 @@ import kotlin.jvm.internal.Ref
 class NativeSearchAction(private val cxPortal: PortalNativeActionsCallback) : PageNativeActionsApi {
     companion object
 
-    override val actionContext: NativeActionContext = NativeActionContext.COMPONENT
+    override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
     override fun getAction(): String {
         return "native_search"

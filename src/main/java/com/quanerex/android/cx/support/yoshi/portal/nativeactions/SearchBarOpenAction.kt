@@ -15,7 +15,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
  */
 class SearchBarOpenAction(private val cxPortal: PortalNativeActionsListener)
     : PageNativeActionsApi {
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override fun getAction(): String {
         return "cx_searchbar_open"

@@ -15,7 +15,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 class SearchVisibilityAction(
     private val searchV2Enabled: Boolean,
 ) : PageNativeActionsApi {
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override fun getAction(): String {
         return "cx_search_visibility"

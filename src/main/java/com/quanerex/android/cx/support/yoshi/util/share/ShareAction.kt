@@ -14,9 +14,8 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  */
 class ShareAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
 
-    override val action: String
-        get() = "cx_mobile_share"
-    override val actionContext: NativeActionContext = NativeActionContext.d
+    override fun getAction(): String = "cx_mobile_share"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.d
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -13,7 +13,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class ContainerTransparentAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val nativeActionApi = api as WebKitPageNativeActionApi
@@ -45,8 +45,7 @@ class ContainerTransparentAction : PageNativeActionsApi {
         return JsResult.success()
     }
 
-    override val action: String
-        get() = "container_transparent"
+    override fun getAction(): String = "container_transparent"
 
     private companion object {
     }

@@ -14,7 +14,7 @@ class SignUpGetDpsAction : PageNativeActionsApi {
     /**
      * Runs in the device context, so the api must supply a deviceContext.
      */
-    override val actionContext: NativeActionContext = NativeActionContext.DEVICE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEVICE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val context = (api as WebKitPageNativeActionApi).deviceContext
@@ -35,8 +35,7 @@ class SignUpGetDpsAction : PageNativeActionsApi {
         return result
     }
 
-    override val action: String
-        get() = "sign_up_get_dps"
+    override fun getAction(): String = "sign_up_get_dps"
 
     private companion object
 }

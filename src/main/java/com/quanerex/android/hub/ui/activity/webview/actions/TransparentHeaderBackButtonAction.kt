@@ -11,7 +11,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class TransparentHeaderBackButtonAction : PageNativeActionsApi {
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(
         request: NativeActionRequest,
@@ -39,8 +39,7 @@ class TransparentHeaderBackButtonAction : PageNativeActionsApi {
         return JsResult.success()
     }
 
-    override val action: String
-        get() = "back_button_for_transparent_header"
+    override fun getAction(): String = "back_button_for_transparent_header"
 
     private companion object {
     }

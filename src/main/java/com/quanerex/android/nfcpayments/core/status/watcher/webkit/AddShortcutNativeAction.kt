@@ -19,9 +19,12 @@ import com.quanerex.android.nfcpayments.core.NfcMipmaps
  * the launcher to pin a shortcut opening a deep link.
  */
 class AddShortcutNativeAction(
-    override val action: String = SHORTCUT_ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = SHORTCUT_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     companion object {
         const val SHORTCUT_ACTION = "add_shortcut_nfc"
@@ -86,7 +89,7 @@ class AddShortcutNativeAction(
             val deepLink = request.args?.get(DEEPLINK_PARAM) as? String
                 ?: return JsResult.error("Parameter '$DEEPLINK_PARAM' is required")
 
-            val context = pageApi.contextOrNull
+            val context = pageApi.getContextOrNull()
             // Pinning is requested only on API 26 (O) and above. Below that, or without a context,
             // the call still reports success.
             if (context != null && Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {

@@ -9,9 +9,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import kotlinx.coroutines.cancel
 
 class CancelNfcStatusNativeAction(
-    override val action: String = CANCEL_NFC_STATUS_ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = CANCEL_NFC_STATUS_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     companion object {
         const val CANCEL_NFC_STATUS_ACTION = "cancel_nfc_status"
@@ -21,7 +24,7 @@ class CancelNfcStatusNativeAction(
         request: NativeActionRequest,
         api: WebKitNativeApi,
     ): JsResult {
-        val context = (api as WebKitPageNativeActionApi).contextOrNull
+        val context = (api as WebKitPageNativeActionApi).getContextOrNull()
         // Without a context, nothing is stopped and no notification is sent.
         if (context != null) {
             // Stops the coroutines of the running status watcher

@@ -13,10 +13,13 @@ import com.quanerex.android.nfcpayments.core.storage.AuthPreferencesSingleton
  * "is_rooted" holding a Boolean.
  */
 class DeviceRootedStatusNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext =
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

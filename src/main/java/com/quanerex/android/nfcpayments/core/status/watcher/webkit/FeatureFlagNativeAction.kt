@@ -12,10 +12,13 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * Browser native action that evaluates a feature flag provided by the browser, falling back to the given default value.
  */
 class FeatureFlagNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext =
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     /**
      * Needs a non-null context and a String under "feature_flag_key". On success the result is the

@@ -10,9 +10,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.PaymentConstraintsListManager
 
 class GetAllConstraintNativeAction(
-    override val action: String = GET_ALL_CONSTRAINTS_ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = GET_ALL_CONSTRAINTS_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     companion object {
         const val GET_ALL_CONSTRAINTS_ACTION = "get_all_constraints"
@@ -31,7 +34,7 @@ class GetAllConstraintNativeAction(
     ): JsResult {
         // Without a context, this reports success with every constraint set to false instead of
         // returning an error.
-        val context = api.contextOrNull
+        val context = api.getContextOrNull()
             ?: return JsResult.success().apply {
                 result(
                     mapOf(

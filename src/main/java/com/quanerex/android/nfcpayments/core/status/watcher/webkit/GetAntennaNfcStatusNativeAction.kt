@@ -9,16 +9,19 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.nfcpayments.core.nfcadapter.NfcAdapterProvider
 
 class GetAntennaNfcStatusNativeAction(
-    override val action: String = GET_ANTENNA_NFC_STATUS_ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = GET_ANTENNA_NFC_STATUS_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     companion object {
         const val GET_ANTENNA_NFC_STATUS_ACTION = "get_antenna_nfc_status"
     }
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
-        val context = (api as WebKitPageNativeActionApi).contextOrNull
+        val context = (api as WebKitPageNativeActionApi).getContextOrNull()
         // A missing context, a missing NFC adapter and a disabled antenna all collapse to false.
         // This action never returns an error.
         val isEnabled = context?.let { NfcAdapterProvider.getNfcAdapter(it)?.isEnabled }

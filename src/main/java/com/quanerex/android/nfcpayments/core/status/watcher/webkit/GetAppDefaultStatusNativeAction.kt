@@ -9,9 +9,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.helper.TapAndPayHelperImpl
 
 class GetAppDefaultStatusNativeAction(
-    override val action: String = GET_APP_DEFAULT_STATUS_ACTION,
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = GET_APP_DEFAULT_STATUS_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     companion object {
         const val GET_APP_DEFAULT_STATUS_ACTION = "get_app_default_status"
@@ -24,7 +27,7 @@ class GetAppDefaultStatusNativeAction(
         val pageApi = api as WebKitPageNativeActionApi
         // A missing context yields false rather than an error.
         val isDefaultTapAndPay = try {
-            pageApi.contextOrNull?.let {
+            pageApi.getContextOrNull()?.let {
                 TapAndPayHelperImpl(it).isTapAndPaySupported()
             } ?: false
         } catch (ex: Exception) {

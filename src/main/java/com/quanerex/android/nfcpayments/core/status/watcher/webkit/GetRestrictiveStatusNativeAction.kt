@@ -12,9 +12,12 @@ import com.quanerex.android.nfcpayments.core.core.paymentstatus.helper.TapAndPay
  * Returns, as a string, whether there is a foreground preference conflict.
  */
 class GetRestrictiveStatusNativeAction(
-    override val action: String = "get_restrictive_status",
-    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+    private val action: String = "get_restrictive_status",
+    private val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
         val hasForegroundPreferenceConflict = try {

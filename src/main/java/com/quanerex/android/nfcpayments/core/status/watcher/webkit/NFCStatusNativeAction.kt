@@ -17,10 +17,13 @@ import kotlinx.coroutines.flow.first
  * and gets back a status string.
  */
 class NFCStatusNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext =
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE)
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

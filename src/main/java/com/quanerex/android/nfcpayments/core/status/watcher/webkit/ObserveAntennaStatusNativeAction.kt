@@ -25,10 +25,13 @@ import kotlinx.coroutines.launch
  * Reply payload: `{ "enabled": Boolean }`
  */
 class ObserveAntennaStatusNativeAction(
-    override val action: String = "observe_antenna_status",
-    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+    private val action: String = "observe_antenna_status",
+    private val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     private var observingJob: Job? = null
     private var paymentStatus: NfcActivatedConstraintValidator? = null

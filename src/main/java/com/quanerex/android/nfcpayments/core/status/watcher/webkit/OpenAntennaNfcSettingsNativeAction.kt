@@ -12,9 +12,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  * Custom native action for opening the NFC settings.
  */
 class OpenAntennaNfcSettingsNativeAction(
-    override val action: String = "open_antenna_nfc_settings",
-    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+    private val action: String = "open_antenna_nfc_settings",
+    private val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

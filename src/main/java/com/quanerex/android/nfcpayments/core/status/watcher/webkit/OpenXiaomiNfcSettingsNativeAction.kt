@@ -13,9 +13,12 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  * started.
  */
 class OpenXiaomiNfcSettingsNativeAction(
-    override val action: String = "open_xiaomi_nfc_settings",
-    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+    private val action: String = "open_xiaomi_nfc_settings",
+    private val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
         val jsResult: JsResult

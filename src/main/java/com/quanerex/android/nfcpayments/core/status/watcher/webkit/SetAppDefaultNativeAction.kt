@@ -19,9 +19,12 @@ import com.quanerex.android.nfcpayments.core.nfcadapter.NfcAdapterProvider
 import com.quanerex.android.nfcpayments.core.utils.DeviceUtils
 
 open class SetAppDefaultNativeAction(
-    final override val action: String = SET_APP_DEFAULT_ACTION,
-    final override val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
+    private val action: String = SET_APP_DEFAULT_ACTION,
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE.plus(NativeActionContext.COMPONENT),
 ) : PageNativeActionsApi {
+    final override fun getAction(): String = action
+
+    final override fun getActionContext(): NativeActionContext = actionContext
     companion object {
         const val SET_APP_DEFAULT_ACTION = "set_app_default"
     }
@@ -32,7 +35,7 @@ open class SetAppDefaultNativeAction(
     final override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val webkitApi = api as WebKitPageNativeActionApi
         // Without a context this returns success and does nothing.
-        val context = webkitApi.contextOrNull ?: return JsResult.success()
+        val context = webkitApi.getContextOrNull() ?: return JsResult.success()
 
         // Xiaomi-specific handling (API 35+): unset preferred service
         if (Build.VERSION.SDK_INT >= 35 && DeviceUtils().isXiaomiMiuiDevice()) {

@@ -11,9 +11,12 @@ import com.quanerex.android.nfcpayments.core.enrollment.helper.EnrollmentHelperI
  * Custom action that starts the enrollment process.
  */
 class StartEnrollmentNativeAction(
-    override val action: String = "start_enrollment",
-    override val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
+    private val action: String = "start_enrollment",
+    private val actionContext: NativeActionContext = NativeActionContext.WEBVIEW.plus(NativeActionContext.PAGE),
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
         val context = nativeApi.getContextOrNull() ?: return JsResult.error("Context is null")

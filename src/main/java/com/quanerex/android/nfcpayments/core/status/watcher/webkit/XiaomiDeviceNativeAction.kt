@@ -13,11 +13,14 @@ import com.quanerex.android.nfcpayments.core.utils.DeviceUtils
  * DeviceUtils.isXiaomiMiuiDevice(), and another DeviceUtils can be passed in to replace it.
  */
 class XiaomiDeviceNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext =
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE),
     private val xiaomiUtils: DeviceUtils = DeviceUtils()
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -14,11 +14,14 @@ import com.quanerex.android.nfcpayments.core.utils.DeviceUtils
  * granted.
  */
 class XiaomiSettingsDisabledNativeAction(
-    override val action: String = ACTION,
-    override val actionContext: NativeActionContext =
+    private val action: String = ACTION,
+    private val actionContext: NativeActionContext =
         NativeActionContext.DEFAULT.plus(NativeActionContext.PAGE),
     private val xiaomiUtils: DeviceUtils = DeviceUtils()
 ) : PageNativeActionsApi {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

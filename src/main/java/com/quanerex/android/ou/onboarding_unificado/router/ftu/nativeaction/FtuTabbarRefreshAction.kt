@@ -16,9 +16,9 @@ class FtuTabbarRefreshAction : com.quanerex.android.mlwebkit.pagenativeactions.a
     /**
      * Name under which this action is exposed to the web side.
      */
-    override val action = "ftu_tabbar_refresh"
+    override fun getAction() = "ftu_tabbar_refresh"
 
-    override val actionContext = NativeActionContext.c.a(NativeActionContext.d)
+    override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val nativeActionApi = api as WebKitPageNativeActionApi

@@ -17,7 +17,7 @@ public final class ReauthAttestationCallback implements AttestationCallback {
                 (s == null) ? "Error is null" : s
         );
         Result.Companion companion = Result.Companion;
-        Object failure = Result.constructor_impl(new OperationResult.Failure(message));
+        Object failure = new OperationResult.Failure(message);
         continuation.resumeWith(failure);
     }
 
@@ -32,7 +32,7 @@ public final class ReauthAttestationCallback implements AttestationCallback {
         }
         // Always resumes with a successful Result; the outcome travels inside OperationResult,
         // never as an exception.
-        continuation.resumeWith(Result.constructor_impl(result));
+        continuation.resumeWith(result);
     }
 
     public ReauthAttestationCallback(Continuation<? super OperationResult> continuation) {

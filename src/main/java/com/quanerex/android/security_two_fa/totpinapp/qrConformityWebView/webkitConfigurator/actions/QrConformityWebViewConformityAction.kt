@@ -15,9 +15,9 @@ internal class QrConformityWebViewConformityAction(
     private val tracker: QrConformityTracker = QrConformityTracker()
 ) : PageNativeActionsApi {
 
-    override val action: String = "conformity_action_confirm"
+    override fun getAction(): String = "conformity_action_confirm"
 
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(
         request: NativeActionRequest,

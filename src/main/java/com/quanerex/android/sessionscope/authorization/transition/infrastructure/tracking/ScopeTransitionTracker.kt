@@ -4,7 +4,7 @@ import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
 
-internal class ScopeTransitionTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker) {
+internal class ScopeTransitionTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     /**
      * True when the activity is rebuilt from a saved bundle rather than opened fresh.

@@ -15,7 +15,7 @@ internal class ApplyDateAction(
     val schedulePayment: (String) -> Unit
 ) : com.quanerex.android.mlwebkit.pagenativeactions.a {
 
-    override val actionContext = NativeActionContext.c.a(NativeActionContext.d)
+    override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 
     override fun getAction(): String {
         return "apply_date"

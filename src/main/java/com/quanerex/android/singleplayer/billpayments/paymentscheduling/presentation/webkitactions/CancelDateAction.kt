@@ -14,7 +14,7 @@ internal class CancelDateAction(
     val cancelAction: () -> Unit
 ) : com.quanerex.android.mlwebkit.pagenativeactions.a {
 
-    override val actionContext = NativeActionContext.c.a(NativeActionContext.d)
+    override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 
     override fun getAction(): String {
         return "cancel_date"

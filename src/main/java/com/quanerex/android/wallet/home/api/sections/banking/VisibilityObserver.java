@@ -43,15 +43,15 @@ public final class VisibilityObserver implements Function1 {
                     this.onHidden.invoke();
                 }
             }
-            result = Result.constructor_impl(Unit.INSTANCE);
+            result = Unit.INSTANCE;
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        Throwable exceptionOrNull = Result.exceptionOrNull_impl(result);
+        Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             // Reports the failure together with the exception message.
-            AppMonitoring.getErrorTracking().trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage(), null, null, null, 14, null));
+            AppMonitoring.getErrorTracking().trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage()));
         }
         // Returns Unit on both success and failure.
         return Unit.INSTANCE;

@@ -23,8 +23,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 class ShowBottomSheetNativeAction(var bottomSheet: AndesBottomSheet? = null) : PageNativeActionsApi {
 
-    override val action: String = "ar_show_user_details_bottom_sheet"
-    override val actionContext: NativeActionContext = NativeActionContext.PAGE
+    override fun getAction(): String = "ar_show_user_details_bottom_sheet"
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
     private val gson = Gson()
 
     override suspend fun execute(

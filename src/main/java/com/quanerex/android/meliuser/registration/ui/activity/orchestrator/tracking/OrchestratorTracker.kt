@@ -9,7 +9,7 @@ import com.quanerex.android.meliuser.registration.data.model.RMUContextualParame
 /**
  * Class responsible for tracking events related to the Orchestrator component.
  */
-class OrchestratorTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker) {
+class OrchestratorTracker(private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
   /**
    * These keys and the path define the tracked event's payload, so renaming any of them changes

@@ -31,14 +31,14 @@ public final class LocationContinuationCallback implements Function1 {
             Continuation continuation = this.continuation;
             Result.Companion companion = Result.Companion;
             // Only latitude and longitude are kept; every other Location field is dropped.
-            continuation.resumeWith(Result.constructor_impl(new LocationModel(location.getLatitude(), location.getLongitude())));
+            continuation.resumeWith(new LocationModel(location.getLatitude(), location.getLongitude()));
         } else {
             this.locationSource.toString();
             Continuation continuation2 = this.continuation;
             Result.Companion companion2 = Result.Companion;
             // A missing location resumes with a null success rather than an exception, so the
             // awaiting side must handle null.
-            continuation2.resumeWith(Result.constructor_impl((Object) null));
+            continuation2.resumeWith((Object) null);
         }
         return Unit.INSTANCE;
     }

@@ -55,7 +55,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             companion = Result.Companion;
             // True means authentication is needed; the verification method found above passes
             // through unchanged.
-            continuation.resumeWith(Result.constructor_impl(new PrepReplenishmentData(true, verificationMethod)));
+            continuation.resumeWith(new PrepReplenishmentData(true, verificationMethod));
 
         } else if (authState == AuthenticationState.AuthState.AUTH_NOT_NEEDED) {
 
@@ -65,7 +65,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             ((TrackLimiterImpl) replenishmentService2.trackLimiter).track("auth_needed", mapOf2, TrackFrequency.WEEKLY, new NotNeededStatusTracker(mapOf2));
             Continuation<? super PrepReplenishmentData> continuation2 = this.continuation;
             companion = Result.Companion;
-            continuation2.resumeWith(Result.constructor_impl(new PrepReplenishmentData(false, verificationMethod)));
+            continuation2.resumeWith(new PrepReplenishmentData(false, verificationMethod));
 
         } else {
 
@@ -79,7 +79,7 @@ public final class AuthenticationStateListener implements com.welrotec.mfs.mwsdk
             Continuation<? super PrepReplenishmentData> continuation3 = this.continuation;
             companion = Result.Companion;
             // Every branch resumes the continuation exactly once.
-            continuation3.resumeWith(Result.constructor_impl(new PrepReplenishmentData(false, verificationMethod)));
+            continuation3.resumeWith(new PrepReplenishmentData(false, verificationMethod));
         }
     }
 }

@@ -30,12 +30,12 @@ public final class AnchorTargetRunnable implements Runnable {
         // plus. On failure, or when no view carries the tag, the balloon gets a null anchor.
         try {
             Result.Companion companion = Result.Companion;
-            result = Result.constructor_impl(view.binding.actionsContainer.findViewWithTag(response.getAccountPlus().getItemToAttach()));
+            result = view.binding.actionsContainer.findViewWithTag(response.getAccountPlus().getItemToAttach());
         } catch (Throwable th) {
             Result.Companion companion2 = Result.Companion;
-            result = Result.constructor_impl(ResultKt.createFailure(th));
+            result = ResultKt.createFailure(th);
         }
-        if (!Result.isFailure_impl(result)) {
+        if (!(result instanceof Result.Failure)) {
             mainViewTag = result;
         }
         balloonView.setAnchorTargetView((View) mainViewTag);

@@ -19,9 +19,12 @@ import kotlinx.coroutines.flow.launchIn
  * This action can return an error if the user is not authenticated.
  */
 class ObserveEnrollmentStatusNativeAction(
-    override val action: String = "observe_token_nfc_status",
-    override val actionContext: NativeActionContext = NativeActionContext.c.a(NativeActionContext.d),
+    private val action: String = "observe_token_nfc_status",
+    private val actionContext: NativeActionContext = NativeActionContext.c.a(NativeActionContext.d),
 ) : com.quanerex.android.mlwebkit.pagenativeactions.a {
+    override fun getAction(): String = action
+
+    override fun getActionContext(): NativeActionContext = actionContext
 
     override suspend fun execute(
         request: NativeActionRequest,

@@ -18,20 +18,20 @@ import java.util.function.Consumer
 class AndroidLocationProvider(private val context: Context) : LocationProvider2() {
 
     /**
-     * Assigned on every fetchLocation that passes the permission check. requestNewLocation relies
+     * Assigned on every getLocation that passes the permission check. requestNewLocation relies
      * on it, so calling it first throws UninitializedPropertyAccessException.
      */
     private lateinit var locationManager: LocationManager
 
     init {
-        AppLogger.verbose(state, "Preparando localizacion Android Native")
+        AppLogger.verbose(tag, "Preparando localizacion Android Native")
     }
 
     /**
      * Returns null when neither fine nor coarse permission is granted or no provider is enabled. A
      * new fix is requested only when the cached one is outdated.
      */
-    override fun fetchLocation(): Location? {
+    override fun getLocation(): Location? {
         // Check if permissions are granted for accessing fine or coarse location
         if (ContextCompat.checkSelfPermission(
                 context,
@@ -58,16 +58,16 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
             else -> null
         } ?: run {
             // If no provider is available, return null
-            AppLogger.warn(state, "No se pudo obtener un proveedor de localización")
+            AppLogger.warn(tag, "No se pudo obtener un proveedor de localización")
             return null
         }
-        AppLogger.verbose(state, "Proveedor de localización utilizado: $providerName")
+        AppLogger.verbose(tag, "Proveedor de localización utilizado: $providerName")
         // Get the last known location from the provider
         var lastKnownLocation = locationManager.getLastKnownLocation(providerName)
         logLocation("last known location", lastKnownLocation)
         // If the last known location is outdated, attempt to get a new location
         if (isOutdated(lastKnownLocation)) {
-            AppLogger.verbose(state, "la localización se puede mejorar")
+            AppLogger.verbose(tag, "la localización se puede mejorar")
             // Request a new location update
             val newLocation = requestNewLocation(providerName)
             logLocation("new location", newLocation)
@@ -90,7 +90,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
      * request was unsuccessful or timed out.
      */
     fun requestNewLocation(providerName: String): Location? {
-        AppLogger.verbose(state, "intento obtener una nueva localización")
+        AppLogger.verbose(tag, "intento obtener una nueva localización")
         // Single-slot out-parameter written by whichever callback fires; it stays null if nothing
         // arrives before the timeout.
         val locations = arrayOfNulls<Location>(1)
@@ -102,14 +102,16 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
             // getCurrentLocation needs API 30. Older releases use requestSingleUpdate, whose
             // listener is called on the main looper.
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) { // Android 11
-                AppLogger.verbose(state, "SDK >= 30")
+                AppLogger.verbose(tag, "SDK >= 30")
                 // Request a new location update using getCurrentLocation (API 30+)
-                val executor: Executor = androidx.arch.core.executor.a(1)
+                // The consumer only stores the fix and releases the latch, so it runs directly on
+                // the thread that delivers it.
+                val executor: Executor = Executor(Runnable::run)
                 // A null delivery is stored as is and still releases the latch.
                 val consumer = Consumer<Location> { location ->
                     deliverLocation(this, locations, countDownLatch, location)
                 }
-                AppLogger.debug(state, "obteniendo localizacion con getCurrentLocation, providerName: $providerName")
+                AppLogger.debug(tag, "obteniendo localizacion con getCurrentLocation, providerName: $providerName")
                 locationManager.getCurrentLocation(
                     providerName,
                     cancellationSignal,
@@ -117,7 +119,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
                     consumer
                 )
             } else {
-                AppLogger.debug(state, "obteniendo localizacion con requestSingleUpdate, providerName: $providerName")
+                AppLogger.debug(tag, "obteniendo localizacion con requestSingleUpdate, providerName: $providerName")
                 locationManager.requestSingleUpdate(
                     providerName,
                     singleUpdateListener,
@@ -133,7 +135,7 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
                 cancellationSignal.cancel()
             }
         } catch (e: InterruptedException) {
-            AppLogger.logThrowable(state, "Tiempo de espera agotado para obtener localización", e)
+            AppLogger.logThrowable(tag, "Tiempo de espera agotado para obtener localización", e)
         } finally {
             // Runs after delivery, timeout and interruption alike, so the listener is not left
             // registered once this method returns.
@@ -159,10 +161,10 @@ class AndroidLocationProvider(private val context: Context) : LocationProvider2(
     override fun isAvailable(): Boolean {
         return try {
             Class.forName("android.location.LocationManager")
-            AppLogger.verbose(state, "Localización nativa disponible")
+            AppLogger.verbose(tag, "Localización nativa disponible")
             true
         } catch (e: ClassNotFoundException) {
-            AppLogger.logThrowable(state, "Localización Android Native no disponible", e)
+            AppLogger.logThrowable(tag, "Localización Android Native no disponible", e)
             false
         }
     }

@@ -15,9 +15,10 @@ object AppLogger {
     fun getLogLevel(): Int {
         // Falls back to Log.WARN both when no SharedPreferences is set and when the logLevel key
         // is absent.
-        return PreferenceStoreHolder.getInstance().preferences?.getInt("logLevel", Log.WARN) ?: Log.WARN
+        return PreferenceStore.instanceHolder.value.preferences?.getInt("logLevel", Log.WARN) ?: Log.WARN
     }
 
+    @JvmStatic
     fun verbose(tag: String, message: String) {
         // Android priorities rise with severity (VERBOSE 2 to ERROR 6). With the default WARN (5),
         // verbose, debug and info fail this test.
@@ -25,26 +26,31 @@ object AppLogger {
         }
     }
 
+    @JvmStatic
     fun debug(tag: String, message: String) {
         if (getLogLevel() <= Log.DEBUG) {
         }
     }
 
+    @JvmStatic
     fun info(tag: String, message: String) {
         if (getLogLevel() <= Log.INFO) {
         }
     }
 
+    @JvmStatic
     fun warn(tag: String, message: String) {
         if (getLogLevel() <= Log.WARN) {
         }
     }
 
+    @JvmStatic
     fun error(tag: String, message: String) {
         if (getLogLevel() <= Log.ERROR) {
         }
     }
 
+    @JvmStatic
     fun logThrowable(tag: String, message: String, throwable: Throwable) {
         getLogLevel()
     }

@@ -14,29 +14,29 @@ import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
 /**
- * Location source backed by Huawei Mobile Services. lastLocation persists across fetchLocation
+ * Location source backed by Huawei Mobile Services. lastLocation persists across getLocation
  * calls, so each fetch is weighed against the fix kept from earlier calls.
  */
 @Suppress("DEPRECATION")
 class HuaweiLocationProvider(private val context: Context) : LocationProvider2() {
 
     /**
-     * Written from HMS callbacks and kept between calls; fetchLocation returns whatever it holds
+     * Written from HMS callbacks and kept between calls; getLocation returns whatever it holds
      * when the wait ends, which may be an older fix or null.
      */
-    private var lastLocation: Location? = null
+    internal var lastLocation: Location? = null
 
     init {
-        AppLogger.debug(state, "Construyo proveedor")
+        AppLogger.debug(tag, "Construyo proveedor")
     }
 
     /**
      * Blocks the calling thread for at most 3 seconds. The await result is not checked, so on
      * timeout the current lastLocation is returned.
      */
-    override fun fetchLocation(): Location? {
-        AppLogger.debug(state, "obteniendo localizacion")
-        AppLogger.debug(state, "creando fused location client")
+    override fun getLocation(): Location? {
+        AppLogger.debug(tag, "obteniendo localizacion")
+        AppLogger.debug(tag, "creando fused location client")
         val fusedLocationProviderClient =
             LocationServices.getFusedLocationProviderClient(this.context)
         try {
@@ -44,7 +44,7 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
             // or the update callback that receives this latch. An outdated cached fix alone
             // therefore never ends the wait.
             val countDownLatch = CountDownLatch(2)
-            AppLogger.debug(state, "intento obtener la ultima localización")
+            AppLogger.debug(tag, "intento obtener la ultima localización")
             fusedLocationProviderClient.lastLocation.addOnSuccessListener(
                 { location: Location? -> handleLocation(countDownLatch, fusedLocationProviderClient, location) }
             )
@@ -52,7 +52,7 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
             // Wait until the location is resolved or the timeout elapses
             countDownLatch.await(3L, TimeUnit.SECONDS)
         } catch (e: Exception) {
-            AppLogger.logThrowable(state, "Tiempo de espera agotado para obtener localización", e)
+            AppLogger.logThrowable(tag, "Tiempo de espera agotado para obtener localización", e)
         }
         return lastLocation
     }
@@ -78,12 +78,12 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
         // Second count only when the merged fix is recent; otherwise the latch stays at one until
         // the update callback counts it down or the 3 s wait expires.
         if (!isOutdated(lastLocation)) {
-            AppLogger.debug(state, "Retornando localización")
+            AppLogger.debug(tag, "Retornando localización")
             latch.countDown()
         } else {
-            AppLogger.debug(state, "Localización demaciado vieja, intentando obtener una nueva.")
+            AppLogger.debug(tag, "Localización demaciado vieja, intentando obtener una nueva.")
             // Asks for exactly one high-accuracy update. The callback gets the same latch so it
-            // can release the waiting fetchLocation.
+            // can release the waiting getLocation.
             val locationRequest =
                 LocationRequest()
                     .setInterval(10000)
@@ -94,7 +94,7 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
                 .addLocationRequest(locationRequest)
             val locationSettingsRequest = builderSettings.build()
             // Updates are requested only after the settings check passes. On failure only a log is
-            // written and the latch is not counted down, so fetchLocation waits out the full 3
+            // written and the latch is not counted down, so getLocation waits out the full 3
             // seconds.
             LocationServices.getSettingsClient(context)
                 .checkLocationSettings(locationSettingsRequest)
@@ -126,7 +126,7 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
         locationCallBack: LocationCallback,
         locationSuccessResponse: LocationSettingsResponse
     ) {
-        AppLogger.info(state, "check location settings success")
+        AppLogger.info(tag, "check location settings success")
         // Update callbacks are delivered on the main looper.
         fusedLocationProviderClient
             .requestLocationUpdates(locationRequest, locationCallBack, context.mainLooper)
@@ -139,15 +139,15 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
     }
 
     private fun onSettingsFailure(locationErrorResponse: Exception) {
-        AppLogger.logThrowable(state, "checkLocationSetting onFailure:" + locationErrorResponse.message, locationErrorResponse)
+        AppLogger.logThrowable(tag, "checkLocationSetting onFailure:" + locationErrorResponse.message, locationErrorResponse)
     }
 
     private fun onRequestFailure(e: Exception) {
-        AppLogger.error(state, "requestLocationUpdatesWithCallback onFailure:" + e.message)
+        AppLogger.error(tag, "requestLocationUpdatesWithCallback onFailure:" + e.message)
     }
 
     private fun onRequestSuccess(aVoid: Void) {
-        AppLogger.info(state, "requestLocationUpdatesWithCallback onSuccess")
+        AppLogger.info(tag, "requestLocationUpdatesWithCallback onSuccess")
     }
 
     /**
@@ -160,10 +160,10 @@ class HuaweiLocationProvider(private val context: Context) : LocationProvider2()
             Class.forName("com.huawei.hms.api.HuaweiApiAvailability")
             val huawei =
                 HuaweiApiAvailability.getInstance().isHuaweiMobileServicesAvailable(context)
-            AppLogger.verbose(state, "Localización Huawei disponible")
+            AppLogger.verbose(tag, "Localización Huawei disponible")
             huawei == ConnectionResult.SUCCESS
         } catch (e: ClassNotFoundException) {
-            AppLogger.logThrowable(state, "Localización Huawei no disponible", e)
+            AppLogger.logThrowable(tag, "Localización Huawei no disponible", e)
             false
         }
     }

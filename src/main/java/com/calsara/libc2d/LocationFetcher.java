@@ -30,7 +30,7 @@ public final class LocationFetcher extends LocationProvider2 {
         && ContextCompat.checkSelfPermission(this.context, "android.permission.ACCESS_COARSE_LOCATION") != 0) {
       return null;
     }
-    com.google.android.gms.common.api.a api = com.google.android.gms.location.b.a;
+    com.google.android.gms.common.api.Api<?> api = com.google.android.gms.location.LocationServices.API;
     com.google.android.gms.location.FusedLocationProviderClient fusedLocationProviderClient =
         com.google.android.gms.location.LocationServices.getFusedLocationProviderClient(this.context);
     Location[] locationArr = new Location[1];
@@ -73,7 +73,7 @@ public final class LocationFetcher extends LocationProvider2 {
     }
     // Keeps whichever of the fresh and earlier results chooseLocation prefers, then releases the
     // last count.
-    locationArr[0] = chooseLocation(location2, locationArr[0]);
+    locationArr[0] = selectBetterLocation(location2, locationArr[0]);
     countDownLatch.countDown();
   }
 
@@ -96,11 +96,11 @@ public final class LocationFetcher extends LocationProvider2 {
 
       AppLogger.debug(this.tag, stringBuilder);
     }
-    location = chooseLocation(location, locationArr[0]);
+    location = selectBetterLocation(location, locationArr[0]);
     locationArr[0] = location;
     // For a stale result the second count is left to the fresh-location callback. That request has
     // no failure listener, so a failure makes the caller wait the full three seconds.
-    if (isStale(location)) {
+    if (isOutdated(location)) {
       AppLogger.debug(this.tag, "Localizaci\u00f3n demaciado vieja, intentando obtener una nueva.");
       fusedLocationProviderClient.getCurrentLocation(100, null)
           .addOnSuccessListener(current -> onLocation(countDownLatch, locationArr, (Location) current));
@@ -121,7 +121,7 @@ public final class LocationFetcher extends LocationProvider2 {
   }
 
   @Override
-  public final boolean isPlayServicesAvailable() {
+  public final boolean isAvailable() {
     try {
       // keeps the ClassNotFoundException handler reachable for the compiler
       if (false) {

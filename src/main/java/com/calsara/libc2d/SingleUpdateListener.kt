@@ -23,10 +23,10 @@ class SingleUpdateListener(
     }
 
     override fun onProviderDisabled(s: String) {
-        AppLogger.warn(provider.state, "onProviderDisabled $s")
+        AppLogger.warn(provider.tag, "onProviderDisabled $s")
     }
 
     override fun onProviderEnabled(s: String) {
-        AppLogger.warn(provider.state, "onProviderEnabled $s")
+        AppLogger.warn(provider.tag, "onProviderEnabled $s")
     }
 }

@@ -1,30 +1,40 @@
 package com.mercadopago.configurer
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.o3
-import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeDispatchFunction
-import com.quanerex.android.andes.components.utils.dialog.ActionDispatcher
-import com.quanerex.android.app_monitoring.core.services.errortracking.SwitchedFunction0
-import com.quanerex.android.app_monitoring.datadog_activator.DatadogDefaultsSupplier
+import android.content.pm.ApplicationInfo
+import com.quanerex.android.app_monitoring.bugsnag_error_tracking.BugsnagCredential
+import com.quanerex.android.app_monitoring.datadog_activator.DatadogCredential
 import com.quanerex.android.app_monitoring.extension.ActivatorsFactory
+import com.quanerex.android.app_monitoring.extension.AppMonitoringAttributes
+import com.quanerex.android.app_monitoring.extension.AuthSessionTracker
+import com.quanerex.android.app_monitoring.extension.CompositeFlagService
 import com.quanerex.android.app_monitoring.extension.ExtensionsHolder
+import com.quanerex.android.app_monitoring.extension.WebkitSessionInterceptor
+import com.quanerex.android.app_monitoring.extension.features.featureFlag.FeatureFlagTracker
+import com.quanerex.android.app_monitoring.extension.features.melidata.MelidataTrackingFeature
+import com.quanerex.android.app_monitoring.extension.logExtension.LoggerLevel
 import com.quanerex.android.app_monitoring.setup.features.FeaturesConfig
 import com.quanerex.android.app_monitoring.setup.features.SdkInitializer
 import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.features.logging.Logger2
-import com.quanerex.android.app_monitoring.setup.features.logging.LoggerLevel
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
-import com.quanerex.android.app_monitoring.setup.features.model.FeatureModel
+import com.quanerex.android.app_monitoring.otel_activator.OtelDatadogCredential
+import com.quanerex.android.app_monitoring.otel_activator.OtelNewRelicCredential
+import com.quanerex.android.app_monitoring.setup.features.model.AppBuildInfo
+import com.quanerex.android.app_monitoring.setup.features.session.SessionFeature
+import com.quanerex.android.app_monitoring.setup.infra.credential.Credential
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.app_monitoring.setup.infra.featureFlag.FeatureFlagReader
+import com.quanerex.android.app_monitoring.setup.infra.featureFlag.FeatureFlags
+import com.quanerex.android.app_monitoring.setup.infra.moduleTracking.ModuleTrackingConfiguration
+import com.quanerex.android.app_monitoring.setup.infra.observability.error.BugsnagFailureReporter
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.InternalBenchmarkRecorder
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeRunner
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
-import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage2
-import com.quanerex.android.advertising.adn.presentation.base.DependencyFactory
+import com.quanerex.android.app_monitoring.setup.infra.storage.SharedPreferencesStorage
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.mapper.ContextProvider
-import com.mercadopago.android.transfersdiscovery.core.presentation.activity.FormAdapterFactory
+import com.quanerex.android.dogfooding.configure.core.utils.DomainHolder
+import java.util.Locale
+import kotlin.reflect.full.createInstance
 
 /**
  * Configures app monitoring at startup: builds lazy dependencies, installs the flag reader, sets
@@ -34,33 +44,56 @@ class AppMonitoringConfigurer : Configurable {
     override fun configure(context: Context) {
         // Each dependency is wrapped in lazy, so it is built only when first read. Only the values
         // read through .value below are built here; the rest reach SdkInitializer unbuilt.
-        val appBuildInfo = lazy(ContextProvider(context, 11))
-        val credentialsProvider = lazy(FormAdapterFactory(2))
+        val appBuildInfo = lazy {
+            val isDebug = (context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0
+            AppBuildInfo(isDebug, context.packageName, if (isDebug) "debug" else "release", null)
+        }
+        val credentialsProvider = lazy {
+            // These package names go to the Bugsnag credential as its project packages.
+            val projectPackages = listOf(
+                "com.quanerex.crashtracking_configurer",
+                "com.quanerex.android.commons.core.abstractactivity",
+                "com.quanerex.android.in_app_report.core.infrastructure.services.InAppUncaughtExceptionHandler"
+            )
+            listOf<Credential>(
+                BugsnagCredential("YOUR_BUGSNAG_API_KEY", projectPackages = projectPackages),
+                DatadogCredential("YOUR_DATADOG_CLIENT_TOKEN", "YOUR_DATADOG_APPLICATION_ID"),
+                OtelNewRelicCredential(),
+                OtelDatadogCredential()
+            )
+        }
         ExtensionsHolder()
-        val samplingManager = lazy(FormAdapterFactory(3))
+        val samplingManager = lazy { DomainHolder.domain }
         val loggerLevel = LoggerLevel.BASIC
 
         val sdkConfigurators = lazy(ActivatorsFactory(credentialsProvider, 0))
-        val localStorageService = lazy(DependencyFactory(context, 9))
-        val userInfoCallback = lazy(ActivatorsFactory(localStorageService, 1))
-        val attributesValues = lazy(ActionDispatcher(2, context, localStorageService, userInfoCallback, appBuildInfo))
-        val flagService = lazy(SwitchedFunction0(appBuildInfo, localStorageService, 7))
-        val failureReporter = lazy(ComposeDispatchFunction(11, context, credentialsProvider, appBuildInfo))
-        val observabilitySessionListeners = lazy(DatadogDefaultsSupplier(7))
-        val moduleTrackingConfiguration = lazy(DatadogDefaultsSupplier(8))
-        val featureFlagTrackIntegrator = lazy(DatadogDefaultsSupplier(9))
-        val melidataFeatureIntegrator = lazy(DatadogDefaultsSupplier(10))
+        val localStorageService = lazy { SharedPreferencesStorage(context) }
+        val userInfoCallback = lazy { AuthSessionTracker(localStorageService.value) }
+        val attributesValues = lazy {
+            AppMonitoringAttributes(context, localStorageService.value, userInfoCallback.value, appBuildInfo.value)
+        }
+        val flagService = lazy { CompositeFlagService(appBuildInfo.value, localStorageService.value) }
+        val failureReporter = lazy {
+            // The first Bugsnag credential wins; without one, a default credential is made.
+            val bugsnagCredential = credentialsProvider.value.filterIsInstance<BugsnagCredential>().firstOrNull()
+                ?: BugsnagCredential::class.createInstance()
+            BugsnagFailureReporter(context, listOf(bugsnagCredential), appBuildInfo.value)
+        }
+        val observabilitySessionListeners = lazy { listOf(WebkitSessionInterceptor()) }
+        val moduleTrackingConfiguration = lazy { ModuleTrackingConfiguration() }
+        val featureFlagTrackIntegrator = lazy { FeatureFlagTracker() }
+        val melidataFeatureIntegrator = lazy { MelidataTrackingFeature() }
         val featuresConfig = FeaturesConfig()
-        val sessionManager = lazy(ActivatorsFactory(userInfoCallback, 2))
-        val globalMetadata = lazy(DatadogDefaultsSupplier(15))
+        val sessionManager = lazy { SessionFeature(userInfoCallback.value) }
+        val globalMetadata = lazy<Map<String, Any>?> { null }
 
         // The flag reader is installed before the safe-mode run, so flag checks made during
         // initialization go through flagService.
-        FeatureFlagReader.reader = flagService.value as FeatureFlagReader
+        FeatureFlags.provider = flagService.value
 
         // A logger is only created for debug builds. An already registered logger is kept, and the
         // three mutes apply to whichever logger is registered.
-        if ((appBuildInfo.value as FeatureModel).isDebug()) {
+        if (appBuildInfo.value.isDebug) {
             val logger = Logger2(loggerLevel)
             if (LoggerRegistry.logger == null) {
                 LoggerRegistry.logger = logger
@@ -78,9 +111,9 @@ class AppMonitoringConfigurer : Configurable {
         // localStorageService is built here, while failureReporter is passed still lazy.
         val safeModeRunner = SafeModeRunner(
             context,
-            o3.h(SafeModeVariants.General),
+            SafeModeVariants.General.name.lowercase(Locale.ROOT),
             failureReporter,
-            localStorageService.value as LocalStorage2,
+            localStorageService.value,
             InternalBenchmarkRecorder("load app_monitoring_setup"),
             true,
             AMFlags.APP_MONITORING,

@@ -19,18 +19,18 @@ internal sealed class ResetAppLifecycleAction(protected val configurer: Lifecycl
 internal class OnAppForegroundAction(configurer: LifecycleManagerConfigurer) : ResetAppLifecycleAction(configurer) {
     override fun invoke() {
         configurer.resetAppManager?.let { controller ->
-            val screenHistory = ResetAppController.screenHistory
+            val screenHistory = ResetAppController.originalActivityIdentifiers
             val storage = controller.storage
             try {
                 val savedTime: Long? = storage.lastVisibleTime
-                val preferences = storage.preferences
+                val preferences = storage.resetAppSharedPreferences
                 // The in-memory time wins, then the persisted one. The value is 0 when neither was
                 // saved.
                 val lastTime: Long = savedTime
-                    ?: preferences.sharedPreferences.value
+                    ?: preferences.sharedPreferences
                         .getLong("com.mercadopago.wallet.resetApp.LAST_APP_VISIBLE_TIME", 0L)
                 val savedScreen: String? = storage.lastVisibleScreen
-                    ?: preferences.sharedPreferences.value
+                    ?: preferences.sharedPreferences
                         .getString("com.mercadopago.wallet.resetApp.LAST_APP_VISIBLE_SCREEN", null)
                 // For example, going to background at 1_000_000 and returning at 1_600_000 gives
                 // 600_000 ms (10 minutes), which is under the threshold, so the return is tracked.
@@ -40,7 +40,7 @@ internal class OnAppForegroundAction(configurer: LifecycleManagerConfigurer) : R
                 if (lastTime > 0L && savedScreen != null) {
                     // 30 minutes in background before the app is reset
                     if (elapsed < 1_800_000L) {
-                        controller.tracker.trackAppReturn(elapsed, savedScreen)
+                        controller.resetAppTracker.trackMiss(elapsed, savedScreen)
                     } else {
                         // Exactly 1_800_000 ms or more counts as expired.
                         controller.handleExpiration(elapsed, savedScreen)
@@ -70,17 +70,17 @@ internal class OnAppBackgroundAction(configurer: LifecycleManagerConfigurer) : R
         configurer.resetAppManager?.let { controller ->
             val storage = controller.storage
             storage.saveLastVisibleTime(System.currentTimeMillis())
-            val currentScreen: String? = ResetAppController.currentScreen?.second
+            val currentScreen: String? = ResetAppController.lastVisibleScreen?.second
             storage.lastVisibleScreen = currentScreen
-            val editor = storage.preferences.sharedPreferences.value.edit()
+            val editor = storage.resetAppSharedPreferences.sharedPreferences.edit()
             // The screen is kept in memory and in SharedPreferences. apply writes asynchronously.
             editor.putString("com.mercadopago.wallet.resetApp.LAST_APP_VISIBLE_SCREEN", currentScreen)
             editor.apply()
             ResetAppController.isAppVisible = false
 
-            val screen: String? = ResetAppController.currentScreen?.second
+            val screen: String? = ResetAppController.lastVisibleScreen?.second
             // Tracking has its own flag, separate from the reset feature.
-            if (FeatureFlagChecker.isFeatureEnabled(controller.tracker.context, "reset_app_after_time_tracking", false)) {
+            if (FeatureFlagChecker.isFeatureEnabled(controller.resetAppTracker.context, "reset_app_after_time_tracking", false)) {
                 // The screen is cut at the first "@", so "Home@1a2b" is sent as "Home". A null
                 // screen is sent as "".
                 MeliDataTracker.trackEvent("/wallet/reset_app/moved_to_background")

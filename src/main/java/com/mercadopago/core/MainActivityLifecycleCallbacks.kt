@@ -10,9 +10,9 @@ import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.moduletracking.ModuleResolver
 import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
+import com.quanerex.android.navigation_manager.commons.contracts.CommonsContract
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.apprater.utils.RateAppUtils
-import com.mercadopago.wallet.BottomBarActivity
 import com.mercadopago.wallet.resetApp.ResetAppController
 import timber.log.Timber
 
@@ -47,7 +47,8 @@ internal class MainActivityLifecycleCallbacks : Application.ActivityLifecycleCal
         if (AuthenticationFacade.isUserLogged() && activity is AbstractActivity) {
             Ignite.preloadFlags()
         }
-        if (activity is BottomBarActivity && AuthenticationFacade.isUserLogged()) {
+        // CommonsContract marks the tab-bar home activity (BottomBarActivity).
+        if (activity is CommonsContract && AuthenticationFacade.isUserLogged()) {
             RateAppUtils.getInstance().promptUserForAppRating(activity as AppCompatActivity)
         }
         // Called on both start and resume, so lastActivity follows the activity that most recently
@@ -56,7 +57,7 @@ internal class MainActivityLifecycleCallbacks : Application.ActivityLifecycleCal
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (activity is BottomBarActivity && AuthenticationFacade.isUserLogged()) {
+        if (activity is CommonsContract && AuthenticationFacade.isUserLogged()) {
             // Cancels the rating job left by the prompt from onActivityStarted. The job may be
             // null.
             RateAppUtils.getInstance().job?.cancel()

@@ -24,7 +24,7 @@ import com.mercadopago.ml_esc_manager.internal.events.SyncEvent
 import com.mercadopago.ml_esc_manager.internal.events.UnavailableEvent
 import com.mercadopago.ml_esc_manager.model.ErrorReason
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 import java.util.Collections
 import java.util.UUID
 
@@ -116,7 +116,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = "SAVE"
+                intention = "SAVE"
             ).track()
         }
 
@@ -136,7 +136,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = "SAVE"
+                intention = "SAVE"
             ).track()
             return false
         }
@@ -147,8 +147,8 @@ class ESCManager internal constructor(
                 sessionId = sessionId,
                 flow = flow,
                 checkoutId = checkoutId,
-                esc = "",
-                operation = "SAVE",
+                key = key,
+                intention = "SAVE",
                 identifier = identifier
             ).track()
 
@@ -208,7 +208,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = triedKeys.toString(),
+                key = triedKeys.toString(),
                 reason = ErrorReason.EMPTY_VALUE.description
             ).track()
         }
@@ -242,7 +242,7 @@ class ESCManager internal constructor(
         identifier: String,
         checkoutId: String
     ) {
-        val mergedRepository = storageManager.getStorageMap()
+        val mergedRepository = storageManager.getStorageMap().toMutableMap()
         mergedRepository.putAll(repository)
 
         storageManager.saveMap(mergedRepository) // merge persisted esc cards
@@ -253,7 +253,7 @@ class ESCManager internal constructor(
             flow = flow,
             identifier = identifier,
             checkoutId = checkoutId,
-            payload = repository.size,
+            quantity = repository.size,
             syncId = syncId
         ).track()
     }
@@ -279,7 +279,7 @@ class ESCManager internal constructor(
             flow = flow,
             identifier = identifier,
             checkoutId = checkoutId,
-            payload = 1,
+            quantity = 1,
             syncId = syncId
         ).track()
     }
@@ -303,7 +303,7 @@ class ESCManager internal constructor(
             flow = flow,
             identifier = identifier,
             checkoutId = checkoutId,
-            payload = repository.size,
+            quantity = repository.size,
             syncId = syncId
         ).track()
     }
@@ -319,7 +319,7 @@ class ESCManager internal constructor(
                     flow = flow,
                     identifier = identifier,
                     checkoutId = checkoutId,
-                    operation = key,
+                    key = key,
                     reason = ErrorReason.EMPTY_VALUE.description
                 ).track()
 
@@ -333,7 +333,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = key
+                key = key
             ).track()
 
             esc
@@ -343,7 +343,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = key,
+                key = key,
                 reason = ErrorReason.NO_LOCK_SCREEN_PROTECTION.description
             ).track()
 
@@ -369,7 +369,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = key,
+                key = key,
                 reason = ErrorReason.NO_LOCK_SCREEN_PROTECTION.description
             ).track()
 
@@ -392,7 +392,7 @@ class ESCManager internal constructor(
             flow = flow,
             identifier = identifier,
             checkoutId = checkoutId,
-            operation = cardId
+            key = cardId
         ).track()
 
         val map = storageManager.deleteOfStorageMap(temporalKey)
@@ -403,7 +403,7 @@ class ESCManager internal constructor(
             flow = flow,
             identifier = identifier,
             checkoutId = checkoutId,
-            operation = temporalKey
+            key = temporalKey
         ).track()
     }
 
@@ -424,10 +424,10 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = key,
+                key = key,
                 reason = reason,
-                description = detail,
-                deleteAllOperation = operation
+                detail = detail,
+                operation = operation
             ).track()
         } else {
             StorageErrorEvent.create(
@@ -435,9 +435,9 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = key,
-                action = "DELETE",
-                reason = ErrorReason.STORAGE_ERROR.description
+                key = key,
+                intention = "DELETE",
+                errorReason = ErrorReason.STORAGE_ERROR.description
             ).track()
         }
     }
@@ -452,7 +452,7 @@ class ESCManager internal constructor(
     }
 
     private fun saveEsc(key: String, esc: String) {
-        val newMap = storageManager.addToStorageMap(key = key, esc = esc)
+        val newMap = storageManager.addToStorageMap(key = key, value = esc)
         storageManager.saveMap(map = newMap)
     }
 
@@ -480,7 +480,7 @@ class ESCManager internal constructor(
             identifier = identifier,
             checkoutId = checkoutId,
             type = SyncEvent.Type.SINGLE_ESC_SYNC_REQUEST,
-            payload = 1,
+            quantity = 1,
             syncId = syncId
         ).track()
     }
@@ -546,7 +546,7 @@ class ESCManager internal constructor(
                 flow = flow,
                 identifier = identifier,
                 checkoutId = checkoutId,
-                operation = "DELETE"
+                intention = "DELETE"
             ).track()
         }
     }

@@ -6,7 +6,6 @@ import android.os.Build
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.devices_sdk.devices.DevicesSdk
-import com.quanerex.android.mp_gadgets.widgets.assistant.core.pinning.PinningHelper
 import com.mercadopago.ml_esc_manager.di.CrabDIFeatureFlagManager
 import com.mercadopago.ml_esc_manager.di.Dependencies
 import com.mercadopago.ml_esc_manager.di.EscManagerModule
@@ -21,14 +20,14 @@ class EscManagerConfigurator : Configurable {
         // Crab Feature Flag manager initialization
         CrabDIFeatureFlagManager.initialize(context)
 
-        // Android 13+ (TIRAMISU) registers the receiver through PinningHelper,
+        // Android 13+ (TIRAMISU) registers the receiver with the context as exported,
         // older versions use LocalBroadcastManager.
         val syncedIdBroadcastReceiver = SyncedIdBroadcastReceiver(getRemoteEscWriter())
         // Only broadcasts with the DevicesSdk synced action reach the receiver.
         val ifilter = IntentFilter(DevicesSdk.SYNCED_ACTION_NAME)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            PinningHelper.registerSyncedIdReceiver(context, syncedIdBroadcastReceiver, ifilter)
+            context.registerReceiver(syncedIdBroadcastReceiver, ifilter, Context.RECEIVER_EXPORTED)
         } else {
             // The instance is taken from the application context so it is not tied to the caller's
             // lifetime.

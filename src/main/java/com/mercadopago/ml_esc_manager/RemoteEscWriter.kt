@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.os.Bundle
-import com.quanerex.android.devices_sdk.devices.BdmReader
+import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.mercadopago.ml_esc_manager.extensions.putSerializableMap
 import com.mercadopago.ml_esc_manager.extensions.getMirrorPackage
 import com.mercadopago.ml_esc_manager.extensions.isMirrorAppInstalled
@@ -14,9 +14,9 @@ import java.util.UUID
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-class RemoteEscWriter(private val androidIdProvider: BdmReader) {
+class RemoteEscWriter(private val androidIdProvider: DevicesSdk) {
 
-    internal class IncomingHandler(context: Context, private val androidIdProvider: BdmReader) {
+    internal class IncomingHandler(context: Context, private val androidIdProvider: DevicesSdk) {
 
         private val context = context.applicationContext
 
@@ -53,7 +53,7 @@ class RemoteEscWriter(private val androidIdProvider: BdmReader) {
                     val checkoutId = bundleData.getString(EXTRA_CHECKOUT_ID, "")
                     val syncId = bundleData.getString(EXTRA_SYNC_ID, "")
 
-                    val map = HashMap<String, String?>()
+                    val map = HashMap<String, String>()
                     bundleData.getBundle(EXTRA_ESC_REPOSITORY)?.let { bundle ->
                         for (key in bundle.keySet()) {
                             val value = bundle.getSerializable(key)
@@ -133,10 +133,10 @@ const val EXTRA_IDENTIFIER_ID = "com.mercadopago.ml_esc_manager.extra.IDENTIFIER
 const val REMOTE_SESSION_ID = "remote-session-id"
 const val REMOTE_FLOW_ID = "remote-flow-id"
 
-internal fun isSameDevice(androidIdProvider: BdmReader, deviceId: String) =
+internal fun isSameDevice(androidIdProvider: DevicesSdk, deviceId: String) =
     deviceId == androidIdProvider.getAndroidId()
 
 internal fun createEscManager(context: Context) = ESCManager.create(context).also {
-    it.sessionId = REMOTE_SESSION_ID
-    it.flow = REMOTE_FLOW_ID
+    it.setSessionId(REMOTE_SESSION_ID)
+    it.setFlow(REMOTE_FLOW_ID)
 }

@@ -3,14 +3,14 @@ package com.mercadopago.ml_esc_manager
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import com.quanerex.android.devices_sdk.devices.AndroidIdProvider
+import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.mercadopago.ml_esc_manager.internal.events.SyncEvent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.SupervisorJob
 
-class RemoteEscWriterReceiver(private val androidIdProvider: AndroidIdProvider = AndroidIdProvider.create()) : BroadcastReceiver() {
+class RemoteEscWriterReceiver(private val androidIdProvider: DevicesSdk = DevicesSdk.getInstance()) : BroadcastReceiver() {
 
     private val scope = CoroutineScope(SupervisorJob())
 

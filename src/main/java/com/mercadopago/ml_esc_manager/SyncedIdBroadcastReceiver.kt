@@ -14,8 +14,8 @@ class SyncedIdBroadcastReceiver(
             // share. With a null context it stays registered.
             LocalBroadcastManager.getInstance(it).unregisterReceiver(this)
             val escManager = ESCManager.create(it)
-            escManager.sessionId = "remote-session-id"
-            escManager.flow = "remote-flow-id"
+            escManager.setSessionId("remote-session-id")
+            escManager.setFlow("remote-flow-id")
 
             remoteEscWriter.startShareAllEscIntent(it, escManager)
         }

@@ -40,7 +40,7 @@ class MPShortcutConfigurator(
         if (isAsyncFeatureEnabled) {
             ShortcutViewModelConstants().apply {
                 if (!AuthenticationInstance.isUserLogged) {
-                    lazyInstance.value.fetchUnloggedShortcuts()
+                    lazyValue.value.fetchUnloggedShortcuts()
                 } else {
                     val isFeatureEnabledSync = FeatureFlagChecker.isFeatureEnabled(
                         FLAG_FEATURE_NAME,
@@ -49,9 +49,9 @@ class MPShortcutConfigurator(
                     // For logged-in users the second flag decides: off removes dynamic shortcuts,
                     // on adds the logged ones.
                     if (!isFeatureEnabledSync) {
-                        lazyInstance.value.removeShortcuts()
+                        lazyValue.value.removeShortcuts()
                     } else {
-                        lazyInstance.value.addLoggedShortcuts()
+                        lazyValue.value.addLoggedShortcuts()
                     }
                 }
             }

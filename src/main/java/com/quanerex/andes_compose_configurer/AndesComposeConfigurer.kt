@@ -2,10 +2,11 @@ package com.quanerex.andes_compose_configurer
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.quanerex.android.andes_integrations.compose.configurator.App
 import com.quanerex.android.andes_integrations.compose.configurator.ConfiguratorDefaults
 import com.quanerex.android.andes_integrations.compose.configurator.ThemeSelector
+import com.quanerex.android.andes_integrations.compose.configurator.cyanLightColors
+import com.quanerex.android.andesui.compose.components.theme.colors.create
 import com.quanerex.android.app_theme.core.ThemeConfig
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.commons.data.dispatcher.Subscriber
@@ -23,14 +24,14 @@ class AndesComposeConfigurer : Configurable {
         // branches run.
         ThemeSelector.primaryColors =
             when (application) {
-                App.MERCADOPAGO -> F4.e()
-                App.MERCADOLIBRE -> F4.g()
+                App.MERCADOPAGO -> create()
+                App.MERCADOLIBRE -> cyanLightColors()
             }
 
         ThemeSelector.secondaryColors =
             when (application) {
-                App.MERCADOPAGO -> F4.d()
-                App.MERCADOLIBRE -> F4.f()
+                App.MERCADOPAGO -> create()
+                App.MERCADOLIBRE -> cyanLightColors()
             }
 
         // The theme current at configure time is applied once here.

@@ -44,7 +44,7 @@ public class OnDemandConfigurerInitializer implements Configurable, EventListene
         );
 
         //con un theme ya cargado, limpia la cache de on demand
-        if (ThemeConfig.theme != null && ThemeConfig.enabled) {
+        if (ThemeConfig.currentTheme != null && ThemeConfig.isInitialized) {
             Pipeline pipeline = ImageLoaderProvider.pipeline;
             // No pipeline means there is nothing to clear, so the step is skipped.
             if (pipeline != null) {

@@ -22,7 +22,7 @@ class WebKitEventHandler(
                         if (AuthenticationFacade.isUserLogged()) {
                             internalDeeplinksManager.run {
                                 // Without a known site id, nothing is set.
-                                SiteProvider.getInstance().siteId?.let { siteId ->
+                                SiteProvider.getInstance().getSiteId()?.let { siteId ->
                                     setPlatformAndSite("MP", siteId.toString())
                                 }
                             }

@@ -1,6 +1,6 @@
 package com.mercadopago.ml_esc_manager.di
 
-import com.quanerex.android.devices_sdk.devices.AndroidIdProvider
+import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.mercadopago.ml_esc_manager.RemoteEscWriter
 
 /**
@@ -11,7 +11,7 @@ internal class Dependencies {
     /**
      * Built on first access, then shared through the single lazy instance.
      */
-    val remoteEscWriter: RemoteEscWriter by lazy { RemoteEscWriter(AndroidIdProvider.create()) }
+    val remoteEscWriter: RemoteEscWriter by lazy { RemoteEscWriter(DevicesSdk.getInstance()) }
 
     companion object {
         /**

@@ -3,7 +3,7 @@ package com.mercadopago.ml_esc_manager.di
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.devices_sdk.devices.AndroidIdProvider
+import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.mercadopago.ml_esc_manager.ESCManager
 import com.mercadopago.ml_esc_manager.RemoteEscWriter
 
@@ -21,12 +21,12 @@ internal object EscManagerModule : DependencyModule() {
         createRemoteEscWriter(this)
     }
 
-    val androidIdProvider = single<AndroidIdProvider> {
+    val androidIdProvider = single<DevicesSdk> {
         createAndroidIdProvider(this)
     }
 
-    private fun createAndroidIdProvider(resolver: DependencyResolver): AndroidIdProvider {
-        return AndroidIdProvider.getInstance()
+    private fun createAndroidIdProvider(resolver: DependencyResolver): DevicesSdk {
+        return DevicesSdk.getInstance()
     }
 
     private fun createRemoteEscWriter(resolver: DependencyResolver): RemoteEscWriter {
@@ -41,7 +41,7 @@ internal object EscManagerModule : DependencyModule() {
         val context = ApplicationContextResolver.applicationContext(resolver)
             ?: throw IllegalStateException("Application context not available. Ensure CrabDI is configured with applicationContext in your Application class.")
         return ESCManager(
-            context = context,
+            applicationContext = context,
             protectionManager = SecurityModule.protectionManager.resolve(),
             storageManager = StorageModule.storageManager.resolve(),
             remoteEscWriter = remoteEscWriter.resolve()

@@ -8,8 +8,8 @@ private suspend fun BluetoothBondReceiver.sendReceive(
         state: Int
 ) {
 
-    val readerHandle = ReaderHandleImpl(
-            reader = deviceWrapper,
+    val readerHandle = ReaderHandle(
+            device = deviceWrapper,
             bondState = state
     )
 

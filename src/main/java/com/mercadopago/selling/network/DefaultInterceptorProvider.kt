@@ -3,7 +3,6 @@ package com.mercadopago.selling.network
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.mercadopago.selling.network.data.interceptors.GzipRequestInterceptor
 import com.mercadopago.selling.network.data.interceptors.UserAgentInterceptor
 import okhttp3.Interceptor
@@ -11,7 +10,7 @@ import okhttp3.Interceptor
 internal class DefaultInterceptorProvider(
     appVersionUseCase: NetworkConfig,
     appContext: Context?
-) : ListProvider<Interceptor> {
+) : ListProvider {
 
     private val interceptors: List<Interceptor>
 
@@ -28,8 +27,8 @@ internal class DefaultInterceptorProvider(
                         // APIs replace null with an empty string.
                         Build.VERSION.SDK_INT >=
                             33 -> {
-                            val flags = ExtrasReader
-                                .getPackageInfoFlags()
+                            val flags = PackageManager.PackageInfoFlags
+                                .of(PackageManager.GET_META_DATA.toLong())
                             it.getPackageInfo(
                                 appContext.packageName,
                                 flags

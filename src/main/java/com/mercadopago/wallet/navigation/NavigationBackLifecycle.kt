@@ -9,10 +9,9 @@ import androidx.activity.addCallback
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flow_orchestrator.startup.entrypoint.StartupEntrypointActivity
 import com.quanerex.android.melidata.MeliDataTracker
-import com.quanerex.android.mercadopago_login.login.introscreen.presentation.views.IntroScreenActivity
 import com.quanerex.android.mlwebkit.page.AnimationResources
+import com.quanerex.android.navigation_manager.commons.contracts.CommonsContract
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.wallet.BottomBarActivity
 import java.util.concurrent.ConcurrentHashMap
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
@@ -85,8 +84,9 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
             activityInfoCache[activity.javaClass.name] =
                 ActivityInfo(
                     className = activity.javaClass.name,
-                    isBottomBarActivity = activity is BottomBarActivity,
-                    isIntroScreenActivity = activity is IntroScreenActivity,
+                    // CommonsContract marks the tab-bar home activity (BottomBarActivity).
+                    isBottomBarActivity = activity is CommonsContract,
+                    isIntroScreenActivity = activity.javaClass.name == INTRO_SCREEN_ACTIVITY,
                     isTaskRoot = activity.isTaskRoot,
                 )
         } catch (e: Exception) {
@@ -149,7 +149,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                 !activityInfo.isBottomBarActivity && !activityInfo.isIntroScreenActivity
             } else {
                 // Falls back to type checks when caching failed in onActivityCreated.
-                activity !is BottomBarActivity && activity !is IntroScreenActivity
+                activity !is CommonsContract && activity.javaClass.name != INTRO_SCREEN_ACTIVITY
             }
 
         if (shouldSetupInterceptor && activity is ComponentActivity) {
@@ -173,7 +173,7 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
                         // Clears this task's activities before home starts, so back from home does
                         // not return here.
                         activityRef.finishAffinity()
-                        Intent(activityRef, BottomBarActivity::class.java).apply {
+                        Intent().setClassName(activityRef, HOME_ACTIVITY).apply {
                             addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP)
                             addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP)
                         }.run { activityRef.startActivity(this) }
@@ -240,5 +240,8 @@ class NavigationBackLifecycle : Application.ActivityLifecycleCallbacks {
 
     companion object {
         private const val INITIAL_COUNT = 0
+        private const val HOME_ACTIVITY = "com.mercadopago.wallet.BottomBarActivity"
+        private const val INTRO_SCREEN_ACTIVITY =
+            "com.quanerex.android.mercadopago_login.login.introscreen.presentation.views.IntroScreenActivity"
     }
 }

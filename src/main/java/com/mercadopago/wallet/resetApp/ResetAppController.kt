@@ -6,11 +6,9 @@ import android.content.Intent
 import android.os.Bundle
 
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.notifications.handlers.NotificationContentHandler
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.wallet.BottomBarActivity
 
-class ResetAppController(private val resetAppTracker: ResetAppTracker, private val context: Context, private val storage: ResetAppStorage) {
+class ResetAppController(val resetAppTracker: ResetAppTracker, private val context: Context, val storage: ResetAppStorage) {
 
     /**
      * Runs once the idle timeout has passed. The checks run in order and the first match wins. The
@@ -42,7 +40,7 @@ class ResetAppController(private val resetAppTracker: ResetAppTracker, private v
     }
 
     private fun goHome() {
-        val startIntent = Intent(context, BottomBarActivity::class.java)
+        val startIntent = Intent().setClassName(context, homeScreenName)
         // CLEAR_TASK only works with NEW_TASK. Together they empty the task, so home becomes its
         // only activity.
         startIntent.flags =
@@ -53,8 +51,11 @@ class ResetAppController(private val resetAppTracker: ResetAppTracker, private v
     companion object {
         private const val FF_RESET_APP_AFTER_TIME = "reset_app_after_time"
         private const val ORIGINAL_ACTIVITY_IDENTIFIER = "com.mercadopago.wallet.resetApp.ORIGINAL_ACTIVITY_IDENTIFIER"
+        // The activity a notification tap opens.
+        private const val NOTIFICATION_CONTENT_HANDLER = "com.quanerex.android.notifications.handlers.NotificationContentHandler"
 
-        private val homeScreenName = BottomBarActivity::class.java.name
+        // The tab-bar home activity, named like the lock screens below.
+        private const val homeScreenName = "com.mercadopago.wallet.BottomBarActivity"
 
         val lockScreenActivities = listOf(
             "com.quanerex.android.security.security_preferences.ScreenLockActivity",
@@ -70,13 +71,18 @@ class ResetAppController(private val resetAppTracker: ResetAppTracker, private v
         var lastVisibleScreen: Pair<String, String>? = null
         var fromPushNotification = false
 
+        /**
+         * Set to false when the app goes to background.
+         */
+        var isAppVisible = true
+
         val originalActivityIdentifiers = mutableMapOf<String, String?>()
 
         @JvmStatic
         fun recordOriginalActivity(activity: Activity, intent: Bundle?) {
             // Nothing is recorded while the flag is off, and it defaults to off.
             if (FeatureFlagChecker.isFeatureEnabled(FF_RESET_APP_AFTER_TIME, false)) {
-                if (activity::class.qualifiedName == NotificationContentHandler::class.qualifiedName) {
+                if (activity::class.qualifiedName == NOTIFICATION_CONTENT_HANDLER) {
                     fromPushNotification = true
                 }
                 intent?.getString(ORIGINAL_ACTIVITY_IDENTIFIER)?.also {

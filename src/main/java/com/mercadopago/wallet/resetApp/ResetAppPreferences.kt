@@ -8,7 +8,7 @@ class ResetAppPreferences(context: Context) {
      */
     val sharedPreferences by lazy {
         context.getSharedPreferences(
-            PREFERENCES_KEY,
+            ResetAppSharedPreferences.RESET_APP_PREFERENCE_KEY,
             Context.MODE_PRIVATE
         )
     }

@@ -10,6 +10,6 @@ class ResetAppSharedPreferences(context: Context) {
     private val sharedPreferences by lazy { context.getSharedPreferences(RESET_APP_PREFERENCE_KEY, Context.MODE_PRIVATE) }
 
     companion object {
-        private const val RESET_APP_PREFERENCE_KEY = "RESET_APP_PREFERENCE_KEY"
+        const val RESET_APP_PREFERENCE_KEY = "RESET_APP_PREFERENCE_KEY"
     }
 }

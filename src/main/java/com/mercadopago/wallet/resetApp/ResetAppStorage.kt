@@ -2,7 +2,7 @@ package com.mercadopago.wallet.resetApp
 
 import androidx.core.content.edit
 
-class ResetAppStorage(private val resetAppSharedPreferences: ResetAppPreferences) {
+class ResetAppStorage(val resetAppSharedPreferences: ResetAppPreferences) {
     var lastVisibleTime: Long? = null
 
     var lastVisibleScreen: String? = null

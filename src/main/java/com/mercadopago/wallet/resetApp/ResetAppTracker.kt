@@ -7,7 +7,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 import java.util.concurrent.TimeUnit
 
-class ResetAppTracker(private val context: Context) {
+class ResetAppTracker(val context: Context) {
     /*
         Screen: Nombre de Activity donde se encontraba el usuario
         Duration: Tiempo transcurrido, en segundos.

@@ -1,6 +1,5 @@
 package com.quanerex.android.notifications;
 
-import com.quanerex.android.nfcpushprovisioning.flows.cardcreation.view.LazyProvider;
 import com.quanerex.android.notifications.managers.NotificationDispatcher;
 
 import kotlin.Lazy;
@@ -14,7 +13,7 @@ public final class NotificationsSingleton {
         Lazy lazy;
         // The dispatcher is built on the first getManager call, not at class load. LazyKt.lazy is
         // synchronized by default, so it is built once.
-        lazy = LazyKt.lazy(new LazyProvider(9));
+        lazy = LazyKt.lazy(NotificationDispatcher::new);
         managerLazy = lazy;
     }
 

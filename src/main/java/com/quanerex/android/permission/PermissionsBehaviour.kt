@@ -14,7 +14,7 @@ import com.quanerex.android.data_privacy_helper.libdataprivacy.models.GeoLocatio
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.permission.base.DefaultCustomExtendedDialog
 import com.quanerex.android.permission.permissions.PermissionChecker
-import com.quanerex.android.permission.permissions.PermissionResult2
+import com.quanerex.android.permission.permissions.PermissionResult
 import com.quanerex.android.permission.permissions.PermissionsResultEvent
 import java.util.ArrayList
 import java.util.HashMap
@@ -56,10 +56,10 @@ class PermissionsBehaviour : Behaviour, PermissionComponent {
         val permissionsResultEvent = PermissionsResultEvent(callerId)
         permissionsResultEvent.requestCode = requestCode
 
-        val permissionsResult = ArrayList<PermissionResult2>()
+        val permissionsResult = ArrayList<PermissionResult>()
         for (i in permissions.indices) {
             permissionsResult.add(
-                PermissionResult2(
+                PermissionResult(
                     permissions[i],
                     grantResults[i] == PackageManager.PERMISSION_GRANTED
                 )

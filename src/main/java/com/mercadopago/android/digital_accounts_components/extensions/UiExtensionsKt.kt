@@ -21,6 +21,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.lifecycleScope
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
+import com.quanerex.android.andesui.utils.AndesColorUtils
+import com.quanerex.android.on.demand.resources.core.OnDemandResources
 import java.io.BufferedOutputStream
 import java.io.File
 import java.io.FileOutputStream
@@ -80,7 +82,7 @@ fun ByteArray.writeBytesToFile(file: File) {
     }
 }
 
-fun TextView.setClickableHtml(htmlText: String?, onClick: (URLSpan?) -> Unit) {
+fun TextView.setClickableHtml(htmlText: String?, onClick: (String?) -> Unit) {
     // Null leaves the current text untouched.
     if (htmlText == null) return
 
@@ -110,9 +112,9 @@ fun TextView.setClickableHtml(htmlText: String?, onClick: (URLSpan?) -> Unit) {
 
         spannableSequence.setSpan(
             ForegroundColorSpan(
-                com.quanerex.android.andesui.utils.d.c(
+                AndesColorUtils.getColorFromAttr(
                     context,
-                    com.quanerex.android.andesui.b.andesColorFillAccent
+                    com.quanerex.android.andesui.R.attr.andesColorFillAccent
                 )
             ),
             spannableSequence.getSpanStart(span),
@@ -162,10 +164,10 @@ fun ImageView.loadImageUrl(url: String?) {
     if (url == null)
         return
 
-    com.quanerex.android.on.demand.resources.core.b.c().run {
-        g(url)
-        a(ImageViewResourceListener(this@loadImageUrl))
-        c(this@loadImageUrl)
+    OnDemandResources.createImageLoader().run {
+        load(url)
+        withListener(ImageViewResourceListener(this@loadImageUrl))
+        into(this@loadImageUrl)
     }
 }
 

@@ -60,6 +60,17 @@ object ShareUtils {
      * Shares a PDF as a picture: its first page is written as a PNG beside it (same folder, same
      * name) and that image is shared.
      */
+    /**
+     * Writes [bitmap] as a PNG into [dir] (the cache folder, which the provider serves) under a
+     * timestamped name and returns the file.
+     */
+    @JvmStatic
+    fun saveImage(bitmap: Bitmap, dir: File): File {
+        val image = File(dir, "IMG_MP_${System.currentTimeMillis()}$IMAGE_SUFFIX")
+        FileOutputStream(image).use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+        return image
+    }
+
     @JvmStatic
     fun sharePdfAsImage(activity: Activity, pdfFile: File) {
         val image = File(pdfFile.parentFile, pdfFile.nameWithoutExtension + IMAGE_SUFFIX)

@@ -13,12 +13,7 @@ internal class DeleteMigrationEvent private constructor(
     identifier: String,
     checkoutId: String,
     private val key: String
-) : MeliDataEvent(
-    sessionId = sessionId,
-    flowId = flow,
-    identifier = identifier,
-    checkoutId = checkoutId
-) {
+) : MeliDataEvent(sessionId, flow, identifier, checkoutId) {
 
     /**
      * Creates the event data.

@@ -1,7 +1,7 @@
 package com.mercadopago.ml_esc_manager.internal.events
 
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 
 /**
  * Reports a delete ESC Event.
@@ -15,12 +15,7 @@ internal class DeletedEscEvent private constructor(
     private val reason: Reason,
     private val detail: String?,
     private val operation: Operation?
-) : MeliDataEvent(
-    sessionId = sessionId,
-    flowId = flow,
-    identifier = identifier,
-    checkoutId = checkoutId
-) {
+) : MeliDataEvent(sessionId, flow, identifier, checkoutId) {
 
     /**
      * Creates event data for an ESC deletion.

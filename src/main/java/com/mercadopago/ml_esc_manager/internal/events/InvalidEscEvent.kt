@@ -17,12 +17,7 @@ internal class InvalidEscEvent private constructor(
     checkoutId: String,
     private val key: String,
     private val intention: String
-) : MeliDataEvent(
-    sessionId = sessionId,
-    flowId = flow,
-    identifier = identifier,
-    checkoutId = checkoutId
-) {
+) : MeliDataEvent(sessionId, flow, identifier, checkoutId) {
 
     /**
      * Creates event data for an invalid ESC.

@@ -15,12 +15,7 @@ internal class InvalidKeyEvent private constructor(
     identifier: String,
     checkoutId: String,
     private val intention: String
-) : MeliDataEvent(
-    sessionId = sessionId,
-    flowId = flow,
-    identifier = identifier,
-    checkoutId = checkoutId
-) {
+) : MeliDataEvent(sessionId, flow, identifier, checkoutId) {
 
     /**
      * Creates event data for an invalid key.

@@ -19,7 +19,7 @@ public abstract class MeliDataEvent extends Event {
      */
     @Override
     public final void remoteTrack(final String path, final Map<String, Object> data) {
-        MeliDataTracker.d(path)
+        MeliDataTracker.trackEvent(path)
             .withData(data)
             .withApplicationContext("esc_manager")
             .send();

@@ -7,10 +7,10 @@ private object GsonBuilderProvider : () -> GsonBuilder {
     override operator fun invoke(): GsonBuilder {
         val gsonBuilder = GsonBuilder()
         // A field named someField maps to the JSON key some_field.
-        gsonBuilder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
-        gsonBuilder.m = false
+        gsonBuilder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
+        gsonBuilder.disableHtmlEscaping()
         // The Z pattern writes the offset as +0000, without a colon.
-        gsonBuilder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+        gsonBuilder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         return gsonBuilder
     }
 }

@@ -21,7 +21,7 @@ import com.quanerex.android.amountscreen.presentation.section.SectionEvent
 import com.quanerex.android.ccapcommons.communication.EventBusHandler
 import com.quanerex.android.ccapcommons.extensions.Density
 import com.quanerex.android.ccapcommons.extensions.FragmentViewBindingDelegate
-import com.quanerex.android.ccapcommons.extensions.getScreenDensity
+import com.quanerex.android.ccapcommons.extensions.getDensity
 import com.quanerex.android.ccapcommons.extensions.isRetryable
 import com.quanerex.android.ccapsdui.model.action.mobileaction.MobileAction
 import com.quanerex.android.cart.scp.cartrouter.RouterLayoutListener
@@ -124,8 +124,8 @@ class AmountScreenFragment : AbstractFragment() {
 
         // The keyboard listener is added only on low and medium density screens. There, closing
         // the keyboard clears focus from the fragment's view.
-        if (requireContext().getScreenDensity() == Density.LDPI ||
-            requireContext().getScreenDensity() == Density.MDPI
+        if (requireContext().getDensity() == Density.LDPI ||
+            requireContext().getDensity() == Density.MDPI
         ) {
             val onKeyBoardEvent = initKeyboardListener()
             this.view?.let { fragmentView ->

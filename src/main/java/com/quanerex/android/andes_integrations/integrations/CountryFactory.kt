@@ -2,16 +2,16 @@ package com.quanerex.android.andes_integrations.integrations
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.k8
 import com.quanerex.android.andesui.country.AndesCountry
-import com.quanerex.android.andesui.currency.CurrencyConfig
+import com.quanerex.android.andesui.currency.AndesCurrencyFormatter
 import com.quanerex.android.commons.core.utils.CountryConfigManager
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.data_dispatcher.core.EventSubscriber
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEngine
-import com.mercadopago.point.sdk.pax.protocol.utils.CoroutineUtils
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class CountryFactory(private val context: Context) : EventSubscriber {
     init {
@@ -29,16 +29,16 @@ class CountryFactory(private val context: Context) : EventSubscriber {
      */
     override fun onEvent(bundle: Bundle) {
         // The lookup runs in a launched coroutine, so onEvent returns before
-        // CurrencyConfig.country changes.
-        CoroutineUtils.launch(k8.a(Dispatchers.IO), null, null, {
-            CurrencyConfig.country = resolveCountry()
-        }, 3)
+        // AndesCurrencyFormatter.country changes.
+        CoroutineScope(Dispatchers.IO).launch {
+            AndesCurrencyFormatter.country = resolveCountry()
+        }
     }
 
     // Falls back to the default country when no site id is set or it is not a known country
     private fun resolveCountry(): AndesCountry =
         try {
-            val siteId = CountryConfigManager.getInstance(context).getSiteId()
+            val siteId = CountryConfigManager.getCountryConfig(context)?.id?.name
             if (siteId == null) {
                 DEFAULT_COUNTRY
             } else {

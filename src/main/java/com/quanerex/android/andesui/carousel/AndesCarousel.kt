@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.carousel.margin.AndesCarouselMargin
 import com.quanerex.android.andesui.carousel.utils.CarouselPageCallback
+import com.quanerex.android.andesui.carousel.title.AndesCarouselTitleSize
 
 /**
  * The design system's carousel: a horizontal list of pages that the [pageCallback] delegate
@@ -41,6 +42,8 @@ open class AndesCarousel : FrameLayout {
     var autoplaySpeed: Long = 3000L
     private var autoplayValue = false
     var title: String? = null
+    /** Text size for [title]. */
+    var titleSize: AndesCarouselTitleSize = AndesCarouselTitleSize.SMALL
 
     private val autoplayStep = object : Runnable {
         override fun run() {

@@ -6,8 +6,6 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import com.google.android.gms.appset.AppSet
-import com.google.android.gms.internal.mlkit_vision_face.n3
-import com.google.android.gms.internal.mlkit_vision_face.p3
 import com.quanerex.android.app_monitoring.setup.features.attributes.AttributesProvider
 import com.quanerex.android.app_monitoring.setup.features.model.FeatureModel
 import com.quanerex.android.app_monitoring.setup.infra.callback.CallbackRegistry
@@ -46,7 +44,7 @@ internal class AppMonitoringAttributes(
         try {
             // A stored id is reused; otherwise an AppSet id is fetched asynchronously and stored
             // under the same key.
-            n3.a(localStorageService, "localUId")?.let {
+            localStorageService.getString("localUId")?.let {
                 localUid = it
             } ?: run {
                 val client = AppSet.getClient(context)
@@ -101,8 +99,9 @@ internal class AppMonitoringAttributes(
 
     // Falls back to a name derived from the app id, or a fixed one when that is unknown
     val serviceNameLazy = lazy {
-        // A p3.b result equal to "unknown" falls through to the fixed name, same as a null app id.
-        appBuildInfo.furyAppName ?: p3.b(appIdLazy.value ?: "unknown").takeIf { it != "unknown" }
+        // The app id with its dots as dashes; a missing app id ("unknown") falls through to the
+        // fixed name.
+        appBuildInfo.furyAppName ?: (appIdLazy.value ?: "unknown").replace('.', '-').takeIf { it != "unknown" }
         ?: "app-monitoring-android"
     }
 
@@ -150,7 +149,7 @@ internal class AppMonitoringAttributes(
     }
 
     // Known sites are reported in lower case, any other site as "rola"
-    override val siteId: String
+    val siteId: String
         get() {
             val siteId = currentSiteId ?: "unknown"
             // For example "MLB" becomes "mlb", while "mlb" in lower case or a null site id gives

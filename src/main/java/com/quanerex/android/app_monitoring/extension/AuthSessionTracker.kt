@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.extension
 
-import com.google.android.gms.internal.mlkit_vision_face.n3
 import com.quanerex.android.app_monitoring.setup.infra.callback.CallbackRegistry
 import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage2
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -23,8 +22,8 @@ internal class AuthSessionTracker(
     }
 
     fun restoreSession() {
-        n3.a(localStorageService, "localUserId")?.let { notifyUserId(it) }
-        n3.a(localStorageService, "localSiteId")
+        localStorageService.getString("localUserId")?.let { notifyUserId(it) }
+        localStorageService.getString("localSiteId")
             ?.let { notifyMetadata(mapOf("site_id" to it)) }
     }
 

@@ -15,10 +15,10 @@ internal class CompositeFlagService(
         KeepniteFlagService(localStorageService)
     },
     private val debugFlagService: Lazy<FeatureFlagReader> = lazy {
-        DynamicFeatureFlagStorage(localStorageService)
+        CustomFlagService(localStorageService, AMFlags.APP_MONITORING_DEBUG, true)
     },
     private val noopFlagService: Lazy<FeatureFlagReader> = lazy {
-        NoOpFeatureFlagReader()
+        FeatureFlagReader { false }
     },
 ) : FeatureFlagReader {
 
@@ -29,7 +29,7 @@ internal class CompositeFlagService(
         if (buildConfig.isDebug) {
             debugFlagService.value
         } else {
-            if (buildConfig.isMDSEnabled) {
+            if (buildConfig.buildType == "mds") {
                 mdsFlagService.value
             } else {
                 releaseFlagService.value

@@ -44,6 +44,6 @@ internal class WebkitSessionInterceptor(
 
     companion object {
         private const val FRONTEND_SESSION_ID_HEADER = "x-frontend-session-id"
-        private var instance: WebkitSessionInterceptor? = null
+        internal var instance: WebkitSessionInterceptor? = null
     }
 }

@@ -1,5 +1,7 @@
 package com.quanerex.android.behavioral_sdk.behavioral;
 
+import com.quanerex.android.behavioral_sdk.behavioral.model.AuxTrace;
+
 import java.util.ArrayList;
 import java.util.Date;
 
@@ -12,7 +14,7 @@ public final class BehavioralSession {
     /**
      * Static state shared by all callers for the life of the process.
      */
-    public static ArrayList events = new ArrayList();
+    public static ArrayList<AuxTrace> events = new ArrayList<>();
     public static Date lastUpdated = new Date();
 
     private BehavioralSession() {

@@ -3,4 +3,4 @@ package com.quanerex.android.cardform.tracks
 /**
  * productId may be null; CardFormTracker then reports NOT PROVIDED.
  */
-internal data class TrackerData(val flowId: String, val sessionId: String, val productId: String?)
+data class TrackerData(val flowId: String, val sessionId: String, val productId: String?)

@@ -56,7 +56,7 @@ class CollaboratorsShieldBlockedActivity : AbstractActivity() {
         }
 
         // The safe call does nothing when no CollaboratorComponent is attached.
-        getComponent(CollaboratorComponent::class.java)?.supportOperators(isSupported = true)
+        getComponent(CollaboratorComponent::class.java)?.supportOperators(true)
 
         supportActionBar?.setTitle(intent.getStringExtra(ACTION_BAR_TITLE_EXTRA))
     }

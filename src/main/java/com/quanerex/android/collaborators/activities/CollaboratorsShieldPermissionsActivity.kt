@@ -57,7 +57,7 @@ class CollaboratorsShieldPermissionsActivity : AbstractActivity() {
         }
 
         // The safe call does nothing when no CollaboratorComponent is attached.
-        getComponent(CollaboratorComponent::class.java)?.supportOperators(isSupported = true)
+        getComponent(CollaboratorComponent::class.java)?.supportOperators(true)
 
         // The literal key must match the action bar title key that CollaboratorsShieldBehaviour
         // puts in the extras.

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.app.ActionBar;
 
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender;
-import com.quanerex.android.action.bar.ActionBarComponent$Action;
+import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour;
 import com.quanerex.android.collaborators.CollaboratorComponent;
 import com.quanerex.android.collaborators.LayoutIds;
@@ -35,7 +35,7 @@ public final class ShieldActivity extends AbstractActivity {
         // Adds an action bar behaviour with a back action to the collection passed in.
         ToStringAppender.attachActionBarBehaviour(
             (ActionBarBehaviour.Builder) new ActionBarBehaviour.Builder()
-                .withAction(ActionBarComponent$Action.BACK),
+                .withAction(ActionBarComponent.Action.BACK),
             behaviours);
     }
 
@@ -58,7 +58,7 @@ public final class ShieldActivity extends AbstractActivity {
         final Intent intent = getIntent();
         // The title comes from the "action_bar_title" extra and is null when the extra is absent.
         if (actionBar != null) {
-            actionBar.E(intent.getStringExtra("action_bar_title"));
+            actionBar.setTitle(intent.getStringExtra("action_bar_title"));
         }
     }
 }

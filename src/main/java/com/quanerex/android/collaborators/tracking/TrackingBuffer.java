@@ -15,7 +15,7 @@ public final class TrackingBuffer {
     /**
      * Shared by all callers. The 3 is only the starting capacity, not a size limit.
      */
-    public static final ArrayDeque recentEvents = new ArrayDeque(3);
+    public static final ArrayDeque<String> recentEvents = new ArrayDeque<>(3);
 
     private TrackingBuffer() {
     }

@@ -12,7 +12,7 @@ class DeferredMelidataConfiguration :
     MelidataBehaviour.MelidataBehaviourConfiguration, MelidataBehaviour.OnCustomizeTrack {
     override fun customizeTrackBuilder(builder: TrackBuilder) {
         // Clears the path on every track this behaviour builds.
-        builder.path = null
+        builder.setPath(null)
     }
 
     /**

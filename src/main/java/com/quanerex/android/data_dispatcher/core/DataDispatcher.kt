@@ -29,7 +29,7 @@ class DataDispatcher private constructor() {
         private val topicSubscribers = ConcurrentHashMap<String, MutableList<EventDispatcher>>()
         private val engines = CopyOnWriteArrayList<EventDispatcher>()
         private val lock = Any()
-        private val stickyBundles = ConcurrentHashMap<String, Bundle>()
+        internal val stickyBundles = ConcurrentHashMap<String, Bundle>()
 
         // Nothing is ever added to this list, so errors are not forwarded anywhere.
         internal fun reportError(ex: Exception) = engines.forEach { }

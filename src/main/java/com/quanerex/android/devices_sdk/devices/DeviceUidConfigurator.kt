@@ -8,10 +8,10 @@ import com.quanerex.android.devices_sdk.devices.di.DevicesSdkInitializer
 import com.quanerex.android.devices_sdk.devices.features.FeatureRegistry
 import com.quanerex.android.devices_sdk.devices.login.LoginEventsSubscriber
 import com.quanerex.android.devices_sdk.devices.profileupdates.managers.DailyUpdatesManager
-import com.quanerex.android.devices_sdk.devices.profileupdates.managers.KYCUpdatesManager
+import com.quanerex.android.devices_sdk.devices.profileupdates.managers.RegistrationIVUpdatesManager
 import com.quanerex.android.devices_sdk.devices.profileupdates.service.DailyUpdatesService
-import com.quanerex.android.devices_sdk.devices.storage.repository.StorageRepositoryFactory
-import com.quanerex.android.devices_sdk.devices.storage.repository.TypeStore
+import com.quanerex.android.devices_sdk.devices.storage.local.DeviceStorageCatalog
+import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 
 open class DeviceUidConfigurator : Configurable {
 
@@ -25,16 +25,15 @@ open class DeviceUidConfigurator : Configurable {
         // Daily profile updates
         DailyUpdatesManager.appContext = context.applicationContext.applicationContext
         DailyUpdatesService.schedule(DailyUpdatesManager.appContext)
-        DataDispatcher.subscribe(DailyUpdatesManager)
+        DataDispatcher.subscribeLifecycle(DailyUpdatesManager)
 
         // Subscribe to notification events
         context.applicationContext.applicationContext
         DataDispatcher.subscribe("notification_event", DeviceBindingNotificationHandler)
 
         // Device storage setup and async load of the device id
-        val appCtx = context.applicationContext
-        DeviceStorage.storage = StorageRepositoryFactory(appCtx).create(TypeStore.LOCAL_STORAGE)
-        DeviceStorage.loadDeviceIdAsync()
+        DeviceIdentifiers.storage = SimpleKVS(DeviceStorageCatalog.TEAM_ID)
+        DeviceIdentifiers.loadDeviceId()
 
         MobileDeviceProfileSession.SecureRandomId.create(context)
 
@@ -42,8 +41,8 @@ open class DeviceUidConfigurator : Configurable {
         DataDispatcher.subscribe("auth_event_topic", LoginEventsSubscriber)
 
         // Subscribe to KYC registration validation events
-        KYCUpdatesManager.appContext = context.applicationContext.applicationContext
-        DataDispatcher.subscribe("registration_validation_step_event", KYCUpdatesManager)
+        RegistrationIVUpdatesManager.ctx = context.applicationContext.applicationContext
+        DataDispatcher.subscribe("registration_validation_step_event", RegistrationIVUpdatesManager)
 
         FeatureRegistry.preloadValues()
     }

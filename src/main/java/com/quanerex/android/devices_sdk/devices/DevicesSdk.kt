@@ -15,11 +15,22 @@ class DevicesSdk private constructor() {
     // The API that manage the generated Android Id.
     lateinit var remoteAndroidIdSync: RemoteAndroidIdSync
 
+    /**
+     * A random id made on this device (16 letters and digits), drawn once per instance on first
+     * use: the Android ID the store falls back to while nothing is stored.
+     */
+    val localAndroidId: String by lazy {
+        val allowedChars = ('A'..'Z') + ('a'..'z') + ('0'..'9')
+        (1..16)
+            .map { allowedChars.random() }
+            .joinToString("")
+    }
+
     val localBroadcastManager: LocalBroadcastManager by lazy {
         LocalBroadcastManager.getInstance(applicationContext)
     }
 
-    fun getAndroidId(): String = androidIdRepository.androidId
+    fun getAndroidId(): String = androidIdRepository.getAndroidId()
 
     fun syncAndroidId(): String {
         remoteAndroidIdSync.sync(applicationContext, true)

@@ -5,8 +5,8 @@ import com.quanerex.android.devices_sdk.devices.repository.AndroidIdSyncState
 
 internal suspend fun RemoteAndroidIdSync.Handler.resolveReadResponse(bundle: Bundle?): Unit? {
     androidIdRepository.save(AndroidIdSyncState(
-        androidId = bundle?.getString("com.quanerex.android.devices_sdk.devices.extra.android_id") ?: return null,
-        isSynced = true
+        id = bundle?.getString("com.quanerex.android.devices_sdk.devices.extra.android_id") ?: return null,
+        synced = true
     ))
     return Unit
 }

@@ -48,11 +48,11 @@ class DrawerBehaviour : NavigationBehaviour() {
     override fun onResume() {
         super.onResume()
 
-        DrawerStorage.readDrawerInstance(DrawerStorageDefaults)
+        DrawerStorage.readDrawerInstance(DrawerStorageDefaults.instance)
 
         // Takes the Flox instance cached under the null key and points it at this behaviour's
         // current context.
-        flox = SharedCache.getInstance().instances[null] as Flox?
+        flox = SharedCache.getInstance().cache[null] as Flox?
         flox?.currentContext = context
 
         drawer?.let {

@@ -11,4 +11,10 @@ data class FeatureFlagConfig(
     val saveLastRefreshEnabled: Boolean = true,
     /** The flags service. */
     val baseUrl: String = "https://api.marketplace.example/",
+    /** When on, every access to the stored flags holds one lock. */
+    val threadSafe: Boolean = false,
+    /** When on, saved flags are written before the save returns. */
+    val syncUpdate: Boolean = false,
+    /** When on, every flag read is published as a [com.quanerex.android.ff_sdk.core.domain.event.types.FlagValueEvent]. */
+    val sendInteractionEvents: Boolean = false,
 )

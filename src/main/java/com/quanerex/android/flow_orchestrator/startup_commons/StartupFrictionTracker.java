@@ -24,7 +24,7 @@ public final class StartupFrictionTracker {
             return;
         }
         // Only users whose id character is '0' or '1' are tracked.
-        Character character = StringsKt.v(userId);
+        Character character = StringsKt.lastOrNull(userId);
         // A null character also skips tracking.
         if (!(character != null && SetsKt.setOf((Object[]) new Character[]{'0', '1'}).contains(character))) {
             return;

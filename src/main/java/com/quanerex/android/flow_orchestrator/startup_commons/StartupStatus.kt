@@ -10,10 +10,10 @@ object StartupStatus {
      */
     fun isActive() : Boolean {
         StartupFrictionTracker.trackFriction(
-                path = "/startup_status/check",
-                event = "status_checked",
-                reason = "Behaviour checked startup status for coordination",
-                eventData = mapOf(
+                "/startup_status/check",
+                "status_checked",
+                "Behaviour checked startup status for coordination",
+                mapOf(
                         "current_value" to active
                 )
         )
@@ -27,10 +27,10 @@ object StartupStatus {
         active = value
         if (previousValue != value) {
             StartupFrictionTracker.trackFriction(
-                    path = "/startup_status/state_change",
-                    event = "startup_status_${if (value) "activated" else "deactivated"}",
-                    reason = "Startup status changed to $value",
-                    eventData = mapOf(
+                    "/startup_status/state_change",
+                    "startup_status_${if (value) "activated" else "deactivated"}",
+                    "Startup status changed to $value",
+                    mapOf(
                             "new_value" to value
                     )
             )
@@ -44,7 +44,7 @@ object StartupStatus {
     suspend fun refreshActive() {
 
         val areStartupBehavioursEnabled = FeatureFlagChecker.isAsyncFeatureEnabled(
-                name = "block_startup_behaviours_enabled",
+                flag = "block_startup_behaviours_enabled",
                 defaultValue = true
         )
         if (areStartupBehavioursEnabled) {

@@ -13,6 +13,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import java.io.Serializable
 
 /**
  * Holds the masked flag in memory and persists it to local storage. The flow is what readers
@@ -21,9 +22,9 @@ import kotlinx.coroutines.flow.asStateFlow
 internal class FujiAmountMaskable(
     val maskedFlow: MutableStateFlow<Boolean> = MutableStateFlow(false),
     val kvs: SimpleKVS = SimpleKVS(
-        dedicatedTeamId = TeamId(value = "fuji-android"),
+        teamId = TeamId("fuji-android"),
     ),
-    val maskedProperty: PropertyId<Boolean> = PropertyId(propertyName = "is_fintech_amount_masked"),
+    val maskedProperty: PropertyId<Serializable> = PropertyId(id = "is_fintech_amount_masked"),
 ) {
     suspend fun setMasked(masked: Boolean) {
         // The in-memory value changes before notifying or saving, so readers see it even if the
@@ -32,14 +33,14 @@ internal class FujiAmountMaskable(
 
         // Only enable the notification if the async feature is enabled
         if (FeatureFlagChecker.isAsyncFeatureEnabled(
-                featureFlagName = "fuji_maskable_notification",
-                default = true,
+                flag = "fuji_maskable_notification",
+                defaultValue = true,
             )
         ) {
             // Notify the new value using the DataDispatcher
             DataDispatcher.publish(
-                id = "fuji_internal_maskable_is_masked",
-                value = bundleOf("is_masked" to masked),
+                topic = "fuji_internal_maskable_is_masked",
+                bundle = bundleOf("is_masked" to masked),
             )
 
             // Notify the new value using the EventBus
@@ -48,12 +49,12 @@ internal class FujiAmountMaskable(
 
         // A failed save is only logged as a warning. The flow keeps the new value, so storage can
         // lag behind until the next successful set.
-        kvs.putAsync(maskedProperty, masked)?.errorOrNull()?.let {
+        kvs.putAsync(maskedProperty, masked)?.error?.let {
             AppMonitoring.logs.log(
                 entry = LogEntry(
                     severity = LogSeverityLevel.WARN,
                     message = "Failed to save FintechAmountMaskable value in Local Storage",
-                    extras = mapOf("error" to it),
+                    attributes = mapOf("error" to it),
                 ),
             )
         }

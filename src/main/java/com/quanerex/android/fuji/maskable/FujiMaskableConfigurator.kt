@@ -6,11 +6,12 @@ import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
+import java.io.Serializable
 
 internal class FujiMaskableConfigurator : WebkitAppExtensionConfigurator() {
     override fun getInterceptors(): WebkitPageInterceptors {
         return WebkitPageInterceptors(
-            beforeLoadUrl = listOf(FujiMaskableCookieInterceptor()),
+            beforeLoadUrlInterceptors = listOf(FujiMaskableCookieInterceptor()),
         )
     }
 
@@ -34,16 +35,16 @@ internal class FujiMaskableConfigurator : WebkitAppExtensionConfigurator() {
             // Reached only when the current store has no Boolean under the property. A value found
             // here is copied so later starts read it from the current store.
             val oldKvs = SimpleKVS(
-                dedicatedTeamId = TeamId(value = "mp3-android"),
+                teamId = TeamId("mp3-android"),
             )
 
             oldKvs
-                .getAndMigrate(PropertyId<Boolean>("is_fuji_amount_redacted"))
+                .getAndMigrate(PropertyId<Serializable>("is_fuji_amount_redacted"))
                 ?.let { it as? Boolean }
                 ?.also {
                     fujiAmountMaskable.kvs.put(
-                        propertyId = fujiAmountMaskable.maskedProperty,
-                        newValue = it,
+                        id = fujiAmountMaskable.maskedProperty,
+                        value = it,
                     )
                 }
         }

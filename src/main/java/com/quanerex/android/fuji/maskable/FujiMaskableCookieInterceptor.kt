@@ -9,8 +9,8 @@ internal class FujiMaskableCookieInterceptor : BeforeLoadUrlInterceptor {
     override suspend fun onBeforeLoadUrl(request: WebKitRequest): WebKitRequest {
         // The flag defaults to true, so the cookie is still set when the flag can't be read.
         if (FeatureFlagChecker.isFeatureEnabled(
-                featureFlagName = FEATURE_FLAG_COOKIE,
-                default = true,
+                flag = FEATURE_FLAG_COOKIE,
+                defaultValue = true,
             )
         ) {
             val cookieManager = CookieManager.getInstance().apply { setAcceptCookie(true) }

@@ -26,7 +26,7 @@ object DependencyFactory {
     var onIgnoreCreator: ((context: Context) -> Any)? = null
 
     var appUpdateManager: AppUpdateManager? = null
-    var finishManager: FlowManager? = null
+    private var finishManager: FlowManager? = null
 
     /**
      * Throws DependencyLoadException if the accept or ignore creator is unset or returns null;

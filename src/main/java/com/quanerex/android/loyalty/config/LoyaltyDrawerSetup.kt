@@ -23,12 +23,12 @@ internal object LoyaltyDrawerSetup : LoyaltyDrawerHandler {
     fun initialize(context: Context) {
         if (AuthenticationFacade.isUserLogged()) {
             setup = UserProfileSetup(context).apply {
-                profilePictureUrl = PROFILE_PICTURE_URL_PREFIX + AuthenticationFacade.getAccessToken()
+                setProfilePictureUrl(PROFILE_PICTURE_URL_PREFIX + AuthenticationFacade.getAccessToken())
             }
             // the header keeps the first profile setup it receives
             val headerState = HeaderState.instance
-            if (headerState.profilePresenter == null) {
-                headerState.profilePresenter = setup
+            if (headerState.userProfileSetup == null) {
+                headerState.userProfileSetup = setup
             }
             // Throws if DrawerManager has no instance.
             DrawerManager.getInstance()!!.obtainInfo(context, this)
@@ -42,18 +42,18 @@ internal object LoyaltyDrawerSetup : LoyaltyDrawerHandler {
                 level = info.level
                 percentage = info.percentage
                 primaryColor = info.primaryColor
-                loyaltyDrawer = LoyaltyDrawer().apply {
+                setLoyaltyDrawer(LoyaltyDrawer().apply {
                     title = info.loyaltyDrawerData.title
                     subtitle = info.loyaltyDrawerData.subtitle
                     action = info.loyaltyDrawerData.action
-                }
+                })
             }
         }
         // Same rule as in initialize: an existing presenter is kept, so setup is attached only if
         // none is set yet.
         val headerState = HeaderState.instance
-        if (headerState.profilePresenter == null) {
-            headerState.profilePresenter = setup
+        if (headerState.userProfileSetup == null) {
+            headerState.userProfileSetup = setup
         }
     }
 }

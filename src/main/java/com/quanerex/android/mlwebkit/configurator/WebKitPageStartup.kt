@@ -1,12 +1,11 @@
 package com.quanerex.android.mlwebkit.configurator
 
 import android.content.Context
-import com.quanerex.android.ccapcommons.extensions.ContextAction
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.mlwebkit.component.interceptors.cookie.CookieInterceptor
+import com.quanerex.android.mlwebkit.component.interceptors.cookie.D2idCookieInterceptor
 import com.quanerex.android.mlwebkit.component.prefetch.PrefetchEventHandler
 import com.quanerex.android.mlwebkit.component.prefetch.PrefetchHolder
-import com.quanerex.android.mlwebkit.configurator.validation.DefaultUserAgentProvider
+import com.quanerex.android.mlwebkit.configurator.validation.UserAgentProvider
 import com.quanerex.android.mlwebkit.configurator.validation.InternalDeeplinkValidator
 import com.quanerex.android.mlwebkit.page.config.WebkitConfigRegistry
 import com.quanerex.android.mlwebkit.page.deafultqueryparams.manager.DefaultQueryParamsManager
@@ -26,7 +25,7 @@ object WebKitPageStartup {
 
     fun startConfiguration(
         context: Context,
-        builder: ContextAction<WebkitStartupConfig>
+        builder: WebkitStartupConfig.() -> Unit
     ) {
 
         // Applies the builder to the single shared config, so values set in earlier calls carry
@@ -56,7 +55,7 @@ object WebKitPageStartup {
 
         // A provider set in the config takes precedence over the default one built from the app
         // name.
-        val userAgentProvider = config.userAgentProvider ?: DefaultUserAgentProvider(
+        val userAgentProvider = config.userAgentProvider ?: UserAgentProvider(
             config.appName,
             context
         )
@@ -90,11 +89,11 @@ object WebKitPageStartup {
         }
 
         // Only replaces a reference that still holds a context
-        val isWeakReferenceContextNull = WeakReferenceHolder.weakReference?.get() == null
+        val isWeakReferenceContextNull = WeakReferenceHolder.reference?.get() == null
         if (!isWeakReferenceContextNull) {
-            WeakReferenceHolder.weakReference = WeakReference(context)
+            WeakReferenceHolder.reference = WeakReference(context)
         }
 
-        CookieInterceptor.Installer.install()
+        D2idCookieInterceptor.registerInterceptor()
     }
 }

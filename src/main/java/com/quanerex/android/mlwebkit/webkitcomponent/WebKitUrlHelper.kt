@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.pm.PackageManager
 import android.net.Uri
 import com.quanerex.android.commons.core.intent.SafeIntent
-import com.quanerex.android.commons.core.utils.MercadoLibreUrlValidator
+import com.quanerex.android.commons.core.utils.UrlValidator
 import com.quanerex.webkit_configurer.v1.MarkerHolder
 
 object WebKitUrlHelper {
@@ -48,7 +48,7 @@ object WebKitUrlHelper {
             false
         } else {
             val url: String = uri.toString()
-            MercadoLibreUrlValidator.isTrustedUrl(url)
+            UrlValidator.isTrustedUrl(url)
         }
     }
 }

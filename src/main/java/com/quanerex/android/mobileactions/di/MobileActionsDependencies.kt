@@ -1,7 +1,7 @@
 package com.quanerex.android.mobileactions.di
 
 import android.content.Context
-import com.quanerex.android.devices_sdk.devices.b
+import com.quanerex.android.devices_sdk.devices.DevicesSdk
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mobileactions.di.module.RepositoryModule2
 import com.quanerex.android.mobileactions.di.module.ServiceModule
@@ -34,12 +34,11 @@ class MobileActionsDependencies private constructor(
     val useCaseModule: UseCaseModule2
 
     init {
-        // Read once, so the tracker and both repositories get the same id.
-        val deviceId = b.e.a().b()
-        tracker = NetworkingTracker(MeliDataTracker.getInstance(), deviceId)
-        // Reading value builds the client here rather than later. The cast throws if the lazy
-        // value is any other type.
-        val restClient = TrackerModule(context, tracker).restClient.value as com.quanerex.android.restclient.b.a
+        // Read once, so the tracker and the association repository get the same id.
+        val deviceId = DevicesSdk.getInstance().getAndroidId()
+        tracker = NetworkingTracker(MeliDataTracker.INSTANCE, deviceId)
+        // Reading value builds the client here rather than later.
+        val restClient = TrackerModule(context, tracker).restClient.value
         val serviceModule = ServiceModule(restClient)
         val repositoryModule = RepositoryModule2(serviceModule, deviceId)
         useCaseModule = UseCaseModule2(repositoryModule)

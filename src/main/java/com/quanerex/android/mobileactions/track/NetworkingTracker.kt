@@ -1,6 +1,5 @@
 package com.quanerex.android.mobileactions.track
 
-import com.google.android.gms.internal.mlkit_vision_face.n5
 import com.quanerex.android.cardform.tracks.TrackerData
 import com.quanerex.android.ccapcommons.network.model.NetworkEventListener
 import com.quanerex.android.ccapcommons.network.model.NetworkTrackData
@@ -22,7 +21,7 @@ class NetworkingTracker(private val tracker: MeliDataTracker, sessionId: String)
     override fun networkEvent(networkTrackData: NetworkTrackData) {
         val trackingOptional = TrackType.APP to "/card_form/networking"
         val (type, path) = trackingOptional
-        val eventData = n5.b(networkTrackData)
+        val eventData = networkTrackData.toMap()
 
         TrackBuilder(type, path)
             .withApplicationContext("card_form")

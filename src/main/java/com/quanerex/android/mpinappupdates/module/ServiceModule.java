@@ -1,6 +1,6 @@
 package com.quanerex.android.mpinappupdates.module;
 
-import com.quanerex.android.mp_search.search.commons.ui.LazyInitializer;
+import com.quanerex.android.mpinappupdates.infrastructure.configuration.InAppUpdatesConfiguration;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -9,10 +9,10 @@ public final class ServiceModule {
     public static final ServiceModule instance = new ServiceModule();
 
     /**
-     * Built once, on first access, from the initializer constructed with 9. Later reads return
-     * that same value.
+     * The in-app updates configuration, built once on first access. Later reads return that same
+     * value.
      */
-    public static final Lazy service = LazyKt.lazy(new LazyInitializer(9));
+    public static final Lazy service = LazyKt.lazy(InAppUpdatesConfiguration::new);
 
     private ServiceModule() {
     }

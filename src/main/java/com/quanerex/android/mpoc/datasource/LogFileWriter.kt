@@ -34,7 +34,7 @@ class LogFileWriter(context: Context) {
         // zone offset.
         val simpleDateFormat = SimpleDateFormat("MMdd HH:mm:ss.SSSZ", Locale.US)
         val logLine = simpleDateFormat.format(Date()) + " " + message + "\n"
-        Log.d("MPOC_LOG")
+        Log.debug("MPOC_LOG")
         if (loggingEnabled) {
             try {
                 // Append mode keeps earlier lines; use closes the writer even when append throws,
@@ -43,7 +43,7 @@ class LogFileWriter(context: Context) {
                     writer.append(logLine)
                 }
             } catch (e: Exception) {
-                Log.d("MPOC_LOG")
+                Log.debug("MPOC_LOG")
             }
         }
     }

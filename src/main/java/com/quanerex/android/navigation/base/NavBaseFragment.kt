@@ -10,9 +10,9 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
+import androidx.appcompat.widget.TooltipCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.h
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -247,7 +247,7 @@ abstract class NavBaseFragment :
             h.i(newCount, baseDescription, ", ")
         }
 
-        S3.c(contentContainer, null)
+        TooltipCompat.setTooltipText(contentContainer, null)
     }
 
     // endregion

@@ -33,14 +33,14 @@ object TabBarConfigurationProvider {
         val userSiteId: String
     )
 
-    fun getConfiguration(context: Context): TabBarView {
+    fun getConfiguration(context: Context): TabBarView2 {
         val currentKey = siteUserKey()
         val cached = cache
 
         // Fast path without locking. The key check keeps one user's or site's tabs from being
         // shown to another.
         if (cached != null && cached.userSiteId == currentKey) {
-            return TabBarView(
+            return TabBarView2(
                 context,
                 toTabBarItemConfigurations(cached.response),
                 parseTheme(cached.response.theme),
@@ -53,7 +53,7 @@ object TabBarConfigurationProvider {
             // this one waited.
             val doubleCheck = cache
             if (doubleCheck != null && doubleCheck.userSiteId == currentKey) {
-                return@synchronized TabBarView(
+                return@synchronized TabBarView2(
                     context,
                     toTabBarItemConfigurations(doubleCheck.response),
                     parseTheme(doubleCheck.response.theme),
@@ -68,7 +68,7 @@ object TabBarConfigurationProvider {
             if (parsed != null && json != null) {
                 cache = CacheData(parsed, json, currentKey)
             }
-            TabBarView(
+            TabBarView2(
                 context,
                 toTabBarItemConfigurations(parsed),
                 parseTheme(parsed?.theme),

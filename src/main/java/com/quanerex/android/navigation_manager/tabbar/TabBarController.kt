@@ -35,8 +35,8 @@ class TabBarController : BaseTabBarController {
                 cleanBadgeTabPosition()
             }
         } else {
-            NotificationBadgeBuilder.BadgeStorage().clearByPrefix(context, "news_")
-            NotificationBadgeBuilder.BadgeStorage().setBadgeCount(0, context)
+            NotificationBadgeBuilder.BadgeStorage.clearByPrefix(context, "news_")
+            NotificationBadgeBuilder.BadgeStorage.setBadgeCount(0, context)
         }
     }
 }

@@ -113,7 +113,7 @@ public class GoogleMapsLocationAction extends AbstractNotificationAction {
         NotificationUtils notificationUtils = new NotificationUtils(context);
         // Google Maps must be installed
         try {
-            notificationUtils.context.getPackageManager().getApplicationInfo(GOOGLE_MAPS_PACKAGE, 0);
+            notificationUtils.appContext.getPackageManager().getApplicationInfo(GOOGLE_MAPS_PACKAGE, 0);
         } catch (PackageManager.NameNotFoundException e) {
             return false;
         }

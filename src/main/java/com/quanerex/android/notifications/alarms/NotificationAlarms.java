@@ -1,12 +1,16 @@
 package com.quanerex.android.notifications.alarms;
 
+import android.app.AlarmManager;
+import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.notifications.broadcastreceivers.ScheduleBroadcastReceiver;
+import com.quanerex.android.notifications.types.AbstractNotification;
 
+import java.util.HashMap;
 import java.util.Map;
 
 import kotlin.Pair;
@@ -32,6 +36,24 @@ public final class NotificationAlarms {
             intent.putExtra(entry.getKey(), entry.getValue());
         }
         return intent;
+    }
+
+    /**
+     * Sets an alarm that fires after delay milliseconds (at once when the delay is negative). It
+     * carries the schedule id to ScheduleBroadcastReceiver, under the notification's request code,
+     * which cancelAlarm uses to find it again.
+     */
+    public static void scheduleAlarm(final long delay, final Context context, final AbstractNotification notification) {
+        final AlarmManager alarmManager = (AlarmManager) context.getSystemService(Context.ALARM_SERVICE);
+        final Map<String, String> extras = new HashMap<>();
+        extras.put("schedule_id", notification.getScheduleId());
+        final PendingIntent pendingIntent = PendingIntent.getBroadcast(
+            context,
+            notification.getScheduleRequestCode(),
+            createAlarmIntent(context, extras),
+            PendingIntent.FLAG_UPDATE_CURRENT | PendingIntent.FLAG_IMMUTABLE
+        );
+        alarmManager.set(AlarmManager.RTC_WAKEUP, System.currentTimeMillis() + delay, pendingIntent);
     }
 
     public static void trackDevice(final Context context, final String trackingPath) {

@@ -28,7 +28,7 @@ internal class DismissBroadcastReceiver : BroadcastReceiver() {
                 OneTimeWorkRequest.Builder(DismissWorkRequest::class.java)
                     .setInputData(
                         Data.Builder()
-                            .putString("NOTIFICATION_ID", notificationTmp.notificationId)
+                            .putString("NOTIFICATION_ID", notificationTmp.getNotificationId())
                             .build()
                     ).build()
             )
@@ -36,6 +36,6 @@ internal class DismissBroadcastReceiver : BroadcastReceiver() {
 
         val manager = NotificationsSingleton.getManager()
         val event = NotificationEvent(NotificationEvent.NotificationEventType.DISMISS, notification)
-        manager.post(event)
+        manager.trackEvent(event)
     }
 }

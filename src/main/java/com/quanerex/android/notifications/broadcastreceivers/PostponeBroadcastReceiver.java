@@ -16,7 +16,7 @@ public class PostponeBroadcastReceiver extends BroadcastReceiver {
         try {
             AbstractNotification notification =
                     intent.getParcelableExtra("notification_instance");
-            NotificationsSingleton.getManager().showNotification(null, context,
+            NotificationsSingleton.getManager().displayNotification(null, context,
                     notification);
         } catch (Exception ignored) {
             //Do nothing

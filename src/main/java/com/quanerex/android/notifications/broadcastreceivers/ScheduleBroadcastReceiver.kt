@@ -4,8 +4,8 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import com.quanerex.android.notifications.NotificationsSingleton
-import com.quanerex.android.notifications.managers.NotificationScheduleManager
-import com.quanerex.android.notifications.utils.ScheduleDateUtils
+import com.quanerex.android.notifications.managers.ScheduleNotificationManager
+import com.quanerex.android.notifications.utils.DateUtils
 
 class ScheduleBroadcastReceiver : BroadcastReceiver() {
 
@@ -15,7 +15,7 @@ class ScheduleBroadcastReceiver : BroadcastReceiver() {
                 // May be null when the alarm intent lacks the extra. It is passed on unchecked.
                 val scheduleId = intent.getStringExtra("schedule_id")
 
-                NotificationsSingleton.getManager().scheduleManager.triggerSchedule(
+                NotificationsSingleton.getManager().scheduleManager.showSchedule(
                         context,
                         scheduleId,
                         "alarm_manager"
@@ -29,22 +29,22 @@ class ScheduleBroadcastReceiver : BroadcastReceiver() {
             Intent.ACTION_BOOT_COMPLETED,
             Intent.ACTION_MY_PACKAGE_REPLACED -> {
                 val manager = NotificationsSingleton.getManager().scheduleManager
-                val notifications = manager.getStoredNotifications(context)
+                val notifications = manager.getNotificationListFromPrefs(context)
                 notifications.forEach { notification ->
-                    if (NotificationScheduleManager.isTimeoutExceeded(notification) == true) {
-                        manager.cancelNotification(
+                    if (ScheduleNotificationManager.isPastTolerance(notification) == true) {
+                        manager.discardNotification(
                             "timeout_tolerance",
                             context,
                             notification
                         )
-                    } else if (ScheduleDateUtils.parseDate(notification.scheduleDate)
-                            ?.before(ScheduleDateUtils.getCurrentDate()) == true
+                    } else if (DateUtils.parseDate(notification.scheduleDate)
+                            ?.before(DateUtils.getCurrentDate()) == true
                     ) {
                         // The scheduled date has already passed: show it now
-                        NotificationScheduleManager.displayNotification(context, notification)
+                        NotificationsSingleton.getManager().displayNotification(null, context, notification)
                         // This uses a different source tag from the alarm path, so the two
                         // triggers can be told apart.
-                        manager.triggerSchedule(
+                        manager.showSchedule(
                             context,
                             notification.scheduleId,
                             "on_app_initialization"

@@ -1,7 +1,9 @@
 package com.quanerex.android.notifications.handlers
 
+import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.notifications.api.NewsApi
+import com.quanerex.android.notifications.api.models.ReadMarkBody
 import kotlin.coroutines.AbstractCoroutineContextElement
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineDispatcher
@@ -34,9 +36,9 @@ class NotificationReadMarkHandler @JvmOverloads constructor(
      *
      * @param notificationApi the [NewsApi] object used to make the API call
      * @param newsId the notification ID
-     * @param deviceId the device ID
+     * @param context builds the read mark body, which carries this device's id
      */
-    fun updateReadMark(notificationApi: NewsApi, newsId: String?, deviceId: String) {
+    internal fun updateReadMark(notificationApi: NewsApi, newsId: String?, context: Context) {
         // A null or empty id makes no call.
         if (newsId.isNullOrEmpty()) {
             return
@@ -50,7 +52,7 @@ class NotificationReadMarkHandler @JvmOverloads constructor(
             // Returns before the request runs. Its failures go to exceptionHandler and never reach
             // the caller.
             coroutineScope.launch(exceptionHandler) {
-                notificationApi.updateReadMark(newsId, authenticationApiId, deviceId)
+                notificationApi.markNewsAsRead(newsId, authenticationApiId, ReadMarkBody(context))
             }
         }
     }

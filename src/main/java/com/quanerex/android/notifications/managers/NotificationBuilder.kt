@@ -8,8 +8,8 @@ import android.media.RingtoneManager
 import android.net.Uri
 import android.os.Build
 
+import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationCompat.Action
-import androidx.core.app.v
 
 import com.quanerex.android.notifications.broadcastreceivers.DismissBroadcastReceiver
 import com.quanerex.android.notifications.channels.NotificationChannelUtils
@@ -32,7 +32,7 @@ class NotificationBuilder(private val context: Context) {
         val notificationColor = context.resources.getColor(NotifColorRes.notif_background_color)
         val thumbnail = notif.getThumbnail(context)
         val isOngoing = notif.isOngoing
-        val isSilent = notif.isSilentUpdate()
+        val isSilent = notif.isSilentUpdate
         val doAutoCancel = notif.isAutoCancel
         val timeoutAfter = notif.timeoutAfter
 
@@ -46,7 +46,7 @@ class NotificationBuilder(private val context: Context) {
         // when intents are matched.
         val pendingIntent = PendingIntent.getActivity(
             context,
-            notif.notificationId.hashCode(),
+            notif.getNotificationId().hashCode(),
             intent,
             67108864 or 134217728
         )
@@ -59,39 +59,39 @@ class NotificationBuilder(private val context: Context) {
         // broadcast receiver rather than an activity.
         val pendingIntentDismiss = PendingIntent.getBroadcast(
             context,
-            notif.notificationId.hashCode(),
+            notif.getNotificationId().hashCode(),
             intentDismiss,
             67108864 or 134217728
         )
 
-        val builder = v(context)
+        val builder = NotificationCompat.Builder(context)
         // getIdentifier returns 0 when the drawable is missing. resId is reused below for the
         // sound lookup.
         var resId = context.resources.getIdentifier(NOTIFICATION_ICON, DRAWABLE, context.packageName)
-        builder.Q.icon = resId
-        builder.c(16, doAutoCancel)
-        builder.D = notificationColor
-        builder.Q.deleteIntent = pendingIntentDismiss
-        builder.Q.tickerText = v.b(notificationText)
-        builder.e_3 = v.b(notificationTitle)
-        builder.f_3 = v.b(notificationText)
-        builder.g = pendingIntent
-        builder.l = number
-        builder.c(2, isOngoing)
-        builder.R = isSilent
+        builder.setSmallIcon(resId)
+        builder.setAutoCancel(doAutoCancel)
+        builder.setColor(notificationColor)
+        builder.setDeleteIntent(pendingIntentDismiss)
+        builder.setTicker(notificationText)
+        builder.setContentTitle(notificationTitle)
+        builder.setContentText(notificationText)
+        builder.setContentIntent(pendingIntent)
+        builder.setNumber(number)
+        builder.setOngoing(isOngoing)
+        builder.setSilent(isSilent)
         // Channels exist only from API 26. An explicit channelId wins; otherwise one is looked up
         // from the sound name, or the channel type when the sound is null.
         if (Build.VERSION.SDK_INT >= 26) {
-            builder.I = channelId ?: NotificationChannelUtils.findChannelId(
+            builder.setChannelId(channelId ?: NotificationChannelUtils.findChannelId(
                 notif.sound ?: notif.channelType,
                 notificationManager.registry.notificationActions
-            )
+            ))
         }
         if (style != null) {
-            builder.f(style)
+            builder.setStyle(style)
         }
         if (notif.isLightEnabled) {
-            builder.e(notificationColor, 1000, 5000)
+            builder.setLights(notificationColor, 1000, 5000)
         }
         var defaultSoundUri: Uri? = null
         val sound = notif.sound
@@ -114,33 +114,27 @@ class NotificationBuilder(private val context: Context) {
         }
         // The sound is attached only when enabled. A resolved custom sound is ignored otherwise.
         if (notif.isSoundEnabled && defaultSoundUri != null) {
-            builder.Q.sound = defaultSoundUri
-            builder.Q.audioStreamType = -1
-            builder.Q.audioAttributes = v.a.a(
-                v.a.e(
-                    v.a.c(v.a.b(), 4),
-                    5
-                )
-            )
+            // Default stream, with sonification content and notification usage attributes.
+            builder.setSound(defaultSoundUri)
         }
         // The thumbnail is left out for the decorated custom view style.
         if (thumbnail != null && !notif.isDecoratedCustomViewStyle) {
-            builder.d(thumbnail)
+            builder.setLargeIcon(thumbnail)
         }
         notif.notificationActions?.forEach {
             // Actions that return null are dropped rather than added.
-            val action: Action? = it.getNotificationAction(context, notif)
+            val action: Action? = it?.getNotificationAction(context, notif)
             if (action != null) {
-                builder.b_4.add(action)
+                builder.addAction(action)
             }
         }
         if (notif.isCustom) {
-            builder.G = notif.getRemoteView(context)
-            builder.H_2 = notif.getRemoteViewLarge(context)
+            builder.setCustomContentView(notif.getRemoteView(context))
+            builder.setCustomBigContentView(notif.getRemoteViewLarge(context))
         }
-        builder.M = timeoutAfter
+        builder.setTimeoutAfter(timeoutAfter)
 
-        return builder.a()
+        return builder.build()
     }
 
     companion object {

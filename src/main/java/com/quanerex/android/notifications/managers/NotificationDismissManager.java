@@ -9,7 +9,6 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.notifications.NotificationsSingleton;
 import com.quanerex.android.notifications.event.NotificationEvent;
 import com.quanerex.android.notifications.types.DismissNotification;
@@ -59,7 +58,7 @@ public final class NotificationDismissManager {
 
         // Null or empty ids are ignored, as are ids with no stored entry.
         if (!TextUtils.isEmpty(notificationId) && preferences.contains(dismissKey)) {
-            Y2.u(preferences, dismissKey);
+            preferences.edit().remove(dismissKey).apply();
         }
     }
 

@@ -9,7 +9,6 @@ import android.text.TextUtils
 import androidx.core.os.bundleOf
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.notifications.actions.AbstractNotificationAction
 import com.quanerex.android.notifications.api.NewsApi
 import com.quanerex.android.notifications.commons.mercurio.RealTimeEventTracker
@@ -19,7 +18,7 @@ import com.quanerex.android.notifications.event.NotificationEvent
 import com.quanerex.android.notifications.handlers.NotificationReadMarkHandler
 import com.quanerex.android.notifications.types.AbstractNotification
 import com.quanerex.android.notifications.types.DeepLinkingNotification
-import com.quanerex.android.notifications.utils.toTrackingName
+import com.quanerex.android.notifications.utils.trackingName
 import com.quanerex.android.restclient.RestClient
 
 import retrofit2.converter.gson.GsonConverterFactory
@@ -32,13 +31,13 @@ class NotificationDispatcher {
     @JvmField
     var trackingEnabled = false
     @JvmField
-    val mercurioTracker = RealTimeEventTracker
+    internal val mercurioTracker = RealTimeEventTracker
     @JvmField
     var registry: NotificationRegistry = NotificationRegistry()
     @JvmField
-    val scheduleStore = NotificationGate()
+    internal val scheduleStore = NotificationGate
     @JvmField
-    val scheduleManager = NotificationScheduleManager()
+    val scheduleManager = ScheduleNotificationManager()
     @JvmField
     val notificationHandler = NotificationReadMarkHandler()
 
@@ -87,8 +86,7 @@ class NotificationDispatcher {
         val service: NewsApi = RestClient.createBuilder("https://frontend.example").apply {
             addConverterFactory(GsonConverterFactory.create())
         }.createService(NewsApi::class.java) as NewsApi
-        val deviceId = MobileDeviceProfileSession.getDeviceId(context)
-        notificationHandler.updateReadMark(service, mainEndpoint, deviceId)
+        notificationHandler.updateReadMark(service, mainEndpoint, context)
     }
 
     fun displayNotification(channelId: String?, context: Context, notification: AbstractNotification) {
@@ -98,16 +96,16 @@ class NotificationDispatcher {
             showNotification(
                 context,
                 buildNotif,
-                notification.notificationId.hashCode(),
+                notification.getNotificationId().hashCode(),
                 notification.isTestFlow
             )
         }
     }
 
     fun trackEvent(event: NotificationEvent) {
-        val trackingName = event.eventType.toTrackingName()
+        val trackingName = event.type.trackingName
         val actionId = event.action?.actionId
-        val notif = event.createdNotification
+        val notif = event.notification
         val track = notif?.notificationTrack
         NotificationsTracker.sendEvent(
             trackingName,
@@ -118,8 +116,8 @@ class NotificationDispatcher {
         )
         // Real-time tracking needs both the dispatcher flag and the notification's own flag. Extra
         // tracking parameters are not sent here.
-        if (trackingEnabled && notif != null && notif.realTimeTrackingEnabled) {
-            val params = NotificationsTracker.createParams(event.eventType.toTrackingName(), event.action?.actionId, notif.notificationTrack)
+        if (trackingEnabled && notif != null && notif.realTimeTrackingEvent) {
+            val params = NotificationsTracker.createParams(event.type.trackingName, event.action?.actionId, notif.notificationTrack)
             RealTimeEventTracker.postMercurio(NotificationsTracker.buildPath(params), params)
         }
         if (notif != null) {
@@ -173,13 +171,13 @@ class NotificationDispatcher {
         val manager = groupHelper
         // Group bookkeeping needs the manager and both ids. Without them the notification is shown
         // but not recorded.
-        if (manager == null || TextUtils.isEmpty(meliNotif.notificationId) || TextUtils.isEmpty(
+        if (manager == null || TextUtils.isEmpty(meliNotif.getNotificationId()) || TextUtils.isEmpty(
                 meliNotif.newsId
             )
         ) {
             return
         }
-        val key = NotificationDismissManager.buildDismissKey(meliNotif.notificationId)
+        val key = NotificationDismissManager.buildDismissKey(meliNotif.getNotificationId())
         val groupContext = manager.context
         var previousTrack: String? = null
         if (!TextUtils.isEmpty(key)) {
@@ -211,9 +209,9 @@ class NotificationDispatcher {
     }
 
     fun onBackgroundServiceExecuted(context: Context, notificationId: String, backgroundServiceExecuted: String) {
-        val notification = scheduleManager.getScheduledNotification(context, notificationId)
+        val notification = scheduleManager.findNotification(context, notificationId)
         if (notification != null) {
-            val didEnterTimeoutTolerance = NotificationScheduleManager.didEnterTimeoutTolerance(notification)
+            val didEnterTimeoutTolerance = ScheduleNotificationManager.isPastTolerance(notification)
             // Null means the tolerance check failed. The error is reported and the schedule is
             // kept.
             if (didEnterTimeoutTolerance == null) {
@@ -224,19 +222,19 @@ class NotificationDispatcher {
             }
             // Past the tolerance, the schedule is deleted without showing anything.
             if (didEnterTimeoutTolerance) {
-                scheduleManager.deleteScheduledNotification("timeout_tolerance", context, notification)
+                scheduleManager.discardNotification("timeout_tolerance", context, notification)
                 return
             }
 
             // Throws below when no builder is set.
             val builtNotification = buildNotification(notification, null)
             notification.addExtraTrack("schedule_background_service_api", backgroundServiceExecuted)
-            val scheduledJobId = notification.getScheduleId()
+            val scheduledJobId = notification.scheduleId.orEmpty()
             // The schedule is cleared before showing, so a failure in showing does not re-run it.
-            scheduleManager.clearSchedule(context, scheduledJobId)
-            NotificationScheduleManager.clearScheduledNotification(context, notification)
+            scheduleManager.removeNotificationFromPrefs(context, scheduledJobId)
+            ScheduleNotificationManager.cancelScheduledNotification(context, notification)
             // The schedule id, not notificationId, becomes the posted id.
-            onNotificationShown(context, notification, builtNotification!!, notification.getScheduleId())
+            onNotificationShown(context, notification, builtNotification!!, scheduledJobId)
         }
     }
 }

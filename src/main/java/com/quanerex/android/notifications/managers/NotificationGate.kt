@@ -5,7 +5,7 @@ import android.content.Context
 import android.os.Build
 import android.text.TextUtils
 import androidx.core.app.NotificationManagerCompat
-import com.bbpos.bbdevice.Y2
+import androidx.core.os.bundleOf
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.notifications.NotificationsSingleton
 import com.quanerex.android.notifications.channels.NotificationChannelUtils
@@ -51,9 +51,9 @@ internal object NotificationGate {
         // Any DismissNotification is consumed and yields true, even when dismissManager is null,
         // so the caller never shows it.
         return if (meliNotif is DismissNotification) {
-            val bundle = Y2.g("source", "dismiss_notification")
+            val bundle = bundleOf("source" to "dismiss_notification")
             val notificationKey =
-                if (dismissManager != null) NotificationDismissManager.buildDismissKey(meliNotif.notificationId) else null
+                if (dismissManager != null) NotificationDismissManager.buildDismissKey(meliNotif.getNotificationId()) else null
             dismissManager?.fillDismissData(meliNotif, notificationKey, bundle)
             // doProcessDismiss runs before the null check, so it is called even without a manager;
             // AUTO_DISMISS is tracked only when it returns true and a manager exists.
@@ -79,7 +79,7 @@ internal object NotificationGate {
      * @return Verdict
      */
     fun isChannelEnabled(context: Context, meliNotif: AbstractNotification): Boolean {
-        val channelList = NotificationsSingleton.getManager().registry.channelList
+        val channelList = NotificationsSingleton.getManager().registry.notificationActions
         // A sound value takes precedence over channelType when picking the channel.
         val channelType = meliNotif.sound ?: meliNotif.channelType
         // Channels exist only from API 26; below that this check always passes.
@@ -112,7 +112,7 @@ internal object NotificationGate {
         context: Context,
         meliNotif: AbstractNotification,
         notificationManagerCompat: NotificationManagerCompat,
-        scheduleNotificationManager: NotificationScheduleManager
+        scheduleNotificationManager: ScheduleNotificationManager
     ): Boolean {
         // The flag defaults to false, so the older chain below runs unless it is enabled remotely.
         if (FeatureFlagChecker.isFeatureEnabled(
@@ -126,7 +126,7 @@ internal object NotificationGate {
             var discardReason: String? = null
             if (meliNotif.notificationType.isNullOrEmpty()) {
                 discardReason = "invalid_payload"
-            } else if (!meliNotif.isSilent && (meliNotif.getNotificationTitle(context)
+            } else if (!meliNotif.isSilent() && (meliNotif.getNotificationTitle(context)
                     .isNullOrEmpty() ||
                         meliNotif.getNotificationText(context).isNullOrEmpty())
             ) {
@@ -135,7 +135,7 @@ internal object NotificationGate {
                 discardReason = "scheduled_cancelled"
             } else if (!isForCurrentUser(meliNotif)) {
                 discardReason = "invalid_user"
-            } else if (meliNotif.isSilent) {
+            } else if (meliNotif.isSilent()) {
                 discardReason = "silent_notification"
             } else if (!notificationManagerCompat.areNotificationsEnabled()) {
                 discardReason = "settings_disabled"
@@ -154,7 +154,7 @@ internal object NotificationGate {
             return if (!discardReason.isNullOrEmpty()) {
                 if (discardReason == "scheduled_cancelled") {
                     // A cancel notification also removes the scheduled notification it targets.
-                    scheduleNotificationManager.cancelScheduledNotification(
+                    scheduleNotificationManager.discardNotification(
                         null,
                         context,
                         meliNotif
@@ -168,10 +168,10 @@ internal object NotificationGate {
         } else {
             // Same checks in a different order; the first match wins and sets the tracked reason.
             if ("schedule_cancel" == meliNotif.notificationType) {
-                scheduleNotificationManager.cancelScheduledNotification(null, context, meliNotif)
+                scheduleNotificationManager.discardNotification(null, context, meliNotif)
                 meliNotif.addExtraTrack("discard_reason", "scheduled_cancelled")
                 return false
-            } else if (meliNotif.isSilent) {
+            } else if (meliNotif.isSilent()) {
                 meliNotif.addExtraTrack("discard_reason", "silent_notification")
                 return false
             } else if (!notificationManagerCompat.areNotificationsEnabled()) {

@@ -1,6 +1,7 @@
 package com.quanerex.android.notifications.managers
 
 import com.quanerex.android.notifications.actions.DeeplinkingAction
+import com.quanerex.android.notifications.channels.MeliNotificationChannelMapping
 import com.quanerex.android.notifications.actions.GoogleMapsLocationAction
 import com.quanerex.android.notifications.actions.PostponeAction
 import com.quanerex.android.notifications.types.DeepLinkingNotification
@@ -18,7 +19,7 @@ class NotificationRegistry {
     /**
      * Passed to channel lookup when no explicit channel id is given.
      */
-    val notificationActions = ArrayList<Any?>()
+    internal val notificationActions = ArrayList<MeliNotificationChannelMapping>()
 
     init {
         val deepLinkingNotification: Class<*> = DeepLinkingNotification::class.java

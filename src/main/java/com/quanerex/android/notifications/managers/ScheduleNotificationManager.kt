@@ -16,8 +16,8 @@ import com.google.gson.reflect.TypeToken
 import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.logging.Logger
-import com.quanerex.android.notifications.Notifications
-import com.quanerex.android.notifications.alarms.NotificationAlarmScheduler
+import com.quanerex.android.notifications.NotificationsSingleton
+import com.quanerex.android.notifications.alarms.NotificationAlarms
 import com.quanerex.android.notifications.api.ScheduleApi
 import com.quanerex.android.notifications.api.ScheduleStatusDTO
 import com.quanerex.android.notifications.event.NotificationEvent
@@ -57,7 +57,7 @@ class ScheduleNotificationManager {
         return listOf()
     }
 
-    private fun removeNotificationFromPrefs(context: Context, scheduleId: String) {
+    internal fun removeNotificationFromPrefs(context: Context, scheduleId: String) {
         val scheduledList =
             getNotificationListFromPrefs(context).toMutableList()
         val notificationToRemove: AbstractNotification? = scheduledList.firstOrNull { it.scheduleId == scheduleId }
@@ -112,7 +112,7 @@ class ScheduleNotificationManager {
         // Cancelling happens before removal and uses this notification's own scheduleId and
         // scheduleRequestCode, not the stored copy.
         cancelScheduledNotification(context, notification)
-        removeNotificationFromPrefs(context, notification.scheduleId)
+        removeNotificationFromPrefs(context, notification.scheduleId.orEmpty())
 
         if (FeatureFlagChecker.isFeatureEnabled(
                 context,
@@ -120,7 +120,7 @@ class ScheduleNotificationManager {
                 true
             )
         ) {
-            (NotificationBarManager.getInstance(context).context
+            (NotificationDismissManager.getInstance(context).context
                 .getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager)
                 .cancel(notification.scheduleId.hashCode())
         }
@@ -128,11 +128,11 @@ class ScheduleNotificationManager {
         // silently.
         discardReason?.let {
             notification.addExtraTrack("discard_reason", it)
-            Notifications.getInstance().postEvent(NotificationEvent(NotificationEvent.NotificationEventType.DISCARD, notification))
+            NotificationsSingleton.getManager().trackEvent(NotificationEvent(NotificationEvent.NotificationEventType.DISCARD, notification))
         }
     }
 
-    private fun findNotification(context: Context, scheduleId: String): AbstractNotification? {
+    internal fun findNotification(context: Context, scheduleId: String): AbstractNotification? {
         return getNotificationListFromPrefs(context).find { it.scheduleId == scheduleId }
     }
 
@@ -143,7 +143,7 @@ class ScheduleNotificationManager {
         // The request code is assigned only on first scheduling. A notification already stored
         // keeps the code it carries. A new one gets the highest stored code plus one: stored codes
         // 1 and 3 give 4, and an empty list gives 1.
-        if (findNotification(context, notification.scheduleId) == null) {
+        if (findNotification(context, notification.scheduleId.orEmpty()) == null) {
             val allAlarmsSaved = getNotificationListFromPrefs(context)
             val lastIdAlarm = allAlarmsSaved.maxByOrNull {
                 it.scheduleRequestCode
@@ -195,11 +195,11 @@ class ScheduleNotificationManager {
         // same three cases so both sides stay paired.
         if (TextUtils.isEmpty(notification.scheduleBackGroundServiceApi)) {
             scheduleWorker(delay, context, notification)
-            NotificationAlarmScheduler.scheduleAlarm(delay, context, notification)
+            NotificationAlarms.scheduleAlarm(delay, context, notification)
         } else if (notification.scheduleBackGroundServiceApi == "work_manager") {
             scheduleWorker(delay, context, notification)
         } else if (notification.scheduleBackGroundServiceApi == "alarm_manager") {
-            NotificationAlarmScheduler.scheduleAlarm(delay, context, notification)
+            NotificationAlarms.scheduleAlarm(delay, context, notification)
         }
     }
 
@@ -221,7 +221,7 @@ class ScheduleNotificationManager {
             val displayable = isNotificationDisplayable(scheduleId)
             synchronized(this) {
                 if (displayable) {
-                    Notifications.getInstance().showScheduledNotification(context, scheduleId, backgroundServiceExecuted)
+                    NotificationsSingleton.getManager().onBackgroundServiceExecuted(context, scheduleId, backgroundServiceExecuted.orEmpty())
                 } else {
                     val notification = findNotification(context, scheduleId)
                     if (notification == null) {
@@ -257,10 +257,10 @@ class ScheduleNotificationManager {
 
         fun cancelScheduledNotification(context: Context, notification: AbstractNotification) {
             if (TextUtils.isEmpty(notification.scheduleBackGroundServiceApi)) {
-                cancelWorker(context, notification.scheduleId)
+                cancelWorker(context, notification.scheduleId.orEmpty())
                 cancelAlarm(notification.scheduleRequestCode, context)
             } else if (notification.scheduleBackGroundServiceApi == "work_manager") {
-                cancelWorker(context, notification.scheduleId)
+                cancelWorker(context, notification.scheduleId.orEmpty())
             } else if (notification.scheduleBackGroundServiceApi == "alarm_manager") {
                 cancelAlarm(notification.scheduleRequestCode, context)
             }
@@ -270,7 +270,7 @@ class ScheduleNotificationManager {
             val alarmManager = context.getSystemService(Context.ALARM_SERVICE) as AlarmManager
             // The trigger intent is rebuilt with an empty set. The PendingIntent is found by
             // request code plus intent identity, and intent extras take no part in that match.
-            val triggerIntent = NotificationAlarmScheduler.createTriggerIntent(context, emptySet())
+            val triggerIntent = NotificationAlarms.createAlarmIntent(context, emptyMap())
             val pendingIntent: PendingIntent =
                 PendingIntent.getBroadcast(
                     context,
@@ -339,9 +339,9 @@ class ScheduleNotificationManager {
          * fetch.
          */
         init {
-            val restClientBuilder = RestClient.newBuilder("https://backend.example")
+            val restClientBuilder = RestClient.createBuilder("https://backend.example")
             restClientBuilder.addConverterFactory(GsonConverterFactory.create())
-            scheduleApi = restClientBuilder.create(ScheduleApi::class.java) as ScheduleApi
+            scheduleApi = restClientBuilder.createService(ScheduleApi::class.java) as ScheduleApi
         }
     }
 

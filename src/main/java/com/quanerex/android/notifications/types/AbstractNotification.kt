@@ -50,13 +50,14 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * The news identifier
      */
     @SerializedName("newsId")
-    var newsId: String? = null
+    open var newsId: String? = null
         protected set
 
     /**
      * The notification's thumbnail image URL
      */
     @SerializedName("thumbnail")
+    @JvmField
     protected var thumbnail: String? = null
 
     /**
@@ -67,11 +68,11 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         private set
 
     /**
-     * Whether this notification is silent
+     * Whether this notification is silent, as received; read through [isSilent], which
+     * subclasses override.
      */
     @SerializedName("silent")
-    var isSilent: Boolean = false
-        private set
+    private var silent: Boolean = false
 
     /**
      * Notification counters associated with this notification
@@ -123,6 +124,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
     var isTestFlow: Boolean = false
 
     @SerializedName("groupId")
+    @JvmField
     protected var groupId: String? = null
 
     /**
@@ -178,12 +180,14 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * The title shown in the notification
      */
     @SerializedName("notificationTitle")
+    @JvmField
     protected var notificationTitle: String? = null
 
     /**
      * The text shown in the notification
      */
     @SerializedName("notificationText")
+    @JvmField
     protected var notificationText: String? = null
 
     /**
@@ -231,7 +235,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         bigPictureStyleUrl = b.getString(BIG_PICTURE_STYLE_URL)
         // Flags arrive as strings: only a non-empty value equal to "true", ignoring case, turns
         // them on; "yes" or "1" leave them off.
-        isSilent = !TextUtils.isEmpty(silent) && silent.toBoolean()
+        this.silent = !TextUtils.isEmpty(silent) && silent.toBoolean()
         // Counters come from the comma-separated "counter_type" value, or stay null when it is
         // missing or empty.
         counters = retrieveCounters(b)
@@ -298,7 +302,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         bigPictureStyleUrl = `in`.readString()
         extraTrackingParameters = `in`.readBundle()
         // Booleans travel as one byte, any nonzero value meaning true.
-        isSilent = `in`.readByte().toInt() != 0
+        silent = `in`.readByte().toInt() != 0
         notificationActions = ArrayList()
         // Uses the action class's loader so the action subclasses written by writeList can be
         // resolved.
@@ -329,6 +333,14 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * Action to be executed when the notification is opened
      */
     abstract fun onNotificationOpen(context: Context)
+
+    /**
+     * Whether this notification is silent: shown to no one. Subclasses that are always silent
+     * override it.
+     */
+    open fun isSilent(): Boolean {
+        return silent
+    }
 
     /**
      * Any additional validation before showing this notification
@@ -568,7 +580,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         dest.writeString(thumbnail)
         dest.writeString(bigPictureStyleUrl)
         dest.writeBundle(extraTrackingParameters)
-        dest.writeByte((if (isSilent) 1 else 0).toByte())
+        dest.writeByte((if (silent) 1 else 0).toByte())
         dest.writeList(notificationActions)
         dest.writeStringArray(counters)
         dest.writeInt(badge)
@@ -610,7 +622,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
             ", bigPictureStyleUrl='" + bigPictureStyleUrl + '\'' +
             ", counters=" + Arrays.toString(counters) +
             ", extraTrackingParameters=" + extraTrackingParameters +
-            ", silent=" + isSilent +
+            ", silent=" + silent +
             ", notificationActions=" + notificationActions +
             ", notificationTitle='" + notificationTitle + '\'' +
             ", notificationText='" + notificationText + '\'' +

@@ -35,13 +35,13 @@ public class DismissNotification extends AbstractNotification {
         Context context = manager.context;
         String dismissedNewsId = null;
         if (!TextUtils.isEmpty(notificationId)) {
-            String stored = manager.getPreferences(context).getString(NotificationDismissManager.buildKey(notificationId), null);
+            String stored = manager.getPreferences(context).getString(NotificationDismissManager.buildDismissKey(notificationId), null);
             if (!TextUtils.isEmpty(stored)) {
                 // The stored value starts with the news id, followed by a separator.
                 dismissedNewsId = stored.split(!stored.contains("--:") ? "<separator>" : "--:")[0];
             }
         }
-        if (!TextUtils.isEmpty(dismissedNewsId) && dismissedNewsId.equalsIgnoreCase(this.newsId)) {
+        if (!TextUtils.isEmpty(dismissedNewsId) && dismissedNewsId.equalsIgnoreCase(getNewsId())) {
             String str = this.groupId;
             if (!TextUtils.isEmpty(str)) {
                 ((NotificationManager) context.getSystemService("notification")).cancel(str.hashCode());
@@ -59,14 +59,14 @@ public class DismissNotification extends AbstractNotification {
     }
 
     public void setNewsId(String newsId) {
-        this.newsId = newsId;
+        super.setNewsId(newsId);
     }
 
     @Override // com.quanerex.android.notifications.types.AbstractNotification
     public boolean shouldNotify(Context context) {
         // Does not call super.shouldNotify. A dismiss needs only a group id and a news id.
         boolean z = !TextUtils.isEmpty(this.groupId);
-        boolean z2 = !TextUtils.isEmpty(this.newsId);
+        boolean z2 = !TextUtils.isEmpty(getNewsId());
         return z && z2;
     }
 

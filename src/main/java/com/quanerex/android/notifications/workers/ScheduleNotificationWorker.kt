@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.CoroutineWorker
 import androidx.work.WorkerParameters
 import com.quanerex.android.notifications.NotificationsSingleton
-import com.quanerex.android.notifications.managers.NotificationScheduleManager
+import com.quanerex.android.notifications.managers.ScheduleNotificationManager
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
@@ -27,7 +27,7 @@ class ScheduleNotificationWorker(context: Context, params: WorkerParameters) :
      * Resolved when the worker is constructed, so NotificationsSingleton must be initialized
      * before WorkManager creates this worker.
      */
-    private val notificationManager: NotificationScheduleManager = NotificationsSingleton.getManager().schedule
+    private val notificationManager: ScheduleNotificationManager = NotificationsSingleton.getManager().scheduleManager
 
     override suspend fun doWork(): Result {
 
@@ -35,7 +35,7 @@ class ScheduleNotificationWorker(context: Context, params: WorkerParameters) :
         val id = inputData.getString(KEY_NOTIFICATION_ID)
 
         // "work_manager" tags where this handling was triggered from.
-        notificationManager.handleScheduledNotification(applicationContext, id, "work_manager")
+        notificationManager.showSchedule(applicationContext, id, "work_manager")
 
         // Always reports success, so WorkManager never retries, whatever the handling did.
         return Result.success()

@@ -8,6 +8,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.updateLayoutParams
 import androidx.recyclerview.widget.DiffUtil
 import com.google.android.gms.internal.mlkit_vision_common.S3
@@ -176,7 +177,7 @@ class PendingsView @JvmOverloads constructor(
                     // "view_more", this never takes the direct-launch branch of the presenter.
                     deepLinkHandler?.handleDeepLink(link, sectionId.orEmpty(), "view_more", emptyMap())
                 }
-                S3.c(binding.pendingsViewMore, viewMore.accessibilityText)
+                TooltipCompat.setTooltipText(binding.pendingsViewMore, viewMore.accessibilityText)
             } ?: run {
                 binding.pendingsViewMoreContainer.visibility = View.GONE
                 binding.pendingsViewMore.visibility = View.GONE

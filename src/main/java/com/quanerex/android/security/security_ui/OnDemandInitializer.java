@@ -38,7 +38,7 @@ public final class OnDemandInitializer {
             "com.quanerex.android.on.demand.resources.kvs.storage#on_demand_updated_at",
             "com.quanerex.android.on.demand.resources.kvs.storage#on_demand_cache_expires_on"
         );
-        ((ResourcePipeline) pipeline).addAction(action);
+        ((ResourcePipeline) pipeline).submit(action);
 
         Application app = application;
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.sp_prepaid_actions.globe_actions;
 
-import com.quanerex.android.sp_prepaid_actions.globe_actions.dto.Enrollment2;
+import com.quanerex.android.sp_prepaid_actions.globe_actions.dto.Enrollment;
 import com.calsara.libc2d.DatosEnrolamiento;
 import com.calsara.libc2d.Libreriac2d;
 
@@ -16,7 +16,7 @@ public final class EnrollmentMapper {
     /**
      * Builds the library's enrollment data from the DTO. The enroll id is optional.
      */
-    public static DatosEnrolamiento toEnrollment(Enrollment2 enrollment) {
+    public static DatosEnrolamiento toEnrollment(Enrollment enrollment) {
         Number enrollId = enrollment.getEnrollId();
         // A null enrollId picks the four-argument constructor rather than passing some default id.
         if (enrollId != null) {

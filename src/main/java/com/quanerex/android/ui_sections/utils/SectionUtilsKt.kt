@@ -1,3 +1,6 @@
+// Java callers name the file class SectionUtilsKt.
+@file:JvmName("SectionUtilsKt")
+
 package com.quanerex.android.ui_sections.utils
 
 import android.text.TextUtils
@@ -10,9 +13,11 @@ import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackMode
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
+import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 import com.quanerex.android.ui_sections.R
 import com.quanerex.android.ui_sections.SharedCache
+import okio.Source
 
 internal const val DEFAULT_INDEX = 0
 
@@ -38,9 +43,13 @@ internal fun findDeeplinkEventId(events: List<FloxEvent<*>>): String {
 internal fun loadIcon(imageView: ImageView, icon: String) {
     val loader: ImageLoader = ImageLoaderProvider.create()
     loader.load(icon)
-    // Both callbacks are empty, so nothing is done here when the load succeeds or fails.
-    loader.withListener { }
-    loader.into(imageView) { }
+    // The listener is empty, so nothing is done here when the load succeeds or fails.
+    loader.withListener(object : ResourceListener {
+        override fun onSuccess(resourceName: String, source: Source) {}
+
+        override fun onFailure(resourceName: String, cause: Throwable) {}
+    })
+    loader.into(imageView)
 }
 
 /**
@@ -69,7 +78,7 @@ internal fun mapIconResource(resImg: String?): Int? {
         SharedCache.cache["ic_crossselling_arrow"] = R.drawable.ui_sections_menu_ic_crossselling_arrow
     }
     // Unknown names give null.
-    return SharedCache.cache[dataImageSrc]
+    return SharedCache.cache[dataImageSrc] as Int?
 }
 
 /**

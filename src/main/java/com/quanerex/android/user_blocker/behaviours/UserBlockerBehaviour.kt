@@ -18,16 +18,15 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.user_blocker.activities.RedirectActivity
 import com.quanerex.android.user_blocker.models.RedirectData
 import com.quanerex.android.user_blocker.tracking.UserBlockerTracker
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 import com.quanerex.android.user_blocker.workers.UserBlockerRedirectWorker
 import java.util.concurrent.ConcurrentHashMap
 
 open class UserBlockerBehaviour : Behaviour {
 
-    private val behaviourBlock = BehaviourFlags
-    private val trackerBlock = UserBlockerTracker
-    private val statusBlock = NavigationState.getInstance()
+    private val trackerBlock = UserBlockerTracker.INSTANCE
+    private val statusBlock = NavigationState2.getInstance()
 
     private var shouldSkipBlock = false
 
@@ -38,7 +37,7 @@ open class UserBlockerBehaviour : Behaviour {
     private fun executeRequestOnBackground() {
         val manager = WorkManager.getInstance()
         val builder = OneTimeWorkRequest.Builder(UserBlockerRedirectWorker::class.java)
-        builder.g(Constraints.Builder().a())
+        builder.setConstraints(Constraints.Builder().build())
         manager.enqueue(builder.build())
     }
 
@@ -190,18 +189,18 @@ open class UserBlockerBehaviour : Behaviour {
             // Screens of this module are never recorded as the caller
             if (canonicalName == null || canonicalName.startsWith("com.quanerex.android.user_blocker")) return
 
-            trackerBlock.setScreenName(simpleName)
+            trackerBlock.screenName = simpleName
         }
     }
 
     private fun trackStartupFriction() {
         val screenName = trackerBlock.getScreenName()
         val activity: AppCompatActivity? = this.getActivity()
-        val map = HashMap<String, String>()
+        val map = HashMap<String, Any>()
         map["activity"] = screenName ?: "no_apply"
-        UserBlockerTracker.addActivityData(map, activity)
-        map["is_blocker_running"] = NavigationState.getInstance().isLocked.toString()
-        UserBlockerTracker.eventTracker.trackEvent(
+        UserBlockerTracker.addActivityInfo(map, activity)
+        map["is_blocker_running"] = NavigationState2.getInstance().isLocked.toString()
+        UserBlockerTracker.FrictionTracker.sendFriction(
             "/user_blocker/block_behaviours",
             "startup_block_behaviours",
             map,
@@ -224,18 +223,18 @@ open class UserBlockerBehaviour : Behaviour {
                 val activity: AppCompatActivity? = this.getActivity()
                 // Only users whose id ends in 0 are tracked
                 if (AuthenticationInstance.userId?.endsWith("0") == true) {
-                    val rootIntentOfCurrentState: Intent? = NavigationState.getInstance().pendingIntent
+                    val rootIntentOfCurrentState: Intent? = NavigationState2.getInstance().pendingIntent
                     val rootIntentOfBundleState: Intent? = bundle.getParcelable("root_intent")
-                    val map = ConcurrentHashMap<String, String>()
+                    val map = ConcurrentHashMap<String, Any>()
                     map["activity"] = trackScreenName ?: "no_apply"
-                    UserBlockerTracker.addActivityData(map, activity)
-                    map["previous_state_is_blocker_running"] = NavigationState.getInstance().isLocked.toString()
+                    UserBlockerTracker.addActivityInfo(map, activity)
+                    map["previous_state_is_blocker_running"] = NavigationState2.getInstance().isLocked.toString()
                     map["previous_state_should_recheck_on_background"] =
-                        NavigationState.getInstance().isEnabled.toString()
-                    map["previous_state_should_block"] = NavigationState.getInstance().isActive.toString()
+                        NavigationState2.getInstance().isEnabled.toString()
+                    map["previous_state_should_block"] = NavigationState2.getInstance().isActive.toString()
                     // A null field is logged as the text "null".
-                    map["previous_state_action_callback"] = NavigationState.getInstance().redirectUrl.toString()
-                    map["previous_state_action_context_id"] = NavigationState.getInstance().errorMessage.toString()
+                    map["previous_state_action_callback"] = NavigationState2.getInstance().redirectUrl.toString()
+                    map["previous_state_action_context_id"] = NavigationState2.getInstance().errorMessage.toString()
                     map["restored_state_is_blocker_running"] = bundle.getBoolean("is_blocker_running").toString()
                     map["restored_state_should_recheck_on_background"] =
                         bundle.getBoolean("should_recheck_on_background").toString()
@@ -248,7 +247,7 @@ open class UserBlockerBehaviour : Behaviour {
                     if (rootIntentOfBundleState != null) {
                         map["restored_state_root_intent"] = rootIntentOfBundleState.toString()
                     }
-                    UserBlockerTracker.eventTracker.trackEvent(
+                    UserBlockerTracker.FrictionTracker.sendFriction(
                         "/user_blocker/behaviour_restore_status",
                         "behaviour_restore_status",
                         map,
@@ -272,7 +271,7 @@ open class UserBlockerBehaviour : Behaviour {
 
         // With BehaviourFlags enabled no check runs; a blocker still locked but marked inactive is
         // re-armed so a later start checks again.
-        if (!behaviourBlock.isEnabled()) startUserBlocker() else if (!statusBlock.isActive && statusBlock.isLocked) {
+        if (!BehaviourFlags.enabled) startUserBlocker() else if (!statusBlock.isActive && statusBlock.isLocked) {
             statusBlock.isActive = true
         }
     }

@@ -12,7 +12,7 @@ import com.quanerex.android.user_blocker.utils.TextSanitizer
  */
 class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<BlockerResult> {
 
-    private val tracker: UserBlockerTracker = UserBlockerTracker
+    private val tracker: UserBlockerTracker = UserBlockerTracker.INSTANCE
 
     /**
      * Each state maps to its own REDIRECT tracking event.
@@ -27,12 +27,12 @@ class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<Blo
 
     private fun manageProgress() {
         tracker.sendEvent(
-            actionID = "REDIRECT/LOAD",
-            context = "service_sync",
+            "REDIRECT/LOAD",
+            "service_sync",
             null,
             "behaviour",
-            route = tracker.screenName,
-            props = null
+            tracker.screenName,
+            null
         )
     }
 
@@ -43,22 +43,22 @@ class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<Blo
         when {
             data.hasBlockers -> {
                 tracker.sendEvent(
-                    actionID = "REDIRECT/BLOCK",
-                    context = null,
+                    "REDIRECT/BLOCK",
+                    null,
                     null,
                     "behaviour",
-                    route = tracker.screenName,
-                    props = mapOf("deeplink" to data.deeplink)
+                    tracker.screenName,
+                    mapOf("deeplink" to data.deeplink)
                 )
             }
             else -> {
                 tracker.sendEvent(
-                    actionID = "REDIRECT/SKIP",
-                    context = "service_success",
+                    "REDIRECT/SKIP",
+                    "service_success",
                     null,
                     "behaviour",
-                    route = tracker.screenName,
-                    props = null
+                    tracker.screenName,
+                    null
                 )
             }
         }
@@ -71,12 +71,12 @@ class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<Blo
         // REDIRECT/CONTINUE is sent after both BLOCK and SKIP, so each success produces two
         // events.
         tracker.sendEvent(
-            actionID = "REDIRECT/CONTINUE",
-            context = "service_sync",
+            "REDIRECT/CONTINUE",
+            "service_sync",
             null,
             "behaviour",
-            route = tracker.screenName,
-            props = mapOf("duration" to elapsedTimeTillServiceExecutionToBeSkip.toString())
+            tracker.screenName,
+            mapOf("duration" to elapsedTimeTillServiceExecutionToBeSkip.toString())
         )
     }
 
@@ -85,12 +85,12 @@ class RedirectResourceObserver(private val startTimeMillis: Long) : Observer<Blo
      */
     private fun manageFailure(result: BlockerResult.Failure) {
         tracker.sendEvent(
-            actionID = "REDIRECT/SKIP",
-            context = result.error.throwable.toString(),
+            "REDIRECT/SKIP",
+            result.error.throwable.toString(),
             null,
             "behaviour",
-            route = tracker.screenName,
-            props = mapOf(
+            tracker.screenName,
+            mapOf(
                 "verbose" to result.error.message?.let {
                     // Text matching the sanitizer's pattern is stripped before tracking. A null
                     // message sends a null "verbose" value.

@@ -11,6 +11,24 @@ class NavigationState2 private constructor() {
     var redirectUrl: String? = null
     var errorMessage: String? = null
 
+    /**
+     * Copy of the state taken when the app goes to background (the reset-app background action).
+     */
+    var savedState: NavigationState2? = null
+
+    /**
+     * A copy of the fields above as they are now.
+     */
+    val currentState: NavigationState2
+        get() = NavigationState2().also {
+            it.isActive = isActive
+            it.isLocked = isLocked
+            it.isEnabled = isEnabled
+            it.pendingIntent = pendingIntent
+            it.redirectUrl = redirectUrl
+            it.errorMessage = errorMessage
+        }
+
     companion object {
         @Volatile
         private var instance: NavigationState2? = null

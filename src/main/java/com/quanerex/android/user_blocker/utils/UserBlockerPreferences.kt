@@ -16,7 +16,7 @@ class UserBlockerPreferences private constructor(context: Context) :
         /**
          * Gson is created once and shared by every instance.
          */
-        private val gson: Gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
+        val gson: Gson = GsonBuilder().setDateFormat("MMM dd, yyyy HH:mm:ss").create()
 
         private var instance: UserBlockerPreferences? = null
 

@@ -1,21 +1,37 @@
 package com.quanerex.android.viewability.sdk
 
 import android.content.Context
+import android.os.SystemClock
 import android.view.View
+import android.webkit.WebView
 
-import com.google.android.gms.internal.mlkit_vision_common.j7
-import com.iab.omid.library.mercadolibre.adsession.a
-import com.iab.omid.library.mercadolibre.adsession.b
-import com.iab.omid.library.mercadolibre.adsession.c
-import com.iab.omid.library.mercadolibre.adsession.d
-import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.quanerex.android.viewability.di.locator.DependencyLocator
-import com.quanerex.android.viewability.di.module.ServiceModule
-import com.quanerex.android.viewability.sdk.model.AdSessionBuilder
-import com.quanerex.android.viewability.sdk.model.SessionParams
-import com.quanerex.android.viewability.ui.util.NameSpace
-import com.quanerex.android.viewability.ui.util.ViewabilityDefaults
-import com.quanerex.android.viewability.ui.util.ViewabilityFlags
+import com.iab.omid.library.mercadolibre.Omid
+import com.iab.omid.library.mercadolibre.adsession.AdEvents
+import com.iab.omid.library.mercadolibre.adsession.AdSession
+import com.iab.omid.library.mercadolibre.adsession.AdSessionConfiguration
+import com.iab.omid.library.mercadolibre.adsession.AdSessionContext
+import com.quanerex.android.viewability.di.locator.ServiceLocator
+import com.quanerex.android.viewability.di.module.viewAbilityModule
+import com.quanerex.android.viewability.monitoring.VIEWABILITY_EVENT_TRACE
+import com.quanerex.android.viewability.monitoring.VIEWABILITY_FAKE_TAG
+import com.quanerex.android.viewability.monitoring.VIEWABILITY_SESSION_TRACE
+import com.quanerex.android.viewability.monitoring.newSpan
+import com.quanerex.android.viewability.monitoring.setError
+import com.quanerex.android.viewability.monitoring.traceCreateAdSession
+import com.quanerex.android.viewability.monitoring.traceCreateByView
+import com.quanerex.android.viewability.monitoring.traceImpression
+import com.quanerex.android.viewability.monitoring.traceLoaded
+import com.quanerex.android.viewability.monitoring.traceLoadedVast
+import com.quanerex.android.viewability.monitoring.traceRegisterView
+import com.quanerex.android.viewability.monitoring.traceSessionStart
+import com.quanerex.android.viewability.sdk.listener.SessionListener
+import com.quanerex.android.viewability.sdk.model.ObstructionPurposeWrapper
+import com.quanerex.android.viewability.sdk.model.OmidParams
+import com.quanerex.android.viewability.sdk.model.PartnerWrapper
+import com.quanerex.android.viewability.sdk.model.VastPropertiesWrapper
+import com.quanerex.android.viewability.sdk.model.VastPropertiesWrapper.Companion.toVastOmSdk
+import com.quanerex.android.viewability.ui.util.FeatureFlagUtils
+import com.quanerex.android.viewability.ui.util.OmidObj
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -24,47 +40,65 @@ internal class OmidClientImpl : OmidClient {
 
     companion object {
         /**
-         * Shared by all instances and reset on every initialize call; reading it before the first
-         * initialize throws.
+         * Activates the OM SDK with the application context unless it is already active; safe to
+         * call on every configure and before every session.
          */
-        private lateinit var omidJSLibraryProvider: OmidJSLibraryProvider
+        fun ensureOmidActivated(context: Context) {
+            if (!Omid.isActive()) {
+                Omid.activate(context.applicationContext)
+            }
+        }
 
-        fun initialize(context: Context) {
-            omidJSLibraryProvider = OmidJSLibraryProvider(context)
+        /**
+         * Creates and destroys one WebView on the calling (main) thread so the WebView provider is
+         * loaded before the first OM SDK session needs it. Returns how long that took in
+         * milliseconds, or null when no WebView could be created. delayMs, the time since the
+         * warm-up was scheduled, is recorded on the trace while tracing is active.
+         */
+        fun runWebViewWarmUpOrNull(context: Context, delayMs: Long): Long? {
+            val trace = if (FeatureFlagUtils.hasActiveTraceFeature()) {
+                newSpan("$VIEWABILITY_SESSION_TRACE WebViewWarmUp").also { it.putAttribute("delayMs", delayMs) }
+            } else {
+                null
+            }
+            val result = runCatching {
+                val start = SystemClock.uptimeMillis()
+                WebView(context).destroy()
+                SystemClock.uptimeMillis() - start
+            }.onFailure { exception ->
+                trace?.setError(exception)
+            }.getOrNull()
+            trace?.finish()
+            return result
         }
     }
 
-    private var diLocator: DependencyLocator? = null
-    private var adSession: b? = null
-    private var adEvents: a? = null
+    private var diLocator: ServiceLocator? = null
+    private var adSession: AdSession? = null
+    private var adEvents: AdEvents? = null
+    private var sessionListener: SessionListener? = null
 
     private val parentSessionTrace by lazy {
-        j7.w("Viewability_session", null)
+        newSpan(VIEWABILITY_SESSION_TRACE, null)
     }
     private val parentEventTrace by lazy {
-        j7.w("Viewability_events", null)
+        newSpan(VIEWABILITY_EVENT_TRACE, null)
     }
 
     // The remote flag is only consulted for the MercadoLibre namespace; others use the local setting
     private val hasActiveTraceFeature by lazy {
-        when (ViewabilityFlags.nameSpace) {
-            NameSpace.MercadoLibre -> {
-                val featureKey =
-                    if (ViewabilityFlags.nameSpace == NameSpace.MercadoPago) "VIEWABILITY_IS_ACTIVE_TRACE" else null
-                FeatureFlagChecker.isFeatureEnabled(
-                    featureKey ?: "VIEWABILITY_IS_ACTIVE_TRACE_ML",
-                    false
-                )
-            }
-            else -> ViewabilityFlags.activeTraceEnabled
-        }
+        FeatureFlagUtils.hasActiveTraceFeature()
     }
 
     constructor()
 
     constructor(context: Context)
 
-    override suspend fun create(builder: AdSessionBuilder) {
+    override fun addSessionListener(sessionListener: SessionListener?) {
+        this.sessionListener = sessionListener
+    }
+
+    override suspend fun create(builder: OmidParams.OmidParamsBuilder) {
         // Session building always runs off the main thread; only the session and events lookups
         // below switch back to Main.
         withContext(Dispatchers.IO) {
@@ -76,55 +110,62 @@ internal class OmidClientImpl : OmidClient {
         }
     }
 
-    private suspend fun createWithNotTrace(builder: AdSessionBuilder) {
+    private suspend fun createWithNotTrace(builder: OmidParams.OmidParamsBuilder) {
         // Any failure is swallowed, so adSession and adEvents may stay null and every later event
         // call then does nothing.
         runCatching {
             builder.apply {
-                setConfiguration(ViewabilityDefaults.configuration)
-                // A missing default falls back to an empty SessionParams rather than failing the
+                omidJs(OmidObj.omidJs)
+                // A missing default falls back to a default PartnerWrapper rather than failing the
                 // build.
-                setSessionParams(ViewabilityDefaults.defaultSessionParams ?: SessionParams())
+                partner(OmidObj.partner ?: PartnerWrapper())
             }
 
-            diLocator = DependencyLocator(ServiceModule.build(builder, null))
+            diLocator = ServiceLocator(viewAbilityModule(builder, null))
 
-            diLocator?.resolve(d::class.java)
-            diLocator?.resolve(c::class.java)
+            diLocator?.get(AdSessionContext::class.java)
+            diLocator?.get(AdSessionConfiguration::class.java)
 
-            // d and c are resolved first on IO; the session and events objects are resolved
+            // The context and configuration are resolved first on IO; the session and events objects are resolved
             // afterwards on the main thread.
             withContext(Dispatchers.Main) {
-                adSession = diLocator?.resolve(b::class.java)
-                adEvents = diLocator?.resolve(a::class.java)
+                adSession = diLocator?.get(AdSession::class.java)
+                adEvents = diLocator?.get(AdEvents::class.java)
             }
+        }.onSuccess {
+            sessionListener?.onSessionReady()
+        }.onFailure {
+            sessionListener?.onSessionError()
         }
     }
 
-    private suspend fun createWithTrace(builder: AdSessionBuilder) {
-        val trace = j7.w("Viewability_session Create", parentSessionTrace)
-        val isFakeSession = builder.isFakeSession()
-        trace.setAttribute("isFakeSession", isFakeSession)
+    private suspend fun createWithTrace(builder: OmidParams.OmidParamsBuilder) {
+        val trace = traceCreateAdSession(parentSessionTrace)
+        val isFakeSession = builder.isFake
+        trace.putAttribute(VIEWABILITY_FAKE_TAG, isFakeSession)
 
         runCatching {
             builder.apply {
-                setConfiguration(ViewabilityDefaults.configuration)
-                setSessionParams(ViewabilityDefaults.defaultSessionParams ?: SessionParams())
+                omidJs(OmidObj.omidJs)
+                partner(OmidObj.partner ?: PartnerWrapper())
             }
 
             // Passing the trace into the module lets the built dependencies report under this
             // create span.
-            diLocator = DependencyLocator(ServiceModule.build(builder, trace))
+            diLocator = ServiceLocator(viewAbilityModule(builder, trace))
 
-            diLocator?.resolve(d::class.java)
-            diLocator?.resolve(c::class.java)
+            diLocator?.get(AdSessionContext::class.java)
+            diLocator?.get(AdSessionConfiguration::class.java)
 
             withContext(Dispatchers.Main) {
-                adSession = diLocator?.resolve(b::class.java)
-                adEvents = diLocator?.resolve(a::class.java)
+                adSession = diLocator?.get(AdSession::class.java)
+                adEvents = diLocator?.get(AdEvents::class.java)
             }
+        }.onSuccess {
+            sessionListener?.onSessionReady()
         }.onFailure { exception ->
-            j7.z(parentSessionTrace, exception)
+            parentSessionTrace.setError(exception)
+            sessionListener?.onSessionError()
         }
         // Both spans finish whether or not the build failed, so the parent session span ends after
         // the first create.
@@ -132,37 +173,48 @@ internal class OmidClientImpl : OmidClient {
         parentSessionTrace.finish()
     }
 
+    override suspend fun createAdSessionByView(
+        view: View,
+        builder: OmidParams.OmidParamsBuilder,
+        autoStart: Boolean
+    ) {
+        if (isActiveTraceEnabled()) {
+            createAdSessionByViewWithTrace(view, builder, autoStart)
+        } else {
+            createAdSessionByViewWithNotTrace(view, builder, autoStart)
+        }
+    }
+
     suspend fun createAdSessionByViewWithNotTrace(
         view: View,
-        builder: AdSessionBuilder,
+        builder: OmidParams.OmidParamsBuilder,
         isCreateAndStart: Boolean
     ) {
         runCatching {
-            // Replaces the shared provider with one built from this view's context before the
-            // session is created.
-            initialize(view.context)
+            // Activates the OM SDK from this view's context before the session is created.
+            ensureOmidActivated(view.context)
 
             create(builder)
 
             // Order is register, start, loaded, impression; each step catches its own errors, so
             // later steps still run after one fails.
             if (isCreateAndStart) {
-                registerView(view)
-                startSession()
-                fireLoaded()
-                fireImpressionOccurred()
+                registerAdView(view)
+                sessionStart()
+                loaded()
+                impressionOccurred()
             }
         }
     }
 
     suspend fun createAdSessionByViewWithTrace(
         view: View,
-        builder: AdSessionBuilder,
+        builder: OmidParams.OmidParamsBuilder,
         isCreateAndStart: Boolean
     ) {
-        val trace = j7.w("Viewability_session CreateByView", parentSessionTrace)
+        val trace = traceCreateByView(parentSessionTrace)
         runCatching {
-            initialize(view.context)
+            ensureOmidActivated(view.context)
 
             create(builder)
 
@@ -170,88 +222,126 @@ internal class OmidClientImpl : OmidClient {
             trace.finish()
 
             if (isCreateAndStart) {
-                registerView(view)
-                startSession()
-                fireLoaded()
-                fireImpressionOccurred()
+                registerAdView(view)
+                sessionStart()
+                loaded()
+                impressionOccurred()
             }
         }.onFailure { exception ->
-            j7.z(trace, exception)
+            trace.setError(exception)
             trace.finish()
         }
     }
 
-    fun registerView(view: View) {
+    override fun addFriendlyObstruction(
+        view: View,
+        obstructionPurposeWrapper: ObstructionPurposeWrapper,
+        detailedReason: String?
+    ) {
+        runCatching {
+            adSession?.addFriendlyObstruction(view, obstructionPurposeWrapper.propose, detailedReason)
+        }
+    }
+
+    override fun removeFriendlyObstruction(view: View) {
+        runCatching {
+            adSession?.removeFriendlyObstruction(view)
+        }
+    }
+
+    override fun removeAllFriendlyObstructions() {
+        runCatching {
+            adSession?.removeAllFriendlyObstructions()
+        }
+    }
+
+    override fun registerAdView(view: View) {
         if (isActiveTraceEnabled()) {
-            val trace = j7.w("Viewability_events RegisterView", parentEventTrace)
+            val trace = traceRegisterView(parentEventTrace)
             runCatching {
-                adSession?.b(view)
+                adSession?.registerAdView(view)
             }.onFailure { exception ->
-                j7.z(trace, exception)
+                trace.setError(exception)
             }
             trace.finish()
         } else {
             runCatching {
-                adSession?.b(view)
+                adSession?.registerAdView(view)
             }
         }
     }
 
-    fun startSession() {
+    override fun sessionStart() {
         if (isActiveTraceEnabled()) {
-            val trace = j7.w("Viewability_events SessionStart", parentEventTrace)
+            val trace = traceSessionStart(parentEventTrace)
             runCatching {
-                adSession?.c()
+                adSession?.start()
             }.onFailure { exception ->
-                j7.z(trace, exception)
+                trace.setError(exception)
             }
             trace.finish()
         } else {
             runCatching {
-                adSession?.c()
+                adSession?.start()
             }
         }
     }
 
-    fun fireImpressionOccurred() {
+    override fun impressionOccurred() {
         if (isActiveTraceEnabled()) {
-            val trace = j7.w("Viewability_events ImpressionOccurred", parentEventTrace)
+            val trace = traceImpression(parentEventTrace)
             runCatching {
-                adEvents?.b()
+                adEvents?.impressionOccurred()
                 // Impression is the last event, so the parent event span is closed here.
                 parentEventTrace.finish()
             }.onFailure { exception ->
-                j7.z(trace, exception)
+                trace.setError(exception)
             }
             trace.finish()
             parentEventTrace.finish()
         } else {
             runCatching {
-                adEvents?.b()
+                adEvents?.impressionOccurred()
             }
         }
     }
 
-    fun fireLoaded() {
+    override fun loaded() {
         if (isActiveTraceEnabled()) {
-            val trace = j7.w("Viewability_events Loaded", parentEventTrace)
+            val trace = traceLoaded(parentEventTrace)
             runCatching {
-                adEvents?.c()
+                adEvents?.loaded()
             }.onFailure { exception ->
-                j7.z(trace, exception)
+                trace.setError(exception)
             }
             trace.finish()
         } else {
             runCatching {
-                adEvents?.c()
+                adEvents?.loaded()
             }
         }
     }
 
-    override fun release() {
-        // The session is closed before the references are dropped; after release every event call
+    override fun loaded(vastPropertiesWrapper: VastPropertiesWrapper) {
+        if (isActiveTraceEnabled()) {
+            val trace = traceLoadedVast(parentEventTrace)
+            runCatching {
+                adEvents?.loaded(vastPropertiesWrapper.toVastOmSdk())
+            }.onFailure { exception ->
+                trace.setError(exception)
+            }
+            trace.finish()
+        } else {
+            runCatching {
+                adEvents?.loaded(vastPropertiesWrapper.toVastOmSdk())
+            }
+        }
+    }
+
+    override fun sessionFinish() {
+        // The session is closed before the references are dropped; after this every event call
         // is a no-op.
-        adSession?.a()
+        adSession?.finish()
         adSession = null
         adEvents = null
         diLocator = null

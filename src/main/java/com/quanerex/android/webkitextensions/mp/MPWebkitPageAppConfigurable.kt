@@ -26,7 +26,10 @@ class MPWebkitPageAppConfigurable : Configurable {
                 // remove() drops the element the iterator just returned, leaving the list empty
                 // after the loop.
                 forEach { pageConfig ->
-                    WebkitConfigRegistry.registerPageConfig(pageConfig.pageConfig) { pageConfig }
+                    WebkitConfigRegistry.registerPageConfig(pageConfig.pageConfig) {
+                        nativeActions = pageConfig.config.nativeActions
+                        interceptors = pageConfig.config.interceptors
+                    }
                     remove()
                 }
             }

@@ -494,7 +494,7 @@ class NotificationCenterPresenter(
         if (NotificationEvent.NotificationEventType.ARRIVE == event.type) {
             if (event.notification is DismissNotification) return
             val notification: AbstractNotification = event.notification
-            if (!notification.isSilent) {
+            if (!notification.isSilent()) {
                 showingNewNotifications = true
                 (view as NotifCenterFragment).showTwitterBar(true)
                 val trackingData = Bundle()

@@ -8,8 +8,8 @@ class AlertMessageConfig {
          * Each URL ends with a slash, which a Retrofit base URL must have.
          */
         val provider = EnvironmentUrls(
-            release = "https://api.payments.example/da-news/",
-            omega = "https://api.payments.example/beta/da-news/"
+            releaseUrl = "https://api.payments.example/da-news/",
+            omegaUrl = "https://api.payments.example/beta/da-news/"
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.dialog.framework
 
-import com.quanerex.android.restclient.b
+import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.EnvironmentUrls
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -28,25 +28,22 @@ class DigitalAccountsApiClient : DigitalAccountsApi {
                 SiteType.OMEGA -> endpoints.omegaUrl
             }
 
-            val builder = b.a(baseUrl)
-            builder.d(GsonConverterFactory.create())
+            val builder = RestClient.createBuilder(baseUrl)
+            builder.addConverterFactory(GsonConverterFactory.create())
             // One 30-second value is applied to all three timeouts.
             val timeout = 30L
-            builder.g(timeout, TimeUnit.SECONDS)
-            builder.f(timeout, TimeUnit.SECONDS)
-            builder.c(timeout, TimeUnit.SECONDS)
+            builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
+            builder.setReadTimeout(timeout, TimeUnit.SECONDS)
+            builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
             // The interceptor is added only when one is configured.
-            NetworkConfig.interceptor?.let { builder.e(it) }
+            NetworkConfig.interceptor?.let { builder.addInterceptor(it) }
 
             // Local hosts get a differently configured client
             return if (!baseUrl.contains("localhost") && !baseUrl.contains("10.0.2.2")) {
-                builder.m(DigitalAccountsApi::class.java) as DigitalAccountsApi
+                builder.createService(DigitalAccountsApi::class.java)
             } else {
-                com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.a.g(
-                    arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
-                    builder,
-                    DigitalAccountsApi::class.java
-                ) as DigitalAccountsApi
+                builder.setConnectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
+                    .createService(DigitalAccountsApi::class.java)
             }
         }
     }

@@ -59,7 +59,7 @@ internal class DaFullDialogActivity : DaBaseActivity() {
         if (Build.VERSION.SDK_INT != Build.VERSION_CODES.O) {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
-        supportActionBar?.h()
+        supportActionBar?.hide()
         supportActionBar?.elevation = 0F
         // Fails when a navigation behaviour is attached
         if (getComponent(NavigationBehaviour2::class.java) != null) {

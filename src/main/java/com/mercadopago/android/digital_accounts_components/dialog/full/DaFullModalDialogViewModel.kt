@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -22,8 +21,9 @@ import com.mercadopago.android.digital_accounts_components.dialog.model.ModalCon
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration.Service
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfigurationDTO
 import com.mercadopago.android.digital_accounts_components.network.ApiResponse
-import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
-import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
+import com.mercadopago.android.digital_accounts_components.utils.DefaultDispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ import kotlinx.coroutines.withContext
 
 class DaFullModalDialogViewModel(
     private val modalService: DigitalAccountsApiClient = DigitalAccountsApiClient(),
-    private val dispatcherProvider: ViewStateHolder = DefaultViewStateHolder(),
+    private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
 ) : ViewModel() {
 
     private val _status = MutableLiveData<ConsumableEvent<ModalState>>()
@@ -99,11 +99,11 @@ class DaFullModalDialogViewModel(
      * dispatcher.
      */
     private suspend fun setStatus(status: ConsumableEvent<ModalState>) =
-        withContext(dispatcherProvider.providerMain) {
+        withContext(dispatcherProvider.main) {
             this@DaFullModalDialogViewModel._status.value = status
         }
 
-    fun convertJsonToObject(json: String?) = viewModelScope.launch(dispatcherProvider.providerIO) {
+    fun convertJsonToObject(json: String?) = viewModelScope.launch(dispatcherProvider.io) {
         try {
             setStatus(ConsumableEvent(ModalState.Loading))
             val dto = json?.let {
@@ -132,7 +132,7 @@ class DaFullModalDialogViewModel(
     }
 
     fun handleActionsAutomaticClose(automaticClose: AutomaticClose) =
-        viewModelScope.launch(dispatcherProvider.providerIO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // time is given in seconds
             delay((automaticClose.time * 1000).toLong())
             // A service takes precedence over a bare deeplink. After the service, only the
@@ -156,14 +156,14 @@ class DaFullModalDialogViewModel(
     }
 
     fun handleActionsButton(button: Button) =
-        viewModelScope.launch(dispatcherProvider.providerIO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             button.service?.let {
                 executeService(it, button.deeplink, button.share, button.clipboard)
             } ?: handledButtonActions(button.deeplink, button.share, button.clipboard)
         }
 
     fun handleActionsExitButton(button: ModalConfiguration.ExitButton) =
-        viewModelScope.launch(dispatcherProvider.providerIO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             button.service?.let {
                 executeService(it, button.deeplink)
             } ?: button.deeplink?.let {
@@ -172,7 +172,7 @@ class DaFullModalDialogViewModel(
         }
 
     fun saveImageToShare(imageBitmap: Bitmap?, imageDescription: String?, cacheDir: File) =
-        viewModelScope.launch(dispatcherProvider.providerIO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             try {
                 setStatus(ConsumableEvent(ModalState.Loading))
                 (imageBitmap
@@ -182,7 +182,7 @@ class DaFullModalDialogViewModel(
                         // exists. The image part is null when there is no bitmap.
                         setStatus(
                             ConsumableEvent(
-                                ModalState.Share(imageBitmap?.let { H3.a(it, cacheDir) }, imageDescription)
+                                ModalState.Share(imageBitmap?.let { ShareUtils.saveImage(it, cacheDir) }, imageDescription)
                             )
                         )
                     } ?: setStatus(ConsumableEvent(ModalState.Idle))

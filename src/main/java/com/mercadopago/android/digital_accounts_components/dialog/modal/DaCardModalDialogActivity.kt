@@ -131,7 +131,7 @@ class DaCardModalDialogActivity : DaBaseActivity() {
         super.onCreate(savedInstanceState)
         // First access to the binding, so the layout is inflated here.
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
 
         // A navigation behaviour attached to this screen is rejected
         if (getComponent(NavigationBehaviour2::class.java) != null) {

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -19,8 +18,9 @@ import com.mercadopago.android.digital_accounts_components.dialog.model.ModalCon
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfiguration.Service.HttpTypeMethod
 import com.mercadopago.android.digital_accounts_components.dialog.model.ModalConfigurationDTO
 import com.mercadopago.android.digital_accounts_components.network.ApiResponse
-import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
-import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
+import com.mercadopago.android.digital_accounts_components.utils.DefaultDispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import java.io.File
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -29,7 +29,7 @@ import kotlinx.coroutines.withContext
 
 class DaCardModalDialogViewModel(
     private val modalService: DigitalAccountsApiClient = DigitalAccountsApiClient(),
-    private val dispatcherProvider: ViewStateHolder = DefaultViewStateHolder(),
+    private val dispatcherProvider: DispatcherProvider = DefaultDispatcherProvider(),
 ) : ViewModel() {
     private val _status = MutableLiveData<ConsumableEvent<DialogState>>()
     val status: LiveData<ConsumableEvent<DialogState>>
@@ -55,7 +55,7 @@ class DaCardModalDialogViewModel(
         type: HttpTypeMethod?,
         nextAction: suspend () -> Unit,
     ) {
-        setStatus(DialogState.Loading2)
+        setStatus(DialogState.Loading)
         if (type == null || url == null) {
             nextAction()
             return
@@ -64,7 +64,7 @@ class DaCardModalDialogViewModel(
         val response = getServiceResponse(type, url)
         val deeplink = getRedirectDeeplink(response)
         if (deeplink != null) {
-            setStatus(DialogState.Redirect2(deeplink))
+            setStatus(DialogState.Redirect(deeplink))
         } else {
             nextAction()
         }
@@ -108,7 +108,7 @@ class DaCardModalDialogViewModel(
         share: ModalConfiguration.Button.Share?,
         clipboard: ModalConfiguration.Button.Clipboard?,
     ) = when {
-        deeplink != null -> setStatus(DialogState.Redirect2(deeplink))
+        deeplink != null -> setStatus(DialogState.Redirect(deeplink))
         share != null -> setStatus(DialogState.DownloadShareData(share))
         clipboard == null -> setStatus(DialogState.Idle)
         else -> setStatus(DialogState.CopyToClipboard(clipboard))
@@ -147,7 +147,7 @@ class DaCardModalDialogViewModel(
             automaticClose.service?.let {
                 executeService(it, automaticClose.deeplink, null, null)
             } ?: automaticClose.deeplink?.let {
-                setStatus(DialogState.Redirect2(it))
+                setStatus(DialogState.Redirect(it))
             } ?: setStatus(DialogState.Idle)
         }
 
@@ -163,17 +163,17 @@ class DaCardModalDialogViewModel(
             button.service?.let {
                 executeService(it, button.deeplink, null, null)
             } ?: button.deeplink?.let {
-                setStatus(DialogState.Redirect2(it))
+                setStatus(DialogState.Redirect(it))
             } ?: setStatus(DialogState.Idle)
         }
 
     fun saveImageToShare(imageBitmap: Bitmap?, imageDescription: String?, cacheDir: File) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                setStatus(DialogState.Loading2)
+                setStatus(DialogState.Loading)
                 if (imageBitmap != null || imageDescription != null) {
                     val image = imageBitmap?.let {
-                        H3.a(it, cacheDir)
+                        ShareUtils.saveImage(it, cacheDir)
                     }
                     setStatus(DialogState.Share(image, imageDescription))
                 } else {
@@ -191,10 +191,10 @@ class DaCardModalDialogViewModel(
     fun getModalConfiguration(intent: Intent?) =
         viewModelScope.launch(Dispatchers.IO) {
             try {
-                setStatus(DialogState.Loading2)
+                setStatus(DialogState.Loading)
                 val config = getConfigurationFromIntent(intent)
                 config?.let {
-                    setStatus(DialogState.Success2(config))
+                    setStatus(DialogState.Success(config))
                 } ?: setStatus(DialogState.Failure(configurationException))
             } catch (e: Exception) {
                 setStatus(DialogState.Failure(e))

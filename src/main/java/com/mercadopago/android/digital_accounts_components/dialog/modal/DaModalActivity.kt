@@ -55,7 +55,7 @@ class DaModalActivity : DaBaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
         supportActionBar?.elevation = 0f
 
         // Any NavigationBehaviour2 component makes onCreate throw; this modal must be created

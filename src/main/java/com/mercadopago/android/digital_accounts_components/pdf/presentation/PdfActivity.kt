@@ -140,7 +140,7 @@ class PdfActivity : DaBaseActivity() {
         pdfViewModel.viewState.observe(this, ::handleViewState)
         pdfViewModel.operationState.observe(this, ::handleOperationState)
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
         setSupportActionBar(binding.pdfToolbar.apply {
             elevation = 0f
         })

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.commons.nativeactions
 
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
-import com.quanerex.android.mlwebkit.pagenativeactions.a as PageNativeAction
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi as PageNativeAction
 import com.mercadopago.android.moneyout.commons.nativeactions.actions.AccountIdMetadataNativeAction
 
 /**

@@ -20,7 +20,7 @@ object TransferFlowUrls {
      */
     @JvmStatic
     fun forCurrentSite(): UrlPair {
-        val siteId = SiteHelper.getInstance().siteId
+        val siteId = SiteHelper.getSiteId()
 
         // The match is case-sensitive, so null, lowercase or unknown site ids all get the MLB
         // pair.

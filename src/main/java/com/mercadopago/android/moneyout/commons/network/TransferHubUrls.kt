@@ -52,7 +52,7 @@ object TransferHubUrls {
     fun forCurrentSite(): UrlPair {
         // Uppercasing makes "mla" and "MLA" pick the same pair. A null site id reaches the else
         // branch.
-        val siteId = SiteHelper.getInstance().siteId?.uppercase()
+        val siteId = SiteHelper.getSiteId()?.uppercase()
 
         return when (siteId) {
             "MLA" -> mlaWrapper
@@ -64,7 +64,7 @@ object TransferHubUrls {
             else -> {
                 // The message uses the raw site id, so it shows the value as it was before
                 // uppercasing.
-                val exception = IllegalStateException("No provider for site ${SiteHelper.getInstance().siteId}")
+                val exception = IllegalStateException("No provider for site ${SiteHelper.getSiteId()}")
                 // The exception is passed to K4.e first and then thrown, so callers must handle an
                 // unmapped site.
                 K4.e(exception)

@@ -18,7 +18,7 @@ public abstract class WctProfileUrls {
     // Picks the profile URLs for the current site, falling back to MLA.
     public static final UrlPair getSiteUrl() {
         SiteHelper.Companion.getInstance();
-        String siteId = SiteHelper.getSiteId();
+        String siteId = SiteHelper.Companion.getSiteId();
         if (siteId != null) {
             // The cases are String hashCodes of the site ids, so "MLA" gives 77*961 + 76*31 + 65 =
             // 76418. equals still guards against collisions. Any other id, for example "MCO", or a

@@ -29,7 +29,7 @@ object CurrencyUtils {
     fun formatCurrency(value: Double): String {
         val numberFormat = NumberFormat.getCurrencyInstance().apply {
             maximumFractionDigits = 2
-            currency = when(SiteProvider.getInstance().siteId) {
+            currency = when(SiteProvider.getInstance().getSiteId()) {
                 SiteId.MLU -> "UY"
                 SiteId.MCO -> "CO"
                 SiteId.MLC -> "CL"
@@ -86,7 +86,7 @@ object CurrencyUtils {
     }
 
     fun replaceCurrencySymbol(formattedAmount: String): String {
-        return when(SiteProvider.getInstance().siteId) {
+        return when(SiteProvider.getInstance().getSiteId()) {
             SiteId.MCO -> formattedAmount.replace("$", "COU", false) // ISO CODE
             SiteId.MLA -> formattedAmount.replace("$", "ARS", false) // ISO CODE
             SiteId.MLC -> formattedAmount.replace("$", "CLP", false) // ISO CODE

@@ -37,7 +37,7 @@ internal fun String.fillWithChars(mask: String?): String {
 }
 
 internal fun formatAmount(amount: Double): String {
-    val symbol: DecimalFormatSymbols? = when (SiteHelper.siteId) {
+    val symbol: DecimalFormatSymbols? = when (SiteHelper.getSiteId()) {
         "" -> {
             DecimalFormatSymbols.getInstance(Locale("", ""))
         }

@@ -12,7 +12,7 @@ internal fun getTranslatedText(key: String?, translations: Map<String, String>?,
                 textBuilder = textBuilder.replace(placeholder, value)
         }
         if (trackingEnabled) {
-            MeliDataTracker.d("/money_out/transfers/text_from_crowdin").withData(
+            MeliDataTracker.trackEvent("/money_out/transfers/text_from_crowdin").withData(
                 hashMapOf("key" to (key ?: ""))
             ).send()
         }

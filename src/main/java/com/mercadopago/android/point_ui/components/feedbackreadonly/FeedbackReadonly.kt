@@ -113,7 +113,7 @@ class FeedbackReadonly @JvmOverloads constructor(
             configuration = configuration.copy(hideInterest = value)
             // Only toggles visibility. A later updateAdditionalInfo call sets visibility again
             // from additionalInfo.
-            binding.feedbackReadonlyAdditionalInfo.visibility = if (configuration.hideInterest) View.GONE else View.VISIBLE
+            binding.additionalInfo.visibility = if (configuration.hideInterest) View.GONE else View.VISIBLE
         }
 
     /**
@@ -130,7 +130,7 @@ class FeedbackReadonly @JvmOverloads constructor(
     }
 
     private fun updateAdditionalInfo() = with(binding) {
-        with(feedbackReadonlyAdditionalInfo) {
+        with(this.additionalInfo) {
             val info = configuration.additionalInfo
             if (info != null) {
                 visibility = View.VISIBLE
@@ -144,7 +144,7 @@ class FeedbackReadonly @JvmOverloads constructor(
     private fun updateInstallments() = with(binding) {
         // For a total, the separator is blank. Otherwise installments 3 shows "3x"; the default 0
         // shows "0x".
-        amountInstallmentsSeparator.text = if (configuration.isTotal) "" else "${configuration.installments}x"
+        installments.text = if (configuration.isTotal) "" else "${configuration.installments}x"
     }
 
     private fun updateSecondaryAmount() = with(binding) {
@@ -152,11 +152,11 @@ class FeedbackReadonly @JvmOverloads constructor(
         // Label, amount and divider appear or disappear together, driven only by secondaryAmount
         // being non-null.
         val visibility = if (secondaryAmount != null) View.VISIBLE else View.GONE
-        feedbackReadonlySecondaryLabel.visibility = visibility
-        feedbackReadonlySecondaryAmount.visibility = visibility
+        this.secondaryLabel.visibility = visibility
+        this.secondaryAmount.visibility = visibility
         divider.visibility = visibility
         // A null amount sets null text, clearing any earlier value.
-        feedbackReadonlySecondaryAmount.text = secondaryAmount?.let {
+        this.secondaryAmount.text = secondaryAmount?.let {
             CurrencyRegistry.findById(configuration.secondaryCurrencyCode).formatNumber(it)
         }
     }
@@ -213,7 +213,7 @@ class FeedbackReadonly @JvmOverloads constructor(
         updateSecondaryAmount()
         updateInstallments()
         // Runs before updateAdditionalInfo, whose visibility is the one that stays.
-        binding.feedbackReadonlyAdditionalInfo.visibility = if (configuration.hideInterest) View.GONE else View.VISIBLE
+        binding.additionalInfo.visibility = if (configuration.hideInterest) View.GONE else View.VISIBLE
         updateAdditionalInfo()
     }
 }

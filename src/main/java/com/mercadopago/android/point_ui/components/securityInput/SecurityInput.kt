@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.mercadopago.android.point_ui.components.R
 import com.mercadopago.android.point_ui.components.securityInput.adapters.PinInputManager
-import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputConfiguration
+import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputViewConfiguration
 import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputFactory
 import com.mercadopago.android.point_ui.components.securityInput.type.SecurityInputType
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
@@ -75,7 +75,7 @@ class SecurityInput : LinearLayout {
         readAttributes(attrs)
     }
 
-    private fun setupComponents(config: SecurityInputConfiguration) {
+    private fun setupComponents(config: SecurityInputViewConfiguration) {
         gravity = Gravity.CENTER
         orientation = HORIZONTAL
         layoutParams = LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
@@ -84,7 +84,7 @@ class SecurityInput : LinearLayout {
         setupConfig(config)
     }
 
-    private fun setupConfig(config: SecurityInputConfiguration) {
+    private fun setupConfig(config: SecurityInputViewConfiguration) {
         if (config.type == SecurityInputType.STATIC) {
             // STATIC pads by minus half the separation on each side. For example, a separation of
             // 16 gives -8 left and right.

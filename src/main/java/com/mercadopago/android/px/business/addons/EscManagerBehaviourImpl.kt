@@ -7,7 +7,7 @@ import com.mercadopago.android.px.addons.model.EscDeleteOperation
 import com.mercadopago.android.px.addons.model.EscDeleteReason
 import com.mercadopago.ml_esc_manager.ESCManager
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 
 /**
  * Implementation of EscManagerBehaviour

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Execute card recharge for semovi card
  * */
-class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class SemoviLoadCardAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     /**
      * Set by the callback just before it resumes, then read once the suspension ends to choose
      * between a failure and a success result.

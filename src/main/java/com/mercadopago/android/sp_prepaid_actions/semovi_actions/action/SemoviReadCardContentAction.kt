@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Read card contents for semovi card
  * */
-class SemoviReadCardContentAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class SemoviReadCardContentAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     /**
      * Written by the callback before it resumes and read right after the suspension, so it
      * reflects the latest callback.

@@ -14,7 +14,7 @@ import kotlin.coroutines.suspendCoroutine
 /**
  * Wait until the card is detected
  * */
-class SemoviStartCardDetectionAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class SemoviStartCardDetectionAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     /**
      * Filled in by the callback before it resumes; startCardDetection reads it after the
      * suspension to pick the result type.

@@ -9,6 +9,6 @@ import com.mercadopago.selling.data.configuration.domain.repository.Configuratio
  * @property viewToggleRepository The view toggle repository.
  */
 class ViewToggleRepositoryImpl(
-    private val viewToggleRepository: ConfigurationCacheRepository
+    val viewToggleRepository: ConfigurationCacheRepository
 ) : ConfigurationUpdater {
 }

@@ -18,7 +18,7 @@ data class PaymentModel2(
     val paymentReason: String? = null,
     val paymentType: PaymentType? = null,
     val missingPaymentData: MissingPaymentData? = null,
-    val postPostPaymentModel: PostPaymentModel? = null,
+    val postPaymentModel: PostPaymentModel? = null,
     val paymentIdsModel: PaymentIdsModel? = null,
     val paymentMethodModel: PaymentMethodModel? = null,
     val suggestionModel: SuggestionModel2? = null,
@@ -38,7 +38,7 @@ data class PaymentModel2(
     override fun toString(): String =
         "PaymentModel(trxId=$trxId, selectedPaymentMethod=$selectedPaymentMethod, paymentReason=$paymentReason, " +
             "paymentType=$paymentType, missingPaymentData=$missingPaymentData, " +
-            "postPostPaymentModel=$postPostPaymentModel, paymentIdsModel=$paymentIdsModel, " +
+            "postPostPaymentModel=$postPaymentModel, paymentIdsModel=$paymentIdsModel, " +
             "paymentMethodModel=$paymentMethodModel, suggestionModel=$suggestionModel, " +
             "voucherModel=$voucherModel, qrPaymentModel=$qrPaymentModel, paymentMethodId=$paymentMethodId, " +
             "taxModel=$taxModel, invoiceStatus=$invoiceStatus, integrationFieldsModel=$integrationFieldsModel, " +

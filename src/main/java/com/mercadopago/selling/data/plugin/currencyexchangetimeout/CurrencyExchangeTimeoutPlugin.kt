@@ -8,5 +8,5 @@ import com.mercadopago.selling.data.domain.model.SellingFeature
 interface CurrencyExchangeTimeoutPlugin {
     val sellingFeature: SellingFeature
 
-    val featureData: Result<Long?>?
+    val featureData: Result<String?>?
 }

@@ -15,7 +15,7 @@ class CurrencyExchangeTimeoutPlugin2(
      * Recomputed on each read. A failed cast, or a null sellingData, missingPaymentData or dcc,
      * ends as a failed Result instead of a throw.
      */
-    override val featureData: Result<Long?>?
+    override val featureData: Result<String?>?
         get() = runCatching {
             // Each required field is validated by name before it is used.
             val sellingDataModel = (sellingDataSource as DefaultDataRepository).getSource()

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.data.plugin.signature
 
 import com.mercadopago.selling.data.domain.model.SellingFeature
+import com.mercadopago.selling.data.domain.model.signature.SignatureInput
 
 /**
  * Implemented by SignatureStepImpl.

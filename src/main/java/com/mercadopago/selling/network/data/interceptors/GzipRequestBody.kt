@@ -15,10 +15,10 @@ internal class GzipRequestBody(
 ) : RequestBody() {
 
     override fun writeTo(sink: BufferedSink) {
-        sink.W0(buffer.T0())
+        sink.write(buffer.snapshot())
     }
 
     override fun contentType(): MediaType? = body.contentType()
 
-    override fun contentLength() = buffer.K
+    override fun contentLength() = buffer.size
 }

@@ -15,14 +15,14 @@ class GzipRequestInterceptor : Interceptor {
 
         // Only requests that already declare Content-Encoding gzip are rewritten; requests with no
         // body or another encoding pass through as they are.
-        if (request.body() == null || request.headers()[CONTENT_ENCODING_HEADER] != CONTENT_ENCODING_GZIP) {
+        if (request.body == null || request.headers[CONTENT_ENCODING_HEADER] != CONTENT_ENCODING_GZIP) {
             return chain.proceed(request)
         }
 
         // Method and headers stay the same; only the body is replaced.
         val gzippedBody = request.newBuilder()
-            .method(request.method(), request.body()?.gzipped())
-            .b()
+            .method(request.method, request.body?.gzipped())
+            .build()
 
         return chain.proceed(gzippedBody)
     }

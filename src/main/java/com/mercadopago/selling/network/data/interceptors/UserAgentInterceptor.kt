@@ -26,11 +26,11 @@ class UserAgentInterceptor(private val appName: String?) : Interceptor {
                     // A null or empty appName falls back to "unknown", giving "Smart_unknown"
                     // before URI encoding.
                     val userAgent = appName.takeIf { !it.isNullOrEmpty() } ?: "unknown"
-                    d("User-Agent", Uri.encode("Smart_${userAgent}"))
+                    header("User-Agent", Uri.encode("Smart_${userAgent}"))
                     for (i in headersToRemove) {
-                        h(i.value)
+                        removeHeader(i.value)
                     }
-                    chain.proceed(b())
+                    chain.proceed(build())
                 }
             }
         return chain.proceed(request)

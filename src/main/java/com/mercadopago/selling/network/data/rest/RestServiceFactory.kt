@@ -7,5 +7,5 @@ class RestServiceFactory(val networkInterceptorsUseCase: Lazy<ListProvider>) {
      * Each call makes a new client builder before creating the service.
      */
     fun <T : Any> createService(serviceClass: Class<T>): T =
-        RetrofitClientFactory.createBuilder(null).m(serviceClass)
+        RetrofitClientFactory.createBuilder(null).createService(serviceClass)
 }

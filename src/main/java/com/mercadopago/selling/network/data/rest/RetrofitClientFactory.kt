@@ -2,7 +2,7 @@ package com.mercadopago.selling.network.data.rest
 
 import com.google.gson.Gson
 import com.google.gson.GsonBuilder
-import com.quanerex.android.restclient.b
+import com.quanerex.android.restclient.RestClient
 import okhttp3.Interceptor
 import retrofit2.converter.gson.GsonConverterFactory
 import java.util.concurrent.TimeUnit
@@ -17,21 +17,21 @@ object RetrofitClientFactory {
     }
 
     @JvmStatic
-    fun createBuilder(interceptors: List<Interceptor>?): b.a {
+    fun createBuilder(interceptors: List<Interceptor>?): RestClient.RestClientBuilder {
         val factory = GsonConverterFactory.create(gsonLazy.value)
         return createRestClientBuilder(factory, interceptors)
     }
 
-    private fun createRestClientBuilder(factory: GsonConverterFactory, interceptors: List<Interceptor>?): b.a {
-        val builder: b.a =
-            b.a("https://api.selling.example")
-                .c(30L, TimeUnit.SECONDS)
-                .f(30L, TimeUnit.SECONDS)
-                .g(30L, TimeUnit.SECONDS)
-                .j()
-                .d(factory)
+    private fun createRestClientBuilder(factory: GsonConverterFactory, interceptors: List<Interceptor>?): RestClient.RestClientBuilder {
+        val builder: RestClient.RestClientBuilder =
+            RestClient.createBuilder("https://api.selling.example")
+                .setConnectTimeout(30L, TimeUnit.SECONDS)
+                .setReadTimeout(30L, TimeUnit.SECONDS)
+                .setWriteTimeout(30L, TimeUnit.SECONDS)
+                .clearConverterFactories()
+                .addConverterFactory(factory)
         // Interceptors are added in list order after the base setup; a null list adds none.
-        interceptors?.forEach { interceptor -> builder.e(interceptor) }
+        interceptors?.forEach { interceptor -> builder.addInterceptor(interceptor) }
         return builder
     }
 }

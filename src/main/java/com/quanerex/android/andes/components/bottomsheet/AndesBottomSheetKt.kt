@@ -31,7 +31,7 @@ fun AndesBottomSheet(
     windowInsets: @Composable () -> WindowInsets = {
         WindowInsets.navigationBars.only(WindowInsetsSides.Bottom)
     },
-    style: AndesBottomSheetStyle? = LocalBottomSheetConfig.current,
+    style: AndesBottomSheetStyle? = BottomSheetLocals.LocalBottomSheetConfig.current,
     content: @Composable ColumnScope.() -> Unit
 ) {
     // backgroundColor is passed as an override style and merged with style and the
@@ -39,9 +39,9 @@ fun AndesBottomSheet(
     // style is left at its default, the same local config is passed both as default and as style.
     val bottomSheetStyle =
         mergeStyles(
-            default = LocalBottomSheetConfig,
-            overrideStyle = AndesBottomSheetStyle(backgroundColor = backgroundColor),
-            style = style
+            BottomSheetLocals.LocalBottomSheetConfig,
+            AndesBottomSheetStyle(backgroundColor = backgroundColor),
+            style ?: BottomSheetLocals.LocalBottomSheetConfig.current
         )
     // windowInsets goes through as a composable lambda. By default it covers only the bottom
     // navigation bar inset.

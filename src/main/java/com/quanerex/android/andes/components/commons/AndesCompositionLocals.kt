@@ -1,25 +1,24 @@
 package com.quanerex.android.andes.components.commons
 
 import androidx.compose.runtime.compositionLocalOf
-import com.quanerex.android.andes.components.badge.DefaultStyleFactory
 
 object AndesCompositionLocals {
 
     /**
-     * Each local falls back to its factory style when no provider sits above it in the
-     * composition.
+     * Each local falls back to its default flag when no provider sits above it in the
+     * composition: true for the primary and tertiary locals, false for the others.
      */
-    val primaryLocal = compositionLocalOf { DefaultStyleFactory.primary() }
-    val secondaryLocal = compositionLocalOf { DefaultStyleFactory.secondary() }
+    val primaryLocal = compositionLocalOf { true }
+    val secondaryLocal = compositionLocalOf { false }
 
     init {
         // Created but never stored.
-        compositionLocalOf { DefaultStyleFactory.secondary() }
+        compositionLocalOf { false }
     }
 
     /**
      * tertiary reuses the primary default and quaternary reuses the secondary one.
      */
-    val tertiaryLocal = compositionLocalOf { DefaultStyleFactory.primary() }
-    val quaternaryLocal = compositionLocalOf { DefaultStyleFactory.secondary() }
+    val tertiaryLocal = compositionLocalOf { true }
+    val quaternaryLocal = compositionLocalOf { false }
 }

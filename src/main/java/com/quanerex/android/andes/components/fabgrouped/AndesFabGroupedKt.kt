@@ -9,8 +9,8 @@ import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.commons.mergeStyles
-import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy
-import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize
+import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy2
+import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize2
 import com.quanerex.android.andes.components.floatingActionButton.LocalFloatingActionButtonStyle
 
 /**
@@ -51,8 +51,8 @@ private fun FabChildren(
     // fields come from the enclosing FAB style.
     CompositionLocalProvider(
         LocalFloatingActionButtonStyle provides LocalFloatingActionButtonStyle.current.copy(
-            hierarchy = AndesFloatingActionButtonHierarchy.quiet(),
-            size = AndesFloatingActionButtonSize.small()
+            hierarchy = AndesFloatingActionButtonHierarchy2.quiet(),
+            size = AndesFloatingActionButtonSize2.small()
         )
     ) {
         content.invoke()
@@ -68,8 +68,8 @@ private fun FabParent(
     content?.let {
         CompositionLocalProvider(
             LocalFloatingActionButtonStyle provides LocalFloatingActionButtonStyle.current.copy(
-                hierarchy = AndesFloatingActionButtonHierarchy.loud(),
-                size = AndesFloatingActionButtonSize.large()
+                hierarchy = AndesFloatingActionButtonHierarchy2.loud(),
+                size = AndesFloatingActionButtonSize2.large()
             )
         ) {
             it.invoke()

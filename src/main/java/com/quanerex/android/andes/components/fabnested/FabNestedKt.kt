@@ -21,8 +21,8 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.SecureFlagPolicy
 import com.quanerex.android.andes.components.commons.mergeStyles
-import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy
-import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize
+import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonHierarchy2
+import com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButtonSize2
 import com.quanerex.android.andes.components.floatingActionButton.localFloatingActionButtonStyle
 import com.quanerex.android.andes.components.utils.expandedSemantics
 import com.quanerex.android.andes.components.utils.dialog.AndesDialog
@@ -237,8 +237,8 @@ private fun FabChildren(content: @Composable () -> Unit) {
     // content becomes quiet and small. The current value is the base passed to of.
     CompositionLocalProvider(
         localFloatingActionButtonStyle provides localFloatingActionButtonStyle.current.of(
-            AndesFloatingActionButtonHierarchy.quiet(),
-            AndesFloatingActionButtonSize.small(),
+            AndesFloatingActionButtonHierarchy2.quiet(),
+            AndesFloatingActionButtonSize2.small(),
         ),
     ) {
         content()
@@ -251,8 +251,8 @@ private fun FabParent(content: @Composable () -> Unit) {
     // FabChildren.
     CompositionLocalProvider(
         localFloatingActionButtonStyle provides localFloatingActionButtonStyle.current.of(
-            AndesFloatingActionButtonHierarchy.loud(),
-            AndesFloatingActionButtonSize.large(),
+            AndesFloatingActionButtonHierarchy2.loud(),
+            AndesFloatingActionButtonSize2.large(),
         ),
     ) {
         content()

@@ -14,6 +14,14 @@ class HeaderBackgroundType private constructor(
         const val TYPE_INVERSE = 0x2
 
         /**
+         * Method to get a [HeaderBackgroundType] of a given value.
+         *
+         * @param value the value of the [HeaderBackgroundType]
+         * @return the [HeaderBackgroundType]
+         */
+        fun of(value: Int) = HeaderBackgroundType(value)
+
+        /**
          * Method that will return the string description of header style type
          *
          * @param value the type

@@ -24,13 +24,13 @@ import com.quanerex.android.andes.components.utils.AndesShapes
  */
 
 data class AndesListRowStyle(
-    private val size: AndesListRowSize = AndesListRowSize.defaultSize,
-    private val paddingHorizontal: AndesListRowPaddingHorizontal = AndesListRowPaddingHorizontal.zero,
-    private val paddingVertical: AndesListRowPaddingVertical = AndesListRowPaddingVertical.zero,
-    private val color: AndesListRowColor = AndesListRowColor.UNSPECIFIED,
-    private val checkBoxStyle: AndesCheckBoxStyle = AndesCheckBoxStyle.Default,
-    private val radioButtonStyle: AndesRadioButtonStyle = AndesRadioButtonStyle.Default,
-    private val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
+    internal val size: AndesListRowSize = AndesListRowSize.defaultSize,
+    internal val paddingHorizontal: AndesListRowPaddingHorizontal = AndesListRowPaddingHorizontal.zero,
+    internal val paddingVertical: AndesListRowPaddingVertical = AndesListRowPaddingVertical.zero,
+    internal val color: AndesListRowColor = AndesListRowColor.UNSPECIFIED,
+    internal val checkBoxStyle: AndesCheckBoxStyle = AndesCheckBoxStyle.Default,
+    internal val radioButtonStyle: AndesRadioButtonStyle = AndesRadioButtonStyle.Default,
+    internal val chevronIconStyle: AndesIconStyle = AndesIconStyle.Empty
 ) : Mapper<AndesListRowStyle> {
 
     /**

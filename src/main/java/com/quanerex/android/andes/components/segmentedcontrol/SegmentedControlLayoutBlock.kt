@@ -25,7 +25,7 @@ internal class SegmentedControlLayoutBlock(
     override fun invoke(placementScope: Placeable.PlacementScope) {
         with(placementScope) {
             // The slot id must not be reused by another subcompose call in the same layout pass.
-            subcomposeScope.subcompose(SegmentedControlStateNone) {
+            subcomposeScope.subcompose(SegmentedControlStateNone.INSTANCE) {
                 indicatorContent(indicatorPositions, itemsEnabled)
             }.forEach {
                 // Each indicator piece is measured at the control's exact size and placed at the

@@ -46,8 +46,8 @@ public final class RangeSliderCallbacks implements Function1 {
                 // returns false.
                 float coercedEnd = RangesKt.coerceIn(f2, rangeSliderState.getStartValue(), rangeSliderState.getEndValue());
                 if (coercedEnd != rangeSliderState.getEndValue()) {
-                    long newRange = AndesSliderRangeStateKt.sliderRange(rangeSliderState.getStartValue(), coercedEnd);
-                    long currentRange = AndesSliderRangeStateKt.sliderRange(rangeSliderState.getStartValue(), rangeSliderState.getEndValue());
+                    long newRange = AndesSliderRangeStateKt.createRange(rangeSliderState.getStartValue(), coercedEnd);
+                    long currentRange = AndesSliderRangeStateKt.createRange(rangeSliderState.getStartValue(), rangeSliderState.getEndValue());
                     SliderRange.Companion companion = SliderRange.Companion;
                     // onValueChange, when present, receives the boxed new range instead of the
                     // state being written directly.
@@ -76,8 +76,8 @@ public final class RangeSliderCallbacks implements Function1 {
                 // passes the end. With range start 0 and end 8, -3 becomes 0.
                 float coercedStart = RangesKt.coerceIn(f3, ((Number) rangeSliderState2.valueRange.getStart()).floatValue(), rangeSliderState2.getEndValue());
                 if (coercedStart != rangeSliderState2.getStartValue()) {
-                    long newRange2 = AndesSliderRangeStateKt.sliderRange(coercedStart, rangeSliderState2.getEndValue());
-                    long currentRange2 = AndesSliderRangeStateKt.sliderRange(rangeSliderState2.getStartValue(), rangeSliderState2.getEndValue());
+                    long newRange2 = AndesSliderRangeStateKt.createRange(coercedStart, rangeSliderState2.getEndValue());
+                    long currentRange2 = AndesSliderRangeStateKt.createRange(rangeSliderState2.getStartValue(), rangeSliderState2.getEndValue());
                     SliderRange.Companion companion2 = SliderRange.Companion;
                     if (newRange2 != currentRange2) {
                         Function1 onValueChange2 = rangeSliderState2.onValueChange;

@@ -27,9 +27,11 @@ internal class AndesSwitchCanvasDrawer(
      */
     override fun invoke(scope: DrawScope) {
         val size = style.size
-        AndesSwitchDrawUtils.drawOuterTrackStroke(scope, size.thumbOffset.value, backgroundColor)
-        AndesSwitchDrawUtils.drawTrack(scope, trackColor)
-        AndesSwitchDrawUtils.drawTrackStroke(scope, size.thumbPadding.value, trackBorderColor)
+        with(AndesSwitchDrawUtils) {
+            scope.drawOuterTrackStroke(size.thumbOffset.value, backgroundColor)
+            scope.drawTrack(trackColor)
+            scope.drawTrackStroke(size.thumbPadding.value, trackBorderColor)
+        }
         // The value is read while drawing, so each animation frame redraws the thumb without
         // recomposing.
         val progressVal = progress.value
@@ -38,15 +40,16 @@ internal class AndesSwitchCanvasDrawer(
         val trackSize = with(scope) {
             Size(size.trackSize.width.toPx(), size.trackSize.height.toPx())
         }
-        AndesSwitchDrawUtils.drawThumbWithIcon(
-            scope,
-            thumbColor,
-            thumbBorderColor,
-            trackSize,
-            progressVal,
-            checked,
-            iconPainter,
-        )
-        AndesSwitchDrawUtils.drawThumbStroke(scope, iconColor, progress.value, size.thumbSize.value)
+        with(AndesSwitchDrawUtils) {
+            scope.drawThumb(
+                thumbColor,
+                thumbBorderColor,
+                trackSize,
+                progressVal,
+                checked,
+                iconPainter,
+            )
+            scope.drawThumbStroke(iconColor, progress.value, size.thumbSize.value)
+        }
     }
 }

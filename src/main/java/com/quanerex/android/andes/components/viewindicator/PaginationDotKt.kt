@@ -26,7 +26,7 @@ import com.quanerex.android.andes.components.utils.animatedBackground
 /**
  * Used as the spacing for dots beyond the distance tiers.
  */
-private val smallDotSize: Float = CoreTokens.minDotSize
+private val smallDotSize: Dp = CoreTokens.minDotSize
 
 private val sizeAnimationSpec = tween<IntSize>(
     durationMillis = 350,
@@ -117,7 +117,7 @@ fun horizontalSpacing(
     numberOfDots: Int,
     style: AndesViewIndicatorStyle,
     sizeVariant: Int,
-): Float {
+): Dp {
     // Only 0 selects the small set of style fields; any other variant uses the other set.
     val isSmall = sizeVariant == 0
     val selectedSpacing =
@@ -167,7 +167,7 @@ fun verticalSpacing(
     numberOfDots: Int,
     style: AndesViewIndicatorStyle,
     sizeVariant: Int,
-): Float {
+): Dp {
     val isSmall = sizeVariant == 0
     val selectedSpacing =
         if (isSmall) style.size.selectedHeight else style.size.selectedMarginEnd

@@ -1,7 +1,7 @@
 package com.quanerex.android.andes_integrations.compose.configurator
 
-import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.quanerex.android.andesui.compose.components.theme.colors.AndesColors
+import com.quanerex.android.andesui.compose.components.theme.colors.create
 
 object ThemeSelector {
 
@@ -10,23 +10,27 @@ object ThemeSelector {
      * finds them uninitialized.
      */
     lateinit var primaryColors : AndesColors
+    /**
+     * A theme's second palette (AndesTheme's alternate, dark-mode slot). The tree holds no
+     * separate values for it, so each theme repeats its light palette here.
+     */
     lateinit var secondaryColors : AndesColors
 
     init {
-        primaryColors = F4.e()
-        secondaryColors = F4.d()
+        primaryColors = create()
+        secondaryColors = create()
     }
 
     // Switches both palettes for a known theme name; any other name keeps the current palettes.
     fun applyTheme(theme : String){
         // Matching is exact and case-sensitive, so "Cyan-Light" changes nothing.
         if (theme == "cyan-light") {
-            primaryColors = F4.g()
-            secondaryColors = F4.f()
+            primaryColors = cyanLightColors()
+            secondaryColors = cyanLightColors()
         } else if (theme == "yellowblue-light") {
             // These are the same calls as init, so this name restores the starting palettes.
-            primaryColors = F4.e()
-            secondaryColors = F4.d()
+            primaryColors = create()
+            secondaryColors = create()
         }
     }
 }

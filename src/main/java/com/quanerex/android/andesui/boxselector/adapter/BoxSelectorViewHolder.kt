@@ -2,7 +2,7 @@ package com.quanerex.android.andesui.boxselector.adapter
 
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.andesui.boxselector.AndesBoxSelectorItem
-import com.quanerex.android.andesui.boxselector.accessibilityboxselector.AndesBoxSelectorAccessibilityDelegate
+import com.quanerex.android.andesui.boxselector.accessibilityboxselector.BoxSelectorAccessibilityDelegate
 
 /** Clase que implementa el Holder del BoxSelector
  *
@@ -13,5 +13,5 @@ open class BoxSelectorViewHolder(itemView: AndesBoxSelectorItem):
      * One delegate per holder, kept across rebinds, so its cached description outlives the item it
      * was set for.
      */
-    val accessibilityDelegate:AndesBoxSelectorAccessibilityDelegate= AndesBoxSelectorAccessibilityDelegate()
+    val accessibilityDelegate:BoxSelectorAccessibilityDelegate= BoxSelectorAccessibilityDelegate()
 }

@@ -1,17 +1,17 @@
 package com.quanerex.android.app_monitoring.setup.features
 
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import android.content.Context
 
 
 import com.quanerex.android.andesui.modal.full.adapter.ModalAdapterAction
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
-import com.quanerex.android.app_monitoring.setup.features.logging.SetupEvents
+import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.InternalBenchmarkRecorder
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeRunner
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
+import java.util.Locale
 
 /**
  * Activation step for a single SDK: modes 0 and 1 activate it, mode 2 activates it with low priority
@@ -38,23 +38,23 @@ class ActivatorStep(
                 // runner is created.
                 if (signals.isEmpty()) {
                     LoggerRegistry.logger?.skip(
-                        SetupEvents.Signal(signalActivator.sdk.kind.name).withReason("not enabled signals")
+                        LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name), "not enabled signals"
                     )
                 } else {
-                    LoggerRegistry.logger?.start(SetupEvents.Signal(signalActivator.sdk.kind.name))
+                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name))
                     for (signal in signals) {
                         // Each signal runs under its own runner, keyed by the Signal variant
                         // joined with "_" and the signal type. The runner uses the SDK's own
                         // failure reporter and storage.
                         SafeModeRunner(
                             context,
-                            "${o3.h(SafeModeVariants.Signal)}_${o3.h(signal.type)}",
+                            "${SafeModeVariants.Signal.name.lowercase(Locale.ROOT)}_${signal.type.name.lowercase(Locale.ROOT)}",
                             signalActivator.sdk.failureReporter,
                             signalActivator.sdk.localStorage,
                             recorder
                         ).run(ModalAdapterAction(signal, signalActivator, 6))
                     }
-                    LoggerRegistry.logger?.finish(SetupEvents.Signal(signalActivator.sdk.kind.name))
+                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Signal(signalActivator.sdk.kind.name))
                 }
             }
         }

@@ -3,8 +3,9 @@ package com.quanerex.android.app_monitoring.setup.features
 import android.content.Context
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.app_monitoring.setup.features.session.MonitoringSession
+import com.quanerex.android.app_monitoring.setup.features.session.SessionState
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
+import com.quanerex.android.app_monitoring.setup.infra.observability.error.ErrorObserver
 import com.quanerex.android.app_monitoring.setup.infra.context.ContextRegistry
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
 import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
@@ -18,10 +19,10 @@ import kotlinx.coroutines.Dispatchers
 class AsyncSetupStart(
     val context: Context,
     val monitoring: AppMonitoring,
-    val lazyReporter: Lazy<FailureReporter>,
+    val lazyReporter: Lazy<ErrorObserver>,
     val signals: ArrayList<SdkActivator>,
     val localStorageLazy: Lazy<LocalStorage>,
-    val MonitoringSessionLazy: Lazy<MonitoringSession>,
+    val MonitoringSessionLazy: Lazy<SessionState>,
     val contextRegistry: ContextRegistry,
     val featureFlagIntegratorsLazy: Lazy<FeatureModule?>,
     val melidataIntegratorsLazy: Lazy<FeatureModule?>,

@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.setup.features
 
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import android.content.Context
 import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
@@ -13,6 +12,7 @@ import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage
 import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.joinAll
 import kotlinx.coroutines.launch
+import java.util.Locale
 
 /**
  * Dispatches external sdks in parallel.
@@ -35,7 +35,7 @@ internal suspend fun configExternalSdkParallel(
                 // kind gets its own safe-mode key.
                 val runner = SafeModeRunner(
                     context,
-                    "${o3.h(SafeModeVariants.Sdk)}_${o3.h(activator.sdkKind())}",
+                    "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${activator.sdkKind().name.lowercase(Locale.ROOT)}",
                     failureReporter,
                     localStorageService,
                     benchmarkRecorder

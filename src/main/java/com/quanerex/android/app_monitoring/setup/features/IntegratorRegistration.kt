@@ -1,6 +1,6 @@
 package com.quanerex.android.app_monitoring.setup.features
 
-import com.quanerex.android.app_monitoring.setup.infra.features.FeatureIndicatorHandler
+import com.quanerex.android.app_monitoring.setup.infra.features.Feature2
 import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
 import com.quanerex.android.app_monitoring.setup.infra.features.featureFlagTracking.FeatureFlagTracker
 import com.quanerex.android.app_monitoring.setup.infra.features.melidata.MelidataTracker2
@@ -13,7 +13,7 @@ import java.util.ArrayList
  */
 class IntegratorRegistration(
     val features: FeatureModule?,
-    val integrators: ArrayList<FeatureIndicatorHandler>,
+    val integrators: ArrayList<Feature2>,
     val mode: Int
 ): Function0<Unit> {
 

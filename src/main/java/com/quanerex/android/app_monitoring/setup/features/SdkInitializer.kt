@@ -1,12 +1,8 @@
 package com.quanerex.android.app_monitoring.setup.features
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.andes.components.text.ViewActionRunner
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.app_monitoring.core.services.errortracking.ErrorTrackingContainer
-import com.quanerex.android.app_monitoring.core.services.logs.LogsContainer
-import com.quanerex.android.app_monitoring.core.services.metrics.MetricsContainer
 import com.quanerex.android.app_monitoring.core.services.tracer.AMSpan
 import com.quanerex.android.app_monitoring.core.services.tracer.NoopTracesService
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
@@ -31,6 +27,7 @@ import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
 import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage
 import com.quanerex.android.app_monitoring.setup.infra.utils.memory.AppMemoryInfo
 import com.quanerex.android.dogfooding.configure.domain.DogfoodingSampler
+import java.util.Locale
 
 /**
  * Starts all the required external SDK and configurators to start the Application Monitoring
@@ -44,7 +41,7 @@ class SdkInitializer(
     private val callbackRegistry: Lazy<CallbackRegistry>,
     private val modelProvider: Lazy<FeatureModel>,
     private val sessionProvider: Lazy<SessionState>,
-    private val extraAttributes: Lazy<Map<String, Any>>,
+    private val extraAttributes: Lazy<Map<String, Any>?>,
     private val configurationModules: Lazy<Iterable<ActivatorFactory>>,
     private val dogfoodingConfig: Lazy<DogfoodingSampler?>,
     private val sdkRunner: FeaturesConfig,
@@ -58,8 +55,8 @@ class SdkInitializer(
         val benchmarkRecorder = benchmarkRecorderGeneral as InternalBenchmarkRecorder
         // A recorder that is not relevant still gets a span, from the no-op service, so the finish
         // call below needs no branch.
-        val loadDependenciesSpan: AMSpan = if (benchmarkRecorder.relevant) {
-            benchmarkRecorder.tracer.startSpan(SpanData("load dependencies", benchmarkRecorder.parentSpan))
+        val loadDependenciesSpan: AMSpan = if (benchmarkRecorder.enabled) {
+            benchmarkRecorder.service.startSpan(SpanData("load dependencies", benchmarkRecorder.span))
         } else {
             NoopTracesService().startSpan(SpanData("load dependencies"))
         }
@@ -93,7 +90,7 @@ class SdkInitializer(
         // Every factory receives the same config. These activator instances are shared by the SDK
         // steps, the instrumentation runner and the async start.
         val sdksActivator: List<SdkActivator> =
-            configurationModules.value.map { it.create(config) }
+            configurationModules.value.map { it.createActivator(config) }
 
         // A null dogfooding sampler is skipped. Otherwise it shares the policy that is passed in
         // the config.
@@ -120,7 +117,7 @@ class SdkInitializer(
         // safe-mode key. This runner gets the uncast recorder.
         val runner = SafeModeRunner(
             context,
-            o3.h(SafeModeVariants.Instrumentation),
+            SafeModeVariants.Instrumentation.name.lowercase(Locale.ROOT),
             failureReporter,
             localStorageService.value,
             benchmarkRecorderGeneral
@@ -128,15 +125,21 @@ class SdkInitializer(
 
         runner.run(ViewActionRunner(4, sdksActivator))
 
-        // Registers the setup logger's services in the monitoring containers
+        // Registers the setup logger's services in the monitoring parts
         LoggerRegistry.logger?.apply {
-            (monitoring.logs as LogsContainer).services.add(this.logsService)
-            (monitoring.errorTracking as ErrorTrackingContainer).services.add(this.errorTrackingService)
-            (monitoring.metrics as MetricsContainer).services.add(this.metricsService)
-            // If there is no logger, nothing is registered, and the container casts above throw if
-            // monitoring holds other types.
-            monitoring.addTracer(this.tracer)
-            monitoring.addListener(this.listener)
+            val logger = this
+            monitoring.logs.register { logger.logsService.addLogSink(it) }
+            monitoring.errorTracking.register(logger.errorTrackingService)
+            monitoring.metrics.register(object : AppMonitoring.MetricsSink {
+                override fun recordCount(name: String, count: Long, tags: Map<String, Any?>) =
+                    logger.metricsService.recordCount(name, count, tags)
+
+                override fun recordGauge(name: String, value: Double, tags: Map<String, Any?>) =
+                    logger.metricsService.recordGauge(tags, name, value)
+            })
+            // If there is no logger, nothing is registered.
+            monitoring.tracer.register(logger.tracer)
+            monitoring.rum.register(logger.listener)
         }
 
         // Async setup is measured last, after the logger's services are registered.

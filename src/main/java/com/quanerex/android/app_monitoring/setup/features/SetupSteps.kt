@@ -3,21 +3,21 @@ package com.quanerex.android.app_monitoring.setup.features
 import android.content.Context
 
 
-import com.google.android.gms.internal.mlkit_vision_face.o3
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeDispatchFunction
 import com.quanerex.android.app_monitoring.setup.features.logging.LoggerRegistry
-import com.quanerex.android.app_monitoring.setup.features.logging.SetupEvents
+import com.quanerex.android.app_monitoring.setup.features.logging.LogEvent
 import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
 import com.quanerex.android.app_monitoring.setup.infra.activator.SdkActivator
+import com.quanerex.android.app_monitoring.setup.infra.observability.error.ErrorObserver
 import com.quanerex.android.app_monitoring.setup.infra.context.ContextRegistry
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.app_monitoring.setup.infra.features.FeatureIndicatorHandler
+import com.quanerex.android.app_monitoring.setup.infra.features.Feature2
 import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
-import com.quanerex.android.app_monitoring.setup.infra.observability.traces.BenchmarkTracer
 import com.quanerex.android.app_monitoring.setup.infra.observability.traces.InternalBenchmarkRecorder
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeRunner
 import com.quanerex.android.app_monitoring.setup.infra.safeMode.SafeModeVariants
 import com.quanerex.android.app_monitoring.setup.infra.storage.LocalStorage
+import java.util.Locale
 
 /**
  * Setup steps run with a benchmark recorder:
@@ -41,7 +41,7 @@ class SetupSteps private constructor(
         context: Context,
         signals: ArrayList<SdkActivator>,
         localStorageLazy: Lazy<LocalStorage>,
-        failureReporterLazy: Lazy<FailureReporter>,
+        failureReporterLazy: Lazy<ErrorObserver>,
     ) : this(0, context, signals, localStorageLazy, failureReporterLazy)
 
     /**
@@ -51,7 +51,7 @@ class SetupSteps private constructor(
     constructor(
         signals: List<SdkActivator>,
         context: Context,
-        failureReporterLazy: Lazy<FailureReporter>,
+        failureReporterLazy: Lazy<ErrorObserver>,
         localStorage: LocalStorage,
     ) : this(1, context, signals, failureReporterLazy, localStorage)
 
@@ -73,19 +73,19 @@ class SetupSteps private constructor(
     override fun invoke(recorder: InternalBenchmarkRecorder) {
         when (mode) {
             0 -> {
-                val parallelSdk = o3.b(second as ArrayList<SdkActivator>, SDKActivatorPriority.HIGH)
+                val parallelSdk = (second as ArrayList<SdkActivator>).filter { it.setupPriority == SDKActivatorPriority.HIGH }
                 // The storage lazy is resolved before the flag check, so it is read on both the
                 // parallel and the sequential path.
                 val localStorage = (third as Lazy<LocalStorage>).value
                 val context = first as Context
-                val failureReporterLazy = fourth as Lazy<FailureReporter>
+                val failureReporterLazy = fourth as Lazy<ErrorObserver>
                 if (AMFlags.PARALLEL_SETUP.isEnabled()) {
                     AppMonitoringSetup.configExternalSdkParallel(parallelSdk, context, failureReporterLazy, localStorage, recorder)
                 } else {
-                    LoggerRegistry.logger?.start(SetupEvents.SETUP)
+                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Setup)
 
                     for (sdk in parallelSdk) {
-                        val safeModeItem = "${o3.h(SafeModeVariants.Sdk)}_${o3.h(sdk.kind)}"
+                        val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.kind.name.lowercase(Locale.ROOT)}"
 
                         // Every SDK gets its own runner, keyed by the Sdk variant joined with "_"
                         // and the SDK kind.
@@ -98,14 +98,14 @@ class SetupSteps private constructor(
                         ).run(ActivatorStep(sdk, context, 0))
                     }
 
-                    LoggerRegistry.logger?.finish(SetupEvents.SETUP)
+                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Setup)
                 }
             }
             1 -> {
-                for (sdk in o3.b(second as List<SdkActivator>, SDKActivatorPriority.LOW)) {
-                    LoggerRegistry.logger?.start(SetupEvents.Sdk(sdk.kind.name))
+                for (sdk in (second as List<SdkActivator>).filter { it.setupPriority == SDKActivatorPriority.LOW }) {
+                    LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Sdk(sdk.kind.name))
 
-                    val safeModeItem = "${o3.h(SafeModeVariants.Sdk)}_${o3.h(sdk.kind)}"
+                    val safeModeItem = "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${sdk.kind.name.lowercase(Locale.ROOT)}"
                     val context = first as Context
 
                     // ActivatorStep mode 2 activates with LOW priority and false as its flag
@@ -113,50 +113,49 @@ class SetupSteps private constructor(
                     SafeModeRunner(
                         context,
                         safeModeItem,
-                        third as Lazy<FailureReporter>,
+                        third as Lazy<ErrorObserver>,
                         fourth as LocalStorage,
                         recorder
                     ).run(ActivatorStep(sdk, context, 2))
 
-                    LoggerRegistry.logger?.finish(SetupEvents.Sdk(sdk.kind.name))
+                    LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Sdk(sdk.kind.name))
                 }
             }
             else -> {
                 val sdks = first as List<SdkActivator>
-                val integrators = ArrayList<FeatureIndicatorHandler>()
+                val integrators = ArrayList<Feature2>()
                 for (sdk in sdks) {
-                    // Only extensions that are FeatureIndicatorHandler are collected. Null
+                    // Only extensions that are Feature2 are collected. Null
                     // extensions and other types are skipped.
-                    val handler = sdk.extension as? FeatureIndicatorHandler
+                    val handler = sdk.extension as? Feature2
                     if (handler != null) {
                         integrators.add(handler)
                     }
                 }
 
-                LoggerRegistry.logger?.start(SetupEvents.Step("signal links"))
+                LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Step("signal links"))
                 val signalLinks = ComposeDispatchFunction(12, sdks, second as ContextRegistry, integrators)
-                // Throws ClassCastException if the recorder is not a BenchmarkTracer.
-                val tracer = recorder as BenchmarkTracer
+                val tracer = recorder
                 // Signal links are configured before either integrator registration, and the same
                 // integrators list is passed to all three steps.
                 tracer.measure("configure signal_links", signalLinks)
-                LoggerRegistry.logger?.finish(SetupEvents.Step("signal links"))
+                LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Step("signal links"))
 
-                LoggerRegistry.logger?.start(SetupEvents.Step("feature flag integrators"))
+                LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Step("feature flag integrators"))
                 // Both registrations receive the full integrators list. IntegratorRegistration
                 // keeps only the tracker type that matches its mode.
                 tracer.measure(
                     "configure feature_flag_integrators",
                     IntegratorRegistration(third as FeatureModule?, integrators, 0)
                 )
-                LoggerRegistry.logger?.finish(SetupEvents.Step("feature flag integrators"))
+                LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Step("feature flag integrators"))
 
-                LoggerRegistry.logger?.start(SetupEvents.Step("melidata integrators"))
+                LoggerRegistry.logger?.logStart(LogEvent.SetupEvents.Step("melidata integrators"))
                 tracer.measure(
                     "configure melidata_integrators",
                     IntegratorRegistration(fourth as FeatureModule?, integrators, 1)
                 )
-                LoggerRegistry.logger?.finish(SetupEvents.Step("melidata integrators"))
+                LoggerRegistry.logger?.logEnd(LogEvent.SetupEvents.Step("melidata integrators"))
             }
         }
     }

@@ -2,34 +2,34 @@ package com.quanerex.android.authentication.localstorage.catalog
 
 import android.content.Context
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.local.storage.catalog.b
-import com.quanerex.android.local.storage.catalog.d
-import com.quanerex.android.local.storage.kvs.defaults.a
-import com.quanerex.android.local.storage.kvs.defaults.c
-import com.quanerex.android.local.storage.provider.f
+import com.quanerex.android.local.storage.catalog.CatalogItem
+import com.quanerex.android.local.storage.catalog.DefaultApplicationCatalog
+import com.quanerex.android.local.storage.kvs.defaults.FileStorageFactory
+import com.quanerex.android.local.storage.kvs.defaults.KvsStorageFactory
+import com.quanerex.android.local.storage.provider.StorageProvider
 
 internal class LocalStorageConfigurator : Configurable {
 
-    private val catalog: b
+    private val catalog: DefaultApplicationCatalog
 
     init {
         // Built once per instance, from the plain catalog followed by the secure one.
-        catalog = b(catalogs())
+        catalog = DefaultApplicationCatalog(catalogs())
     }
 
     override fun configure(context: Context) {
         // The builder is created on every call, even when it is discarded below.
-        val builder = f.a(catalog,
-             c(context),
-             a(context))
+        val builder = StorageProvider.Configuration(catalog,
+             KvsStorageFactory(context),
+             FileStorageFactory(context))
         // Only the first configuration is kept
-        if (f.b == null) {
-            f.b = builder
+        if (StorageProvider.applicationCatalog == null) {
+            StorageProvider.initialize(builder)
         }
     }
 
-    override val priority: Int
+    val priority: Int
         get() = 7
 
-    private fun catalogs(): List<d> = listOf(SessionCatalog(), SessionSecureCatalog())
+    private fun catalogs(): List<CatalogItem> = listOf(SessionCatalog(), SessionSecureCatalog())
 }

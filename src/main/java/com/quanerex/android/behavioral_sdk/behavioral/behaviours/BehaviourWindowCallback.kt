@@ -25,7 +25,7 @@ import com.quanerex.android.behavioral_sdk.behavioral.utils.ScreenMetrics
  * the delegate without changing them.
  */
 class BehaviourWindowCallback(
-    private val delegate: Window.Callback, private val context: Context
+    @JvmField val delegate: Window.Callback, private val context: Context
 ) : Window.Callback {
 
     /**
@@ -79,7 +79,7 @@ class BehaviourWindowCallback(
                 if (BehavioralSession.events.size < 25) {
                     touchTracker?.let { tracker ->
                         TouchGesture().apply {
-                            displacements = tracker.points
+                            setDisplacements(tracker.points)
                             TracesManager.processTrace(this, context)
                         }
                     }

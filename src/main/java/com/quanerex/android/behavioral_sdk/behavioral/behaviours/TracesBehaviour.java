@@ -5,10 +5,10 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.view.Window;
 
-import com.quanerex.android.andes_integrations.compose.configurator.DispatcherListener;
 import com.quanerex.android.behavioral_sdk.behavioral.BehavioralSession;
 import com.quanerex.android.behavioral_sdk.behavioral.BehavioralTracker;
 import com.quanerex.android.behavioral_sdk.behavioral.managers.LoginSuccessSubscriber;
+import com.quanerex.android.behavioral_sdk.behavioral.managers.LogoutCacheSubscriber;
 import com.quanerex.android.commons.core.behaviour.Behaviour;
 import com.quanerex.android.commons.data.dispatcher.EventBus;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
@@ -59,7 +59,7 @@ public class TracesBehaviour extends Behaviour {
             // Without an activity nothing is registered and no window callback is wrapped.
             if (activity != null) {
                 EventBus.register("login_finish", new LoginSuccessSubscriber());
-                EventBus.register("auth_logout", new DispatcherListener(1));
+                EventBus.register("auth_logout", new LogoutCacheSubscriber());
                 BehavioralSession.instance.getClass();
 
                 Window window = activity.getWindow();

@@ -47,7 +47,7 @@ internal suspend fun CoroutineScope.processTraceBlock(trace: TouchGesture?) {
         val traces = BehavioralSession.events.toMutableList()
 
         synchronized(BehavioralSession.instance) {
-            BehavioralSession.events = ArrayList<Any?>()
+            BehavioralSession.events = ArrayList<AuxTrace>()
         }
 
         BehavioralSession.instance.updateTimestamp()
@@ -61,7 +61,7 @@ internal suspend fun CoroutineScope.processTraceBlock(trace: TouchGesture?) {
 
         // The mutex is still held while sending, so the next trace waits for this send to finish.
         withContext(Dispatchers.IO) {
-            TracesManager.sendTraces(traces)
+            TracesManager.predictTraces(traces)
         }
 
     }

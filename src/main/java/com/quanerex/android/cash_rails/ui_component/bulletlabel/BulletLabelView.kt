@@ -21,7 +21,7 @@ class BulletLabelView @JvmOverloads constructor(
      * Inflated into this view on first access, normally the first bind.
      */
     private val binding by lazy {
-        BulletLabelComponentBinding.inflate(LayoutInflater.from(context), this)
+        BulletLabelComponentBinding.inflate(LayoutInflater.from(context), this, true)
     }
 
     /**

@@ -54,6 +54,14 @@ public final class BulletLabelComponentBinding implements ViewBinding {
         return bind(layoutInflater.inflate(LayoutIds.cash_rails_ui_component_bullet_label_component, (ViewGroup) null, false));
     }
 
+    public static BulletLabelComponentBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean attachToParent) {
+        View root = layoutInflater.inflate(LayoutIds.cash_rails_ui_component_bullet_label_component, viewGroup, false);
+        if (attachToParent) {
+            viewGroup.addView(root);
+        }
+        return bind(root);
+    }
+
     @Override // androidx.viewbinding.ViewBinding
     public final View getRoot() {
         return this.root;

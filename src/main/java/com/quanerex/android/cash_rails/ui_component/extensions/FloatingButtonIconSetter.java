@@ -3,7 +3,6 @@ package com.quanerex.android.cash_rails.ui_component.extensions;
 import android.graphics.drawable.Drawable;
 
 import com.quanerex.android.andesui.floatingactionbutton.AndesFloatingActionButton;
-import com.quanerex.android.credits.ui_components.components.builders.ProductFabBuilder;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -33,14 +32,12 @@ public final class FloatingButtonIconSetter implements Function1 {
                 return Unit.INSTANCE;
             case 1:
                 Drawable icon2 = (Drawable) obj;
-                int builderIndex = ProductFabBuilder.defaultIndex;
                 if (icon2 != null) {
                     this.$andesFab.setIcon(icon2);
                 }
                 return Unit.INSTANCE;
             default:
                 Drawable it = (Drawable) obj;
-                int fallbackIndex = ProductFabBuilder.defaultIndex;
                 if (it != null) {
                     this.$andesFab.setIcon(it);
                 }

@@ -11,7 +11,7 @@ class LocaleInterceptor : Interceptor {
         val requestBuilder = request.newBuilder()
 
         // Falls back to the device language when the site has no locale
-        val language = SiteProvider.getInstance().locale?.toLanguageTag()
+        val language = SiteProvider.getInstance().getLocale()?.toLanguageTag()
             ?: Locale.getDefault().language
         // Replaces any existing accept-language. A site locale gives a full tag such as "es-AR",
         // while the fallback gives only "es".

@@ -33,7 +33,7 @@ class TrackingInterceptor(
                 identifier,
                 "REQUEST".lowercase(),
                 null,
-                path = requestBuilder.url.b(),
+                path = requestBuilder.url.encodedPath,
             ),
         )
         val response = chain.proceed(requestBuilder)
@@ -47,7 +47,7 @@ class TrackingInterceptor(
                 identifier,
                 "RESPONSE".lowercase(),
                 response.code.toString(),
-                path = response.networkResponse?.request?.url?.b() ?: "",
+                path = response.networkResponse?.request?.url?.encodedPath ?: "",
 
             ),
         )

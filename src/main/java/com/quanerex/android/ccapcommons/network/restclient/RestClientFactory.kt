@@ -29,10 +29,10 @@ internal object RestClientFactory {
         .apply {
             // Only the connect timeout is configurable, in seconds; write and read timeouts stay
             // fixed at 20 seconds.
-            setConnectTimeout(connectionTime, TimeUnit.SECONDS)
+            setConnectTimeout(connectionTime.toLong(), TimeUnit.SECONDS)
             setWriteTimeout(20, TimeUnit.SECONDS)
             setReadTimeout(20, TimeUnit.SECONDS)
-            baseUrl("https://api.payments.example/")
+            setBaseUrl("https://api.payments.example/")
             // The default Gson maps camelCase fields to snake_case JSON keys, so request and
             // response models follow that naming.
             addConverterFactory(GsonConverterFactory.create(gson))

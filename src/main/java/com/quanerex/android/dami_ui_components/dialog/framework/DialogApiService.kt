@@ -1,6 +1,5 @@
 package com.quanerex.android.dami_ui_components.dialog.framework
 
-import com.google.firebase.perf.config.u
 import com.google.gson.JsonObject
 import com.quanerex.android.dami_ui_components.network.ApiResponse
 import com.quanerex.android.dami_ui_components.network.Environment2
@@ -9,7 +8,7 @@ import com.quanerex.android.dami_ui_components.network.Scope
 import com.quanerex.android.restclient.RestClient
 import java.util.concurrent.TimeUnit
 
-internal class DialogApiService : DialogApi {
+class DialogApiService : DialogApi {
     internal companion object {
         private val BASE_URLS = Environment2(
             release = "https://api.mercadopago.com",
@@ -28,7 +27,8 @@ internal class DialogApiService : DialogApi {
             val builder = RestClient.createBuilder(baseUrl)
             builder.setConnectTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            return u.i(builder, 30, TimeUnit.SECONDS, DialogApi::class.java) as DialogApi
+            builder.setWriteTimeout(30, TimeUnit.SECONDS)
+            return builder.createService(DialogApi::class.java)
         }
     }
 

@@ -401,7 +401,7 @@ class DamiFullModalDialogActivity : DamiBaseActivity() {
         super.onCreate(savedInstanceState)
         // The binding is lazy, so the layout is inflated here on first access.
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         if (getComponent(NavigationBehaviour::class.java) != null) {
             throw ClassCastException()
         }

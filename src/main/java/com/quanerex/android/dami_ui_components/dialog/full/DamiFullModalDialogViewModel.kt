@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.W2
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -13,12 +12,13 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.quanerex.android.dami_ui_components.dialog.framework.DialogApiService
-import com.quanerex.android.dami_ui_components.dialog.mappers.ModalConfigurationMapper
+import com.quanerex.android.dami_ui_components.dialog.mappers.mapConfiguration
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfigurationDTO
 import com.quanerex.android.dami_ui_components.network.ApiResponse
-import com.quanerex.android.dami_ui_components.utils.DefaultDispatcherProvider
-import com.quanerex.android.dami_ui_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DefaultDispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -136,7 +136,7 @@ class DamiFullModalDialogViewModel(
                         null
                     }
                 }
-            val configuration = ModalConfigurationMapper.mapConfiguration(dto)
+            val configuration = mapConfiguration(dto)
             when (configuration) {
                 // A null mapping dismisses the dialog. Any other exception in this block closes it
                 // instead.
@@ -214,10 +214,10 @@ class DamiFullModalDialogViewModel(
                     setStatus(ConsumableEvent(DialogAction.Dismissed))
                 } else {
                     // Writes the bitmap into the cache directory so it can be shared as a file
-                    val image = imageBitmap?.let { W2.a(it, cacheDir) }
+                    val image = imageBitmap?.let { ShareUtils.saveImage(it, cacheDir) }
                     setStatus(
                         ConsumableEvent(
-                            DialogAction.ShareImage(image, imageDescription)
+                            DialogAction.Share(image, imageDescription)
                         )
                     )
                 }

@@ -7,7 +7,7 @@ import java.io.File
  * Sealed, so a `when` over these actions is exhaustive. A new case must be handled wherever the
  * actions are matched.
  */
-internal sealed class DialogAction {
+sealed class DialogAction {
 
     object Dismissed : DialogAction()
 

@@ -40,7 +40,7 @@ class DamiCardModalDialogActivity : DamiBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         getComponent(NavigationBehaviour2::class.java)?.hideTopBar()
         binding.loaderContainer.progressIndicator.apply {
             setSize(AndesProgressSize.XLARGE)

@@ -6,7 +6,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.W2
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.google.gson.JsonObject
@@ -14,14 +13,14 @@ import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.quanerex.android.dami_ui_components.dialog.framework.DialogApiService
-import com.quanerex.android.dami_ui_components.dialog.mappers.ModalConfigurationMapper
+import com.quanerex.android.dami_ui_components.dialog.mappers.mapConfiguration
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.CopyToClipboard
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Dismiss
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.DownloadShareData
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Failure
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Redirect
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Retry
-import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.ShareImage
+import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Share
 import com.quanerex.android.dami_ui_components.dialog.modal.ModalEvent.Success
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration.AutomaticClose
@@ -30,8 +29,9 @@ import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration.E
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration.Service.HttpTypeMethod
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfigurationDTO
 import com.quanerex.android.dami_ui_components.network.ApiResponse
-import com.quanerex.android.dami_ui_components.utils.DefaultDispatcherProvider
-import com.quanerex.android.dami_ui_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DefaultDispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import java.io.File
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -53,7 +53,7 @@ class DamiCardModalDialogViewModel(
 
     fun getModalConfiguration(
         intent: Intent?
-    ) = viewModelScope.launch(dispatcherProvider.IO) {
+    ) = viewModelScope.launch(dispatcherProvider.io) {
         try {
             // Retry is emitted before each load, so observers see it ahead of Success or Failure.
             setStatus(Retry)
@@ -71,7 +71,7 @@ class DamiCardModalDialogViewModel(
     }
 
     fun handleActionsAutomaticClose(automaticClose: AutomaticClose) =
-        viewModelScope.launch(dispatcherProvider.IO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             // time is given in seconds
             delay((automaticClose.time * 1000).toLong())
             val service = automaticClose.service
@@ -88,7 +88,7 @@ class DamiCardModalDialogViewModel(
         }
 
     fun handleActionsButton(button: ModalConfiguration.Button) =
-        viewModelScope.launch(dispatcherProvider.IO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             val service = button.service
             if (service != null) {
                 executeService(
@@ -106,7 +106,7 @@ class DamiCardModalDialogViewModel(
      * Exit buttons support only a deeplink, so share and clipboard fall back to null.
      */
     fun handleActionsExitButton(button: ExitButton) =
-        viewModelScope.launch(dispatcherProvider.IO) {
+        viewModelScope.launch(dispatcherProvider.io) {
             val service = button.service
             if (service != null) {
                 executeService(
@@ -124,17 +124,17 @@ class DamiCardModalDialogViewModel(
         imageBitmap: Bitmap?,
         imageDescription: String?,
         cacheDir: File
-    ) = viewModelScope.launch(dispatcherProvider.IO) {
+    ) = viewModelScope.launch(dispatcherProvider.io) {
         try {
             setStatus(Retry)
             // One of the two is enough. With only a description, the event carries a null file.
             if (imageBitmap != null || imageDescription != null) {
                 val imageFile = if (imageBitmap != null) {
-                    W2.a(imageBitmap, cacheDir)
+                    ShareUtils.saveImage(imageBitmap, cacheDir)
                 } else {
                     null
                 }
-                setStatus(ShareImage(imageFile, imageDescription))
+                setStatus(Share(imageFile, imageDescription))
             } else {
                 setStatus(Failure(shareException))
             }
@@ -249,13 +249,13 @@ class DamiCardModalDialogViewModel(
         getParcelableExtra<ModalConfiguration>("config")
 
     private fun ModalConfigurationDTO.getModalConfiguration() =
-        ModalConfigurationMapper.mapConfiguration(this)
+        mapConfiguration(this)
 
     /**
      * The LiveData value is set on the main dispatcher, and each call suspends until it is set, so
      * events from IO keep their order.
      */
-    private suspend fun setStatus(status: ModalEvent) = withContext(dispatcherProvider.Main) {
+    private suspend fun setStatus(status: ModalEvent) = withContext(dispatcherProvider.main) {
         _status.value = ConsumableEvent(status)
     }
 

@@ -45,7 +45,7 @@ class DamiModalActivity : DamiBaseActivity() {
             requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
         }
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
         supportActionBar?.w(0.0f)
         getComponent(NavigationBehaviour2::class.java)?.hideTopBar()
 

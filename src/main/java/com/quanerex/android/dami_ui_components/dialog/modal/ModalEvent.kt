@@ -6,7 +6,7 @@ import java.io.File
 /**
  * Sealed, so a when over ModalEvent can be exhaustive without an else branch.
  */
-internal sealed class ModalEvent {
+sealed class ModalEvent {
 
     /**
      * @property exception [Exception] - exception

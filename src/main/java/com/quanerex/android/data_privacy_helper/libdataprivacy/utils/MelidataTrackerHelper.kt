@@ -8,7 +8,7 @@ object MelidataTrackerHelper {
     /**
      * A null data map sends the event with no data attached.
      */
-    fun trackGeolocationPreference(specificPath: SpecificPath, data: Map<*, *>?) {
+    fun trackGeolocationPreference(specificPath: SpecificPath, data: Map<String, Any?>?) {
         TrackBuilder(TrackType.APP, "/privacy_preferences/geolocation${specificPath.path}").apply {
             data?.let {
                 withData(it)

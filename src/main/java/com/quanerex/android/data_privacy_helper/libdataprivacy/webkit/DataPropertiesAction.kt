@@ -3,6 +3,7 @@ package com.quanerex.android.data_privacy_helper.libdataprivacy.webkit
 import com.quanerex.android.data_privacy_helper.libdataprivacy.managers.DataPreferencesGeoLocationsManagerFactory
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -15,7 +16,8 @@ class DataPropertiesAction(
     val factory: DataPreferencesGeoLocationsManagerFactory = DataPreferencesGeoLocationsManagerFactory()
 ) : PageNativeActionsApi {
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
+        val api = api as WebKitPageNativeActionApi
         // Any non-null value, even false, triggers the invalidation. The value itself is never
         // read.
         if (request.args[IS_ACTIVE_GEO_LOCATION] != null) {

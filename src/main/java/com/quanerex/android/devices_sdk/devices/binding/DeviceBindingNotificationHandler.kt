@@ -47,7 +47,8 @@ object DeviceBindingNotificationHandler : EventListener2 {
             val deviceBindingNotification = eventNotification as DeviceBindingNotification
             val deviceId = deviceBindingNotification.deviceId
             val ip = deviceBindingNotification.ip
-            val userId = deviceBindingNotification.userId
+            // AbstractNotification reads the payload's "user_id" as text.
+            val userId = deviceBindingNotification.userId?.toLongOrNull()
             val customId = deviceBindingNotification.customId
 
             // customId may be null; userId is also null when its payload string isn't a number.
@@ -63,11 +64,11 @@ object DeviceBindingNotificationHandler : EventListener2 {
                 return@launch
             }
 
-            val metadata = BindingMetadata(deviceProfileId = profileId)
+            val metadata = BindingMetadata(meliSessionIdNative = profileId)
             val payload = BindingPayload.SilentPushPayload(deviceId, ip, userId, customId)
 
             bindingService.sendBinding(
-                bindingType = "silent_push",
+                strategy = "silent_push",
                 metadata = metadata,
                 payload = payload,
             )

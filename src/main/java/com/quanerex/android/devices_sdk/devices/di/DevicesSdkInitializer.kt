@@ -14,6 +14,13 @@ class DevicesSdkInitializer private constructor() {
         private var initialized = false
         private val lazyInstance = lazy { DevicesSdkInitializer() }
 
+        /**
+         * The shared initializer that DeviceUidConfigurator initializes and the sync receiver reads.
+         */
+        @JvmStatic
+        val instance: DevicesSdkInitializer
+            get() = lazyInstance.value
+
         @JvmStatic
         fun create() = DevicesSdkInitializer()
     }

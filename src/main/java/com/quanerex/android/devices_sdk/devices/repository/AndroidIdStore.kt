@@ -11,8 +11,9 @@ import com.quanerex.android.devices_sdk.devices.DevicesSdk
  */
 class AndroidIdStore (context: Context) : AndroidIdRepositoryContract {
 
-    private val prefs: SharedPreferences = context.getSharedPreferences(SYNCED_STORE, Context.MODE_PRIVATE)
+    internal val preferences: SharedPreferences = context.getSharedPreferences(SYNCED_STORE, Context.MODE_PRIVATE)
 
+    @JvmField
     var androidId: String? = null
     var synced: Boolean? = null
 
@@ -20,11 +21,11 @@ class AndroidIdStore (context: Context) : AndroidIdRepositoryContract {
         if (androidId == null) {
             // The value is read once and then cached. When nothing is stored yet, the SDK's
             // current Android ID is used as the default.
-            androidId = prefs.getString(PREF_ANDROID_ID, DevicesSdk.getInstance().androidId)
+            androidId = preferences.getString(PREF_ANDROID_ID, DevicesSdk.getInstance().localAndroidId)
         }
 
         // Falls back to the SDK value if the cache is still null after the read.
-        return androidId ?: DevicesSdk.getInstance().androidId
+        return androidId ?: DevicesSdk.getInstance().localAndroidId
     }
 
     override fun save(newModel: AndroidIdSyncState) {
@@ -33,7 +34,7 @@ class AndroidIdStore (context: Context) : AndroidIdRepositoryContract {
         androidId = newModel.id
         synced = newModel.synced
 
-        prefs.edit()
+        preferences.edit()
             .putString(PREF_ANDROID_ID, newModel.id)
             .putBoolean(PREF_SYNCED, newModel.synced)
             .apply()

@@ -4,6 +4,8 @@ import android.content.SharedPreferences
 import com.quanerex.android.ff_sdk.core.FeatureFlagConfig
 import com.quanerex.android.ff_sdk.core.data.api.FlagApiClient
 import com.quanerex.android.ff_sdk.core.data.repository.FlagMetadataRepository
+import com.quanerex.android.ff_sdk.core.data.repository.FlagRepository
+import com.quanerex.android.ff_sdk.core.data.repository.LocalFlagRepository
 import com.quanerex.android.ff_sdk.core.domain.event.emitters.EventEmitter
 import com.quanerex.android.restclient.decorator.cache.RestClientCache
 
@@ -27,6 +29,9 @@ object FeatureFlagDi {
 
     private val eventEmitter: EventEmitter by lazy { EventEmitter() }
 
+    // Made on first use, after initialization has set the preferences and the config.
+    private val localFlagRepository: FlagRepository by lazy { LocalFlagRepository(storage(), config) }
+
     private val flagApiClient: FlagApiClient by lazy { FlagApiClient(config.baseUrl, restClientCache) }
 
     /** The flags' preferences. */
@@ -35,4 +40,7 @@ object FeatureFlagDi {
     fun eventBus(): EventEmitter = eventEmitter
 
     fun apiClient(): FlagApiClient = flagApiClient
+
+    /** The stored flags. */
+    fun flagRepository(): FlagRepository = localFlagRepository
 }

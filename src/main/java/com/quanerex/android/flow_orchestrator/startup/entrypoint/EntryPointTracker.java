@@ -19,6 +19,6 @@ public final class EntryPointTracker {
         // "/startup/deeplink_entrypoint/a". A null deeplink makes concat throw.
         String path = "/startup/deeplink_entrypoint".concat(entryPointDeeplink);
         melidataTracking.getClass();
-        MelidataTracking.track(path, data);
+        melidataTracking.track(path, data);
     }
 }

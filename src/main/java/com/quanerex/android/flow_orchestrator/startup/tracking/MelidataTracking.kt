@@ -11,7 +11,7 @@ internal object MelidataTracking {
         // Tracking stays off unless the remote flag is on, since the default is false. The flag
         // name matches StartupMelidataTracking's, so one switch controls both.
         if (FeatureFlagChecker.isFeatureEnabled(
-                name = "startup_orchestrator_melidata_tracker",
+                flag = "startup_orchestrator_melidata_tracker",
                 defaultValue = false
             )
         ) {

@@ -51,7 +51,7 @@ internal class AndesCarouselDataBinder(
             FloxCarouselTitleSize.SMALL
         }.toAndesCarouselTitleSize()
 
-        carousel.usePaginator = data?.paginator ?: AndesCarouselConstants.DEFAULT_PAGINATOR
+        carousel.setUsePaginator(data?.paginator ?: AndesCarouselConstants.DEFAULT_PAGINATOR)
         carousel.infinite = data?.infinite ?: AndesCarouselConstants.DEFAULT_INFINITE
         carousel.autoplay = data?.autoplay ?: AndesCarouselConstants.DEFAULT_AUTOPLAY
         carousel.autoplaySpeed = data?.autoplaySpeed?.toLong() ?: AndesCarouselConstants.DEFAULT_SPEED

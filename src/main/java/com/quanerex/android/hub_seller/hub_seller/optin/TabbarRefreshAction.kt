@@ -3,6 +3,7 @@ package com.quanerex.android.hub_seller.hub_seller.optin
 import android.net.Uri
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -16,7 +17,8 @@ class TabbarRefreshAction : PageNativeActionsApi {
     override fun getActionContext(): NativeActionContext = NativeActionContext.of(NativeActionContext.DEFAULT)
     override fun getAction(): String = "tabbar_refresh"
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
+        val api = api as WebKitPageNativeActionApi
         // A missing or unrecognised refresh_to both save the home deeplink; only "hub_sellers"
         // selects another tab.
         val refreshTo = request.args["refresh_to"] ?: "home"

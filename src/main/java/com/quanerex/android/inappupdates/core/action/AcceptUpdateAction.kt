@@ -23,6 +23,6 @@ class AcceptUpdateAction(
         val service = onAcceptUpdate as UserEventsClock
         // Tracking runs first, so the event is sent even if the save fails.
         val now = Calendar.getInstance()
-        (service.userEventsStorage as UserEventsStorage).saveLastInteraction(now)
+        (service.userEvents as UserEventsStorage).saveLastUpdateDate(now)
     }
 }

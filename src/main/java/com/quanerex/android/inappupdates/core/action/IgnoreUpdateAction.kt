@@ -23,6 +23,6 @@ class IgnoreUpdateAction(
         // ClassCastException after the event is tracked.
         val service = onIgnoreUpdate as UserEventsService
         val now = Calendar.getInstance()
-        (service.userEventsStorage as UserEventsStorage).saveLastInteraction(now)
+        (service.userEvents as UserEventsStorage).saveLastUpdateDate(now)
     }
 }

@@ -18,7 +18,7 @@ class InAppUpdateTracker {
         cause: String
     ) {
         // Forced updates are tracked under "inactive", all others under "updatable".
-        val status = when (updateType.isForce()) {
+        val status = when (updateType.isForce) {
             true -> FORCE_INAPP_UPDATE_STATUS_PREFIX
             false -> FLEXIBLE_INAPP_UPDATE_STATUS_PREFIX
         }
@@ -40,7 +40,7 @@ class InAppUpdateTracker {
         state: String,
         updateType: UpdateType
     ) {
-        val status = when (updateType.isForce()) {
+        val status = when (updateType.isForce) {
             true -> FORCE_INAPP_UPDATE_STATUS_PREFIX
             false -> FLEXIBLE_INAPP_UPDATE_STATUS_PREFIX
         }
@@ -73,7 +73,7 @@ class InAppUpdateTracker {
          * CombinedUpdate is reported as "google_flexible", the same as a flexible Google update.
          */
         private fun typeName(update: UpdateType) = when (update) {
-            is GoogleUpdate -> if (update.isImmediate()) GOOGLE_IMMEDIATE_TYPE else GOOGLE_FLEXIBLE_TYPE
+            is GoogleUpdate -> if (update.isImmediate) GOOGLE_IMMEDIATE_TYPE else GOOGLE_FLEXIBLE_TYPE
             is BumpUpdate -> BUMP_UPDATE_TYPE
             is CombinedUpdate -> GOOGLE_FLEXIBLE_TYPE
         }

@@ -29,10 +29,11 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
         val policyService = updatePolicyService as VersionStatusUpdatePolicy
         // A missing status is handled as ACTIVE.
         val versionStatus =
-            (policyService.versionStatusProvider as VersionStatusHolder).versionStatus ?: VersionStatus.ACTIVE
+            (policyService.versionStatusRepository as VersionStatusHolder).status ?: VersionStatus.ACTIVE
         val context = policyService.context
         return when (versionStatus) {
-            VersionStatus.ACTIVE -> resolveActive(policyService.inAppUpdatesPolicy, context)
+            // An updatable version is offered the same way as an active one.
+            VersionStatus.ACTIVE, VersionStatus.UPDATABLE -> resolveActive(policyService.lastUpdatePolicy, context)
             VersionStatus.INACTIVE -> resolveInactive(context)
             VersionStatus.UNSUPPORTED -> null
         }
@@ -42,11 +43,11 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
         // The delay gate applies only while "is_user_version_updatable" is off, and off is also
         // the default.
         if (!FeatureFlagChecker.isFeatureEnabled("is_user_version_updatable", false)) {
-            val configuration = (policy.configurationProvider as InAppUpdatesConfiguration).configuration
+            val configuration = (policy.configRepository as InAppUpdatesConfiguration).settings
             val nextPromptDate = readLastInteractionDate()
             // Example: last interaction 10:00 with delayInMinutes 60 gives 11:00. Until after
             // 11:00, nothing is offered, including exactly 11:00.
-            nextPromptDate?.add(Calendar.MINUTE, configuration.delayInMinutes)
+            nextPromptDate?.add(Calendar.MINUTE, configuration.versionCode)
             // Offered again only once the configured delay since the last interaction has passed
             if (nextPromptDate != null && !Calendar.getInstance().after(nextPromptDate)) {
                 return null
@@ -55,7 +56,7 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
         // The same flag picks Google or bump for both statuses. Google takes the flexible flow
         // here and the immediate flow for INACTIVE.
         return if (FeatureFlagChecker.isFeatureEnabled(context, "isGoogleInAppUpdatesEnabled", false)) {
-            GoogleUpdate(force = false, type = GoogleType.FLEXIBLE)
+            GoogleUpdate(isForce = false, type = GoogleType.FLEXIBLE)
         } else {
             BumpUpdate(false)
         }
@@ -63,7 +64,7 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
 
     private fun resolveInactive(context: Context): UpdateType =
         if (FeatureFlagChecker.isFeatureEnabled(context, "isGoogleInAppUpdatesEnabled", false)) {
-            GoogleUpdate(force = true, type = GoogleType.IMMEDIATE)
+            GoogleUpdate(isForce = true, type = GoogleType.IMMEDIATE)
         } else {
             BumpUpdate(true)
         }
@@ -73,8 +74,8 @@ class UpdateTypeResolver(private val updatePolicyService: UpdatePolicy) {
      */
     private fun readLastInteractionDate(): Calendar? {
         val storeResult = StorageProvider.getTransaction(
-            InAppUpdatesStorageDefinitions.storeId,
-            InAppUpdatesStorageDefinitions.lastInteractionKey
+            InAppUpdatesStorageDefinitions.lastUpdateShowTimestampId,
+            InAppUpdatesStorageDefinitions.teamId
         )
         val store = when (storeResult) {
             is StorageResult2.Failure -> null

@@ -12,7 +12,7 @@ import com.quanerex.android.restclient.extension.onException
 import com.quanerex.android.restclient.extension.onSuccess
 import com.quanerex.android.smarttokenization.core.model.InvalidCardId
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 
 internal class InvalidEscService(
     private val invalidEscApi: BuyerQrCardApi,

@@ -96,13 +96,13 @@ class DrawerManager {
      * through the data dispatcher.
      */
     private fun updateLoyaltyDataManager() {
-        val loyaltyDataManagerInfo = LoyaltyDataManagerInfo.Builder()
-            .setLevel(
-                loyaltyDrawer!!.getLevel()
+        val loyaltyDataManagerInfo = LoyaltyDataManagerInfo.Builder().apply {
+            setLevel(
+                loyaltyDrawer!!.level
             )
-            .setPercentage(loyaltyDrawer!!.percentage)
-            .setPrimaryColor(loyaltyDrawer!!.primaryColor)
-            .build()
+            setPercentage(loyaltyDrawer!!.percentage)
+            setPrimaryColor(loyaltyDrawer!!.primaryColor)
+        }.build()
 
         val bundle = Bundle()
         // Subscribers of the "loyalty_datamanager" topic read the info under this key.
@@ -118,12 +118,12 @@ class DrawerManager {
     fun cleanDrawerStoragedInfo(context: Context?) {
         CoroutineScope(Dispatchers.IO).launch {
             val loyaltyDrawerStorageManager = LoyaltyDrawerStorageManager(context!!)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_INFO_SHARED_PREF)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_TITLE)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_SUBTITLE)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_ACTION)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_PERCENTAGE)
-            loyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_PICTURE_URL)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_INFO_SHARED_PREF)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_TITLE)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_SUBTITLE)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_ACTION)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_PERCENTAGE)
+            LoyaltyDrawerStorageManager.delete(LOYALTY_DRAWER_PICTURE_URL)
             // Memory is cleared on the IO thread after the deletes, so getDrawerInfo can still
             // return the old info right after this call returns.
             loyaltyDrawer = null
@@ -152,10 +152,10 @@ class DrawerManager {
             val loyaltyInfo = LoyaltyInfo()
 
             // Get the storaged info.
-            val percentage = loyaltyDrawerStorageManager[LOYALTY_DRAWER_PERCENTAGE, EMPTY_FLOAT] as? Float
-            val title = loyaltyDrawerStorageManager[LOYALTY_DRAWER_TITLE, ""] as? String
-            val subtitle = loyaltyDrawerStorageManager[LOYALTY_DRAWER_SUBTITLE, ""] as? String
-            val action = loyaltyDrawerStorageManager[LOYALTY_DRAWER_ACTION, ""] as? String
+            val percentage = LoyaltyDrawerStorageManager.get(LOYALTY_DRAWER_PERCENTAGE, EMPTY_FLOAT) as? Float
+            val title = LoyaltyDrawerStorageManager.get(LOYALTY_DRAWER_TITLE, "") as? String
+            val subtitle = LoyaltyDrawerStorageManager.get(LOYALTY_DRAWER_SUBTITLE, "") as? String
+            val action = LoyaltyDrawerStorageManager.get(LOYALTY_DRAWER_ACTION, "") as? String
 
             // Set the info into the loyaltyInfo.
             if (percentage!! >= 0) {
@@ -166,7 +166,7 @@ class DrawerManager {
             if (!title.isNullOrEmpty() && !subtitle.isNullOrEmpty()) {
                 loyaltyInfo.loyaltyDrawerData = LoyaltyDrawerData(title, subtitle, action)
             }
-            loyaltyInfo.pictureUrl = loyaltyDrawerStorageManager[LOYALTY_DRAWER_PICTURE_URL, ""] as? String
+            loyaltyInfo.pictureUrl = LoyaltyDrawerStorageManager.get(LOYALTY_DRAWER_PICTURE_URL, "") as? String
 
             loyaltyInfo
         }
@@ -201,16 +201,16 @@ class DrawerManager {
         val loyaltyDrawerStorageManager = LoyaltyDrawerStorageManager(context!!)
         // A null percentage leaves any previously stored value in place.
         loyaltyInfo.percentage?.let {
-            loyaltyDrawerStorageManager.put(LOYALTY_DRAWER_PERCENTAGE, loyaltyInfo.percentage!!)
+            LoyaltyDrawerStorageManager.put(LOYALTY_DRAWER_PERCENTAGE, loyaltyInfo.percentage!!)
         }
 
         // The subtitle is formatted with the level when basic info is present.
         loyaltyInfo.loyaltyDrawerData?.let { loyaltyDrawerData ->
-            loyaltyDrawerStorageManager.put(LOYALTY_DRAWER_TITLE, loyaltyDrawerData.title!!)
+            LoyaltyDrawerStorageManager.put(LOYALTY_DRAWER_TITLE, loyaltyDrawerData.title!!)
             // The subtitle is stored already formatted, so a subtitle of "Level %s" with level 3
             // is saved as "Level 3" and is not formatted again when read back.
-            loyaltyDrawerStorageManager.put(LOYALTY_DRAWER_SUBTITLE, if (!loyaltyInfo.hasLoyaltyBasicInfo()) loyaltyDrawerData.subtitle!! else String.format(loyaltyDrawerData.subtitle!!, loyaltyInfo.getLevel()))
-            loyaltyDrawerStorageManager.put(LOYALTY_DRAWER_ACTION, loyaltyDrawerData.action!!)
+            LoyaltyDrawerStorageManager.put(LOYALTY_DRAWER_SUBTITLE, if (!loyaltyInfo.hasLoyaltyBasicInfo()) loyaltyDrawerData.subtitle!! else String.format(loyaltyDrawerData.subtitle!!, loyaltyInfo.level))
+            LoyaltyDrawerStorageManager.put(LOYALTY_DRAWER_ACTION, loyaltyDrawerData.action!!)
         }
 
         // Copies the basic info of the saved object into the in-memory one, and does nothing when

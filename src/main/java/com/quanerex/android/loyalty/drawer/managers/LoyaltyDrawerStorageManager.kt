@@ -31,7 +31,7 @@ internal class LoyaltyDrawerStorageManager(context: Context) {
          * error is raised.
          */
         suspend fun put(property: String, value: Serializable) = withContext(Dispatchers.IO) {
-            val storeProvider = StorageProvider.getTransaction(PropertyId(property), teamId)
+            val storeProvider = StorageProvider.getTransaction(PropertyId<Serializable>(property), teamId)
             (storeProvider as? StorageResult.StorageSuccess)?.let {
                 (it.value as StorageTransaction?)?.let { transaction ->
                     (transaction as DefaultKeyValueStore).put(value)
@@ -41,7 +41,7 @@ internal class LoyaltyDrawerStorageManager(context: Context) {
 
         suspend fun get(property: String, defaultValue: Serializable?): Serializable? =
             withContext(Dispatchers.IO) {
-                val storeProvider = StorageProvider.getTransaction(PropertyId(property), teamId)
+                val storeProvider = StorageProvider.getTransaction(PropertyId<Serializable>(property), teamId)
                 // Falls back to defaultValue when no transaction is obtained, the read fails, or
                 // it yields null.
                 val result = (storeProvider as? StorageResult.StorageSuccess)?.let {
@@ -53,7 +53,7 @@ internal class LoyaltyDrawerStorageManager(context: Context) {
             }
 
         suspend fun delete(property: String) = withContext(Dispatchers.IO) {
-            val storeProvider = StorageProvider.getTransaction(PropertyId(property), teamId)
+            val storeProvider = StorageProvider.getTransaction(PropertyId<Serializable>(property), teamId)
             val deleteTransaction = (storeProvider as? StorageResult.StorageSuccess)?.let {
                 (it.value as StorageTransaction).let { transaction ->
                     (transaction as DefaultKeyValueStore).delete()

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
-import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 
 /**
  * Native action the page calls as "invalidate_drawer_action" to refresh navigation through
@@ -20,7 +20,7 @@ class InvalidateDrawerAction(val context: Context? = null) : PageNativeActionsAp
 
     override suspend fun execute(
         request: NativeActionRequest,
-        api: WebKitPageNativeActionApi
+        api: WebKitNativeApi
     ): Any? {
         LoyaltyDataManager.refreshNavigation(context)
         // Reports success to the page once refreshNavigation returns.

@@ -26,7 +26,7 @@ class TrackerRepository(baseUrl: String) {
         val restClientBuilder = RestClient.createBuilder(baseUrl)
         // Added before create so every call made by the service passes through it.
         restClientBuilder.addInterceptor(TestHeaderInterceptor())
-        service = restClientBuilder.create(TrackerService::class.java)
+        service = restClientBuilder.createService(TrackerService::class.java)
     }
 
     fun sendNewTrack(

@@ -13,7 +13,7 @@ class BarColorAction : PageNativeActionsApi {
     override fun getActionContext() = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
-        val toolbar = (api as WebKitPageNativeActionApi).toolBarApi?.state
+        val toolbar = (api as WebKitPageNativeActionApi).toolBarApi?.toolbar
         // Unlike the close-color action, a non-string color becomes null here and is ignored
         // rather than throwing.
         val barColor = request.args["color"] as? String

@@ -34,7 +34,7 @@ class ChatMenuAction(val title: String?, val subtitle: String?): PageNativeActio
         val actionApi = api as WebKitPageNativeActionApi
         context = actionApi.getContext()
 
-        val toolbar = actionApi.toolBarApi?.state
+        val toolbar = actionApi.toolBarApi?.toolbar
         toolbar?.setNavigationIcon(ToolbarConfiguration.Action.NONE)
 
         val inflater = context?.getSystemService(Context.LAYOUT_INFLATER_SERVICE) as LayoutInflater

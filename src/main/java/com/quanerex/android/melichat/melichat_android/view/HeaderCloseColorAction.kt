@@ -23,7 +23,7 @@ class HeaderCloseColorAction : PageNativeActionsApi {
         api: WebKitNativeApi
     ): Any? {
         // This assumes a page-context API. Any other implementation throws ClassCastException.
-        val toolbar: Toolbar? = (api as WebKitPageNativeActionApi).toolBarApi?.state
+        val toolbar: Toolbar? = (api as WebKitPageNativeActionApi).toolBarApi?.toolbar
         val closeItem = toolbar?.menu?.findItem(ChatResourceIds.ic_chat_close)
         // A missing or empty color is ignored. A non-string value throws on the String? cast
         // below.

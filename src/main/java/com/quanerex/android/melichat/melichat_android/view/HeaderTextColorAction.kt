@@ -26,7 +26,7 @@ class HeaderTextColorAction : PageNativeActionsApi {
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         // The request api must be a WebKitPageNativeActionApi, or this cast throws.
         val actionApi = api as WebKitPageNativeActionApi
-        val toolbar = actionApi.toolBarApi?.state
+        val toolbar = actionApi.toolBarApi?.toolbar
         val toolbarTitle = toolbar?.findViewById<TextView>(ChatResourceIds.melichat_action_bar_title)
         val toolbarSubtitle = toolbar?.findViewById<TextView>(ChatResourceIds.melichat_action_bar_subtitle)
 

@@ -22,7 +22,7 @@ class MelichatHeaderAction : PageNativeActionsApi {
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         // This is a plain let, not ?.let, so the block runs even with no toolbar. The title and
         // subtitle views are then null.
-        return (api as WebKitPageNativeActionApi).toolBarApi?.state.let { toolbar ->
+        return (api as WebKitPageNativeActionApi).toolBarApi?.toolbar.let { toolbar ->
             val title: TextView? = toolbar?.findViewById(ChatResourceIds.melichat_action_bar_title)
             val subtitle: TextView? = toolbar?.findViewById(ChatResourceIds.melichat_action_bar_subtitle)
             // Non-string or missing arguments become null. Both are still passed to the binder.

@@ -28,5 +28,6 @@ class NativeActionContext private constructor(val contexts: Set<String>) {
         @JvmField val SHARED = of("shared")
         @JvmField val NATIVE_PAGE = of("native_page")
         @JvmField val COORPER = of("coorper")
+        @JvmField val EXTENSION = of("extension")
     }
 }

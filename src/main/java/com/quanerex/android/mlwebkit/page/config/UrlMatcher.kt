@@ -22,13 +22,13 @@ class UrlMatcher(
     }
 
     companion object {
-        // A trailing "*" wildcard becomes a regex ".*", everything else is matched literally
+        // A trailing "*" wildcard becomes a regex ".*", everything else is read as a regex
         @JvmStatic
         fun wildcardToRegex(wildcard: String): String {
             return if (wildcard.contains("*")) {
-                Pattern.quote(wildcard.removeSuffix("*")) + ".*"
+                wildcard.removeSuffix("*") + ".*"
             } else {
-                Pattern.quote(wildcard)
+                wildcard
             }
         }
     }

@@ -721,7 +721,7 @@ class WebkitPageFragment :
         }
 
         // Only "none" removes elevation; any other value, or no value, gives 10.5.
-        toolBarApi.setToolbarElevation(
+        toolBarApi.setElevation(
             when (uri?.getQueryParameter("bar_elevation")) {
                 "none" -> 0f
                 else -> 10.5f
@@ -730,7 +730,7 @@ class WebkitPageFragment :
 
         manager.fragment?.let { fragment ->
             val action = NavigationActionMapper.fromStyle(uri?.getQueryParameter("bar_left_button_style") ?: "")
-            toolBarApi.findActivity()?.let { fragmentActivity ->
+            toolBarApi.activity?.let { fragmentActivity ->
                 when (action.ordinal) {
                     0, 1, 2 -> toolBarApi.toolbar.setNavigationAction(fragmentActivity, action)
                     else -> toolBarApi.toolbar.setNavigationIcon(fragment)

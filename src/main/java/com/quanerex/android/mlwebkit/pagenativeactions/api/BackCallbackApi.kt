@@ -64,7 +64,7 @@ internal class BackCallbackApi(
         }
     }
 
-    private fun runCallback(): Boolean {
+    internal fun runCallback(): Boolean {
         callbackKeys.forEach { callbackKey ->
             webKitView?.executeJavascriptMethod(mapOf("callback_key" to callbackKey), "back_pressed")
         }

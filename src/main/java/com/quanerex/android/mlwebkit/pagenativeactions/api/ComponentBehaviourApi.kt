@@ -6,6 +6,6 @@ import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 /**
  * Keeps the given view through WeakDelegate; a null view is accepted.
  */
-internal class ComponentBehaviourApi(view: View?) {
+class ComponentBehaviourApi(view: View?) {
     private val view by WeakDelegate(view)
 }

@@ -3,10 +3,11 @@ package com.quanerex.android.mlwebkit.pagenativeactions.api
 import android.content.Context
 import androidx.fragment.app.Fragment
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.permissions.model.ActionPermissions
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.permissions.model.PermissionStatus
+import com.quanerex.android.mlwebkit.utils.permissions.model.PermissionStatus
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.PermissionsAdapter
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 import com.quanerex.android.mobile_permissions.permissions.Permission
+import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 import com.quanerex.android.mobile_permissions.permissions.models.ExplanatoryModal
 import com.quanerex.android.mobile_permissions.permissions.models.ForcedModal
 import kotlin.jvm.internal.Ref
@@ -20,8 +21,8 @@ class PermissionsNativeApi(
     context: Context
 ) {
 
-    private val managerLazy = lazy { PermissionsNativeManager(context) }
-    private val adapterLazy = lazy { PermissionsAdapter() }
+    internal val managerLazy = lazy { PermissionsNativeManager(context) }
+    internal val adapterLazy = lazy { PermissionsAdapter() }
 
     companion object {
         // Suspends until the "PERMISSIONS_RESULT" event delivers the outcome of the request started by [block]
@@ -37,16 +38,16 @@ class PermissionsNativeApi(
             }
     }
 
-    suspend fun permissionRequest(
+    internal suspend fun requestPermission(
         permission: Permission,
         forcedModal: ForcedModal?,
-        explanatoryContent: Map<Permission, Boolean>?
+        options: Map<OptionType, String>
     ): Boolean {
         val result = awaitEvent {
             managerLazy.value.requestPermissions(
                 permission,
                 forcedModal,
-                explanatoryContent
+                options
             )
         }
         // True only if every returned entry is granted; an empty result map also yields true.
@@ -93,7 +94,7 @@ class PermissionsNativeApi(
             // Each name's status is resolved only from result entries for its own underlying
             // permissions. If none came back, resolveStatus gets an empty map.
             val status = requestResult.filterKeys { permission -> it.value?.permissions?.contains(permission) ?: false }
-            adapterLazy.value.resolveStatus(it.value, status).toString()
+            adapterLazy.value.resolveStatus(it.value!!, status).toString()
         }
 
         return mappedValidPermissions + mappedInvalidPermissions

@@ -1,119 +1,54 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.api
 
 import android.app.Activity
-import androidx.fragment.app.FragmentActivity
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.error.ShareErrorHandler
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.error.ShareErrorMapper
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareArguments
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareContent
 import com.quanerex.android.mlwebkit.utils.extensions.valueOrDefault
-import com.quanerex.android.share.api.ShareActionable
 import com.quanerex.android.share.api.ShareModule
+import com.quanerex.android.share.api.ShareProvider
 import com.quanerex.android.share.api.models.MimeTypes
 import com.quanerex.android.share.api.models.ShareError
 import com.quanerex.android.share.api.models.TextPair
-import com.quanerex.android.share.api.models.UrlPair
 import java.util.UUID
-import kotlinx.coroutines.CoroutineDispatcher
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
- * Shares a URL or a base64 file through the share module and hands every failure to
- * shareErrorHandler.
+ * Shares a URL, a text or a base64 file through the share module (shareContent, in
+ * ShareNativeApiShare.kt, picks which).
  */
-class ShareNativeApi(
-    private val shareErrorHandler: ShareErrorHandler = ShareErrorMapper(),
-    private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-) {
-    /**
-     * Runs on the given dispatcher, IO by default. Returns null, sharing nothing, when activity is
-     * null.
-     */
-    suspend fun share(
-        arguments: ShareArguments,
-        activity: FragmentActivity?,
-    ) = withContext(dispatcher) {
-        activity
-            ?.runCatching {
-                // Failures the manager returns as a Result are handled here. Exceptions thrown in
-                // the block reach the outer fold instead.
-                manager.run {
-                    // shareFile is qualified with this@ShareNativeApi because the manager also has
-                    // a shareFile. The private one resolves the MIME type first.
-                    when (arguments.shareContent) {
-                        is ShareContent.Url ->
-                            share(
-                                UrlPair(
-                                    url = arguments.shareContent.url,
-                                    text = arguments.text,
-                                    title = arguments.title,
-                                ),
-                                this@runCatching,
-                            )
-                        is ShareContent.Base64Content ->
-                            this@ShareNativeApi.shareFile(
-                                arguments.shareContent,
-                                title = arguments.title,
-                                activity = this@runCatching,
-                                textPair =
-                                TextPair(
-                                    text = arguments.text,
-                                    title = arguments.title,
-                                ),
-                            )
-                    }
-                }.fold(
-                    onSuccess = {},
-                    onFailure = {
-                        shareErrorHandler.run { it.mapException().processError() }
-                    },
-                )
-            }?.fold(
-                onSuccess = { Result.success(it) },
-                onFailure = {
-                    shareErrorHandler.run {
-                        // This catches thrown errors, such as ShareError.UnsupportedFileType from
-                        // getMimeType.
-                        it.mapException().processError()
-                    }
-                },
-            )
-    }
-
+class ShareNativeApi {
     /**
      * The manager is fetched once per instance, when the instance is constructed.
      */
-    private val manager: ShareActionable = ShareModule.manager.getActionable()
+    internal val manager: ShareProvider = ShareModule.manager.get()
 
     /**
      * A null MIME type becomes a failure Result whose message uses valueOrDefault. A file name
      * looks like "melifile" followed by the masked value. Masking with Long.MAX_VALUE clears the
      * sign bit, so the name never contains "-".
      */
-    private fun shareFile(
+    internal fun shareFile(
         base64Content: ShareContent.Base64Content,
         title: String?,
         activity: Activity,
         textPair: TextPair,
-    ) = getMimeType(base64Content.base64.mimeType)?.let {
+    ): Result<*> = getMimeType(base64Content.base64.mimetype)?.let {
         // Random non-negative suffix keeps shared file names unique
         val fileName =
             "melifile".plus(UUID.randomUUID().mostSignificantBits.let { it and Long.MAX_VALUE })
+        // The Java interface returns the manager's Result as Object.
         manager
             .shareFile(
-                data = base64Content.base64.content,
-                mimeType = it,
-                fileName = fileName,
-                chooserTitle = title,
-                activity = activity,
-                textPair = textPair,
-            )
-    } ?: Result.failure(
+                base64Content.base64.base64,
+                it,
+                fileName,
+                title,
+                activity,
+                textPair,
+            ) as Result<*>
+    } ?: Result.failure<Unit>(
         Exception(
             "The provided file type is not supported: ${
                 base64Content.base64
-                    .mimeType.valueOrDefault()
+                    .mimetype.valueOrDefault()
             }",
         ),
     )

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.Share
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareContent
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareResult
 import com.quanerex.android.share.api.models.ShareError
-import com.quanerex.android.share.api.models.TrackingOptions
+import com.quanerex.android.share.api.models.TextPair
 
 internal suspend fun ShareNativeApi.shareContent(
     args: ShareArguments,
@@ -21,7 +21,7 @@ internal suspend fun ShareNativeApi.shareContent(
         else -> null
     } ?: run {
         // Nothing is shared and the share API is never called.
-        return ShareResult.ShareError(error = "Webkit ShareNativeApi Error", errorDescription = "At least one of url, text or files must be provided")
+        return ShareResult.ShareError(name = "Webkit ShareNativeApi Error", message = "At least one of url, text or files must be provided")
     }
 
     val title = args.title
@@ -30,24 +30,25 @@ internal suspend fun ShareNativeApi.shareContent(
     val shareResult = try {
         // Building the tracking options happens inside the try. Any exception here or from the
         // share calls becomes a failed Result.
-        val trackingOptions = TrackingOptions.Builder()
+        val trackingOptions = TextPair.Builder()
             .project("fury_webkit-android")
             .build(shareStrContext)
         when (shareContent) {
-            is ShareContent.UrlContent -> shareApi.shareUrl(
+            // The Java interface returns the manager's Result as Object.
+            is ShareContent.UrlContent -> manager.shareUrl(
                 shareContent.url,
                 title,
                 activity,
                 trackingOptions
-            )
+            ) as Result<*>
 
             is ShareContent.TextContent -> {
-                shareApi.shareText(
+                manager.shareText(
                     shareContent.text,
                     title,
                     activity,
                     trackingOptions
-                )
+                ) as Result<*>
             }
             is ShareContent.Base64Content -> shareFile(
                 shareContent,
@@ -63,7 +64,7 @@ internal suspend fun ShareNativeApi.shareContent(
 
     return shareResult.fold(
         onSuccess = {
-            ShareResult.ShareSuccess
+            ShareResult.Success
         },
         onFailure = { e ->
             e?.let {
@@ -72,7 +73,7 @@ internal suspend fun ShareNativeApi.shareContent(
                 // ShareError is reported as DataError.
                 when (it) {
                     is ShareError -> ShareResult.ShareError(
-                        error = when (it) {
+                        name = when (it) {
                             is ShareError.EmptyText,
                             is ShareError.InvalidURL,
                             is ShareError.ErrorProcessingImage,
@@ -85,16 +86,16 @@ internal suspend fun ShareNativeApi.shareContent(
                             is ShareError.UnsupportedFileType -> NordicShareError.NotAllowedError
                             else -> NordicShareError.UnknownError
                         }.name,
-                        errorDescription = it.message
+                        message = it.message
                     )
                     else -> ShareResult.ShareError(
-                        error = NordicShareError.DataError.name,
-                        errorDescription = it.message
+                        name = NordicShareError.DataError.name,
+                        message = it.message
                     )
                 }
             } ?: ShareResult.ShareError(
-                error = "Webkit ShareNativeApi Error",
-                errorDescription = "An unknown error occurred while trying to share the content."
+                name = "Webkit ShareNativeApi Error",
+                message = "An unknown error occurred while trying to share the content."
             )
         }
     )

@@ -19,10 +19,10 @@ internal class ToolBarColorAnimator(
         backgroundEndColor?.also {
             val newColor =
                 ColorUtils.blendARGB(backgroundStartColor, it, animatedFraction)
-            toolBarApi.toolBar.setBackgroundColor(newColor)
+            toolBarApi.overlayView.setBackgroundColor(newColor)
             // The tint is cleared only on a frame whose color equals the end color exactly.
             if (clearTintAtEnd && newColor == it) {
-                toolBarApi.toolBar.backgroundTintList = null
+                toolBarApi.overlayView.backgroundTintList = null
             }
         }
 

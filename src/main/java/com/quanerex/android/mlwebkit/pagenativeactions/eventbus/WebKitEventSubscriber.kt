@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.eventbus
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.A0
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 
@@ -17,7 +16,8 @@ class WebKitEventSubscriber(
     private val webKitView: WebKitView? by WeakDelegate(webKitView)
 
     override fun invoke(bundle: Bundle) {
-        val params = A0.b(bundle)
+        // The event's entries, key by key, as the payload of the JavaScript call.
+        val params = bundle.keySet().associateWith { key -> bundle.get(key) }
 
         subscribedMethods.forEach {
             // Skipped for every method when webKitView is null.

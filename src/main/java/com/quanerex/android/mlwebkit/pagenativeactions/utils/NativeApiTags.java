@@ -1,7 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.utils;
 
-import com.google.android.gms.internal.mlkit_vision_face.z0;
-
 import org.jetbrains.annotations.NotNull;
 
 /**
@@ -17,33 +15,48 @@ public final class NativeApiTags {
     /**
      * Every tag is computed once when the class loads and kept in a final field.
      */
-    public static final String activityContextTag = z0.b("'Activity'");
-    public static final String appInfoApiTag = z0.a("'App Info API'");
-    public static final String authenticationSessionApiTag = z0.a("'Authentication Session Native API'");
-    public static final String bottomSheetContextTag = z0.b("'WebkitBottomSheetActivity context'");
-    public static final String contactsApiTag = z0.a("'WebKit Contacts Native API'");
+    public static final String activityContextTag = contextErrorMessage("'Activity'");
+    public static final String appInfoApiTag = apiErrorMessage("'App Info API'");
+    public static final String authenticationSessionApiTag = apiErrorMessage("'Authentication Session Native API'");
+    public static final String bottomSheetContextTag = contextErrorMessage("'WebkitBottomSheetActivity context'");
+    public static final String contactsApiTag = apiErrorMessage("'WebKit Contacts Native API'");
     /**
      * eventMethodKey and eventMethodName come from the same call on the same literal.
      */
-    public static final String eventMethodKey = z0.c("event_method");
-    public static final String eventMethodName = z0.c("event_method");
-    public static final String melidataTrackBuilderTag = z0.b("'Melidata track builder'");
-    public static final String networkMonitorApiTag = z0.a("'WebKit Network Monitor Native API'");
-    public static final String pageFragmentContextTag = z0.b("'WebkitPageFragment context'");
-    public static final String pathKey = z0.c("path");
-    public static final String permissionsApiTag = z0.a("'Permissions Native API'");
-    public static final String shareApiTag = z0.a("'Share Native API'");
+    public static final String eventMethodKey = "event_method";
+    public static final String eventMethodName = "event_method";
+    public static final String melidataTrackBuilderTag = contextErrorMessage("'Melidata track builder'");
+    public static final String networkMonitorApiTag = apiErrorMessage("'WebKit Network Monitor Native API'");
+    public static final String pageFragmentContextTag = contextErrorMessage("'WebkitPageFragment context'");
+    public static final String pathKey = "path";
+    public static final String permissionsApiTag = apiErrorMessage("'Permissions Native API'");
+    public static final String shareApiTag = apiErrorMessage("'Share Native API'");
     /**
      * This tag and webKitEventBusApiTag pass their text without the single quotes the other API
      * tags use.
      */
-    public static final String tabBarApiTag = z0.a("TabBar API");
-    public static final String topicKey = z0.c("topic");
-    public static final String uiConfigurationApiTag = z0.a("'UI Configuration Native API'");
-    public static final String urlValidatorApiTag = z0.a("'Url Validator Native API'");
-    public static final String webKitEventBusApiTag = z0.a("WebKit Event Bus API");
-    public static final String webKitToolbarApiTag = z0.a("'WebKit Toolbar API'");
+    public static final String tabBarApiTag = apiErrorMessage("TabBar API");
+    public static final String topicKey = "topic";
+    public static final String uiConfigurationApiTag = apiErrorMessage("'UI Configuration Native API'");
+    public static final String urlValidatorApiTag = apiErrorMessage("'Url Validator Native API'");
+    public static final String webKitEventBusApiTag = apiErrorMessage("WebKit Event Bus API");
+    public static final String webKitToolbarApiTag = apiErrorMessage("'WebKit Toolbar API'");
 
     private NativeApiTags() {
+    }
+
+    /**
+     * The message an action answers with when one of the native APIs it needs is missing, worded
+     * like ReloadAction's message for the 'WebKit Reloader API'.
+     */
+    private static String apiErrorMessage(String apiName) {
+        return "Could not complete the action due to an error with the " + apiName + ". Report it to WebKit.";
+    }
+
+    /**
+     * The message an action answers with when the context it needs is not available.
+     */
+    private static String contextErrorMessage(String contextName) {
+        return "Could not complete the action because the " + contextName + " is not available.";
     }
 }

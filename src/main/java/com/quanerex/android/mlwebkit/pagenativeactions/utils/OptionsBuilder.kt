@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.pagenativeactions.utils
 
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 
-object OptionsBuilder {
+internal object OptionsBuilder {
     private const val PROJECT_NAME = "webkit-android"
 
     /**

@@ -1,9 +1,9 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.utils
 
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.permissions.model.ActionPermissions
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.permissions.model.PermissionStatus
+import com.quanerex.android.mlwebkit.utils.permissions.model.PermissionStatus
+import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.mobile_permissions.permissions.PermissionManager
-import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 
 class PermissionsAdapter {
     /**
@@ -20,7 +20,6 @@ class PermissionsAdapter {
             if (permission != null) {
                 val responseMap =
                     permissionManager.checkPermissions(
-                        mutableMapOf(OptionType.PROJECT to "fury_webkit-android"),
                         *permission.permissions.toTypedArray(),
                     )
                 resolveStatus(permission, responseMap)
@@ -29,21 +28,19 @@ class PermissionsAdapter {
             }.toString()
         }
 
-    companion object {
-        fun resolveStatus(
-            permissions: ActionPermissions,
-            permissionResult: Map<String, Boolean>,
-        ): PermissionStatus {
-            // For LOCATION, one granted entry is enough (for example one of two granted gives
-            // GRANTED). Others need every entry true, and an empty result counts as granted.
-            val isGranted =
-                if (permissions == ActionPermissions.LOCATION) {
-                    permissionResult.containsValue(true)
-                } else {
-                    permissionResult.isEmpty() || permissionResult.values.all { value -> value }
-                }
-            // A permission that is not granted is reported as PROMPT, never as another status.
-            return if (isGranted) PermissionStatus.GRANTED else PermissionStatus.PROMPT
-        }
+    fun resolveStatus(
+        permissions: ActionPermissions,
+        permissionResult: Map<Permission, Boolean>,
+    ): PermissionStatus {
+        // For LOCATION, one granted entry is enough (for example one of two granted gives
+        // GRANTED). Others need every entry true, and an empty result counts as granted.
+        val isGranted =
+            if (permissions == ActionPermissions.LOCATION) {
+                permissionResult.containsValue(true)
+            } else {
+                permissionResult.isEmpty() || permissionResult.values.all { value -> value }
+            }
+        // A permission that is not granted is reported as PROMPT, never as another status.
+        return if (isGranted) PermissionStatus.GRANTED else PermissionStatus.PROMPT
     }
 }

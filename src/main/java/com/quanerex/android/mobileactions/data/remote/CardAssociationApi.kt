@@ -4,8 +4,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardform.data.model.body.AssociatedCardBody
 import com.quanerex.android.cardform.data.model.response.AssociatedCardDM
 import com.quanerex.android.ccapcommons.annotation.ApiCallIdentifier
+import com.quanerex.android.restclient.annotation.Format
 import com.quanerex.android.restclient.annotation.ResponseFormat
-import com.quanerex.android.restclient.annotation.ResponseFormatting
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -21,7 +21,7 @@ interface CardAssociationApi {
     /**
      * Requires an authenticated session. Used when no public key is available.
      */
-    @ResponseFormatting(format = ResponseFormat.CUSTOM)
+    @Format(format = ResponseFormat.CUSTOM)
     @ApiCallIdentifier(value = "save_card")
     @Authenticated
     @POST("/ccap/cards/v2/associate/card")
@@ -33,7 +33,7 @@ interface CardAssociationApi {
         @Header("x-scope") scope: String,
     ): Response<AssociatedCardDM>
 
-    @ResponseFormatting(format = ResponseFormat.CUSTOM)
+    @Format(format = ResponseFormat.CUSTOM)
     @ApiCallIdentifier(value = "save_card")
     @POST("/ccap/cards/v2/associate/card")
     suspend fun saveCardWithPublicKey(

@@ -4,8 +4,8 @@ import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.ccapcommons.annotation.ApiCallIdentifier
 import com.quanerex.android.mobileactions.data.model.CardInfoRequestBody
 import com.quanerex.android.mobileactions.data.model.CardInfoResponse
+import com.quanerex.android.restclient.annotation.Format
 import com.quanerex.android.restclient.annotation.ResponseFormat
-import com.quanerex.android.restclient.annotation.ResponseFormatting
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.Header
@@ -16,7 +16,7 @@ import retrofit2.http.POST
  * headers as card association.
  */
 interface CardInformationApi {
-    @ResponseFormatting(format = ResponseFormat.CUSTOM)
+    @Format(format = ResponseFormat.CUSTOM)
     @ApiCallIdentifier(value = "card_information")
     @Authenticated
     @POST("/ccap/card-form/v1/card-info-handle")

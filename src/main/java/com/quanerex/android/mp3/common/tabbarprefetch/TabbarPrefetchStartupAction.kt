@@ -74,8 +74,9 @@ class TabbarPrefetchStartupAction(private val callback: String) : Action<Unit> {
         // Actions run in list order, each awaited before the next.
         PREFETCH_ACTIONS.forEach { url ->
             //Push actions are not executed as prefetch
-            val action: Action<Any?>? = ActionRouter.getFromString<Action<Any?>>(url, null).getOrNull()
-                ?.takeUnless { it is PushAction }
+            @Suppress("UNCHECKED_CAST")
+            val action = ActionRouter.getFromString(url, null).getOrNull()
+                ?.takeUnless { it is PushAction } as Action<Any>?
 
             if (action != null) {
                 ActionExecutor.execute(actionClient, action)

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp3.components.bottomsheet
 
-import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetAnchorPoint
+import androidx.compose.foundation.gestures.animateTo
 import com.quanerex.android.andes.components.bottomsheet.modal.BottomSheetModalConfig
 import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetStateValue
 import com.quanerex.android.andes.components.bottomsheet.state.BottomSheetState
@@ -17,7 +17,7 @@ class FujiBottomSheetState internal constructor(
      * This is true when either sheet is visible.
      */
     val isVisible: Boolean
-        get() = andesModalState.isVisible || andesNoModalState.isVisible
+        get() = andesModalState.isVisible() || andesNoModalState.isVisible()
 
     @Deprecated(message = "This is not working longer por BS no modal")
     val isExpanded: Boolean
@@ -28,10 +28,8 @@ class FujiBottomSheetState internal constructor(
         get() = andesModalState.currentValue == AndesBottomSheetStateValue.Collapsed
 
     val hasExpandedState: Boolean
-        get() = (andesModalState.draggableState.anchorCalculator() as BottomSheetAnchorPoint).anchors
-            .containsKey(AndesBottomSheetStateValue.Expanded)
-                || (andesNoModalState.draggableState.anchorCalculator() as BottomSheetAnchorPoint).anchors
-            .containsKey(AndesBottomSheetStateValue.Expanded)
+        get() = andesModalState.draggableState.anchors.hasPositionFor(AndesBottomSheetStateValue.Expanded)
+                || andesNoModalState.draggableState.anchors.hasPositionFor(AndesBottomSheetStateValue.Expanded)
 
     /**
      * Only the modal sheet is consulted here and in currentValue.
@@ -90,8 +88,8 @@ class FujiBottomSheetState internal constructor(
     suspend fun show() {
         withTimeoutOrNull(300L) {
             launch {
-                andesModalState.animateTo(
-                    targetValue = if (andesModalState.hasPartiallyExpandedState) {
+                andesModalState.draggableState.animateTo(
+                    targetValue = if (andesModalState.hasPartiallyExpandedState()) {
                         AndesBottomSheetStateValue.PartiallyExpanded
                     } else {
                         AndesBottomSheetStateValue.Expanded
@@ -99,8 +97,8 @@ class FujiBottomSheetState internal constructor(
                 )
             }
             launch {
-                andesNoModalState.animateTo(
-                    targetValue = if (andesNoModalState.hasPartiallyExpandedState) {
+                andesNoModalState.draggableState.animateTo(
+                    targetValue = if (andesNoModalState.hasPartiallyExpandedState()) {
                         AndesBottomSheetStateValue.PartiallyExpanded
                     } else {
                         AndesBottomSheetStateValue.Expanded

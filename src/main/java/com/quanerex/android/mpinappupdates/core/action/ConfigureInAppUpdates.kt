@@ -5,8 +5,6 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.commons.utils.logging.Log
-import com.quanerex.android.instore.requiredactions.dispatchers.CallbackDispatcher
-import com.quanerex.android.mp_home.home.presentation.ui.navbar.NavbarSemanticsFunction
 import com.quanerex.android.mpinappupdates.core.domain.versionstatus.VersionStatus
 import com.quanerex.android.mpinappupdates.module.VersionStatusModule
 import com.quanerex.android.mpinappupdates.versions.api.VersionsApi
@@ -27,13 +25,22 @@ import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.inappupdates.module.DependencyCreators
 import com.quanerex.android.inappupdates.module.DependencyFactory
+import com.quanerex.android.mpinappupdates.core.domain.network.NetworkHolder
+import com.quanerex.android.mpinappupdates.core.domain.policy.InAppUpdatesPolicy
+import com.quanerex.android.mpinappupdates.core.domain.service.UserEventsClock
+import com.quanerex.android.mpinappupdates.core.domain.service.UserEventsService
+import com.quanerex.android.mpinappupdates.core.domain.service.VersionStatusUpdatePolicy
+import com.quanerex.android.mpinappupdates.infrastructure.InfrastructureGateway
+import com.quanerex.android.mpinappupdates.infrastructure.UserEventsStorage
+import com.quanerex.android.mpinappupdates.infrastructure.configuration.InAppUpdatesConfiguration
+import com.quanerex.android.restclient.RestClient
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import java.util.concurrent.TimeUnit
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.local.storage.transaction.StorageTransaction
-import com.quanerex.android.mp_search.search.commons.ui.LazyInitializer
-import com.quanerex.android.mpinappupdates.module.ServiceModule
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -45,15 +52,15 @@ import kotlinx.coroutines.launch
 internal suspend fun ConfigureInAppUpdates.initBEConfig(featureFlag: Boolean, versionName: String) {
     try {
         val version = if (!featureFlag) {
-            VersionRepositoryServices(secondaryConfigLazy.value as VersionsApi).getVersion(versionName)
+            VersionRepositoryServices(versionsRepository.value).getVersion(versionName)
         } else {
-            VersionRepositoryServices(initialConfigLazy.value as VersionsApi).getVersionApi()
+            VersionRepositoryServices(updatesRepository.value).getVersionApi()
         }
 
         // Only an app still considered active takes the status reported by the backend
-        val versionStatusRepository = VersionStatusModule.versionStatusRepository
+        val versionStatusRepository = VersionStatusModule.versionStatus
         // An unset status counts as ACTIVE, so the first fetch is always applied.
-        val currentStatus = versionStatusRepository.versionStatus ?: VersionStatus.ACTIVE
+        val currentStatus = versionStatusRepository.status ?: VersionStatus.ACTIVE
         if (currentStatus == VersionStatus.ACTIVE) {
             // Matching ignores case. A null version, null status or unknown value maps to ACTIVE.
             val versionStatus = when (version?.status?.lowercase(Locale.ROOT)) {
@@ -61,7 +68,7 @@ internal suspend fun ConfigureInAppUpdates.initBEConfig(featureFlag: Boolean, ve
                 "inactive" -> VersionStatus.INACTIVE
                 else -> VersionStatus.ACTIVE
             }
-            versionStatusRepository.updateVersionStatus(versionStatus)
+            versionStatusRepository.status = versionStatus
         }
     } catch (throwable: Throwable) {
         // Network and HTTP failures are only logged, and anything else is reported as a crash.
@@ -84,7 +91,10 @@ internal suspend fun ConfigureInAppUpdates.initConfigs(context: Context) {
     if (FeatureFlagChecker.isFeatureEnabled("is_user_version_updatable", false) && isDogfooderUser) {
         // Uses the application context so the manager is not tied to an activity.
         AppUpdateManagerFactory.create(context.applicationContext)
-            .appUpdateInfo.h(CallbackDispatcher(NavbarSemanticsFunction(27), 13))
+            .appUpdateInfo.addOnSuccessListener {
+                // Any update info marks the shared version status as updatable.
+                VersionStatusModule.versionStatus.status = VersionStatus.UPDATABLE
+            }
     }
 }
 
@@ -92,9 +102,9 @@ class ConfigureInAppUpdates {
 
     val scope = CoroutineScope(Dispatchers.IO)
 
-    val versionsRepository = lazy(LazyInitializer(6))
+    val versionsRepository = lazy { (NetworkHolder.service.value as RestClient.RestClientBuilder).createService(VersionsApi::class.java) }
 
-    val updatesRepository = lazy(LazyInitializer(7))
+    val updatesRepository = lazy { RestClient.createBuilder("https://api.payments.example/").createService(VersionsApi::class.java) }
 
     /**
      * The three parts run separately. A missing version or disabled flag skips only its own part,
@@ -111,11 +121,11 @@ class ConfigureInAppUpdates {
             if (versionName != null) {
                 val isEnabled = FeatureFlagChecker.isFeatureEnabled("mobile-versions-api-enabled", false)
                 // Runs on Dispatchers.IO, so initialize returns before it finishes.
-                scope.launch(block = com.quanerex.android.mpinappupdates.core.action.InitBEConfigBlock(isEnabled, this, versionName))
+                scope.launch { initBEConfig(isEnabled, versionName) }
             }
         }
         if (FeatureFlagChecker.isFeatureEnabled("is_request_update_dogfooder_enabled", false)) {
-            scope.launch(block = com.quanerex.android.mpinappupdates.core.action.InitConfigsBlock(this, mContext))
+            scope.launch { initConfigs(mContext) }
         }
 
         val isGoogleInAppUpdatesEnabled = FeatureFlagChecker.isFeatureEnabled("is_google_in_app_updates_optional_enabled", false)
@@ -127,15 +137,14 @@ class ConfigureInAppUpdates {
 
                 val appUpdateInfoTask = appUpdateManager.appUpdateInfo
 
-                // Arguments become case 0 of ActionHandler2: the 72-hour check flag, the context,
-                // then the logging flag.
-                val onUpdateInfo = ActionHandler2(this, CheckInstall72Hours, mContext, logsEnabled)
-                appUpdateInfoTask.addOnSuccessListener(CallbackDispatcher(onUpdateInfo, 14))
+                appUpdateInfoTask.addOnSuccessListener { appUpdateInfo ->
+                    onUpdateInfo(appUpdateInfo, CheckInstall72Hours, mContext, logsEnabled)
+                }
             } catch (e: AndroidException) {
                 if (logsEnabled) {
                     AppMonitoring.logs.log(
                         LogEntry(
-                            level = LogSeverityLevel.DEBUG,
+                            LogSeverityLevel.DEBUG,
                             "Error trying to initialize Google configuration",
                             mapOf(
                                 "type" to e.javaClass.simpleName,
@@ -151,18 +160,55 @@ class ConfigureInAppUpdates {
 
         // Accept builds a UserEventsClock, ignore builds a UserEventsService.
         val dependenciesCreator = DependencyCreators(
-            updatePolicyServiceCreator = LambdaDispatcher(
-                module = ServiceModule,
-                context = mContext,
-                kind = 0
-            ),
-            onAcceptUpdateCreator = ServiceFactory(ServiceModule, 0),
-            onIgnoreUpdateCreator = ServiceFactory(ServiceModule, 1)
+            updatePolicyServiceCreator = { context ->
+                // A new policy and its collaborators are built on every call.
+                VersionStatusUpdatePolicy(
+                    context,
+                    VersionStatusModule.versionStatus,
+                    InAppUpdatesPolicy(InfrastructureGateway(), InAppUpdatesConfiguration(), UserEventsStorage()),
+                )
+            },
+            onAcceptUpdateCreator = { UserEventsClock(UserEventsStorage(), InfrastructureGateway()) },
+            onIgnoreUpdateCreator = { UserEventsService(UserEventsStorage(), InfrastructureGateway()) }
         )
         // These static creators are replaced on every call, so the last initialize wins.
-        DependencyFactory.updatePolicyServiceCreator = dependenciesCreator.updatePolicyServiceCreator
-        DependencyFactory.onAcceptUpdateCreator = dependenciesCreator.onAcceptUpdateCreator
-        DependencyFactory.onIgnoreUpdateCreator = dependenciesCreator.onIgnoreUpdateCreator
+        DependencyFactory.updatePolicyCreator = dependenciesCreator.updatePolicyServiceCreator
+        DependencyFactory.onAcceptCreator = dependenciesCreator.onAcceptUpdateCreator
+        DependencyFactory.onIgnoreCreator = dependenciesCreator.onIgnoreUpdateCreator
+    }
+
+    /**
+     * Marks an ACTIVE version UPDATABLE when Google Play reports an update. With the 72-hour check
+     * on, an install younger than 72 hours (or one whose install time can't be read) stays ACTIVE.
+     */
+    private fun onUpdateInfo(appUpdateInfo: AppUpdateInfo, check72Hours: Boolean, context: Context, logsEnabled: Boolean) {
+        val versionStatusHolder = VersionStatusModule.versionStatus
+        // A missing status counts as ACTIVE; any other status is left as it is.
+        if ((versionStatusHolder.status ?: VersionStatus.ACTIVE) != VersionStatus.ACTIVE) return
+        // 2 is UpdateAvailability.UPDATE_AVAILABLE in Play Core.
+        if (appUpdateInfo.updateAvailability() != 2) return
+        if (check72Hours) {
+            val packageName = context.packageName
+            val oldEnough = try {
+                val firstInstallTime = context.packageManager.getPackageInfo(packageName, 0).firstInstallTime
+                System.currentTimeMillis() - firstInstallTime > TimeUnit.HOURS.toMillis(72)
+            } catch (e: PackageManager.NameNotFoundException) {
+                if (FeatureFlagChecker.isFeatureEnabled("is_logs_iau_enabled", false)) {
+                    Log.debug("Failed to retrieve package info for '" + packageName + "': " + e.message)
+                }
+                false
+            }
+            if (!oldEnough) {
+                if (logsEnabled) {
+                    Log.debug("Update not available because of 72hs installation check")
+                }
+                return
+            }
+        }
+        versionStatusHolder.status = VersionStatus.UPDATABLE
+        if (logsEnabled) {
+            Log.debug("Update available of flow Google")
+        }
     }
 
     /**
@@ -174,17 +220,17 @@ class ConfigureInAppUpdates {
         val teamId = TeamId("dogfood-android")
         val propertyId = PropertyId<Boolean>("is_dogfooder")
         val storageResult = when (val transactionResult = storage.getTransaction(propertyId, teamId)) {
-            is StorageResult2.Failure -> null
-            is StorageResult2.Success -> transactionResult.value
+            is StorageResult.Failure -> null
+            is StorageResult.Success -> transactionResult.value
         } as StorageTransaction?
         if (storageResult == null ) {
             return false
         } else {
-            val readResult = storageResult.read() as StorageResult2<Boolean?>?
+            val readResult = storageResult.read()
             return if (readResult != null) {
                 val value = when (readResult) {
-                    is StorageResult2.Failure -> null
-                    is StorageResult2.Success -> readResult.value
+                    is StorageResult.Failure -> null
+                    is StorageResult.Success -> readResult.value
                 }
                 value == true
             } else {

@@ -1,7 +1,10 @@
 package com.quanerex.android.mpinappupdates.core.domain;
 
+import java.util.Calendar;
+
 /**
- * Declares no members; any class may implement it without adding methods.
+ * Store of the in-app update events: the date the last update prompt was shown.
  */
 public interface AppUpdateStore {
+    void saveLastUpdateDate(Calendar newDate);
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mpinappupdates.versions.api
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.mpinappupdates.versions.dto.Version
+import com.quanerex.android.inappupdates.v2.domain.model.Version
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

@@ -1,7 +1,7 @@
 package com.quanerex.android.mpinappupdates.versions.model
 
 import com.quanerex.android.mpinappupdates.versions.api.VersionsApi
-import com.quanerex.android.mpinappupdates.versions.dto.Version
+import com.quanerex.android.inappupdates.v2.domain.model.Version
 
 class VersionRepositoryServices(private val service: VersionsApi) {
 

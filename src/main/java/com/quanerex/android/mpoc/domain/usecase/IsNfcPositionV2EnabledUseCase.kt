@@ -2,7 +2,7 @@ package com.quanerex.android.mpoc.domain.usecase
 
 import com.google.android.gms.internal.mlkit_vision_face.a4
 import com.quanerex.android.mpoc.datasource.repository.MpocRepository
-import com.quanerex.android.mpoc.datasource.request.IgniteInitiative
+import com.mercadopago.payment.flow.fcu.core.vo.IgniteInitiative
 import com.mercadopago.selling.utils.extensions.orFalse
 
 class IsNfcPositionV2EnabledUseCase(

@@ -4,10 +4,10 @@ import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.local.storage.error.LocalStorageError
 import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.mp_tabbar.tabbar.domain.awareness.AwarenessPair
 import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationBase
 import com.quanerex.android.navigation_manager.tabbar.util.TabBarInterceptor
 import com.quanerex.android.navigation_manager.tabbar.util.awareness.AwarenessCacheHelper
-import com.quanerex.android.navigation_manager.tabbar.util.awareness.AwarenessPair
 import com.quanerex.android.restclient.RestClient
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope

@@ -6,7 +6,7 @@ import android.content.Context
 import android.nfc.NfcAdapter
 import android.nfc.cardemulation.CardEmulation
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.core.HCEService
+import com.quanerex.android.nfcpayments.core.core.NfcDeviceSupport
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 
 internal object CardEmulationManager {
@@ -28,10 +28,7 @@ internal object CardEmulationManager {
                 Log.error("CardEmulationManager")
                 false
             } else {
-                // Fallback literal keeps the ComponentName buildable when canonicalName returns
-                // null.
-                val componentPath = HCEService::class.java.canonicalName
-                    ?: "com.quanerex.android.nfcpayments.core.core.HCEService"
+                val componentPath = NfcDeviceSupport.getHceServiceName()
 
                 val isDefault = cardEmulation.isDefaultServiceForCategory(
                     ComponentName(context, componentPath),

@@ -26,7 +26,7 @@ import com.quanerex.android.nfcpayments.core.status.watcher.wallet.WalletStatusW
 import com.quanerex.android.nfcpayments.core.storage.trackRegister.TrackRegisterStorage
 import com.quanerex.android.nfcpayments.core.tracking.limiter.TrackLimiterImpl
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import com.quanerex.android.nfcpayments.core.xiaomiSettings.XiaomiSettingsState
 import com.quanerex.android.cardsnfcwallets.configuration.CardsNfcWalletsConfiguration
 import kotlinx.coroutines.CoroutineScope
@@ -108,7 +108,7 @@ internal class NfcCoreModuleConfigurator : Configurable {
                         enrollmentStrategy = CardsNfcWalletEnrollmentStrategy()
                     )
                 ),
-                enrollmentJobCoroutineScope = SingleJobCoroutineScope(CoroutineScope(Dispatchers.IO)),
+                enrollmentJobCoroutineScope = SingleJobCustomCoroutineScope(CoroutineScope(Dispatchers.IO)),
                 nfcActivatedConstraintValidator = NfcActivatedConstraintValidator.getInstance(context),
                 defaultTapAndPayConstraintValidator = DefaultTapAndPayConstraintValidator.getInstance(context)
             ),

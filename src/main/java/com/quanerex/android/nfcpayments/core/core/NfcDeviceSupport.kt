@@ -12,8 +12,12 @@ object NfcDeviceSupport {
         }
     }
 
+    /**
+     * The HCE payment service's class name (HCEService in this package), for ComponentName lookups.
+     * Given as text so that device checks don't need the card SDK service compiled.
+     */
     fun getHceServiceName(): String {
-        return HCEService::class.java.canonicalName!!
+        return "com.quanerex.android.nfcpayments.core.core.HCEService"
     }
 
     /**

@@ -11,14 +11,14 @@ object NfcTracker {
      * A null params attaches no data; the application context is always nfc_payments.
      */
     fun trackEvent(path: String, params: Map<String, Any?>?) {
-        MeliDataTracker.c(path).apply {
+        MeliDataTracker.trackApp(path).apply {
             params?.let { withData(it) }
             withApplicationContext(APP_CONTEXT)
         }.send()
     }
 
     fun trackScreen(path: String, params: Map<String, Any?>?) {
-        MeliDataTracker.d(path).apply {
+        MeliDataTracker.trackEvent(path).apply {
             params?.let { withData(it) }
             withApplicationContext(APP_CONTEXT)
         }.send()
@@ -37,7 +37,7 @@ object NfcTracker {
         data: Map<String, Any?>? = null
     ) {
         // Data is added one entry at a time, and fragment data only when it is given.
-        MeliDataTracker.f(view)
+        MeliDataTracker.trackView(view)
             .withApplicationContext(APP_CONTEXT)
             .apply {
                 fragmentData?.let { withFragmentData(it) }

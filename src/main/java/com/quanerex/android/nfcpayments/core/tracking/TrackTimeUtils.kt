@@ -24,10 +24,9 @@ sealed class TrackTimeUtils {
      * GMT-04:00; for example, local 10:00:00.000-0300 becomes 09:00:00.000-0400.
      */
     fun formatTimestamp(): String {
-        val dateUtils = DateUtils2()
         currentDate =
             Calendar.getInstance().time
-        val dateString = dateUtils.formatDate(
+        val dateString = DateUtils2.formatDate(
             currentDate!!,
             "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
         )

@@ -36,18 +36,19 @@ internal object RealTimeEventTracker {
         // Both dates come from the same instant and use the device's default time zone and locale.
         val formattedDate = SimpleDateFormat("yyyy-MM-dd").format(currentDate)
 
-        val trackEnricher = MeliDataTracker.getTrackEnricher()
+        val trackEnricher = MeliDataTracker.INSTANCE.trackEnricher
         // When a track enricher exists, its configurer must be a MelidataInfoProvider or the cast
         // throws. Without an enricher, siteId, userId and platformId are empty strings.
         val mercurioRequestDto = MercurioRequestDto(
-            eventDate = formattedDate,
+            ds = formattedDate,
             siteId = trackEnricher?.siteId.orEmpty(),
-            userKey = "user_id",
-            userId = trackEnricher?.let { (it.configurer as MelidataInfoProvider).userId }.orEmpty(),
-            platformId = if (trackEnricher != null) "mercadopago" else "",
+            identifier = "user_id",
+            identifierId = trackEnricher?.let { (it.configurer as MelidataInfoProvider).userId }.orEmpty(),
+            business = if (trackEnricher != null) "mercadopago" else "",
             path = path,
-            eventTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS ZZZZ").format(currentDate),
-            eventData = eventData
+            userTimestamp = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSS ZZZZ").format(currentDate),
+            // Gson leaves null values out, so the map goes as it is.
+            eventData = eventData.uncheckedNonNullValues()
         )
 
         // The token is read only when a session exists. Without one, nothing is sent.
@@ -74,3 +75,6 @@ internal object RealTimeEventTracker {
         }
     }
 }
+
+@Suppress("UNCHECKED_CAST")
+private fun HashMap<String, Any?>.uncheckedNonNullValues(): Map<String, Any> = this as Map<String, Any>

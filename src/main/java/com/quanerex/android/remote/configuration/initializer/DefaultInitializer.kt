@@ -20,23 +20,23 @@ internal abstract class DefaultInitializer : RemoteConfigurable() {
         val currentProvider = DeveloperModeFlagProvider(keepniteInterceptor)
         // The developer-mode provider always heads the chain; a null next provider leaves it as
         // the only provider.
-        currentProvider.next = createNextProvider()
+        createNextProvider()?.let { currentProvider.setNext(it) }
 
         // A. 2. Set the provider
-        FeatureFlagChecker.provider = currentProvider
+        FeatureFlagChecker.setProvider(currentProvider)
 
         // B. Set up logger
         val logger = AppMonitoringLogger()
         FeatureFlagChecker.setLogger(logger)
 
         // C. Set up verbose mode
-        val verboseMode = getConfiguration().isEnabled(Features.VerboseMode)
+        val verboseMode = configuration.isEnabled(Features.VerboseMode)
         // The flag is read once at setup, so later configuration changes do not reach the checker
         // until configure runs again.
         FeatureFlagChecker.setVerboseMode(verboseMode)
         putFeature(Features.VerboseMode, verboseMode)
 
-        val metrics = getConfiguration().isEnabled(Features.Metrics)
+        val metrics = configuration.isEnabled(Features.Metrics)
         FeatureFlagChecker.subscribeMetrics(metrics)
         putFeature(Features.Metrics, metrics)
 

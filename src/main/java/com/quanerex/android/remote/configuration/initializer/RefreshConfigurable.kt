@@ -4,24 +4,21 @@ import android.app.Application
 import android.content.Context
 import com.quanerex.android.ff_sdk.core.FeatureFlag
 import com.quanerex.android.ff_sdk.core.application.FeatureFlagUpdater
-import com.quanerex.android.ff_sdk.core.data.api.FeatureFlagApi
-import com.quanerex.android.ff_sdk.core.data.api.FeatureFlagApiClient
+import com.quanerex.android.ff_sdk.core.data.api.FlagApiService
 import com.quanerex.android.ff_sdk.core.data.network.FeatureFlagNetworkDataSource
 import com.quanerex.android.ff_sdk.core.data.repository.FeatureFlagRepository
-import com.quanerex.android.ff_sdk.core.di.FeatureFlagInjector
+import com.quanerex.android.ff_sdk.core.di.FeatureFlagDi
 import com.quanerex.android.ff_sdk.core.domain.usecases.FetchFlagsUseCase
 import com.quanerex.android.ff_sdk.core.domain.usecases.FlagCacheUseCase
-import com.quanerex.android.remote.configuration.initializer.comparator.FlagComparator
+import com.quanerex.android.remote.configuration.initializer.comparator.MercadoPagoFlagComparator
 import com.quanerex.android.remote.configuration.initializer.configuration.Features
 import com.quanerex.android.remote.configuration.initializer.lifecycle.ForegroundLifecycleCallbacks
 import com.quanerex.android.remote.configuration.initializer.lifecycle.UnifiedFlagUpdateLifecycle
 import com.quanerex.android.remote.configuration.initializer.providers.fury.FuryFlagProvider
 import com.quanerex.android.remote.configuration.initializer.refresh.RefreshScheduler
-import com.quanerex.android.remote.configuration.initializer.tools.DefaultLoggingNotifier
 import com.quanerex.android.remote.configuration.initializer.tools.DelegatingLogger
-import com.quanerex.android.remote.configuration.initializer.tools.InitializerLogger
+import com.quanerex.android.remote.configuration.initializer.tools.LoggingNotifier
 import com.quanerex.android.remote.configuration.keepnite.internal.coroutine.NamedCoroutineScope
-import com.quanerex.android.restclient.decorator.cache.CacheHelper
 
 /**
  * Implementation of the [UnifiedUpdateConfigurator] which sets up the flag providers to refresh and
@@ -30,76 +27,48 @@ import com.quanerex.android.restclient.decorator.cache.CacheHelper
 internal class RefreshConfigurable : UnifiedUpdateConfigurator() {
 
     /**
-     * Created only on first use, so no comparator exists unless flag comparison is enabled; both
-     * lambdas read the current values on every call.
+     * Created only on first use, so no comparator exists unless flag comparison is enabled; it
+     * compares the Ignite and Fury flags on every refresh.
      */
     private val comparatorLazy =
         lazy {
-            FlagComparator(
-                internalValues = { values },
-                externalValues = { externalValues },
-            )
+            MercadoPagoFlagComparator()
         }
 
     override fun configure(context: Context) {
         val updateScheduler =
             RefreshScheduler(
                 DelegatingLogger(),
-                DefaultLoggingNotifier,
-                NamedCoroutineScope.create("RemoteConfigurationRefresh", logger = InitializerLogger()),
+                LoggingNotifier(),
+                NamedCoroutineScope.create("RemoteConfigurationRefresh", logger = DelegatingLogger()),
             )
 
         // 1. Set up a flag provider
         val key = Features.FuryNewProvider.key
-        val isFlagActive = getConfiguration().isEnabled(Features.FuryNewProvider)
+        val isFlagActive = configuration.isEnabled(Features.FuryNewProvider)
         // Stored before the check, so the flag state is recorded whether or not the provider gets
         // built.
         putValue(isFlagActive, "refresh_$key")
         if (isFlagActive) {
             // Build the Fury provider from the feature flag SDK components
-            FeatureFlag.state.validate()
-            val injector = FeatureFlagInjector
-            val localRepository = injector.provideLocalRepository()
-            val apiClient: FeatureFlagApiClient =
-                synchronized(injector) {
-                    var client = FeatureFlagInjector.apiClient
-                    if (client == null) {
-                        client = FeatureFlagApiClient()
-                        val cacheFile = FeatureFlagInjector.cacheFile
-                        // Without a cache file the client is kept as created, with no cache added
-                        // here.
-                        if (cacheFile != null) {
-                            val builder = client.builder
-                            // 10 MB cache
-                            builder.cache(CacheHelper.createCache(cacheFile, 10485760L))
-                            client.builder = builder
-                        }
-                        FeatureFlagInjector.apiClient = client
-                    }
-                    client
-                }
-            var apiService = FeatureFlagInjector.apiService
-            if (apiService == null) {
-                apiService = apiClient.builder.create(FeatureFlagApi::class.java)
-                FeatureFlagInjector.apiService = apiService
-            }
+            FeatureFlag.ensureInitialized()
+            val injector = FeatureFlagDi
+            val localRepository = injector.flagRepository()
+            // The SDK's client already caches its responses (FeatureFlagDi.restClientCache).
+            val apiService = injector.apiClient().retrofit.create(FlagApiService::class.java)
             val networkDataSource = FeatureFlagNetworkDataSource(apiService)
             val repository =
                 FeatureFlagRepository(
                     localRepository,
                     networkDataSource,
-                    injector.provideEventEmitter(),
-                    FeatureFlagInjector.metadataRepository,
+                    injector.eventBus(),
+                    injector.metadataRepository,
                 )
-            val fetchFlagsUseCase = FetchFlagsUseCase(repository, injector.provideEventEmitter())
-            // Unlike the client setup above, a missing cache file here is an error and throws
-            // UninitializedPropertyAccessException.
-            val flagCacheFile =
-                FeatureFlagInjector.cacheFile
-                    ?: throw UninitializedPropertyAccessException("lateinit property cacheFile has not been initialized")
-            // Same size as the client cache: 10485760 bytes is 10 × 1024 × 1024.
-            val cache = CacheHelper.createCache(flagCacheFile, 10485760L)
-            val flagCacheUseCase = FlagCacheUseCase(cache, injector.provideEventEmitter())
+            val fetchFlagsUseCase = FetchFlagsUseCase(repository, injector.eventBus())
+            // The same HTTP cache the client reads, so clearing it makes the next fetch reach the
+            // service.
+            val cache = injector.restClientCache.cache
+            val flagCacheUseCase = FlagCacheUseCase(cache, injector.eventBus())
             val flagUpdater = FeatureFlagUpdater(fetchFlagsUseCase, flagCacheUseCase)
             val rawProvider = FuryFlagProvider(flagUpdater)
             // This is the only provider this method adds, so with the flag off the check below
@@ -118,7 +87,7 @@ internal class RefreshConfigurable : UnifiedUpdateConfigurator() {
         if (context is Application) {
             //measure the time it takes this to execute
             val start = System.currentTimeMillis()
-            val screenScopedSetup = getConfiguration().isEnabled(Features.ScreenStartedRefresh)
+            val screenScopedSetup = configuration.isEnabled(Features.ScreenStartedRefresh)
             putFeature(Features.ScreenStartedRefresh, screenScopedSetup)
 
             val lifecycleCallbacks =
@@ -135,7 +104,7 @@ internal class RefreshConfigurable : UnifiedUpdateConfigurator() {
         }
 
         // 3. Do an initial load if required
-        val initialLoad = getConfiguration().isEnabled(Features.ForceRefresh)
+        val initialLoad = configuration.isEnabled(Features.ForceRefresh)
         putFeature(Features.ForceRefresh, initialLoad)
         if (initialLoad) {
             // Runs after the callbacks are registered, refreshing at startup instead of waiting
@@ -147,7 +116,7 @@ internal class RefreshConfigurable : UnifiedUpdateConfigurator() {
         if (context is Application) {
             // Read only for an Application context, so nothing is recorded for this feature
             // otherwise.
-            val enableSwitch = getConfiguration().isEnabled(Features.FlagCompare)
+            val enableSwitch = configuration.isEnabled(Features.FlagCompare)
             putFeature(Features.FlagCompare, enableSwitch)
             if (enableSwitch) {
                 registerFlagComparison(context)

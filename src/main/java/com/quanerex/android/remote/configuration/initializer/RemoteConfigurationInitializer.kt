@@ -1,16 +1,16 @@
 package com.quanerex.android.remote.configuration.initializer
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.e5
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.ff_sdk.core.FeatureFlag
 import com.quanerex.android.ff_sdk.core.FeatureFlagConfiguration
-import com.quanerex.android.ff_sdk.core.di.DependencyContainer
-import com.quanerex.android.ff_sdk.core.domain.event.types.FlagEvent
+import com.quanerex.android.ff_sdk.core.di.FeatureFlagDi
+import com.quanerex.android.ff_sdk.core.domain.event.types.UiEvent
 import com.quanerex.android.ff_sdk.core.domain.usecases.FindFlagUseCase
 import com.quanerex.android.ff_sdk.core.domain.usecases.GetAllFlagsUseCase
 import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
 import com.quanerex.android.ignite.core.infrastructure.instance.configuration.InstanceConfig
+import com.quanerex.android.melidata.utils.DateFormats
 import com.quanerex.android.remote.configuration.initializer.cache.CacheClearListener
 import com.quanerex.android.remote.configuration.initializer.cache.InitializerCache
 import com.quanerex.android.remote.configuration.initializer.configuration.Features
@@ -52,7 +52,7 @@ internal class RemoteConfigurationInitializer : DefaultInitializer(), Initialize
             // init.
             builder.config = builder.config.copy(threadSafe = threadSafe)
             builder.config = builder.config.copy(syncUpdate = syncUpdate)
-            builder.config = builder.config.copy(saveMetaData = saveMetaData)
+            builder.config = builder.config.copy(saveLastRefreshEnabled = saveMetaData)
             builder.config = builder.config.copy(sendInteractionEvents = sendInteractionEvents)
             furyProvider.init(context, builder.config.copy())
             // These values are recorded only after init returns. If init throws, none of the four
@@ -73,12 +73,12 @@ internal class RemoteConfigurationInitializer : DefaultInitializer(), Initialize
         // With the feature off, no refresh listener is registered and the metadata is never filled
         // from Fury.
         if (!subscribe) return
-        FeatureFlag.on(FlagEvent.FlagsRefreshSuccessEvent::class.java) {
-            FeatureFlag.checkInitialized()
+        FeatureFlag.subscribe(UiEvent.Refresh::class.java) {
+            FeatureFlag.ensureInitialized()
             // On every successful refresh, the repository metadata is merged first, then the
             // timestamp entry is overwritten. A null formatting result is stored as "unknown".
-            addAllMetaData(DependencyContainer.metadataRepository.getAll())
-            addMetaData("refresh_complete_timestamp", e5.a(Calendar.getInstance().time) ?: "unknown")
+            addAllMetaData(FeatureFlagDi.metadataRepository.getAll())
+            addMetaData("refresh_complete_timestamp", DateFormats.format(Calendar.getInstance().time) ?: "unknown")
         }
     }
 
@@ -98,19 +98,19 @@ internal class RemoteConfigurationInitializer : DefaultInitializer(), Initialize
             putValue(createFury, "initializer_${featureFury.key}")
             if (createFury) {
                 // Initialization is checked before each DependencyContainer lookup.
-                FeatureFlag.checkInitialized()
-                val useCaseAll = GetAllFlagsUseCase(DependencyContainer.flagRepository(), DependencyContainer.eventEmitter())
-                FeatureFlag.checkInitialized()
-                val useCaseFind = FindFlagUseCase(DependencyContainer.flagRepository(), DependencyContainer.eventEmitter())
+                FeatureFlag.ensureInitialized()
+                val useCaseAll = GetAllFlagsUseCase(FeatureFlagDi.flagRepository(), FeatureFlagDi.eventBus())
+                FeatureFlag.ensureInitialized()
+                val useCaseFind = FindFlagUseCase(FeatureFlagDi.flagRepository(), FeatureFlagDi.eventBus())
                 val furyChain = FuryFlagChain(useCaseAll = useCaseAll, useCaseFind = useCaseFind)
                 val chainFury = configuration.isEnabled(Features.FuryFirstProvider)
                 putFeature(Features.FuryFirstProvider, chainFury)
                 // Fury first gives Fury then Ignite. Otherwise Ignite stays the head, with Fury
                 // after it.
                 if (chainFury) {
-                    furyChain.next = igniteChain
+                    furyChain.setNext(igniteChain)
                     return furyChain
-                } else igniteChain.next = furyChain
+                } else igniteChain.setNext(furyChain)
             }
             igniteChain
         }.getOrElse {

@@ -3,6 +3,7 @@ package com.quanerex.android.sellersgrowth.core.barcode
 import android.content.Intent
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -19,7 +20,8 @@ class BarcodeAction(private val activity: SellersGrowthActivity) : PageNativeAct
       * Suspends until the scanner activity reports a code, then returns it to the page as
       * {"result": code}.
       */
-     override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any {
+     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any {
+        val api = api as WebKitPageNativeActionApi
         // Completed with the scanned code when the scanner activity returns
         val scanResult = CompletableDeferred<String>(Job())
         // The callback is set before launching the scanner so an early result is not missed. Each

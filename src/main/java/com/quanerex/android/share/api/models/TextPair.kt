@@ -13,5 +13,15 @@ class TextPair private constructor(
          * Empty until assigned.
          */
         var value: String = ""
+
+        /**
+         * The project the share is tracked under (first).
+         */
+        fun project(project: String): Builder = apply { value = project }
+
+        /**
+         * The tracking options: the project set before and the given context (second).
+         */
+        fun build(context: String): TextPair = TextPair(value, context)
     }
 }

@@ -8,7 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.filters.calendar.RangeCale
 
 class ApplyRangeDateAction(
     private val rangeCalendarDialog: RangeCalendarDialog
-) : com.quanerex.android.mlwebkit.pagenativeactions.a<WebKitPageNativeActionApi> {
+) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi<WebKitPageNativeActionApi> {
     companion object {
         private const val ACTION = "apply_range_date"
         private const val DATE_FROM = "dateFrom"

@@ -12,7 +12,7 @@ import com.quanerex.android.singleplayer.billpayments.filters.calendar.RangeCale
  */
 class CancelRangeDateAction(
     private val rangeCalendarDialog: RangeCalendarDialog
-) : com.quanerex.android.mlwebkit.pagenativeactions.a<WebKitPageNativeActionApi> {
+) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi<WebKitPageNativeActionApi> {
     companion object {
         private const val ACTION = "cancel_range_date"
     }

@@ -10,7 +10,7 @@ import com.quanerex.android.escmanager.model.ErrorReason
 import com.quanerex.android.smarttokenization.core.provider.EscManagerFeatureFlag
 import com.mercadopago.ml_esc_manager.ESCManager
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 import java.util.Collections
 
 /**

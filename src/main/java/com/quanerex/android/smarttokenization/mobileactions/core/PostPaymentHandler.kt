@@ -18,7 +18,7 @@ import com.quanerex.android.smarttokenization.mobileactions.domain.entities.Chec
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.PostPayment
 import com.quanerex.android.smarttokenization.mobileactions.domain.entities.PostPaymentResult
 import com.mercadopago.ml_esc_manager.model.Operation
-import com.mercadopago.ml_esc_manager.model.Reason
+import com.quanerex.android.escmanager.model.Reason
 
 /**
  * This class handles the way payment result is tracked by smart tokenization.

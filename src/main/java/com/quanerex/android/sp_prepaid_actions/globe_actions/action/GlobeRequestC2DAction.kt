@@ -1,22 +1,25 @@
 package com.quanerex.android.sp_prepaid_actions.globe_actions.action
 
+import android.content.Context
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
-import com.quanerex.android.mlwebkit.core.action.e
+import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
-import com.quanerex.android.sp_prepaid_actions.globe_actions.dto.Enrollment2
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.session.SessionResultHandler
+import com.quanerex.android.sp_prepaid_actions.globe_actions.EnrollmentMapper
+import com.quanerex.android.sp_prepaid_actions.globe_actions.dto.Enrollment
 import com.quanerex.android.sp_prepaid_actions.globe_actions.parse.EnrollmentParser
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import org.json.JSONObject
 
-class GlobeRequestC2DAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class GlobeRequestC2DAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 
     override fun getAction(): String = "globe_request_c2d"
 
-    override fun getActionContext(): NativeActionContext = NativeActionContext.d
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // If the API is not a WebKitPageNativeActionApi, this cast throws ClassCastException.
@@ -27,20 +30,30 @@ class GlobeRequestC2DAction : com.quanerex.android.mlwebkit.pagenativeactions.a 
         request: NativeActionRequest,
         api: WebKitPageNativeActionApi
     ): JsResult {
-        val context = api.j() ?: return JsResult.Companion.a("No context provided")
+        val context = api.getContextOrNull() ?: return JsResult.error("No context provided")
 
         return try {
             val args = RequestC2DArgs(request.args)
             // resultC2D runs on the IO dispatcher.
             val result: JSONObject = withContext(Dispatchers.IO) { resultC2D(context, args) }
-            JsResult(com.quanerex.android.mlwebkit.pagenativeactions.actions.session.a(result, 3))
+            JsResult(SessionResultHandler(result, 3))
         } catch (e: IllegalArgumentException) {
-            JsResult.Companion.a(e.message)
+            JsResult.error(e.message)
         }
     }
 
-    data class RequestC2DArgs(val args: e) {
-        val request: Enrollment2 = EnrollmentParser.parseWithEnrollId(args)
+    // Calls into the shared library instance are serialized.
+    private fun resultC2D(context: Context, args: RequestC2DArgs): JSONObject =
+        synchronized(EnrollmentMapper.c2dLibrary) {
+            EnrollmentMapper.c2dLibrary.solicitudC2D(
+                context,
+                EnrollmentMapper.toEnrollment(args.request),
+                args.nuAbt
+            )
+        }
+
+    data class RequestC2DArgs(val args: ActionArgs) {
+        val request: Enrollment = EnrollmentParser.parseWithEnrollId(args)
         /**
          * This is checked after the enrollment is parsed. A missing or non-string nu_abt throws
          * IllegalArgumentException.

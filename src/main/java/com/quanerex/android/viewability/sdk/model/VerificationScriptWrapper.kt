@@ -1,7 +1,7 @@
 package com.quanerex.android.viewability.sdk.model
 
 import com.google.gson.annotations.SerializedName
-import com.iab.omid.library.mercadolibre.adsession.f
+import com.iab.omid.library.mercadolibre.adsession.VerificationScriptResource
 import java.io.Serializable
 import java.net.MalformedURLException
 import java.net.URL
@@ -27,13 +27,13 @@ data class VerificationScriptWrapper(
      * the caller.
      */
     @Throws(MalformedURLException::class, IllegalArgumentException::class)
-    fun toVerificationScriptResource(): f? = runCatching {
+    fun toVerificationScriptResource(): VerificationScriptResource? = runCatching {
         // Unless both the vendor key and the verification parameters are non-blank, only the URL
         // is used and any key or parameters given are dropped.
         if (verificationParameters.isNullOrBlank() || vendorKey.isNullOrBlank()) {
-            f.b(URL(resourceUrl))
+            VerificationScriptResource.createVerificationScriptResourceWithoutParameters(URL(resourceUrl))
         } else {
-            f.a(vendorKey, URL(resourceUrl), verificationParameters)
+            VerificationScriptResource.createVerificationScriptResourceWithParameters(vendorKey, URL(resourceUrl), verificationParameters)
         }
     }.getOrNull()
 

@@ -5,9 +5,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.appcompat.widget.TooltipCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -131,7 +131,7 @@ class ConfigurationButton @JvmOverloads constructor(
 
         binding.configurationButton.apply {
             contentDescription = text
-            S3.c(this, null)
+            TooltipCompat.setTooltipText(this, null)
         }
     }
 

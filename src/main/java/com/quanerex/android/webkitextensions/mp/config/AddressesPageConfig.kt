@@ -10,18 +10,20 @@ internal class AddressesPageConfig : WebkitExtensionsConfigProvider {
      * Matches only the ar and mx sites, and any path under /addresses/, such as /addresses/new.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "www.paysite.com.(ar|mx).example",
-        pathPattern = "\\/addresses\\/.*"
+        host = "www.paysite.com.(ar|mx).example",
+        path = "\\/addresses\\/.*"
     )
 
     /**
      * Gives the address pages the zip-code retriever native action.
      */
-    override val config: WebkitPageConfig = WebkitPageConfig(
+    private val config: WebkitPageConfig = WebkitPageConfig(
         nativeActions = listOf(
             ZipCodeRetrieverAction()
         )
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

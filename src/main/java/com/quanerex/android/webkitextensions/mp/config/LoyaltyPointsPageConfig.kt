@@ -16,14 +16,14 @@ internal class LoyaltyPointsPageConfig(context: Context) : WebkitExtensionsConfi
      * The path accepts both spellings, /rewards-puntos and /rewards-pontos; only www hosts match.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "www.paysite.c(om|l)(.(ar|br|co|mx))?.example",
-        pathPattern = "/rewards-p(u|o)ntos"
+        host = "www.paysite.c(om|l)(.(ar|br|co|mx))?.example",
+        path = "/rewards-p(u|o)ntos"
     )
 
     /**
      * This config has only a request interceptor and no native actions.
      */
-    override val config = WebkitPageConfig(
+    private val config = WebkitPageConfig(
         interceptors = WebkitPageInterceptors(
             requestInterceptors = listOf(
                 LocationInterceptor(context)
@@ -32,4 +32,6 @@ internal class LoyaltyPointsPageConfig(context: Context) : WebkitExtensionsConfi
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

@@ -11,18 +11,20 @@ internal class LoyaltySubscriptionPageConfig : WebkitExtensionsConfigProvider {
      * /assinaturas/clubmais/x both match.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "www.paysite.c(om|l)(.(ar|mx|br|co))?.example",
-        pathPattern = "/(suscripciones|assinaturas)/club(-)?(mas|mais)/(.*)"
+        host = "www.paysite.c(om|l)(.(ar|mx|br|co))?.example",
+        path = "/(suscripciones|assinaturas)/club(-)?(mas|mais)/(.*)"
     )
 
     /**
      * Subscription pages get only the drawer invalidation action.
      */
-    override val config: WebkitPageConfig = WebkitPageConfig(
+    private val config: WebkitPageConfig = WebkitPageConfig(
         nativeActions = listOf(
             InvalidateDrawerAction()
         )
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

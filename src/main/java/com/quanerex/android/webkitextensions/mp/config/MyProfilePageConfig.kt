@@ -11,19 +11,21 @@ internal class MyProfilePageConfig : WebkitExtensionsConfigProvider {
      * Same host set as the privacy preferences page, but limited to the my-profile hub path.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "www.paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
-        pathPattern = "/hub-engine/hubs/my-profile"
+        host = "www.paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
+        path = "/hub-engine/hubs/my-profile"
     )
 
     /**
      * Requests from this page go through SecurityLevelHeaderInterceptor, the same interceptor the
      * security settings page uses.
      */
-    override val config: WebkitPageConfig = WebkitPageConfig(
+    private val config: WebkitPageConfig = WebkitPageConfig(
         interceptors = WebkitPageInterceptors(
             requestInterceptors = listOf(SecurityLevelHeaderInterceptor())
         )
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

@@ -11,14 +11,16 @@ internal class PrepaidPageConfig : WebkitExtensionsConfigProvider {
      * Matches www or beta hosts on .com or .cl, with an optional country suffix such as .com.mx.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "(www|beta).paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
-        pathPattern = "\\/sp\\/prepaid\\/*"
+        host = "(www|beta).paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
+        path = "\\/sp\\/prepaid\\/*"
     )
 
     /**
      * Prepaid pages get only the contacts native action and no interceptors.
      */
-    override val config = WebkitPageConfig(nativeActions = listOf(ContactsAction()))
+    private val config = WebkitPageConfig(nativeActions = listOf(ContactsAction()))
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

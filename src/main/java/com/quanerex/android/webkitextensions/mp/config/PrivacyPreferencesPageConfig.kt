@@ -10,18 +10,20 @@ internal class PrivacyPreferencesPageConfig : WebkitExtensionsConfigProvider {
      * Only www hosts on .com or .cl match, with an optional country suffix such as .com.br.
      */
     private val pattern = UrlMatcher(
-        hostPattern = "www.paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
-        pathPattern = "/privacy-preferences"
+        host = "www.paysite.c(om|l)(.(ar|br|co|mx|pe|uy|ve))?.example",
+        path = "/privacy-preferences"
     )
 
     /**
      * Privacy preferences pages get only the data properties action.
      */
-    override val config: WebkitPageConfig = WebkitPageConfig(
+    private val config: WebkitPageConfig = WebkitPageConfig(
         nativeActions = listOf(
             DataPropertiesAction()
         )
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

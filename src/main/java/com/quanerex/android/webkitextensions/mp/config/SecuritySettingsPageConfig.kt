@@ -14,18 +14,20 @@ internal class SecuritySettingsPageConfig : WebkitExtensionsConfigProvider {
      * /pampa/profile/edit does not match.
      */
     private val pattern = UrlMatcher(
-        hostPattern = null,
-        pathPattern = "(\\/hub-engine\\/hubs\\/security_settings|\\/pampa\\/security-settings|\\/pampa\\/profile)(\\?[^#]*)?(#.*)?$"
+        host = null,
+        path = "(\\/hub-engine\\/hubs\\/security_settings|\\/pampa\\/security-settings|\\/pampa\\/profile)(\\?[^#]*)?(#.*)?$"
     )
 
     /**
      * Uses the same security-level interceptor as the my-profile page.
      */
-    override val config: WebkitPageConfig = WebkitPageConfig(
+    private val config: WebkitPageConfig = WebkitPageConfig(
         interceptors = WebkitPageInterceptors(
             requestInterceptors = listOf(SecurityLevelHeaderInterceptor())
         )
     )
 
     override fun getPageConfig(): UrlMatcher = pattern
+
+    override fun getConfig(): WebkitPageConfig = config
 }

@@ -12,7 +12,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.actions.useractions.handl
 import com.quanerex.android.mobile_permissions.permissions.Permission
 import com.quanerex.android.mobile_permissions.permissions.enums.OptionType
 import com.quanerex.android.webkitextensions.mp.R
-import com.quanerex.android.webkitextensions.mp.nativeactions.contacts.ContactData
+import com.quanerex.android.webkitextensions.mp.nativeactions.contacts.ContactData2
 import com.quanerex.android.webkitextensions.mp.nativeactions.contacts.ContactQuery
 
 /**
@@ -66,7 +66,7 @@ class ContactsAction() : PageNativeActionsApi {
         }
 
         if (permissionGranted) {
-            val contactsResult = ArrayList<ContactData>()
+            val contactsResult = ArrayList<ContactData2>()
 
             // Without a context the result is an empty list, not an error.
             api.context?.let { context ->
@@ -74,12 +74,12 @@ class ContactsAction() : PageNativeActionsApi {
                 // Rows come sorted by display name, so the returned list follows name order.
                 val phoneCursor = contactQuery.contentResolver.query(
                     ContactsContract.CommonDataKinds.Phone.CONTENT_URI,
-                    ContactQuery.PROJECTION,
+                    ContactQuery.projection,
                     null,
                     null,
                     ContactsContract.CommonDataKinds.Phone.DISPLAY_NAME
                 )
-                val contacts = ArrayList<ContactData>()
+                val contacts = ArrayList<ContactData2>()
                 // Each row is one phone number; keep only the first row of every contact
                 phoneCursor?.use { cursor ->
                     while (cursor.moveToNext()) {
@@ -92,9 +92,9 @@ class ContactsAction() : PageNativeActionsApi {
                         val avatarURI =
                             cursor.getString(cursor.getColumnIndex(ContactsContract.CommonDataKinds.Phone.PHOTO_URI))
 
-                        var contactFound = contacts.find { it.id == id }
+                        var contactFound = contacts.find { it.contactId == id }
                         if (contactFound == null) {
-                            contacts.add(ContactData(id, name, number, avatarURI))
+                            contacts.add(ContactData2(id, name, number, avatarURI))
                         }
                     }
                 }

@@ -69,7 +69,7 @@ class ReportActivity : CashBaseActivity(), ReportViewState {
             CashinPresentationInitializer.initialize(application)
         }
         tracker = CashinPresentation.provideTracker()
-        supportActionBar?.h()
+        supportActionBar?.hide()
         binding.closeButton.setOnClickListener {
             finish()
         }

@@ -65,6 +65,6 @@ class ReportCongratsActivity : CashBaseActivity() {
             }
         }
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
     }
 }

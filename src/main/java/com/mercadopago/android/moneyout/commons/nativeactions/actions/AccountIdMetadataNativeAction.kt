@@ -2,9 +2,10 @@ package com.mercadopago.android.moneyout.commons.nativeactions.actions
 
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
-import com.quanerex.android.mlwebkit.pagenativeactions.a as PageNativeAction
+import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi as PageNativeAction
 import com.quanerex.android.transfers_components.metadata.a as TransferMetadata
 
 /**
@@ -25,7 +26,8 @@ class AccountIdMetadataNativeAction : PageNativeAction {
     override fun getActionContext(): NativeActionContext =
         NativeActionContext.c.a(NativeActionContext.d)
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult? {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult? {
+        val api = api as WebKitPageNativeActionApi
         // Arguments sent by the web page
         val accountId: String? by request.args.b(ACCOUNT_ID)
         val inputType: String? by request.args.b(INPUT_TYPE)

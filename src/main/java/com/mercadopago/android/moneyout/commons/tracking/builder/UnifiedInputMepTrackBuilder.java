@@ -31,7 +31,7 @@ public final class UnifiedInputMepTrackBuilder implements UnifiedInputTracker {
     public TrackBuilder createBuilder(String screenName, HashMap data) {
         // Behaves the same as UnifiedInputTrackBuilder.createBuilder, except for the
         // unified_input_mep home path.
-        TrackBuilder trackBuilder = MeliDataTracker.f("/money_out/transfers/unified_input_mep/home");
+        TrackBuilder trackBuilder = MeliDataTracker.trackView("/money_out/transfers/unified_input_mep/home");
         trackBuilder.withData(TrackingMapsKt.addFlowAndJourneyIds(data));
         if (screenName != null) {
             trackBuilder.withFragmentData(screenName);

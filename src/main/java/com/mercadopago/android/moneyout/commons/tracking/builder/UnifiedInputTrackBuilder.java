@@ -11,7 +11,7 @@ import java.util.HashMap;
 public final class UnifiedInputTrackBuilder implements UnifiedInputTracker {
     @Override
     public TrackBuilder createBuilder(String screenName, HashMap data) {
-        TrackBuilder trackBuilder = MeliDataTracker.f("/money_out/transfers/unified_input/home");
+        TrackBuilder trackBuilder = MeliDataTracker.trackView("/money_out/transfers/unified_input/home");
         trackBuilder.withData(TrackingMapsKt.addFlowAndJourneyIds(data));
         if (screenName != null) {
             trackBuilder.withFragmentData(screenName);

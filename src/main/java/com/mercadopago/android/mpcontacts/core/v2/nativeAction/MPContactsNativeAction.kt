@@ -4,6 +4,7 @@ import android.content.Context
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -67,8 +68,9 @@ class MPContactsNativeAction : PageNativeActionsApi {
 
     override suspend fun execute(
         request: NativeActionRequest,
-        api: WebKitPageNativeActionApi
+        api: WebKitNativeApi
     ): Any? {
+        val api = api as WebKitPageNativeActionApi
         val args = Arguments(request.args)
         // Fails before asking for permission, so no modal is shown when there is no context.
         val context = api.getContext()

@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.mercadopago.android.point_ui.components.securityInput.SecurityInput;
 import com.mercadopago.android.point_ui.components.securityInput.adapters.PinInputManager;
-import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputConfiguration;
+import com.mercadopago.android.point_ui.components.securityInput.factory.SecurityInputViewConfiguration;
 
 /**
  * Factory for the PinInputManager attached to a SecurityInput, built from its context and
  * configuration.
  */
 public interface SecurityInputAdapterCreator {
-    PinInputManager createAdapter(Context context, SecurityInputConfiguration securityInputConfiguration, SecurityInput securityInput);
+    PinInputManager createAdapter(Context context, SecurityInputViewConfiguration securityInputViewConfiguration, SecurityInput securityInput);
 }

@@ -72,7 +72,7 @@ class CreatePixKeyFragment(val model: PixKeyModel) : Fragment() {
                     ds.isUnderlineText = false
                 }
             }
-            val colorSpan = ForegroundColorSpan(ColorTokenResolver.resolveColor(requireContext(), AndesColorTokens.andesColorAccent500))
+            val colorSpan = ForegroundColorSpan(ColorTokenResolver.getThemeAttributeData(requireContext(), AndesColorTokens.andesColorAccent500))
             // Both spans cover the same end-exclusive range: a phrase found at 10 with length 8
             // covers characters 10 to 17.
             stringBuilder.setSpan(colorSpan, indexOfTermsAndConditions, indexOfTermsAndConditions + termsAndConditions.length, Spanned.SPAN_EXCLUSIVE_INCLUSIVE)

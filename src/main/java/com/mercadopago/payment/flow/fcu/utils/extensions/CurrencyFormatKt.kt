@@ -1,6 +1,6 @@
 package com.mercadopago.payment.flow.fcu.utils.extensions
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
+import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.utils.CountryRegistry
 import com.mercadopago.payment.flow.fcu.core.vo.Currency
@@ -46,7 +46,7 @@ fun currentCurrency(): Currency? =
     CountryRegistry.findCountry(ServiceLocator.resolve<SessionInfoSource>().sessionInfo.siteId)?.currency
 
 fun isMluSite(): Boolean {
-    if(E4.f(ServiceLocator.resolve<SessionInfoSource>().sessionInfo) ||
+    if(ServiceLocator.resolve<SessionInfoSource>().sessionInfo.siteId == SiteId.MLC.toString() ||
         ServiceLocator.resolve<SessionInfoSource>().sessionInfo.siteId == "MLU"){
             return true
     }

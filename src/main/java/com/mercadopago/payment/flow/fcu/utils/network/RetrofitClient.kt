@@ -17,9 +17,9 @@ object RetrofitClient {
      */
     private val gson: Gson by lazy { Gson() }
 
-    fun <S> createService(serviceClass: Class<S>): S {
+    fun <S : Any> createService(serviceClass: Class<S>): S {
         val gsonConverter = GsonConverterFactory.create(gson)
-        val builder: RestClient.Builder = RestClient.createBuilder(BASE_URL)
+        val builder: RestClient.RestClientBuilder = RestClient.createBuilder(BASE_URL)
             .apply {
                 // Connect, read and write each time out after 20 seconds.
                 setConnectTimeout(CONNECT_TIMEOUT, TimeUnit.SECONDS)

@@ -1,12 +1,14 @@
 package com.quanerex.android.andes.components.bottomsheet.modal
 
+import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.animateToWithDecay
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.unit.Density
-import com.quanerex.android.andes.components.bottomsheet.base.AnchoredDraggableState
-import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetAnchorCalculator
-import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetDefaults
-import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetDraggable
+import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetPositionalThreshold
+import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetVelocityThreshold
 import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetStateValue
 
 /**
@@ -19,7 +21,7 @@ class BottomSheetModalConfig(
     initialValue: AndesBottomSheetStateValue = AndesBottomSheetStateValue.Collapsed,
     confirmValueChange: (AndesBottomSheetStateValue) -> Boolean = { true },
     val density: Density
-) : BottomSheetState {
+) : ModalBottomSheetState {
 
     init {
         if (skipPartiallyExpanded) {
@@ -33,31 +35,28 @@ class BottomSheetModalConfig(
     }
 
     // Any state other than Collapsed counts as visible, PartiallyExpanded included.
-    override val isVisible: Boolean
-        get() = draggableState.currentValue != AndesBottomSheetStateValue.Collapsed
+    override fun isVisible(): Boolean =
+        draggableState.currentValue != AndesBottomSheetStateValue.Collapsed
 
-    override val isAnimating: Boolean
-        get() = visibleState.value
+    override fun isAnimating(): Boolean = visibleState.value
 
     private val visibleState: MutableState<Boolean> = mutableStateOf(false)
 
     // The thresholds are lambdas, so they are converted to pixels with this instance's density
-    // each time they are read.
+    // each time they are read. The drag itself is Compose foundation's anchored draggable.
     internal val draggableState = AnchoredDraggableState(
         initialValue = initialValue,
         positionalThreshold = { with(density) { BottomSheetPositionalThreshold.toPx() } },
         velocityThreshold = {
             with(density) { BottomSheetVelocityThreshold.toPx() }
         },
-        animationSpec = BottomSheetDefaults.animationSpec,
+        snapAnimationSpec = AnchoredDraggableDefaults.SnapAnimationSpec,
+        decayAnimationSpec = AnchoredDraggableDefaults.DecayAnimationSpec,
         confirmValueChange = confirmValueChange
     )
 
     override suspend fun expand() {
-        BottomSheetDraggable.settle(
-            draggable = draggableState,
-            targetValue = AndesBottomSheetStateValue.Expanded
-        )
+        draggableState.animateTo(AndesBottomSheetStateValue.Expanded)
     }
 
     override suspend fun partialExpand() {
@@ -73,20 +72,19 @@ class BottomSheetModalConfig(
         // Cleared before settling, so isAnimating already reads false while the sheet is still
         // moving down.
         visibleState.value = false
-        BottomSheetDraggable.settle(
-            draggable = draggableState,
-            targetValue = AndesBottomSheetStateValue.Collapsed
-        )
+        draggableState.animateTo(AndesBottomSheetStateValue.Collapsed)
     }
 
-    override val currentValue: AndesBottomSheetStateValue
+    val currentValue: AndesBottomSheetStateValue
         get() {
             return draggableState.currentValue
         }
 
+    // The state as its Int code, the form ModalBottomSheetState gives it.
+    override fun getCurrentValue(): Int = draggableState.currentValue.stateValue
+
     override fun hasPartiallyExpandedState(): Boolean {
-        return (draggableState.anchorPoint() as BottomSheetAnchorCalculator<AndesBottomSheetStateValue>)
-            .states.containsKey(AndesBottomSheetStateValue.PartiallyExpanded)
+        return draggableState.anchors.hasPositionFor(AndesBottomSheetStateValue.PartiallyExpanded)
     }
 
     companion object {}
@@ -94,13 +92,10 @@ class BottomSheetModalConfig(
     private suspend fun animateTo(
         target: AndesBottomSheetStateValue,
     ) {
-        val velocity = draggableState.offset
+        // The last drag velocity, as the no-modal BottomSheetState uses.
+        val velocity = draggableState.lastVelocity
 
-        BottomSheetDraggable.animateTo(
-            draggable = draggableState,
-            target = target,
-            velocity = velocity
-        )
+        draggableState.animateToWithDecay(target, velocity)
     }
 
     // Clears visibleState first, as hide does, but moves through animateTo instead of settle.

@@ -36,7 +36,7 @@ fun rememberSheetState(
     val initBottomSheetState = remember(skipHalfExpanded, initialValue, confirmValueChange, density) {
         {
             BottomSheetState(
-                skipHalfExpanded = skipHalfExpanded,
+                skipPartiallyExpanded = skipHalfExpanded,
                 confirmValueChange = confirmValueChange,
                 density = density,
                 initialValue = initialValue

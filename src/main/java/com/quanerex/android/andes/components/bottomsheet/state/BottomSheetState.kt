@@ -1,15 +1,15 @@
 package com.quanerex.android.andes.components.bottomsheet.state
 
+import androidx.compose.foundation.gestures.AnchoredDraggableDefaults
+import androidx.compose.foundation.gestures.AnchoredDraggableState
+import androidx.compose.foundation.gestures.animateTo
+import androidx.compose.foundation.gestures.animateToWithDecay
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.saveable.Saver
 import androidx.compose.ui.unit.Density
-import com.quanerex.android.amountscreen.presentation.compose.SwitchFunction0
-import com.quanerex.android.andes.components.bottomsheet.base.AnchoredDraggableState
-import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetDefaults
-import com.quanerex.android.andes.components.bottomsheet.base.MapDraggableAnchors
-import com.quanerex.android.andes.components.bottomsheet.base.animateToValue
-import com.quanerex.android.andes.components.bottomsheet.base.animateToWithVelocity
+import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetPositionalThreshold
+import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetVelocityThreshold
 import com.quanerex.android.andes.components.bottomsheet.modal.ModalBottomSheetState
-import com.quanerex.android.andes.components.bottomsheet.nomodal.NoModalSheetStateLambda
 
 class BottomSheetState(
     val skipPartiallyExpanded: Boolean,
@@ -33,33 +33,46 @@ class BottomSheetState(
 
     // This is declared after the init check, so an invalid initialValue throws before the
     // draggable state is created.
+    // The thresholds are lambdas, so they are converted to pixels with this instance's density
+    // each time they are read. The drag itself is Compose foundation's anchored draggable.
     val draggableState = AnchoredDraggableState(
-        initialValue,
-        NoModalSheetStateLambda(this, 1),
-        SwitchFunction0(this, 7),
-        BottomSheetDefaults.animationSpec,
-        confirmValueChange,
+        initialValue = initialValue,
+        positionalThreshold = { with(density) { BottomSheetPositionalThreshold.toPx() } },
+        velocityThreshold = { with(density) { BottomSheetVelocityThreshold.toPx() } },
+        snapAnimationSpec = AnchoredDraggableDefaults.SnapAnimationSpec,
+        decayAnimationSpec = AnchoredDraggableDefaults.DecayAnimationSpec,
+        confirmValueChange = confirmValueChange,
     )
 
-    companion object
-
-    override fun hasPartiallyExpandedState(): Boolean {
-        // This cast assumes the anchors are MapDraggableAnchors. Any other anchor type throws a
-        // ClassCastException.
-        return (draggableState.anchors as MapDraggableAnchors).anchors
-            .containsKey(AndesBottomSheetStateValue.PartiallyExpanded)
+    companion object {
+        /**
+         * Saves the current state value; restoring rebuilds the state with the given arguments,
+         * so init's check applies to the restored value.
+         */
+        fun Saver(
+            skipPartiallyExpanded: Boolean,
+            confirmValueChange: (AndesBottomSheetStateValue) -> Boolean,
+            density: Density,
+        ) = Saver<BottomSheetState, AndesBottomSheetStateValue>(
+            save = { it.draggableState.currentValue },
+            restore = { BottomSheetState(skipPartiallyExpanded, it, confirmValueChange, density) },
+        )
     }
 
-    override fun getCurrentValue(): Int = draggableState.currentValue.value.stateValue
+    override fun hasPartiallyExpandedState(): Boolean {
+        return draggableState.anchors.hasPositionFor(AndesBottomSheetStateValue.PartiallyExpanded)
+    }
+
+    override fun getCurrentValue(): Int = draggableState.currentValue.stateValue
 
     // Every state except Collapsed counts as visible, including InitiallyExpanded.
     override fun isVisible(): Boolean =
-        draggableState.currentValue.value != AndesBottomSheetStateValue.Collapsed
+        draggableState.currentValue != AndesBottomSheetStateValue.Collapsed
 
     override fun isAnimating() = animating.value
 
     override suspend fun expand() {
-        animateToValue(draggableState, AndesBottomSheetStateValue.Expanded)
+        draggableState.animateTo(AndesBottomSheetStateValue.Expanded)
     }
 
     override suspend fun partialExpand() {
@@ -70,19 +83,16 @@ class BottomSheetState(
                 " skipPartiallyExpanded to false to use this function."
         }
 
-        // Unlike expand and hide, this path keeps the last drag velocity rather than calling
-        // animateToValue.
+        // Unlike expand and hide, this path keeps the last drag velocity.
         animateTo(AndesBottomSheetStateValue.PartiallyExpanded)
     }
 
     override suspend fun hide() {
-        animateToValue(draggableState, AndesBottomSheetStateValue.Collapsed)
+        draggableState.animateTo(AndesBottomSheetStateValue.Collapsed)
     }
 
     // Animates to the target starting from the last recorded drag velocity.
-    private suspend fun animateTo(targetValue: AndesBottomSheetStateValue) = animateToWithVelocity(
-        draggableState,
-        targetValue,
-        draggableState.lastVelocity.value,
-    )
+    private suspend fun animateTo(targetValue: AndesBottomSheetStateValue) {
+        draggableState.animateToWithDecay(targetValue, draggableState.lastVelocity)
+    }
 }

@@ -26,7 +26,7 @@ fun rememberSelectedPage(
     LaunchedEffect(lazyListState) {
         combineTransform(
             snapshotFlow {
-                lazyListState.layoutInfo.visibleItemsInfo.map { ItemInfo2(it.size, it.offset, it.index) }
+                lazyListState.layoutInfo.visibleItemsInfo.map { ItemInfo(it.size, it.offset, it.index) }
             },
             snapshotFlow { lazyListState.layoutInfo }
         ) { visibleItems, layoutInfo -> emit(layoutInfo to visibleItems) }

@@ -8,9 +8,9 @@ import kotlin.math.abs
 class SelectedPageCollector(
     val selectedPage: MutableIntState,
     val snapPosition: AlignmentStrategy
-) : FlowCollector<Pair<LazyListLayoutInfo, List<ItemInfo2>>> {
+) : FlowCollector<Pair<LazyListLayoutInfo, List<ItemInfo>>> {
 
-    override suspend fun emit(value: Pair<LazyListLayoutInfo, List<ItemInfo2>>) {
+    override suspend fun emit(value: Pair<LazyListLayoutInfo, List<ItemInfo>>) {
         val (layoutInfo, visibleItems) = value
         // Average main-axis size of the visible items.
         val averageItemSize = if (layoutInfo.visibleItemsInfo.isNotEmpty()) {

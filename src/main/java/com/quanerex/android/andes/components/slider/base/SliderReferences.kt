@@ -223,7 +223,7 @@ fun SlotReferences(
                 color = if (enabled) {
                     // Text color follows enabled; the padding and shape are the same in both
                     // cases.
-                    style.color.referenceColor.enabled
+                    style.color.referenceColor.idle
                 } else {
                     style.color.referenceColor.disabled
                 },

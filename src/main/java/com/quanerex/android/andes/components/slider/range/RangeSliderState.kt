@@ -75,17 +75,17 @@ class RangeSliderState(
       endFraction.value = valueToFraction(getTrackStart(), getTrackEnd(), this.getEndValue())
       val end = this.getEndFraction()
       // coerceIn throws if the end position is below trackStart.
-      packRange(
-        start = this.getStartFraction().coerceIn(getTrackStart(), end),
-        endInclusive = end,
+      AndesSliderRangeStateKt.createRange(
+        this.getStartFraction().coerceIn(getTrackStart(), end),
+        end,
       )
     } else {
       endFraction.value = this.getEndFraction() + deltaFraction
       startFraction.value = valueToFraction(getTrackStart(), getTrackEnd(), this.getStartValue())
       val start = this.getStartFraction()
-      packRange(
-        start = start,
-        endInclusive = this.getEndFraction().coerceIn(start, getTrackEnd()),
+      AndesSliderRangeStateKt.createRange(
+        start,
+        this.getEndFraction().coerceIn(start, getTrackEnd()),
       )
     }
     // convertimos las posiciones del track a valores del rango
@@ -95,25 +95,25 @@ class RangeSliderState(
       x,
       y,
       SliderRange(start).start,
-      minimumValue = valueRange.start,
-      maximumValue = valueRange.endInclusive,
+      valueRange.start,
+      valueRange.endInclusive,
     )
     val endValue = SliderUtils.lerp(
       x,
       y,
       SliderRange(start).endInclusive,
-      minimumValue = valueRange.start,
-      maximumValue = valueRange.endInclusive,
+      valueRange.start,
+      valueRange.endInclusive,
     )
-    val fixedStartStep = packRange(
-      start = startValue,
-      endInclusive = endValue,
-    )
+    val fixedStartStep = AndesSliderRangeStateKt.createRange(
+        startValue,
+        endValue,
+      )
     // Packed ranges compare by bits, so a drag that lands on the same values emits nothing.
-    val baseRange = packRange(
-      start = this.getStartValue(),
-      endInclusive = this.getEndValue(),
-    )
+    val baseRange = AndesSliderRangeStateKt.createRange(
+        this.getStartValue(),
+        this.getEndValue(),
+      )
 
     // With a listener set, the new range goes only to the listener and the stored values stay
     // unchanged.

@@ -44,6 +44,6 @@ value class SliderRange internal constructor(val packedValue: Long) {
         /**
          * Unspecified range constant representing an invalid or undefined range state.
          */
-        val Unspecified = packRange(Float.NaN, Float.NaN)
+        val Unspecified = AndesSliderRangeStateKt.createRange(Float.NaN, Float.NaN)
     }
 }

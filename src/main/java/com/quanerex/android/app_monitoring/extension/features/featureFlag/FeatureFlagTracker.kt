@@ -2,6 +2,7 @@ package com.quanerex.android.app_monitoring.extension.features.featureFlag
 
 import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
+import com.quanerex.android.app_monitoring.setup.infra.features.featureFlagTracking.FeatureFlagTracker as FlagStateTracker
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagTracker as RemoteFeatureFlagTracker
 import kotlinx.coroutines.CoroutineDispatcher
@@ -25,12 +26,12 @@ class FeatureFlagTracker(
         // The flag is rechecked on every call, so turning it off after start stops forwarding
         // without unregistering.
         if (!trackingFlag.isEnabled()) return
-        handlers.forEach { it.trackFlagState(flag, state) }
+        handlers.filterIsInstance<FlagStateTracker>().forEach { it.trackFlagState(flag, state) }
     }
 
     override fun trackFeatureFlag(flag: String, variant: Any) {
         if (!trackingFlag.isEnabled()) return
         // The variant is passed before the flag name.
-        handlers.forEach { it.trackEvent(variant, flag) }
+        handlers.filterIsInstance<FlagStateTracker>().forEach { it.trackEvent(variant, flag) }
     }
 }

@@ -1,8 +1,8 @@
 package com.quanerex.android.app_monitoring.extension.features.melidata
 
-import com.quanerex.android.advertising.adn.presentation.utils.image.ActionDispatcher
 import com.quanerex.android.app_monitoring.setup.infra.features.FeatureModule
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
+import com.quanerex.android.app_monitoring.setup.infra.features.melidata.MelidataTracker2
 
 /**
  * Installs this feature's handler on the shared track listener.
@@ -15,6 +15,9 @@ internal class MelidataTrackingFeature(
     override fun start() {
         // With the flag off, the listener's handler is left unchanged.
         if (!enabler.isEnabled()) return
-        melidateEventListenable.setHandler(ActionDispatcher(this, 25))
+        // Every melidata integrator among the handlers receives the same track map.
+        melidateEventListenable.setHandler { track ->
+            handlers.filterIsInstance<MelidataTracker2>().forEach { it.track(track) }
+        }
     }
 }

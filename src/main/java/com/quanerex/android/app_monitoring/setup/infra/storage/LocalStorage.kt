@@ -12,4 +12,7 @@ interface LocalStorage {
 
     /** The boolean stored under [key], or [default] when there is none. */
     fun getBoolean(key: String, default: Boolean): Boolean
+
+    /** The text stored under [key], or null when there is none. */
+    fun getString(key: String): String?
 }

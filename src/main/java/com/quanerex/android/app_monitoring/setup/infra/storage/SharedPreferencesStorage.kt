@@ -26,6 +26,9 @@ class SharedPreferencesStorage(context: Context): LocalStorage2 {
     override fun getBoolean(key: String, default: Boolean): Boolean =
         preferences.getBoolean(key, default)
 
+    override fun getString(key: String): String? =
+        preferences.getString(key, null)
+
     override fun remove(key: String) {
         preferences.edit().remove(key).apply()
     }

@@ -25,7 +25,7 @@ class ChallengesWebViewAction : PageNativeActionsApi {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val activity = (api as WebKitPageNativeActionApi).getContextOrNull() as? Activity
-            ?: return JsResult.errorFromInfo("no_activity")
+            ?: return JsResult.error("no_activity")
         (request.args[CALLBACK] as? String)?.takeIf { it.isNotEmpty() }?.let {
             activity.startActivity(SafeIntent(activity, Uri.parse(it)))
         }

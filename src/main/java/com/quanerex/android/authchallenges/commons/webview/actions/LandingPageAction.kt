@@ -24,9 +24,9 @@ class LandingPageAction : PageNativeActionsApi {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val deepLink = (request.args[DEEPLINK] as? String)?.takeIf { it.isNotEmpty() }
-            ?: return JsResult.errorFromInfo("missing_deeplink")
+            ?: return JsResult.error("missing_deeplink")
         val activity = (api as WebKitPageNativeActionApi).getContextOrNull() as? Activity
-            ?: return JsResult.errorFromInfo("no_activity")
+            ?: return JsResult.error("no_activity")
         activity.startActivity(SafeIntent(activity, Uri.parse(deepLink)))
         return JsResult.success()
     }

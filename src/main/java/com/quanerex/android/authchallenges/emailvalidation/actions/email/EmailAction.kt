@@ -25,14 +25,14 @@ class EmailAction : PageNativeActionsApi {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val context: Context = (api as WebKitPageNativeActionApi).getContextOrNull()
-            ?: return JsResult.errorFromInfo("no_context")
+            ?: return JsResult.error("no_context")
         val emailIntent = Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_APP_EMAIL)
         val packages = context.packageManager.queryIntentActivities(emailIntent, 0)
             .map { it.activityInfo.packageName }
             .distinct()
         TrackingDispatcher.trackEvent(OpenEmailAppTrack(packages.toTypedArray()))
         if (packages.isEmpty()) {
-            return JsResult.errorFromInfo("no_email_app")
+            return JsResult.error("no_email_app")
         }
         val chooser = Intent.createChooser(emailIntent, null).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
         context.startActivity(chooser)

@@ -24,7 +24,7 @@ class ModalAction(private val activity: FragmentActivity) : PageNativeActionsApi
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         val bridge = (api as WebKitPageNativeActionApi).scriptBridge
-            ?: return JsResult.errorFromInfo("no_script_bridge")
+            ?: return JsResult.error("no_script_bridge")
         val args = request.args
         val builder = AndesModalBuilder().apply {
             title = args[TITLE] as? String ?: ""

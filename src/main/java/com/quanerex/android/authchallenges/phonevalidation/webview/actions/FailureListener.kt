@@ -18,7 +18,7 @@ class FailureListener(
      */
     override fun onFailure(e: Exception) {
         continuation.resume(
-            JsResult.errorFromInfo(
+            JsResult.error(
                 "Auth Challenges (sms_detection_start): Could not start sms retriever. ${e.message}"
             )
         )

@@ -38,7 +38,7 @@ class SmsAppHashAction(
                     val errorMessage =
                         "Auth Challenges (get_app_hash): Could not get application hash."
                     CrashReporter.log(errorMessage)
-                    JsResult.errorFromInfo(errorMessage)
+                    JsResult.error(errorMessage)
                 }
         } ?: run {
             // Without a context no hash can be computed. The error is logged and then returned to
@@ -46,7 +46,7 @@ class SmsAppHashAction(
             val errorMessage =
                 "Auth Challenges (get_app_hash): Could not get application context."
             CrashReporter.log(errorMessage)
-            JsResult.errorFromInfo(errorMessage)
+            JsResult.error(errorMessage)
         }
     }
 

@@ -36,7 +36,7 @@ class SmsAvailabilityAction : PageNativeActionsApi {
             if (availability.isGooglePlayServicesAvailable(applicationContext, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == ConnectionResult.SUCCESS) {
                 JsResult.success()
             } else {
-                JsResult.errorFromInfo("Auth Challenges (sms_detection_is_available): Google Play Services not available")
+                JsResult.error("Auth Challenges (sms_detection_is_available): Google Play Services not available")
             }
         } ?: run {
             // A missing context is logged and returned as a failure, separate from the
@@ -44,7 +44,7 @@ class SmsAvailabilityAction : PageNativeActionsApi {
             val errorMessage =
                 "Auth Challenges (sms_detection_is_available): Could not get application context."
             CrashReporter.log(errorMessage)
-            JsResult.errorFromInfo(errorMessage)
+            JsResult.error(errorMessage)
         }
     }
 

@@ -39,7 +39,7 @@ class SmsCodeListenerAction : PageNativeActionsApi, EventListener2 {
                 if (DataDispatcher.subscribeWithSticky(SmsUtilsHolder.EVENT_TOPIC, this)) {
                     JsResult.success()
                 } else {
-                    JsResult.errorFromInfo(
+                    JsResult.error(
                         "Auth Challenges (sms_code_listener): Could not subscribe to ${SmsUtilsHolder.EVENT_TOPIC}."
                     )
                 }
@@ -51,7 +51,7 @@ class SmsCodeListenerAction : PageNativeActionsApi, EventListener2 {
                 JsResult.success()
             }
         } ?: run {
-            JsResult.errorFromInfo(
+            JsResult.error(
                 "Auth Challenges (sms_code_listener): Invalid param enable_detection - boolean expected."
             )
         }

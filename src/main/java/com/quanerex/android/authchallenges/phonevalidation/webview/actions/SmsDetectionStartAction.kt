@@ -62,7 +62,7 @@ class SmsDetectionStartAction : PageNativeActionsApi {
             val errorMessage =
                 "Auth Challenges (sms_detection_start): Could not get application context."
             CrashReporter.log(errorMessage)
-            JsResult.errorFromInfo(errorMessage)
+            JsResult.error(errorMessage)
         }
     }
 

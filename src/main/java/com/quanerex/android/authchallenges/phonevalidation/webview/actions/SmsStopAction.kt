@@ -29,7 +29,7 @@ class SmsStopAction : PageNativeActionsApi {
                 context.applicationContext.unregisterReceiver(SmsRetrieverReceiver.INSTANCE)
                 JsResult.success()
             } catch (e: IllegalArgumentException) {
-                JsResult.errorFromInfo("Auth Challenges (sms_detection_stop): Could not unregister sms broadcast receiver. ${e.message}")
+                JsResult.error("Auth Challenges (sms_detection_stop): Could not unregister sms broadcast receiver. ${e.message}")
             }
         } ?: run {
             // A missing context is logged and returned as a failure, and the receiver stays
@@ -37,7 +37,7 @@ class SmsStopAction : PageNativeActionsApi {
             val errorMessage =
                 "Auth Challenges (sms_detection_stop): Could not get application context."
             CrashReporter.log(errorMessage)
-            JsResult.errorFromInfo(errorMessage)
+            JsResult.error(errorMessage)
         }
     }
 

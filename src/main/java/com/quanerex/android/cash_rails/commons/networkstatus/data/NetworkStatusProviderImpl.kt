@@ -7,14 +7,14 @@ import android.net.NetworkCapabilities
 import android.net.NetworkRequest
 
 import com.quanerex.android.cash_rails.commons.networkstatus.domain.model.NetworkStatus
-import com.quanerex.android.cash_rails.commons.networkstatus.domain.repository.NetworkStatusProvider
+import com.quanerex.android.cash_rails.commons.networkstatus.domain.repository.NetworkStatusRepository
 
 import kotlinx.coroutines.channels.awaitClose
 import kotlinx.coroutines.channels.trySendBlocking
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
-internal class NetworkStatusProviderImpl(context: Context) : NetworkStatusProvider {
+internal class NetworkStatusProviderImpl(context: Context) : NetworkStatusRepository {
 
     /**
      * The service is looked up only on first use, which is when a collector starts the flow.
@@ -27,30 +27,30 @@ internal class NetworkStatusProviderImpl(context: Context) : NetworkStatusProvid
      * This is a cold flow. Each collector registers its own callback, which is unregistered when
      * that collection ends.
      */
-    override val networkStatus: Flow<NetworkStatus> = callbackFlow {
+    val networkStatus: Flow<NetworkStatus> = callbackFlow {
         val networkStatusCallback = object : ConnectivityManager.NetworkCallback() {
             override fun onAvailable(network: Network) {
                 super.onAvailable(network)
-                trySendBlocking(NetworkStatus.Available)
+                trySendBlocking(NetworkStatus.Connected)
             }
 
             override fun onCapabilitiesChanged(network: Network, networkCapabilities: NetworkCapabilities) {
                 super.onCapabilitiesChanged(network, networkCapabilities)
                 // Every capability change re-sends Available, so collectors can see repeated
                 // Available values.
-                trySendBlocking(NetworkStatus.Available)
+                trySendBlocking(NetworkStatus.Connected)
             }
 
             override fun onLost(network: Network) {
                 super.onLost(network)
                 // This is sent for any lost network, even while another network that matches the
                 // request stays up.
-                trySendBlocking(NetworkStatus.Unavailable)
+                trySendBlocking(NetworkStatus.Disconnected)
             }
 
             override fun onUnavailable() {
                 super.onUnavailable()
-                trySendBlocking(NetworkStatus.Unavailable)
+                trySendBlocking(NetworkStatus.Disconnected)
             }
         }
         val request = NetworkRequest

@@ -24,11 +24,11 @@ internal fun CoroutineScope.getDrawableFromOdr(context: Context, asset: String, 
             val drawable = (
                 ResourceProvider.create(context)
                     .apply { resourceName = asset }
-                    .createBuilder()
-                    .apply { addProviderType(ProviderType.REMOTE) }
+                    .build()
+                    .apply { setProviderTypes(ProviderType.REMOTE) }
             ).execute()
             withContext(Dispatchers.Main) {
-                block(drawable)
+                drawable?.let(block)
             }
         }.onFailure {
             // runCatching also catches CancellationException and failures thrown by the block, so

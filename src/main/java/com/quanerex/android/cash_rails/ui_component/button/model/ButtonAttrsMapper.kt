@@ -25,7 +25,7 @@ class ButtonAttrsMapper(private val trackAttrsMapper: TrackAttrsMapper) {
             AndesButtonHierarchy.LOUD
         }
 
-        // clickEvent stays null when tracks is null, so the track mapper only ever receives a
+        // track stays null when tracks is null, so the track mapper only ever receives a
         // non-null value.
         return ButtonAttrs(
             action = this.action,
@@ -34,7 +34,7 @@ class ButtonAttrsMapper(private val trackAttrsMapper: TrackAttrsMapper) {
             icon = this.icon,
             target = this.target,
             hierarchy = hierarchyLocal,
-            clickEvent = this.tracks?.let { trackAttrsMapper.toTrackAttrs(it) }
+            track = this.tracks?.let { trackAttrsMapper.toTrackAttrs(it) }
         )
     }
 }

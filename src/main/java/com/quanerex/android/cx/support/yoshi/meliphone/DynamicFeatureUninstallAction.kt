@@ -11,6 +11,7 @@ import com.quanerex.android.dynamic.di.DynamicStateFactory
 import com.quanerex.android.dynamic.models.Result2
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -33,7 +34,8 @@ internal class DynamicFeatureUninstallAction(
     private val coroutineScope = CompletableDeferred<JsResult>()
     private val tracker = MeliphoneTrackModule.createTracker()
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
+        val api = api as WebKitPageNativeActionApi
         // When VoIP is disabled, it returns an error result before any module lookup or tracking.
         return if (!AppUtils.isMeliPhoneVoipEnabled()) {
             JsResult.invoke("meliphone is disabled")

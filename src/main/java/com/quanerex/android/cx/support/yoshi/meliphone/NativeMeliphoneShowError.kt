@@ -3,6 +3,7 @@ package com.quanerex.android.cx.support.yoshi.meliphone
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -15,7 +16,8 @@ class NativeMeliphoneShowError(
 ) : PageNativeActionsApi {
     override fun getActionContext() = NativeActionContext.DEFAULT
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
+        val api = api as WebKitPageNativeActionApi
         if(!isEnabled) {
             return JsResult.error("meliphone is disabled")
         }

@@ -10,6 +10,7 @@ import com.quanerex.android.cx.support.yoshi.common.meliphone.track.di.Meliphone
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -22,7 +23,8 @@ internal class SaveContactAction(
     override fun getActionContext() = NativeActionContext.DEFAULT
     private val tracker = MeliphoneTrackModule.createTracker()
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): Any? {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
+        val api = api as WebKitPageNativeActionApi
         if(!AppUtils.isMeliphoneEnabled()) {
             return JsResult.error("meliphone is disabled")
         }

@@ -384,7 +384,7 @@ class CxPortalActWK2 :
             legacySearchView?.setQuery("", false)
             legacySearchView?.isIconified = true
 
-            setToolbarStyle(nativeActionApi?.toolBarApi?.state, false)
+            setToolbarStyle(nativeActionApi?.toolBarApi?.toolbar, false)
         }
     }
 

@@ -8,10 +8,6 @@ class DeviceBindingNotification(private val payload: Bundle) : AbstractNotificat
 
     val deviceId: String? = payload.getString(DEVICE_ID_KEY)
     val ip: String? = payload.getString(IP_KEY)
-    /**
-     * Null when the key is absent or the value isn't a valid Long, e.g. "12a".
-     */
-    val userId: Long? = payload.getString(USER_ID_KEY)?.toLongOrNull()
     val customId: String? = payload.getString(NOTIFICATION_ID_KEY)
 
     override fun onNotificationOpen(context: Context) {
@@ -26,7 +22,6 @@ class DeviceBindingNotification(private val payload: Bundle) : AbstractNotificat
     companion object {
         private const val DEVICE_ID_KEY = "device_id"
         private const val IP_KEY = "ip"
-        private const val USER_ID_KEY = "user_id"
         private const val NOTIFICATION_ID_KEY = "id"
 
         const val DEVICE_BINDING_NOTIFICATION = "device_binding"

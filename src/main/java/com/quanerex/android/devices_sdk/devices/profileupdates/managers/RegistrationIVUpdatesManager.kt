@@ -3,10 +3,10 @@ package com.quanerex.android.devices_sdk.devices.profileupdates.managers
 import android.content.Context
 import android.os.Bundle
 import com.quanerex.android.data_dispatcher.core.ThreadMode
-import com.quanerex.android.data_dispatcher.core.DispatcherSubscriber
+import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.base.BaseEngine
-import com.quanerex.android.devices_sdk.devices.DeviceSessionProvider
-import com.quanerex.android.devices_sdk.devices.rest.fingerprint.FingerprintUpdater
+import com.quanerex.android.devices_sdk.devices.DeviceSessionManager
+import com.quanerex.android.devices_sdk.devices.rest.fingerprint.FingerprintClient
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
  * Handles dispatcher events by sending a fingerprint update, but only for the identity validation
  * sections listed below.
  */
-internal object RegistrationIVUpdatesManager : DispatcherSubscriber {
+internal object RegistrationIVUpdatesManager : EventListener2 {
 
     /**
      * Identity validation sections whose events trigger a fingerprint update.
@@ -36,7 +36,7 @@ internal object RegistrationIVUpdatesManager : DispatcherSubscriber {
     lateinit var ctx: Context
     var ioDispatcher = Dispatchers.IO
 
-    var fingerprintUpdater = FingerprintUpdater()
+    var fingerprintClient = FingerprintClient()
 
     override fun engineClass(): Class<out BaseEngine> {
         return BaseEngine::class.java
@@ -54,8 +54,10 @@ internal object RegistrationIVUpdatesManager : DispatcherSubscriber {
             val section = bundle.getString("section") as String
             // Events from any other section are ignored.
             if (ivSections.contains(section)) {
-                val session = DeviceSessionProvider.getSession(ctx)
-                fingerprintUpdater.sendFingerprint(session, section, transactionId)
+                // The section goes out as the fingerprint call's section; the call has no field for
+                // the transaction id.
+                val session = DeviceSessionManager.getProfileSession(ctx) ?: return@launch
+                fingerprintClient.updateFingerprint(session, section, null)
             }
         }
     }

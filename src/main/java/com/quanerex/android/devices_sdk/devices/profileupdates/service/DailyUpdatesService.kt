@@ -68,6 +68,19 @@ object DailyUpdatesService {
         }
     }
 
+    /**
+     * Runs the profile update in the background. Whether it sends anything is decided by
+     * processProfileUpdate (flag, login and the one-day interval); a failure is dropped, and the
+     * next start tries again.
+     */
+    fun schedule(context: Context) {
+        init(context)
+        val appContext = context.applicationContext
+        CoroutineScope(ioDispatcher).launch {
+            runCatching { processProfileUpdate(appContext, null) }
+        }
+    }
+
     suspend fun processProfileUpdate(context: Context, attempt: Int?): Result<Unit> =
         coroutineScope {
             // Being disabled, logged out or within the interval counts as success, not failure.
@@ -86,7 +99,7 @@ object DailyUpdatesService {
 
             // make sure session call is done
             launch {
-                val countryId = CountryConfigManager.getCountryConfig(context).getCountry().toString()
+                val countryId = CountryConfigManager.getCountryConfig(context).countryId.toString()
                 sessionClient.updateSession(countryId)
             }
 

@@ -1,4 +1,4 @@
 package com.quanerex.android.dogfooding.configure.configurer.webkit;
 
-public interface WebkitPageNativeActions extends com.quanerex.android.mlwebkit.pagenativeactions.a {
+public interface WebkitPageNativeActions extends com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 }

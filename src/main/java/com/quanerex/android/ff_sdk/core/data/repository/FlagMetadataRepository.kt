@@ -20,6 +20,9 @@ class FlagMetadataRepository(
         preferences.edit().putLong(KEY_LAST_REFRESH, eventTimestamp).apply()
     }
 
+    /** Every stored metadata entry, its value as text. */
+    fun getAll(): Map<String, String> = preferences.all.mapValues { (_, value) -> value.toString() }
+
     private companion object {
         const val KEY_LAST_REFRESH = "last_refresh_timestamp"
     }

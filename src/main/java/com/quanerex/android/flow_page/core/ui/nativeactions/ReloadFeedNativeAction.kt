@@ -57,7 +57,7 @@ class ReloadFeedNativeAction(
                 errorType = ERROR_TYPE_PROVIDER_NULL,
                 phase = ERROR_PHASE_VALIDATION
             )
-            return JsResult.errorFromInfo("Provider no longer available")
+            return JsResult.error("Provider no longer available")
         }
         val args = request.args
         // 'placement' is read for every action but only required for reload.
@@ -72,7 +72,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 placementData = args
             )
-            return JsResult.errorFromInfo("Missing 'config' argument")
+            return JsResult.error("Missing 'config' argument")
         }
 
         val configObject = configArg as? Map<*, *> ?: run {
@@ -82,7 +82,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 placementData = args
             )
-            return JsResult.errorFromInfo("Config must be an object, got ${configArg.safeToString()}")
+            return JsResult.error("Config must be an object, got ${configArg.safeToString()}")
         }
 
         // The config is copied once, so every later read and the reported config_data come from
@@ -101,7 +101,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 configData = configMap
             )
-            return JsResult.errorFromInfo("Invalid field 'action' on '$FIELD_CONFIG' argument")
+            return JsResult.error("Invalid field 'action' on '$FIELD_CONFIG' argument")
         }
 
         // 'scroll' is required for every action, including hide. A missing value is rejected
@@ -115,7 +115,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 configData = configMap
             )
-            return JsResult.errorFromInfo("Invalid field 'scroll' on '$FIELD_CONFIG' argument")
+            return JsResult.error("Invalid field 'scroll' on '$FIELD_CONFIG' argument")
         }
 
         // A missing, null or non-boolean 'showLoading' counts as false.
@@ -134,7 +134,7 @@ class ReloadFeedNativeAction(
                     errorType = ERROR_TYPE_FEED_VIEW_TIMEOUT,
                     phase = ERROR_PHASE_VALIDATION
                 )
-                return JsResult.errorFromInfo("Feed view not ready after timeout")
+                return JsResult.error("Feed view not ready after timeout")
             }
 
         // Apply the optional 'fitToContent' flag on the main thread.
@@ -204,7 +204,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_EXECUTION,
                 configData = configMap
             )
-            JsResult.errorFromInfo("Failed to hide feed: ${e.message}")
+            JsResult.error("Failed to hide feed: ${e.message}")
         } finally {
             // Hide clears the loading indicator whether it succeeds or fails, even though it never
             // shows one. Refresh and reload clear it only on failure, so on success their
@@ -242,7 +242,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_EXECUTION,
                 configData = configMap
             )
-            JsResult.errorFromInfo("Failed to refresh feed: ${e.message}")
+            JsResult.error("Failed to refresh feed: ${e.message}")
         }
     }
 
@@ -263,7 +263,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 placementData = args
             )
-            return JsResult.errorFromInfo("Missing '$FIELD_PLACEMENT' argument")
+            return JsResult.error("Missing '$FIELD_PLACEMENT' argument")
         }
 
         // Only a JSON object is accepted here; strings, numbers and arrays are rejected.
@@ -274,7 +274,7 @@ class ReloadFeedNativeAction(
                 phase = ERROR_PHASE_VALIDATION,
                 placementData = placementArgNonNull
             )
-            return JsResult.errorFromInfo("Placement must be an object, got ${placementArgNonNull.safeToString()}")
+            return JsResult.error("Placement must be an object, got ${placementArgNonNull.safeToString()}")
         }
 
         // Copied for the same reason as the config map, and passed on as the copy.
@@ -300,7 +300,7 @@ class ReloadFeedNativeAction(
                 placementData = placementMap,
                 configData = configMap
             )
-            JsResult.errorFromInfo("Failed to reload feed: ${e.message}")
+            JsResult.error("Failed to reload feed: ${e.message}")
         }
     }
 

@@ -33,7 +33,7 @@ class AndesCheckboxViewBuilder : BrickViewBuilder {
     /**
      * Returns null when Flox has no activity.
      */
-    override fun build(flox: Flox): View? = flox.safeActivity?.let { AndesCheckbox(it, null) }
+    override fun build(flox: Flox): View? = flox.safeActivity?.let { AndesCheckbox(it, attrs = null) }
 
     override fun build(
         flox: Flox,

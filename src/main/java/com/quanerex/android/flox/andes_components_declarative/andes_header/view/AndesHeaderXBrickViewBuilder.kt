@@ -87,8 +87,8 @@ class AndesHeaderXBrickViewBuilder : BrickContent<AndesHeaderXBrickData> {
             scrollState = resolvedScrollState,
             config =
                 AndesHeaderConfig(
-                    navigationLevel = navigationLevel,
-                    backgroundType = backgroundType,
+                    navigationLevel = HeaderNavigationLevel.of(navigationLevel),
+                    backgroundType = HeaderBackgroundType.of(backgroundType),
                     leadingContent = leadingContent,
                     trailingContent = trailingContent,
                     title = secondaryTitle ?: title,

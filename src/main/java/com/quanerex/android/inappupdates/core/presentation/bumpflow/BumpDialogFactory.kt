@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.appcompat.app.AlertDialog
 import com.quanerex.android.inappupdates.StringIds
 
-internal class BumpDialogFactory(private val context: Context) {
+class BumpDialogFactory(private val context: Context) {
 
     /**
      * Not cancelable and with a single neutral button, so the dialog can only be left by

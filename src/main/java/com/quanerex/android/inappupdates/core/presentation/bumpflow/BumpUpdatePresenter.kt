@@ -11,7 +11,7 @@ import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
 import com.quanerex.android.inappupdates.core.domain.policy.BumpUpdate
 import java.lang.ref.WeakReference
 
-internal class BumpUpdatePresenter(
+class BumpUpdatePresenter(
     private val context: Context,
     private val bumpDialogFactory: BumpDialogFactory,
     private val acceptUpdate: AcceptUpdateAction,

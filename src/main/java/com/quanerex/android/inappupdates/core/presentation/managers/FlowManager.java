@@ -2,13 +2,13 @@ package com.quanerex.android.inappupdates.core.presentation.managers;
 
 import kotlin.jvm.functions.Function0;
 
-import com.quanerex.android.i18n.intl.configurator.DependencyProvider;
+import kotlin.Unit;
 
 public final class FlowManager {
 
     /**
      * Public and not final, so any caller can replace this provider.
      */
-    public Function0 provider = new DependencyProvider(24);
+    public Function0 provider = () -> Unit.INSTANCE;
 
 }

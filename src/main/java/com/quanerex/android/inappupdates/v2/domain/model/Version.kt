@@ -7,7 +7,7 @@ import java.io.Serializable
  * Serializable; status is a plain String, not a VersionStatus value.
  */
 @KeepName
-internal data class Version(
+data class Version(
     val status: String,
     val id: String
 ) : Serializable

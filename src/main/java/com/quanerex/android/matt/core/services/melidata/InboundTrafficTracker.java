@@ -10,7 +10,6 @@ import com.quanerex.android.matt.core.exceptions.RestClientException;
 import com.quanerex.android.matt.core.exceptions.RestClientNetworkException;
 import com.quanerex.android.matt.core.exceptions.RestClientTimeoutException;
 import com.quanerex.android.matt.core.repository.mock.MockRepository;
-import com.quanerex.android.matt.core.services.pms.PmsTracker;
 import com.quanerex.android.matt.core.services.pms.helper.MattToolHelper;
 import com.quanerex.android.matt.core.services.pms.helper.ToolHelper;
 import com.quanerex.android.matt.core.services.pms.helper.ToolParamHelper;
@@ -38,7 +37,7 @@ public final class InboundTrafficTracker {
     public static final MockRepository mockRepository =
             new MockRepository("https://mock.example");
 
-    public static final TrackerRepository trackerApi = MeliDataTracker.INSTANCE.trackerConfigurer == null ?
+    public static final TrackerRepository trackerApi = MeliDataTracker.INSTANCE.configurer == null ?
             null : new TrackerRepository("https://tracker.example/");
 
     private static final String INTENT_SOURCE_WEB_TRACKER_FAILED = "web_tracker_failed";
@@ -59,8 +58,6 @@ public final class InboundTrafficTracker {
         }
 
         final String referrer = IntentUtils.getReferrer(intent);
-        // Touches the PMS tracker so that it is initialized.
-        final PmsTracker pmsTracker = PmsTracker.INSTANCE;
 
         ToolHelper toolQueryHandler = null;
         if (data != null) {

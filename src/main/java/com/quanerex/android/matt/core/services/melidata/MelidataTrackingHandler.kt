@@ -1,9 +1,10 @@
 package com.quanerex.android.matt.core.services.melidata
 
 import android.content.Intent
+import android.net.Uri
 import com.quanerex.android.matt.core.dto.tracker.TrackDTO
 import com.quanerex.android.matt.core.repository.mock.TrackerMockRepository
-import com.quanerex.android.matt.core.trackerApi.TrackerApiHelper
+import com.quanerex.android.matt.core.trackerApi.TrackerRepository
 import com.quanerex.android.matt.core.utils.AttrIntentUtils
 import com.quanerex.android.matt.core.utils.EventTypeUtils
 import com.quanerex.android.matt.core.utils.FeatureFlagUtils
@@ -21,13 +22,28 @@ class MelidataTrackingHandler {
          */
         private var currentIntent: Intent? = null
         private var previousIntent: Intent? = null
-        private var trackerApiHelper: TrackerApiHelper? = null
+        private var trackerApiHelper: TrackerRepository? = null
         private var mockRepository: TrackerMockRepository? = null
 
         // URL to track when the intent carries no data URI
         private fun fallbackUri(intent: Intent): String = intent.toUri(0)
 
         private fun trackFallback(intent: Intent, attrFlowQuality: ArrayList<String>){}
+
+        /**
+         * Tracks the app being opened by an app link (AttrTrackingLifecycleCallbacks): the given
+         * attributes plus the link (or the intent's URI when there is none), the local time of
+         * the resume that opened it and the notification id it came from, if any.
+         */
+        @JvmStatic
+        fun trackLifecycle(attributes: Map<String, Any>, appLink: Uri?, intent: Intent, timeStart: String) {
+            val data = HashMap<String, Any?>(attributes)
+            data["url"] = appLink?.toString() ?: fallbackUri(intent)
+            data["user_local_timestamp"] = timeStart
+            intent.getStringExtra("news_id")?.let { data["news_id"] = it }
+            // GUESS: no caller names the path; it sits beside the other inbound traffic tracks.
+            MeliDataTracker.trackEvent("/traffic/inbound/lifecycle").withData(data).send()
+        }
     }
 
     /**
@@ -69,7 +85,7 @@ class MelidataTrackingHandler {
                 // Intents whose data URI is opaque are not tracked and do not update
                 // previousIntent.
                 if (dataUri == null || dataUri.isHierarchical) {
-                    val informationHelper = MeliDataTracker.getInstance().trackInformationHelper
+                    val informationHelper = MeliDataTracker.INSTANCE.trackInformationHelper
                     val userInformation = informationHelper.userInformation
                     val deviceInformation = informationHelper.deviceInformation
                     val applicationInformation = informationHelper.applicationInformation
@@ -97,7 +113,7 @@ class MelidataTrackingHandler {
                     )
 
                     // delegates the tracking to the tracker API helper
-                    trackerApiHelper!!.track(
+                    trackerApiHelper!!.sendNewTrack(
                         siteId,
                         melidataHeaderDTO,
                         intent,

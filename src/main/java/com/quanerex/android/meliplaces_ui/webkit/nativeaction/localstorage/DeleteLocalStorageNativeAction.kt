@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
-import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 
 class DeleteLocalStorageNativeAction : PageNativeActionsApi {
     override fun getAction() = "deleteLocalStorage"
@@ -13,12 +13,12 @@ class DeleteLocalStorageNativeAction : PageNativeActionsApi {
 
     override suspend fun execute(
         request: NativeActionRequest,
-        api: WebKitPageNativeActionApi
+        api: WebKitNativeApi
     ): JsResult = try {
         // Request arguments are ignored; deleteKeys runs on every call.
         LocalStorageWrapper.instance.deleteKeys()
         JsResult.success()
     } catch (ex: Exception) {
-        JsResult.failure(ex.message)
+        JsResult.error(ex.message)
     }
 }

@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
-import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 
 class GetLocalStorageNativeAction : PageNativeActionsApi {
     override fun getAction() = "getLocalStorage"
@@ -13,7 +13,7 @@ class GetLocalStorageNativeAction : PageNativeActionsApi {
 
     override suspend fun execute(
         request: NativeActionRequest,
-        api: WebKitPageNativeActionApi
+        api: WebKitNativeApi
     ): JsResult = try {
         // A null getKeys() still succeeds with an empty map; otherwise the stored data is returned
         // under "data".
@@ -22,6 +22,6 @@ class GetLocalStorageNativeAction : PageNativeActionsApi {
         )
     } catch (ex: Exception) {
         // Errors reach the page as a failure result.
-        JsResult.failure(ex.message)
+        JsResult.error(ex.message)
     }
 }

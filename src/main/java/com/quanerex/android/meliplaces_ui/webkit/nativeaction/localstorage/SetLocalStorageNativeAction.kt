@@ -5,6 +5,7 @@ import com.quanerex.android.meliplaces_ui.data.localstorage.LocalStorageWrapper
 import com.quanerex.android.meliplaces_ui.data.localstorage.model.Keys
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -12,7 +13,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 class SetLocalStorageNativeAction : PageNativeActionsApi {
     override fun getActionContext() = NativeActionContext.COORPER
     override fun getAction() = "setLocalStorage"
-    override suspend fun execute(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
+        val api = api as WebKitPageNativeActionApi
         // Re-serialising the "value" argument lets Gson rebuild it as a Map<String, String> using
         // the type token.
         val mapJson: String = Gson().toJson(request.args.get("value"))
@@ -28,7 +30,7 @@ class SetLocalStorageNativeAction : PageNativeActionsApi {
             }
             JsResult.success()
         } catch (ex: Exception) {
-            JsResult.failure(ex.message)
+            JsResult.error(ex.message)
         }
     }
 }

@@ -6,7 +6,7 @@ import kotlin.jvm.functions.Function0;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class ContinuationResumer implements Function0 {
+public final class ContinuationResumer implements Function0<Unit> {
 
     public final CancellableContinuation continuation;
 
@@ -19,7 +19,7 @@ public final class ContinuationResumer implements Function0 {
      * satisfy Function0.
      */
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final Unit invoke() {
         Result.Companion companion = Result.Companion;
         Unit unit = Unit.INSTANCE;
         Object result = unit;

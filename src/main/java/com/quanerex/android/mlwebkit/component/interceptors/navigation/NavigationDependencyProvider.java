@@ -114,7 +114,7 @@ public final class NavigationDependencyProvider implements Function0 {
                     if (dependencies == null) {
                         throw new IllegalStateException("Dependencies not initialized. Call init() first.");
                     }
-                    return (AssociateCardUseCase) dependencies.useCases.associateCardUseCase.getValue();
+                    return (AssociateCardUseCase) dependencies.getUseCaseModule().getFirstUseCase().getValue();
                 }
             case 22:
                 {
@@ -122,7 +122,7 @@ public final class NavigationDependencyProvider implements Function0 {
                     if (dependencies == null) {
                         throw new IllegalStateException("Dependencies not initialized. Call init() first.");
                     }
-                    return (GetCardInformationUseCase) dependencies.useCases.getCardInformationUseCase.getValue();
+                    return (GetCardInformationUseCase) dependencies.getUseCaseModule().getSecondUseCase().getValue();
                 }
             case 23:
                 return new ModalsEngineStore(new ContextBehaviourUtils(), new ViewBehaviourUtils(), new BehaviourUtils());

@@ -10,7 +10,7 @@ internal class NativeUrlValidator(private val validator: IsUrlAuthorizedValidato
      * Yields false when no validator is set or when parsing or the validator throws. Exceptions
      * never propagate.
      */
-    override fun isUrlValid(url: String): Boolean = try {
+    override fun isValidUrl(url: String): Boolean = try {
         validator?.isUrlAuthorized(Uri.parse(url)) ?: false
     } catch (e: Exception) {
         false

@@ -27,11 +27,11 @@ class JavascriptRequestHandler(channel: WebKitJavascriptChannel) : JsMessageHand
         val request = NativeActionRequest(method, ActionArgs(message.getArgsAsMap().orEmpty()))
         val result = try {
             channel.nativeActionEngine.execute(request)
-                ?: JsResult.errorFromInfo("Unknown native action: $method")
+                ?: JsResult.error("Unknown native action: $method")
         } catch (exception: CancellationException) {
             throw exception
         } catch (exception: Exception) {
-            JsResult.errorFromInfo(exception.message ?: exception.javaClass.name)
+            JsResult.error(exception.message ?: exception.javaClass.name)
         }
         // Without a callback id the page waits for no answer.
         if (message.callbackId == null) return

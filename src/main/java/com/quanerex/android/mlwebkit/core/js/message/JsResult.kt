@@ -128,13 +128,13 @@ class JsResult private constructor() : Mappable {
         /**
          * An static constructor for the class, it sets the result as an error and constructs the JSON that holds the info.
          *
-         * @param info The text representing the info.
+         * @param message The text representing the info; null leaves the info out.
          * @return the [JsResult] with the error object and info message.
          */
-        fun errorFromInfo(info: String): JsResult = JsResult {
-            // Example: errorFromInfo("timeout") gives error={info=timeout}, and errorInfo returns
+        fun error(message: String?): JsResult = JsResult {
+            // Example: error("timeout") gives error={info=timeout}, and errorInfo returns
             // "timeout".
-            error(mapOf(RESULT_ERROR_INFO to info))
+            error(if (message != null) mapOf(RESULT_ERROR_INFO to message) else emptyMap())
         }
 
         /**

@@ -131,7 +131,7 @@ class SetUpBarAction : PageNativeActionsApi {
         // DRAWER cannot be set through this action and fails it. For other styles, a null activity
         // from the toolbar API skips the change without an error.
         if (action != Action.DRAWER) {
-            toolBarApi.activity()?.let {
+            toolBarApi.activity?.let {
                 toolBarApi.toolbar.setNavigationAction(it, action)
             }
         } else {

@@ -46,7 +46,7 @@ internal class TopBarDisableAction : PageNativeActionsApi {
             // status bar color saved here is not overwritten by the already dimmed one that enable
             // later restores.
             if (it.enabled) {
-                it.statusBarColor = it.currentActivity()?.window?.statusBarColor
+                it.statusBarColor = it.activity?.window?.statusBarColor
 
                 // disable the toolbar and its children to avoid interaction
                 val toolbar = it.toolbar
@@ -77,17 +77,17 @@ internal class TopBarDisableAction : PageNativeActionsApi {
                 // The alpha is written as two lowercase hex digits, so 204 gives "#cc000000". The
                 // clamp guarantees it never needs more than two digits.
                 it.overlayColor = Color.parseColor("#${"%02x".format(opacityPer)}000000")
-                it.statusBarColor = it.currentActivity()?.window?.statusBarColor
+                it.statusBarColor = it.activity?.window?.statusBarColor
                 // Status bar color blended towards black by the opacity
                 val dimmedStatusBarColor = ColorUtils.blendARGB(it.statusBarColor!!, Color.BLACK, clampedOpacity.toFloat())
 
                 if (!animated) {
                     overlay.setBackgroundColor(it.overlayColor!!)
-                    it.currentActivity()?.window?.statusBarColor = dimmedStatusBarColor
+                    it.activity?.window?.statusBarColor = dimmedStatusBarColor
                 } else {
                     // With no current activity the animation is skipped, but the toolbar is still
                     // marked disabled below.
-                    it.currentActivity()?.let { activity ->
+                    it.activity?.let { activity ->
                         it.animateColors(
                             transparentColor to it.overlayColor,
                             activity.window.statusBarColor to dimmedStatusBarColor,
@@ -111,9 +111,9 @@ internal class TopBarDisableAction : PageNativeActionsApi {
          * Defaults apply when a key is absent. Number accepts both integer and decimal values, and
          * a fractional duration is truncated by toLong.
          */
-        val opacity: Number by args(0.8)
-        val animated: Boolean by args(false)
-        val duration: Number by args(0)
+        val opacity: Number by args.default(0.8)
+        val animated: Boolean by args.default(false)
+        val duration: Number by args.default(0)
     }
 
     companion object

@@ -56,7 +56,7 @@ internal class TopBarEnableAction : PageNativeActionsApi {
                     // statusBarColor is null if no disable ever saved it. In that case the status
                     // bar is left unchanged.
                     toolBarApi.statusBarColor?.also { statusBarColor ->
-                        toolBarApi.currentActivity()?.window?.statusBarColor = statusBarColor
+                        toolBarApi.activity?.window?.statusBarColor = statusBarColor
                     }
                 } else {
                     // The fallback equals the overlay color a disable produces at its default
@@ -64,7 +64,7 @@ internal class TopBarEnableAction : PageNativeActionsApi {
                     val defaultColor = Color.parseColor("#CC000000")
                     val overlayColor = toolBarApi.overlayColor ?: defaultColor
                     val transparentColor = Color.parseColor("#00000000")
-                    toolBarApi.currentActivity()?.let { activity ->
+                    toolBarApi.activity?.let { activity ->
                         val currentColor = activity.window.statusBarColor
                         // The overlay is hidden and its color cleared only in the completion
                         // callback, so it stays visible while fading out.
@@ -85,8 +85,8 @@ internal class TopBarEnableAction : PageNativeActionsApi {
     }
 
     class EnableArgs(args: ActionArgs) {
-        val animated: Boolean by args(false)
-        val duration: Number by args(0)
+        val animated: Boolean by args.default(false)
+        val duration: Number by args.default(0)
     }
 
     companion object

@@ -28,9 +28,9 @@ class GetContactByIdAction : ComponentNativeAction {
         // The id is checked before contactsApi, so a missing or empty id fails even when the
         // contacts API is absent.
         val id = IdArgs(request.args).id
-        if (id.isNullOrEmpty()) return JsResult.failure("The 'id' cannot be empty and must be a string type.")
-        return if (nativeApi.contactsApi == null) {
-            JsResult.failure(NativeApiTags.contactsApiTag)
+        if (id.isNullOrEmpty()) return JsResult.error("The 'id' cannot be empty and must be a string type.")
+        return if (nativeApi.getContactsApi() == null) {
+            JsResult.error(NativeApiTags.contactsApiTag)
         } else {
             checkContactsResult(nativeApi, id, options)
         }
@@ -47,10 +47,10 @@ class GetContactByIdAction : ComponentNativeAction {
     ): JsResult {
         // A ContactFailure still resolves successfully with an empty map. Only a null or unmatched
         // outcome becomes a "No contacts found" failure. Variant 0 sends just the contact fields.
-        return when (val result = api.contactsApi?.findContact(id, options)) {
+        return when (val result = api.getContactsApi()?.findContact(id, options)) {
             is ContactOutcome.ContactFound -> JsResult(ContactsResultMapper(result, 0))
             is ContactOutcome.ContactFailure -> JsResult { this.result(emptyMap<String, Any>()) }
-            else -> JsResult.failure("No contacts found")
+            else -> JsResult.error("No contacts found")
         }
     }
 

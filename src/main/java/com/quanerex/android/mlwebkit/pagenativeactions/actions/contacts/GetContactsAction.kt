@@ -43,8 +43,8 @@ class GetContactsAction : ComponentNativeAction {
         )
         // A missing contactsApi, or a null outcome, fails with the contacts API tag before any
         // mapping.
-        val result = api.contactsApi?.let { it.getContacts(contactsQuery, options) }
-            ?: return JsResult.failure(NativeApiTags.contactsApiTag)
+        val result = api.getContactsApi()?.let { it.getContacts(contactsQuery, options) }
+            ?: return JsResult.error(NativeApiTags.contactsApiTag)
 
         return when (result) {
             is ContactOutcome.ContactFound -> JsResult(ContactsResultMapper(result, 1))
@@ -52,7 +52,7 @@ class GetContactsAction : ComponentNativeAction {
                 // Only this exact message is turned into an empty page. Any other failure text is
                 // passed back as a JS failure.
                 if (result.message != "No contacts found") {
-                    JsResult.failure(result.message)
+                    JsResult.error(result.message)
                 } else {
                     // The JS side still gets an empty contacts list with both paging flags false
                     // when nothing matched.

@@ -16,9 +16,9 @@ class ReloadAction : PageNativeActionsApi {
         // The cast throws for any API that is not a WebKitPageNativeActionApi.
         val webkitApi = api as WebKitPageNativeActionApi
 
-        // The result is an error only when navigationActions is null or reload() returns null. Any
+        // The result is an error only when navigationApi is null or reload() returns null. Any
         // non-null result counts as success.
-        return webkitApi.navigationActions?.reload()?.let {
+        return webkitApi.navigationApi?.reload()?.let {
             JsResult.success()
         } ?: JsResult.error("Could not complete the action due to an error with the 'WebKit Reloader API'. Report it to WebKit.")
     }

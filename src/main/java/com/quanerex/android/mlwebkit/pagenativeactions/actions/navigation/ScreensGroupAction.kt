@@ -21,9 +21,9 @@ internal class ScreensGroupAction : PageNativeActionsApi {
 
         val pushArgs = ScreensGroupArgs(request.args)
 
-        // A missing screens_group argument or null navigationActions makes this a no-op, and
+        // A missing screens_group argument or null navigationApi makes this a no-op, and
         // success is still returned.
-        pushArgs.screenGroup?.let { webKitPageApi.navigationActions?.screensGroup(it) }
+        pushArgs.screenGroup?.let { webKitPageApi.navigationApi?.setScreensGroup(it) }
 
         return JsResult.success()
     }

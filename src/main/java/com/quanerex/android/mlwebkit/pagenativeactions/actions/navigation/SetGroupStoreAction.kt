@@ -21,8 +21,8 @@ internal class SetGroupStoreAction : PageNativeActionsApi {
 
         val setGroupStoreArgs = SetGroupStoreArgs(request.args)
 
-        // If navigationActions is null, the store value is dropped and success is still returned.
-        webKitPageApi.navigationActions?.setGroupStore(setGroupStoreArgs.store)
+        // If navigationApi is null, the store value is dropped and success is still returned.
+        webKitPageApi.navigationApi?.saveStore(setGroupStoreArgs.store)
 
         return JsResult.success()
     }

@@ -44,8 +44,8 @@ internal class PrefetchAction : ComponentNativeAction {
                 return JsResult.Companion.error(INVALID_URL_FORMAT)
             }
             // With no urlValidatorApi, only the https format check applies.
-            api.urlValidatorApi?.let {
-                if (!it.isValid(url)) {
+            api.getUrlValidatorApi()?.let {
+                if (!it.isValidUrl(url)) {
                     return JsResult.Companion.error(BFF_VALIDATION_FAILED_MSG)
                 }
             }

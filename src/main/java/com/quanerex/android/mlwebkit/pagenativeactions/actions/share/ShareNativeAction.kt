@@ -8,6 +8,7 @@ import com.quanerex.android.mlwebkit.core.js.message.JsError
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareArguments
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.share.model.ShareResult
+import com.quanerex.android.mlwebkit.pagenativeactions.api.shareContent
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.ComponentNativeAction
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitComponentNativeActionApi
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
@@ -31,7 +32,7 @@ internal class ShareNativeAction : ComponentNativeAction {
         api: WebKitComponentNativeActionApi,
     ): JsResult {
         val requestArguments = ShareRequestArgs(request.args)
-        val shareApi = api.shareApi
+        val shareApi = api.getShareApi()
         val activity = api.getActivity()
 
         val files = requestArguments.files
@@ -69,7 +70,7 @@ internal class ShareNativeAction : ComponentNativeAction {
             )
         }
 
-        val shareResult = shareApi.share(
+        val shareResult = shareApi.shareContent(
             ShareArguments(
                 title = requestArguments.title,
                 url = requestArguments.url,

@@ -19,7 +19,7 @@ class TrackAnalyticsAction : ComponentNativeAction {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Every call ends here with a failure. Neither the request nor the api is read.
-        return JsResult.failure(MLANALYTICS_DEPRECATED_MESSAGE)
+        return JsResult.error(MLANALYTICS_DEPRECATED_MESSAGE)
     }
 
     companion object {

@@ -51,7 +51,7 @@ internal class TrackBugAction : ComponentNativeAction {
 
         // Any validation message returns a failure here, before anything is sent to IssueTracker.
         validationError?.let { message ->
-            return JsResult.failure(message)
+            return JsResult.error(message)
         }
 
         // Context extras are used to add extra information to the error.

@@ -19,7 +19,7 @@ class TrackPageAnalyticsAction : PageNativeActionsApi {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult {
         // Always answers with a failure. The request and api are never read.
-        return JsResult.failure(MLANALYTICS_DEPRECATED_MESSAGE)
+        return JsResult.error(MLANALYTICS_DEPRECATED_MESSAGE)
     }
 
     companion object {

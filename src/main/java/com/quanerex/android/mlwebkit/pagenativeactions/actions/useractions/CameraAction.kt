@@ -3,6 +3,7 @@ package com.quanerex.android.mlwebkit.pagenativeactions.actions.useractions
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsStrings
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.useractions.handler.ForcedModalFactory
@@ -19,8 +20,8 @@ import com.quanerex.android.mobile_permissions.permissions.Permission
  */
 internal class CameraAction : ComponentNativeAction {
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitComponentNativeActionApi) =
-        openCamera(request, api)
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
+        openCamera(request, api as WebKitComponentNativeActionApi)
 
     override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 

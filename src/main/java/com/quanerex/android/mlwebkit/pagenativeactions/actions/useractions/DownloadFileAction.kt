@@ -3,6 +3,7 @@ package com.quanerex.android.mlwebkit.pagenativeactions.actions.useractions
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsStrings
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.useractions.handler.ForcedModalFactory
@@ -21,8 +22,8 @@ import kotlinx.coroutines.suspendCancellableCoroutine
  */
 internal class DownloadFileAction : ComponentNativeAction {
 
-    override suspend fun execute(request: NativeActionRequest, api: WebKitComponentNativeActionApi) =
-        downloadFile(request, api)
+    override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi) =
+        downloadFile(request, api as WebKitComponentNativeActionApi)
 
     override fun getActionContext(): NativeActionContext = NativeActionContext.COMPONENT
 
@@ -49,7 +50,7 @@ internal class DownloadFileAction : ComponentNativeAction {
                 JsResult.error(NativeApiTags.authenticationSessionApiTag)
             arguments.isAccessTokenRequired && isAuthenticated != true -> JsResult.error("The user is not authenticated.")
             url.isNullOrBlank() -> JsResult.error("The 'url' cannot be null or empty. Provide a valid url.")
-            !UrlUtils.isValidUrl(url) || !urlValidatorApi.isSafe(url) ->
+            !UrlUtils.isValidUrl(url) || !urlValidatorApi.isValidUrl(url) ->
                 JsResult.error("URL is not valid or not a safe request.")
             arguments.getFileName().isNullOrBlank() -> JsResult.error("The 'file_name' argument cannot be null or empty.")
             arguments.getMimeType().isNullOrBlank() -> JsResult.error("The 'mime_type' argument cannot be null or empty.")

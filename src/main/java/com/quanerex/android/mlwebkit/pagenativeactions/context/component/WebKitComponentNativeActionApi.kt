@@ -44,8 +44,8 @@ open class WebKitComponentNativeActionApi(
     shareNativeApi: ShareNativeApi? = null,
     tabBarApi: ActivityNativeApi? = null,
 ) : WebKitNativeApi(webKitView) {
-    private val permissionsApi: PermissionsNativeApi? = permissions
-    private val eventBus: WebKitEventBus? = eventBus
+    val permissionsApi: PermissionsNativeApi? = permissions
+    val eventBus: WebKitEventBus? = eventBus
     private val activityResultProvider: ActivityResultProvider? = activityResultProvider
     private val appInfoApi: AppInfoApi? = appInfo
     private val reloadTriggerApi: ReloadTriggerApi? = reloadTriggerApi

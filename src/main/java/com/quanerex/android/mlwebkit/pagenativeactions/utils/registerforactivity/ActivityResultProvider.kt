@@ -5,7 +5,7 @@ import android.content.Intent
 /**
  * Launches an intent and suspends until its activity result arrives.
  */
-internal interface ActivityResultProvider {
+interface ActivityResultProvider {
     fun launch(intent: Intent)
     suspend fun awaitResult(): Any?
 }

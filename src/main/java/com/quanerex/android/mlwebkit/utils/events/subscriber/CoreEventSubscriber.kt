@@ -9,7 +9,7 @@ import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
  * Forwards every Bundle from the core dispatcher unchanged to onEventReceived; no filtering
  * happens here.
  */
-internal class CoreEventSubscriber(
+internal open class CoreEventSubscriber(
     private val onEventReceived: (Bundle) -> Unit
 ) : EventListener2, EventSubscriber {
 

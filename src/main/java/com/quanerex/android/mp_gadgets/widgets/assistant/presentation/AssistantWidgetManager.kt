@@ -2,11 +2,11 @@ package com.quanerex.android.mp_gadgets.widgets.assistant.presentation
 
 import android.content.Context
 import androidx.glance.appwidget.GlanceAppWidgetManager
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
-import com.quanerex.android.mp_drawer.drawer.presentation.LambdaFactory
+import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.data.cache.KvsShortcutCache
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
+import com.quanerex.android.mp_gadgets.widgets.assistant.core.di.AssistantWidgetCoreDomainModule
 import com.quanerex.android.mp_gadgets.widgets.assistant.core.data.cache.AssistantWidgetCache
 import com.quanerex.android.mp_gadgets.widgets.assistant.presentation.view.AssistantGlanceWidget
 import java.io.Serializable
@@ -20,7 +20,7 @@ import kotlinx.coroutines.SupervisorJob
  */
 class AssistantWidgetManager(private val context: Context) {
 
-    private val cache by lazy(LambdaFactory(9))
+    private val cache by lazy { AssistantWidgetCoreDomainModule.assistantWidgetCache.get() }
     /**
      * Private scope with no cancel or await exposed, so callers cannot tell when the update
      * finishes.
@@ -37,7 +37,7 @@ class AssistantWidgetManager(private val context: Context) {
                 val forced = MigrationAssistantStateHolder.forced
                 val widgetCache = cache as AssistantWidgetCache
                 // Written before any widget is refreshed.
-                SharedHelpers.storeValue(widgetCache.storageProvider, PropertyId<Serializable>("is_restyled"), forced)
+                (widgetCache.storageProvider as KvsShortcutCache).kvs?.putAsync(PropertyId<Serializable>("is_restyled"), forced, Dispatchers.IO)
                 val glanceAppWidgetManager = GlanceAppWidgetManager(context)
                 val glanceIds = glanceAppWidgetManager.getGlanceIds(AssistantGlanceWidget::class.java)
                 val glanceWidget = AssistantGlanceWidget()

@@ -1,6 +1,6 @@
 package com.quanerex.android.mpinappupdates.core.domain.network;
 
-import com.quanerex.android.mp_search.search.commons.ui.LazyInitializer;
+import com.quanerex.android.restclient.RestClient;
 
 import kotlin.Lazy;
 import kotlin.LazyKt;
@@ -15,7 +15,7 @@ public final class NetworkHolder {
      * Kotlin lazy: the value is built on the first getValue() call and reused afterwards. The
      * default mode synchronizes that first call.
      */
-    public static final Lazy service = LazyKt.lazy(new LazyInitializer(8));
+    public static final Lazy service = LazyKt.lazy(() -> RestClient.Companion.createBuilder("https://api.marketplace.example/"));
 
     private NetworkHolder() {
     }

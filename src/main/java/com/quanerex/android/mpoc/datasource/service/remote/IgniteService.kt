@@ -1,7 +1,7 @@
 package com.quanerex.android.mpoc.datasource.service.remote
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.mpoc.datasource.request.IgniteInitiative
+import com.mercadopago.payment.flow.fcu.core.vo.IgniteInitiative
 import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Header

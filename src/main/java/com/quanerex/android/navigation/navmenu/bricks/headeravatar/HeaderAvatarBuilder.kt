@@ -10,7 +10,7 @@ import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
@@ -65,7 +65,7 @@ class HeaderAvatarBuilder : BrickViewBuilder<View, HeaderAvatarData> {
 
         data.accessibilityText?.let {
             view.contentDescription = it
-            S3.c(view, null)
+            TooltipCompat.setTooltipText(view, null)
         }
 
         data.avatar?.let { bindAvatar(it, view.findViewById(R.id.header_avatar_image)) }

@@ -6,8 +6,8 @@ import android.widget.ImageView
 import android.widget.TextView
 
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.graphics.Color
+import androidx.appcompat.widget.TooltipCompat
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -108,7 +108,7 @@ class HeaderAvatarViewBuilder : BrickViewBuilder {
             // Only set when provided, so otherwise the layout keeps its own description.
             it.accessibilityText?.let { text ->
                 view.contentDescription = text
-                S3.c(view, null)
+                TooltipCompat.setTooltipText(view, null)
             }
 
             it.avatar?.let { avatar ->

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -60,7 +60,7 @@ class HeaderLoyaltyPillBuilder : BrickViewBuilder<View, HeaderLoyaltyPillData> {
         if (accessibilityText != null) {
             ivPill.apply {
                 contentDescription = accessibilityText
-                S3.c(this, null)
+                TooltipCompat.setTooltipText(this, null)
             }
         }
     }

@@ -2,8 +2,8 @@ package com.quanerex.android.navigation.navmenu.bricks.headerloyaltypill
 
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.addresses.core.framework.flox.bricks.builders.BrickClickListener
@@ -57,7 +57,7 @@ internal class HeaderLoyaltyPillViewBuilder : BrickViewBuilder {
             data.accessibilityText?.let { accesibilityText ->
                 imageView.run {
                     contentDescription = accesibilityText
-                    S3.c(imageView, null)
+                    TooltipCompat.setTooltipText(imageView, null)
                 }
             }
         } else {

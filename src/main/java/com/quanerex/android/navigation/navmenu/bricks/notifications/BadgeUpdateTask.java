@@ -3,10 +3,7 @@ package com.quanerex.android.navigation.navmenu.bricks.notifications;
 import android.content.Context;
 import android.view.View;
 
-import androidx.camera.camera2.internal.n;
-
 import com.quanerex.android.andesui.badge.AndesBadgePill;
-import com.quanerex.android.mlwebkit.utils.network.monitor.ActionRunnable;
 
 public final class BadgeUpdateTask implements Runnable
 {
@@ -47,11 +44,20 @@ public final class BadgeUpdateTask implements Runnable
                     int badgeCount = NotificationBadgeBuilder.BadgeStorage.getBadgeCount(context);
                     // The count is read on whatever thread runs this task. view.post moves the UI
                     // update onto the view's thread.
-                    view.post(new n(performer, badgeCount, view, 12));
+                    // A positive count is shown on the pill and added to the row's description;
+                    // otherwise the pill stays hidden.
+                    view.post(() -> {
+                        if (badgeCount > 0) {
+                            pill.setText(String.valueOf(badgeCount));
+                            pill.setVisibility(View.VISIBLE);
+                            performer.description += "," + badgeCount;
+                        } else {
+                            pill.setVisibility(View.GONE);
+                        }
+                    });
                 } catch (Exception e) {
-                    // A failure still posts a runnable to the view instead of propagating out of
-                    // run().
-                    view.post(new ActionRunnable(view, 7));
+                    // A failure hides the pill instead of propagating out of run().
+                    view.post(() -> pill.setVisibility(View.GONE));
                 }
                 return;
             }

@@ -7,10 +7,10 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
@@ -98,7 +98,7 @@ class BroadcastNotificationBuilder : BrickViewBuilder<View, NotificationData> {
 
     private fun setAccessibility(view: View) {
         view.contentDescription = contentDescription
-        S3.c(view, null)
+        TooltipCompat.setTooltipText(view, null)
     }
 
     private fun setIcon(icon: ImageView, data: NotificationData, view: View) {

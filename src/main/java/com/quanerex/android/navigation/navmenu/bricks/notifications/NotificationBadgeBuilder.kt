@@ -6,8 +6,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
@@ -45,7 +45,7 @@ open class NotificationBadgeBuilder : BrickViewBuilder {
      * @param brick [Brick] holding the [NotificationData].
      *
      */
-    final override fun bind(flox: Flox, view: View, brick: FloxBrick) {
+    final override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val title = view.findViewById<TextView>(IdResources.drawer_navigation_badge_text)
         val badge = view.findViewById<AndesBadgePill>(IdResources.nav_menu_notif_badge_label)
         val icon = view.findViewById<ImageView>(IdResources.drawer_navigation_badge_icon)
@@ -117,7 +117,7 @@ open class NotificationBadgeBuilder : BrickViewBuilder {
             )
         }
         view.contentDescription = description
-        S3.c(view, null)
+        TooltipCompat.setTooltipText(view, null)
     }
 
     /**
@@ -125,7 +125,7 @@ open class NotificationBadgeBuilder : BrickViewBuilder {
      *
      * @return The [View] corresponding to the [Brick]
      */
-    final override fun build(flox: Flox, brick: FloxBrick): View? = build(flox)
+    final override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)
 
     final override fun build(flox: Flox): View? {
         // Every inflation replaces the shared static storage.

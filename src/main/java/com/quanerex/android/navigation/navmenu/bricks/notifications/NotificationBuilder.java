@@ -10,9 +10,9 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.content.res.ResourcesCompat;
 
-import com.google.android.gms.internal.mlkit_vision_common.S3;
 import com.quanerex.android.andesui.badge.AndesBadgePill;
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy;
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize;
@@ -90,7 +90,7 @@ public class NotificationBuilder implements BrickViewBuilder<View, NotificationD
 
     private void setAccessibility(final View view) {
         view.setContentDescription(contentDescription);
-        S3.c(view, null);
+        TooltipCompat.setTooltipText(view, null);
 
     }
 

@@ -6,8 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.TooltipCompat;
 import com.google.android.gms.common.annotation.KeepName;
-import com.google.android.gms.internal.mlkit_vision_common.S3;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder;
@@ -78,7 +78,7 @@ public class SimpleRowBuilder implements BrickViewBuilder {
 
         // The title text doubles as the content description for accessibility.
         view.setContentDescription(rowData.getTitle().getText());
-        S3.c(view, null);
+        TooltipCompat.setTooltipText(view, null);
     }
 
     @Override

@@ -10,10 +10,10 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.appcompat.widget.TooltipCompat;
 import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.gms.common.annotation.KeepName;
-import com.google.android.gms.internal.mlkit_vision_common.S3;
 import android.graphics.Color;
 import com.quanerex.android.andesui.DesignColors;
 import com.quanerex.android.discounts.payers.home.view.items.mainslider.CallbackDispatcher;
@@ -186,8 +186,8 @@ public class TagRowBuilder implements BrickViewBuilder {
         // Set last, after the badge text may have been appended.
         view.setContentDescription(accessibilityText);
 
-        // Passing null clears any leftover animation on the view.
-        S3.c(view, null);
+        // Passing null clears the tooltip (and, before API 26, the long-click it adds).
+        TooltipCompat.setTooltipText(view, null);
     }
 
     /**

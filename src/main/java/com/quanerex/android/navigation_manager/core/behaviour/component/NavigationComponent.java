@@ -39,4 +39,11 @@ public interface NavigationComponent {
      * Interface method to define the navigation pop event
      */
     void pop();
+
+    /**
+     * Interface method to hand the back presses of a fragment to a handler
+     * @param fragment fragment whose back presses are handled.
+     * @param handler returns true when it consumed the back press.
+     */
+    void setOnBackPressedHandler(AbstractFragment fragment, Function0<Boolean> handler);
 }

@@ -9,6 +9,7 @@ import com.quanerex.android.local.storage.result.StorageResult2
 import com.quanerex.android.local.storage.transaction.StorageTransaction
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
+import com.quanerex.android.mp_tabbar.tabbar.domain.awareness.AwarenessPair
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch

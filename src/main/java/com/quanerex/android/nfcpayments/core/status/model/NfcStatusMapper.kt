@@ -10,10 +10,10 @@ object NfcStatusMapper {
     const val NFC_STATUS_NOT_NFC_DEVICE = "not_nfc_device"
 
     @JvmStatic
-    fun NfcStatus.toStatusString(): String {
+    fun toStatusString(status: NfcStatus): String {
         // NotNfcDevice, and any other subtype, falls to the else branch and reports
         // not_nfc_device.
-        return when (this) {
+        return when (status) {
             NfcStatus.Ready -> NFC_STATUS_READY
             NfcStatus.NotReady -> NFC_STATUS_NOT_READY
             else -> NFC_STATUS_NOT_NFC_DEVICE

@@ -10,7 +10,7 @@ import com.quanerex.android.nfcpayments.core.status.model.AdditionalStatusData
 import com.quanerex.android.nfcpayments.core.status.model.NfcStatus
 import com.quanerex.android.nfcpayments.core.status.watcher.banking.BankingWatcher
 import com.quanerex.android.nfcpayments.core.utils.scope.ModuleCoroutineScope
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -35,7 +35,7 @@ class NfcStatusWatcherImpl(
     private var statusData: AdditionalStatusData? = null
     private var observerJob: Job? = null
 
-    override val status: StateFlow<NfcStatus> get() = _status
+    override fun getStatus(): StateFlow<NfcStatus> = _status
 
     override fun updateStatus(additionalStatusData: AdditionalStatusData) {
         statusData = additionalStatusData
@@ -72,7 +72,7 @@ class NfcStatusWatcherImpl(
 
     // Replaces any previous status check still running.
     private fun checkStatusChanges(additionalStatusData: AdditionalStatusData) {
-        (coroutineLauncher as SingleJobCoroutineScope).launchSingle {
+        (coroutineLauncher as SingleJobCustomCoroutineScope).customLaunch {
             _status.value = bankingStatusObserver.getStatus(additionalStatusData)
         }
     }
@@ -81,7 +81,7 @@ class NfcStatusWatcherImpl(
         coroutineLauncher.launch {
             // Each antenna emission re-checks using the data captured here, not any later
             // statusData.
-            nfcActivatedConstraintValidator.observe().collect {
+            nfcActivatedConstraintValidator.getStatus().collect {
                 checkStatusChanges(additionalStatusData)
             }
         }

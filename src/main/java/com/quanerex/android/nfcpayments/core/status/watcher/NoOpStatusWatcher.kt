@@ -23,6 +23,5 @@ class NoOpStatusWatcher : StatusWatcher {
         // No op
     }
 
-    override val status: StateFlow<NfcStatus>
-        get() = _status
+    override fun getStatus(): StateFlow<NfcStatus> = _status
 }

@@ -1,6 +1,7 @@
 package com.quanerex.android.nfcpayments.core.status.watcher;
 
 import com.quanerex.android.nfcpayments.core.status.model.AdditionalStatusData;
+import com.quanerex.android.nfcpayments.core.status.model.NfcStatus;
 
 import kotlinx.coroutines.flow.StateFlow;
 
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.StateFlow;
  * Exposes status as a flow that can be refreshed, updated with extra data or stopped.
  */
 public interface StatusWatcher {
-    StateFlow getStatus();
+    StateFlow<NfcStatus> getStatus();
 
     void refresh();
 

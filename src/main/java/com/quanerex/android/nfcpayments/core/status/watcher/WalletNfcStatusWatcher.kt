@@ -8,7 +8,7 @@ import com.quanerex.android.nfcpayments.core.messaging.NfcConstraintEvent
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcEventListener
 import com.quanerex.android.nfcpayments.core.status.watcher.wallet.WalletWatcher
 import com.quanerex.android.nfcpayments.core.utils.scope.ModuleCoroutineScope
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.launch
@@ -37,7 +37,7 @@ class WalletNfcStatusWatcher(
     }
 
     fun startEnrollment() {
-        (coroutineLauncher as SingleJobCoroutineScope).launchSingle {
+        (coroutineLauncher as SingleJobCustomCoroutineScope).customLaunch {
             status.value = walletNfcStatusProvider.startEnrollment()
         }
     }

@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.storage.sharedpreferences
 /**
  * Indicates the reason why NFC is not compatible, or [COMPATIBLE].
  */
-internal enum class NfcInCompatibilityReason {
+enum class NfcInCompatibilityReason {
     /**
      * COMPATIBLE is the only value meaning no incompatibility; every other value names a cause.
      */

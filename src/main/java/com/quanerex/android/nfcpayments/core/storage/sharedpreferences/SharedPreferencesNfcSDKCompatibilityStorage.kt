@@ -14,7 +14,7 @@ class SharedPreferencesNfcSDKCompatibilityStorage(context: Context) :
             // The default is compatible when nothing has been stored yet.
             preferences.getBoolean(KEY_NFC_SDK_COMPATIBILITY, true)
         } catch (exception: NullPointerException) {
-            Log.c("SharedPreferencesNfcSDKCompatibilityStorage")
+            Log.error("SharedPreferencesNfcSDKCompatibilityStorage")
             true
         }
 
@@ -29,6 +29,16 @@ class SharedPreferencesNfcSDKCompatibilityStorage(context: Context) :
             preferences.edit().putString(KEY_NFC_SDK_COMPATIBILITY_REASON, reason.name).commit()
         }
     }
+
+    /**
+     * False once the SDK has stored an unsuitable environment (e.g. a rooted device) or a suspicious
+     * device as the incompatibility reason; true while nothing or another reason is stored.
+     */
+    fun isSafeDevice(): Boolean =
+        preferences.getString(KEY_NFC_SDK_COMPATIBILITY_REASON, null)?.let { reason ->
+            reason != NfcInCompatibilityReason.ENVIRONMENT_NOT_SUITABLE_EXCEPTION.name &&
+                reason != NfcInCompatibilityReason.DEVICE_SUSPICIOUS.name
+        } ?: true
 
     private companion object {
         const val KEY_NFC_SDK_COMPATIBILITY = "nfc_sdk_compatibility"

@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  *  Enables Launching only one coroutine Job at a time,
  *  cancelling the previous one if it is still active.
  */
-internal class SingleJobCustomCoroutineScope(private val scope: CoroutineScope) :
+class SingleJobCustomCoroutineScope(private val scope: CoroutineScope) :
     CoroutineScope by scope, ModuleCoroutineScope {
 
     private var currentJob: Job? = null
@@ -17,7 +17,7 @@ internal class SingleJobCustomCoroutineScope(private val scope: CoroutineScope) 
      * Cancellation is cooperative, so a cancelled block may still run until its next suspension
      * point.
      */
-    override fun customLaunch(block: suspend () -> Unit) {
+    fun customLaunch(block: suspend () -> Unit) {
         if (currentJob?.isActive == true) {
             currentJob?.cancel()
         }

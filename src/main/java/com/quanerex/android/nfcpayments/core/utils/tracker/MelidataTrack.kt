@@ -8,7 +8,7 @@ import java.io.Serializable
  * SerializedName pins the JSON keys, so renaming a property does not change the payload.
  */
 @Model
-internal data class MelidataTrack(
+data class MelidataTrack(
     @SerializedName("path")
     val path: String,
     @SerializedName("action")

@@ -11,7 +11,7 @@ import java.lang.ref.WeakReference
 
 internal class Get3rdWalletCompatibilityNativeAction(
     private val action: String = ACTION,
-    private val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE + NativeActionContext.DEFAULT,
 ) : PageNativeActionsApi {
     override fun getAction(): String = action
 

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpushprovisioning.core.init.compatibility.FeatureC
 
 internal class GetWalletsStatusNativeAction(
     private val action: String = ACTION,
-    private val actionContext: NativeActionContext = NativeActionContext.base.combine(NativeActionContext.defaults),
+    private val actionContext: NativeActionContext = NativeActionContext.PAGE + NativeActionContext.DEFAULT,
 ) : PageNativeActionsApi {
     override fun getAction(): String = action
 

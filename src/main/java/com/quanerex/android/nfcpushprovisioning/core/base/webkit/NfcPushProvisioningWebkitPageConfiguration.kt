@@ -16,12 +16,10 @@ class NfcPushProvisioningWebkitPageConfiguration : WebkitAppExtensionConfigurato
     override fun getNativeActions(): List<PageNativeActionsApi> =
         listOf(
             Get3rdWalletCompatibilityNativeAction(
-                actionContext = NativeActionContext.base
-                    .combine(NativeActionContext.defaults)
+                actionContext = NativeActionContext.PAGE + NativeActionContext.DEFAULT
             ),
             GetWalletsStatusNativeAction(
-                actionContext = NativeActionContext.base
-                    .combine(NativeActionContext.defaults)
+                actionContext = NativeActionContext.PAGE + NativeActionContext.DEFAULT
             ),
         )
 }

@@ -9,9 +9,9 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgeIconHierarchy
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
@@ -215,12 +215,12 @@ class PendingsRowItem @JvmOverloads constructor(
                                         with(overflowContainer) {
                                             visibility = View.VISIBLE
                                             isFocusable = true
-                                            S3.c(this, this.context.getString(Strings.pendings_pendingsview_closed_button))
+                                            TooltipCompat.setTooltipText(this, this.context.getString(Strings.pendings_pendingsview_closed_button))
                                             itemList.action?.let { action ->
                                                 val actionValue = action.value
                                                 with(buttonClosePending) {
                                                     visibility = View.VISIBLE
-                                                    S3.c(this, this.context.getString(Strings.pendings_pendingsview_closed_button))
+                                                    TooltipCompat.setTooltipText(this, this.context.getString(Strings.pendings_pendingsview_closed_button))
                                                     itemList.action?.let {
                                                         setOnClickListener {
                                                             // The single option's action type is passed as the
@@ -349,7 +349,7 @@ class PendingsRowItem @JvmOverloads constructor(
                 isFocusable = true
                 visibility = View.VISIBLE
 
-                S3.c(this, this.context.getString(Strings.pendings_pendingsview_other_options))
+                TooltipCompat.setTooltipText(this, this.context.getString(Strings.pendings_pendingsview_other_options))
 
                 data.items?.let { overflowOptions ->
                     val rowContext = this@PendingsRowItem.context
@@ -471,7 +471,7 @@ class PendingsRowItem @JvmOverloads constructor(
 
         with(binding.pendingsButtonActionable) {
             this.contentDescription = text
-            S3.c(this, text)
+            TooltipCompat.setTooltipText(this, text)
         }
     }
 

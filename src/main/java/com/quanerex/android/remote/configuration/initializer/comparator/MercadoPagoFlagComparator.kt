@@ -1,12 +1,14 @@
 package com.quanerex.android.remote.configuration.initializer.comparator
 
-import com.google.android.gms.internal.mlkit_vision_face.e5
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.ff_sdk.core.FeatureFlag
-import com.quanerex.android.ff_sdk.core.domain.event.types.FlagEvents
-import com.quanerex.android.remote.configuration.initializer.tools.comparator.FlagComparator
+import com.quanerex.android.ff_sdk.core.di.FeatureFlagDi
+import com.quanerex.android.ff_sdk.core.domain.event.types.UiEvent
+import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
+import com.quanerex.android.melidata.utils.DateFormats
+import com.quanerex.android.remote.configuration.initializer.tools.comparator.SharedFlagComparator
 import com.quanerex.android.remote.configuration.initializer.tools.comparator.FuryRefreshEvent
 
 import java.util.Date
@@ -19,15 +21,16 @@ import kotlinx.coroutines.flow.onEach
 import kotlinx.coroutines.sync.withLock
 
 internal class MercadoPagoFlagComparator :
-    FlagComparator("MercadoPagoFlagComparator") {
+    SharedFlagComparator("MercadoPagoFlagComparator") {
 
     private val flagsAction by lazy {
-        ApplicationModule.instance.flagsAction
+        Ignite.resolveGetAllFeatures()
     }
     private val furyFlags by lazy {
-        ApplicationModule.instance.furyFlags
+        FeatureFlagDi.flagRepository()
     }
-    private var job: Job? = null
+    var job: Job? = null
+        private set
 
     override fun start() {
         val changeObserver = getChangeObserver()
@@ -41,7 +44,9 @@ internal class MercadoPagoFlagComparator :
         job = changeObserver
             .combine(flow) { igniteTimestamp, furyEvent ->
                 val igniteFlags = flagsAction.doAction().associate { flag -> flag.name to flag.isEnabled }
-                val furyFlags = this.furyFlags.invoke()
+                val furyFlags = this.furyFlags.all
+                    .filterIsInstance<com.quanerex.android.ff_sdk.core.domain.model.FeatureFlag>()
+                    .associate { flag -> flag.name to flag.isEnabled }
 
                 // Only flags known to both sources are compared, so a flag present in just one is
                 // never reported.
@@ -58,7 +63,7 @@ internal class MercadoPagoFlagComparator :
             .launchIn(scope)
 
         // Every fury refresh is forwarded to the flow compared above
-        FeatureFlag.subscribe(FlagEvents.FlaggedEvent::class.java) {
+        FeatureFlag.subscribe(UiEvent.Refresh::class.java) {
             // tryEmit never suspends; it returns false and the event is lost if it cannot be
             // emitted without suspending.
             sharedFlow.tryEmit(FuryRefreshEvent(it, it.timestamp))
@@ -70,7 +75,7 @@ internal class MercadoPagoFlagComparator :
         if (diff.values.isNotEmpty()) {
             mutex.withLock {
                 try {
-                    val attributes = mapOf("type" to type, "flags" to diff.values, "ignite-timestamp" to e5.a(Date(diff.igniteTimestamp)), "fury-timestamp" to e5.a(Date(diff.furyTimestamp)))
+                    val attributes = mapOf("type" to type, "flags" to diff.values, "ignite-timestamp" to DateFormats.format(Date(diff.igniteTimestamp)), "fury-timestamp" to DateFormats.format(Date(diff.furyTimestamp)))
                     val entry = LogEntry(LogSeverityLevel.INFO, message, attributes)
                     Objects.toString(attributes)
                     AppMonitoring.logs.log(entry)

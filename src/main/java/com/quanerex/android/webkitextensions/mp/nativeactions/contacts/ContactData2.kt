@@ -14,7 +14,7 @@ data class ContactData2(
    * Empty companion lets callers declare extensions reachable as ContactData2.foo() without an
    * instance.
    */
-  companion object
+  companion object {}
 
   /**
    * Returns a string representation of the object.

@@ -149,7 +149,7 @@ abstract class BaseFujiModalActivity : AbstractActivity() {
      */
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         // A navigation behaviour component is not accepted on this screen.
         if (getComponent(NavigationBehaviour::class.java) != null) {
             throw ClassCastException()

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class AccountType(
+data class AccountType(
     @SerializedName("icon") val icon: String,
     @SerializedName("icon_type") val iconType: String?,
     @SerializedName("title") val title: String,

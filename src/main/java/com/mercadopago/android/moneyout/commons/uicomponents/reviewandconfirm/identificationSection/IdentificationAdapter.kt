@@ -40,7 +40,7 @@ class IdentificationAdapter(
             // Only a non-null icon URL makes the icon visible and starts loading it.
             if (icon != null) {
                 ViewUtils.setVisible(idIcon, true)
-                loadImageUrl(idIcon, icon)
+                idIcon.loadImageUrl(icon)
             }
             user.title.let { ViewUtils.setTextOrHide(idTitle, it) }
         }

@@ -8,7 +8,8 @@ class GetConfigTextUseCase(val repository: CommonsRepository) {
         // Fails with ClassCastException for any other CommonsRepository implementation; the text
         // comes from the class-level cache.
         repository as CrowdingRepositoryImpl
-        // Texts live in the concrete repository's shared cache; a missing key reads as empty.
-        return CrowdingRepositoryImpl.configTexts[key] ?: ""
+        // Texts live in the concrete repository's shared cache; a missing key (or a value that is
+        // not a String) reads as empty.
+        return CrowdingRepositoryImpl.crowdingTexts[key] as? String ?: ""
     }
 }

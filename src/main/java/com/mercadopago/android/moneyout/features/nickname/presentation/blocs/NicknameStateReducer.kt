@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.nickname.presentation.UserNickn
 
 /**
  * variant 0 disables the button and any other value enables it; both store the trimmed nickname
- * and clear inputError.
+ * and clear errorMessage.
  */
 class NicknameStateReducer(
     private val event: NicknameEvent.SaveNickname,
@@ -17,14 +17,14 @@ class NicknameStateReducer(
                 state.copy(
                     isEnabledButton = false,
                     query = event.nickname.trim(),
-                    inputError = "",
+                    errorMessage = "",
                 )
             }
             else -> {
                 state.copy(
                     isEnabledButton = true,
                     query = event.nickname.trim(),
-                    inputError = ""
+                    errorMessage = ""
                 )
             }
         }

@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.module.error.handlers
 
 import android.os.Bundle
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
@@ -73,11 +72,11 @@ fun setupCardTypeSelectionAction(errorModel: ErrorScreenButton, flowStateReposit
  * throwing. DESCRIPTION is never null: it falls back to an empty string.
  */
 fun getDefaultCardTypeSelectionExtras(flowStateRepository: FlowStateRepository): Bundle =
-    G4.c(flowStateRepository, Fields.PAYMENT_DATA).run {
+    flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_DATA).run {
         bundleOf(
             "PAYMENT_DATA" to (this as? IntegratorData),
-            "AMOUNT" to (flowStateRepository.readField(flowStateRepository.getCurrentState(), Fields.AMOUNT) as? BigDecimal),
-            "CART" to (flowStateRepository.readField(flowStateRepository.getCurrentState(), Fields.CART) as? Cart),
-            "DESCRIPTION" to (flowStateRepository.readField(flowStateRepository.getCurrentState(), Fields.DESCRIPTION)?.toString() ?: "")
+            "AMOUNT" to (flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.AMOUNT) as? BigDecimal),
+            "CART" to (flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.CART) as? Cart),
+            "DESCRIPTION" to (flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.DESCRIPTION)?.toString() ?: "")
         )
     }

@@ -37,10 +37,10 @@ class OnboardingDeepLinkModel(
     getUifInitiative
 ) {
     override fun getOnBoardingPointDeepLink(): String {
-        return InitiativeDeepLink.PointDeepLink().getDeepLink()
+        return InitiativeDeepLink.PointDeepLink().deepLink
     }
 
     override fun getOnBoardingQRDeepLink(): String {
-        return InitiativeDeepLink.QrDeepLink().getDeepLink()
+        return InitiativeDeepLink.QrDeepLink().deepLink
     }
 }

@@ -1,7 +1,6 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.views
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.S4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -16,10 +15,10 @@ class AcceptedCardsHelper(val context: Context) {
     val mlmAcceptedCardsFaqLink: String = getFaqLink()
 
     /**
-     * Re-read from the asset on every access; nothing is cached.
+     * Re-read from the asset on every access; nothing is cached. Null when the asset can't be read.
      */
     val acceptedCardsMlb: String?
-        get() = S4.c(context, (cardsMlb))
+        get() = runCatching { context.assets.open(cardsMlb).bufferedReader().use { it.readText() } }.getOrNull()
 
     /**
      * Any site other than MLA or MLC, an unknown one included, falls back to the mlb asset.

@@ -28,7 +28,7 @@ data class BorderShadow(
          */
         val defaultValue = BorderShadow(
             border = BorderWidth2.defaultValue,
-            shadow = ShadowToken.defaultValue
+            shadow = ShadowToken.defaultShadow
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.quanerex.android.app_monitoring.setup.infra.utils.memory
 
+import com.quanerex.android.app_monitoring.BuildConfig
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
@@ -34,9 +35,9 @@ class AppMemoryInfo(
             if (loggingEnabled) {
                 AppMonitoring.logs.log(
                     LogEntry(
-                        level = LogSeverityLevel.INFO,
-                        message = "OSInfo: Failed to retrieve app used memory",
-                        attributes = mapOf(
+                        LogSeverityLevel.INFO,
+                        "OSInfo: Failed to retrieve app used memory",
+                        mapOf(
                             "error.message" to (e.message ?: "Unknown error"),
                             "error.hashCode" to e.hashCode().toString()
                         )

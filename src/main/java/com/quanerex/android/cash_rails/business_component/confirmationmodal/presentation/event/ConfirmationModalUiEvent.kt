@@ -1,7 +1,7 @@
 package com.quanerex.android.cash_rails.business_component.confirmationmodal.presentation.event
 
 import android.net.Uri
-import com.quanerex.android.cash_rails.commons.domain.model.track.TrackModel
+import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 
 /**
  * Represents all the possible UI events in the Confirmation Modal.
@@ -14,7 +14,7 @@ sealed class ConfirmationModalUiEvent {
      *
      * @param track Optional data for tracking analytics.
      */
-    data class OnShownUiEvent(val track: TrackModel?) : ConfirmationModalUiEvent()
+    data class OnShownUiEvent(val track: TrackDomain?) : ConfirmationModalUiEvent()
 
     /**
      * Event for when a button is clicked.
@@ -26,7 +26,7 @@ sealed class ConfirmationModalUiEvent {
     data class OnButtonClickUiEvent(
         val buttonIndex: Int,
         val deeplink: String?,
-        val track: TrackModel?
+        val track: TrackDomain?
     ) : ConfirmationModalUiEvent()
 
     /**

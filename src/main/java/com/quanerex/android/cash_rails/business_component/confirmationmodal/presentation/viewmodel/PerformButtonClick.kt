@@ -2,7 +2,7 @@ package com.quanerex.android.cash_rails.business_component.confirmationmodal.pre
 
 import com.quanerex.android.cash_rails.business_component.confirmationmodal.presentation.effect.ConfirmationModalEffect
 import com.quanerex.android.cash_rails.business_component.confirmationmodal.presentation.state.ConfirmationModalState
-import com.quanerex.android.cash_rails.commons.domain.model.track.TrackModel
+import com.quanerex.android.cash_rails.commons.domain.model.track.TrackDomain
 
 /**
  * Performs the action associated with a confirmation modal button click.
@@ -13,12 +13,12 @@ import com.quanerex.android.cash_rails.commons.domain.model.track.TrackModel
  *    in the state and sends an effect to navigate to the deeplink.
  * 3. Dismisses the modal if no deeplink is provided.
  *
- * @param track The [TrackModel] to be used for tracking the button click.
+ * @param track The [TrackDomain] to be used for tracking the button click.
  * @param deeplink An optional deeplink to navigate to after the button is clicked.
  * @param buttonIndex The index of the button that was clicked.
  */
 internal suspend fun ConfirmationModalViewModel.performButtonClick(
-    track: TrackModel?,
+    track: TrackDomain?,
     deeplink: String?,
     buttonIndex: Int
 ) {

@@ -3,7 +3,7 @@ package com.quanerex.android.cash_rails.business_component.qrscanner.presentatio
 import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.scanner.base.ui.Message
-import com.quanerex.android.scanner.base.ui.c
+import com.quanerex.android.scanner.base.ui.MessageDefaults
 
 class QrScannerMessage(private val text: String) : Message {
 
@@ -19,9 +19,9 @@ class QrScannerMessage(private val text: String) : Message {
      */
     override fun getDisplayTime(): Int = Int.MAX_VALUE
 
-    override fun shouldAnimate(): Boolean = c.a(this)
+    override fun shouldAnimate(): Boolean = MessageDefaults.defaultShouldAnimate(this)
 
-    override fun showSpinner(): Boolean = c.b(this)
+    override fun showSpinner(): Boolean = MessageDefaults.defaultShowSpinner(this)
 
     override fun setDisplayed(displayed: Boolean) {
         this.displayed = displayed

@@ -46,27 +46,27 @@ class NativeChatMenuAction (
             // the LayoutInflater cast fail.
             context = currentContext()
 
-            toolBarApi?.state.apply {
+            toolBarApi?.toolbar.apply {
                 this?.setNavigationIcon(ToolbarConfiguration.Action.NONE)
             }
 
-            toolBarApi?.state.apply {
+            toolBarApi?.toolbar.apply {
                 // The menu must be set before ic_chat_close is looked up, since findItem searches
                 // this menu.
                 this?.setMenu(R.menu.cx_support_yoshi_melichat_menu)
             }
 
-            toolBarApi?.state.apply {
+            toolBarApi?.toolbar.apply {
                 val closeContext = this?.menu?.findItem(R.id.ic_chat_close)
                 closeContext?.isVisible = true
             }
 
-            toolBarApi?.state.apply {
+            toolBarApi?.toolbar.apply {
                 this?.setOnMenuItemClickListener(MeliChatCloseActionListener(this@run))
             }
 
             if (titleMode)
-                toolBarApi?.state.apply {
+                toolBarApi?.toolbar.apply {
                     this?.title = this@NativeChatMenuAction.title
                     // 18 dp converted with the system display density, e.g. density 2.0 gives 36
                     // px. The same value pads the toolbar start.
@@ -80,7 +80,7 @@ class NativeChatMenuAction (
                 // Inflated without a parent, so its layout params come from the addView below.
                 val view = inflater.inflate(R.layout.cx_support_yoshi_action_bar, null)
 
-                toolBarApi?.state.apply {
+                toolBarApi?.toolbar.apply {
                     this?.addView(view)
                 }
 
@@ -105,7 +105,7 @@ class NativeChatMenuAction (
             }
             // An error is reported only when the toolbar state is null. Every toolbar step above
             // is then skipped without failing.
-            return toolBarApi?.state.let {
+            return toolBarApi?.toolbar.let {
                 if (it != null) JsResult.success()
                 else JsResult.error("Error getting toolbar")
             }

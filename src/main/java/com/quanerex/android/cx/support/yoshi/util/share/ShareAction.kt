@@ -12,7 +12,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 /**
  * This calls Android share screen
  */
-class ShareAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class ShareAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 
     override fun getAction(): String = "cx_mobile_share"
     override fun getActionContext(): NativeActionContext = NativeActionContext.d

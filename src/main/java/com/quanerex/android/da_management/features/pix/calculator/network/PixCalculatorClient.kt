@@ -20,8 +20,8 @@ internal object PixCalculatorClient {
             "https://api.payments.example/ab-pix-mlb/omega/wrapper/mobile/"
         )
         val baseUrl = when (NetworkConfig.siteType) {
-            SiteType.RELEASE -> urls.release
-            SiteType.OMEGA -> urls.omega
+            SiteType.RELEASE -> urls.releaseUrl
+            SiteType.OMEGA -> urls.omegaUrl
         }
         val timeout = 30L
         val builder = RestClient.newBuilder(baseUrl)

@@ -7,7 +7,7 @@ import androidx.compose.ui.graphics.Color
 import com.quanerex.android.andes.components.bottomsheet.AndesBottomSheetHeader
 import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetStateValue
 import com.quanerex.android.andes.components.bottomsheet.state.rememberAndesBottomSheetState
-import com.quanerex.android.andesui.compose.components.text.AndesText
+import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.event.DismissAndesBottomSheetXPerformer.DismissAndesBottomSheetXEventData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.nomodal.model.AndesBottomSheetXNoModalBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.nomodal.model.AndesBottomSheetXNoModalConfig

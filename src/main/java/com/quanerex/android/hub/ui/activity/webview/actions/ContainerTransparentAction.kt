@@ -24,9 +24,9 @@ class ContainerTransparentAction : PageNativeActionsApi {
 
         // Same parsing as the tint action: an absent or non-Boolean value leaves the layout
         // unchanged.
-        val shouldChangeBackgroundColor = request.args?.containsKey("container_transparent")?.let {
+        val shouldChangeBackgroundColor = request.args.arguments.containsKey("container_transparent").let {
             if (it) {
-                return@let request.args?.get("container_transparent") as? Boolean
+                return@let request.args.get("container_transparent") as? Boolean
             }
             return@let null
         }

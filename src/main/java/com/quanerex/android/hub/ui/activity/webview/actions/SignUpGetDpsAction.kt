@@ -12,24 +12,25 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 class SignUpGetDpsAction : PageNativeActionsApi {
 
     /**
-     * Runs in the device context, so the api must supply a deviceContext.
+     * Offered where the sign-up action of the swap page is (default context); the api must supply
+     * a context.
      */
-    override fun getActionContext(): NativeActionContext = NativeActionContext.DEVICE
+    override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
-        val context = (api as WebKitPageNativeActionApi).deviceContext
+        val context = (api as WebKitPageNativeActionApi).context
         val result = if (context != null) {
             // Gson turns the profile into a JSON string, so the page receives a string under
             // "device_profile_session", not a nested object.
-            JsResult.successWithResult().also {
+            JsResult.success().also {
                 it.result(
-                    mapOf(
+                    json = mapOf(
                         "device_profile_session" to GsonParser.getInstance().toJson(MobileDeviceProfileSession(context))
                     )
                 )
             }
         } else {
-            // A null deviceContext gives this error instead.
+            // A null context gives this error instead.
             JsResult.error("Sign Up: Could not get Device Profile Session.")
         }
         return result

@@ -23,15 +23,15 @@ class TransparentHeaderBackButtonAction : PageNativeActionsApi {
         val context = nativeActionApi.context
         // Null when args are missing, the key is absent or its value is not a Boolean; only an
         // explicit true changes the tint.
-        val shouldChangeBackButtonTint = request.args?.containsKey("back_button_for_transparent_header")?.let {
+        val shouldChangeBackButtonTint = request.args.arguments.containsKey("back_button_for_transparent_header").let {
             if (it) {
-                return@let request.args?.get("back_button_for_transparent_header") as? Boolean
+                return@let request.args.get("back_button_for_transparent_header") as? Boolean
             }
             return@let null
         }
         if (shouldChangeBackButtonTint == true) {
             // Without toolbar state the action ends with an error result instead of success.
-            val toolbar = nativeActionApi.toolBarApi?.state ?: return JsResult.error("Hub: Cannot set back button for transparent header")
+            val toolbar = nativeActionApi.toolBarApi?.toolbar ?: return JsResult.error("Hub: Cannot set back button for transparent header")
             // A toolbar without a navigation icon is reported as an error
             toolbar.navigationIcon?.setTint(ColorTokenResolver.getThemeAttributeData(context, AndesColorTokens.andesColorTextPrimary))
                 ?: return JsResult.error("Hub: Cannot set back button for transparent header")

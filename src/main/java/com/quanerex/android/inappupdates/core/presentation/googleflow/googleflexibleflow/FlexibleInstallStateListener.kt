@@ -3,6 +3,7 @@ package com.quanerex.android.inappupdates.core.presentation.googleflow.googlefle
 import androidx.appcompat.app.AppCompatActivity
 import com.google.android.play.core.appupdate.AppUpdateManager
 import com.google.android.play.core.install.InstallState
+import com.google.android.play.core.install.InstallStateUpdatedListener
 import com.google.android.play.core.install.model.InstallStatus
 import com.google.android.play.core.listener.StateUpdatedListener
 import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
@@ -14,12 +15,12 @@ internal class FlexibleInstallStateListener(
     private val googleFlexibleInstallUpdate: FlexibleUpdateSnackbar,
     private val inAppUpdateTracker: InAppUpdateTracker,
     private val googleUpdate: GoogleUpdate
-) : StateUpdatedListener<InstallState> {
+) : InstallStateUpdatedListener {
     /**
      * Only the DOWNLOADED status shows the snackbar. Every DOWNLOADED notification shows it again.
      */
     override fun onStateUpdate(state: InstallState) {
-        if (state.c() == InstallStatus.DOWNLOADED) {
+        if (state.installStatus() == InstallStatus.DOWNLOADED) {
             googleFlexibleInstallUpdate.showUpdateSnackbar(activity, appUpdateManager, inAppUpdateTracker, googleUpdate)
         }
     }

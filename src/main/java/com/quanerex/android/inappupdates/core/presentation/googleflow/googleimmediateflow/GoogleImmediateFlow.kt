@@ -60,13 +60,13 @@ internal class GoogleImmediateFlow(
     fun handleError (exception: Exception, activity: Activity)  {
         val stackTrace = exception.stackTrace
         exception.cause
-        Log.d(stackTrace)
+        Log.debug(stackTrace)
         val bumpUpdate = BumpUpdate(true)
 
         // The bump dialog is shown only when the package name contains this marker. For any other
         // package the failure is only logged.
         if (activity.applicationContext.packageName.contains("examplewallet"))
-            bumpUpdateFlow.showBumpDialog(bumpUpdate)
+            bumpUpdateFlow(bumpUpdate)
 
     }
 

@@ -26,7 +26,6 @@ public enum ActionPermissions {
     MICROPHONE(CollectionsKt.listOf(Permission.RecordAudio.INSTANCE), "microphone"),
     GET_ACCOUNTS(CollectionsKt.listOf(Permission.GetAccounts.INSTANCE), "getAccounts");
     
-    public static final ActionPermissionsCompanion Companion = new ActionPermissionsCompanion(null);
     /**
      * Looks up an action by permissionName, so "geolocation" gives LOCATION. An unknown name makes
      * get return null.

@@ -11,6 +11,6 @@ internal fun Storage.toJsResult(): JsResult {
     return when (this) {
         is DefaultStorage -> JsResult.success()
         is StorageText -> JsResult { data }
-        is StorageFailure -> JsResult.failure(message)
+        is StorageFailure -> JsResult.error(message)
     }
 }

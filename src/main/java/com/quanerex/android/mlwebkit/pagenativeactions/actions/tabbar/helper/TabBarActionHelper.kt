@@ -15,13 +15,13 @@ internal class TabBarActionHelper {
     ): JsResult {
         // There are two distinct failures. Without tabBarApi the message is the api tag, and an
         // activity that is not a CommonsContract gives the "not available" message.
-        return nativeApi.tabBarApi?.let { api ->
+        return nativeApi.getTabBarApi()?.let { api ->
             val animated = Args(args).animated
             (api.activity as? CommonsContract)?.let {
                 it.hideTabBarForFlow("", visible, animated) {}
                 JsResult.success()
-            } ?: JsResult.failure("TabBar is not available at the current view.")
-        } ?: JsResult.failure(NativeApiTags.tabBarApiTag)
+            } ?: JsResult.error("TabBar is not available at the current view.")
+        } ?: JsResult.error(NativeApiTags.tabBarApiTag)
     }
 
     private class Args(args: ActionArgs) {

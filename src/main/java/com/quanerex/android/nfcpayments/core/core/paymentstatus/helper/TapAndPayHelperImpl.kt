@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.nfcadapter.NfcAdapterProvider
 /**
  * Implementation of [PaymentStatusHelper].
  */
-internal class TapAndPayHelperImpl(private val context: Context) : PaymentStatusHelper {
+class TapAndPayHelperImpl(private val context: Context) : PaymentStatusHelper {
 
     companion object {
         private const val TAP_AND_PAY_NON_SUPPORTED_DEVICE_LOG_TAG = "TapAndPayHelperImpl"
@@ -21,8 +21,7 @@ internal class TapAndPayHelperImpl(private val context: Context) : PaymentStatus
      * Supported only when an NFC adapter exists and this app is the default payment service;
      * without an adapter it logs and reports false.
      */
-    override val isTapAndPaySupported: Boolean
-        get() {
+    override fun isTapAndPaySupported(): Boolean {
             val nfcAdapter: NfcAdapter? = NfcAdapterProvider.getNfcAdapter(context)
             return if (nfcAdapter != null) {
                 NfcAdapterProvider.getNfcAdapter(context) != null &&
@@ -38,8 +37,7 @@ internal class TapAndPayHelperImpl(private val context: Context) : PaymentStatus
      * resetNfcAdapter, and isEnabled is read once from the adapter it returns. A missing adapter
      * reads as false.
      */
-    override val isNfcEnabled: Boolean
-        get() = try {
+    override fun isNfcEnabled(): Boolean = try {
             NfcAdapterProvider.getNfcAdapter(context)?.isEnabled ?: false
         } catch (e: DeadObjectException) {
             Log.errorSecondary(TAP_AND_PAY_NON_SUPPORTED_DEVICE_LOG_TAG)
@@ -54,8 +52,7 @@ internal class TapAndPayHelperImpl(private val context: Context) : PaymentStatus
      * when the payment category does not allow a foreground preference. It is false only when that
      * preference is allowed.
      */
-    override val hasForegroundPreferenceConflict: Boolean
-        get() {
+    override fun hasForegroundPreferenceConflict(): Boolean {
             val nfcAdapter: NfcAdapter? = NfcAdapterProvider.getNfcAdapter(context)
             return if (nfcAdapter != null) {
                 if (NfcAdapterProvider.getNfcAdapter(context) != null) {

@@ -9,7 +9,7 @@ import com.quanerex.android.nfcpayments.core.initialization.checker.Initializati
  *
  * @hide
  */
-internal abstract class CardRequestValidator(
+abstract class CardRequestValidator(
     initializeChecker: InitializationChecker,
     private val cardLocalRequestRepository: LocalCardRepository,
     private val userAccess: UserIdProvider

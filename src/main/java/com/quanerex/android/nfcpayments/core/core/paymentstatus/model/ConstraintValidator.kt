@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpayments.core.core.paymentstatus.model
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.model.PaymentStatus.Satisfied
 import com.quanerex.android.nfcpayments.core.core.paymentstatus.model.PaymentStatus.Unsatisfied
 
-internal abstract class ConstraintValidator {
+abstract class ConstraintValidator {
     private val readinessCheckPriority: Int = DEFAULT_PRIORITY
     internal open val priorityOverride: Int?
         get() = 0

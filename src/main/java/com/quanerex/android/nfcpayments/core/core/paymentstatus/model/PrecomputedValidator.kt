@@ -7,7 +7,7 @@ package com.quanerex.android.nfcpayments.core.core.paymentstatus.model
  *
  * @hide
  */
-internal abstract class PrecomputedValidator(private val isSatisfied: Boolean?) : ConstraintValidator() {
+abstract class PrecomputedValidator(private val isSatisfied: Boolean?) : ConstraintValidator() {
     /**
      * Null when no value was supplied at construction.
      */

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
 /**
  * Base class for any [ConstraintValidator] class that emits its status
  */
-internal abstract class StatusPublisher : ConstraintValidator() {
+abstract class StatusPublisher : ConstraintValidator() {
     /**
      * Holds Pending until the first publish.
      */

@@ -11,7 +11,7 @@ import com.quanerex.android.nfcpayments.core.initialization.checker.Initializati
  *
  * @hide
  */
-internal abstract class ValidatorWithSdkDependency(
+abstract class ValidatorWithSdkDependency(
     val initializeChecker: InitializationChecker,
     private val userAccess: UserIdProvider
 ) : StatusPublisher() {

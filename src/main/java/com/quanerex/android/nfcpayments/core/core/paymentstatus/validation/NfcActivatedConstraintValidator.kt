@@ -26,6 +26,14 @@ class NfcActivatedConstraintValidator private constructor(
     override suspend fun validate() =
         statusOf((helper as TapAndPayHelperImpl).isNfcEnabled())
 
+    /**
+     * Publishes the antenna's current state; later changes arrive through the broadcast receiver
+     * registered when this validator was built.
+     */
+    suspend fun startObserving() {
+        publish(validate())
+    }
+
     companion object {
 
         // Volatile, so the unlocked fast-path read sees an instance fully built by another thread.

@@ -14,7 +14,7 @@ import com.quanerex.android.nfcpayments.core.status.watcher.NfcStatusWatcherImpl
 import com.quanerex.android.nfcpayments.core.status.watcher.NoOpStatusWatcher
 import com.quanerex.android.nfcpayments.core.status.watcher.StatusWatcher
 import com.quanerex.android.nfcpayments.core.status.watcher.banking.BankingStatusProviderImpl
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -49,7 +49,7 @@ class NfcWatcherFactory {
                     val activatedConstraintValidator = NfcActivatedConstraintValidator.getInstance(context)
                     // Watcher work runs on the IO dispatcher, while the subscriber below gets its
                     // own Default-dispatcher scope.
-                    val watcherScope = SingleJobCoroutineScope(CoroutineScope(Dispatchers.IO))
+                    val watcherScope = SingleJobCustomCoroutineScope(CoroutineScope(Dispatchers.IO))
                     val statusSubscriber = NfcBankingStatusSubscriber(
                         SemaphoreConfigurationLocalRepository(),
                         CoroutineScope(Dispatchers.Default),

@@ -2,6 +2,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 
 import android.content.Context
 import android.content.Intent
+import android.content.pm.ShortcutInfo
 import android.content.pm.ShortcutManager
 import android.graphics.drawable.Icon
 import android.net.Uri
@@ -32,6 +33,8 @@ class AddShortcutNativeAction(
         private const val DEFAULT_SHORT_LABEL = "NFC"
         private const val SHORTCUT_NAME_PARAM = "shortcut_name"
         private const val DEEPLINK_PARAM = "deeplink"
+        // Rebuilding with the same id updates the pinned shortcut instead of adding another.
+        private const val NFC_SHORTCUT_ID = "nfc_shortcut"
 
         /**
          * Adds a NFC shortcut pointing to [deeplink] using the [shortcutName] as
@@ -50,7 +53,7 @@ class AddShortcutNativeAction(
             val isShortcutsEnabled = shortcutManager?.isRequestPinShortcutSupported == true
 
             if (isShortcutsEnabled) {
-                val shortcutInfo = androidx.core.content.pm.d.b(applicationContext)
+                val shortcutInfo = ShortcutInfo.Builder(applicationContext, NFC_SHORTCUT_ID)
                     .setShortLabel(shortcutName)
                     .setLongLabel(shortcutName)
                     .setIntent(

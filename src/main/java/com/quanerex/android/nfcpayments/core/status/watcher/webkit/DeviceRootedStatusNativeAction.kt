@@ -36,7 +36,7 @@ class DeviceRootedStatusNativeAction(
         val isDeviceRooted = AuthPreferencesSingleton.getInstance(context).isSafeDevice().not()
         return JsResult.success().also { result ->
             result.result(
-                mapOf(
+                json = mapOf(
                     IS_ROOTED_KEY to isDeviceRooted
                 )
             )

@@ -39,7 +39,7 @@ class FeatureFlagNativeAction(
                     // to false. For example, the string "true" gives false.
                     val defaultValue = (request.args[DEFAULT_FLAG_VALUE] as? Boolean) ?: false
                     val enabled = FeatureFlagChecker.isFeatureEnabled(
-                        featureFlagKey = featureFlag,
+                        flag = featureFlag,
                         defaultValue = defaultValue
                     )
                     return JsResult.success().also {

@@ -37,7 +37,7 @@ class GetAllConstraintNativeAction(
         val context = api.getContextOrNull()
             ?: return JsResult.success().apply {
                 result(
-                    mapOf(
+                    json = mapOf(
                         "is_token_ready" to false,
                         "is_token_active" to false,
                         "is_nfc_activated" to false,

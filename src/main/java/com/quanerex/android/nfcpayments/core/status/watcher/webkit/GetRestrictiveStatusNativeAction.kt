@@ -2,6 +2,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -19,7 +20,8 @@ class GetRestrictiveStatusNativeAction(
 
     override fun getActionContext(): NativeActionContext = actionContext
 
-    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitNativeApi): JsResult {
+        val nativeApi = nativeApi as WebKitPageNativeActionApi
         val hasForegroundPreferenceConflict = try {
             val context = nativeApi.getContextOrNull()
             // A null context reports no conflict (false) rather than an error.

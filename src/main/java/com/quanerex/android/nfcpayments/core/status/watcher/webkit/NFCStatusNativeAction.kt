@@ -11,6 +11,7 @@ import com.quanerex.android.nfcpayments.core.status.model.NfcStatusMapper
 import com.quanerex.android.nfcpayments.core.status.watcher.StatusWatcher
 import com.quanerex.android.nfcpayments.core.status.watcher.factory.NfcWatcherFactory
 import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
 
 /**
  * Page action "nfc_status". The page may pass has_nfc_card, has_active_nfc_card and has_nfc_pin,
@@ -46,7 +47,7 @@ class NFCStatusNativeAction(
         val additionalStatusData = AdditionalStatusData(
             hasNfcCard = args.hasNfcCard,
             hasActiveNfcCard = args.hasActiveNfcCard,
-            hasNfcPin = args.hasNfcPin
+            hasPin = args.hasNfcPin
         )
         val status = watchNfcStatus(
             watcher = watcher,

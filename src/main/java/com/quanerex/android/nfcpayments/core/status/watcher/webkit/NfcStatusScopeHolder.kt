@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 
 import com.quanerex.android.nfcpayments.core.utils.CoreUtils
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
@@ -14,7 +14,7 @@ class NfcStatusScopeHolder private constructor(
 ) {
 
     val scope =
-        SingleJobCoroutineScope(CoroutineScope(context = Dispatchers.IO))
+        SingleJobCustomCoroutineScope(CoroutineScope(context = Dispatchers.IO))
 
     companion object {
         private var instance: NfcStatusScopeHolder? = null

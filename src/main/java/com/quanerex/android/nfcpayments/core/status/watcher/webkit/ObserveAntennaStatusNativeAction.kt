@@ -3,6 +3,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 import android.content.Context
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -36,7 +37,8 @@ class ObserveAntennaStatusNativeAction(
     private var observingJob: Job? = null
     private var paymentStatus: NfcActivatedConstraintValidator? = null
 
-    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitNativeApi): JsResult {
+        val nativeApi = nativeApi as WebKitPageNativeActionApi
         val context = nativeApi.getContextOrNull()
         val nfcAdapter = context?.let { NfcAdapterProvider.getNfcAdapter(it) }
 
@@ -51,7 +53,7 @@ class ObserveAntennaStatusNativeAction(
         startObserving(context)
 
         val result = JsResult.success()
-        result.result(mapOf(ENABLED_KEY to enabled))
+        result.result(json = mapOf(ENABLED_KEY to enabled))
         return result
     }
 
@@ -61,11 +63,11 @@ class ObserveAntennaStatusNativeAction(
         observingJob?.cancel()
         observingJob = null
         paymentStatus = null
-        paymentStatus = NfcActivatedConstraintValidator.forContext(context)
+        paymentStatus = NfcActivatedConstraintValidator.getInstance(context)
         // Launched separately so execute replies without waiting for observation to begin.
         scope.launch { paymentStatus?.startObserving() }
         // Keeps the status flow collected in the action's scope
-        observingJob = paymentStatus?.status()?.onEach { }?.launchIn(scope)
+        observingJob = paymentStatus?.getStatus()?.onEach { }?.launchIn(scope)
     }
 
     private companion object {

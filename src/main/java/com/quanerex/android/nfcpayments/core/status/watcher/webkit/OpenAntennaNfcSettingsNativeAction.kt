@@ -4,6 +4,7 @@ import android.content.Intent
 import android.provider.Settings
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -21,8 +22,9 @@ class OpenAntennaNfcSettingsNativeAction(
 
     override suspend fun execute(
         request: NativeActionRequest,
-        nativeApi: WebKitPageNativeActionApi,
+        nativeApi: WebKitNativeApi,
     ): JsResult {
+        val nativeApi = nativeApi as WebKitPageNativeActionApi
         val jsResult: JsResult
         val context = nativeApi.getContextOrNull()
 

@@ -3,6 +3,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 import android.content.Intent
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -20,7 +21,8 @@ class OpenXiaomiNfcSettingsNativeAction(
 
     override fun getActionContext(): NativeActionContext = actionContext
 
-    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitNativeApi): JsResult {
+        val nativeApi = nativeApi as WebKitPageNativeActionApi
         val jsResult: JsResult
         val context = nativeApi.getContextOrNull()
 

@@ -38,7 +38,7 @@ open class SetAppDefaultNativeAction(
         val context = webkitApi.getContextOrNull() ?: return JsResult.success()
 
         // Xiaomi-specific handling (API 35+): unset preferred service
-        if (Build.VERSION.SDK_INT >= 35 && DeviceUtils().isXiaomiMiuiDevice()) {
+        if (Build.VERSION.SDK_INT >= 35 && DeviceUtils.isXiaomiMiuiDevice()) {
             // The preferred-service reset only runs when the context is an Activity. Any failure
             // is swallowed so the default-change dialog below is still shown.
             if (context is Activity) {
@@ -60,7 +60,7 @@ open class SetAppDefaultNativeAction(
             // Opens the system dialog asking the user to make this app's HCE service the default
             // for the payment category.
             action = CardEmulation.ACTION_CHANGE_DEFAULT
-            val hceClass = NfcDeviceSupport.serviceReference
+            val hceClass = NfcDeviceSupport.getHceServiceName()
             putExtra(
                 CardEmulation.EXTRA_SERVICE_COMPONENT,
                 ComponentName(context, hceClass)

@@ -2,6 +2,7 @@ package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -18,7 +19,8 @@ class StartEnrollmentNativeAction(
 
     override fun getActionContext(): NativeActionContext = actionContext
 
-    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitPageNativeActionApi): JsResult {
+    override suspend fun execute(request: NativeActionRequest, nativeApi: WebKitNativeApi): JsResult {
+        val nativeApi = nativeApi as WebKitPageNativeActionApi
         val context = nativeApi.getContextOrNull() ?: return JsResult.error("Context is null")
         val enrollmentPublisher = EnrollmentHelperImpl(context)
         // No payment is involved here, so paymentId is null; the source tag marks this webview as

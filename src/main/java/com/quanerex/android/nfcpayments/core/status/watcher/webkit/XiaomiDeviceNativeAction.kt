@@ -29,7 +29,7 @@ class XiaomiDeviceNativeAction(
         val context = (api as WebKitPageNativeActionApi).context
         // Always returns success, even when the page context is null.
         return JsResult.success().also { result ->
-            result.result(xiaomiUtils.isXiaomiMiuiDevice())
+            result.result(DeviceUtils.isXiaomiMiuiDevice())
         }
     }
 

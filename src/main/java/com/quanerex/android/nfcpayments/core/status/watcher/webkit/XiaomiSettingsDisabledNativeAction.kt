@@ -30,7 +30,7 @@ class XiaomiSettingsDisabledNativeAction(
         val context = (api as WebKitPageNativeActionApi).context
         val canDrawOverlays = Settings.canDrawOverlays(context)
         // Without a context the op check counts as not allowed, so the action reports disabled.
-        val isOp10021Allowed = context?.let { xiaomiUtils.isOp10021Allowed(it) } ?: false
+        val isOp10021Allowed = context?.let { DeviceUtils.isOp10021Allowed(it) } ?: false
         // Disabled as soon as one of the required permissions is missing
         return JsResult.success().also { result ->
             result.result(!canDrawOverlays || !isOp10021Allowed)

@@ -42,11 +42,11 @@ public final class CacheExpiryAction implements PipelineAction {
                     final String id = String.valueOf(time);
                     // The stored timestamp, not cacheKey, is the id sent to fetchUpdates and
                     // carried by the callback.
-                    res.repository.fetchUpdates(id, 0).enqueue(new PaginatedFetchCallback(this, pipeline, 0, id));
+                    res.repository.search(id, 0).enqueue(new PaginatedFetchCallback(this, pipeline, 0, id));
                 }
             } else {
                 final String id = String.valueOf(time);
-                res.repository.fetchUpdates(id, 0).enqueue(new PaginatedFetchCallback(this, pipeline, 0, id));
+                res.repository.search(id, 0).enqueue(new PaginatedFetchCallback(this, pipeline, 0, id));
             }
         }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.on.demand.resources.internal.action;
 
-import com.bbpos.bbdevice.Y2;
 import com.quanerex.android.commons.crashtracking.CrashReporter;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.on.demand.resources.core.pipeline.Pipeline;
@@ -12,7 +11,7 @@ import com.quanerex.android.on.demand.resources.internal.storage.ResourceStorage
 import java.io.IOException;
 
 /**
- * Empties the whole disk cache, then passes the preferences and key to Y2.u.
+ * Empties the whole disk cache, then removes the key from the pipeline preferences.
  */
 public final class ClearCacheAction implements PipelineAction {
 
@@ -43,6 +42,6 @@ public final class ClearCacheAction implements PipelineAction {
 
         ResourcePipeline res = (ResourcePipeline) pipeline;
         // Runs after the clear and outside the cache lock, whether or not the clear failed.
-        Y2.u(((ResourceStorage) res.storage).preferences, key);
+        ((ResourceStorage) res.storage).preferences.edit().remove(key).apply();
     }
 }

@@ -38,11 +38,11 @@ public final class DeleteResourceAction implements PipelineAction {
                 if (false) {
                     throw (IOException) null;
                 }
-                (cacheReal.getDiskCache()).remove((DiskResourceCache.sanitizeKey(resource.getId())));
+                (cacheReal.getDiskCache()).remove((DiskResourceCache.sanitizeKey(resource.getCompoundName())));
             } catch (IOException e1) {
                 // Only IOException is reported here. IllegalStateException from sanitizeKey, for
                 // an id with no letters, digits, _ or -, is not caught.
-                CrashReporter.report(new TrackableException("Unpexpected error at DELETE of resource " + resource.getId()));
+                CrashReporter.report(new TrackableException("Unpexpected error at DELETE of resource " + resource.getCompoundName()));
             }
         }
     }

@@ -66,7 +66,7 @@ public class PaginatedFetchCallback implements Callback {
                     final int nextPage = page + 1;
 
                     ResourcePipeline res = (ResourcePipeline) pipeline;
-                    res.repository.fetchUpdates(cacheKey, nextPage)
+                    res.repository.search(cacheKey, nextPage)
                             .enqueue(new PaginatedFetchCallback(cacheAction, pipeline, nextPage, cacheKey));
                 }
             }

@@ -67,10 +67,10 @@ public final class DiskResourceCache implements ResourceCache {
             if (false) {
                 throw (IOException) null;
             }
-            final DiskCache.Snapshot value = getDiskCache().get(sanitizeKey(resource.getId()));
+            final DiskCache.Snapshot value = getDiskCache().get(sanitizeKey(resource.getCompoundName()));
             return value != null;
         } catch (IOException e) {
-            CrashReporter.report(new TrackableException("Unpexpected error at CONTAINS of resource " + resource.getId(), e));
+            CrashReporter.report(new TrackableException("Unpexpected error at CONTAINS of resource " + resource.getCompoundName(), e));
             // Only IOException is swallowed. IllegalStateException from getDiskCache or
             // sanitizeKey reaches the caller.
             return false;
@@ -104,7 +104,7 @@ public final class DiskResourceCache implements ResourceCache {
                 60L,
                 TimeUnit.SECONDS,
                 new LinkedBlockingQueue(),
-                new com.google.firebase.heartbeatinfo.b(2)));
+                java.util.concurrent.Executors.defaultThreadFactory()));
     }
 
     // rethrows any throwable unchanged, without declaring it
@@ -125,14 +125,14 @@ public final class DiskResourceCache implements ResourceCache {
             if (false) {
                 throw (IOException) null;
             }
-            final DiskCache.Snapshot entry = getDiskCache().get(sanitizeKey(resource.getId()));
+            final DiskCache.Snapshot entry = getDiskCache().get(sanitizeKey(resource.getCompoundName()));
             if (entry == null) {
                 return null;
             }
             // Only the first file of the entry is returned.
             return entry.files[0];
         } catch (IOException e) {
-            CrashReporter.report(new TrackableException("Unpexpected error at GET of resource " + resource.getId(), e));
+            CrashReporter.report(new TrackableException("Unpexpected error at GET of resource " + resource.getCompoundName(), e));
         }
         return null;
     }
@@ -166,12 +166,12 @@ public final class DiskResourceCache implements ResourceCache {
         try {
             // Locks on this, the same monitor that ClearCacheAction and DeleteResourceAction take.
             synchronized (this) {
-                DiskCache.Editor editor = getDiskCache().edit(sanitizeKey(resource.getId()));
+                DiskCache.Editor editor = getDiskCache().edit(sanitizeKey(resource.getCompoundName()));
                 // A null editor means nothing is written: the failure is reported and the stream
                 // is left unread.
                 if (editor != null) {
                     try (BufferedSource source = Okio.buffer(stream); BufferedSink sinkToWriteResource = Okio.buffer(editor.newSink())) {
-                        sinkToWriteResource.c0(source);
+                        sinkToWriteResource.writeAll(source);
                         editor.commit();
                     } finally {
                         editor.abort();
@@ -179,7 +179,7 @@ public final class DiskResourceCache implements ResourceCache {
                     return;
 
                 }
-                CrashReporter.report(new TrackableException("Unpexpected error at PUT of resource " + resource.getId()));
+                CrashReporter.report(new TrackableException("Unpexpected error at PUT of resource " + resource.getCompoundName()));
             }
         } catch (Throwable th) {
             // rethrow never returns; the throw only tells the compiler this path ends. Any

@@ -11,7 +11,7 @@ import com.quanerex.android.navigation_manager.tabbar.refresh.b
 /**
  * Indica que hay que refrescar el tabbar.
  */
-class FtuTabbarRefreshAction : com.quanerex.android.mlwebkit.pagenativeactions.a {
+class FtuTabbarRefreshAction : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 
     /**
      * Name under which this action is exposed to the web side.

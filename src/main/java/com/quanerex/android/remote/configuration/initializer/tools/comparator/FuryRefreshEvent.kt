@@ -1,11 +1,11 @@
 package com.quanerex.android.remote.configuration.initializer.tools.comparator
 
-import com.quanerex.android.ff_sdk.core.domain.event.base.Event
+import com.quanerex.android.ff_sdk.core.domain.event.base.FlagEvent
 
 /**
  * Pairs an event with the timestamp its emitter attaches to it.
  */
 data class FuryRefreshEvent(
-    val event: Event,
+    val event: FlagEvent,
     val timestamp: Long,
 )

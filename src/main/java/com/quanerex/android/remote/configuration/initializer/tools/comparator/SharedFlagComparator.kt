@@ -1,8 +1,10 @@
 package com.quanerex.android.remote.configuration.initializer.tools.comparator
 
+import android.os.Bundle
 import com.quanerex.android.commons.data.dispatcher.EventBus
-import com.quanerex.android.in_app_report.configure.ConfigureEventListener
-import com.quanerex.android.mp_search.search.sections.support.ui.SwitchAction2
+import com.quanerex.android.commons.data.dispatcher.Subscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.remote.configuration.keepnite.internal.coroutine.NamedCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -14,12 +16,12 @@ import kotlinx.coroutines.flow.callbackFlow
 import kotlinx.coroutines.sync.Mutex
 
 abstract class SharedFlagComparator(private val tag: String) {
-    private val mutex = Mutex()
+    protected val mutex = Mutex()
     /**
      * No replay, so new collectors see only later events. Up to 10 extra events are buffered and
      * the oldest is dropped on overflow, so emitting never suspends.
      */
-    private val sharedFlow =
+    protected val sharedFlow =
         MutableSharedFlow<com.quanerex.android.remote.configuration.initializer.tools.comparator.FuryRefreshEvent>(
             replay = 0,
             extraBufferCapacity = 10,
@@ -28,17 +30,31 @@ abstract class SharedFlagComparator(private val tag: String) {
     /**
      * A read-only view, so collectors cannot emit into the buffer.
      */
-    private val flow = sharedFlow.asSharedFlow()
-    private val scope: CoroutineScope = NamedCoroutineScope.create(tag, Dispatchers.Default)
+    protected val flow = sharedFlow.asSharedFlow()
+    protected val scope: CoroutineScope = NamedCoroutineScope.create(tag, Dispatchers.Default)
 
+    /** Starts comparing. */
+    abstract fun start()
+
+    /**
+     * Emits the time (epoch milliseconds) of each event posted on the "ignite" topic.
+     */
     internal fun getChangeObserver() =
         callbackFlow {
             val topic = "ignite"
-            val providerName = "ignite"
-            val eventListener = ConfigureEventListener(this@SharedFlagComparator, providerName, this)
+            val eventListener =
+                object : Subscriber {
+                    override fun onEvent(bundle: Bundle) {
+                        trySend(System.currentTimeMillis())
+                    }
+
+                    override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+                    override fun threadMode(): ThreadMode = ThreadMode.CALLER
+                }
             // callbackFlow is cold: each collector subscribes its own listener to the topic.
-            EventBus.subscribe(topic, eventListener)
+            EventBus.register(topic, eventListener)
             // Keeps the flow open until the collector cancels, then runs the cleanup
-            awaitClose(SwitchAction2(this@SharedFlagComparator, providerName, topic, eventListener))
+            awaitClose { EventBus.unregister(topic, eventListener) }
         }
 }

@@ -3,6 +3,7 @@ package com.quanerex.android.security_two_fa.totpinapp.qrConformityWebView.webki
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
+import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -21,7 +22,7 @@ internal class QrConformityWebViewCancelAction(
 
     override suspend fun execute(
         request: NativeActionRequest,
-        api: WebKitPageNativeActionApi
+        api: WebKitNativeApi
     ): JsResult {
         // The tap is tracked before the host check, so it is sent even when the action then fails.
         // The cast sits outside the try, so a failure there is never mapped to a JsResult.
@@ -30,7 +31,7 @@ internal class QrConformityWebViewCancelAction(
             .track(TrackType.APP, "/authenticators/totp_in_app/conformity/webview/button_cancel")
             .send()
 
-        val context = api.getContext()
+        val context = (api as WebKitPageNativeActionApi).getContext()
         // Only works when the page is hosted by QrConformityWebViewActivity; any other context
         // gets the default error.
         val activity = context as? QrConformityWebViewActivity

@@ -13,7 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.common.utils.DateFormatUti
  */
 internal class ApplyDateAction(
     val schedulePayment: (String) -> Unit
-) : com.quanerex.android.mlwebkit.pagenativeactions.a {
+) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 
     override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 

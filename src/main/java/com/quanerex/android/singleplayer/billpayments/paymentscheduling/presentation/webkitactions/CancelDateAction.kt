@@ -12,7 +12,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
  */
 internal class CancelDateAction(
     val cancelAction: () -> Unit
-) : com.quanerex.android.mlwebkit.pagenativeactions.a {
+) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
 
     override fun getActionContext() = NativeActionContext.c.a(NativeActionContext.d)
 

@@ -4,6 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
 import com.quanerex.android.remedy.adapters.DispatchingClickListener
@@ -89,7 +90,7 @@ class SectionHeaderView(
         accessibilityText?.let {
             binding.walletHomeSectionHeaderButton.contentDescription = it
         }
-        S3.c(binding.walletHomeSectionHeaderButton, null)
+        TooltipCompat.setTooltipText(binding.walletHomeSectionHeaderButton, null)
     }
 
     private fun setTitleAccessibilityText(title: String?) {

@@ -5,7 +5,7 @@ import android.util.TypedValue
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -49,7 +49,7 @@ class HeaderAvatarViewHolder(
             headerAvatarLayout.apply {
                 if (accessibilityText != null) {
                     contentDescription = accessibilityText
-                    S3.c(this, null)
+                    TooltipCompat.setTooltipText(this, null)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.wallet.home.sections.headerbanner.ui
 import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.S3
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.k3
@@ -45,7 +45,7 @@ class HeaderBannerViewHolder(val binding: HeaderBannerBinding) : SectionViewHold
         headerBannerContent.accessibilityText?.let {
             imageView.apply {
                 contentDescription = it
-                S3.c(this, null)
+                TooltipCompat.setTooltipText(this, null)
             }
         }
 

@@ -84,7 +84,7 @@ class DelayActivity : PayerHeartBeatActivity() {
         application?.let { CashinPresentationInitializer.initialize(it) }
         tracker2 = CashinPresentation.getTrackUtils()
 
-        supportActionBar?.h()
+        supportActionBar?.hide()
         supportActionBar?.elevation = DEFAULT_VALUE.toFloat()
 
         getComponent(NavigationComponent::class.java)?.hide()

@@ -63,7 +63,7 @@ class ReviewAndConfirmActivity : PayerHeartBeatActivity() {
         application?.also { CashinPresentationInitializer.initialize(it) }
         cashRailsTracker = CashinPresentation.provideTracker()
         setContentView(binding.root)
-        supportActionBar?.h()
+        supportActionBar?.hide()
         supportActionBar?.w(0f)
         getComponent(com.quanerex.android.commons.core.behaviour.navigation.a::class.java)?.b()
 

@@ -24,7 +24,7 @@ internal class AccountSelectorMepService {
     suspend fun getAccountDataMep(
         callerId: String
     ): ApiResponse<AccountSelectorDto> {
-        val siteId = SiteHelper.getInstance().siteId
+        val siteId = SiteHelper.getSiteId()
         val urls= MultiplayerEndpoints.urls
         // This when is used as an expression, so it must cover every SiteType; an unmapped site
         // type will not compile.

@@ -43,7 +43,7 @@ internal interface UnifiedMepApi {
     companion object {
         fun create(): UnifiedMepApi {
             val urls = MultiplayerEndpoints.urls
-            SiteHelper.getInstance().getSiteId()
+            SiteHelper.getSiteId()
             // As an expression, this when must cover every SiteType, so a new site type needs its
             // own URL here.
             val baseUrl = when (NetworkConfig.siteType) {

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.ex
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.headerSection.Header
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.headerSection.HeaderPX
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.identificationSection.UserIdentification
-import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.movementsSection.MovementItem
+import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.movements_section.MovementItem
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.paymentMethodListSection.PaymentMethodList
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.paymentMethodSection.PaymentMethod
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.reasonPxSection.Reason

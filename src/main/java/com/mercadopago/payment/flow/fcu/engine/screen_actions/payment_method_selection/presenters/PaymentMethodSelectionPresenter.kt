@@ -38,7 +38,7 @@ class PaymentMethodSelectionPresenter(
         // Only the list type is checked; its elements are assumed to be PaymentMethod without
         // verification.
         @Suppress("UNCHECKED_CAST")
-        return getField<Any>(Fields.PAYMENT_METHODS) as? List<PaymentMethod>
+        return getField(Fields.PAYMENT_METHODS) as? List<PaymentMethod>
     }
 
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.M4
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.payment.flow.fcu.R
@@ -13,6 +12,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.activities.Ti
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.CustomTip
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.model.Tip
 import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
+import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
 
 class TipsAdapter(
     private val tips: List<Tip>,
@@ -27,7 +27,7 @@ class TipsAdapter(
 
         holder.descriptionText.text = tip.getLabel()
 
-        M4.e(holder.chevronIcon, "chevron_right_tips")
+        holder.chevronIcon.loadImageByNameFromODR("chevron_right_tips")
 
         // The listener is set on each bind, so a recycled row reports the tip it now shows.
         holder.rootView.findViewById<View>(R.id.row_tip_container).setOnClickListener {

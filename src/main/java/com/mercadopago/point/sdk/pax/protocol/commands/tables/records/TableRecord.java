@@ -11,7 +11,7 @@ public abstract class TableRecord {
     public TableRecord(final String identifier, final int index) {
 
         this.identifier = identifier;
-        this.indexHex = StringUtils.g(2, String.valueOf(index), "0");
+        this.indexHex = StringUtils.leftPad(String.valueOf(index), 2, "0");
     }
 
 }

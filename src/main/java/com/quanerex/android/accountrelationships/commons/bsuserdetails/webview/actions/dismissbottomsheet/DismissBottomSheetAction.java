@@ -16,7 +16,7 @@ import kotlin.coroutines.Continuation;
 /**
  * Web page action that closes the user details bottom sheet shown by the page's host activity.
  */
-public final class DismissBottomSheetAction implements com.quanerex.android.mlwebkit.pagenativeactions.a {
+public final class DismissBottomSheetAction implements com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     public final NativeActionContext actionContext;
 
     static {

@@ -5,7 +5,7 @@ import com.quanerex.android.nfcpayments.core.core.paymentstatus.model.Constraint
 /**
  * Clase inmutable que encapsula los resultados de la validación de restricciones
  */
-internal data class ConstraintsValidationResult(
+data class ConstraintsValidationResult(
     val allConstraintsSatisfied: Boolean,
     val invalidConstraints: List<ConstraintValidator>,
     val allConstraints: List<ConstraintValidator>

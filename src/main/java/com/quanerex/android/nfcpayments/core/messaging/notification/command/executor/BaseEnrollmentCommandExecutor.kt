@@ -9,7 +9,7 @@ import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.
 import com.quanerex.android.nfcpayments.core.messaging.listenableEventPublisher.NfcListenableEventPublisher
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 import com.quanerex.android.nfcpayments.core.utils.DeviceProfileIdProvider
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
@@ -18,7 +18,7 @@ import kotlinx.coroutines.launch
 abstract class BaseEnrollmentCommandExecutor(
     val enrollmentManager: EnrollmentManager,
     val userId: String,
-    val scope: CoroutineScope = SingleJobCoroutineScope(CoroutineScope(Dispatchers.Main))
+    val scope: CoroutineScope = SingleJobCustomCoroutineScope(CoroutineScope(Dispatchers.Main))
 ) : CommandExecutor,
     NfcEventListener {
 

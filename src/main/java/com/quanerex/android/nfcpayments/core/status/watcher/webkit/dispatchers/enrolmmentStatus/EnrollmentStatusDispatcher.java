@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.status.watcher.webkit.dispatchers.enrolmmentStatus;
 
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl;
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope;
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope;
 
 import kotlinx.coroutines.CoroutineScopeKt;
 import kotlinx.coroutines.Dispatchers;
@@ -13,7 +13,7 @@ import kotlinx.coroutines.Dispatchers;
 public final class EnrollmentStatusDispatcher {
 
     public static final EnrollmentStatusDispatcher instance;
-    public static final SingleJobCoroutineScope scope;
+    public static final SingleJobCustomCoroutineScope scope;
 
     private EnrollmentStatusDispatcher() {
     }
@@ -22,6 +22,6 @@ public final class EnrollmentStatusDispatcher {
         instance = new EnrollmentStatusDispatcher();
         new CoreUtilsImpl();
         // Work launched in this scope runs on the IO dispatcher, off the main thread.
-        scope = new SingleJobCoroutineScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+        scope = new SingleJobCustomCoroutineScope(CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
     }
 }

@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.enrollment.model.EnrollmentStatus
 import com.quanerex.android.nfcpayments.core.utils.CoreUtils
 import com.quanerex.android.nfcpayments.core.utils.CoreUtilsImpl
 import com.quanerex.android.nfcpayments.core.utils.scope.ModuleCoroutineScope
-import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCoroutineScope
+import com.quanerex.android.nfcpayments.core.utils.scope.SingleJobCustomCoroutineScope
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -38,7 +38,7 @@ class EnrollmentStatusWatcherImpl(
                 // Checked again under the lock so two threads that both saw null create only one
                 // instance, which every later call returns.
                 instance ?: EnrollmentStatusWatcherImpl(
-                    coroutineLauncher = SingleJobCoroutineScope(CoroutineScope(Dispatchers.IO)),
+                    coroutineLauncher = SingleJobCustomCoroutineScope(CoroutineScope(Dispatchers.IO)),
                     enrollmentManager = EnrollmentManager()
                 ).also { instance = it }
             }

@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.launchIn
 class ObserveEnrollmentStatusNativeAction(
     private val action: String = "observe_token_nfc_status",
     private val actionContext: NativeActionContext = NativeActionContext.c.a(NativeActionContext.d),
-) : com.quanerex.android.mlwebkit.pagenativeactions.a {
+) : com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi {
     override fun getAction(): String = action
 
     override fun getActionContext(): NativeActionContext = actionContext

@@ -14,6 +14,7 @@ import android.view.animation.AnticipateOvershootInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.AccessibilityDelegateCompat
 import androidx.core.view.ViewCompat
@@ -21,7 +22,6 @@ import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.i3
@@ -434,7 +434,7 @@ class AdvancedBannerWidgetView(context: Context) :
 
     private fun setInformationContainerAccessibility() {
         binding.walletHomeAdvancedBannerInformationContainerTitle.run {
-            S3.c(this, null)
+            TooltipCompat.setTooltipText(this, null)
         }
     }
 
@@ -447,7 +447,7 @@ class AdvancedBannerWidgetView(context: Context) :
                 ?: model?.actionContainer?.title?.text.orEmpty()
             setContentDescription(contentDescription)
             model?.actionContainer?.link?.let {
-                if (it.isNotEmpty()) S3.c(
+                if (it.isNotEmpty()) TooltipCompat.setTooltipText(
                     actionContainer,
                     null
                 )

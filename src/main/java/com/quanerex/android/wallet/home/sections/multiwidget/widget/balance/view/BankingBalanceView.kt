@@ -15,6 +15,7 @@ import android.view.animation.DecelerateInterpolator
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.doOnPreDraw
@@ -22,7 +23,6 @@ import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.core.view.iterator
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.graphics.Color
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
@@ -218,7 +218,7 @@ class BankingBalanceView(
 
     private fun setAccessibility(accessibilityText: String?) {
         binding.balanceContainer.contentDescription = accessibilityText
-        S3.c(
+        TooltipCompat.setTooltipText(
             binding.balanceContainer,
             null
         )

@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
 import android.view.LayoutInflater
 import android.widget.ImageView
+import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.isVisible
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -130,7 +130,7 @@ internal class FtuBannerWidgetView(context: Context) :
                 }
                 setButtonHierarchy(ftuButton.hierarchy, this)
             }
-            S3.c(binding.footerButton, null)
+            TooltipCompat.setTooltipText(binding.footerButton, null)
 
             binding.footerButtonTracking.setSectionId(sectionId)
             binding.footerButtonTracking.setComponentId(componentId)

@@ -4,8 +4,8 @@ import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
+import androidx.appcompat.widget.TooltipCompat
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.S3
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
@@ -178,7 +178,7 @@ class ScoringWidgetView(context: Context) :
     private fun ScoringWidgetBinding.setAccessibility(accessibilityText: String?) {
         // One description covers the whole row.
         mainConstraint.contentDescription = accessibilityText
-        S3.c(mainConstraint, null)
+        TooltipCompat.setTooltipText(mainConstraint, null)
     }
 
     private fun ScoringWidgetBinding.setBackground(backgroundColor: String?) {

@@ -1,0 +1,86 @@
+package com.quanerex.android.mlwebkit.pagenativeactions.api
+
+import android.animation.ValueAnimator
+import android.graphics.Color
+import android.view.View
+import androidx.annotation.ColorInt
+import androidx.core.animation.doOnEnd
+import androidx.fragment.app.FragmentActivity
+import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
+import com.quanerex.android.uicomponents.toolbar.MeliToolbar
+
+/**
+ * The page's toolbar as its native actions reach it through WebKitPageNativeActionApi: the toolbar
+ * itself, the overlay view that dims it while the page disables it, and the state the disable and
+ * enable actions share (enabled, the saved overlay and status bar colours).
+ */
+class ToolBarApi(
+    val toolbar: MeliToolbar,
+    val overlayView: View,
+    activity: FragmentActivity?,
+) {
+    /**
+     * The hosting activity, held weakly: null once it is gone.
+     */
+    val activity: FragmentActivity? by WeakDelegate(activity)
+
+    /**
+     * False while the page keeps the toolbar disabled (dimmed, not clickable).
+     */
+    var enabled: Boolean = true
+
+    var isToolbarVisible: Boolean = true
+
+    /**
+     * The overlay colour a disable applied, null when none is shown.
+     */
+    var overlayColor: Int? = null
+
+    /**
+     * The status bar colour saved by a disable, restored by the next enable.
+     */
+    var statusBarColor: Int? = null
+
+    fun setElevation(elevation: Float) {
+        toolbar.elevation = elevation
+    }
+
+    /**
+     * Colours the toolbar's content: the title and the navigation and overflow icons.
+     */
+    fun setContentColor(@ColorInt color: Int) {
+        toolbar.setTitleColorInt(color)
+        toolbar.navigationIcon?.setTint(color)
+        toolbar.overflowIcon?.setTint(color)
+    }
+
+    fun setContentColor(hexColor: String) {
+        setContentColor(Color.parseColor(hexColor))
+    }
+
+    /**
+     * Fades the overlay and the status bar from the first colour of each pair to the second (a
+     * null end leaves that one as it is), then runs onEnd. A fade to transparent also clears the
+     * overlay's tint when it arrives.
+     */
+    fun animateColors(
+        overlayColors: Pair<Int, Int?>,
+        statusBarColors: Pair<Int, Int?>,
+        duration: Long,
+        onEnd: () -> Unit = {},
+    ) {
+        val animator = ValueAnimator.ofFloat(0f, 1f).setDuration(duration)
+        animator.addUpdateListener(
+            ToolBarColorAnimator(
+                backgroundEndColor = overlayColors.second,
+                statusBarEndColor = statusBarColors.second,
+                backgroundStartColor = overlayColors.first,
+                toolBarApi = this,
+                clearTintAtEnd = overlayColors.second == Color.TRANSPARENT,
+                statusBarStartColor = statusBarColors.first,
+            )
+        )
+        animator.doOnEnd { onEnd() }
+        animator.start()
+    }
+}

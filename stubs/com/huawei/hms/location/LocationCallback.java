@@ -1,0 +1,11 @@
+/*
+ * Stand-in for Huawei Mobile Services (HMS Core, served only from Huawei's own repository):
+ * called members only. This machine has no HMS, so availability reports it missing and every
+ * task fails.
+ */
+package com.huawei.hms.location;
+
+public class LocationCallback {
+    public void onLocationResult(LocationResult locationResult) {
+    }
+}

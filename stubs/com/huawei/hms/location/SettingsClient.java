@@ -1,0 +1,18 @@
+/*
+ * Stand-in for Huawei Mobile Services (HMS Core, served only from Huawei's own repository):
+ * called members only. This machine has no HMS, so availability reports it missing and every
+ * task fails.
+ */
+package com.huawei.hms.location;
+
+import com.huawei.hmf.tasks.Task;
+
+public class SettingsClient {
+
+    SettingsClient() {
+    }
+
+    public Task<LocationSettingsResponse> checkLocationSettings(LocationSettingsRequest request) {
+        return Task.failed(new IllegalStateException("HMS Core is not available"));
+    }
+}

@@ -1,0 +1,16 @@
+/*
+ * Stand-in for the IAB Open Measurement SDK (partner build, not served by any registry): called
+ * members only. No measurement vendor is reached; sessions and events only keep their state.
+ */
+package com.iab.omid.library.mercadolibre.adsession;
+
+public enum ImpressionType {
+    DEFINED_BY_JAVASCRIPT,
+    UNSPECIFIED,
+    LOADED,
+    BEGIN_TO_RENDER,
+    ONE_PIXEL,
+    VIEWABLE,
+    AUDIBLE,
+    OTHER
+}

@@ -4,7 +4,7 @@ import com.mercadopago.selling.notification.data.repository.NotificationReposito
 import com.mercadopago.selling.di.impl.ServiceLocator
 import com.mercadopago.selling.notification.data.mapper.NotificationMapper
 import com.mercadopago.selling.notification.data.remote.datasource.RemoteNotificationDataSource
-import com.mercadopago.selling.notification.data.repository.NotificationRepository
+import com.mercadopago.selling.notification.domain.repository.NotificationRepository
 
 internal object NotificationRepositoryFactory : () -> NotificationRepository {
 

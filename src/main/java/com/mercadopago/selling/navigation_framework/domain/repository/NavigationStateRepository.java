@@ -1,7 +1,10 @@
 package com.mercadopago.selling.navigation_framework.domain.repository;
 
+import java.util.Stack;
+
 /**
- * Declares no members; implementers owe it no methods.
+ * Holds the navigation history: the back stack of the systems visited.
  */
 public interface NavigationStateRepository {
+    Stack<Object> getBackStack();
 }

@@ -23,7 +23,7 @@ class NotificationRepositoryImpl(
     private val notificationInputMapper: NotificationMapper,
 ) : NotificationRepository {
 
-    override suspend fun postNotification(postNotificationInput: PostNotificationInput): NetworkModel<SuggestionModel?> {
+    override suspend fun postNotification(postNotificationInput: PostNotificationInput): NetworkModel {
         with(postNotificationInput.paymentMethodModel) {
             // A missing user id is sent as 0 because of orZero. paymentMethodId, dueDate and
             // threeds are always null in this request.
@@ -68,7 +68,7 @@ class NotificationRepositoryImpl(
     /**
      * The PUT body holds only the communication key, and the payment id is passed separately.
      */
-    override suspend fun putNotification(putNotificationInput: PutNotificationInput): NetworkModel<Unit> {
+    override suspend fun putNotification(putNotificationInput: PutNotificationInput): NetworkModel {
         val response = remoteNotificationDataSource.putNotification(
             putNotificationInput.paymentId,
             PutNotificationDto(

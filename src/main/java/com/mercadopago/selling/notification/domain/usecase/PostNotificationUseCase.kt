@@ -1,6 +1,7 @@
 package com.mercadopago.selling.notification.domain.usecase
 
 import com.mercadopago.selling.analytics.Analytics2
+import com.mercadopago.selling.data.domain.model.SuggestionModel2
 import com.mercadopago.selling.network.data.model.ApiException
 import com.mercadopago.selling.network.data.model.ApiExceptionWrapper
 import com.mercadopago.selling.network.data.model.Success2
@@ -48,7 +49,7 @@ class PostNotificationUseCase(
                 )
                 // Only a successful response updates the suggestion. A throw here fails load after
                 // the response event was already tracked.
-                saveSuggestionModelUseCase.saveSuggestion(apiResult.data)
+                saveSuggestionModelUseCase.saveSuggestion(apiResult.data as SuggestionModel2)
             }
 
             is ApiExceptionWrapper -> {

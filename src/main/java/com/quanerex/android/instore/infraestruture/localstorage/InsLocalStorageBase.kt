@@ -16,7 +16,7 @@ open class InsLocalStorageBase(private val asyncStorage: LocalStorage2 = Storage
     @param key a unique property id
     @param method from where the call was executed, useful for knowing where we are giving a possible log
     */
-    suspend fun getDataAsyncFromId(key: PropertyId, originKey: TeamId, track: ISTracker, method: String = "", isEncrypted: Boolean = false): Serializable? {
+    suspend fun getDataAsyncFromId(key: PropertyId<*>, originKey: TeamId, track: ISTracker, method: String = "", isEncrypted: Boolean = false): Serializable? {
         var value: Serializable? = null
 
         asyncStorage.get(key, originKey).apply {
@@ -47,7 +47,7 @@ open class InsLocalStorageBase(private val asyncStorage: LocalStorage2 = Storage
         return value
     }
 
-    suspend fun deleteDataAsync(key: PropertyId, originKey: TeamId, track: ISTracker, method: String = ""): Boolean {
+    suspend fun deleteDataAsync(key: PropertyId<*>, originKey: TeamId, track: ISTracker, method: String = ""): Boolean {
         var succeedOperation = false
         asyncStorage.delete(key, originKey).apply {
             onSuccess {
@@ -68,7 +68,7 @@ open class InsLocalStorageBase(private val asyncStorage: LocalStorage2 = Storage
     /**
      * A failed save is only tracked; nothing is thrown or returned, so callers never learn of it.
      */
-    suspend fun saveDataAsync(key: PropertyId, originKey: TeamId, value: Serializable?, track: ISTracker, method: String) {
+    suspend fun saveDataAsync(key: PropertyId<*>, originKey: TeamId, value: Serializable?, track: ISTracker, method: String) {
         asyncStorage.put(key, originKey, value).apply {
             onSuccess {
                 Log.debug("saveDataAsync: ")

@@ -13,10 +13,10 @@ import java.util.concurrent.CancellationException
 class StorageProviderAsyncGateway : LocalStorage2 {
 
     // Cancellation is rethrown; any other exception becomes a failed Result.
-    override suspend fun put(propertyId: PropertyId, teamId: TeamId, value: Serializable): Result<Unit> = try {
+    override suspend fun put(propertyId: PropertyId<*>, teamId: TeamId, value: Serializable): Result<Unit> = try {
         val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
-        val throwable = tryOpen.errorOrNull()
+        val throwable = tryOpen.error
         // Throwing inside the try turns an open error into a failed Result instead of letting it
         // escape.
         if (throwable != null) throw throwable
@@ -41,10 +41,10 @@ class StorageProviderAsyncGateway : LocalStorage2 {
         Result.failure(e)
     }
 
-    override suspend fun delete(propertyId: PropertyId, teamId: TeamId): Result<Unit> = try {
+    override suspend fun delete(propertyId: PropertyId<*>, teamId: TeamId): Result<Unit> = try {
         val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
-        tryOpen.errorOrNull()?.let { throw it }
+        tryOpen.error?.let { throw it }
 
         val storageTransaction = (tryOpen as? StorageSuccess)?.value as StorageTransaction?
         storageTransaction?.let {
@@ -63,10 +63,10 @@ class StorageProviderAsyncGateway : LocalStorage2 {
         Result.failure(e)
     }
 
-    override suspend fun get(propertyId: PropertyId, teamId: TeamId): Result<Serializable?> = try {
+    override suspend fun get(propertyId: PropertyId<*>, teamId: TeamId): Result<Serializable?> = try {
         val tryOpen = StorageProvider.getTransaction(propertyId, teamId)
 
-        tryOpen.errorOrNull()?.let { throw it }
+        tryOpen.error?.let { throw it }
 
         val storageTransaction = (tryOpen as? StorageSuccess)?.value as StorageTransaction?
         var serializable: Serializable? = null

@@ -1,8 +1,8 @@
 package com.quanerex.android.mpoc.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.a4
 import com.quanerex.android.mpoc.datasource.repository.MpocRepository
 import com.mercadopago.payment.flow.fcu.core.vo.IgniteInitiative
+import com.mercadopago.selling.network.data.model.Success2
 import com.mercadopago.selling.utils.extensions.orFalse
 
 class IsNfcPositionV2EnabledUseCase(
@@ -15,7 +15,7 @@ class IsNfcPositionV2EnabledUseCase(
     @Suppress("UNCHECKED_CAST")
     suspend operator fun invoke(): Boolean {
         // Only the first initiative counts. A null or empty list, or a null result, yields false.
-        val initiatives = a4.a(igniteRepository.getInitiative(NFC_POSITION_INITIATIVE)) as List<IgniteInitiative>?
+        val initiatives = (igniteRepository.getInitiative(NFC_POSITION_INITIATIVE) as? Success2)?.data as List<IgniteInitiative>?
         return initiatives?.firstOrNull()?.result.orFalse()
     }
 }

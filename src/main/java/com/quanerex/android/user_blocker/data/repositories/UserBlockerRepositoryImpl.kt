@@ -2,12 +2,11 @@ package com.quanerex.android.user_blocker.data.repositories
 
 import com.quanerex.android.user_blocker.data.sources.UserBlockerLocalDataSource
 import com.quanerex.android.user_blocker.data.sources.UserBlockerRemoteDataSource
-import com.quanerex.android.user_blocker.dtos.responses.RedirectResponse
-import com.quanerex.android.user_blocker.dtos.responses.ShieldResponse
+import com.quanerex.android.user_blocker.data.BlockerResult
 import com.quanerex.android.user_blocker.utils.NetworkingUtils
 
 /**
- * Both fetches are wrapped by NetworkingUtils.makeServiceCall, so they return a nullable response
+ * Both fetches are wrapped by NetworkingUtils.makeServiceCall, so they return a BlockerResult
  * rather than the raw service result.
  */
 class UserBlockerRepositoryImpl(
@@ -15,19 +14,19 @@ class UserBlockerRepositoryImpl(
     private val localDataSource: UserBlockerLocalDataSource,
 ) : UserBlockerRepository {
 
-    override suspend fun fetchRemoteRedirect(contextId: String?): RedirectResponse? {
+    override suspend fun fetchRemoteRedirect(contextId: String?): BlockerResult {
 
         return NetworkingUtils.makeServiceCall {
             // The redirect goes straight to the service, while the shield goes through the data
             // source's getShield.
-            remoteDataSource.service.getRedirect(contextId)
+            remoteDataSource.userBlockerService.getRedirect(contextId)
         }
     }
 
     override suspend fun fetchShield(
         flowId: String?,
         contextId: String?,
-    ): ShieldResponse? {
+    ): BlockerResult {
         return NetworkingUtils.makeServiceCall {
             remoteDataSource.getShield(flowId, contextId)
         }

@@ -28,12 +28,12 @@ class UserBlockerLocalDataSource(
         // The JSON goes under one fixed key, so each save replaces any earlier entry, even one
         // stored for another user id.
         preferenceHelper.setString(
-            key = "USER-BLOCKER-INFORMATION",
-            data = UserBlockerPreferences.gson.toJson(
+            "USER-BLOCKER-INFORMATION",
+            UserBlockerPreferences.gson.toJson(
                 RedirectData(
                     userId = userId,
                     deeplink = deeplink,
-                    timestamp = timestamp
+                    expiration = timestamp
                 )
             )
         )

@@ -9,7 +9,7 @@ import retrofit2.HttpException
  * This class is used to make operations with the user blocker's remote endpoints.
  *
  */
-class UserBlockerRemoteDataSource(private val userBlockerService: UserBlockerService) {
+class UserBlockerRemoteDataSource(val userBlockerService: UserBlockerService) {
 
     /**
      * This is used to get the blocking screen action info and redirect it to said screen.
@@ -18,7 +18,7 @@ class UserBlockerRemoteDataSource(private val userBlockerService: UserBlockerSer
      * @param type the blocking screen type.
      * @return the [ShieldResponse] of the call.
      */
-    suspend fun getShield(id: String, type: String): ShieldResponse {
+    suspend fun getShield(id: String?, type: String?): ShieldResponse {
         val response = userBlockerService.getShield(id, type)
         // Any non-2xx status throws HttpException, which keeps the response for the caller.
         if (!response.isSuccessful) throw HttpException(response)

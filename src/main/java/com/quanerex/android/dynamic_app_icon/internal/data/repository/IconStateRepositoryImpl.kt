@@ -2,7 +2,7 @@ package com.quanerex.android.dynamic_app_icon.internal.data.repository
 
 import com.quanerex.android.dynamic_app_icon.di.DynamicAppIconDependencies
 import com.quanerex.android.dynamic_app_icon.internal.domain.model.IconChangeEvent
-import com.quanerex.android.dynamic_app_icon.internal.domain.repository.IconStateRepository
+import com.quanerex.android.dynamic_app_icon.internal.domain.repository.AppIconRepository
 import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.provider.StorageProvider
@@ -17,7 +17,7 @@ import kotlinx.coroutines.withContext
  * Keeps one IconChangeEvent under a single key in the team's local key-value storage. When a
  * transaction cannot be opened, the failure is reported as friction and callers get no exception.
  */
-internal class IconStateRepositoryImpl : IconStateRepository {
+internal class IconStateRepositoryImpl : AppIconRepository {
 
     companion object {
         private const val TEAM_DYNAMIC_APP_ICON = "team_dynamic_app_icon"

@@ -2,7 +2,8 @@ package com.mercadopago.android.isp.point.mpoc.tte.domain
 
 import com.quanerex.android.mpoc.datasource.repository.MpocRepository
 import com.mercadopago.selling.network.data.model.ApiExceptionWrapper
-import com.mercadopago.selling.network.data.model.Success
+import com.mercadopago.payment.flow.fcu.core.vo.IgniteInitiative
+import com.mercadopago.selling.network.data.model.Success2
 import com.mercadopago.selling.utils.extensions.orFalse
 
 internal class GetNfcAntennaInitiativeUseCase(
@@ -16,8 +17,9 @@ internal class GetNfcAntennaInitiativeUseCase(
         return when (
             val response = igniteRepository.getInitiative("TTE_ANTENNA_NFC_ANDROID")
         ) {
-            is Success -> {
-                val initiativeList = response.data.orEmpty()
+            is Success2 -> {
+                @Suppress("UNCHECKED_CAST")
+                val initiativeList = (response.data as List<IgniteInitiative>?).orEmpty()
                 // Only the first initiative returned decides the outcome; later entries are never
                 // read.
                 val initiative = initiativeList.firstOrNull()
@@ -26,6 +28,7 @@ internal class GetNfcAntennaInitiativeUseCase(
             is ApiExceptionWrapper -> {
                 false
             }
+            else -> false
         }
     }
 }

@@ -21,7 +21,7 @@ class TicketV4RepositoryImpl(
      * Inside run, this.model is the response's model, not the request parameter. Exceptions from
      * the data source, including a non-success status, propagate unchanged.
      */
-    override suspend fun createTicketV4(model: CreateTicketV4RequestApiModel): String =
+    override suspend fun createTicket(model: CreateTicketV4RequestApiModel): String =
         ticketV4RemoteDataSource.createTicketV4(model).run {
             // The response must carry a redirect; otherwise the field is reported as missing.
             this.model?.redirect ?: throw RequiredFieldException(EXCEPTION_REDIRECT)

@@ -42,7 +42,7 @@ import kotlinx.coroutines.Dispatchers
 import java.util.Locale
 
 // Lazy initializers for the cashback and ticket dependency modules, selected by [index].
-class CertificateSigner(@JvmField val index:Int):()-> Any?{
+class ServiceProvider(@JvmField val index:Int):()-> Any?{
     /**
      * Each call builds or fetches one dependency chosen by index, pulling its inputs from the
      * module holders, so a call can trigger other holders' initializers first.

@@ -8,6 +8,6 @@ public final class TicketPresentationDi {
      * The provider runs only on the first getValue(); Kotlin's default lazy is synchronized, so
      * concurrent first reads still run it once.
      */
-    public final Lazy dependencies = LazyKt.lazy(new ServiceProvider(0));
+    public final Lazy dependencies = LazyKt.lazy(() -> new TicketV4DataModule().getProvideTicketV4Repository().resolve());
 
 }

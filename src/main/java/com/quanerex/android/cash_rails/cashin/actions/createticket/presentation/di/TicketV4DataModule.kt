@@ -1,6 +1,5 @@
 package com.quanerex.android.cash_rails.cashin.actions.createticket.presentation.di
 
-import com.quanerex.android.andes.components.moneyamount.MoneyAmountUtils
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cash_rails.cashin.actions.createticket.data.TicketV4RepositoryImpl
 import com.quanerex.android.cash_rails.cashin.actions.createticket.data.mapper.TicketDataMapper
@@ -13,6 +12,7 @@ import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
+import com.quanerex.android.restclient.RestClient
 import org.koin.core.qualifier.StringQualifier
 
 internal class TicketV4DataModule : DependencyModule() {
@@ -21,7 +21,7 @@ internal class TicketV4DataModule : DependencyModule() {
         // Fixed to "release", so the beta path segment is always stripped below.
         val buildType = "release"
         val siteId = AuthenticationFacade.getSiteId().toString().lowercase()
-        MoneyAmountUtils.createRestService(
+        RestClient.createBuilder(
             // Non-release builds keep the beta path segment
             if (buildType != "release") {
                 "https://api.payments.example/cashin-ticket-wrapper/beta/[site_id]/ticket/"
@@ -30,10 +30,8 @@ internal class TicketV4DataModule : DependencyModule() {
                 "https://api.payments.example/cashin-ticket-wrapper/beta/[site_id]/ticket/"
                     .replace("beta/", "")
                     .replace("[site_id]", siteId)
-            },
-            TicketV4Api::class.java,
-            "create(...)"
-        ) as TicketV4Api
+            }
+        ).createService(TicketV4Api::class.java)
     }
 
     /**
@@ -64,7 +62,7 @@ internal class TicketV4DataModule : DependencyModule() {
     // Registers an unnamed Koin singleton and returns a delegate that resolves it
     private inline fun <reified T : Any> registerSingle(
         noinline definition: DependencyResolver.() -> T
-    ): DependencyDelegate<T> {
+    ): DependencyDelegate {
         val container = dependencyModuleContainer
         // Name and qualifier are always empty, so definitions are keyed by type alone; two
         // registrations of one type here would share a key.

@@ -3,7 +3,7 @@ package com.quanerex.android.static_resources
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.static_resources.configurator.ProjectRegistry
-import com.quanerex.android.static_resources.datasources.local.LocalDataSource
+import com.quanerex.android.static_resources.datasources.local.loadProjects
 import com.quanerex.android.static_resources.datasources.memory.ResourceMemoryCache
 
 /**
@@ -15,8 +15,6 @@ import com.quanerex.android.static_resources.datasources.memory.ResourceMemoryCa
  * 2. Local Cache: persistent storage, copied into the memory cache when the memory cache misses
  */
 object ResourcesProvider {
-
-    private val localDataSource = LocalDataSource()
 
     /**
      * Retrieves a text resource for the current site.
@@ -38,9 +36,9 @@ object ResourcesProvider {
 
         // Runs on every call, before the site check. Load errors are only tracked, and the empty
         // catch keeps a tracking failure from breaking the lookup.
-        ProjectRegistry.loadResources(onError = { exception ->
+        ProjectRegistry.loadResources(callback = {}, errorCallback = { exception ->
             try {
-                MeliDataTracker.d("/money_in/static_resources/network_error")
+                MeliDataTracker.trackEvent("/money_in/static_resources/network_error")
                     .withData("error", exception.stackTrace)
                     .send()
             } catch (e: Exception) {
@@ -60,7 +58,7 @@ object ResourcesProvider {
 
         // 2. If memory cache missed, try local cache (persistent cache)
         if (resource == null) {
-            val projects = localDataSource.loadProjects()
+            val projects = loadProjects()
             // Only the project matching both name and site is copied. All of its resources go in,
             // so later lookups of its other resources hit memory.
             projects?.find { it.name == projectName && it.site == siteId }?.let { project ->
@@ -71,7 +69,7 @@ object ResourcesProvider {
                         res.name
                     )
                     // Each entry is paired with the time it was copied from local storage.
-                    ResourceMemoryCache.store.resources.put(key, Pair(res, System.currentTimeMillis()))
+                    ResourceMemoryCache.cache.map.put(key, Pair(res, System.currentTimeMillis()))
                 }
             }
             // Try memory cache again after populating it from local cache
@@ -85,7 +83,7 @@ object ResourcesProvider {
 
         // A missing value and an empty value are both tracked as an error.
         if(resource?.value == null || resource.value.isEmpty()){
-            MeliDataTracker.d("/money_in/static_resources/result/error").withData("resource", resource?.value).send()
+            MeliDataTracker.trackEvent("/money_in/static_resources/result/error").withData("resource", resource?.value).send()
         }
 
         // 3. Apply string replacements and return

@@ -3,7 +3,8 @@ package com.quanerex.android.static_resources
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.static_resources.configurator.RegistrationProject
-import com.quanerex.android.static_resources.datasources.local.LocalDataSource
+import com.quanerex.android.static_resources.datasources.local.loadProjects
+import com.quanerex.android.static_resources.datasources.local.saveProjects
 import com.quanerex.android.static_resources.datasources.remote.ProjectRequest
 import com.quanerex.android.static_resources.datasources.remote.ProjectsApi
 import com.quanerex.android.static_resources.model.Project
@@ -21,8 +22,6 @@ object ResourcesRepository {
     /** The last site ID used for resource initialization */
     private var lastSiteId: String? = null
 
-    private val localDataSource = LocalDataSource()
-
     /**
      * Retrieves project resources from the backend based on registered and local projects.
      *
@@ -35,10 +34,10 @@ object ResourcesRepository {
         registrations: List<RegistrationProject>
     ): List<Project> {
         // Get all locally cached projects
-        val localProjects = localDataSource.loadProjects().orEmpty()
+        val localProjects = loadProjects().orEmpty()
 
         // Build project requests from registrations
-        val projectRequests = mutableListOf<ProjectRequest>()
+        val projectRequests = arrayListOf<ProjectRequest>()
 
         registrations.filter {
             try {
@@ -47,7 +46,7 @@ object ResourcesRepository {
                 // registration.
                 it.site!!.uppercase(Locale.getDefault()) == siteId
             } catch (e: Exception) {
-                MeliDataTracker.d("/money_in/static_resources/network_error")
+                MeliDataTracker.trackEvent("/money_in/static_resources/network_error")
                     .withData("error", e.stackTrace)
                     .send()
                 false
@@ -62,8 +61,8 @@ object ResourcesRepository {
             projectRequests.add(
                 ProjectRequest(
                     name = registration.name,
-                    version = local?.version,
-                    requiredVersion = registration.supportedVersion,
+                    currentVersion = local?.version,
+                    supportedVersion = registration.supportedVersion,
                     site = registration.site
                 )
             )
@@ -73,7 +72,7 @@ object ResourcesRepository {
         return if (projectRequests.isNotEmpty()) {
             // Fetch requested projects from backend
             val projectsApi = ProjectsApi()
-            projectsApi.getProjects2(projectRequests) ?: emptyList()
+            projectsApi.getProjects(projectRequests) ?: emptyList()
         } else {
             emptyList()
         }
@@ -128,7 +127,7 @@ object ResourcesRepository {
                 // lastSiteId is set only after the save. A throw from fetch or save leaves the
                 // site unprocessed, so a later call retries, but an empty result still marks it
                 // done.
-                localDataSource.saveProjects(projects)
+                saveProjects(projects)
 
                 // Mark this site as processed
                 lastSiteId = siteId

@@ -2,7 +2,7 @@ package com.mercadopago.android.digital_accounts_components.extensions
 
 import android.content.Context
 import androidx.core.view.isVisible
-import com.mercadopago.android.digital_accounts_components.extensions.AndesBadgePill
+import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType

@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.utils
 
 import com.quanerex.android.commons.core.AbstractActivity
+import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackListener
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 
@@ -9,7 +10,7 @@ abstract class BaseActivity : AbstractActivity() {
      * Created on the first non-null event; null events are dropped without creating it.
      */
     private val trackHandler: Lazy<TrackListener> = lazy {
-        TrackListener()
+        TrackHandler()
     }
 
     fun trackEvent(event: Track?) {

@@ -12,13 +12,14 @@ import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.navigation_manager.core.behaviour.FragmentNavigationManagerBehaviour
 import com.quanerex.android.navigation_manager.core.behaviour.component.FragmentNavigationComponent
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationComponent
+import com.mercadopago.android.digital_accounts_components.track_handler.TrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackListener
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 
 abstract class MLABaseFragment : AbstractFragment() {
 
     private val trackHandler: Lazy<TrackListener> = lazy {
-        TrackListener()
+        TrackHandler()
     }
 
     private var navigationManager: NavigationComponent? = null

@@ -3,7 +3,7 @@ package com.quanerex.android.app_monitoring.extension
 import com.bugsnag.android.Event
 import com.bugsnag.android.OnSendCallback
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 import org.json.JSONObject
 
@@ -25,7 +25,7 @@ class MelidataCrashReporter(
         }
 
         val featureFlags = event.featureFlags.takeLast(FIVE).map { it.name }
-        MeliDataTracker.track(TrackType.ERROR, errorPath)
+        TrackBuilder(TrackType.ERROR, errorPath)
             .withData("context", event.context ?: "unknown")
             .withData("error_message", event.originalError?.message ?: "unknown")
             .withData("last_screen", event.getMetadata("app", "activeScreen") as? String ?: "unknown")

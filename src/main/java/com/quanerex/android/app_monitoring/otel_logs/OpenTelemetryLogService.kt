@@ -1,9 +1,9 @@
 package com.quanerex.android.app_monitoring.otel_logs
 
-import com.google.android.gms.internal.mlkit_vision_face.l3
 import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
 import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.app_monitoring.core.services.logs.LogsService
+import com.quanerex.android.app_monitoring.otel_activator.AttributesConverter
 import io.opentelemetry.api.OpenTelemetry
 import io.opentelemetry.api.common.Attributes
 import io.opentelemetry.api.logs.Severity
@@ -24,6 +24,7 @@ internal class OpenTelemetryLogService(openTelemetryInstance: OpenTelemetry) : L
                 LogSeverityLevel.DEBUG -> Severity.DEBUG
                 LogSeverityLevel.WARN -> Severity.WARN
                 LogSeverityLevel.VERBOSE -> Severity.TRACE
+                LogSeverityLevel.ERROR -> Severity.ERROR
             }
             // Records only the message and the cause's string, not the stack trace. A null
             // throwable adds no exception attributes.
@@ -36,7 +37,7 @@ internal class OpenTelemetryLogService(openTelemetryInstance: OpenTelemetry) : L
                     }.build()
                 }
 
-            val attributes = l3.e("custom", log.attributes)
+            val attributes = AttributesConverter.toAttributes("custom", log.attributes)
 
             setSeverity(severity)
             // Lowercase enum name, e.g. WARN becomes "warn".

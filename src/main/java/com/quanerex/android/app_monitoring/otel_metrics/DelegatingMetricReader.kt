@@ -49,6 +49,8 @@ internal class DelegatingMetricReader(val config: ExporterConfig) : MetricReader
         metricReader.register(registration)
     }
 
+    override fun forceFlush(): CompletableResultCode = metricReader.forceFlush()
+
     override fun shutdown(): CompletableResultCode {
         return metricReader.shutdown()
     }

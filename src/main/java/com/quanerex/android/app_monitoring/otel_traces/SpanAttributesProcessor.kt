@@ -1,29 +1,30 @@
 package com.quanerex.android.app_monitoring.otel_traces
 
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils
 import com.quanerex.android.app_monitoring.otel_activator.RumSessionAttributes
-import io.opentelemetry.sdk.trace.SdkSpan
+import io.opentelemetry.sdk.trace.ReadWriteSpan
+import io.opentelemetry.sdk.trace.ReadableSpan
 import io.opentelemetry.sdk.trace.SpanProcessor
+import java.util.concurrent.TimeUnit
 
 /**
- * Rebuilds the provider's attributes for every span passed to B0 and adds them. R0 does nothing,
- * and shutdown returns a fixed result.
+ * Rebuilds the provider's attributes for every span passed to onStart and adds them. onEnd does
+ * nothing, and shutdown returns a fixed result.
  */
 internal class SpanAttributesProcessor(
     private val attributesProvider: RumSessionAttributes,
 ) : SpanProcessor {
-    override fun B0(parentContext: io.opentelemetry.context.Context, span: SdkSpan) {
-        span.a(attributesProvider.buildAttributes())
+    override fun onStart(parentContext: io.opentelemetry.context.Context, span: ReadWriteSpan) {
+        span.setAllAttributes(attributesProvider.buildAttributes())
     }
 
-    override fun L() = true
+    override fun isStartRequired() = true
 
-    override fun R0(span: SdkSpan) = Unit
+    override fun onEnd(span: ReadableSpan) = Unit
 
-    override fun a1() = false
+    override fun isEndRequired() = false
 
     override fun close() {
-        PrepaidUtils.closeSpanProcessor(this)
+        shutdown().join(10, TimeUnit.SECONDS)
     }
 
     override fun shutdown(): io.opentelemetry.sdk.common.CompletableResultCode = io.opentelemetry.sdk.common.CompletableResultCode.ofSuccess()

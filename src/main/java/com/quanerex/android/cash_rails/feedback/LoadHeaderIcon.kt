@@ -10,6 +10,6 @@ internal suspend fun loadHeaderIcon(context: Context, icon: String): Drawable {
         .create(context)
         .apply { resourceName = icon }
         .build()
-        .apply { setProviderType(ProviderType.REMOTE) }
+        .apply { setProviderTypes(ProviderType.REMOTE) }
     return loader.execute()!!
 }

@@ -14,6 +14,6 @@ internal suspend fun loadHeaderIllustration(context: Context, illustration: Stri
         .create(context)
         .apply { resourceName = illustration }
         .build()
-        .apply { setProviderType(ProviderType.REMOTE) }
+        .apply { setProviderTypes(ProviderType.REMOTE) }
     return loader.execute()!!
 }

@@ -5,9 +5,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
-import com.quanerex.android.andesui.textview.style.d0
-import com.quanerex.android.andesui.textview.style.e0
-import com.quanerex.android.andesui.textview.style.f0
+import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import kotlinx.parcelize.Parcelize
 
@@ -98,15 +96,15 @@ data class DialogConfiguration(
     ) : Parcelable {
 
         @Keep
-        enum class LabelType(val fontSize: Int, val fontWeightStyle: f0) {
+        enum class LabelType(val fontSize: Int, val fontWeightStyle: AndesFontWeightStyle) {
             @SerializedName("title")
-            TITLE(24, e0.b),
+            TITLE(24, AndesFontWeightStyle.Semibold),
 
             @SerializedName("body")
-            BODY(20, d0.b),
+            BODY(20, AndesFontWeightStyle.Regular),
 
             @SerializedName("terms")
-            TERMS(14, d0.b)
+            TERMS(14, AndesFontWeightStyle.Regular)
         }
     }
 }

@@ -18,13 +18,13 @@ class AnalyticsTracker {
     fun trackEvent(path: String, data: Map<String, String>?) = track(path, data)
 
     companion object {
-        private val instance by lazy { AnalyticsTracker() }
+        private val shared by lazy { AnalyticsTracker() }
 
         /**
          * The tracker shared by the whole app.
          */
         @JvmStatic
-        fun getInstance(): AnalyticsTracker = instance
+        fun getInstance(): AnalyticsTracker = shared
 
         /**
          * A new tracker.

@@ -23,3 +23,8 @@ fun dpToPxSystem(dp: Int): Int = (dp * android.content.res.Resources.getSystem()
  */
 @JvmName("intDpToPxSystem")
 fun Int.dpToPxSystem(): Int = dpToPxSystem(this)
+
+/**
+ * Converts dp to whole pixels with the context's density; the result truncates.
+ */
+fun dpToPx(dp: Int, context: Context): Int = (dp * context.resources.displayMetrics.density).toInt()

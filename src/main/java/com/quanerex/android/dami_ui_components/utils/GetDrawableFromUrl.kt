@@ -13,7 +13,7 @@ import kotlinx.coroutines.withContext
 /**
  * Network and decoding run on the IO dispatcher; any exception yields null.
  */
-private suspend fun getDrawableFromUrl(url: String): BitmapDrawable? = withContext(Dispatchers.IO) {
+internal suspend fun loadDrawableFromUrl(url: String): BitmapDrawable? = withContext(Dispatchers.IO) {
     try {
         val url = URL(url)
         // The cast only holds for http or https URLs; otherwise it throws and ends in the catch.

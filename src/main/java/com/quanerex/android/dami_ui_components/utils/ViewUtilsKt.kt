@@ -52,12 +52,11 @@ internal fun TextView.setTextAndVisibility(text: String?) {
 internal suspend fun Context.getDrawableFromRemoteAsync(name: String) : Drawable? {
     // Any failure, including a result that is not a Drawable, gives null.
     return runCatching {
-        (
-            ResourceProvider.getImageProviderLoader(this)
-                .setResourceName(name)
-                .build()
-                .setProviderTypes(ProviderType.REMOTE)
-        ).execute() as Drawable
+        ResourceProvider.create(this)
+            .apply { resourceName = name }
+            .build()
+            .apply { setProviderTypes(ProviderType.REMOTE) }
+            .execute() as Drawable
     }.getOrNull()
 }
 
@@ -72,7 +71,7 @@ internal fun ImageView.loadImageUrl(imageUrl: String?) {
 
 internal suspend fun getDrawableFromUrl(imageUrl: String?) : Any? {
     // Loading runs on the IO dispatcher, off the caller's thread.
-    return withContext(Dispatchers.IO) { loadDrawableFromUrl(imageUrl) }
+    return withContext(Dispatchers.IO) { imageUrl?.let { loadDrawableFromUrl(it) } }
 }
 
 internal fun View.showSnackbar(text: String, andesSnackbarType: AndesSnackbarType) {

@@ -26,7 +26,7 @@ public final class DynamicTracker {
         // pathSuffix is appended verbatim, e.g. "/start" gives "/dynamic_feature/start", so it
         // should begin with "/". A null catalog or pathSuffix throws NullPointerException.
         return MeliDataTracker.trackEvent("/dynamic_feature".concat(pathSuffix))
-                .withData("module_name", catalog.moduleName)
+                .withData("module_name", catalog.getModuleName())
                 .withData("mode", dynamicType);
     }
 }

@@ -2,11 +2,13 @@ package com.quanerex.android.flox.engine
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.M3
-import com.google.android.gms.internal.mlkit_vision_common.N3
-import com.google.android.gms.internal.mlkit_vision_common.O3
-import com.google.android.gms.internal.mlkit_vision_common.P3
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
+import com.quanerex.android.flox.engine.view_builders.ReloadListener
+import com.quanerex.android.flox.utils.ext.melitoolbar.configureActions
+import com.quanerex.android.flox.utils.ext.melitoolbar.configureColors
+import com.quanerex.android.flox.utils.ext.melitoolbar.configureNavigation
+import com.quanerex.android.flox.utils.ext.melitoolbar.configureShadow
+import com.quanerex.android.flox.utils.ext.melitoolbar.configureTitle
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.behaviour.ToolbarBehaviour
 
@@ -19,7 +21,7 @@ class MeliToolbarFloxActivity : BaseFloxActivity() {
     var toolbar: MeliToolbar? = null
 
     // Kept as a single instance so the same listener is added in onStart and removed in onStop
-    private val reloadListener: () -> Unit = { setupMeliToolbar() }
+    private val reloadListener = ReloadListener { setupMeliToolbar() }
     private val toolbarBehaviour: ToolbarBehaviour = ToolbarBehaviour()
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
@@ -56,26 +58,25 @@ class MeliToolbarFloxActivity : BaseFloxActivity() {
      * standardHeader only visibility changes.
      */
     fun setupMeliToolbar() {
-        val standardHeader = floxBehaviour.headerBrick?.data?.standardHeader
+        val standardHeader = floxBehaviour.getHeaderBrick()?.data?.standardHeader
 
         toolbar?.apply {
             // A missing header brick, or one of any other type, hides the toolbar.
-            visibility = if (floxBehaviour.headerBrick?.type == "header") View.VISIBLE else View.GONE
+            visibility = if (floxBehaviour.getHeaderBrick()?.type == "header") View.VISIBLE else View.GONE
 
             standardHeader?.let { standardHeader ->
-                M3.a(this, standardHeader)
-                P3.a(this, standardHeader)
-                O3.a(this, standardHeader, this@MeliToolbarFloxActivity) { }
+                configureTitle(standardHeader)
+                configureColors(standardHeader)
+                configureNavigation(standardHeader, this@MeliToolbarFloxActivity) { }
 
-                floxBehaviour.flox?.let { flox ->
-                    N3.d(
-                        this,
-                        floxBehaviour.headerBrick?.data?.standardHeader?.actions?.toMutableList() ?: mutableListOf(),
-                        floxBehaviour.headerBrick?.data?.standardHeader?.tintColor ?: getString(R.string.flox_default_tint_color),
+                floxBehaviour.getFlox()?.let { flox ->
+                    configureActions(
+                        floxBehaviour.getHeaderBrick()?.data?.standardHeader?.actions?.toMutableList() ?: mutableListOf(),
+                        floxBehaviour.getHeaderBrick()?.data?.standardHeader?.tintColor ?: getString(R.string.flox_default_tint_color),
                         this@MeliToolbarFloxActivity
                     ) { flox.performEvents(it) }
                 }
-                M3.b(this, standardHeader)
+                configureShadow(standardHeader)
                 // Once the header declares navigation, toolbarBehaviour is removed from the
                 // collection.
                 if (standardHeader.navigation != null) {

@@ -7,7 +7,7 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring
  * here.
  */
 internal class AppMonitoringSessionManagerImp : SessionManagerService {
-    override fun gerSessionId(generateSession: Boolean) = AppMonitoring.sessionManager.gerSessionId(generateSession)
+    override fun gerSessionId(generateSession: Boolean) = AppMonitoring.sensors.getSessionId(generateSession)
 
-    override fun getSessionId() = AppMonitoring.sessionManager.getSessionId()
+    override fun getSessionId() = AppMonitoring.sensors.getSessionId(false)
 }

@@ -5,9 +5,9 @@ import android.text.TextUtils
 import java.util.concurrent.Executors
 
 class AdvertisingManager(
-    private val context: Context,
+    internal val context: Context,
 ) {
-    private var refreshing = false
+    internal var refreshing = false
 
     /**
      * A null or empty value is reloaded from storage on each read.

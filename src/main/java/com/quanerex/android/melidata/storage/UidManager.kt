@@ -49,7 +49,7 @@ internal class UidManager {
         get() = appSetManager.getId()
 
     val advertisingId: String?
-        get() = advertisingManager.getId()
+        get() = advertisingManager.id
 
     val appSetScope: Int?
         get() = appSetManager.appSetScope

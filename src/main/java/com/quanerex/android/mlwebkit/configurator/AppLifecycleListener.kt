@@ -16,7 +16,7 @@ class AppLifecycleListener(private val observer: WebKitLifecycleObserver) : (Any
         val dispatcher = observer.defaultDispatcher
         when (it) {
             // Other lifecycle events are ignored.
-            Lifecycle.Event.ON_START -> CoroutineScope(dispatcher).launch { onAppForegrounded(observer) }
+            Lifecycle.Event.ON_START -> CoroutineScope(dispatcher).launch { observer.checkLoggedUserQueryParams() }
             Lifecycle.Event.ON_STOP -> {
                 // Reading the lazy value creates the listener here if it was not created before.
                 val listener: InternalDeeplinksLogoutListener = observer.internalDeepLinks.value

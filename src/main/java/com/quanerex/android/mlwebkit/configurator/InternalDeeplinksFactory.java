@@ -7,7 +7,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Builds the logout listener from the configurator passed in.
  */
-public final class InternalDeeplinksFactory implements Function0 {
+public final class InternalDeeplinksFactory implements Function0<InternalDeeplinksLogoutListener> {
     public final WebKitLifecycleObserver configurator;
 
     public InternalDeeplinksFactory(WebKitLifecycleObserver webKitLifecycleObserver) {
@@ -15,7 +15,7 @@ public final class InternalDeeplinksFactory implements Function0 {
     }
 
     @Override // kotlin.jvm.functions.Function0
-    public final Object invoke() {
+    public final InternalDeeplinksLogoutListener invoke() {
         // The configurator's fields are read on each invoke, not at construction, so the listener
         // gets their current values.
         WebKitLifecycleObserver webKitLifecycleObserver = this.configurator;

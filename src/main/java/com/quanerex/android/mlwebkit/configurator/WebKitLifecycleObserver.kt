@@ -27,10 +27,10 @@ class WebKitLifecycleObserver(
         val listener = AppLifecycleListener(this)
         when {
             // Exactly one event source is subscribed, chosen by the dispatcher flag.
-            WebkitEvents.newDispatcherEnabled ->
-                DataDispatcher.subscribe("lifecycle-topic", SubscriberAdapter(listener))
+            WebkitEvents.useCoreDispatcher ->
+                DataDispatcher.subscribe("lifecycle-topic", SubscriberAdapter(listener, 0))
             else ->
-                EventBus.registerLifecycleSubscriber(LifecycleEventRouter(listener))
+                EventBus.registerLifecycleSubscriber(LifecycleEventRouter(listener, 3))
         }
     }
 }

@@ -7,6 +7,6 @@ import com.quanerex.android.authentication.AuthenticationInstance
  */
 internal suspend fun WebKitLifecycleObserver.checkLoggedUserQueryParams() {
     if (AuthenticationInstance.isUserLoggedAsync()) {
-        defaultQueryParamsManager?.refreshForLoggedUser(queryParamsKey)
+        pageQueryParamsManager?.refreshForLoggedUser(platformId)
     }
 }

@@ -48,7 +48,7 @@ object WebKitPageStartup {
 
         val internalDeepLinksFactory = InternalDeeplinkValidator(
             context = context,
-            appScheme = config.appScheme,
+            scheme = config.appScheme,
             externalSafeSchemes = config.externalSafeSchemes,
             allowedDomains = config.allowedDomains
         )
@@ -67,13 +67,12 @@ object WebKitPageStartup {
             platformId = config.platformId
         )
 
-        WebkitConfigRegistry.config {
-            userAgentProviderLambda = { ua, rcf ->
-                userAgentProvider.getAppUserAgent(ua, rcf)
-            }
+        WebkitConfigRegistry.configureApp {
+            this.userAgentProvider = userAgentProvider
             nativeActions = config.nativeActionList
             internalDeeplinkValidator = internalDeepLinksFactory
-            appSchemeList = config.externalSafeSchemes
+            appLinksConfig = internalDeepLinksFactory
+            customDeeplinkConfig = internalDeepLinksFactory
             appThemeProvider = config.appThemeProvider
             restylingMigrationManagerProvider = config.restylingMigrationManagerProvider
         }

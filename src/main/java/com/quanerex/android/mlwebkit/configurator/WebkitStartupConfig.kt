@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.configurator
 
-import com.quanerex.android.mlwebkit.page.config.UserAgentProvider
+import com.quanerex.android.mlwebkit.page.config.UserAgentConfig
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 
 /**
@@ -11,7 +11,7 @@ data class WebkitStartupConfig @Deprecated("This constructor will be removed, if
     var appScheme: String? = null,
     var platformId: String? = null,
     var appName: String? = null,
-    val userAgentProvider: UserAgentProvider? = null,
+    val userAgentProvider: UserAgentConfig? = null,
     var externalSafeSchemes: List<String> = emptyList(),
     var allowedDomains: List<String> = emptyList(),
     val nativeActionList: List<PageNativeActionsApi> = emptyList(),

@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.webkitcomponent;
 import android.os.Bundle;
 
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents;
-import com.quanerex.android.mlwebkit.webkitcomponent.events.EventSubscription;
+import com.quanerex.android.mlwebkit.webkitcomponent.events.PageSubscription;
 import com.quanerex.android.mlwebkit.webkitcomponent.events.SubscribedPage;
 import com.quanerex.android.mlwebkit.webkitcomponent.events.SubscriptionDispatcher;
 
@@ -18,7 +18,7 @@ import java.util.Map;
  */
 public class EventSubscriptions {
 
-    public final HashSet<EventSubscription> subscriptions = new HashSet<>();
+    public final HashSet<PageSubscription> subscriptions = new HashSet<>();
     public final WebViewComponent component;
     public SubscriptionDispatcher subscriptionGroup;
 
@@ -43,7 +43,7 @@ public class EventSubscriptions {
 
     public final void saveSubscriptions(Bundle outState) {
         final HashMap<String, List<SubscribedPage>> map = new HashMap<>();
-        for (EventSubscription subscription : subscriptions) {
+        for (PageSubscription subscription : subscriptions) {
             // Only names and pages are saved; dispatchers are rebuilt when subscriptions are
             // restored.
             map.put(subscription.name, subscription.pages);
@@ -61,7 +61,7 @@ public class EventSubscriptions {
         // Shared across all matching subscriptions: once the page is known, nothing more is added.
         boolean subscriptionFound = false;
 
-        for (EventSubscription subscription : subscriptions) {
+        for (PageSubscription subscription : subscriptions) {
             if (subscription.name.equals(event)) {
                 List<SubscribedPage> pages = subscription.pages;
 
@@ -87,7 +87,7 @@ public class EventSubscriptions {
             newSubscription.add(new SubscribedPage(method, index, url));
             // subscriptionGroup keeps only the most recently created dispatcher.
             subscriptionGroup = new SubscriptionDispatcher(newSubscription, component);
-            EventSubscription eventSubscription = new EventSubscription(event, subscriptionGroup, newSubscription);
+            PageSubscription eventSubscription = new PageSubscription(event, subscriptionGroup, newSubscription);
             WebkitEvents.subscribeCallback(event, subscriptionGroup);
             subscriptions.add(eventSubscription);
         }

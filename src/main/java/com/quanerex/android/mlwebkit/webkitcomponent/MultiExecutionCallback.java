@@ -41,7 +41,7 @@ public class MultiExecutionCallback implements com.quanerex.android.mlwebkit.web
                 final Map args = new HashMap<String, Object>();
                 args.put("result", results);
 
-                final Map data = new HashMap<String, Object>();
+                final HashMap<String, Object> data = new HashMap<>();
                 data.put("message_type", "native_multi_execution_result");
                 data.put("callback_msg", callbackMsg);
                 data.put("args", args);

@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.webkitcomponent.security.WebKitFeatureCheck
 
 class WebKitRequestHeaders {
     val headers : HashMap<String,String> = HashMap();
-    val featureChecker = WebKitFeatureCheckerImpl(FeatureFlagHelper())
+    val featureChecker = WebKitFeatureCheckerImpl(FeatureFlagHelper)
 
     constructor() {
         // Every new instance starts with x-webkit-landing set to "true".

@@ -40,7 +40,7 @@ open class WebViewComponent : RelativeLayout {
     private lateinit var webView: WebView
 
     private val webViewSystemHelper = SystemConstants()
-    private val featureChecker = WebKitFeatureCheckerImpl(FeatureFlagHelper())
+    private val featureChecker = WebKitFeatureCheckerImpl(FeatureFlagHelper)
     private val executor = JobMultipleScope()
     private val jsonSerializer = JsonErrorReporter(Gson())
     private val headerProvider = WebKitRequestHeaders()
@@ -173,8 +173,8 @@ open class WebViewComponent : RelativeLayout {
             throw NullPointerException("The provider can not be null")
         }
 
-        val versionInfo = VersionChecker.getPackageVersion(context, context.packageName)
-        val versionName = if (versionInfo != null) versionInfo.versionName else "unknown"
+        val versionInfo = VersionChecker.getVersionInfo(context, context.packageName)
+        val versionName = if (versionInfo != null) versionInfo.version else "unknown"
         val cleanModel = (Build.MODEL ?: "unknown").run {
             replace(';', '#')
                 .replace('/', '#')

@@ -1,6 +1,6 @@
 package com.quanerex.android.modal.utils
 
-import com.quanerex.android.melidata.MeliDataTracking
+import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
 
 internal class CardModalSliderTrackAction(
@@ -9,7 +9,7 @@ internal class CardModalSliderTrackAction(
     override fun invoke() {
         // A null map sends nothing, while an empty map sends the event without data.
         eventData?.let { map ->
-            val track: TrackBuilder = MeliDataTracking.trackEvent("/merchengine/modal".lowercase())
+            val track: TrackBuilder = MeliDataTracker.trackEvent("/merchengine/modal".lowercase())
             if (map.isNotEmpty()) {
                 track.withData(map)
             }

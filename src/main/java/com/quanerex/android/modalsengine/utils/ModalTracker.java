@@ -28,7 +28,7 @@ public final class ModalTracker {
         if (hashMap == null) {
             hashMap = new HashMap();
         }
-        TrackBuilder trackBuilderTrackEvent = MeliDataTracker.d(string);
+        TrackBuilder trackBuilderTrackEvent = MeliDataTracker.trackEvent(string);
         if (!hashMap.isEmpty()) {
             trackBuilderTrackEvent.withData(hashMap);
         }
@@ -57,7 +57,7 @@ public final class ModalTracker {
         if (hashMap == null) {
             hashMap = new HashMap();
         }
-        TrackBuilder trackBuilderTrackView = MeliDataTracker.f("/modals_engine".toLowerCase());
+        TrackBuilder trackBuilderTrackView = MeliDataTracker.trackView("/modals_engine".toLowerCase());
         if (!hashMap.isEmpty()) {
             trackBuilderTrackView.withData(hashMap);
         }

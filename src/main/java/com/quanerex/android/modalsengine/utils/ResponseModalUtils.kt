@@ -30,19 +30,19 @@ object ResponseModalUtils {
 
         // Without an activity, a response and a layout style no modal can be built, so the caller
         // gets null instead of an exception.
-        if (activity == null || response == null || response.getDataLayoutStyle() == null) {
+        if (activity == null || response == null || response.dataLayoutStyle == null) {
             return null
         }
 
         // Null maps from the response become empty maps, so the builders below always receive
         // non-null event data and experiments.
-        val eventData = response.getEventData() ?: HashMap()
-        val experiments = response.getExperiments() ?: HashMap()
+        val eventData = response.eventData ?: HashMap()
+        val experiments = response.experiments ?: HashMap()
         val primaryButton = ModalsEnginePrimaryButton()
         // A primary button is set up only when its title is non-blank. Otherwise it keeps its
         // default values and is passed on unconfigured.
-        if (response.getAction() != null && response.getAction()!!.primary != null &&
-            response.getAction()!!.primary!!.title.isNotBlank()
+        if (response.action != null && response.action!!.primary != null &&
+            response.action!!.primary!!.title.isNotBlank()
         ) {
             primaryButton.type = ButtonType.PRIMARY
             primaryButton.primaryButton = AndesButton(
@@ -50,38 +50,38 @@ object ResponseModalUtils {
                 AndesButtonSize.LARGE,
                 AndesButtonHierarchy.LOUD,
                 null,
-                response.getAction()!!.primary!!.title
+                response.action!!.primary!!.title
             )
-            primaryButton.modalsEngineButton = response.getAction()!!.primary
+            primaryButton.modalsEngineButton = response.action!!.primary
         }
 
         val secondaryButton = ModalsEngineSecondaryButton()
         // The second slot holds at most one button. A usable secondary button wins over an action
         // button, and the action button is used only when there is no secondary.
         when {
-            response.getAction() != null && response.getAction()!!.secondary != null &&
-                response.getAction()!!.secondary!!.title.isNotBlank() -> {
+            response.action != null && response.action!!.secondary != null &&
+                response.action!!.secondary!!.title.isNotBlank() -> {
                 secondaryButton.type = ButtonType.SECONDARY
                 secondaryButton.secondaryButton = AndesButton(
                     activity,
                     AndesButtonSize.LARGE,
                     AndesButtonHierarchy.QUIET,
                     null,
-                    response.getAction()!!.secondary!!.title
+                    response.action!!.secondary!!.title
                 )
-                secondaryButton.modalsEngineButton = response.getAction()!!.secondary
+                secondaryButton.modalsEngineButton = response.action!!.secondary
             }
-            response.getAction() != null && response.getAction()!!.action != null &&
-                response.getAction()!!.action!!.title.isNotBlank() -> {
+            response.action != null && response.action!!.action != null &&
+                response.action!!.action!!.title.isNotBlank() -> {
                 secondaryButton.type = ButtonType.OPTION
                 secondaryButton.actionButton = AndesButton(
                     activity,
                     AndesButtonSize.LARGE,
                     AndesButtonHierarchy.TRANSPARENT,
                     null,
-                    response.getAction()!!.action!!.title
+                    response.action!!.action!!.title
                 )
-                secondaryButton.modalsEngineButton = response.getAction()!!.action
+                secondaryButton.modalsEngineButton = response.action!!.action
             }
             else -> {
                 secondaryButton.secondaryButton = null
@@ -93,7 +93,7 @@ object ResponseModalUtils {
             eventData["from"] = from
         }
         // A style other than MAIN or SLIDER yields null, the same as a missing style.
-        return when (response.getDataLayoutStyle()) {
+        return when (response.dataLayoutStyle) {
             DataLayoutStyle.MAIN -> {
                 buildModalWithMainLayout(
                     response,
@@ -175,11 +175,11 @@ object ResponseModalUtils {
                 )
             }
         return com.quanerex.android.andesui.modal.a.e(andesModalContent).apply {
-            d(ModalContentUtils.toContentVariation(response.getAssetLayoutStyle()))
+            d(ModalContentUtils.toContentVariation(response.assetLayoutStyle))
             j = true
             i = true
             // Close button is shown unless the response asks to hide it
-            a = !(response.getHideClose() ?: false)
+            a = !(response.hideClose ?: false)
             c = BackPressListener(
                 activity,
                 eventData,
@@ -264,12 +264,12 @@ object ResponseModalUtils {
             }
         val andesModalFullBuilderList =
             com.quanerex.android.andesui.modal.full.builder.b(andesModalContentList).apply {
-                h = ModalContentUtils.toContentVariation(response.getAssetLayoutStyle())
+                h = ModalContentUtils.toContentVariation(response.assetLayoutStyle)
                 i = true
                 j =
                     ModalActionHandler(eventData, activity, experiments)
                 // Close button is shown unless the response asks to hide it
-                a = !(response.getHideClose() ?: false)
+                a = !(response.hideClose ?: false)
                 c = BackPressListener(
                     activity,
                     eventData,

@@ -1,8 +1,11 @@
 package com.quanerex.android.mp3.migrationassistant
 
 import android.content.Context
-import com.quanerex.android.andes_integrations.andesx.configurator.b
-import com.quanerex.android.andes_integrations.andesx.configurator.d
+import com.quanerex.android.andes_integrations.andesx.configurator.AndesXConfigurator
+import com.quanerex.android.andes_integrations.andesx.configurator.BackPressListener
+import com.quanerex.theme_manager.core.ThemeManager
+import com.quanerex.theme_manager.core.data.repository.ThemeDataRepository
+import com.quanerex.theme_manager.core.data.repository.ThemeRepositoryHolder
 
 internal object ThemeConfigurator {
 
@@ -11,16 +14,17 @@ internal object ThemeConfigurator {
     fun applyTheme(context: Context) {
         // A null theme name becomes "" and fails the blank check, so applyTheme throws instead of
         // falling back to another theme.
-        val theme = (if (MigrationAssistantStateHolder.forced) d.d else d.c) ?: ""
+        val theme = (if (MigrationAssistantStateHolder.forced) BackPressListener.andesXThemeName else BackPressListener.legacyThemeName) ?: ""
         if (theme.isBlank()) {
             throw IllegalArgumentException("Theme name cannot be blank")
         }
         if (THEME_VERSION.isBlank()) {
             throw IllegalArgumentException("Theme version cannot be blank")
         }
-        synchronized(com.quanerex.theme_manager.core.a.h) {}
-        com.quanerex.theme_manager.core.b.b_4 =
-            com.quanerex.theme_manager.core.domain.repository.a(theme, THEME_VERSION)
-        b().a(context)
+        synchronized(ThemeManager.lock) {
+            val holder = ThemeManager.repository ?: ThemeRepositoryHolder().also { ThemeManager.repository = it }
+            holder.repository = ThemeDataRepository(theme)
+        }
+        AndesXConfigurator().configure(context)
     }
 }

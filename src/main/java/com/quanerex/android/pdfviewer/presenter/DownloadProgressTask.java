@@ -9,7 +9,7 @@ import com.quanerex.android.pdfviewer.utils.DownloadManagerUtils;
 import com.quanerex.android.pdfviewer.utils.PdfViewerError;
 import com.quanerex.android.pdfviewer.view.PDFViewerViewActivity;
 import com.quanerex.android.pdfviewer.view.PdfViewerView;
-import com.quanerex.android.restclient.utils.ErrorUtils$ErrorType;
+import com.quanerex.android.restclient.utils.ErrorUtils;
 
 import java.util.HashMap;
 
@@ -56,7 +56,7 @@ public final class DownloadProgressTask implements Runnable {
                         activity.loadDocument();
                     } else if (downloadStatus != 16) {
                         PdfViewerError.DownloadError.GenericDownloadError genericDownloadError = new PdfViewerError.DownloadError.GenericDownloadError(pdfViewerPresenter.url);
-                        pdfViewerPresenter.reportError(ErrorUtils$ErrorType.CLIENT, genericDownloadError, Boolean.TRUE);
+                        pdfViewerPresenter.reportError(ErrorUtils.ErrorType.CLIENT, genericDownloadError, Boolean.TRUE);
                     } else {
                         pdfViewerPresenter.handleFailure(failureReason);
                     }
@@ -71,7 +71,7 @@ public final class DownloadProgressTask implements Runnable {
                     pdfViewerPresenter.openDocument();
                 } else {
                     PdfViewerError.DownloadStatusError downloadStatusError = new PdfViewerError.DownloadStatusError(pdfViewerPresenter.url, String.valueOf(downloadStatus), String.valueOf(failureReason));
-                    pdfViewerPresenter.reportError(ErrorUtils$ErrorType.CLIENT, downloadStatusError, Boolean.TRUE);
+                    pdfViewerPresenter.reportError(ErrorUtils.ErrorType.CLIENT, downloadStatusError, Boolean.TRUE);
                 }
                 activity.hideLoading();
                 pdfViewerPresenter.onLoadingFinished();
@@ -87,7 +87,7 @@ public final class DownloadProgressTask implements Runnable {
                     // count so the report shows why it stopped.
                     if (downloadStatus2 < 0) {
                         PdfViewerError.DownloadError.DownloadStateError downloadStateError = new PdfViewerError.DownloadError.DownloadStateError(pdfViewerPresenter.url, downloadStatus2, failureReason2, pdfViewerPresenter.isConnected(), pdfViewerPresenter.retries);
-                        ErrorUtils$ErrorType errorType = ErrorUtils$ErrorType.CLIENT;
+                        ErrorUtils.ErrorType errorType = ErrorUtils.ErrorType.CLIENT;
                         Boolean errorFlag = Boolean.TRUE;
                         pdfViewerPresenter.reportError(errorType, downloadStateError, errorFlag);
                         activity2.hideLoading();
@@ -110,14 +110,14 @@ public final class DownloadProgressTask implements Runnable {
                                     return;
                                 } else if (!isConnected) {
                                     PdfViewerError.DownloadError.DownloadFailedError downloadFailedError = new PdfViewerError.DownloadError.DownloadFailedError(pdfViewerPresenter.url, downloadStatus2, failureReason2, pdfViewerPresenter.retries);
-                                    ErrorUtils$ErrorType errorType2 = ErrorUtils$ErrorType.CLIENT;
+                                    ErrorUtils.ErrorType errorType2 = ErrorUtils.ErrorType.CLIENT;
                                     Boolean errorFlag2 = Boolean.TRUE;
                                     pdfViewerPresenter.reportError(errorType2, downloadFailedError, errorFlag2);
                                     activity2.hideLoading();
                                     pdfViewerPresenter.onLoadingFinished();
                                 } else {
                                     PdfViewerError.DownloadError.GenericDownloadError genericDownloadError2 = new PdfViewerError.DownloadError.GenericDownloadError(pdfViewerPresenter.url);
-                                    pdfViewerPresenter.reportError(ErrorUtils$ErrorType.CLIENT, genericDownloadError2, Boolean.TRUE);
+                                    pdfViewerPresenter.reportError(ErrorUtils.ErrorType.CLIENT, genericDownloadError2, Boolean.TRUE);
                                     activity2.hideLoading();
                                     pdfViewerPresenter.onLoadingFinished();
                                 }
@@ -199,7 +199,7 @@ public final class DownloadProgressTask implements Runnable {
                             pdfViewerPresenter.openDocument();
                         } else {
                             PdfViewerError.DownloadStatusError downloadStatusError4 = new PdfViewerError.DownloadStatusError(pdfViewerPresenter.url, String.valueOf(downloadStatus2), String.valueOf(failureReason2));
-                            pdfViewerPresenter.reportError(ErrorUtils$ErrorType.CLIENT, downloadStatusError4, Boolean.TRUE);
+                            pdfViewerPresenter.reportError(ErrorUtils.ErrorType.CLIENT, downloadStatusError4, Boolean.TRUE);
                         }
                         activity2.hideLoading();
                         pdfViewerPresenter.onLoadingFinished();

@@ -6,7 +6,7 @@ import android.os.Environment;
 import com.quanerex.android.pdfviewer.utils.ErrorCallback2;
 import com.quanerex.android.pdfviewer.utils.PDFErrors;
 import com.quanerex.android.pdfviewer.utils.PdfViewerError;
-import com.quanerex.android.restclient.utils.ErrorUtils$ErrorType;
+import com.quanerex.android.restclient.utils.ErrorUtils;
 
 import java.io.IOException;
 
@@ -29,7 +29,7 @@ public class PdfErrorHandler implements ErrorCallback2 {
     @Override // com.quanerex.android.pdfviewer.utils.ErrorCallback2
     public final void handleError(Throwable throwable) {
         PdfViewerError exceptionError;
-        ErrorUtils$ErrorType errorType;
+        ErrorUtils.ErrorType errorType;
         PdfViewerPresenter pdfViewerPresenter = ((PresenterHolder) this.presenterAccess).presenter;
         String url = pdfViewerPresenter.url;
         // IllegalStateException becomes device-not-found when storage is not mounted or the
@@ -47,19 +47,19 @@ public class PdfErrorHandler implements ErrorCallback2 {
             } else {
                 exceptionError = new PdfViewerError.PDFErrorReport(PDFErrors.DEFAULT, url);
             }
-            errorType = ErrorUtils$ErrorType.CLIENT;
+            errorType = ErrorUtils.ErrorType.CLIENT;
         } else if (throwable instanceof SecurityException) {
             exceptionError = new PdfViewerError.PDFErrorReport(PDFErrors.PERMISSION, url);
-            errorType = ErrorUtils$ErrorType.CLIENT;
+            errorType = ErrorUtils.ErrorType.CLIENT;
         } else if (throwable instanceof IllegalArgumentException) {
             exceptionError = new PdfViewerError.PDFErrorReport(PDFErrors.INVALID_URL, url);
-            errorType = ErrorUtils$ErrorType.CLIENT;
+            errorType = ErrorUtils.ErrorType.CLIENT;
         } else if (throwable instanceof IOException) {
             exceptionError = new PdfViewerError.PDFErrorReport(PDFErrors.NETWORK, url);
-            errorType = ErrorUtils$ErrorType.NETWORK;
+            errorType = ErrorUtils.ErrorType.NETWORK;
         } else {
             exceptionError = new PdfViewerError.ExceptionError.ExceptionErrorReport(url, throwable);
-            errorType = ErrorUtils$ErrorType.CLIENT;
+            errorType = ErrorUtils.ErrorType.CLIENT;
         }
         pdfViewerPresenter.reportError(errorType, exceptionError, Boolean.FALSE);
     }

@@ -15,7 +15,7 @@ import com.quanerex.android.pdfviewer.utils.PdfViewerError;
 import com.quanerex.android.pdfviewer.view.PDFViewerViewActivity;
 import com.quanerex.android.pdfviewer.view.PdfViewerView;
 import com.quanerex.android.permission.permissions.PermissionsResultEvent;
-import com.quanerex.android.restclient.utils.ErrorUtils$ErrorType;
+import com.quanerex.android.restclient.utils.ErrorUtils;
 import com.quanerex.android.uicomponents.mvp.MvpAbstractActivity;
 
 import java.io.Serializable;
@@ -113,7 +113,7 @@ public final class PresenterEventCallback implements EventCallback, Serializable
                         if (downloadStatus == 1 || downloadStatus == 2 || downloadStatus == 4) {
                             pdfViewerPresenter2.resetDownload();
                             ((PDFViewerViewActivity) ((PdfViewerView) pdfViewerPresenter2.getView())).hideLoading();
-                            pdfViewerPresenter2.reportError(ErrorUtils$ErrorType.NETWORK, new PdfViewerError.PDFErrorReport(PDFErrors.NETWORK, pdfViewerPresenter2.url), Boolean.TRUE);
+                            pdfViewerPresenter2.reportError(ErrorUtils.ErrorType.NETWORK, new PdfViewerError.PDFErrorReport(PDFErrors.NETWORK, pdfViewerPresenter2.url), Boolean.TRUE);
                         }
                     }
                 }

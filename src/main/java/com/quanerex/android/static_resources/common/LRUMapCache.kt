@@ -6,7 +6,7 @@ import kotlin.Pair
  * Holds at most capacity entries, each paired with a Long, and evicts the least recently accessed
  * entry first.
  */
-internal class LRUMapCache<Id: Any, Type: Any>(private val capacity: Int, private val expiryMillis: Long = Long.MAX_VALUE) {
+internal class LRUMapCache<Id: Any, Type: Any>(private val capacity: Int, val expiryMillis: Long = Long.MAX_VALUE) {
 
     init {
         // Capacity outside 1..9999 throws before the map is built.
@@ -16,9 +16,9 @@ internal class LRUMapCache<Id: Any, Type: Any>(private val capacity: Int, privat
     }
 
     //Accessor of LinkedHashMap is set to true to get the access order of elements (LRU requirement)
-    private val map = LruHashMap<Id, Pair<Type, Long>>(capacity)
+    val map = LruHashMap<Id, Pair<Type, Long>>(capacity)
 
-    private inner class LruHashMap<K, V>(initialCapacity: Int) : LinkedHashMap<K, V>(initialCapacity, 0.75F, true) {
+    inner class LruHashMap<K, V>(initialCapacity: Int) : LinkedHashMap<K, V>(initialCapacity, 0.75F, true) {
         // Runs after each put: with capacity 3, a fourth key evicts the least recently accessed
         // one.
         override fun removeEldestEntry(eldest: MutableMap.MutableEntry<K, V>): Boolean =

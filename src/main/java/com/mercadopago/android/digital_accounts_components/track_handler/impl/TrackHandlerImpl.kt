@@ -8,7 +8,7 @@ import com.mercadopago.android.digital_accounts_components.track_handler.TrackHa
 class TrackHandlerImpl : TrackHandler() {
 
     companion object {
-        private val instance by lazy { TrackHandlerImpl() }
+        private val shared by lazy { TrackHandlerImpl() }
 
         /**
          * A new handler.
@@ -20,6 +20,6 @@ class TrackHandlerImpl : TrackHandler() {
          * The handler shared by the whole app.
          */
         @JvmStatic
-        fun getInstance(): TrackHandlerImpl = instance
+        fun getInstance(): TrackHandlerImpl = shared
     }
 }

@@ -1,30 +1,31 @@
 package com.mercadopago.android.moneyout.commons.extensions
 
-import com.mercadopago.android.moneyout.commons.utils.putOrRemove
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 
 val transferLazy = lazy { TransferSessionRepository }
 
 fun getTransferTracker() = transferLazy.value
 
-fun addFlowAndJourneyIds(trackingMap: HashMap<String, String>?): HashMap<String, String> {
-    val flowId = getTransferTracker().flowId ?: getTransferTracker().getFlowIdFromSession() ?: trackingMap?.get("flow_id") ?: "Unknown"
+@Suppress("UNCHECKED_CAST")
+fun addFlowAndJourneyIds(trackingMap: HashMap<String, *>?): HashMap<String, String> {
+    val flowId = getTransferTracker().flowId ?: getTransferTracker().getModeFlowId() ?: trackingMap?.get("flow_id")?.toString() ?: "Unknown"
 
-    val map = trackingMap ?: HashMap<String, String>()
+    val map = (trackingMap ?: HashMap<String, String>()) as HashMap<String, Any?>
 
     map["flow_id"] = flowId
-    map["journey_id"] = getTransferTracker().getJourneyId() ?: "Unknown"
-    return map
+    map["journey_id"] = getTransferTracker().journeyIdFlow.value ?: "Unknown"
+    return map as HashMap<String, String>
 }
 
-fun mergeWithFlowIds(first: HashMap<String, String>?, second: HashMap<String, String>?): HashMap<String, String> {
-    val firstMap = first ?: HashMap<String, String>()
+fun HashMap<String, String>?.mergeWithFlowIds(second: HashMap<String, String>?): HashMap<String, String> {
+    val firstMap = this ?: HashMap<String, String>()
     firstMap.putAll(second ?: HashMap<String, String>())
     return addFlowAndJourneyIds(firstMap)
 }
 
-fun HashMap<String, String>.putErrorFragment(fragment: String) {
-    putOrRemove("error_fragment", fragment)
+@Suppress("UNCHECKED_CAST")
+fun putErrorFragment(fragment: String, data: HashMap<*, *>?) {
+    (data as HashMap<String, Any?>?)?.put("error_fragment", fragment)
 }
 
 fun getFavoriteFilter(trackingMap: HashMap<String, String>?, priorityMap: Boolean) = trackingMap?.let {

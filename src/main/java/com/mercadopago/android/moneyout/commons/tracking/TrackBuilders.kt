@@ -12,7 +12,7 @@ fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track {
     return TrackFactory.createEventTrack(
         path,
         "MONEY_OUT",
-        eventData.addFlowAndJourneyIds()
+        addFlowAndJourneyIds(eventData)
     )
 }
 
@@ -24,7 +24,7 @@ fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track {
         Track.Type.EVENT,
         null,
         path,
-        eventData.addFlowAndJourneyIds(),
+        addFlowAndJourneyIds(eventData),
         listOf(Track.TrackerType.MELI_DATA),
     )
 }
@@ -32,7 +32,7 @@ fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track {
 fun createTrack(path: String, eventData: HashMap<String, Any>?): Track {
     return TrackFactory.createViewTrack(
         path,
-        eventData.addFlowAndJourneyIds()
+        addFlowAndJourneyIds(eventData)
     )
 }
 

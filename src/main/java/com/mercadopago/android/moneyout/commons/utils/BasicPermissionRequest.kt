@@ -58,7 +58,7 @@ class BasicPermissionRequest(private val context: Context) {
         return suspendCancellableCoroutine { continuation ->
             val listener = object : EventListener2 {
                 override fun onEvent(data: Bundle) {
-                    val isPermissionGranted = PermissionManager.getPermissionResults(data).get(permission)
+                    val isPermissionGranted = PermissionManager.parsePermissions(data).get(permission)
 
                     // A missing or non-Boolean entry counts as not granted.
                     val getBooleanTypeGranted = isPermissionGranted is Boolean && isPermissionGranted

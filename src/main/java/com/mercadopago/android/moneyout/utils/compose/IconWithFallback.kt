@@ -13,6 +13,7 @@ import com.quanerex.android.andes.components.icon.AndesIcon
 import com.mercadopago.android.moneyout.features.dashboard.presentation.composables.CanvasAsyncImage
 
 @Composable
+@JvmName("IconWithFallback_pWqTlbw")
 fun IconWithFallback(
     modifier: Modifier = Modifier,
     imageVector: ImageVector,

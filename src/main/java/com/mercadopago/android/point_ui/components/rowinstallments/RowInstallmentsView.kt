@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.type.AndesBadgeType
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
+import com.google.android.material.color.MaterialColors
 import com.mercadopago.android.point_ui.commons.CurrencyRegistry
 import com.mercadopago.android.point_ui.components.AttrIds
 import com.mercadopago.android.point_ui.components.ColorRes
@@ -225,13 +225,13 @@ class RowInstallmentsView : ConstraintLayout {
 
         // The badge type is applied whether or not text is present.
         configuration.additionalInfoType?.run {
-            additionalBadgeTextView.type = configuration.additionalInfoType
+            additionalBadgeTextView.type = com.quanerex.android.andesui.badge.typesealed.AndesBadgeType.from(configuration.additionalInfoType)
         }
     }
 
     private fun setupAdditionalInfoType(configuration: RowInstallmentsConfiguration) {
         configuration.additionalInfoType?.run {
-            additionalBadgeTextView.type = configuration.additionalInfoType
+            additionalBadgeTextView.type = com.quanerex.android.andesui.badge.typesealed.AndesBadgeType.from(configuration.additionalInfoType)
         }
     }
 
@@ -274,7 +274,7 @@ class RowInstallmentsView : ConstraintLayout {
             if (interestFree) {
                 detailTextView.visibility = View.VISIBLE
                 detailTextView.text = context.getString(StringResources.pointui_customer_interest_free)
-                BannerRightImageUtils.setTextColorFromRes(com.quanerex.android.andesui.utils.d.a_4, context, AttrIds.andesColorGreen500, detailTextView)
+                detailTextView.setTextColor(MaterialColors.getColor(detailTextView, AttrIds.andesColorGreen500))
             } else if (totalAmount != null) {
                 detailTextView.visibility = View.VISIBLE
                 detailTextView.setTextColor(ContextCompat.getColor(context, ColorRes.andes_gray_450))

@@ -12,8 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import androidx.fragment.app.FragmentTransaction
 import androidx.transition.TransitionInflater
-import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.K4
+import com.google.android.material.color.MaterialColors
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
@@ -27,6 +26,7 @@ import com.quanerex.android.commons.core.behaviour.navigation.NavigationDrawerCo
 import com.quanerex.android.commons.navigation.NavigationBehaviour
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.melidata.behaviour.MelidataBehaviour
 import com.quanerex.android.uicomponents.mvp.MvpAbstractActivity
@@ -88,9 +88,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     fun showRefreshLayout() {
         showErrorLayout(
             LAYOUT_STATE_ERROR_REFRESH,
-            K4.b(
-                CppErrorCodes.SERVER_ERROR, "", SHOW_REFRESH_LAYOUT
-            ),
+            errorContextFor(CppErrorCodes.SERVER_ERROR, SHOW_REFRESH_LAYOUT),
         )
     }
 
@@ -100,9 +98,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     fun showRefreshLayout(errorContext: ErrorContext? = null) {
         showErrorLayout(
             LAYOUT_STATE_ERROR_REFRESH,
-            errorContext ?: K4.b(
-                CppErrorCodes.SERVER_ERROR, "", ERROR_CONTEXT_NULL
-            ),
+            errorContext ?: errorContextFor(CppErrorCodes.SERVER_ERROR, ERROR_CONTEXT_NULL),
         )
     }
 
@@ -188,7 +184,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     override fun configureCollaboratorsBehaviour(behaviourCollection: BehaviourCollection) {
         // If the shield behaviour is absent, nothing is configured.
         behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.apply {
-            setShowShield(showShield())
+            setShowShield(this@PointMvpAbstractActivity.showShield())
         }
     }
 
@@ -203,7 +199,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     open fun configureColorActionBar() {
         FcuConfigurations.resourceProvider
         getSupportActionBar()?.apply {
-            v(true)
+            setDisplayHomeAsUpEnabled(true)
         }
         getToolbarActionType()
     }
@@ -244,7 +240,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
         }
 
         FcuConfigurations.resourceProvider
-        I4.d(this, AndesR.attr.andesColorFillBrand, null)
+        window.statusBarColor = MaterialColors.getColor(this, AndesR.attr.andesColorFillBrand, window.statusBarColor)
 
         configureColorActionBar()
     }
@@ -272,16 +268,12 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             return
         }
         val transaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-        // clearBackStack controls both this call and whether e(null) runs below, so the two always
-        // go together.
+        // clearBackStack controls both this call and whether addToBackStack runs below, so the two
+        // always go together.
         if (clearBackStack) {
-            supportFragmentManager.g0(
-                -1,
-                FragmentManager.POP_BACK_STACK_INCLUSIVE,
-                null
-            )
+            supportFragmentManager.popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE)
         }
-        transaction.n(containerId, newFragment, tag)
+        transaction.replace(containerId, newFragment, tag)
         if (animated) {
             newFragment.setEnterTransition(
                 TransitionInflater.from(this)
@@ -289,7 +281,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             )
             // This lookup always uses the constant TAG, whatever tag was passed. A fragment added
             // under a custom tag is not found, and a null result means no exit transition is set.
-            val exitFrag: Fragment? = supportFragmentManager.J(TAG)
+            val exitFrag: Fragment? = supportFragmentManager.findFragmentByTag(TAG)
             if (exitFrag != null) {
                 exitFrag.setExitTransition(
                     TransitionInflater.from(this)
@@ -297,12 +289,12 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
                 )
             }
         } else {
-            transaction.h = FragmentTransaction.TRANSIT_NONE
+            transaction.setTransition(FragmentTransaction.TRANSIT_NONE)
         }
         if (!clearBackStack) {
-            transaction.e(null)
+            transaction.addToBackStack(null)
         }
-        transaction.s(true)
+        transaction.commitAllowingStateLoss()
     }
 
     /**
@@ -316,16 +308,12 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
         when (layoutState) {
             LAYOUT_STATE_ERROR_NETWORK_RETRY -> {
                 showErrorLayout(
-                    layoutState, K4.b(
-                        CppErrorCodes.SERVER_ERROR, "", NETWORK_ERROR
-                    ),
+                    layoutState, errorContextFor(CppErrorCodes.SERVER_ERROR, NETWORK_ERROR),
                 )
             }
             LAYOUT_STATE_ERROR_REFRESH -> {
                 showErrorLayout(
-                    layoutState, K4.b(
-                        CppErrorCodes.SERVER_ERROR, "", SHOW_REFRESH_LAYOUT
-                    ),
+                    layoutState, errorContextFor(CppErrorCodes.SERVER_ERROR, SHOW_REFRESH_LAYOUT),
                 )
             }
             LAYOUT_STATE_LOADING -> {
@@ -347,13 +335,13 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
         when (layoutState) {
             LAYOUT_STATE_ERROR_REFRESH -> {
                 showRefreshErrorScreen(
-                    activityViewBinding.flErrorView,
+                    activityViewBinding.errorView,
                     errorContext,
                 )
             }
             LAYOUT_STATE_ERROR_NETWORK_RETRY -> {
                 showRefreshErrorScreen(
-                    activityViewBinding.flErrorView,
+                    activityViewBinding.errorView,
                     errorContext,
                     SocketTimeoutException(NETWORK_ERROR),
                 )
@@ -370,7 +358,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             errorScreenView,
             throwable,
             errorContext,
-            ScreenAction(retryAction = { onRetry() }),
+            ScreenAction(action = { onRetry() }),
         )
         // The error view is made visible only after the handler has filled it.
         errorScreenView.visibility = View.VISIBLE
@@ -485,7 +473,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
     }
 
     fun popFragment() {
-        supportFragmentManager.f0()
+        supportFragmentManager.popBackStack()
     }
 
     /**
@@ -592,7 +580,7 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             MposLogger.logError()
             return
         }
-        getSupportActionBar()?.h()
+        getSupportActionBar()?.hide()
         testPaymentToolbar.setVisibility(View.VISIBLE)
         testPaymentToolbar.testToolbar.setNavigationIcon(
             ContextCompat.getDrawable(
@@ -600,8 +588,8 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
                 R.drawable.ico_back
             )
         )
-        testPaymentToolbar.setDialogButtonListener(PointTestToolbarListener(this, 0))
-        testPaymentToolbar.setButtonListener(PointTestToolbarListener(this, 1))
+        testPaymentToolbar.dialogButtonListener = PointTestToolbarListener(this, 0)
+        testPaymentToolbar.buttonListener = PointTestToolbarListener(this, 1)
     }
 
     companion object {
@@ -620,6 +608,9 @@ abstract class PointMvpAbstractActivity<V : PointMvpView, P : MvpPointPresenter<
             activity.getPresenter().clearLastAmountAndCart()
             activity.clearStackUntilSettingsPoint()
         }
+
+        private fun errorContextFor(code: CppErrorCodes, detail: String): ErrorContext =
+            ErrorContextBuilder(code.errorOwner, code.errorValue, "").apply { withDetail(detail) }.build()
 
         private const val SHOW_REFRESH_LAYOUT = "Show refresh layout"
         private const val ERROR_CONTEXT_NULL = "Error Context is null"

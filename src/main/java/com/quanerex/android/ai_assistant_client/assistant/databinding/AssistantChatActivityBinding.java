@@ -36,11 +36,11 @@ public final class AssistantChatActivityBinding implements ViewBinding {
         // id is reassigned before each lookup, so on failure it still names the first view that
         // came back null.
         int id = AssistantIds.chat_fragment;
-        FragmentContainerView chatFragment = (FragmentContainerView) ViewBindings.a(id, rootView);
+        FragmentContainerView chatFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
 
         if (chatFragment != null) {
             id = AssistantIds.ia_assistant_bottom_sheet;
-            AndesBottomSheet iaAssistantBottomSheet = (AndesBottomSheet) ViewBindings.a(id, rootView);
+            AndesBottomSheet iaAssistantBottomSheet = (AndesBottomSheet) ViewBindings.findChildViewById(rootView, id);
 
             if (iaAssistantBottomSheet != null) {
                 // The cast throws ClassCastException if the layout's root is not a

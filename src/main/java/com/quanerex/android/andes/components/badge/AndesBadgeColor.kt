@@ -39,7 +39,7 @@ data class AndesBadgeColor(
     private val outlineBackgroundColor: Color = Color.Unspecified,
     private val outlineTextColor: Color = Color.Unspecified,
     private val outlineIconColor: Color = Color.Unspecified,
-    private val vector: ImageVector? = null,
+    internal val vector: ImageVector? = null,
 ) {
     /**
      * Returns the background color.

@@ -45,13 +45,10 @@ fun AndesBadgeDot(
 
     // The explicit parameters and the style become one style. Which side wins is decided by
     // mergeStyles.
-    val finalStyle = LocalBadgeStyle.mergeStyles(setStyle, style)
+    val finalStyle = mergeStyles(LocalBadgeStyle, setStyle, style)
 
     // The background depends on the hierarchy and variant as well as the color.
-    val backgroundColor = finalStyle.color.getBackgroundColor(
-        finalStyle.hierarchy,
-        finalStyle.variant,
-    )
+    val backgroundColor = finalStyle.color.getBackgroundColor(finalStyle.hierarchy)
 
     // Clip comes before background, so the color is painted only inside the circle.
     Box(

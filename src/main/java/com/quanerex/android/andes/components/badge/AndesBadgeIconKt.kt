@@ -25,56 +25,41 @@ import com.quanerex.android.andes.components.icon.AndesIconStyleLocal
  * Use it when you want just an icon as content
  *
  * @param modifier [Modifier] to be applied to the component.
- * @param variant Defines the [AndesBadgeVariant] of the component.
+ * @param hierarchy Defines the [AndesBadgeHierarchy] of the component.
  * @param color Defines the [AndesBadgeColor] of the component.
- * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
  * @param size Defines the [AndesBadgeIconSize] of the component.
  * @param style Set a custom [AndesBadgeIconStyle] for this composable.
  * By default it is the [AndesBadgeIconLocals.LocalBadgeStyle] value, merged with the parameters above.
  * @param icon Accepts a [AndesIcon] composable to be used as content.
  */
-@Suppress("MagicNumber")
 @Composable
 public fun AndesBadgeIcon(
     modifier: Modifier = Modifier,
-    variant: AndesBadgeVariant = AndesBadgeVariant.FILL,
+    hierarchy: AndesBadgeHierarchy = AndesBadgeHierarchy.HIGH,
     color: AndesBadgeColor = AndesBadgeColor.NONE,
-    emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
     size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
     style: AndesBadgeIconStyle = AndesBadgeIconLocals.LocalBadgeStyle.current,
     icon: @Composable BoxScope.() -> Unit
 ) {
-    // The size is checked against the requested color and emphasis before merging. The style
-    // argument is merged last, so its values can override these parameters.
+    // The style argument is merged last, so its values can override these parameters.
     val mergedStyle = mergeStyles(
-        localStyle = AndesBadgeIconLocals.LocalBadgeStyle,
-        currentStyle = AndesBadgeIconStyle(
-            variant = variant,
-            color = color,
-            emphasis = emphasis,
-            size = validateSize(size, color, emphasis),
-        ),
-        styleArgument = style
+        AndesBadgeIconLocals.LocalBadgeStyle,
+        AndesBadgeIconStyle(color = color, size = size),
+        style
     )
 
     // Colors are read from the merged style, not the parameters, so a style argument or
     // LocalBadgeStyle can change them.
-    val containerColor = mergedStyle.color.getBackgroundColor(
-        variant = mergedStyle.variant,
-        emphasis = mergedStyle.emphasis,
-    )
-    val contentColor = mergedStyle.color.getIconColor(
-        variant = mergedStyle.variant,
-        emphasis = mergedStyle.emphasis,
-    )
+    val containerColor = mergedStyle.color.getBackgroundColor(hierarchy)
+    val contentColor = mergedStyle.color.getIconColor(hierarchy)
     val badgeSize = mergedStyle.size
-    val iconSize = badgeSize.iconSize
+    val containerSize = DpSize(badgeSize.width, badgeSize.height)
 
     // Clip comes before background so the fill follows the badge shape instead of the square
     // bounds.
     Box(
         modifier = componentName(modifier, true, "AndesBadgeIcon")
-            .size(badgeSize.containerSize)
+            .size(containerSize)
             .clip(badgeSize.shape)
             .background(containerColor),
         contentAlignment = Alignment.Center
@@ -83,7 +68,7 @@ public fun AndesBadgeIcon(
         // them itself.
         CompositionLocalProvider(
             AndesIconStyleLocal provides AndesIconStyle.default().copy(
-                size = DpSize(iconSize, iconSize),
+                size = containerSize,
                 color = contentColor
             )
         ) {
@@ -97,63 +82,49 @@ public fun AndesBadgeIcon(
  * Shows the icon defined by the badge color as content.
  *
  * @param modifier [Modifier] to be applied to the component.
- * @param variant Defines the [AndesBadgeVariant] of the component.
+ * @param hierarchy Defines the [AndesBadgeHierarchy] of the component.
  * @param color Defines the [AndesBadgeColor] of the component.
- * @param emphasis Defines the [AndesBadgeEmphasis] of the component.
  * @param size Defines the [AndesBadgeIconSize] of the component.
  * @param style Set a custom [AndesBadgeIconStyle] for this composable.
  * By default it is the [AndesBadgeIconLocals.LocalBadgeStyle] value, merged with the parameters above.
- * @param mlIcon [String] used as the content description of the icon.
+ * @param contentDescription [String] used as the content description of the icon.
  */
-@Suppress("MagicNumber")
 @Composable
 public fun AndesBadgeIcon(
     modifier: Modifier = Modifier,
-    variant: AndesBadgeVariant = AndesBadgeVariant.FILL,
+    hierarchy: AndesBadgeHierarchy = AndesBadgeHierarchy.HIGH,
     color: AndesBadgeColor = AndesBadgeColor.NONE,
-    emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.STRONG,
     size: AndesBadgeIconSize = AndesBadgeIconSize.DEFAULT,
     style: AndesBadgeIconStyle = AndesBadgeIconLocals.LocalBadgeStyle.current,
-    mlIcon: String? = null
+    contentDescription: String? = null
 ) {
     val mergedStyle = mergeStyles(
-        localStyle = AndesBadgeIconLocals.LocalBadgeStyle,
-        currentStyle = AndesBadgeIconStyle(
-            variant = variant,
-            color = color,
-            emphasis = emphasis,
-            size = validateSize(size, color, emphasis),
-        ),
-        styleArgument = style
+        AndesBadgeIconLocals.LocalBadgeStyle,
+        AndesBadgeIconStyle(color = color, size = size),
+        style
     )
 
-    val contentColor = mergedStyle.color.getIconColor(
-        variant = mergedStyle.variant,
-        emphasis = mergedStyle.emphasis,
-    )
-    val iconSize = mergedStyle.size.iconSize
+    val contentColor = mergedStyle.color.getIconColor(hierarchy)
+    val iconSize = DpSize(mergedStyle.size.width, mergedStyle.size.height)
     // This icon is defined by the badge color, so it changes whenever the color changes.
-    val imageVector = mergedStyle.color.icon
+    val imageVector = mergedStyle.color.vector
 
     // Passes the raw arguments rather than mergedStyle, so the inner overload repeats the same
     // merge and draws the container with colors that match the icon computed here.
     AndesBadgeIcon(
         modifier = modifier,
-        variant = variant,
+        hierarchy = hierarchy,
         color = color,
-        emphasis = emphasis,
         size = size,
         style = style,
         icon = {
             if (imageVector != null) {
-                // Size and color are passed explicitly as well as provided through
-                // AndesIconStyleLocal, and mergedStyle.iconStyle is applied on top. When the color
-                // defines no icon, only the empty container is drawn.
+                // When the color defines no icon, only the empty container is drawn.
                 AndesIcon(
                     imageVector,
-                    mlIcon,
+                    contentDescription,
                     contentScale = ContentScale.Crop,
-                    size = DpSize(iconSize, iconSize),
+                    size = iconSize,
                     color = contentColor,
                     style = mergedStyle.iconStyle
                 )

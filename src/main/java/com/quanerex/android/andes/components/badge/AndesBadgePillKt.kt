@@ -25,28 +25,30 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 @Composable
 fun AndesBadgePill(
     modifier: Modifier = Modifier,
-    kind: AndesBadgeKind = AndesBadgeKind.Standard,
-    emphasis: AndesBadgeEmphasis = AndesBadgeEmphasis.Unspecified,
-    elevation: AndesBadgeElevation = AndesBadgeElevation.Low,
-    size: AndesBadgePillSize = AndesBadgePillSize.Default,
-    style: AndesBadgePillStyle = LocalAndesBadgePillStyle.current,
-    leading: (@Composable () -> Unit)? = null,
-    trailing: (@Composable () -> Unit)? = null,
+    hierarchy: AndesBadgeHierarchy = AndesBadgeHierarchy.DEFAULT,
+    color: AndesBadgeColor = AndesBadgeColor.Unspecified,
+    elevation: AndesBadgeElevation = AndesBadgeElevation.UNSPECIFIED,
+    size: BadgePillSize = BadgePillSize.defaultSize,
+    style: BadgePillStyle? = BadgeStyleLocals.localPillStyle.current,
+    icon: (@Composable () -> Unit)? = null,
+    trailingIcon: (@Composable () -> Unit)? = null,
     text: @Composable () -> Unit
 ) {
-    val pillStyle = AndesBadgePillStyle(
-        kind = kind,
-        emphasis = emphasis,
+    val pillStyle = BadgePillStyle(
+        level = hierarchy,
+        color = color,
         elevation = elevation,
         size = size
     )
 
-    val mergedStyle = mergeStyles(LocalAndesBadgePillStyle, pillStyle, style)
+    val mergedStyle = mergeStyles(BadgeStyleLocals.localPillStyle, pillStyle, style)
+    val leading = icon
+    val trailing = trailingIcon
 
-    // Colors come from the merged kind and elevation, not straight from the parameters.
-    val backgroundColor = mergedStyle.emphasis.getBackgroundColor(mergedStyle.kind, mergedStyle.elevation)
-    val textColor = mergedStyle.emphasis.getTextColor(mergedStyle.kind, mergedStyle.elevation)
-    val iconColor = mergedStyle.emphasis.getIconColor(mergedStyle.kind, mergedStyle.elevation)
+    // Colors come from the merged color and hierarchy, not straight from the parameters.
+    val backgroundColor = mergedStyle.color.getBackgroundColor(mergedStyle.level)
+    val textColor = mergedStyle.color.getTextColor(mergedStyle.level)
+    val iconColor = mergedStyle.color.getIconColor(mergedStyle.level)
     val iconSize = mergedStyle.size
     val shape = iconSize.shape
     // DpSize takes width then height, so icon width comes from innerSpacing and icon height from

@@ -21,19 +21,19 @@ import com.quanerex.android.andes.components.text.LocalAndesTextStyle
  * An EmptyStateIcon is a component that displays an empty state message with a thumbnail.
  *
  * @param modifier modifiers for the emptyState.
- * @param style the emptyState style, merged with the one provided by [LocalAndesEmptyState].
+ * @param style the emptyState style, merged with the one provided by [emptyStateLocal].
  * @param text composable shown as the message.
  * @param thumbnail composable shown as the thumbnail.
  */
 @Composable
 fun AndesEmptyStateIcon(
     modifier: Modifier = Modifier,
-    style: AndesEmptyStateStyle? = LocalAndesEmptyState.current,
+    style: AndesEmptyStateStyle? = emptyStateLocal.current,
     text: @Composable () -> Unit,
     thumbnail: @Composable () -> Unit
 ) {
     // The merged style shadows the parameter, and everything below reads this one.
-    val style = mergeStyles(LocalAndesEmptyState, style)
+    val style = style?.let { mergeStyles(emptyStateLocal, it) } ?: emptyStateLocal.current
     // This starts false, so the first frame centers the row vertically until text layout reports
     // otherwise.
     val multiline = remember { mutableStateOf(false) }
@@ -50,20 +50,20 @@ fun AndesEmptyStateIcon(
             Box(contentAlignment = Alignment.Center, modifier = Modifier.clearAndSetSemantics { }) {
                 thumbnail()
             }
-            Spacer(Modifier.width(style.size.spacing))
+            Spacer(Modifier.width(style.size.withIconSpacing))
             // The check needs a text indent on the style, or the !! throws; for example, width 200
             // against a last line ending at 120 with rest indent 0 gives true.
             val newStyle =
-                style.size.textStyle.copyLayout(onTextLayout = { around ->
+                style.size.withIconDescriptionTextStyle.copyLayout(onTextLayout = { around ->
                     // Aligns the row to the top once the text wraps or holds a line break
                     val haveBreakLineChar =
                         around.layoutInput.text.indexOf('\n') > Constants.NO_BREAK_LINE
                     val measure =
-                        around.size.width > around.getPrimaryHorizontalOffset(
+                        around.size.width > around.getHorizontalPosition(
                             around.getLineEnd(
                                 around.lineCount - Constants.LAST_LINE
                             ), usePrimaryDirection = true
-                        ) + around.multiParagraph.textIndent!!.restLine
+                        ) + around.layoutInput.style.textIndent!!.restLine.value
                     multiline.value = measure || haveBreakLineChar
                 })
             // The text reads the layout callback through this local, so text that ignores

@@ -63,7 +63,7 @@ internal fun AndesHelperBase(
     val isFilled = mergedStyle.isFilled
     val badgeIconStyle = mergedStyle.badgeIconStyle
     val textColor = color.getTextColor(hierarchy)
-    val iconColor = color.iconColor
+    val iconColor = color.badgeColor
     // Only the PARENT hierarchy uses the loud text style; the copy sets the text color in both
     // cases.
     val textStyle = if (hierarchy == AndesHelperHierarchy.PARENT) {

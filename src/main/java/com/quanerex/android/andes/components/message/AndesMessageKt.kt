@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
-import com.quanerex.android.andes.components.badge.LocalBadgeStyle
+import com.quanerex.android.andes.components.badge.AndesBadgeIconLocals
 import com.quanerex.android.andes.components.commons.AndesColorConfig
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
 import com.quanerex.android.andes.components.commons.mergeStyles
@@ -36,6 +36,7 @@ import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddon
 import com.quanerex.android.andes.components.thumbnail.addon.LocalThumbnailAddonStyle
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailContentType
 import com.quanerex.android.andes.components.button.AndesButtonSize
+import com.quanerex.android.andes.components.button.AndesButtonType
 import com.quanerex.android.andes.components.button.LocalAndesButtonStyle
 import com.quanerex.android.andes.components.textlink.LocalTextlinkStyle
 import com.quanerex.android.andes.components.textlink.TextlinkSize
@@ -58,12 +59,12 @@ import com.quanerex.android.andes.components.textlink.TextlinkSize
 fun AndesMessage(
     modifier: Modifier = Modifier,
     color: AndesMessageColor = AndesMessageColor.Default,
-    zIndex: AndesMessageHierarchy = AndesMessageHierarchy.DEFAULT,
+    zIndex: AndesMessageHierarchy = AndesMessageHierarchy.UNSPECIFIED,
     onDismiss: (() -> Unit)? = null,
     accessibilityText: String? = null,
     title: (@Composable () -> Unit)? = null,
     actions: (@Composable RowScope.() -> Unit)? = null,
-    style: AndesMessageStyle = LocalMessageStyle.current,
+    style: AndesMessageStyle? = LocalMessageStyle.current,
     description: (@Composable () -> Unit)? = null,
     icon: (@Composable () -> Unit)? = null
 ) {
@@ -98,7 +99,7 @@ fun AndesMessageAssets(
     // reuses it so both stay in sync.
     val iconColor = feedback.getBadgeIconColor(zIndex)
     val badgeSize = AndesBadgeIconSize.large()
-    val badgeStyle = LocalBadgeStyle.current.copy(
+    val badgeStyle = AndesBadgeIconLocals.LocalBadgeStyle.current.copy(
         color = iconColor,
         size = badgeSize
     )
@@ -107,23 +108,23 @@ fun AndesMessageAssets(
     val thumbnailElevation = AndesThumbnailContentType.ValueThree
     val thumbnailColor = AndesThumbnailAddonColor(badgeStyle.color)
 
+    val addonStyle = AndesThumbnailAddonStyle(
+        color = thumbnailColor,
+        elevation = thumbnailElevation,
+        size = thumbnailSize
+    )
+
     CompositionLocalProvider(
-        LocalThumbnailAddonStyle provides thumbnailStyle.merge(
-            AndesThumbnailAddonStyle(
-                thumbnailStyle = thumbnailColor,
-                elevation = thumbnailElevation,
-                size = thumbnailSize
-            )
-        ),
+        LocalThumbnailAddonStyle provides (thumbnailStyle?.map(addonStyle) ?: addonStyle),
         AndesCompositionLocals.tertiaryLocal provides false,
-        LocalBadgeStyle provides badgeStyle
+        AndesBadgeIconLocals.LocalBadgeStyle provides badgeStyle
     ) {
         Column(modifier = modifier, verticalArrangement = Arrangement.Top) {
             // A custom icon fully replaces the badge from style.badgeIcon.
             if (icon != null) {
                 icon()
             } else {
-                AndesBadgeIcon(badge = style.badgeIcon)
+                AndesBadgeIcon(style = style.badgeIconStyle)
             }
         }
     }
@@ -161,7 +162,7 @@ fun AndesMessageContent(
             // Actions are shown at small size, with a button type and textlink color picked for
             // the message's color and hierarchy.
             val actionStyle = LocalAndesButtonStyle.current.copy(
-                type = actionsBackgroundType,
+                type = AndesButtonType(actionsBackgroundType),
                 size = AndesButtonSize.small()
             )
             val textlinkStyle = LocalTextlinkStyle.current.copy(
@@ -174,7 +175,7 @@ fun AndesMessageContent(
             ) {
                 // The actions row is offset from the text above by actionsPaddingTop.
                 Row(
-                    modifier = Modifier.padding(top = size.actionsPaddingTop),
+                    modifier = Modifier.padding(top = size.actionSpacing),
                     horizontalArrangement = Arrangement.Start,
                     content = actions
                 )
@@ -197,8 +198,8 @@ private fun AndesMessageHeader(
     onDismiss: (() -> Unit)?,
     accessibilityText: String?
 ) {
-    val size = style.dimensions
-    val feedback = style.colors
+    val size = style.size
+    val feedback = style.color
 
     Row(modifier = modifier, verticalAlignment = Alignment.CenterVertically) {
         // A caller-supplied icon sits flush at the top. The default badge is pushed down by the
@@ -254,18 +255,18 @@ private fun AndesMessageHeader(
                 }
                 AndesDismissButton(
                     onClick = onDismiss,
-                    accessibilityText = accessibilityText.orEmpty(),
+                    contentDescription = accessibilityText.orEmpty(),
                     interactionSource = interactionSource,
                     style = DismissButtonStyle(
-                        size = size.dismissButtonSize,
-                        iconSize = size.dismissIconSize,
+                        width = size.closeIconSize,
+                        height = size.closeIconSize,
                         iconStyle = AndesIconStyle(
                             color = closeColor.getColorByState(
                                 enabled = true,
                                 interactionSource = interactionSource
                             )
                         )
-                    ).merge(style.dismissButton)
+                    ).merge(style.dismissButtonStyle)
                 )
             }
         }
@@ -281,7 +282,7 @@ fun MessageBase(
     modifier: Modifier,
     color: AndesMessageColor,
     zIndex: AndesMessageHierarchy,
-    style: AndesMessageStyle,
+    style: AndesMessageStyle?,
     accessibilityText: String?,
     title: (@Composable () -> Unit)?,
     description: (@Composable () -> Unit)?,
@@ -290,9 +291,9 @@ fun MessageBase(
     icon: (@Composable () -> Unit)?
 ) {
     val defaultStyle = AndesMessageStyle(
-        dimensions = AndesMessageSize.Default,
-        colors = color,
-        zIndex = zIndex
+        zIndex = zIndex,
+        color = color,
+        size = AndesMessageSize.Default
     )
     // merge the styles
     val mergedStyle: AndesMessageStyle = mergeStyles(
@@ -301,8 +302,8 @@ fun MessageBase(
         style
     )
 
-    val size = mergedStyle.dimensions
-    val feedback = mergedStyle.colors
+    val size = mergedStyle.size
+    val feedback = mergedStyle.color
     val padding = PaddingValues(
         start = size.paddingStart,
         top = size.paddingTop,
@@ -319,7 +320,7 @@ fun MessageBase(
     // Clip comes before background so the fill follows the corner shape. Padding comes last so the
     // padded area is filled too.
     val messageModifier = modifier
-        .clip(size.cornerShape)
+        .clip(size.shape)
         .background(background)
         .padding(padding)
 

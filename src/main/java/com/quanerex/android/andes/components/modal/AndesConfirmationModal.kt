@@ -16,6 +16,7 @@ import androidx.compose.ui.window.DialogProperties
  * @param contentVariation Variation of dismiss and image show/hide.
  * @param subtitle An optional composable function that represents the subtitle content of the modal.
  * @param body An optional composable function that represents the body content of the modal.
+ * @param asset An optional composable shown above the title, as the content variation places it.
  * @param properties Additional properties to configure the dialog's behavior.
  * @param style The style applied to the modal.
  * */
@@ -28,30 +29,28 @@ fun AndesConfirmationModal(
     contentVariation: AndesModalContentVariation? = AndesModalContentVariation.DEFAULT,
     subtitle: (@Composable () -> Unit)? = null,
     body: (@Composable () -> Unit)? = null,
+    asset: (@Composable () -> Unit)? = null,
     properties: DialogProperties =
         DialogProperties(
             dismissOnBackPress = false,
             dismissOnClickOutside = false,
             usePlatformDefaultWidth = false,
         ),
-    style: AndesModalStyle? = LocalModalColor.current,
+    style: AndesModalStyle? = ModalCompositionLocals.LocalModalColor.current,
 ) {
     // By default back press and outside taps do not close this modal, so it stays open unless
-    // properties is overridden. The two nulls are passed by position, so each must stay in its
-    // slot, right after isEventual and right after contentVariation.
+    // properties is overridden. The subtitle and the body share the body text slot, in that order.
     ModalValidateBase(
         modifier = modifier,
         title = title,
         actions = actions,
-        body = body,
+        subtitle = joinTexts(subtitle, body),
         properties = properties,
-        isEventual = false,
-        null,
+        dismissible = false,
         type = AndesModalType.CONFIRMATION,
-        subtitle = subtitle,
+        asset = asset,
         onDismiss = onDismiss,
-        contentVariation = contentVariation,
-        null,
-        style = style,
+        contentVariation = contentVariation ?: AndesModalContentVariation.none(),
+        style = style ?: AndesModalStyle.Unspecified,
     )
 }

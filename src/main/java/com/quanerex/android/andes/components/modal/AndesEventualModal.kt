@@ -16,6 +16,7 @@ import androidx.compose.ui.window.DialogProperties
  * @param contentVariation Variation of dismiss and image show/hide.
  * @param subtitle An optional composable function that represents the subtitle content of the modal.
  * @param body An optional composable function that represents the body content of the modal.
+ * @param asset An optional composable shown above the title, as the content variation places it.
  * @param properties Additional properties to configure the dialog's behavior.
  * @param style The style applied to the modal.
  * */
@@ -28,30 +29,28 @@ fun AndesEventualModal(
     subtitle: (@Composable () -> Unit)? = null,
     body: (@Composable () -> Unit)? = null,
     actions: (@Composable RowScope.() -> Unit)? = null,
+    asset: (@Composable () -> Unit)? = null,
     properties: DialogProperties =
         DialogProperties(
             dismissOnBackPress = true,
             dismissOnClickOutside = true,
             usePlatformDefaultWidth = false,
         ),
-    style: AndesModalStyle? = LocalModalSize.current,
+    style: AndesModalStyle? = ModalCompositionLocals.LocalModalSize.current,
 ) {
     // Unlike the confirmation modal, back press and outside taps dismiss by default, and actions
-    // may be null and are passed on as given. The unnamed nulls are positional, so they must
-    // remain directly after isEventual and after contentVariation.
+    // may be null and are passed on as given. The subtitle and the body share the body text slot.
     ModalValidateBase(
         modifier = modifier,
         title = title,
         actions = actions,
-        body = body,
+        subtitle = joinTexts(subtitle, body),
         properties = properties,
-        isEventual = true,
-        null,
+        dismissible = true,
         type = AndesModalType.EVENTUAL,
-        subtitle = subtitle,
+        asset = asset,
         onDismiss = onDismiss,
-        contentVariation = contentVariation,
-        null,
-        style = style,
+        contentVariation = contentVariation ?: AndesModalContentVariation.none(),
+        style = style ?: AndesModalStyle.Unspecified,
     )
 }

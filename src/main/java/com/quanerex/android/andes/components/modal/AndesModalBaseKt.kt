@@ -42,7 +42,9 @@ import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddon
 import com.quanerex.android.andes.components.thumbnail.addon.LocalThumbnailAddonStyle
 import com.quanerex.android.andes.components.utils.dialog.AndesDialog
 import com.quanerex.android.andes.components.utils.dialog.DialogProperties2
-import com.quanerex.android.andes.components.utils.dialog.LocalAndesDialog
+import com.quanerex.android.andes.components.utils.dialog.localAndesDialog
+import com.quanerex.android.andes.components.theme.AndesTheme
+import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.utils.dialog.Scrim
 
 @Composable
@@ -68,13 +70,14 @@ private fun AndesModalDialogBase(
 
     // Each modal type reads its default style from its own composition local.
     val applyStyle = when (type) {
-        AndesModalType.EVENTUAL -> LocalEventualModalStyle
-        AndesModalType.SECONDARY -> LocalSecondaryModalStyle
-        else -> LocalDefaultModalStyle
+        AndesModalType.EVENTUAL -> ModalCompositionLocals.LocalModalSize
+        AndesModalType.CONFIRMATION -> ModalCompositionLocals.LocalModalColor
+        else -> ModalCompositionLocals.LocalModalContentVariation
     }
-    val finalStyle = applyStyle.mergeStyles(
+    val finalStyle = mergeStyles(
+        applyStyle,
         AndesModalStyle(
-            size = ModalSize.DEFAULT,
+            size = AndesModalSize.DEFAULT,
             color = AndesModalColor.DEFAULT,
             contentVariation = contentVariation,
             dismissible = dismissible,
@@ -133,7 +136,7 @@ private fun AndesModalDialogBase(
             // A non-null dismissReason means the exit animation is already running, so repeated
             // back presses are ignored and the first reason is the one reported.
             if (properties.dismissOnBackPress && dismissReason.value == null) {
-                dismiss(ModalDismissReason.BACK_PRESS)
+                dismiss(ModalDismissReason.BackOrOutsideClick)
             }
         }
     }
@@ -144,8 +147,8 @@ private fun AndesModalDialogBase(
         onDismissRequest = onDismissRequest,
         properties = DialogProperties2(
             securePolicy = properties.securePolicy,
-            usePlatformDefaultWidth = true,
             dismissOnBackPress = properties.dismissOnBackPress,
+            dismissOnClickOutside = false,
         ),
     ) {
         ContentBase(
@@ -194,12 +197,12 @@ private fun ContentBase(
 ) {
     Box {
         Scrim(
-            style.color.scrimColor,
+            AndesTheme.colors.background.overlay,
             {
                 // Same guard as back press: taps on the scrim are ignored unless outside clicks
                 // are enabled and no dismissal has started yet.
                 if (properties.dismissOnClickOutside && reason == null) {
-                    dismissState(ModalDismissReason.CLICK_OUTSIDE)
+                    dismissState(ModalDismissReason.BackOrOutsideClick)
                 }
             },
             visible,
@@ -249,16 +252,17 @@ internal fun AndesModalContent(
 ) {
     // Each modal type reads its default style from its own composition local.
     val applyStyle = when (type) {
-        AndesModalType.EVENTUAL -> LocalEventualModalStyle
-        AndesModalType.SECONDARY -> LocalSecondaryModalStyle
-        else -> LocalDefaultModalStyle
+        AndesModalType.EVENTUAL -> ModalCompositionLocals.LocalModalSize
+        AndesModalType.CONFIRMATION -> ModalCompositionLocals.LocalModalColor
+        else -> ModalCompositionLocals.LocalModalContentVariation
     }
 
     // The merge runs again here because this function is also reached from ModalValidateBase with
     // the caller's unmerged style.
-    val finalStyle = applyStyle.mergeStyles(
+    val finalStyle = mergeStyles(
+        applyStyle,
         AndesModalStyle(
-            size = ModalSize.DEFAULT,
+            size = AndesModalSize.DEFAULT,
             color = AndesModalColor.DEFAULT,
             contentVariation = contentVariation,
             dismissible = dismissible,
@@ -319,17 +323,16 @@ internal fun AssetContent(
     if (content != null) {
         // Thumbnails inside the asset receive the modal size's thumbnail size through the
         // composition locals, merged over any styles already provided.
+        val addonStyle = AndesThumbnailAddonStyle.DEFAULT.copy(
+            thumbnailStyle = LocalAndesThumbnailStyle.current.merge(
+                AndesThumbnailStyle.DEFAULT.copy(
+                    size = style.size.thumbnailSize,
+                ),
+            ),
+        )
         CompositionLocalProvider(
             LocalThumbnailAddonStyle provides
-                LocalThumbnailAddonStyle.current.merge(
-                    AndesThumbnailAddonStyle.DEFAULT.copy(
-                        thumbnailStyle = LocalAndesThumbnailStyle.current.merge(
-                            AndesThumbnailStyle.DEFAULT.copy(
-                                size = style.size.thumbnailSize,
-                            ),
-                        ),
-                    ),
-                ),
+                addonStyle.let { LocalThumbnailAddonStyle.current?.map(it) ?: it },
         ) {
             BoxWithConstraints(
                 modifier = Modifier.fillMaxWidth(),
@@ -461,9 +464,9 @@ private fun Actions(
             modifier = Modifier
                 .fillMaxWidth()
                 .padding(
-                    start = style.size.actionsStartPadding,
-                    top = style.size.actionsTopPadding,
-                    end = style.size.actionsEndPadding,
+                    start = style.size.startPadding,
+                    top = style.size.actionSpacing,
+                    end = style.size.endPadding,
                 ),
         ) {
             actions.invoke(this)
@@ -479,11 +482,11 @@ private fun CloseButton(
     // Tests that look the button up by this tag depend on the exact string "closeButton".
     AndesDismissButton(
         onClick = {
-            onDismiss.invoke(ModalDismissReason.CLOSE_BUTTON)
+            onDismiss.invoke(ModalDismissReason.DismissClick)
         },
         contentDescription = stringResource(id = R.string.andes_components_close),
         modifier = Modifier.testTag("closeButton"),
-        variation = style.contentVariation.dismissButtonType,
+        backgroundType = style.contentVariation.dismissButtonBackgroundType,
         size = style.size.closeButtonSize,
         style = style.dismissButtonStyle,
     )
@@ -505,9 +508,9 @@ internal fun ModalValidateBase(
     boxContent: (@Composable (BoxScope.() -> Unit))? = null,
     style: AndesModalStyle,
 ) {
-    // When LocalAndesDialog is true, the content is drawn inline with no AndesDialog, scrim or
+    // When localAndesDialog is true, the content is drawn inline with no AndesDialog, scrim or
     // animation, so onDismiss is called at once with no exit delay and properties are not used.
-    if (LocalAndesDialog.current) {
+    if (localAndesDialog.current) {
         AndesModalContent(
             modifier = modifier,
             type = type,
@@ -538,5 +541,25 @@ internal fun ModalValidateBase(
             boxContent = boxContent,
             style = style,
         )
+    }
+}
+
+/**
+ * The modal has one body text slot: the subtitle and the body are shown there one after the other,
+ * or whichever of them is given.
+ */
+internal fun joinTexts(
+    subtitle: (@Composable () -> Unit)?,
+    body: (@Composable () -> Unit)?,
+): (@Composable () -> Unit)? = when {
+    subtitle == null -> body
+    body == null -> subtitle
+    else -> {
+        {
+            Column {
+                subtitle()
+                body()
+            }
+        }
     }
 }

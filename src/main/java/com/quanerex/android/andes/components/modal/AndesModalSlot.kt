@@ -25,25 +25,20 @@ fun AndesModalSlot(
         dismissOnClickOutside = true,
         usePlatformDefaultWidth = false,
     ),
-    style: AndesModalStyle? = LocalModalContentVariation.current,
+    style: AndesModalStyle? = ModalCompositionLocals.LocalModalContentVariation.current,
     content: @Composable BoxScope.() -> Unit,
 ) {
-    // Shows only the caller's content: drawable, title, body and action are empty. The dismiss
-    // button is always on, the type is CUSTOM and config is always Default. The default properties
-    // turn off usePlatformDefaultWidth, so the modifier and content set the width.
+    // Shows only the caller's content: asset, title, body and actions are empty. The dismiss
+    // button is always on and the type is CUSTOM. The default properties turn off
+    // usePlatformDefaultWidth, so the modifier and content set the width.
     ModalValidateBase(
         modifier = modifier,
-        drawable = null,
-        title = null,
-        body = null,
         properties = properties,
-        hasDismissButton = true,
+        dismissible = true,
         alignment = alignment,
         type = AndesModalType.CUSTOM,
-        action = {},
         onDismiss = onDismiss,
-        config = AndesModalConfig.Default,
-        content = content,
-        style = style,
+        boxContent = content,
+        style = style ?: AndesModalStyle.Unspecified,
     )
 }

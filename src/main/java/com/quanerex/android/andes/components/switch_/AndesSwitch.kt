@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.commons.mergeStyles
-import com.quanerex.android.andes.components.switch.asset.FeedbackPositiveIcon
+import com.quanerex.android.andes.components.switch.asset.getFeedbackPositive
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 
@@ -35,7 +35,7 @@ fun AndesSwitch(
     onSelectedChange: (Boolean) -> Unit,
     modifier: Modifier = Modifier,
     checked: Boolean = false,
-    style: AndesSwitchStyle? = SwitchLocals.current,
+    style: AndesSwitchStyle? = SwitchLocals.LocalAndesSwitchStyle.current,
     enabled: Boolean = true,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     indication: Indication? = null,
@@ -44,7 +44,8 @@ fun AndesSwitch(
 ) {
     // style may be null, and the merged result is the non-null style used for every size and color
     // below.
-    val validatedStyle = SwitchLocals.mergeStyles(style)
+    val validatedStyle = style?.let { SwitchLocals.LocalAndesSwitchStyle.mergeStyles(it) }
+        ?: SwitchLocals.LocalAndesSwitchStyle.current
 
     val size = validatedStyle.size
 
@@ -89,7 +90,7 @@ fun AndesSwitch(
     // Provided through LocalAndesTextStyle so text inside leading and trailing picks up the
     // state-dependent color.
     val textStyle = size.textStyle.copy(color = textColor)
-    val icon = rememberVectorPainter(FeedbackPositiveIcon.feedbackPositive)
+    val icon = rememberVectorPainter(getFeedbackPositive())
     // With leading or trailing content, the whole row is the touch target. Without it, the canvas
     // itself carries the caller's modifier and the toggle.
     if (leading != null || trailing != null) {
@@ -143,7 +144,8 @@ fun AndesSwitch(
                             currentThumbBorderColor,
                             checked,
                             icon,
-                            thumbIconColor
+                            thumbIconColor,
+                            0
                         )
                     }
                     Canvas(
@@ -185,7 +187,8 @@ fun AndesSwitch(
                 currentThumbBorderColor,
                 checked,
                 icon,
-                thumbIconColor
+                thumbIconColor,
+                1
             )
         }
         // The vertical spacing padding matches the inner row of the content variant, so both

@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredSize
 import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.remember
@@ -43,28 +44,31 @@ fun AndesThumbnailOnGrid(
     content: @Composable () -> Unit = { }
 ) {
     val currentStyle = mergeStyles(LocalAndesThumbnailOnGridStyle,
-        AndesThumbnailOnGridStyle(gridSize = size, shape = shape),
+        AndesThumbnailOnGridStyle(gridSize = size, maxItems = shape),
         style)
 
     // Child thumbnails inherit the grid's thumbnail size with square corners and the grid shape.
     // Captions are turned off inside the grid.
     CompositionLocalProvider(LocalAndesThumbnailStyle provides LocalAndesThumbnailStyle.current.copy(
-            size = currentStyle.gridSize.thumbnailSize.copy(cornerRadius = 0.dp),
-            shape = currentStyle.shape),
+            size = currentStyle.gridSize.gridThumbnailSize.copy(shape = RectangleShape),
+            gravity = currentStyle.maxItems),
         LocalAndesCaptionMode provides false
     ) {
 
         val gridModifier = modifier
             .requiredSize(currentStyle.gridSize.width, currentStyle.gridSize.height)
             .background(currentStyle.color, RoundedCornerShape(currentStyle.gridSize.borderWidth))
-            .padding(currentStyle.gridSize.padding)
+            .padding(
+                horizontal = currentStyle.gridSize.horizontalSpacing,
+                vertical = currentStyle.gridSize.verticalSpacing
+            )
 
         // Up to 4 items are laid out in 2 columns; the counter thumbnail is placed as the last item
         val column = 2
 
         // Rebuilt only when the style or count changes, since the policy reads both.
         val measurePolicy = remember (currentStyle, count) {  MeasurePolicy { measurables, constraints ->
-            val thumbnailPx = currentStyle.gridSize.thumbnailSize.size.toPx().toInt()
+            val thumbnailPx = currentStyle.gridSize.gridThumbnailSize.size.toPx().toInt()
             val placeables = measurables.map { measurable ->
                 val working = measurable
                 // Every child is measured at exactly the thumbnail size, whatever the incoming
@@ -91,7 +95,7 @@ fun AndesThumbnailOnGrid(
             // requiredSize followed by padding makes the incoming constraints fixed, so min and
             // max describe the same padded area.
             layout(constraints.minWidth, constraints.minHeight) {
-                val arrangementSpacing = currentStyle.gridSize.spacing.toPx().toInt()
+                val arrangementSpacing = currentStyle.gridSize.horizontalSpacing.toPx().toInt()
 
                 val height = constraints.maxHeight
                 val width = constraints.maxWidth
@@ -105,12 +109,12 @@ fun AndesThumbnailOnGrid(
                     1 -> {
                         val placeable = placeables[0]
                         placeable.place(
-                            androidx.compose.material.b.b(placeable, width, 2),
-                            androidx.compose.material.b.y(placeable, height, 2)
+                            (width - placeable.width) / 2,
+                            (height - placeable.height) / 2
                         )
                     }
                     2 -> placeables.forEach { placeable  ->
-                        placeable.place(p++ * (thumbnailPx + arrangementSpacing), androidx.compose.material.b.y(placeable, height, 2))
+                        placeable.place(p++ * (thumbnailPx + arrangementSpacing), (height - placeable.height) / 2)
                     }
                     else -> labels.forEach { placeable ->
                         val row = abs(p / column)
@@ -134,10 +138,10 @@ fun AndesThumbnailOnGrid(
                 if(count > 0) {
                     // Emitted after the caller's content so it is always the last measurable.
                     AndesThumbnail(
-                        hierarchy = AndesThumbnailHierarchy.mute(),
-                        type = AndesThumbnailContentType.ValueTwo,
-                        shape = currentStyle.shape,
-                        size = currentStyle.gridSize.thumbnailSize,
+                        colors = AndesThumbnailHierarchy.mute(),
+                        contentType = AndesThumbnailContentType.ValueTwo,
+                        shape = currentStyle.maxItems,
+                        size = currentStyle.gridSize.gridThumbnailSize,
                         style = currentStyle.overflowThumbnailStyle
                             .withCornerRadius(0.dp)
                     ) {

@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.unit.Constraints
 
 import com.quanerex.android.andes.components.commons.mergeStyles
-import com.quanerex.android.andes.components.commons.quaternaryLocal
+import com.quanerex.android.andes.components.commons.QuaternaryLabelLocal
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailStackedSize
 import com.quanerex.android.andes.components.thumbnail.stacked.AndesThumbnailStackedStyle
@@ -37,8 +37,8 @@ fun AndesThumbnailStacked(
     modifier: Modifier = Modifier,
     style: AndesThumbnailStackedStyle = AndesThumbnailStackedStyle.Default,
     size: AndesThumbnailStackedSize = AndesThumbnailStackedSize.Default,
-    elevation: AndesThumbnailElevation = AndesThumbnailElevation.Default,
-    stacking: AndesThumbnailStacking = AndesThumbnailStacking.Default,
+    elevation: AndesThumbnailContentType = AndesThumbnailContentType.Default,
+    stacking: AndesThumbnailStacking = AndesThumbnailStacking(0),
     overflowCount: Int = 0,
     content: @Composable () -> Unit
 ) {
@@ -46,7 +46,6 @@ fun AndesThumbnailStacked(
         LocalThumbnailStackedStyle,
         AndesThumbnailStackedStyle(
             size = size,
-            elevation = elevation,
             stacking = stacking
         ),
         style
@@ -58,8 +57,12 @@ fun AndesThumbnailStacked(
     // Children read these locals, so every thumbnail inside takes the stacked size and elevation
     // while keeping the rest of the outer thumbnail style.
     CompositionLocalProvider(
-        LocalAndesThumbnailStyle provides currentThumbnailStyle.copy(size = thumbnailSize, elevation = resolvedStyle.elevation),
-        quaternaryLocal provides true,
+        LocalAndesThumbnailStyle provides currentThumbnailStyle.copy(
+            size = thumbnailSize,
+            gravity = resolvedStyle.shape,
+            elevation = elevation
+        ),
+        QuaternaryLabelLocal provides true,
         LocalThumbnailStackedStyle provides resolvedStyle
     ) {
         Layout(
@@ -70,9 +73,9 @@ fun AndesThumbnailStacked(
                     // as the last placeable.
                     AndesThumbnail(
                         style = resolvedStyle.overflowThumbnailStyle,
-                        colorStyle = AndesThumbnailHierarchy.mute(),
-                        thumbnailType = AndesThumbnailContentType.Text,
-                        thumbnailSize = thumbnailSize
+                        colors = AndesThumbnailHierarchy.mute(),
+                        contentType = AndesThumbnailContentType.ValueTwo,
+                        size = thumbnailSize
                     ) {
                         AndesText(
                             text = "+$overflowCount",

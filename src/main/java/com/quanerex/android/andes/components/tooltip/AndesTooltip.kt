@@ -19,19 +19,20 @@ import androidx.compose.ui.window.PopupProperties
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
+import com.quanerex.android.andes.components.theme.AndesTheme
 import kotlinx.coroutines.launch
 
 @Composable
 fun AndesTooltip(
     tooltipState: TooltipSyncState,
-    anchorId: Int,
+    alignment: AndesTooltipAlignment = AndesTooltipAlignment.Top,
     label: @Composable () -> Unit,
     modifier: Modifier = Modifier,
-    enabled: Boolean = true,
-    visible: Boolean = true,
+    focusable: Boolean = true,
+    dismissOnClickOutside: Boolean = true,
     onDismiss: (() -> Unit)? = null,
     offset: DpOffset? = null,
-    style: AndesTooltipStyle2? = LocalTooltipStyle.current,
+    style: AndesTooltipStyle? = LocalTooltipStyle.current,
     anchor: @Composable () -> Unit
 ) {
     val coroutineScope = rememberCoroutineScope()
@@ -53,10 +54,10 @@ fun AndesTooltip(
                     }
                     onDismiss?.invoke()
                 },
-                enabled = enabled,
-                visible = visible,
+                enabled = focusable,
+                visible = dismissOnClickOutside,
                 offset = offset,
-                anchorId = anchorId,
+                alignment = alignment,
                 style = style,
                 label = label
             )
@@ -71,22 +72,22 @@ private fun AndesTooltipBase(
     enabled: Boolean,
     visible: Boolean,
     offset: DpOffset? = null,
-    anchorId: Int,
-    style: AndesTooltipStyle2? = LocalTooltipStyle.current,
+    alignment: AndesTooltipAlignment,
+    style: AndesTooltipStyle? = LocalTooltipStyle.current,
     label: @Composable () -> Unit
 ) {
     val mergedStyle = mergeStyles(
         LocalTooltipStyle,
-        AndesTooltipStyle2.default(),
+        AndesTooltipStyle.default(),
         style
     )
     val labelContentDescription = stringResource(id = R.string.andes_components_string_close)
-    // Only anchorId and offset trigger a rebuild; the alignment from the merged style is captured
-    // when the provider is first created and is kept until one of those keys changes.
-    val positionProvider = remember(anchorId, offset) {
+    // The provider is rebuilt only when the alignment, the gap or the offset changes.
+    val gap = mergedStyle.size.arrowHeight
+    val positionProvider = remember(alignment, gap, offset) {
         AndesTooltipPositionProvider(
-            anchorId = anchorId,
-            alignment = mergedStyle.size.alignment,
+            alignment = alignment,
+            gap = gap,
             offset = offset
         )
     }
@@ -131,7 +132,7 @@ private fun AndesTooltipBase(
             // it.
             CompositionLocalProvider(
                 LocalAndesTextStyle provides
-                    size.textStyle.copy(color = mergedStyle.textColor)
+                    size.textStyle.copy(color = AndesTheme.colors.text.inverse)
             ) {
                 label()
             }
@@ -142,19 +143,19 @@ private fun AndesTooltipBase(
 @Composable
 fun AndesTooltipTest(
     visible: Boolean,
-    anchorId: Int,
+    alignment: AndesTooltipAlignment = AndesTooltipAlignment.Top,
     label: @Composable () -> Unit,
     modifier: Modifier = Modifier,
     enabled: Boolean = true,
     dismissible: Boolean = true,
     onDismiss: (() -> Unit)? = null,
     offset: DpOffset? = null,
-    style: AndesTooltipStyle2? = LocalTooltipStyle.current,
+    style: AndesTooltipStyle? = LocalTooltipStyle.current,
     anchor: @Composable () -> Unit
 ) {
     val mergedStyle = mergeStyles(
         LocalTooltipStyle,
-        AndesTooltipStyle2.default(),
+        AndesTooltipStyle.default(),
         style
     )
 
@@ -178,7 +179,7 @@ fun AndesTooltipTest(
             ) {
                 CompositionLocalProvider(
                     LocalAndesTextStyle provides
-                        size.textStyle.copy(color = mergedStyle.textColor)
+                        size.textStyle.copy(color = AndesTheme.colors.text.inverse)
                 ) {
                     label()
                 }
@@ -194,7 +195,7 @@ fun AndesTooltipTest(
                 enabled = enabled,
                 visible = dismissible,
                 offset = offset,
-                anchorId = anchorId,
+                alignment = alignment,
                 style = style,
                 label = label
             )

@@ -15,12 +15,13 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.R
-import com.quanerex.android.andes.components.button.AndesButtonBackgroundType
-import com.quanerex.android.andes.components.button.AndesButtonHierarchyStyle
+import com.quanerex.android.andes.components.button.AndesButtonDefaults
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
+import com.quanerex.android.andes.components.button.AndesButtonVariant
 import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
-import com.quanerex.android.andes.components.button.iconbutton.LocalAndesIconButtonStyle
+import com.quanerex.android.andes.components.button.iconbutton.IconButtonLocals
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButton
 import com.quanerex.android.andes.components.dismissbutton.AndesDismissButtonBackgroundType
@@ -36,8 +37,8 @@ import com.quanerex.android.andes.components.dismissbutton.LocalDismissButtonSty
 fun AndesTopActions(
     modifier: Modifier = Modifier,
     behavior: TopActionsBehavior = TopActionsBehavior.DISMISS,
-    fillMode: TopActionsFill = TopActionsFill.NONE,
-    style: AndesTopActionsStyle = LocalAndesTopActionsStyle.current,
+    fillMode: TopActionsFill = TopActionsFill.UNSPECIFIED,
+    style: AndesTopActionsStyle = AndesTopActionsLocals.LocalTopActions.current,
     startContent: (@Composable () -> Unit)? = null,
     endContent: (@Composable () -> Unit)? = null,
     onAction: (TopActionsType) -> Unit = {},
@@ -46,26 +47,26 @@ fun AndesTopActions(
     // composition-local style and the given style.
     val mergedStyle =
         mergeStyles(
-            LocalAndesTopActionsStyle,
+            AndesTopActionsLocals.LocalTopActions,
             AndesTopActionsStyle(
                 behavior,
                 fillMode,
-                TopActionsSizeValue.DEFAULT,
+                AndesTopActionsSize.DEFAULT,
                 DismissButtonStyle.DEFAULT,
             ),
             style,
         )
 
     val dismissBackground: AndesDismissButtonBackgroundType
-    val buttonBackground: AndesButtonBackgroundType
+    val buttonBackground: AndesButtonVariant
     // ON_FILL switches the dismiss and icon button backgrounds together. Any other fill mode uses
     // the default backgrounds.
     if (mergedStyle.fillMode == TopActionsFill.ON_FILL) {
         dismissBackground = AndesDismissButtonBackgroundType.onFill()
-        buttonBackground = AndesButtonBackgroundType.ON_FILL
+        buttonBackground = AndesButtonVariant(AndesButtonDefaults.ON_FILL)
     } else {
         dismissBackground = AndesDismissButtonBackgroundType.default()
-        buttonBackground = AndesButtonBackgroundType.DEFAULT
+        buttonBackground = AndesButtonVariant.Primary
     }
 
     val size = mergedStyle.size
@@ -73,18 +74,18 @@ fun AndesTopActions(
     val iconButtonSize: AndesIconButtonSize
     // Each top-actions size picks a dismiss size one step smaller in its own scale than the icon
     // button size. Any other size falls back to the LARGE mapping.
-    when (size.sizeType) {
-        TopActionsSize.LARGE -> {
+    when (size.sizeValue) {
+        TopActionsSizeValue.LARGE -> {
             dismissSize = DismissButtonSize.small()
             iconButtonSize = AndesIconButtonSize.large()
         }
 
-        TopActionsSize.MEDIUM -> {
+        TopActionsSizeValue.MEDIUM -> {
             dismissSize = DismissButtonSize.xSmall()
             iconButtonSize = AndesIconButtonSize.medium()
         }
 
-        TopActionsSize.SMALL -> {
+        TopActionsSizeValue.SMALL -> {
             dismissSize = DismissButtonSize.tiny()
             iconButtonSize = AndesIconButtonSize.small()
         }
@@ -100,7 +101,7 @@ fun AndesTopActions(
         mergeStyles(
             LocalDismissButtonStyle,
             DismissButtonStyle(dismissBackground, dismissSize),
-            style.dismissStyle,
+            style.dismissButtonStyle,
         )
 
     // Behavior is read from the merged style, so a style's behavior can differ from the behavior
@@ -131,7 +132,7 @@ private fun BaseTopActions(
     bottomPadding: Dp,
     endPadding: Dp,
     iconSize: Dp,
-    buttonBackground: AndesButtonBackgroundType,
+    buttonBackground: AndesButtonVariant,
     iconButtonSize: AndesIconButtonSize,
     dismissStyle: DismissButtonStyle,
     startContent: (@Composable () -> Unit)? = null,
@@ -158,10 +159,10 @@ private fun BaseTopActions(
     Box(modifier = outerModifier) {
         when (behavior) {
             TopActionsBehavior.DISMISS -> {
-                // DISMISS ignores startContent and endContent. onAction only ever receives CLOSE
+                // DISMISS ignores startContent and endContent. onAction only ever receives DISMISS
                 // here.
                 AndesDismissButton(
-                    onClick = { onAction(TopActionsType.CLOSE) },
+                    onClick = { onAction(TopActionsType.DISMISS) },
                     contentDescription = stringResource(R.string.andes_components_close),
                     modifier = Modifier.align(Alignment.CenterEnd),
                     style = dismissStyle,
@@ -172,9 +173,9 @@ private fun BaseTopActions(
                 // The provided style also reaches custom start and end content, so icon buttons
                 // inside them get the quiet, sized look.
                 CompositionLocalProvider(
-                    LocalAndesIconButtonStyle provides
+                    IconButtonLocals.LocalIconButtonSize provides
                         AndesIconButtonStyle.default().copy(
-                            AndesButtonHierarchyStyle.quiet(),
+                            AndesButtonHierarchy2.quiet(),
                             iconButtonSize,
                             buttonBackground,
                         ),

@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components.andes_datepicker
 
+import android.view.View
 import com.quanerex.android.andesui.datepicker2.AndesDatePicker
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -8,7 +9,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
 
-class AndesDatepickerBrickViewBuilder : BrickViewBuilder<AndesDatePicker, AndesDatepickerBrickData> {
+class AndesDatepickerBrickViewBuilder : BrickViewBuilder {
 
     companion object {
         /**
@@ -28,9 +29,12 @@ class AndesDatepickerBrickViewBuilder : BrickViewBuilder<AndesDatePicker, AndesD
         AndesDatePicker(activity)
     }
 
-    override fun build(flox: Flox, brick: FloxBrick<AndesDatepickerBrickData>): AndesDatePicker? = build(flox)
+    override fun build(flox: Flox, brick: FloxBrick<*>): AndesDatePicker? = build(flox)
 
-    override fun bind(flox: Flox, view: AndesDatePicker, brick: FloxBrick<AndesDatepickerBrickData>) {
+    @Suppress("UNCHECKED_CAST")
+    override fun bind(flox: Flox, view: View, floxBrick: FloxBrick<*>) {
+        view as AndesDatePicker
+        val brick = floxBrick as FloxBrick<AndesDatepickerBrickData>
         flox.safeActivity?.let { activity ->
 
             //region Updatable properties

@@ -5,14 +5,14 @@ import android.view.View
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.list.AndesList
-import com.quanerex.android.andesui.list.b
-import com.quanerex.android.andesui.list.c
-import com.quanerex.android.andesui.list.d
-import com.quanerex.android.andesui.list.e
-import com.quanerex.android.andesui.list.f
+import com.quanerex.android.andesui.list.AndesListViewItem
+import com.quanerex.android.andesui.list.AndesListViewItemCheckBox
+import com.quanerex.android.andesui.list.AndesListViewItemChevron
+import com.quanerex.android.andesui.list.AndesListViewItemRadioButton
+import com.quanerex.android.andesui.list.AndesListViewItemSimple
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.andesui.list.type.AndesListType
-import com.quanerex.android.andesui.list.utils.g
+import com.quanerex.android.andesui.list.utils.AndesListDelegate
 import com.quanerex.android.andesui.thumbnail.type.AndesThumbnailType
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
@@ -31,7 +31,7 @@ internal class AndesListDelegateFlox(
     private val formsManager: FormsManager,
     private val getBrick: (customViewId: String?) -> FloxBrick<*>?,
     private val buildBrick: (FloxBrick<*>) -> View?
-) : g {
+) : AndesListDelegate {
 
     /**
      * Keyed by itemKey and refilled from item.selected on every bind, not from taps.
@@ -42,10 +42,10 @@ internal class AndesListDelegateFlox(
      */
     var selectedIndex = -1
 
-    override fun L0(andesList: AndesList): Int = items.size
+    override fun getDataSetSize(andesList: AndesList): Int = items.size
 
     @Suppress("CognitiveComplexMethod", "UNCHECKED_CAST")
-    override fun S0(andesList: AndesList, i: Int) {
+    override fun onItemClick(andesList: AndesList, i: Int) {
         // Out-of-range positions are ignored, so a stale index sends no form update and no click
         // event.
         if (i < 0 || i >= items.size) return
@@ -83,16 +83,16 @@ internal class AndesListDelegateFlox(
             }
         }
 
-        // Set before y0() and before onClick, so anything reading selectedIndex from then on sees
-        // the new position.
+        // Set before refreshListAdapter() and before onClick, so anything reading selectedIndex
+        // from then on sees the new position.
         selectedIndex = i
-        andesList.y0()
+        andesList.refreshListAdapter()
 
         item.onClick?.let { onEvent.invoke(it) }
     }
 
     @Suppress("CognitiveComplexMethod")
-    override fun e2(andesList: AndesList, view: View, i: Int): b {
+    override fun bind(andesList: AndesList, view: View, i: Int): AndesListViewItem {
         val item = items[i]
         val isSelected = item.selected == true
         val isClickable = item.clickable == true
@@ -144,13 +144,13 @@ internal class AndesListDelegateFlox(
         return when (listType) {
             AndesListType.SINGLE_LINE ->
                 if (customSlot != null) {
-                    f(
+                    AndesListViewItemSimple(
                         context = context,
                         title = "",
                         customCenter = customSlot
                     )
                 } else {
-                    f(
+                    AndesListViewItemSimple(
                         context = context,
                         title = item.title.orEmpty(),
                         subtitle = item.description,
@@ -167,7 +167,7 @@ internal class AndesListDelegateFlox(
                     )
                 }
             AndesListType.SINGLE_ACTION_LINE ->
-                d(
+                AndesListViewItemChevron(
                     context = context,
                     title = item.title,
                     subtitle = item.description,
@@ -181,7 +181,7 @@ internal class AndesListDelegateFlox(
                     image = image
                 )
             AndesListType.CHECK_BOX ->
-                c(
+                AndesListViewItemCheckBox(
                     context = context,
                     title = item.title,
                     subtitle = item.description,
@@ -195,7 +195,7 @@ internal class AndesListDelegateFlox(
                     image = image
                 )
             AndesListType.RADIO_BUTTON ->
-                e(
+                AndesListViewItemRadioButton(
                     context = context,
                     title = item.title,
                     subtitle = item.description,

@@ -8,7 +8,9 @@ import com.quanerex.android.andesui.button.size.AndesButtonSize
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.modal.AndesModalFactory
+import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalContent
+import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
@@ -37,10 +39,10 @@ class AndesModalBrickViewBuilder : BrickViewBuilder {
                 AndesModalFactory.cardBuilder(content)
             }
             builder.apply {
-                dismissible = modalData.dismissible ?: true
+                isDismissible = modalData.dismissible ?: true
                 modalData.actionsButtons?.takeIf { it.isNotEmpty() }?.let { buttons ->
-                    buttonGroupCreator = { _ ->
-                        AndesButtonGroup(
+                    buttonGroupCreator = AndesButtonGroupCreator { _ ->
+                        AndesModalGroupContent(AndesButtonGroup(
                             activity,
                             buttons.map { button ->
                                 AndesButton(
@@ -58,7 +60,7 @@ class AndesModalBrickViewBuilder : BrickViewBuilder {
                             } else {
                                 AndesButtonGroupDistribution.HORIZONTAL
                             },
-                        )
+                        ))
                     }
                 }
             }.build().show(activity)

@@ -1,6 +1,5 @@
 package com.quanerex.android.flox.andes_components.andes_radiobutton_group
 
-import com.quanerex.android.andesui.radiobuttongroup.OnRadioButtonCheckedChangedListener
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import java.io.Serializable
@@ -12,9 +11,8 @@ class AndesRadioButtonCheckedListener(
     private val brickData: AndesRadioButtonGroupBrickData,
     private val flox: Flox,
     private val brick: FloxBrick<AndesRadioButtonGroupBrickData>
-) :
-    OnRadioButtonCheckedChangedListener {
-    override fun onRadioButtonCheckedChanged(position: Int) {
+) : (Int) -> Unit {
+    override fun invoke(position: Int) {
         // Falls back to the checked position when the item has no value.
         val itemValue: Serializable = brickData.items?.get(position)?.value ?: position
         // The form value update is requested before onChange fires.

@@ -15,6 +15,8 @@ class AndesRadioButtonGroupBrickViewBuilder : BrickViewBuilder {
         AndesRadioButtonGroup(activity, null)
     }
 
+    override fun build(flox: Flox, floxBrick: FloxBrick<*>): View? = build(flox)
+
     override fun bind(flox: Flox, view: View, brick: FloxBrick<*>) {
         val group = view as AndesRadioButtonGroup
 

@@ -21,7 +21,7 @@ import com.quanerex.android.andes.components.carousel.utils.AlignmentStrategy
  * @param snapPosition: sets position.
  * @param content: sets the slot to define the UI of each element in the carousel
  */
-data class AndesCarouselConfig private constructor(
+data class AndesCarouselConfig(
     val totalPages: Int,
     val snapped: Boolean,
     val fullWidthPages: Boolean,

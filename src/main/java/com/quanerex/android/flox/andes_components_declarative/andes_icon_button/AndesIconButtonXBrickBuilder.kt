@@ -100,5 +100,6 @@ class AndesIconButtonXBrickBuilder :
         }
     }
 
-    override fun getViewCompositionStrategy(): ViewCompositionStrategy = ViewCompositionStrategy.Default
+    override val compositionStrategy: ViewCompositionStrategy
+        get() = ViewCompositionStrategy.Default
 }

@@ -1,14 +1,13 @@
 package com.quanerex.android.flox.engine.view_builders
 
 import android.view.View
-import com.quanerex.android.cardscomponents.flox.bricks.components.realestate.BrickViewObserver
+import androidx.lifecycle.Observer
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.HeaderAction
 import com.quanerex.android.flox.engine.flox_models.HeaderBrickData
 import com.quanerex.android.flox.engine.performers.ImageLoadResultListener
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
-import com.quanerex.android.on.demand.resources.core.builder.ImageResourceBuilder
 
 /**
  * A BrickViewBuilder for the header brick: it builds no view and loads the icons of the header actions.
@@ -18,12 +17,10 @@ class HeaderViewBuilder : BrickViewBuilder {
         // Each action gets its own loader, so every loaded icon rebuilds the menu separately. An
         // empty list starts no load.
         actions.forEach { action ->
-            val paths = listOf(action.icon)
             ImageLoaderProvider.create().apply {
-                resultListener(ImageLoadResultListener(OptionsMenuRefresher(flox)))
-                // The cast assumes load returns an ImageResourceBuilder and throws otherwise.
-                builder = builder.load(paths) as ImageResourceBuilder
-            }.build()
+                action.icon?.let { enqueue(it) }
+                withListener(ImageLoadResultListener(OptionsMenuRefresher(flox)))
+            }.start()
         }
     }
 
@@ -41,10 +38,10 @@ class HeaderViewBuilder : BrickViewBuilder {
         }
 
         // With the activity as lifecycle owner, updates stop once it is destroyed.
-        brick.liveData?.observe(
-            flox.activity,
-            BrickViewObserver(this, flox, brick),
-        )
+        val activity = flox.activity ?: return
+        brick.liveData?.observe(activity, Observer<Any?> { updated ->
+            (updated as? HeaderBrickData)?.standardHeader?.actions?.let { loadHeaderIcons(flox, it) }
+        })
     }
 
     override fun build(flox: Flox, brick: FloxBrick<*>): View? = build(flox)

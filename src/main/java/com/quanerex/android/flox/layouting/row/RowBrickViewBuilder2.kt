@@ -6,8 +6,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 
-import androidx.camera.camera2.internal.n
-
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.styling.StyleUtils
@@ -79,10 +77,10 @@ class RowBrickViewBuilder2 : BrickViewBuilder {
         }
 
         // Handle click events
-        view.setOnClickListener(OnRowClickListener(flox, brick, 0))
+        view.setOnClickListener(OnRowClickListener(flox, brick))
 
         // Posted so it runs on a later pass of the UI thread, after the children added above are
         // attached.
-        view.post(n(brick, view, gap, 11))
+        view.post(RowArrangement(brick, view, gap))
     }
 }

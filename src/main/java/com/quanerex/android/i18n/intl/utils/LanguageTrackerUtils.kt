@@ -19,7 +19,7 @@ internal object LanguageTrackerUtils {
         // The flag defaults to false, so nothing is tracked until it is enabled remotely.
         if (FeatureFlagChecker.isAsyncFeatureEnabled("track_i18n_language_configuration_flag", false)) {
             // Uses the default locale's language when the site has no locale.
-            val appSiteLanguage = SiteProvider.getInstance().locale?.language
+            val appSiteLanguage = SiteProvider.getInstance().getLocale()?.language
                 ?: Locale.getDefault().language
             val userLanguage = AuthenticationInstance.siteId.orEmpty()
             // Takes the first system locale. If there is none, the value is an empty string.

@@ -15,7 +15,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 internal class InternalDeeplinkValidator(
     context: Context,
     private val scheme: String?,
-    private val externalSafeSchemes: List<String> = emptyList(),
+    override val externalSafeSchemes: List<String> = emptyList(),
     private val allowedDomains: List<String> = emptyList()
 ) : AppLinksConfig, CustomDeeplinkConfig, IsInternalDeeplinkValidator {
 
@@ -40,7 +40,7 @@ internal class InternalDeeplinkValidator(
             true
         }
 
-    fun isAllowedHost(uri: Uri): Boolean {
+    override fun isAllowedHost(uri: Uri): Boolean {
         HostValidator()
         val url = uri.toString()
         return runCatching {
@@ -62,4 +62,12 @@ internal class InternalDeeplinkValidator(
         }.getOrDefault(false)
     }
 
+    /**
+     * The app's own scheme and the external schemes marked safe are accepted; a link without a
+     * scheme is not.
+     */
+    override fun isAllowedScheme(uri: Uri): Boolean {
+        val uriScheme = uri.scheme ?: return false
+        return uriScheme == scheme || uriScheme in externalSafeSchemes
+    }
 }

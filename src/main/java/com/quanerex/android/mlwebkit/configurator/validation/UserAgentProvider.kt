@@ -3,7 +3,7 @@ package com.quanerex.android.mlwebkit.configurator.validation
 import android.content.Context
 import android.net.Uri
 import android.os.Build
-import com.quanerex.android.commons.utils.versionchecker.VersionChecker2
+import com.quanerex.android.commons.utils.versionchecker.VersionChecker
 import com.quanerex.android.mlwebkit.page.config.UserAgentConfig
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
 
@@ -20,7 +20,7 @@ internal class UserAgentProvider(
      */
     override fun buildUserAgent(defaultUserAgent: String): String {
         val appVersion = context?.let {
-            VersionChecker2
+            VersionChecker
                 .getVersionInfo(it, it.packageName)
                 ?.state
         } ?: AppGrowth.UNKNOWN

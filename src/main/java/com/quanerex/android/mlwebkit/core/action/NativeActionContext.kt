@@ -9,6 +9,8 @@ class NativeActionContext private constructor(val contexts: Set<String>) {
     operator fun plus(other: NativeActionContext): NativeActionContext =
         NativeActionContext(contexts + other.contexts)
 
+    fun combine(other: NativeActionContext): NativeActionContext = plus(other)
+
     override fun equals(other: Any?): Boolean = other is NativeActionContext && other.contexts == contexts
 
     override fun hashCode(): Int = contexts.hashCode()
@@ -29,5 +31,13 @@ class NativeActionContext private constructor(val contexts: Set<String>) {
         @JvmField val NATIVE_PAGE = of("native_page")
         @JvmField val COORPER = of("coorper")
         @JvmField val EXTENSION = of("extension")
+        @JvmField val PRIMARY = of("primary")
+        @JvmField val SECONDARY = of("secondary")
+        @JvmField val HEADER = of("header")
+        @JvmField val MENU = of("menu")
+        @JvmField val SHARE_CONTEXT = of("share")
+        @JvmField val NATIVE_API_CONTEXT = of("native_api")
+        @JvmField val HEADLESS = of("headless")
+        @JvmField val CONFIGURATION_BASED = of("configuration_based")
     }
 }

@@ -9,5 +9,5 @@ class UrlAuthorizedValidator : IsUrlAuthorizedValidator {
      * Hosts are denied when no urlAuthorizedValidator is configured.
      */
     override fun isUrlAuthorized(uri: Uri): Boolean =
-        WebkitConfigRegistry.appConfig.urlAuthorizedValidator?.isAllowedHost(uri) ?: false
+        WebkitConfigRegistry.appConfig.customDeeplinkConfig?.isAllowedHost(uri) ?: false
 }

@@ -62,34 +62,34 @@ public final class FragmentWebkitPageBinding implements ViewBinding {
         // i is set before each lookup so that after a null result it still holds the failing id
         // for the message below.
         int i = ViewIdResources.landing_swipe_refresh_layout;
-        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.a(i, view);
+        SwipeRefreshLayout swipeRefreshLayout = (SwipeRefreshLayout) ViewBindings.findChildViewById(view, i);
         if (swipeRefreshLayout != null) {
             i = ViewIdResources.webkit_alt_close_button;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = ViewIdResources.webkit_bellow_toolbar_container;
-                FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                 if (frameLayout != null) {
                     i = ViewIdResources.webkit_error_container;
-                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(i, view);
+                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                     if (relativeLayout != null) {
                         i = ViewIdResources.webkit_frame_layout_empty_state;
-                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.a(i, view);
+                        FrameLayout frameLayout2 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                         if (frameLayout2 != null) {
                             i = ViewIdResources.webkit_frame_layout_screen_error;
-                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.a(i, view);
+                            FrameLayout frameLayout3 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                             if (frameLayout3 != null) {
                                 i = ViewIdResources.webkit_toolbar;
-                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(i, view);
+                                MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(view, i);
                                 if (meliToolbar != null) {
                                     i = ViewIdResources.webkit_view;
-                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.a(i, view);
+                                    FrameLayout frameLayout4 = (FrameLayout) ViewBindings.findChildViewById(view, i);
                                     if (frameLayout4 != null) {
                                         i = ViewIdResources.webkit_view_spinner;
-                                        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+                                        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                         if (andesProgressIndicatorIndeterminate != null) {
                                             i = ViewIdResources.webkit_view_toolbar_cover;
-                                            View toolbarCoverView = ViewBindings.a(i, view);
+                                            View toolbarCoverView = ViewBindings.findChildViewById(view, i);
                                             if (toolbarCoverView != null) {
                                                 // The root itself is cast to ConstraintLayout, which
                                                 // throws ClassCastException if the layout root is

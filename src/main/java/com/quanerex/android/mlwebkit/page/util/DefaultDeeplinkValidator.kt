@@ -24,12 +24,12 @@ class DefaultDeeplinkValidator(
     override fun isExternalDeeplink(uri: Uri): Boolean {
         // True only when the internal validator accepts the URI and its host is not "browser"; no
         // validator gives false.
-        return config.internalDeeplinkValidator?.isInternal(uri) == true && !isBrowserDeeplink(uri)
+        return config.internalDeeplinkValidator?.isInternalDeeplink(uri) == true && !isBrowserDeeplink(uri)
     }
 
     override fun isBrowserDeeplink(uri: Uri): Boolean {
         // The host comparison is exact and case-sensitive; a null host never matches.
-        return config.internalDeeplinkValidator?.isInternal(uri) == true && "browser" == uri.host
+        return config.internalDeeplinkValidator?.isInternalDeeplink(uri) == true && "browser" == uri.host
     }
 
     override fun matchesCustomScheme(uri: Uri): Boolean {

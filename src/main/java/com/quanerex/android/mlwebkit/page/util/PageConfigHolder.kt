@@ -4,7 +4,7 @@ import com.quanerex.android.mlwebkit.page.config.WebkitAppConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitConfigRegistry
 
 class PageConfigHolder(
-    val config: WebkitAppConfig = WebkitConfigRegistry.instance.resolveAppConfig(null, null),
+    val config: WebkitAppConfig = WebkitConfigRegistry.resolveAppConfig(null, null),
 ) {
     companion object
 }

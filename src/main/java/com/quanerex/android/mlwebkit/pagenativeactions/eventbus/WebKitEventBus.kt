@@ -13,6 +13,7 @@ class WebKitEventBus(webkitView: WebKitView?) {
     companion object {
         // Copies each entry into a Bundle under the same key. A null map publishes an empty
         // Bundle; a null topic publishes nothing.
+        @JvmStatic
         fun publish(topic: String?, params: Map<String, Serializable>?) {
             val args = Bundle()
             params?.keys?.forEach {

@@ -148,7 +148,7 @@ class DeviceCapabilitiesProvider(
         return@withContext capabilitiesCookie + CapabilitiesUtils.serialize(result).orEmpty()
     }
 
-    private suspend fun registerStaticCapabilities(context: Context) {
+    suspend fun registerStaticCapabilities(context: Context) {
         withContext(coroutineDispatcher) {
             // wait for the initial capabilities collection to complete
             initJob.join()

@@ -20,6 +20,7 @@ object WebkitEvents {
     /**
      * Publica el evento en ambos dispatchers para el tópico dado.
      */
+    @JvmStatic
     fun publish(bundle: Bundle, dispatchTopic: String) {
         // Goes to both dispatchers whatever the flag, so subscribers on either one receive the
         // event.
@@ -30,6 +31,7 @@ object WebkitEvents {
     /**
      * Suscribe eventos sin callbacks.
      */
+    @JvmStatic
     fun subscribe(topic: String, webkitSubscriber: EventSubscriber) {
         // The subscriber's type picks the dispatcher, not the flag. A subscriber of neither type
         // is not subscribed at all.
@@ -42,6 +44,7 @@ object WebkitEvents {
     /**
      * Suscribe callbacks.
      */
+    @JvmStatic
     fun subscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
         if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.DataDispatcher.subscribe(topic, DispatcherSubscriber(subscriber, 1))
         else com.quanerex.android.commons.data.dispatcher.DataDispatcher.subscribe(topic, CommonsDispatcherSubscriber(subscriber, 1))
@@ -49,6 +52,7 @@ object WebkitEvents {
     /**
      * Suscribe a eventos de autenticación.
      */
+    @JvmStatic
     fun subscribeLogin(webkitSubscriber: EventSubscriber) =
         when (webkitSubscriber) {
             is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.subscribe("login_finish", webkitSubscriber)
@@ -60,6 +64,7 @@ object WebkitEvents {
     /**
      * Suscribe a callbacks de autenticación.
      */
+    @JvmStatic
     fun subscribeAuth(subscriber: (Bundle) -> Unit): Boolean {
         // With the flag on, the topic is auth_event_topic, otherwise login_finish. These match the
         // per-type topics in subscribeLogin.
@@ -71,6 +76,7 @@ object WebkitEvents {
     /**
      * Desuscribe eventos sin callbacks.
      */
+    @JvmStatic
     fun unsubscribe(topic: String, webkitSubscriber: EventSubscriber) {
         // Mirrors subscribe, so pass the same topic and subscriber type that were used there.
         when (webkitSubscriber) {
@@ -82,6 +88,7 @@ object WebkitEvents {
     /**
      * Desuscribe callbacks.
      */
+    @JvmStatic
     fun unsubscribeCallback(topic: String, subscriber: (Bundle) -> Unit) =
         if (useCoreDispatcher) com.quanerex.android.data_dispatcher.core.DataDispatcher.unsubscribe(topic, DispatcherSubscriber(subscriber, 0))
         else com.quanerex.android.commons.data.dispatcher.DataDispatcher.unsubscribe(topic, CommonsDispatcherSubscriber(subscriber, 0))
@@ -89,6 +96,7 @@ object WebkitEvents {
     /**
      * Desuscribe a eventos de autenticación.
      */
+    @JvmStatic
     fun unsubscribeLogin(webkitSubscriber: EventSubscriber) =
         when (webkitSubscriber) {
             is CommonsEventSubscriber -> com.quanerex.android.commons.data.dispatcher.DataDispatcher.unsubscribe("login_finish", webkitSubscriber)
@@ -100,6 +108,7 @@ object WebkitEvents {
     /**
      * Desuscribe a callbacks de autenticación.
      */
+    @JvmStatic
     fun unsubscribeAuth(subscriber: (Bundle) -> Unit): Boolean {
         // Must pick the same topic as subscribeAuth. Because the flag is read only once, both
         // calls agree within a process.

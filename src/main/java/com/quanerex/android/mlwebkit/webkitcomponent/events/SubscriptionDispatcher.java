@@ -27,13 +27,13 @@ public class SubscriptionDispatcher implements Function1 {
     @Override
     public final Object invoke(final Object object) {
         final Bundle bundle = (Bundle) object;
-        final Map<String, String> params = component.getNavigationHistory().getCurrentEntryInfo();
+        final Map<String, String> params = component.getNavigationHistory().getHistoryInfo();
         if (!params.isEmpty()) {
             final String currentEntry = params.get("current_index");
             final String historyUrl = params.get("url");
             for (final SubscribedPage page : subscriptions) {
                 if (page.getIndex().equals(currentEntry) && page.getUrl().equals(historyUrl)) {
-                    final Map<String, Object> parameters = new LinkedHashMap<>();
+                    final LinkedHashMap<String, Object> parameters = new LinkedHashMap<>();
                     for (String key : bundle.keySet()) {
                         parameters.put(key, bundle.get(key));
                     }

@@ -1,8 +1,11 @@
 package com.quanerex.android.mlwebkit.webkitcomponent.security;
 
+import android.content.Context;
+
 /**
- * Marker type with no members, so implementations owe no methods.
+ * Tells whether a category of the component's internal events is enabled.
  */
 public interface SecurityCheck {
 
+    boolean isInternalEventEnabled(Context context, String category);
 }

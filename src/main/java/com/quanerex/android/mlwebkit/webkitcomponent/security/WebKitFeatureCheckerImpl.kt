@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.webkitcomponent.security
 
 import android.content.Context
 
-internal class WebKitFeatureCheckerImpl(private val checker: FeatureFlagHelper) : SecurityCheck {
+class WebKitFeatureCheckerImpl(val checker: FeatureFlagHelper) : SecurityCheck {
     /**
      * Categories with no configured flag count as disabled, because the default passed is false.
      */

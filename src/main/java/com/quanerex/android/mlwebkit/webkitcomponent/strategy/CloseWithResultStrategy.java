@@ -2,7 +2,8 @@ package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
 
 import android.content.Intent;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
@@ -26,12 +27,7 @@ public class CloseWithResultStrategy implements LandingStrategy {
             if (((Map<?, ?>) data).get("result") instanceof String) {
                 callback.onResult(
                     null,
-                    h.w(
-                        "cause",
-                        "validation_error",
-                        "info",
-                        "The 'result' value must be an object or null."
-                        )
+                    MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'result' value must be an object or null."))
                     );
             } else {
                 String infoKey;

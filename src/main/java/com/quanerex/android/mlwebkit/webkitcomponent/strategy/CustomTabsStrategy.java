@@ -4,7 +4,8 @@ import android.net.Uri;
 import android.text.TextUtils;
 
 import androidx.browser.customtabs.CustomTabsIntent;
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ColorProviderHolder;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
@@ -27,7 +28,7 @@ public class CustomTabsStrategy implements LandingStrategy {
                 if ("http".equals(uri.getScheme()) || "https".equals(uri.getScheme())) {
                     final String uri2 = (String) dataMap.get("url");
                     final CustomTabsIntent.Builder customTabsIntentBuilder = new CustomTabsIntent.Builder();
-                    customTabsIntentBuilder.setToolbarColor(linker.resolveColor(ColorProviderHolder.WebkitColors.getColor()));
+                    customTabsIntentBuilder.setToolbarColor(linker.resolveColor(ColorProviderHolder.provider.getColor()));
                     final Boolean isTitleShown = Boolean.TRUE.equals(dataMap.get("show_title"));
                     if (isTitleShown) {
                         customTabsIntentBuilder.setShowTitle(true);
@@ -41,6 +42,6 @@ public class CustomTabsStrategy implements LandingStrategy {
                 }
             }
         }
-        callback.onResult(null, h.w("cause", "validation_error", "info", "The 'url' value is not supported."));
+        callback.onResult(null, MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'url' value is not supported.")));
     }
 }

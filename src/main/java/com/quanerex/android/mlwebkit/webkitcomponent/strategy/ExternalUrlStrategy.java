@@ -5,7 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
@@ -38,12 +39,12 @@ public class ExternalUrlStrategy implements LandingStrategy {
                         linker.getContext().startActivity(intent);
                         callback.onResult("Success", null);
                     } catch (ActivityNotFoundException e) {
-                        callback.onResult(null, h.w("cause", "validation_error", "info", "The 'url' value is not supported."));
+                        callback.onResult(null, MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'url' value is not supported.")));
                     }
                     return;
                 }
             }
         }
-        callback.onResult(null, h.w("cause", "validation_error", "info", "The 'url' value is not supported."));
+        callback.onResult(null, MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'url' value is not supported.")));
     }
 }

@@ -1,6 +1,7 @@
 package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
@@ -30,12 +31,7 @@ public class NavigationIconStrategy implements LandingStrategy {
         ) {
             callback.onResult(
                 null,
-                h.w(
-                    "cause",
-                    "validation_error",
-                    "info",
-                    "The 'type' value must be 'none' or 'cross' or 'arrow' or 'menu'."
-                )
+                MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'type' value must be 'none' or 'cross' or 'arrow' or 'menu'."))
             );
             return;
         }

@@ -2,7 +2,8 @@ package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
 
 import android.text.TextUtils;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
@@ -26,12 +27,7 @@ public class ScreenStrategy implements LandingStrategy {
             || Integer.valueOf((String) ((Map<?, ?>) data).get("screen")) <= 0) {
             callback.onResult(
                 null,
-                h.w(
-                    "cause",
-                    "validation_error",
-                    "info",
-                    "The 'screen' must be a natural number greater than 0."
-                )
+                MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'screen' must be a natural number greater than 0."))
             );
             return;
         }

@@ -1,6 +1,7 @@
 package com.quanerex.android.mlwebkit.webkitcomponent.strategy;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.LandingStrategyLinker;
 import com.quanerex.android.mlwebkit.webkitcomponent.interfaces.ResultCallback;
@@ -26,12 +27,7 @@ public class SetColorStrategy implements LandingStrategy {
             .matches()) {
             callback.onResult(
                 null,
-                h.w(
-                    "cause",
-                    "validation_error",
-                    "info",
-                    "The 'color' value should be a string with the hexadecimal color with format RRGGBB."
-                    )
+                MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", "The 'color' value should be a string with the hexadecimal color with format RRGGBB."))
                 );
             return;
         }

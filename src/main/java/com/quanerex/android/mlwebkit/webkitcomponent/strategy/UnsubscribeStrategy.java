@@ -48,7 +48,7 @@ public class UnsubscribeStrategy implements LandingStrategy {
                 final EventSubscriptions state = linker.getWebViewState();
                 final String currentTopic = topic;
                 final String currentEventMethod = eventMethod;
-                final HashMap currentItem = state.webView.getNavigationHistory().getCurrentItem();
+                final HashMap currentItem = state.component.getNavigationHistory().getHistoryInfo();
                 // With no current history entry nothing is removed, yet Success is still reported.
                 if (!currentItem.isEmpty()) {
                     final String index = (String) currentItem.get("current_index");

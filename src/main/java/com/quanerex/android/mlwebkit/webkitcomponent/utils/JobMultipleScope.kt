@@ -10,7 +10,7 @@ import kotlinx.coroutines.SupervisorJob
  * Every launch shares one parent job and runs on the main dispatcher by default.
  */
 class JobMultipleScope(private val mainDispatcher: CoroutineDispatcher = Dispatchers.Main) {
-    private val job = SupervisorJob()
+    val job = SupervisorJob()
 
     @Synchronized
     fun launch(block: Executable) {

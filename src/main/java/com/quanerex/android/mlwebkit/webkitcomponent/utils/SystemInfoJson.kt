@@ -13,6 +13,7 @@ object SystemInfoJson {
      * Builds JSON with "id" (the app label) and "version". Each falls back to "unknown", and
      * failures are reported instead of thrown.
      */
+    @JvmStatic
     fun getApplicationInfoJson(context: Context): String {
 
         val json = JSONObject()
@@ -52,6 +53,7 @@ object SystemInfoJson {
         return json.toString()
     }
 
+    @JvmStatic
     fun getDeviceInfoJson(): String {
         val json = JSONObject()
         try {
@@ -63,6 +65,7 @@ object SystemInfoJson {
         return json.toString()
     }
 
+    @JvmStatic
     fun getOsInfoJson(): String {
         val json = JSONObject()
         try {

@@ -1,6 +1,7 @@
 package com.quanerex.android.mlwebkit.webkitcomponent.utils;
 
-import androidx.media3.exoplayer.h;
+import kotlin.TuplesKt;
+import kotlin.collections.MapsKt;
 
 import java.util.HashMap;
 
@@ -14,7 +15,7 @@ public class ValidationErrorUtils {
      * Passes the fixed cause "validation_error" with message under "info"; null is not checked.
      */
     public static HashMap validationError(String message) {
-        return h.w("cause", "validation_error", "info", message);
+        return MapsKt.hashMapOf(TuplesKt.to("cause", "validation_error"), TuplesKt.to("info", message));
     }
 
 }

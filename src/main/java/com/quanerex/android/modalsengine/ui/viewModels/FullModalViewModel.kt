@@ -52,7 +52,7 @@ class FullModalViewModel(
     // Builds and caches the shared service, data source and repository when missing
     private val modalRepository: ModalRepository = ModalsDependencies.repository
         ?: ModalRepository(ModalsDependencies.dataSource ?: ModalRemoteDataSourceImpl(ModalsDependencies.service
-        ?: RestClient.createBuilder(MODALS_ENGINE_API).addConverterFactory(GsonConverterFactory.create()).withFujiCache().create(ModalsApiService::class.java).also { modalsApiService ->
+        ?: RestClient.createBuilder(MODALS_ENGINE_API).addConverterFactory(GsonConverterFactory.create()).withFujiCache().createService(ModalsApiService::class.java).also { modalsApiService ->
             ModalsDependencies.service = modalsApiService
         }).also { modalRemoteDataSourceImpl -> ModalsDependencies.dataSource = modalRemoteDataSourceImpl }).also { modalRepository ->
         ModalsDependencies.repository = modalRepository

@@ -21,7 +21,7 @@ interface CacheStorage {
         suspend fun clearAll() {
             // The lazy delegate is first read on the next line, so the storage is looked up on
             // every call to this function, never when the companion object is created.
-            val storage by lazy { DIModule.storage.value }
+            val storage by lazy { DIModule.storage.get<CacheStorage>() }
             // This suspends until the resolved storage finishes clearing. It must run inside a
             // coroutine, and any exception the storage throws reaches the caller.
             storage.clearAll()
@@ -69,7 +69,7 @@ interface CacheStorage {
      * @return The request parameters required for the endpoint
      */
 
-    suspend fun getRequestParameters(endpoint: String): MutableList<RequestParameter>
+    suspend fun getRequestParameters(endpoint: String): List<RequestParameter>?
 
     /**
      * Saves the response in cache storage for an endpoint by mapping it with the request parameters

@@ -13,29 +13,29 @@ import com.quanerex.android.mp3.common.cache.room.ResponseDao
 import com.quanerex.android.mp3.common.cache.room.RoomStorage
 
 object DIModule : DependencyModule() {
-    val db = factory<CacheDatabase>(resolver = ::provideDb)
-    val requestDao = factory<RequestDao>(resolver = ::provideRequestDao)
-    val responseDao = factory<ResponseDao>(resolver = ::provideResponseDao)
-    val dispatcherProvider = factory<BaseDispatcherProvider>(resolver = ::provideDispatcherProvider)
-    val storage = factory<CacheStorage>("local", resolver = ::provideStorage)
+    val db = factory<CacheDatabase>(definition = ::provideDb)
+    val requestDao = factory<RequestDao>(definition = ::provideRequestDao)
+    val responseDao = factory<ResponseDao>(definition = ::provideResponseDao)
+    val dispatcherProvider = factory<BaseDispatcherProvider>(definition = ::provideDispatcherProvider)
+    val storage = factory<CacheStorage>("local", definition = ::provideStorage)
     /**
      * Both of these bindings have the type CacheStorageInternal, so the "inMemory" and "database"
      * names are the only way to tell them apart when resolving.
      */
-    val inMemoryStorage = factory<CacheStorageInternal>("inMemory", resolver = ::provideInMemoryStorage)
-    val databaseStorage = factory<CacheStorageInternal>("database", resolver = ::provideDatabaseStorage)
-    val authentication = factory<AuthenticationInstance>(resolver = ::provideAuthentication)
+    val inMemoryStorage = factory<CacheStorageInternal>("inMemory", definition = ::provideInMemoryStorage)
+    val databaseStorage = factory<CacheStorageInternal>("database", definition = ::provideDatabaseStorage)
+    val authentication = factory<AuthenticationInstance>(definition = ::provideAuthentication)
 
     /**
      * Both DAOs are taken from the database that db resolves, so resolving either DAO also
      * resolves CacheDatabase.
      */
     private fun provideResponseDao(resolver: DependencyResolver): ResponseDao {
-        return db.get().responseDao()
+        return db.get<CacheDatabase>().responseDao()
     }
 
     private fun provideRequestDao(resolver: DependencyResolver): RequestDao {
-        return db.get().requestDao()
+        return db.get<CacheDatabase>().requestDao()
     }
 
     /**

@@ -24,7 +24,7 @@ import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.flowOn
 import okhttp3.Request
 
-internal class FlowConstructor<T>(
+internal class FlowConstructor<T : Any>(
     private val successType: Type,
     private val cacheAnnotation: FujiCacheable?,
     private val flowResultCall: FlowResultCall<T>
@@ -35,8 +35,8 @@ internal class FlowConstructor<T>(
      * disabled, the policy is NETWORK_ONLY, nothing was stored, or the lookup failed.
      */
     private var queriedValuesAsync: Deferred<Pair<List<RequestParameter>, T?>?>? = null
-    private val dispatcherProvider: BaseDispatcherProvider by lazy { DIModule.dispatcherProvider.value }
-    private val cacheStorage: CacheStorage by lazy { DIModule.storage.value }
+    private val dispatcherProvider: BaseDispatcherProvider by lazy { DIModule.dispatcherProvider.get<BaseDispatcherProvider>() }
+    private val cacheStorage: CacheStorage by lazy { DIModule.storage.get<CacheStorage>() }
     private val request: Request by lazy { flowResultCall.request() }
     /**
      * The cache key has no separators and no query string. For example, GET, host h and path /p
@@ -123,7 +123,7 @@ internal class FlowConstructor<T>(
                     // The parameter list is stored before the response so that a later
                     // queryResponseValue can resolve the key.
                     cacheStorage.saveRequest(endpoint, it.idempotency)
-                    cacheStorage.saveResponse(endpoint, requestParameterValues, response, it.ttl.expiration)
+                    cacheStorage.saveResponse(endpoint, requestParameterValues, response, it.ttl.getExpiration())
                     cacheStorage.deleteExpiredResponses()
                 }
                 ?: deleteCurrentRequest(queriedValuesAsync?.await()?.first)
@@ -132,7 +132,7 @@ internal class FlowConstructor<T>(
             if (throwable is CancellationException) return
 
             // Persist errors are only reported; the flow has already emitted its result.
-            AppMonitoring.sendException(TrackableException("Error while persisting the local response of $endpoint", throwable))
+            AppMonitoring.errorTracking.addCustomError(TrackableException("Error while persisting the local response of $endpoint", throwable))
         }
     }
 
@@ -163,7 +163,7 @@ internal class FlowConstructor<T>(
                     }
                 } catch (cause: Throwable) {
                     if (cause !is CancellationException) {
-                        AppMonitoring.sendException(
+                        AppMonitoring.errorTracking.addCustomError(
                             TrackableException(
                                 "Error while getting the local response of $endpoint",
                                 cause

@@ -10,4 +10,4 @@ import com.quanerex.android.restclient.RestClient
  *
  * @return A REST Client Builder instance with the Fuji Flow Adapter Factory initialized
  */
-fun RestClient.Builder.withFujiCache(): RestClient.Builder = addCallAdapterFactory(FujiFlowAdapterFactory())
+fun RestClient.RestClientBuilder.withFujiCache(): RestClient.RestClientBuilder = addCallAdapterFactory(FujiFlowAdapterFactory())

@@ -15,16 +15,16 @@ class LocalStorage : CacheStorage {
      * Created on first use, so a LocalStorage that is never read or written builds neither store.
      */
     private val inMemoryStorage: CacheStorageInternal by lazy {
-        DIModule.inMemoryStorage.create()
+        DIModule.inMemoryStorage.get<CacheStorageInternal>()
     }
 
     private val databaseStorage: CacheStorageInternal by lazy {
-        DIModule.databaseStorage.create()
+        DIModule.databaseStorage.get<CacheStorageInternal>()
     }
 
-    private fun <T> fromJson(content: String, clazz: Type): T = GsonParser.getInstance().fromJsonString(content, clazz)
+    private fun <T> fromJson(content: String, clazz: Type): T = GsonParser.getInstance().deserialize(content, clazz)
 
-    private fun toJson(obj: Any?): String? = GsonParser.getInstance().toJsonString(obj)
+    private fun toJson(obj: Any?): String? = GsonParser.getInstance().toJson(obj)
 
     override suspend fun clearAll() {
         inMemoryStorage.clearAll()
@@ -94,7 +94,7 @@ class LocalStorage : CacheStorage {
     override suspend fun <T> saveResponse(
         endpoint: String,
         parameters: List<RequestParameter>,
-        value: T?,
+        value: T,
         expiration: Date,
     ) {
         val valueString = toJson(value)

@@ -14,6 +14,6 @@ internal class RestClientDefinitionResolver(
      * each call.
      */
     override fun invoke(scope: Scope, parameters: ParametersHolder): Any {
-        return resolver.invoke(thisFactory.diResolver)
+        return resolver.invoke(thisFactory.resolver)
     }
 }

@@ -6,12 +6,12 @@ import com.quanerex.android.nfcpushprovisioning.core.init.compatibility.FeatureC
 
 internal class CompatibilityConfigProvider(
     private val compatibilityRepository: FeatureCompatibilityRepository
-) : NfcEventListener<Map<String, Boolean>> {
+) : NfcEventListener {
 
     /**
      * Flags are read again on every call, so the map always shows their current values.
      */
-    override fun getConfigMap(): Map<String, Boolean> {
+    fun getConfigMap(): Map<String, Boolean> {
         return mapOf(
             ConfigurerConstants.GOOGLE_PAY to CompatibilityFlags.googlePayEnabled,
             ConfigurerConstants.SAMSUNG_PAY to CompatibilityFlags.samsungPayEnabled

@@ -11,7 +11,7 @@ class NfcPushProvisioningConfigurator: Configurable {
         // requested.
         val compatibilityRepository = FeatureCompatibilityRepository.create(context)
 
-        val externalConfig = mapOf(
+        val externalConfig = mapOf<Any, Any>(
             ConfigurerConstants.COMPATIBILITY_CONFIG to CompatibilityConfigProvider(compatibilityRepository)
         )
 

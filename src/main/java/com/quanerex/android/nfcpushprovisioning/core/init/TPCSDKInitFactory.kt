@@ -16,12 +16,12 @@ internal object TPCSDKInitFactory {
      * InitTracker.
      */
     fun create(context: Context) = TPCSDKInitServiceImpl(
-        listenerUtils = InitListenerUtils(),
-        wrapperHelper = InitWrapperHelper(),
-        config = ProvisioningConfig(SignatureKeys()),
+        tpcSdkInitListenerFactory = InitListenerUtils(),
+        tpcSdkInitWrapper = InitWrapperHelper(),
+        tpcSdkConfigFactory = ProvisioningConfig(SignatureKeys()),
         tracker = InitTracker(
-            trackFrequencyLimiter = TrackFrequencyLimiter(
-                trackStorage = TrackStorage(context)
+            trackLimiter = TrackFrequencyLimiter(
+                trackRegister = TrackStorage(context)
             )
         )
     )

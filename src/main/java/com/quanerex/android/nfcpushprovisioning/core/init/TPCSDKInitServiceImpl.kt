@@ -26,7 +26,7 @@ internal class TPCSDKInitServiceImpl(
     private val tracker: InitTracker,
 ) : InitProvider {
 
-    override suspend fun initTPCSDKForExternalApp(
+    override suspend fun initTpcSdkForExternalApp(
         activityRef: WeakReference<Activity>,
         externalPaymentApp: ExternalPaymentApp,
     ): InitResult {
@@ -34,7 +34,7 @@ internal class TPCSDKInitServiceImpl(
 
         val walletName = externalPaymentApp.name
         val walletData = mapOf(Pair(Companion.WALLET_NAME, walletName))
-        Log.a("TPCSDKInitTracker")
+        Log.debug("TPCSDKInitTracker")
         // The limiter key is per wallet, e.g. "SAMSUNG_PAY_INIT_CONFIG". Locale.ROOT keeps the
         // uppercasing the same under any device locale. The config is then tracked at most once a
         // day per wallet.
@@ -65,8 +65,8 @@ internal class TPCSDKInitServiceImpl(
                     "null"
                 }
                 // Null when the hash has no entry in the verifier keys.
-                val issuerId = tpcSdkConfigFactory.verifier.keys[signatureHash]
-                Log.a("getServiceId")
+                val issuerId = tpcSdkConfigFactory.signatureVerifier.keys[signatureHash]
+                Log.debug("getServiceId")
                 TpcSdkConfig(
                     activityRef = activityRef,
                     serviceId = "YOUR_SERVICE_ID",
@@ -88,18 +88,18 @@ internal class TPCSDKInitServiceImpl(
 
         // Unsupported apps return before the SDK is called, but the error is still tracked.
         if (initConfig == null) {
-            val unsupportedExternalApp = InitResult.InitError(TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP, "${externalPaymentApp.name} is not supported")
+            val unsupportedExternalApp = InitResult.Error(TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP, "${externalPaymentApp.name} is not supported")
             tracker.trackResult(unsupportedExternalApp, externalPaymentApp.name)
             return unsupportedExternalApp
         }
         tpcSdkInitWrapper.initTpcSdk(
-            config = initConfig,
-            listener = tpcSdkInitListener,
+            initConfig,
+            tpcSdkInitListener,
         )
 
         // Waits up to TPC_SDK_INIT_TIMEOUT_MILLIS on IO. Whatever result comes back is tracked
         // before it is returned.
-        return tpcSdkInitListener.awaitResultOnIo(TPC_SDK_INIT_TIMEOUT_MILLIS).also {
+        return tpcSdkInitListener.awaitResultOnIo<InitResult>(TPC_SDK_INIT_TIMEOUT_MILLIS).also {
             tracker.trackResult(it, externalPaymentApp.name)
         }
     }

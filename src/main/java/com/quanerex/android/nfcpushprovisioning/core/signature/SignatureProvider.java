@@ -1,7 +1,10 @@
 package com.quanerex.android.nfcpushprovisioning.core.signature;
 
+import java.util.Map;
+
 /**
- * Declares no methods, so any class can implement it without adding code.
+ * Source of the signing-certificate hashes and the issuer id each one maps to.
  */
 public interface SignatureProvider {
+    Map<String, String> getKeys();
 }

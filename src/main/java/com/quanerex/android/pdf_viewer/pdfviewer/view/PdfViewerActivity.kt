@@ -1061,8 +1061,8 @@ class PdfViewerActivity : MvpAbstractActivity<MvpView, PdfViewerPresenter>(), Mv
     fun getFileUri(file: File): Uri {
         return FileProvider.getUriForFile(
             this,
-            file,
             applicationContext.packageName + ".provider",
+            file,
         )
     }
 

@@ -23,7 +23,7 @@ fun Activity.reportFullyInteractive(attributes: Map<String, Serializable>) {
             component = component,
             attributes = attributes
         )
-        val tracker: TtiTracker = TtiTracker.holder.instance.get()
+        val tracker: TtiTracker = TtiTracker.DEFAULT.stateHolder.trackerRef.get()
         tracker.handleEvent(event)
     }
 }

@@ -8,4 +8,9 @@ public interface TtiTracker {
      */
     @NotNull
     public static final TtiHolder DEFAULT = TtiHolder.INSTANCE;
+
+    /**
+     * Receives each fully-interactive report of a screen.
+     */
+    void handleEvent(@NotNull TtiEvent event);
 }

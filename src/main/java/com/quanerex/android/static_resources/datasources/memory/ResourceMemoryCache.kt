@@ -10,14 +10,14 @@ import java.util.Locale
  */
 internal object ResourceMemoryCache {
 
-    private val cache = LRUMapCache<String, Resource>(maxSize = MAX_SIZE)
+    val cache = LRUMapCache<String, Resource>(MAX_SIZE)
 
     fun getResource(site: String, projectName: String, key: String): Resource? {
         val cacheKey = buildKey(site, projectName, key)
         val entries = cache.map
         val entry = entries[cacheKey] ?: return null
         // Entries older than the cache's expiration time are evicted on read
-        return if (System.currentTimeMillis() - entry.second < cache.expirationTime) {
+        return if (System.currentTimeMillis() - entry.second < cache.expiryMillis) {
             entry.first
         } else {
             // The stale entry is removed on read, so an expired hit also frees its slot.
@@ -26,7 +26,7 @@ internal object ResourceMemoryCache {
         }
     }
 
-    private fun buildKey(site: String, projectName: String, resourceName: String) =
+    fun buildKey(site: String, projectName: String, resourceName: String) =
         "$site-$projectName-$resourceName".lowercase(Locale.getDefault())
 
     private const val MAX_SIZE: Int = 250

@@ -21,17 +21,17 @@ internal class ProjectsApi {
     suspend fun getProjects(projectRequest: ArrayList<ProjectRequest>): List<Project> {
         val siteDefaults = SiteDefaults.Companion
         val endpoints = StaticResourcesConfig.endpoints
-        val urlApi = when (siteDefaults.siteType) {
-            SiteType.RELEASE -> endpoints.releaseUrl
-            SiteType.OMEGA -> endpoints.omegaUrl
+        val urlApi = when (siteDefaults.defaultSiteType) {
+            SiteType.RELEASE -> endpoints.release
+            SiteType.OMEGA -> endpoints.omega
         }
         // Write, read and connect each get their own 30-second limit.
-        val restClient = RestClient.newBuilder(urlApi).apply {
+        val restClient = RestClient.createBuilder(urlApi).apply {
             setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             addConverterFactory(GsonConverterFactory.create())
-        }.create(ProjectsService::class.java)
+        }.createService(ProjectsService::class.java)
         return restClient.fetchProjects(projectRequest).projects
     }
 }

@@ -52,7 +52,7 @@ class ContactsAction() : PageNativeActionsApi {
 
         // Stays false when no permissions api is available, which leads to permission_denied.
         var permissionGranted = false
-        api.permissionsNativeApi?.let {
+        api.permissionsApi?.let {
             permissionGranted = it.requestPermission(
                 Permission.ReadContacts,
                 ForcedModalFactory.createModal(

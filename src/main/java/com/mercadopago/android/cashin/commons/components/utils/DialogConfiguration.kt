@@ -6,9 +6,7 @@ import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
-import com.quanerex.android.andesui.textview.style.h0
-import com.quanerex.android.andesui.textview.style.p0
-import com.quanerex.android.andesui.textview.style.q0
+import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.cash_rails.commons.utils.Generated
 
 @Keep
@@ -246,11 +244,11 @@ data class DialogConfiguration(
         }
 
         @Keep
-        enum class LabelType(val fontSize: Int, val textAppearance: q0) {
+        enum class LabelType(val fontSize: Int, val textAppearance: AndesTextViewStyle) {
             @SerializedName("title")
-            TITLE(24, p0.b),
+            TITLE(24, AndesTextViewStyle.TitleXS),
             @SerializedName("body")
-            BODY(20, h0.b)
+            BODY(20, AndesTextViewStyle.BodyM)
         }
 
         companion object {

@@ -28,7 +28,7 @@ fun GenericModalScreen(
             modalConfiguration,
             rememberedOnButtonClick,
             rememberedOnBackPress,
-            type,
+            type ?: ModalType.FULL,
             onTextLinkClick,
         )
     }

@@ -19,7 +19,7 @@ internal class KeyboardDisposableEffect(
     override fun invoke(disposableEffectScope: DisposableEffectScope): DisposableEffectResult {
         // The same listener instance goes to the returned disposable, because removal needs that
         // exact object.
-        val listener = KeyboardVisibilityListener(view, state, onShown, onHidden)
+        val listener = KeyboardVisibilityListener(view, state, onHidden, onShown, 0)
         view.viewTreeObserver.addOnGlobalLayoutListener(listener)
         return GlobalLayoutDisposable(
             view,

@@ -9,5 +9,5 @@ class JourneyIdFlowUseCase(
     /**
      * Exposes the journey id from the repository's shared state; values may be null.
      */
-    fun execute(): Flow<String?> = TransferSessionRepository.journeyIdState
+    fun execute(): Flow<String?> = TransferSessionRepository.journeyIdFlow
 }

@@ -16,7 +16,8 @@ class SetUpClipboardUseCase(
     suspend operator fun invoke(): Flow<ConfigAndJourney> {
         // Reads the flow id stored under the clipboard key in the config data; it may be null
         // before config arrives.
-        val flowIdFlow: Flow<String?> = MappedProfileFlow(ConfigRepositoryImpl.flowConfigData, CLIPBOARD_FLOW_ID_KEY)
+        @Suppress("UNCHECKED_CAST")
+        val flowIdFlow = MappedProfileFlow(ConfigRepositoryImpl.cachedConfigTexts, CLIPBOARD_FLOW_ID_KEY) as Flow<String?>
         // Emits nothing until both sources have a non-null value, then re-emits whenever either
         // changes; distinctUntilChanged drops repeated equal pairs.
         return combine(

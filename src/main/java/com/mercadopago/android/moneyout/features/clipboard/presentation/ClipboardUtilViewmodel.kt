@@ -37,7 +37,7 @@ class ClipboardUtilViewmodel(
     fun launchLocationSuggestion() {
         val location = LocationConfig(
             flowId = locationFlowId,
-            journeyId = TransferSessionRepository.currentJourneyId() ?: "unknown"
+            journeyId = TransferSessionRepository.journeyIdFlow.value ?: "unknown"
         )
         _locationState.value = location
     }

@@ -32,7 +32,7 @@ object NicknameUseCaseModule : DependencyModule() {
     /**
      * Resolves to UpdateNicknameUseCase, and callers look it up under this property name.
      */
-    val ValidateNicknameRulesUseCase =
+    val validateNicknameRulesUseCase =
         factory {
             UpdateNicknameUseCase(nicknameRepositoryModule.userNicknameRepository.resolve())
         }

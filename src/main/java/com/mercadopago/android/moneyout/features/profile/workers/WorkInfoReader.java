@@ -7,7 +7,7 @@ public abstract class WorkInfoReader {
      * The reader returns an empty string instead of null whenever the lookup yields null.
      */
     public static final String readString(WorkInfo info, String key) {
-        String value = info.c.c(key);
+        String value = info.getOutputData().getString(key);
         return value == null ? "" : value;
     }
 }

@@ -153,7 +153,7 @@ internal class ReceiptBinder(
                     Track.Type.EVENT,
                     "MONEY_OUT/TRANSFER_HUB",
                     "/money_out/transfers/receipt",
-                    hashMapOf("transfer_id" to it).addFlowAndJourneyIds(),
+                    addFlowAndJourneyIds(hashMapOf("transfer_id" to it)),
                     listOf(Track.TrackerType.GOOGLE_ANALYTICS)
                 )
             )

@@ -50,6 +50,8 @@ class TransferSessionRepository {
         var isBlocked = false
         var isFlagged = false
         var referenceId: String? = null
+        var flowId: String? = null
+        var templateId: String? = null
         var fallbackId: String? = null
         var isLocked = false
         var isNewAccount: Boolean? = null

@@ -65,5 +65,70 @@ object MposLogger {
         Log.info(MPOS_LOG_TAG, null)
     }
 
+    @JvmStatic
+    fun log() {
+        Log.debug(MPOS_LOG_TAG)
+    }
+
+    @JvmStatic
+    fun log(message: String?) {
+        Log.info(MPOS_LOG_TAG, message)
+    }
+
+    @JvmStatic
+    fun d() {
+        Log.debug(MPOS_LOG_TAG)
+    }
+
+    @JvmStatic
+    fun debug() {
+        Log.debug(MPOS_LOG_TAG)
+    }
+
+    @JvmStatic
+    fun dPrint() {
+        Log.debug(MPOS_LOG_TAG)
+    }
+
+    @JvmStatic
+    fun verbose() {
+        Log.debug(MPOS_LOG_TAG)
+    }
+
+    /**
+     * The message is built only when debug logging is on.
+     */
+    @JvmStatic
+    fun verbose(message: () -> String) {
+        if (Log.isLoggable(Log.LogLevel.DEBUG)) {
+            Log.info(MPOS_LOG_TAG, message())
+        }
+    }
+
+    @JvmStatic
+    fun error() {
+        Log.error(MPOS_LOG_TAG)
+    }
+
+    @JvmStatic
+    fun e(message: String) {
+        Log.error("$MPOS_LOG_TAG: $message")
+    }
+
+    @JvmStatic
+    fun e(message: String, throwable: Throwable) {
+        Log.error("$MPOS_LOG_TAG: $message: ${throwable.message}")
+    }
+
+    @JvmStatic
+    fun logException(message: String?) {
+        Log.error("$MPOS_LOG_TAG: $message")
+    }
+
+    @JvmStatic
+    fun logThrowable(message: String?) {
+        Log.error("$MPOS_LOG_TAG: $message")
+    }
+
     private const val MPOS_LOG_TAG: String = "MPOS_LOG"
 }

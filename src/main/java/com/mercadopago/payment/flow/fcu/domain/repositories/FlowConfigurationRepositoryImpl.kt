@@ -16,7 +16,7 @@ class FlowConfigurationRepositoryImpl(
     suspend fun getFlowConfiguration(dispatcher: CoroutineDispatcher) =
         networkHelper.apiCall(
             dispatcher = dispatcher,
-            responseToResultBlock = {
-                flowConfigurationService.getFlowConfiguration()
+            apiCall = {
+                flowConfigurationService.getFlowConfig()
             })
 }

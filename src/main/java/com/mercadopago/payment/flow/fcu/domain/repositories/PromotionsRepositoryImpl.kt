@@ -12,12 +12,12 @@ class PromotionsRepositoryImpl(
     private val networkHelper: NetworkHelper
 ) : QrRepository {
 
-    override suspend fun getAcceptedCards(collectorId: String, accessToken: String) = networkHelper.apiCall {
-        promotionsService.getCards(collectorId, accessToken)
+    override suspend fun getAcceptedCards(marketplace: String, productId: String) = networkHelper.apiCall {
+        promotionsService.getAcceptedCards(marketplace, productId)
     }
 
     /**
-     * Takes only the access token; unlike getAcceptedCards, no collector id is sent.
+     * Takes a single value; unlike getAcceptedCards, no product id is sent.
      */
     override suspend fun getPromotions(accessToken: String) = networkHelper.apiCall {
         promotionsService.getPromotions(accessToken)

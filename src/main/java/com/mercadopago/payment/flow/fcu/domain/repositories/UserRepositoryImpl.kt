@@ -10,10 +10,10 @@ internal class UserRepositoryImpl(
 ): FinancingRepository {
 
     /**
-     * Runs on the ioDispatcher the caller supplies. content is forwarded to getUserProfile
+     * Runs on the ioDispatcher the caller supplies. content is forwarded to getCurrentUser
      * unchanged.
      */
     override suspend fun getUserProfile(content: Map<String, String>, ioDispatcher: CoroutineDispatcher) = networkHelper.apiCall(ioDispatcher) {
-        userService.getUserProfile(content)
+        userService.getCurrentUser(content)
     }
 }

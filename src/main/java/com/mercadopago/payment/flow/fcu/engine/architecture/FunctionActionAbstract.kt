@@ -38,8 +38,10 @@ abstract class FunctionActionAbstract(
      */
     lateinit var scope: CoroutineScope
 
-    override lateinit var step: Step
+    private lateinit var flowStep: Step
     lateinit var flowState: FlowState
+
+    override fun getStep(): Step = flowStep
 
     /**
      * Cancelling first stops launches from this step, such as pending screen messages, before the
@@ -57,7 +59,7 @@ abstract class FunctionActionAbstract(
         // scope is replaced, not cancelled.
         scope = CoroutineScope(dispatcher + job + handler)
 
-        this.step = currentStep
+        this.flowStep = currentStep
         this.flowState = flowState
     }
 
@@ -76,10 +78,10 @@ abstract class FunctionActionAbstract(
      * and the emit runs later inside scope.
      */
     fun sendMessageToScreen(id: EngineMessageTag, params: ArrayList<out Any>?) {
-        connectionEngineMessage.tag = id
+        connectionEngineMessage.id = id
         connectionEngineMessage.params = params
         scope.launch {
-            PaymentEventBus.emitEvent(FlowConnectionMessage.EngineConnectionMessage(connectionEngineMessage))
+            PaymentEventBus.INSTANCE.emitEvent(FlowConnectionMessage.EngineConnectionMessage(connectionEngineMessage))
         }
     }
 

@@ -72,7 +72,7 @@ open class CardTokenUpdateFuntionAction(
         analytics.path = "payment/put_card_token/gateway/endpoint_request"
         analytics.trackApp()
         // The request runs in the coroutine scope, so execute returns without waiting for it.
-        scope.launch { executePutCartToken(this@CardTokenUpdateFuntionAction, card) }
+        scope.launch { executePutCartToken(card) }
     }
 
     /**

@@ -7,6 +7,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.FlowIdentifier
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.FlowActionBase
@@ -31,7 +32,7 @@ class CheckSigningFunctionAction(
     ) {
         super.execute(flowState, currentStep, engineUtils)
         val userRepo: UserRepo = ServiceLocator.resolve(UserRepo::class.java)
-        val preferencesDataSource = userRepo.getDataSource() as PreferencesDataSourceImpl
+        val preferencesDataSource = (userRepo as VersionBlacklistRepositoryImpl).dataSource as PreferencesDataSourceImpl
         // A missing engine_flow preference counts as "PAYMENT", so only an explicit "REFUND" turns
         // the signature off.
         val engineFlow = preferencesDataSource.getString("engine_flow", "PAYMENT")
@@ -43,7 +44,7 @@ class CheckSigningFunctionAction(
         val card = getFieldValue(Fields.CARD_INFORMATION) as Card
         // A signature is required only when the flag is on, the card requests one, and the flow is
         // not a refund.
-        inApp = inApp && card.requestSignature && !isRefund
+        inApp = inApp && card.requestSignature == true && !isRefund
 
         // Stored before executeAction so the decision is in place when the flow continues.
         setFieldValue(Fields.SIGNATURE_REQUIRED, inApp)

@@ -45,7 +45,7 @@ open class GetPaymentMethodsFunctionAction(
      */
     val flowStateRepository2: FlowStateRepository = flowStateRepository
 
-    override val name: ActionId = Actions.GetPaymentMethod
+    override fun getName(): ActionId = Actions.GetPaymentMethod
 
     override fun execute(flowState: FlowState, currentStep: Step, engineUtils: FlowIdentifier) {
         super.execute(flowState, currentStep, engineUtils)

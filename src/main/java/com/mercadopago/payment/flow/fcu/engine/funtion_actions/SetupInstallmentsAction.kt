@@ -30,7 +30,7 @@ open class SetupInstallmentsAction(
     flowManager: FlowNavigator = ServiceLocator.get(FlowNavigator::class.java, null)
 ) : FlowActionBase(flowStateRepository, flowManager) {
 
-    final override val name: ActionId = Actions.SetupInstallments
+    final override fun getName(): ActionId = Actions.SetupInstallments
 
     final override fun execute(
         flowState: FlowState,

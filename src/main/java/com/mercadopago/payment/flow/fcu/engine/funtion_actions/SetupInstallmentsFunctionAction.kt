@@ -34,8 +34,7 @@ open class SetupInstallmentsFunctionAction(
 
     val setupInstallmentsAction = Actions.SetupInstallments
 
-    override val name: ActionId
-        get() = setupInstallmentsAction
+    override fun getName(): ActionId = setupInstallmentsAction
 
     open fun setupInstallmentCosts() {
         val amount = getFieldValue(Fields.AMOUNT) as BigDecimal

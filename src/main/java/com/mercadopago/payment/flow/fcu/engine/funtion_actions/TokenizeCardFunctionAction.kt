@@ -22,7 +22,7 @@ open class TokenizeCardFunctionAction(
     val paymentAnalytics: PaymentAnalyticsTracker,
 ) : FlowActionBase() {
 
-    final override val name: ActionId = Actions.TokenizeCard
+    final override fun getName(): ActionId = Actions.TokenizeCard
 
     /**
      * Both lookups run on the first access of value, not when the action is built.

@@ -1,9 +1,8 @@
 package com.mercadopago.payment.flow.fcu.engine.repositories
 
-import com.google.android.gms.internal.mlkit_vision_face.F4
+import android.os.Parcel
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowEngine
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
-import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FlowFieldAccessor
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.field.FieldId
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
@@ -12,9 +11,9 @@ internal class FlowStateRepositoryImpl : FlowStateRepository {
 
     private var state: FlowStateBase = FlowStateBase()
 
-    val fields: MutableList<FlowFieldAccessor<*>> = mutableListOf()
+    val fields: MutableList<Any?> = mutableListOf()
 
-    override fun setSteps(fields: List<FlowFieldAccessor<*>>) {
+    override fun setSteps(fields: MutableList<Any?>) {
         // Appends to the existing list rather than replacing it, so each call adds to any fields
         // already stored and repeated calls keep duplicates.
         this.fields.addAll(fields)
@@ -45,9 +44,14 @@ internal class FlowStateRepositoryImpl : FlowStateRepository {
 
     // Returns a copy of the current state.
     override fun getInitialFlowState(): FlowStateBase {
-        val copy = FlowStateBase()
-        F4.c(copy, state)
-        return copy
+        val parcel = Parcel.obtain()
+        return try {
+            state.writeToParcel(parcel, 0)
+            parcel.setDataPosition(0)
+            FlowStateBase.CREATOR.createFromParcel(parcel) ?: FlowStateBase()
+        } finally {
+            parcel.recycle()
+        }
     }
 
     /**

@@ -11,7 +11,7 @@ sealed class FlowConnectionMessage(
     val connectionMessage: ConnectionEngineMessage? = null,
     val posConnectionMessage: FcuService? = null
 ) {
-    data class ConnectionEngine(private val message: ConnectionEngineMessage) :
+    data class EngineConnectionMessage(private val message: ConnectionEngineMessage) :
         FlowConnectionMessage(connectionMessage = message)
 
     data class POSConnectionService(private val message: FcuService) :

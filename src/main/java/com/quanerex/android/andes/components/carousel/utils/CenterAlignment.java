@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class CenterAlignment implements AlignmentStrategy {
     public static final CenterAlignment INSTANCE = new CenterAlignment();
+    public static final CenterAlignment CENTER = INSTANCE;
 
     /**
      * The private constructor leaves INSTANCE as the only instance.

@@ -4,6 +4,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class EndAlignment implements AlignmentStrategy {
     public static final EndAlignment INSTANCE = new EndAlignment();
+    public static final EndAlignment END = INSTANCE;
 
     /**
      * INSTANCE is the only instance this class creates.

@@ -62,6 +62,7 @@ class SelectedPageCollector(
                 }
                 closest.second
             }
+            else -> 0
         }
 
         selectedPage.intValue = closestPageIndex

@@ -20,11 +20,10 @@ class SnapLayoutProvider(
     private val snapPosition: AlignmentStrategy,
     private val density: Density
 ) : SnapLayoutInfoProvider {
-    override fun calculateApproachOffset(velocity: Float): Float {
+    override fun calculateApproachOffset(velocity: Float, decayOffset: Float): Float {
         // This is the count of visible items, and it is the unit the decay offset is scaled by
         // below.
         val layoutSize = lazyListState.layoutInfo.visibleItemsInfo.size
-        val decayOffset = decayAnimationSpec.calculateTargetValue(0f, velocity)
         var currentPage = lazyListState.firstVisibleItemIndex
         // For negative velocity the reference page is the item after the first visible one.
         if (velocity < 0) {
@@ -70,18 +69,18 @@ class SnapLayoutProvider(
     /**
      * Returns the signed distance to the chosen snap point, or 0 when no bound was found.
      */
-    override fun calculateSnappingOffset(velocity: Float): Float {
+    override fun calculateSnapOffset(velocity: Float): Float {
         var lowerBoundOffset = Float.NEGATIVE_INFINITY
         var upperBoundOffset = Float.POSITIVE_INFINITY
 
         for (item in lazyListState.layoutInfo.visibleItemsInfo) {
             // Distance from the item to the position it should snap to.
-            val offset = item.offset - snapPosition.position(
+            val offset = (item.offset - snapPosition.align(
                 lazyListState.layoutInfo.viewportSize.width,
                 item.size,
                 lazyListState.layoutInfo.beforeContentPadding,
                 lazyListState.layoutInfo.afterContentPadding
-            )
+            )).toFloat()
 
             // Find item that is closest to the snap position, at or before it.
             if (offset <= 0 && offset > lowerBoundOffset) {

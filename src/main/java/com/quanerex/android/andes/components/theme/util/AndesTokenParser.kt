@@ -96,10 +96,10 @@ object AndesTokenParser {
                 "andes-color-brand-icon-loud" -> scheme.brand.icon.loud
                 "andes-color-brand-icon-loud-on-fill" -> scheme.brand.icon.loudOnFill
                 "andes-color-brand-icon-quiet-on-fill" -> scheme.brand.icon.quietOnFill
-                "andes-color-fill-primary" -> scheme.fill.primary
+                "andes-color-fill-primary" -> scheme.fill.primary.base
                 "andes-color-fill-primary-on-fill" -> scheme.fill.primaryOnFill
                 "andes-color-fill-primary-on-fill-inverse" -> scheme.fill.primaryOnFillInverse
-                "andes-color-fill-secondary" -> scheme.fill.secondary
+                "andes-color-fill-secondary" -> scheme.fill.secondary.base
                 "andes-color-fill-secondary-on-fill" -> scheme.fill.secondaryOnFill
                 "andes-color-fill-secondary-on-fill-inverse" -> scheme.fill.secondaryOnFillInverse
                 "andes-color-fill-inverse" -> scheme.fill.inverse
@@ -219,7 +219,7 @@ object AndesTokenParser {
                 "andes-color-text-primary" -> scheme.text.primary
                 "andes-color-text-secondary" -> scheme.text.secondary
                 "andes-color-text-inverse" -> scheme.text.inverse
-                "andes-color-text-accent" -> scheme.text.accent
+                "andes-color-text-accent" -> scheme.text.accent.primary
                 "andes-color-text-accent-loud-on-fill" -> scheme.text.accentLoudOnFill
                 "andes-color-text-accent-quiet-on-fill" -> scheme.text.accentQuietOnFill
                 "andes-color-text-disabled" -> scheme.text.disabled

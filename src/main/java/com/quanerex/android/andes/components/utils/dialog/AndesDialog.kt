@@ -24,11 +24,10 @@ import androidx.compose.ui.platform.LocalLayoutDirection
 import androidx.compose.ui.platform.LocalView
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
-import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeCallbackAdapter
-import com.quanerex.android.andes.components.textfield.AndesTextFieldLambda
-import com.quanerex.android.andes.components.timepicker.TimePickerDefaultsFactory
+import androidx.compose.ui.semantics.dialog
+import java.util.UUID
 
-val localAndesDialog = staticCompositionLocalOf(TimePickerDefaultsFactory(4))
+val localAndesDialog = staticCompositionLocalOf { false }
 
 @Composable
 internal fun AndesDialog(
@@ -43,7 +42,7 @@ internal fun AndesDialog(
     // The layout's content is set only once, so it reads this state to get the latest content
     // lambda without rebuilding the dialog.
     val currentContent by rememberUpdatedState(content)
-    val uuid = rememberSaveable(init = TimePickerDefaultsFactory(5))
+    val uuid = rememberSaveable { UUID.randomUUID() }
     // The host is rebuilt only when the view or density changes. New callbacks, properties and
     // layout direction reach it through the SideEffect below instead.
     val dialog = remember(view, density) {
@@ -59,7 +58,7 @@ internal fun AndesDialog(
             // dialog window.
             dialogLayout.setContent(composition) {
                 Box(
-                    Modifier.semantics(properties = AndesTextFieldLambda(4)),
+                    Modifier.semantics { dialog() },
                 ) {
                     currentContent()
                 }
@@ -99,9 +98,9 @@ internal fun Scrim(
             if (visible) {
                 Modifier
                     .pointerInput(onDismissRequest) {
-                        detectTapGestures(onTap = ComposeCallbackAdapter(4, onDismissRequest))
+                        detectTapGestures(onTap = { onDismissRequest() })
                     }
-                    .clearAndSetSemantics(AndesTextFieldLambda(3))
+                    .clearAndSetSemantics {}
             } else {
                 Modifier
             }

@@ -4,7 +4,7 @@ import android.content.Context
 import android.os.Build
 import android.view.Window
 import android.window.OnBackInvokedCallback
-import androidx.activity.k
+import android.window.OnBackInvokedDispatcher
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionContext
 import androidx.compose.runtime.getValue
@@ -12,7 +12,6 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import androidx.compose.ui.window.DialogWindowProvider
-import com.quanerex.android.advertising.adn.domain.event.EventExtras
 
 @Suppress("ViewConstructor")
 internal class AndesDialogLayout(
@@ -21,7 +20,7 @@ internal class AndesDialogLayout(
     private val cancelable: Boolean,
     private val onDismissRequest: () -> Unit,
 ) : AbstractComposeView(context), DialogWindowProvider {
-    private var content: @Composable () -> Unit by mutableStateOf(DialogComposableSingletons.lambda1)
+    private var content: @Composable () -> Unit by mutableStateOf({})
 
     /**
      * Stays false until setContent runs, so attaching the view before that creates no composition.
@@ -44,13 +43,16 @@ internal class AndesDialogLayout(
             if (backCallback == null) backCallback =
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
                     OnBackInvokedCallbackAdapter(onDismissRequest)
-                } else k(1, onDismissRequest)
+                } else OnBackInvokedCallback { onDismissRequest() }
             val callback = backCallback
             // The field is typed Any?, so this class declares no field of a type absent before API
             // 33.
             if (callback is OnBackInvokedCallback) {
                 // If no dispatcher is found, nothing is registered.
-                findOnBackInvokedDispatcher()?.let { EventExtras.registerBackCallback(it, callback) }
+                findOnBackInvokedDispatcher()?.registerOnBackInvokedCallback(
+                    OnBackInvokedDispatcher.PRIORITY_OVERLAY,
+                    callback
+                )
             }
         }
     }

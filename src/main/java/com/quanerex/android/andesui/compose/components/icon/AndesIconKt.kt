@@ -16,10 +16,10 @@ import androidx.compose.ui.graphics.painter.Painter
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.graphics.vector.rememberVectorPainter
 import androidx.compose.ui.layout.ContentScale
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 
-import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.andesui.compose.components.theme.colors.LocalAndesColors
 
 /**
@@ -171,12 +171,11 @@ fun AndesIcon(
     // other color, including one with zero alpha, becomes a tint filter over the whole image.
     val colorFilter = if (color == Color.Unspecified) null else ColorFilter.tint(color)
     // The size is chained after the caller's modifier, so a size constraint already set in that
-    // modifier limits the one applied from [size]. The "AndesIcon" string is the second argument
-    // to T4.a.
+    // modifier limits the one applied from [size]. The image is tagged "AndesIcon".
     Image(
         painter = painter,
         contentDescription = contentDescription,
-        modifier = T4.a(modifier.size(size), "AndesIcon"),
+        modifier = modifier.size(size).testTag("AndesIcon"),
         alignment = alignment,
         contentScale = scale,
         alpha = alpha,

@@ -8,9 +8,11 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.AnnotatedString
+import androidx.compose.ui.text.ExperimentalTextApi
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextStyle
 import androidx.compose.ui.text.UrlAnnotation
@@ -20,7 +22,6 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextDecoration
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.TextUnit
-import com.google.android.gms.internal.mlkit_vision_common.T4
 import com.quanerex.android.andesui.compose.components.common.LinksWithListener
 import com.quanerex.android.andesui.compose.components.theme.AndesTheme
 import com.quanerex.android.andesui.compose.components.theme.colors.LocalAndesColors
@@ -38,7 +39,7 @@ public val LocalTextStyle: ProvidableCompositionLocal<TextStyle> =
  * CompositionLocal object used to access Text default spacing
  */
 public val LocalTextSpacing: ProvidableCompositionLocal<AndesTextSpacing> =
-    compositionLocalOf { AndesTextSpacing() }
+    compositionLocalOf { AndesTextSpacing.Default }
 
 /**
  * Component that shows text with the indicated properties
@@ -114,10 +115,9 @@ public fun AndesText(
 
     // Spacing is applied to the caller's modifier first, and the result is then passed on together
     // with the "AndesText" label.
-    val modifiersWithLabel = T4.a(
-        modifier.textAlignPadding(currentTextSpacing.width, currentTextSpacing.height),
-        "AndesText",
-    )
+    val modifiersWithLabel = modifier
+        .textAlignPadding(currentTextSpacing.width, currentTextSpacing.height)
+        .testTag("AndesText")
 
     // The arguments are positional and must follow BasicText's parameter order. maxLines and
     // minLines are both Int, so swapping them would still compile.
@@ -206,10 +206,9 @@ public fun AndesText(
         ),
     )
 
-    val modifiersWithLabel = T4.a(
-        modifier.textAlignPadding(currentTextSpacing.width, currentTextSpacing.height),
-        "AndesText",
-    )
+    val modifiersWithLabel = modifier
+        .textAlignPadding(currentTextSpacing.width, currentTextSpacing.height)
+        .testTag("AndesText")
 
     // The arguments are positional in BasicText's order. inlineContent keys are matched against
     // inline-content annotations in text.
@@ -307,7 +306,9 @@ public fun AndesText(
     )
 
     // Spacing is applied before labelling, in the same order as the other overloads.
-    val modifiersWithLabel = T4.a(modifier.textAlignPadding(currentTextSpacing.width, currentTextSpacing.height), "AndesText")
+    val modifiersWithLabel = modifier
+        .textAlignPadding(currentTextSpacing.width, currentTextSpacing.height)
+        .testTag("AndesText")
 
     BasicText(
         text,
@@ -344,6 +345,7 @@ public fun AndesText(
  * @param links Contains the list of links to be found on the text and the function to be called on click.
  * @param linkColor Color that will be assigned to the link text.
  */
+@OptIn(ExperimentalTextApi::class)
 @Composable
 public fun AndesText(
     text: AnnotatedString,
@@ -385,7 +387,7 @@ public fun AndesText(
         if (linkColor != Color.Unspecified) {
             linkColor
         } else {
-            AndesTheme.getColors().textLinkColor()
+            AndesTheme.colors.linkDefault
         }
 
     // The merge happens before link styling, so the link colour applies to link spans on top of
@@ -406,7 +408,7 @@ public fun AndesText(
     // Null when links or its list is null; then no link spans are added and no accessibility
     // actions are built from ranges. The ranges come from the original text, not the rebuilt
     // string.
-    val validLinks = links?.links?.let { toValidRanges(text, it) }
+    val validLinks = links?.links?.toValidRanges(text)
 
     // Built from the plain characters of text, so each action's ranges line up with the same
     // offsets used for the link spans below.
@@ -424,16 +426,15 @@ public fun AndesText(
         // Each link is passed with its index in validLinks. Reordering or filtering the list after
         // this point would change that index for later links.
         validLinks?.forEachIndexed { index, link ->
-            addLink(this, link, currentLinkColor, index)
+            addLink(link, currentLinkColor, index)
         }
         // The result contains the caller's text and annotations plus the link spans added above.
         toAnnotatedString()
     }
 
-    val modifiersWithLabel = T4.a(
-        modifier.textAlignPadding(currentTextSpacing.width, currentTextSpacing.height),
-        "AndesText",
-    )
+    val modifiersWithLabel = modifier
+        .textAlignPadding(currentTextSpacing.width, currentTextSpacing.height)
+        .testTag("AndesText")
 
     // Keys are compared by equality, so the handler is rebuilt only when the actions, the rebuilt
     // string (which also changes with currentLinkColor) or links change. A new handler is not
@@ -442,7 +443,8 @@ public fun AndesText(
         TextLinkClickHandler(
             listLinkAccessibilityActions,
             annotatedString,
-            links
+            links,
+            0
         )
     }
 
@@ -455,7 +457,7 @@ public fun AndesText(
             listLinkAccessibilityActions?.let { customActions = it }
         },
         style = mergedStyle,
-        onClick = onClickAction,
+        onClick = { offset -> onClickAction.invoke(offset) },
         onTextLayout = onTextLayout,
         overflow = overflow,
         softWrap = softWrap,
@@ -496,6 +498,7 @@ public fun AndesText(
  * Hidden from source so the non-null TextAlign overload with links is chosen. The compiled
  * function is still emitted for existing callers.
  */
+@OptIn(ExperimentalTextApi::class)
 @Composable
 public fun AndesText(
     text: AnnotatedString,
@@ -534,7 +537,7 @@ public fun AndesText(
         if (linkColor != Color.Unspecified) {
             linkColor
         } else {
-            AndesTheme.getColors().textLinkColor()
+            AndesTheme.colors.linkDefault
         }
 
     // A null align becomes TextAlign.Unspecified, so style.textAlign is kept.
@@ -552,7 +555,7 @@ public fun AndesText(
     )
 
     // Null when links or its list is null. Ranges are computed against the original text.
-    val validLinks = links?.links?.let { toValidRanges(text, it) }
+    val validLinks = links?.links?.toValidRanges(text)
 
     val listLinkAccessibilityActions =
         createLinkAccessibilityActions(text.toString(), links?.listener, validLinks)
@@ -562,15 +565,14 @@ public fun AndesText(
         pushUrlAnnotation(UrlAnnotation(""))
         append(text)
         validLinks?.forEachIndexed { index, link ->
-            addLink(this, link, currentLinkColor, index)
+            addLink(link, currentLinkColor, index)
         }
         toAnnotatedString()
     }
 
-    val modifiersWithLabel = T4.a(
-        modifier.textAlignPadding(currentTextSpacing.width, currentTextSpacing.height),
-        "AndesText",
-    )
+    val modifiersWithLabel = modifier
+        .textAlignPadding(currentTextSpacing.width, currentTextSpacing.height)
+        .testTag("AndesText")
 
     // The handler is rebuilt only when the actions, the rebuilt string or links change by
     // equality.
@@ -578,7 +580,8 @@ public fun AndesText(
         TextLinkClickHandler(
             listLinkAccessibilityActions,
             annotatedString,
-            links
+            links,
+            0
         )
     }
 
@@ -589,7 +592,7 @@ public fun AndesText(
             listLinkAccessibilityActions?.let { customActions = it }
         },
         style = mergedStyle,
-        onClick = onClickAction,
+        onClick = { offset -> onClickAction.invoke(offset) },
         onTextLayout = onTextLayout,
         overflow = overflow,
         softWrap = softWrap,
@@ -677,7 +680,7 @@ public fun AndesText(
     val hPadding = currentTextSpacing.width
     val vPadding = currentTextSpacing.height
     val modifiersWithSpacing = modifier.textAlignPadding(hPadding, vPadding)
-    val modifiersWithLabel = T4.a(modifiersWithSpacing, "AndesText")
+    val modifiersWithLabel = modifiersWithSpacing.testTag("AndesText")
 
     // The String overload has no inlineContent, so the positional list ends at minLines.
     BasicText(

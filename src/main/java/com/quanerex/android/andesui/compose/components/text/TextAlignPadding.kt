@@ -9,11 +9,11 @@ import androidx.compose.ui.unit.dp
  * A non-negative spacing minus alignment becomes top padding, and a negative one becomes bottom
  * padding. Example: spacing 4, alignment 6 gives 2.dp at the bottom.
  */
-fun Modifier.textAlignPadding(spacing: Float, alignment: Float): Modifier {
-    val padding = Dp(spacing - alignment)
+fun Modifier.textAlignPadding(spacing: Dp, alignment: Dp): Modifier {
+    val padding = spacing - alignment
     if (padding >= 0.dp) {
         return this.then(Modifier.padding(top = padding))
     } else {
-        return this.then(Modifier.padding(bottom = Dp(alignment - spacing)))
+        return this.then(Modifier.padding(bottom = alignment - spacing))
     }
 }

@@ -40,7 +40,7 @@ public final class TextLinkClickHandler implements Function1 {
                 int size = this.$items.size();
                 for (int index = 0; index < size; index++) {
                     LinksWithListener linksWithListener = this.$linkSpec;
-                    LinkUtilsKt.onLinkClick(this.$text, intValue, index, linksWithListener != null ? linksWithListener.listener : null);
+                    LinkUtilsKt.onLinkClick(this.$text, intValue, index, linksWithListener != null ? linksWithListener.getListener() : null);
                 }
                 return Unit.INSTANCE;
             }
@@ -48,7 +48,7 @@ public final class TextLinkClickHandler implements Function1 {
                 int size = this.$items.size();
                 for (int index = 0; index < size; index++) {
                     LinksWithListener linksWithListener = this.$linkSpec;
-                    LinkUtilsKt.onLinkClick(this.$text, intValue, index, linksWithListener != null ? linksWithListener.listener : null);
+                    LinkUtilsKt.onLinkClick(this.$text, intValue, index, linksWithListener != null ? linksWithListener.getListener() : null);
                 }
                 return Unit.INSTANCE;
             }

@@ -1,3 +1,5 @@
+@file:JvmName("LinkUtilsKt")
+
 package com.quanerex.android.andesui.compose.components.utils
 
 import androidx.compose.ui.graphics.Color

@@ -25,7 +25,7 @@ object ModuleTracking {
      */
     private val lastMatch = AtomicReference<Initiative?>(null)
 
-    var viewPaths: List<String>? = null
+    var viewPaths: List<ContingencyInitiativesModel>? = null
 
     var initiatives: List<Initiative>? = null
 

@@ -21,7 +21,7 @@ class ActivityLifecycleManager(private val application: Application) {
      * listener added mid-dispatch misses that event, and adding an equal listener twice keeps one
      * entry.
      */
-    private val listeners = CopyOnWriteArraySet<BuyerQrModel>()
+    private val listeners = CopyOnWriteArraySet<Application.ActivityLifecycleCallbacks>()
 
     /**
      * Written only under the lock. Volatile so a read outside the lock sees the latest value.
@@ -122,7 +122,7 @@ class ActivityLifecycleManager(private val application: Application) {
     /**
      * Thread-safe registration of activity lifecycle listener
      */
-    fun addListener(listener: BuyerQrModel) {
+    fun addListener(listener: Application.ActivityLifecycleCallbacks) {
         // Holding the lock keeps the add, the registered check and the flag update together, so
         // two threads cannot both register the callbacks.
         lock.withLock {
@@ -146,7 +146,7 @@ class ActivityLifecycleManager(private val application: Application) {
     /**
      * Thread-safe unregistration of activity lifecycle listener
      */
-    fun removeListener(listener: BuyerQrModel) {
+    fun removeListener(listener: Application.ActivityLifecycleCallbacks) {
         lock.withLock {
             // Removing a listener that is not present is a no-op and cannot trigger unregistration
             // while others remain.

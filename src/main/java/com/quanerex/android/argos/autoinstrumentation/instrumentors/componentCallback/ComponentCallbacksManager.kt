@@ -4,7 +4,7 @@ import android.app.Application
 import android.content.ComponentCallbacks2
 import android.content.res.Configuration
 import com.quanerex.android.argos.autoinstrumentation.instrumentors.ConfigurationListener
-import com.quanerex.android.argos.autoinstrumentation.instrumentors.UiEvent
+import com.quanerex.android.argos.autoinstrumentation.instrumentors.MemoryListener
 import com.quanerex.android.argos.logger.LogLevel
 import com.quanerex.android.argos.logger.Logger
 import java.util.concurrent.CopyOnWriteArraySet
@@ -21,7 +21,7 @@ class ComponentCallbacksManager(private val application: Application) {
     /**
      * Both sets share one ComponentCallbacks2 registration with the Application.
      */
-    private val memoryListeners = CopyOnWriteArraySet<UiEvent>()
+    private val memoryListeners = CopyOnWriteArraySet<MemoryListener>()
     private val configurationListeners = CopyOnWriteArraySet<ConfigurationListener>()
 
     @Volatile
@@ -114,7 +114,7 @@ class ComponentCallbacksManager(private val application: Application) {
     /**
      * Thread-safe registration of memory listener
      */
-    fun addMemoryListener(listener: UiEvent) {
+    fun addMemoryListener(listener: MemoryListener) {
         lock.withLock {
             memoryListeners.add(listener)
             registerWithApplication()
@@ -141,7 +141,7 @@ class ComponentCallbacksManager(private val application: Application) {
     /**
      * Thread-safe unregistration of memory listener
      */
-    fun removeMemoryListener(listener: UiEvent) {
+    fun removeMemoryListener(listener: MemoryListener) {
         lock.withLock {
             memoryListeners.remove(listener)
             if (Logger.logLevel.allows(LogLevel.VERBOSE)) {

@@ -9,10 +9,10 @@ import kotlinx.coroutines.withContext
  * Fetches place-id data from the repository on the injected dispatcher, with no extra checks.
  */
 internal class GetPlaceIdUseCase(
-    private val repository: ProcessingRepository,
+    val repository: ProcessingRepository,
     private val defaultCoroutineDispatcher: CoroutineDispatcher
 ) {
     suspend operator fun invoke() = withContext(defaultCoroutineDispatcher) {
-        repository.getPlaceIdData()
+        repository.getId()
     }
 }

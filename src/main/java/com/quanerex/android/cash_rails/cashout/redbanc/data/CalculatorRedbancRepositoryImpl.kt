@@ -41,7 +41,7 @@ class CalculatorRedbancRepositoryImpl(
         )
 
         // Values from a previous calculator are cleared before the new ones are stored
-        val preferences = calculatorPreference.preferences
+        val preferences = calculatorPreference.sharedPreferences
         Y2.u(preferences, "calculator_place_id")
         // This is written only when a placeId was given.
         placeId?.let { preferences.edit().putString("calculator_place_id", it).apply() }
@@ -102,7 +102,7 @@ class CalculatorRedbancRepositoryImpl(
         track: TrackDomain?
     ): NextStepWhenSendAmount {
         // The amount is saved under calculator_amount for later processing steps.
-        calculatorPreference.preferences.edit().putFloat("calculator_amount", amount).apply()
+        calculatorPreference.sharedPreferences.edit().putFloat("calculator_amount", amount).apply()
 
         // The amount is added to the event data as text, e.g. 1500f becomes "1500.0".
         val amountTrack = track?.let {

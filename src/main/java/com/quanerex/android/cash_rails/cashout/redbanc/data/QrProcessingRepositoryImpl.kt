@@ -23,9 +23,9 @@ class QrProcessingRepositoryImpl(
     override suspend fun refresh() =
         qrProcessingDataSource.saveOrderData(
             BaseOrderDataParams(
-                calculatorPreference.preferences.getString("calculator_qr_data", ""),
+                calculatorPreference.sharedPreferences.getString("calculator_qr_data", ""),
                 calculatorPreference.getAmount(),
-                calculatorPreference.preferences.getString("calculator_request_token", "")
+                calculatorPreference.sharedPreferences.getString("calculator_request_token", "")
             )
         )
 
@@ -33,6 +33,6 @@ class QrProcessingRepositoryImpl(
      * This is the place id stored by the calculator step, or "" if none.
      */
     override fun getId(): String {
-        return calculatorPreference.preferences.getString("calculator_place_id", "").orEmpty()
+        return calculatorPreference.sharedPreferences.getString("calculator_place_id", "").orEmpty()
     }
 }

@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.b5
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.cash_rails.ui_component.R
 import com.quanerex.android.cash_rails.ui_component.databinding.HeaderMessageBinding
@@ -35,16 +34,14 @@ class HeaderMessage @JvmOverloads constructor(
             val accessibilityText = attrs.accessibilityText.replace("{0}", it.toString())
             binding.headerTitle.apply {
                 setStyle(AndesTextViewStyle.c.b)
-                b5.f(this, text, accessibilityText)
+                this.text = text
+                contentDescription = accessibilityText
             }
         } ?: run {
             binding.headerTitle.apply {
                 setStyle(AndesTextViewStyle.j.b)
-                b5.f(
-                    this,
-                    attrs.text,
-                    attrs.accessibilityText,
-                )
+                text = attrs.text
+                contentDescription = attrs.accessibilityText
             }
         }
     }

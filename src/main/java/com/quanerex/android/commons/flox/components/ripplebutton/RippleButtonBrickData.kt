@@ -2,7 +2,7 @@ package com.quanerex.android.commons.flox.components.ripplebutton
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
-import com.quanerex.android.flox.engine.flox_models.d
+import com.quanerex.android.flox.engine.flox_models.UpdatableData
 import java.io.Serializable
 
 internal class RippleButtonBrickData(
@@ -15,7 +15,7 @@ internal class RippleButtonBrickData(
     @SerializedName("button_status")
     var buttonStatus: String,
 ) : Serializable,
-    d<RippleButtonBrickData> {
+    UpdatableData<RippleButtonBrickData> {
 
     companion object {
         var type: String = "cards_ripple_button"

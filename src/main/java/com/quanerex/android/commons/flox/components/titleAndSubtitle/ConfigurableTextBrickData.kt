@@ -2,7 +2,7 @@ package com.quanerex.android.commons.flox.components.titleAndSubtitle
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
-import com.quanerex.android.flox.engine.flox_models.d
+import com.quanerex.android.flox.engine.flox_models.UpdatableData
 import java.io.Serializable
 
 class ConfigurableTextBrickData(
@@ -14,7 +14,7 @@ class ConfigurableTextBrickData(
     var text: String?,
     @SerializedName("text_color")
     val textColor: String?
-) : Serializable, d<ConfigurableTextBrickData> {
+) : Serializable, UpdatableData<ConfigurableTextBrickData> {
 
     companion object {
         var type: String = "cards_text"

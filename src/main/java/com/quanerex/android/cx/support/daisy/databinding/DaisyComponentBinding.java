@@ -57,39 +57,39 @@ public final class DaisyComponentBinding implements ViewBinding {
         // i always holds the id being checked, so the message names the one that failed. For
         // example, a missing footerText reports footerText, not an earlier id.
         int i = DaisyIds.bottomDivider;
-        View bottomDivider = ViewBindings.a(i, view);
+        View bottomDivider = ViewBindings.findChildViewById(view, i);
         if (bottomDivider != null) {
             i = DaisyIds.daisyContainer;
-            ConstraintLayout daisyContainer = (ConstraintLayout) ViewBindings.a(i, view);
+            ConstraintLayout daisyContainer = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
             if (daisyContainer != null) {
                 i = DaisyIds.daisyIcon;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = DaisyIds.daisyList;
-                    AndesList daisyList = (AndesList) ViewBindings.a(i, view);
+                    AndesList daisyList = (AndesList) ViewBindings.findChildViewById(view, i);
                     if (daisyList != null) {
                         i = DaisyIds.daisyTitle;
-                        TextView textView = (TextView) ViewBindings.a(i, view);
+                        TextView textView = (TextView) ViewBindings.findChildViewById(view, i);
                         if (textView != null) {
                             // The guidelines must be present too, so a layout without them fails
                             // here.
                             i = DaisyIds.endGuideLine;
-                            Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                             if (guideline != null) {
                                 i = DaisyIds.footerChevron;
-                                ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                                ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                 if (imageView != null) {
                                     i = DaisyIds.footerGroup;
-                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout != null) {
                                         i = DaisyIds.footerText;
-                                        TextView textView2 = (TextView) ViewBindings.a(i, view);
+                                        TextView textView2 = (TextView) ViewBindings.findChildViewById(view, i);
                                         if (textView2 != null) {
                                             i = DaisyIds.startGuideLine;
-                                            Guideline guideline2 = (Guideline) ViewBindings.a(i, view);
+                                            Guideline guideline2 = (Guideline) ViewBindings.findChildViewById(view, i);
                                             if (guideline2 != null) {
                                                 i = DaisyIds.topDivider;
-                                                View topDivider = ViewBindings.a(i, view);
+                                                View topDivider = ViewBindings.findChildViewById(view, i);
                                                 if (topDivider != null) {
                                                     return new DaisyComponentBinding((CardView) view, bottomDivider, daisyContainer, appCompatImageView, daisyList, textView, guideline, imageView, constraintLayout, textView2, guideline2, topDivider);
                                                 }

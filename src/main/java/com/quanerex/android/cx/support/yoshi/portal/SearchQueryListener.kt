@@ -34,7 +34,7 @@ internal class SearchQueryListener(
                 clearButton.setImageDrawable(
                     ResourcesCompat.getDrawable(
                         activity.resources,
-                        YoshiDrawables.cx_support_yoshi_ic_close_icon,
+                        YoshiDrawables.cx_support_yoshi_close_icon,
                         null
                     )
                 )

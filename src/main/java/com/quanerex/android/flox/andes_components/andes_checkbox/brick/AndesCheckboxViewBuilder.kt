@@ -25,7 +25,7 @@ class AndesCheckboxViewBuilder : BrickViewBuilder {
         safeFlox.safeActivity?.let {
             // The emitted value is ignored. Each change re-reads the data through updateData, and
             // the observer is bound to the activity lifecycle.
-            safeBrick.liveData?.observe(it, FunctionObserver { checkbox.updateData(safeFlox) })
+            safeBrick.liveData?.observe(it, FunctionObserver { checkbox.updateData(safeBrick, safeFlox) })
         }
         checkbox.setupCallback(AndesCheckboxClickListener(bindingContext))
     }

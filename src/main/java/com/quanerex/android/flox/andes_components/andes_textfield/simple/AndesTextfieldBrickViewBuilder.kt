@@ -11,6 +11,7 @@ import com.quanerex.android.andesui.tooltip.style.AndesTooltipStyle
 import com.quanerex.android.flox.andes_components.andes_textfield.simple.model.AndesTextfieldBrickData
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
+import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.flox.utils.FloxUtils
 
@@ -55,7 +56,7 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
                     flox.formManager.updateBrickValueAfterValidate(brick, it, flox::performEvent)
                 }
             }
-            val performEvent = flox::performEvent
+            val performEvent: (FloxEvent<*>?) -> Unit = flox::performEvent
             val rightContentData = (brick.data as AndesTextfieldBrickData?)?.rightContent?.data
             val rightContentType = (brick.data as AndesTextfieldBrickData?)?.rightContent?.type
 
@@ -72,20 +73,20 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
                     "CLEAR" -> {
                         andesTextfield.setRightContent(AndesTextfieldRightContent.CLEAR)
                         andesTextfield.setOnTextClearedListener {
-                            rightContentData.action?.let { performEvent(it) }
+                            rightContentData.event?.let { performEvent(it) }
                         }
                     }
 
                     "ACTION" -> {
                         andesTextfield.setAction(rightContentData.text ?: "") {
-                            rightContentData.action?.let { performEvent(it) }
+                            rightContentData.event?.let { performEvent(it) }
                         }
                     }
 
                     "ICON" -> {
-                        andesTextfield.setRightIcon(rightContentData.icon ?: "") {
-                            rightContentData.action?.let { performEvent(it) }
-                        }
+                        andesTextfield.setRightIcon(rightContentData.icon ?: "", {
+                            rightContentData.event?.let { performEvent(it) }
+                        })
                     }
 
                     "TOOLTIP" -> {
@@ -107,7 +108,7 @@ class AndesTextfieldBrickViewBuilder : BrickViewBuilder {
                     "CHECKBOX" -> {
                         andesTextfield.setCheckbox(rightContentData.text ?: "",
                             {
-                                rightContentData.action?.let { performEvent(it) }
+                                rightContentData.event?.let { performEvent(it) }
                             },
                             when (rightContentData.indeterminate) {
                                 true -> AndesCheckboxStatus.UNDEFINED

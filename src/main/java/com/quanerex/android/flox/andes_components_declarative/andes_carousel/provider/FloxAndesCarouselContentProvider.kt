@@ -124,9 +124,9 @@ class FloxAndesCarouselContentProvider(
 
         val andesCarouselConfig =
             AndesCarouselConfig(
-                childCount = pages.size,
-                scroll = isScrollEnabled,
-                fullWidthChild = fullWidthSlides,
+                totalPages = pages.size,
+                snapped = isScrollEnabled,
+                fullWidthPages = fullWidthSlides,
                 gap = gap,
                 insideViewIndicator = insideIndicatorContent,
                 outsideViewIndicator = outsideIndicatorContent,

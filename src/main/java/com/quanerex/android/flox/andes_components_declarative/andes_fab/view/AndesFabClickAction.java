@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function1;
  * Forwards the brick's click event to the callback. If getOnClick returns null, nothing is
  * invoked, and Unit is still returned.
  */
-public final class AndesFabClickAction implements Function0 {
+public final class AndesFabClickAction implements Function0<Unit> {
     public final AndesFabXBrickData data;
     public final Function1 callback;
     public final int caseIndex;
 
     @Override
-    public final Object invoke() {
+    public final Unit invoke() {
         // Both cases behave the same. The event is read on every click rather than when the action
         // is built.
         switch (caseIndex) {

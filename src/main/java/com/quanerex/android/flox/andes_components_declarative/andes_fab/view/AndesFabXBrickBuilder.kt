@@ -36,7 +36,7 @@ class AndesFabXBrickBuilder : BrickContent<AndesFabXBrickData> {
         val text = getTextContent(data, resolveBronk)
 
         com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButton(
-            onClick = remember(data, floxPerformEvent) { AndesFabClickAction(data, floxPerformEvent) },
+            onClick = remember(data, floxPerformEvent) { AndesFabClickAction(data, floxPerformEvent, 0)::invoke },
             modifier = modifier,
             contentType = size,
             hierarchy = hierarchy,

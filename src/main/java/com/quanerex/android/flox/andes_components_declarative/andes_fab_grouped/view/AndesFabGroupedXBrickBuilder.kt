@@ -95,7 +95,7 @@ class AndesFabGroupedXBrickBuilder : BrickContent<AndesFabGroupedXBrickData> {
     ) {
         // The click action is rebuilt only when the fab data or performEvent changes.
         val clickAction = remember(data, performEvent) {
-            AndesFabClickAction(data, performEvent, 1)
+            AndesFabClickAction(data, performEvent, 1)::invoke
         }
 
         // The icon slot is always supplied, but it emits nothing when iconBrickId is null.

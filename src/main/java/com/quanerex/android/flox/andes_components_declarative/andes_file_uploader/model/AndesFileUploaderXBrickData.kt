@@ -8,7 +8,9 @@ import java.io.Serializable
 
 /**
  * The data of "flox:andes_x_file_uploader": the chosen files (value), how they are laid out and
- * previewed, the texts around them, the last error, and the event that removing a file runs.
+ * previewed, the texts around them, the last error, the event that removing a file runs, and the
+ * event that a tap on the picker runs before it opens (several files at once when
+ * allowsMultipleSelection).
  */
 @Model
 data class AndesFileUploaderXBrickData(
@@ -25,6 +27,8 @@ data class AndesFileUploaderXBrickData(
     var maxHeight: Int = DEFAULT_MAX_HEIGHT,
     var fileError: String? = null,
     var onDismiss: FloxEvent<*>? = null,
+    var onClick: FloxEvent<*>? = null,
+    var allowsMultipleSelection: Boolean = false,
 ) : Serializable, Updatable<AndesFileUploaderXBrickData>, ComposeBrickBuilder {
 
     /** Adds the files after those already chosen. */
@@ -55,6 +59,8 @@ data class AndesFileUploaderXBrickData(
         maxHeight = newData.maxHeight
         fileError = newData.fileError
         newData.onDismiss?.let { onDismiss = it }
+        newData.onClick?.let { onClick = it }
+        allowsMultipleSelection = newData.allowsMultipleSelection
     }
 
     companion object {

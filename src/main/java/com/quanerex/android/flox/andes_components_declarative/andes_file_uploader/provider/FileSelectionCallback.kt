@@ -6,7 +6,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_file_uploade
 import com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.utils.file_processor.FileResult
 
 /**
- * Turns picker results into FileItems on provider.brickData, then pushes brickData to
+ * Turns picker results into FileItems on provider.data, then pushes the data to
  * provider.brick once per selection.
  */
 internal class FileSelectionCallback(
@@ -33,22 +33,22 @@ internal class FileSelectionCallback(
      * The error is stored first so that the refresh that follows shows it.
      */
     private fun handleNoFileSelected(message: String) {
-        provider.brickData.setFileError(message)
-        provider.brick.updateData(provider.brickData)
+        provider.data.setFileError(message)
+        provider.brick.updateData(provider.data)
     }
 
     private fun processSingleFile(uri: Uri) {
         when (val result = fileProcessor.processUri(uri)) {
             is FileResult.Success -> {
-                provider.brickData.addFiles(listOf(result.item))
-                provider.brickData.setFileError(null)
-                provider.brick.updateData(provider.brickData)
+                provider.data.addFiles(listOf(result.item))
+                provider.data.setFileError(null)
+                provider.brick.updateData(provider.data)
             }
             is FileResult.Failure -> {
                 // A single failure shows both the title and the message, one per line.
                 val error = "${result.error.title}\n${result.error.message}"
-                provider.brickData.setFileError(error)
-                provider.brick.updateData(provider.brickData)
+                provider.data.setFileError(error)
+                provider.brick.updateData(provider.data)
             }
         }
     }
@@ -68,12 +68,12 @@ internal class FileSelectionCallback(
         // On partial success the good files are added and the first error is still shown next to
         // them.
         if (successfulResults.isNotEmpty()) {
-            provider.brickData.addFiles(successfulResults)
-            if (firstError != null) provider.brickData.setFileError(firstError)
+            provider.data.addFiles(successfulResults)
+            if (firstError != null) provider.data.setFileError(firstError)
         } else {
-            provider.brickData.setFileError(firstError ?: "Failed to process files")
+            provider.data.setFileError(firstError ?: "Failed to process files")
         }
 
-        provider.brick.updateData(provider.brickData)
+        provider.brick.updateData(provider.data)
     }
 }

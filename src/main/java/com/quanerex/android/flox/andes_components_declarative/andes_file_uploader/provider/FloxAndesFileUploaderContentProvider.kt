@@ -1,6 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_file_uploader.provider
 
 import androidx.activity.compose.rememberLauncherForActivityResult
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.gestures.ScrollableDefaults
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.PaddingValues
@@ -37,18 +38,18 @@ class FloxAndesFileUploaderContentProvider(
         // Launchers are registered during composition, so both are created on every call, before
         // any conditional content.
         val cameraLauncher = rememberLauncherForActivityResult(
-            contract = androidx.activity.result.contract.c(),
+            contract = ActivityResultContracts.GetMultipleContents(),
             onResult = remember(this, fileProcessor) {
-                // Camera and gallery results use the same callback type and differ only in the
-                // last argument.
-                FileSelectionCallback(this@FloxAndesFileUploaderContentProvider, fileProcessor, 0)
+                // Both launchers hand their result to the same kind of callback: the list of
+                // files here, a single file below.
+                FileSelectionCallback(this@FloxAndesFileUploaderContentProvider, fileProcessor)::onMultipleFilesSelected
             }
         )
 
         val galleryLauncher = rememberLauncherForActivityResult(
-            contract = androidx.activity.result.contract.b(),
+            contract = ActivityResultContracts.GetContent(),
             onResult = remember(this, fileProcessor) {
-                FileSelectionCallback(this@FloxAndesFileUploaderContentProvider, fileProcessor, 1)
+                FileSelectionCallback(this@FloxAndesFileUploaderContentProvider, fileProcessor)::onSingleFileSelected
             }
         )
 

@@ -14,28 +14,29 @@ import com.quanerex.android.flox.andes_components_declarative.andes_file_uploade
  * @param items The list of FileItem instances to be displayed.
  * @param provider The FloxAndesFileUploaderContentProvider instance that provides the necessary context.
  */
-internal class GridFileItemContent(private val items: List<FileItem>, private val provider: FloxAndesFileUploaderContentProvider): @Composable LazyGridItemScope.(Int) -> Unit {
-    @Composable
-    override fun invoke(itemScope: LazyGridItemScope, itemIndex: Int) {
-        // The index comes from the grid and is bounded by the count the provider passes, which is
-        // this list's size.
-        val item = items[itemIndex]
-        // Matching ignores case; a null or unrecognised previewType falls back to TEXT, so "image"
-        // gives IMAGE and "video" gives TEXT.
-        val previewType = when (provider.data.previewType?.uppercase()) {
-            PreviewType.IMAGE.toString() -> PreviewType.IMAGE
-            PreviewType.TEXT.toString() -> PreviewType.TEXT
-            else -> PreviewType.TEXT
-        }
-
-        // Keyed on both provider and item, so a new dismiss action is built when a different file
-        // lands at this index.
-        val onDismiss = remember(provider, item) { FileDismissAction(provider, item) }
-
-        FilePreviewItem(
-            item = item,
-            previewType = previewType,
-            onDismiss = onDismiss
-        )
+@Suppress("FunctionName")
+internal fun GridFileItemContent(
+    items: List<FileItem>,
+    provider: FloxAndesFileUploaderContentProvider
+): @Composable LazyGridItemScope.(Int) -> Unit = { itemIndex ->
+    // The index comes from the grid and is bounded by the count the provider passes, which is
+    // this list's size.
+    val item = items[itemIndex]
+    // Matching ignores case; a null or unrecognised previewType falls back to TEXT, so "image"
+    // gives IMAGE and "video" gives TEXT.
+    val previewType = when (provider.data.previewType?.uppercase()) {
+        PreviewType.IMAGE.toString() -> PreviewType.IMAGE
+        PreviewType.TEXT.toString() -> PreviewType.TEXT
+        else -> PreviewType.TEXT
     }
+
+    // Keyed on both provider and item, so a new dismiss action is built when a different file
+    // lands at this index.
+    val onDismiss = remember(provider, item) { FileDismissAction(provider, item) }
+
+    FilePreviewItem(
+        file = item,
+        previewType = previewType,
+        onRemove = onDismiss
+    )
 }

@@ -5,10 +5,9 @@ import android.content.res.ColorStateList
 import android.view.MenuItem
 import android.widget.ImageView
 import androidx.core.view.MenuItemCompat
-import com.google.android.gms.internal.mlkit_vision_common.m6
 import com.quanerex.android.flox.engine.performers.IconLoadListener
-import com.quanerex.android.flox.engine.performers.PerformerResult
-import com.quanerex.android.flox.engine.performers.SuccessResult
+import com.quanerex.android.flox.engine.performers.PerformResult
+import com.quanerex.android.flox.utils.FloxUtils
 import com.quanerex.android.on.demand.resources.core.OnDemandResources
 
 /**
@@ -17,17 +16,17 @@ import com.quanerex.android.on.demand.resources.core.OnDemandResources
 internal class LoadIconAction(private val icon: String,
                               private val menuItem: MenuItem,
                               private val context: Context,
-                              private val tintColor: String?) : (PerformerResult) -> Unit {
+                              private val tintColor: String?) : (PerformResult) -> Unit {
 
-    override fun invoke(result: PerformerResult) {
-        // Any result other than SuccessResult leaves the menu item as it was.
-        if (result is SuccessResult) {
+    override fun invoke(result: PerformResult) {
+        // Any result other than Success leaves the menu item as it was.
+        if (result is PerformResult.Success) {
             val imageLoader = OnDemandResources.createImageLoader()
             imageLoader.withName(icon)
             // The ImageView is only a load target. The listener gets the menu item it updates.
-            imageLoader.load(ImageView(context), IconLoadListener(context, menuItem, icon))
+            imageLoader.withRenderListener(IconLoadListener(context, menuItem, icon)).into(ImageView(context))
             // A tint is set only when tintColor is non-null and the lookup result is non-null.
-            tintColor?.let { m6.j(context, it)?.let { color -> MenuItemCompat.setIconTintList(menuItem, ColorStateList.valueOf(color.toInt())) } }
+            tintColor?.let { FloxUtils.parseColor(context, it)?.let { color -> MenuItemCompat.setIconTintList(menuItem, ColorStateList.valueOf(color.toInt())) } }
         }
     }
 }

@@ -145,8 +145,8 @@ class ComponentFileChooserLauncher(
                             photoURI = contextVal?.let { c ->
                                 FileProvider.getUriForFile(
                                     c,
-                                    file,
-                                    c.packageName + ".provider"
+                                    c.packageName + ".provider",
+                                    file
                                 )
                             }
                         } catch (ex: IOException) {

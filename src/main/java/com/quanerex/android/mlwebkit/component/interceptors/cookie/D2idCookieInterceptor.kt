@@ -5,7 +5,7 @@ import android.net.Uri
 import com.quanerex.android.melidata.storage.MelidataStorageManager
 import com.quanerex.android.mlwebkit.core.config.webview.WebkitCookieManager
 import com.quanerex.android.mlwebkit.core.config.webview.cookiemanager.CookieConfigProvider
-import com.quanerex.android.mlwebkit.core.config.webview.cookiemanager.WebkitCookie
+import com.quanerex.android.mlwebkit.core.config.webview.cookiemanager.WebkitCookieArgs
 import com.quanerex.android.mlwebkit.utils.WeakReferenceHolder
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
@@ -25,7 +25,7 @@ class D2idCookieInterceptor : CookieConfigProvider() {
                 val isEnabled = FeatureFlagChecker.isAsyncFeatureEnabled("is_webkit_force_set_d2id_cookie_enabled", false)
 
                 if (isEnabled) {
-                    WebkitCookieManager.strategyClasses.add(D2idCookieInterceptor::class)
+                    WebkitCookieManager.addStrategyClass(D2idCookieInterceptor::class)
                 }
             }
         }
@@ -34,12 +34,12 @@ class D2idCookieInterceptor : CookieConfigProvider() {
     /**
      * Returns the d2id cookie to be set, or null when no d2id is stored.
      */
-    override fun provideCookie(url: Uri): WebkitCookie? {
-        val context: Context? = WeakReferenceHolder.reference?.get()
-        val d2id = MelidataStorageManager.getD2id(context)
+    override fun getCookie(url: Uri): WebkitCookieArgs? {
+        val context: Context? = WeakReferenceHolder.reference?.get() as? Context
+        val d2id = MelidataStorageManager.getDeviceId(context)
 
         return d2id?.takeIf { it.isNotBlank() }?.let {
-            WebkitCookie(
+            WebkitCookieArgs(
                 name = "",
                 value = d2id,
                 secure = true,

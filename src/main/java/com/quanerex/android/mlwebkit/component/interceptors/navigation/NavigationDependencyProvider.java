@@ -103,7 +103,7 @@ public final class NavigationDependencyProvider implements Function0 {
             case 18:
                 return new Gson();
             case 19:
-                return new com.quanerex.android.mlwebkit.webkitcomponent.security.WebKitFeatureCheckerImpl(new FeatureFlagHelper());
+                return new com.quanerex.android.mlwebkit.webkitcomponent.security.WebKitFeatureCheckerImpl(FeatureFlagHelper.INSTANCE);
             case 20:
                 return new Bundle();
             case 21:

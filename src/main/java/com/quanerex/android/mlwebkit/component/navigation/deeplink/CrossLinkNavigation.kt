@@ -37,7 +37,7 @@ class CrossLinkNavigation(
 
         // wrap the deeplink into a cross-link uri with the app scheme
         val crossLinkUri = Uri.Builder().apply {
-            scheme(appConfig.getAppSchema())
+            scheme(appConfig.appSchema)
             authority(AUTHORITY_CROSS_LINK)
             // appendQueryParameter encodes the whole deeplink as one value, so its own query
             // cannot clash with "from".

@@ -26,7 +26,7 @@ class InAppBrowserLauncher(
     fun buildInAppBrowserIntent(uri: Uri): SafeIntent {
         // build an uri for our in app browser feature
         return SafeIntent(context).apply {
-            val appSchema = appConfig.getAppSchema()
+            val appSchema = appConfig.appSchema
 
             // decode url with "%" pattern, at most 3 times
             var urlToOpen = uri.toString()

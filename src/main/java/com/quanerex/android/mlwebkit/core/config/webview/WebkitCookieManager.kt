@@ -17,6 +17,15 @@ internal object WebkitCookieManager {
     private val strategyClasses: MutableSet<KClass<*>> = mutableSetOf<KClass<*>>()
 
     /**
+     * Registers a [CookieConfigProvider] class; registering the same class again has no effect.
+     */
+    fun addStrategyClass(strategyClass: KClass<out CookieConfigProvider>) {
+        synchronized(this) {
+            strategyClasses.add(strategyClass)
+        }
+    }
+
+    /**
      * Returns before any cookie is set. Each call starts a new scope, so the caller gets no handle
      * to wait on or cancel.
      */
@@ -44,7 +53,7 @@ internal object WebkitCookieManager {
                 strategyClasses.map { classKClass ->
                     classKClass.createInstance() as CookieConfigProvider
                 }.forEach { cookieClass ->
-                    cookieClass.buildArgs(urlProd)?.let { cookiesArgs.add(it) }
+                    cookieClass.getCookie(urlProd)?.let { cookiesArgs.add(it) }
                 }
                 // Builds one cookie string per entry. For example, name "sid", value "1", path "/"
                 // and secure give "sid=1; Path=/; Domain=<domain>; Secure;". An empty path or an

@@ -8,6 +8,7 @@ internal object SubscriberFactory {
     /**
      * Creates a subscriber for the core dispatcher or for the commons dispatcher.
      */
+    @JvmStatic
     fun createSubscriber(onEventReceived: (Bundle) -> Unit): EventSubscriber =
         if (WebkitEvents.useCoreDispatcher) {
             CoreEventSubscriber(onEventReceived)

@@ -1,10 +1,10 @@
 package com.quanerex.android.mlwebkit.utils.tracker.identifier;
 
-import androidx.media3.exoplayer.h;
+import java.util.UUID;
 
 public final class TrackIdentifier {
     /**
      * Assigned once per TrackIdentifier at construction and final afterwards.
      */
-    public final WebkitTrackId trackId = new WebkitTrackId(h.l("toString(...)"));
+    public final WebkitTrackId trackId = new WebkitTrackId(UUID.randomUUID().toString());
 }

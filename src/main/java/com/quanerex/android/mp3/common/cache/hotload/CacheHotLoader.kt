@@ -1,5 +1,6 @@
 package com.quanerex.android.mp3.common.cache.hotload
 
+import com.quanerex.android.mp3.common.cache.CacheStorageInternal
 import com.quanerex.android.mp3.common.cache.DIModule
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -11,13 +12,13 @@ object CacheHotLoader {
         // The flag defaults to off. Any exception, cancellation included, becomes a failed Result,
         // and entries copied before it stay.
         if (FeatureFlagChecker.isAsyncFeatureEnabled(IS_ENABLED_FF, false)) {
-            val inMemoryStorage = DIModule.inMemoryStorage.provide()
-            val databaseStorage = DIModule.databaseStorage.provide()
+            val inMemoryStorage = DIModule.inMemoryStorage.provide<CacheStorageInternal>()
+            val databaseStorage = DIModule.databaseStorage.provide<CacheStorageInternal>()
             // Stored user ids aren't passed on; the target storage assigns its own.
-            databaseStorage.getAllRequests().forEach {
+            databaseStorage.getAllRequests()?.forEach {
                 inMemoryStorage.saveRequest(it.endpoint, it.parameters)
             }
-            databaseStorage.getAllResponses().forEach {
+            databaseStorage.getAllResponses()?.forEach {
                 inMemoryStorage.saveResponse(
                     it.endpoint,
                     it.parameters,

@@ -1,10 +1,10 @@
 package com.quanerex.android.mp3.common.cache.room
 
-import androidx.media3.exoplayer.h
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
 import androidx.room.RoomOpenHelper
+import androidx.room.migration.AutoMigrationSpec
 import androidx.room.migration.Migration
 import androidx.room.util.TableInfo
 import androidx.sqlite.db.SupportSQLiteDatabase
@@ -83,13 +83,14 @@ internal class CacheDatabase_Impl : CacheDatabase() {
         // in PRIMARY KEY order, here endpoint then userId.
         _columnsRequest.put("endpoint", TableInfo.Column("endpoint", "TEXT", true, 1, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsRequest.put("parameters", TableInfo.Column("parameters", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        val _foreignKeysRequest = h.x(_columnsRequest, "userId", TableInfo.Column("userId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY), 0)
+        _columnsRequest.put("userId", TableInfo.Column("userId", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysRequest: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesRequest: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoRequest: TableInfo = TableInfo("request", _columnsRequest, _foreignKeysRequest, _indicesRequest)
         val _existingRequest: TableInfo = TableInfo.read(db, "request")
         if (!_infoRequest.equals(_existingRequest)) {
-          return RoomOpenHelper.ValidationResult(false, h.m("request(com.quanerex.android.mp3.common.cache.room.RequestEntity).\n Expected:\n",
-              _infoRequest, "\n Found:\n", _existingRequest))
+          return RoomOpenHelper.ValidationResult(false, "request(com.quanerex.android.mp3.common.cache.room.RequestEntity).\n Expected:\n" +
+              _infoRequest + "\n Found:\n" + _existingRequest)
         }
         val _columnsResponse: HashMap<String, TableInfo.Column> = HashMap<String, TableInfo.Column>(5)
         // Key positions here are endpoint 1, parameters 2, userId 3, matching the response PRIMARY
@@ -98,13 +99,14 @@ internal class CacheDatabase_Impl : CacheDatabase() {
         _columnsResponse.put("parameters", TableInfo.Column("parameters", "TEXT", true, 2, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsResponse.put("value", TableInfo.Column("value", "TEXT", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
         _columnsResponse.put("expiration", TableInfo.Column("expiration", "INTEGER", true, 0, null, TableInfo.CREATED_FROM_ENTITY))
-        val _foreignKeysResponse = h.x(_columnsResponse, "userId", TableInfo.Column("userId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY), 0)
+        _columnsResponse.put("userId", TableInfo.Column("userId", "TEXT", true, 3, null, TableInfo.CREATED_FROM_ENTITY))
+        val _foreignKeysResponse: HashSet<TableInfo.ForeignKey> = HashSet<TableInfo.ForeignKey>(0)
         val _indicesResponse: HashSet<TableInfo.Index> = HashSet<TableInfo.Index>(0)
         val _infoResponse: TableInfo = TableInfo("response", _columnsResponse, _foreignKeysResponse, _indicesResponse)
         val _existingResponse: TableInfo = TableInfo.read(db, "response")
         if (!_infoResponse.equals(_existingResponse)) {
-          return RoomOpenHelper.ValidationResult(false, h.m("response(com.quanerex.android.mp3.common.cache.room.ResponseEntity).\n Expected:\n",
-              _infoResponse, "\n Found:\n", _existingResponse))
+          return RoomOpenHelper.ValidationResult(false, "response(com.quanerex.android.mp3.common.cache.room.ResponseEntity).\n Expected:\n" +
+              _infoResponse + "\n Found:\n" + _existingResponse)
         }
         // Valid only when both tables match.
         return RoomOpenHelper.ValidationResult(true, null)
@@ -137,7 +139,8 @@ internal class CacheDatabase_Impl : CacheDatabase() {
       super.setTransactionSuccessful()
     } finally {
       super.endTransaction()
-      if (!h.E(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         // VACUUM cannot run inside a transaction, so it comes after endTransaction.
         _db.execSQL("VACUUM")
       }
@@ -152,15 +155,15 @@ internal class CacheDatabase_Impl : CacheDatabase() {
     return _typeConvertersMap
   }
 
-  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out androidx.work.impl.b>> {
-    val _autoMigrationSpecsSet: HashSet<Class<out androidx.work.impl.b>> = HashSet<Class<out androidx.work.impl.b>>()
+  public override fun getRequiredAutoMigrationSpecs(): Set<Class<out AutoMigrationSpec>> {
+    val _autoMigrationSpecsSet: HashSet<Class<out AutoMigrationSpec>> = HashSet<Class<out AutoMigrationSpec>>()
     return _autoMigrationSpecsSet
   }
 
   /**
    * Empty, so the only upgrade path is the manual Migration1To2.
    */
-  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out androidx.work.impl.b>, androidx.work.impl.b>): List<Migration> {
+  public override fun getAutoMigrations(autoMigrationSpecs: Map<Class<out AutoMigrationSpec>, AutoMigrationSpec>): List<Migration> {
     val _autoMigrations: MutableList<Migration> = mutableListOf()
     return _autoMigrations
   }

@@ -11,7 +11,7 @@ import com.quanerex.android.mp3.common.cache.DIModule
 internal class Migration1To2 : Migration(1, 2) {
 
     private val authentication: AuthenticationInstance by lazy {
-        DIModule.authentication.b() as AuthenticationInstance
+        DIModule.authentication.get<AuthenticationInstance>()
     }
 
     /**

@@ -5,11 +5,10 @@ import android.database.Cursor;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.d;
-import androidx.room.r;
+import androidx.room.CoroutinesRoom;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.b;
 
 import androidx.room.util.DBUtil;
 
@@ -44,9 +43,9 @@ public final class RequestDao_Impl implements RequestDao {
 			// Indexes start at 1 and follow the column order in the INSERT: endpoint, parameters,
 			// userId.
 			public void bind(SupportSQLiteStatement supportSQLiteStatement, RequestEntity requestEntity) {
-				supportSQLiteStatement.B(1, requestEntity.getEndpoint());
-				supportSQLiteStatement.B(2, requestEntity.getParameters());
-				supportSQLiteStatement.B(3, requestEntity.getUserId());
+				supportSQLiteStatement.bindString(1, requestEntity.getEndpoint());
+				supportSQLiteStatement.bindString(2, requestEntity.getParameters());
+				supportSQLiteStatement.bindString(3, requestEntity.getUserId());
 			}
 		};
 		this.__preparedStmtOfDelete = new SharedSQLiteStatement(roomDatabase) {
@@ -63,12 +62,12 @@ public final class RequestDao_Impl implements RequestDao {
 	}
 
 	private Object upsertBody(RequestEntity requestEntity, Continuation continuation) {
-		return RequestDao.upsertDelegate(this, requestEntity, continuation);
+		return RequestDao.super.upsert(requestEntity, continuation);
 	}
 
 	@Override
 	public Object insertOrReplace(RequestEntity requestEntity, Continuation<? super Unit> continuation) {
-		return d.c(this.__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				// setTransactionSuccessful must come before endTransaction to commit. If insert
@@ -87,23 +86,23 @@ public final class RequestDao_Impl implements RequestDao {
 
 	@Override
 	public Object upsert(RequestEntity requestEntity, Continuation<? super Unit> continuation) {
-		return r.c(this.__db, transactionContinuation -> upsertBody(requestEntity, (Continuation) transactionContinuation), continuation);
+		return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> upsertBody(requestEntity, (Continuation) transactionContinuation), continuation);
 	}
 
 	@Override
 	public Object delete(String endpoint, Continuation<? super Unit> continuation) {
-		return d.c(this.__db, new Callable<Unit>() {
+		return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
 			@Override
 			public Unit call() throws Exception {
 				// The shared statement is bound before the transaction opens. The outer finally
 				// releases it even when execution or commit throws, so the next delete can acquire
 				// it.
 				SupportSQLiteStatement statement = RequestDao_Impl.this.__preparedStmtOfDelete.acquire();
-				statement.B(1, endpoint);
+				statement.bindString(1, endpoint);
 				try {
 					RequestDao_Impl.this.__db.beginTransaction();
 					try {
-						statement.M();
+						statement.executeUpdateDelete();
 						RequestDao_Impl.this.__db.setTransactionSuccessful();
 						return Unit.INSTANCE;
 					} finally {
@@ -121,9 +120,9 @@ public final class RequestDao_Impl implements RequestDao {
 		// Two placeholders: endpoint, then userId. Rows stored with an empty userId match for any
 		// userId passed in, besides the caller's own rows.
 		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM request WHERE endpoint = (?) AND (userId = (?) OR userId = '')", 2);
-		statement.B(1, endpoint);
-		statement.B(2, userId);
-		return d.b(this.__db, b.b(), new Callable<List<RequestEntity>>() {
+		statement.bindString(1, endpoint);
+		statement.bindString(2, userId);
+		return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<RequestEntity>>() {
 			@Override
 			public List<RequestEntity> call() throws Exception {
 				Cursor cursor = DBUtil.query(RequestDao_Impl.this.__db, statement, false);
@@ -140,7 +139,7 @@ public final class RequestDao_Impl implements RequestDao {
 				} finally {
 					// The cursor is closed even when reading a row throws.
 					cursor.close();
-					statement.l();
+					statement.release();
 				}
 			}
 		}, continuation);
@@ -150,7 +149,7 @@ public final class RequestDao_Impl implements RequestDao {
 	public Object getAll(Continuation<? super List<RequestEntity>> continuation) {
 		// Returns rows for every endpoint and every userId, with no filter.
 		final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire("SELECT * FROM request", 0);
-		return d.b(this.__db, b.b(), new Callable<List<RequestEntity>>() {
+		return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<RequestEntity>>() {
 			@Override
 			public List<RequestEntity> call() throws Exception {
 				Cursor cursor = DBUtil.query(RequestDao_Impl.this.__db, statement, false);
@@ -165,7 +164,7 @@ public final class RequestDao_Impl implements RequestDao {
 					return arrayList;
 				} finally {
 					cursor.close();
-					statement.l();
+					statement.release();
 				}
 			}
 		}, continuation);

@@ -5,15 +5,13 @@ import android.os.CancellationSignal;
 
 import androidx.room.RoomDatabase;
 import androidx.room.SharedSQLiteStatement;
-import androidx.room.d;
-import androidx.room.h;
-import androidx.room.r;
+import androidx.room.CoroutinesRoom;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabaseKt;
 import androidx.room.RoomSQLiteQuery;
 import androidx.sqlite.db.SupportSQLiteStatement;
-import androidx.sqlite.db.b;
 
 import androidx.room.util.DBUtil;
-import com.quanerex.android.mlwebkit.component.CallbackAdapter;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -31,7 +29,7 @@ import kotlin.coroutines.Continuation;
 public final class ResponseDao_Impl implements ResponseDao {
     private final RoomDatabase __db;
     private final DateConverter __dateConverter = new DateConverter();
-    private final h<ResponseEntity> __insertionAdapterOfResponseEntity;
+    private final EntityInsertionAdapter<ResponseEntity> __insertionAdapterOfResponseEntity;
     private final SharedSQLiteStatement __preparedStmtOfDelete;
     private final SharedSQLiteStatement __preparedStmtOfDeleteExpired;
 
@@ -39,21 +37,21 @@ public final class ResponseDao_Impl implements ResponseDao {
         this.__db = roomDatabase;
         // Slots 1 to 5 must follow the column order in createQuery: endpoint, parameters, value,
         // expiration, userId.
-        this.__insertionAdapterOfResponseEntity = new h<ResponseEntity>(roomDatabase) {
+        this.__insertionAdapterOfResponseEntity = new EntityInsertionAdapter<ResponseEntity>(roomDatabase) {
             @Override
             public void bind(SupportSQLiteStatement supportSQLiteStatement, ResponseEntity responseEntity) {
-                supportSQLiteStatement.B(1, responseEntity.getEndpoint());
-                supportSQLiteStatement.B(2, responseEntity.getParameters());
-                supportSQLiteStatement.B(3, responseEntity.getValue());
+                supportSQLiteStatement.bindString(1, responseEntity.getEndpoint());
+                supportSQLiteStatement.bindString(2, responseEntity.getParameters());
+                supportSQLiteStatement.bindString(3, responseEntity.getValue());
                 Long dateToTimestamp = ResponseDao_Impl.this.__dateConverter.fromDate(responseEntity.getExpiration());
                 // A NULL expiration never matches `expiration > ?` or `expiration <= ?`. Such a
                 // row is never returned by the reads and never removed by deleteExpired.
                 if (dateToTimestamp == null) {
-                    supportSQLiteStatement.P0(4);
+                    supportSQLiteStatement.bindNull(4);
                 } else {
-                    supportSQLiteStatement.C0(4, dateToTimestamp.longValue());
+                    supportSQLiteStatement.bindLong(4, dateToTimestamp.longValue());
                 }
-                supportSQLiteStatement.B(5, responseEntity.getUserId());
+                supportSQLiteStatement.bindString(5, responseEntity.getUserId());
             }
 
             @Override
@@ -94,18 +92,18 @@ public final class ResponseDao_Impl implements ResponseDao {
 
     @Override // com.quanerex.android.mp3.common.cache.room.ResponseDao
     public Object delete(final String endpoint, final String parameters, Continuation<? super Unit> continuation) {
-        return d.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = ResponseDao_Impl.this.__preparedStmtOfDelete.acquire();
-                acquire.B(1, endpoint);
-                acquire.B(2, parameters);
+                acquire.bindString(1, endpoint);
+                acquire.bindString(2, parameters);
                 // The statement is released in the outer finally even if beginTransaction throws.
                 // If execution throws, endTransaction runs without setTransactionSuccessful and
                 // the delete is rolled back.
                 try {
                     ResponseDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.M();
+                        acquire.executeUpdateDelete();
                         ResponseDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -120,20 +118,20 @@ public final class ResponseDao_Impl implements ResponseDao {
 
     @Override // com.quanerex.android.mp3.common.cache.room.ResponseDao
     public Object deleteExpired(final Date date, Continuation<? super Unit> continuation) {
-        return d.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 SupportSQLiteStatement acquire = ResponseDao_Impl.this.__preparedStmtOfDeleteExpired.acquire();
                 Long dateToTimestamp = ResponseDao_Impl.this.__dateConverter.fromDate(date);
                 // With a null date the comparison is against NULL, so no row is deleted.
                 if (dateToTimestamp == null) {
-                    acquire.P0(1);
+                    acquire.bindNull(1);
                 } else {
-                    acquire.C0(1, dateToTimestamp.longValue());
+                    acquire.bindLong(1, dateToTimestamp.longValue());
                 }
                 try {
                     ResponseDao_Impl.this.__db.beginTransaction();
                     try {
-                        acquire.M();
+                        acquire.executeUpdateDelete();
                         ResponseDao_Impl.this.__db.setTransactionSuccessful();
                         return Unit.INSTANCE;
                     } finally {
@@ -151,17 +149,17 @@ public final class ResponseDao_Impl implements ResponseDao {
         // Rows whose userId is '' are shared and come back for every user, together with that
         // user's own rows. Several rows may match, and their order is unspecified.
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM response WHERE endpoint = (?) AND parameters = (?) AND expiration > (?) AND (userId = (?) OR userId = '')", 4);
-        query.B(1, endpoint);
-        query.B(2, parameters);
+        query.bindString(1, endpoint);
+        query.bindString(2, parameters);
         Long dateToTimestamp = this.__dateConverter.fromDate(date);
         // A null date binds NULL, and the result is then always empty.
         if (dateToTimestamp == null) {
-            query.P0(3);
+            query.bindNull(3);
         } else {
-            query.C0(3, dateToTimestamp.longValue());
+            query.bindLong(3, dateToTimestamp.longValue());
         }
-        query.B(4, userId);
-        return d.b(this.__db, b.b(), new Callable<List<ResponseEntity>>() {
+        query.bindString(4, userId);
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ResponseEntity>>() {
             public List<ResponseEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(ResponseDao_Impl.this.__db, query, false);
                 try {
@@ -191,7 +189,7 @@ public final class ResponseDao_Impl implements ResponseDao {
                     return arrayList2;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
         }, continuation);
@@ -203,11 +201,11 @@ public final class ResponseDao_Impl implements ResponseDao {
         final RoomSQLiteQuery query = RoomSQLiteQuery.acquire("SELECT * FROM response WHERE expiration > (?)", 1);
         Long dateToTimestamp = this.__dateConverter.fromDate(date);
         if (dateToTimestamp == null) {
-            query.P0(1);
+            query.bindNull(1);
         } else {
-            query.C0(1, dateToTimestamp.longValue());
+            query.bindLong(1, dateToTimestamp.longValue());
         }
-        return d.b(this.__db, b.b(), new Callable<List<ResponseEntity>>() {
+        return CoroutinesRoom.execute(this.__db, false, DBUtil.createCancellationSignal(), new Callable<List<ResponseEntity>>() {
             public List<ResponseEntity> call() throws Exception {
                 Cursor cursor = DBUtil.query(ResponseDao_Impl.this.__db, query, false);
                 try {
@@ -235,7 +233,7 @@ public final class ResponseDao_Impl implements ResponseDao {
                     return arrayList;
                 } finally {
                     cursor.close();
-                    query.l();
+                    query.release();
                 }
             }
         }, continuation);
@@ -243,7 +241,7 @@ public final class ResponseDao_Impl implements ResponseDao {
 
     @Override // com.quanerex.android.mp3.common.cache.room.ResponseDao
     public Object insertOrReplace(final ResponseEntity responseEntity, Continuation<? super Unit> continuation) {
-        return d.c(this.__db, new Callable<Unit>() {
+        return CoroutinesRoom.execute(this.__db, true, new Callable<Unit>() {
             public Unit call() throws Exception {
                 // The insert is in its own transaction. If it throws, the transaction is ended
                 // without being marked successful and nothing is kept.
@@ -261,6 +259,6 @@ public final class ResponseDao_Impl implements ResponseDao {
 
     @Override // com.quanerex.android.mp3.common.cache.room.ResponseDao
     public Object upsert(ResponseEntity responseEntity, Continuation<? super Unit> continuation) {
-        return r.c(this.__db, new CallbackAdapter(this, responseEntity, 13), continuation);
+        return RoomDatabaseKt.withTransaction(this.__db, transactionContinuation -> upsertLambda(responseEntity, (Continuation) transactionContinuation), continuation);
     }
 }

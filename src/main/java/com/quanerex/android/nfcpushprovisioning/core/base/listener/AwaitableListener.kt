@@ -25,3 +25,25 @@ interface AwaitableListener {
         }
     }
 }
+
+/**
+ * Waits for the listener's result on [coroutineContext], for at most [timeoutMillis]; runs out with
+ * TimeoutCancellationException.
+ */
+suspend fun AwaitableListener.awaitResultWithin(
+    timeoutMillis: Long,
+    coroutineContext: CoroutineContext
+): Any? = withTimeout(timeoutMillis) {
+    withContext(coroutineContext) { result.await() }
+}
+
+/**
+ * Waits for the listener's result on the IO dispatcher, through the listener's own awaitResult.
+ */
+@Suppress("UNCHECKED_CAST")
+suspend fun <T> AwaitableListener.awaitResultOnIo(timeoutMillis: Long): T =
+    awaitResult(timeoutMillis, Dispatchers.IO) as T
+
+@JvmName("awaitListenerResultOnIo")
+suspend fun <T> awaitResultOnIo(listener: AwaitableListener, timeoutMillis: Long): T =
+    listener.awaitResultOnIo(timeoutMillis)

@@ -3,48 +3,43 @@ package com.quanerex.android.nfcpushprovisioning.core.base.listener;
 import com.quanerex.android.nfcpushprovisioning.core.base.model.OperationResult;
 import com.quanerex.android.nfcpushprovisioning.core.base.model.TPCSDKErrorType;
 import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.ErrorTypeMapper;
-import com.quanerex.android.nfcpushprovisioning.core.card.verification.model.VerificationState;
 import com.galtador.tpcsdk.manager.exception.TPCSDKException;
 import com.galtador.tpcsdk.manager.exception.TPCSDKExceptionType;
 import com.galtador.tpcsdk.model.k;
 
 import kotlinx.coroutines.flow.MutableStateFlow;
-import kotlinx.coroutines.flow.FlowKt;
 
-public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.listener.b {
+/**
+ * Base SDK listener that turns the start, success and failure callbacks into states of the flow
+ * that {@link #createStateFlow} gives.
+ */
+public abstract class BaseTpcListener<T> implements com.galtador.tpcsdk.manager.listener.b {
 
-    public BaseTpcListener() {
-        // Runs during superclass construction, so createStateFlow overrides must not rely on
-        // subclass fields yet.
-        FlowKt.asStateFlow(createStateFlow());
-    }
+    public abstract MutableStateFlow<T> createStateFlow();
 
-    public abstract MutableStateFlow createStateFlow();
+    public abstract T toSuccessState(OperationResult.Success success);
 
-    public abstract VerificationState.Success2 toSuccessState(OperationResult.Success2 success);
-
-    public abstract VerificationState.Failure toErrorState(OperationResult.Failure failure);
+    public abstract T toErrorState(OperationResult.Failure failure);
 
     /**
-     * When non-null, [onStart] re-sets the current value of the state flow.
+     * When non-null, [onStart] sets it as the current value of the state flow.
      * Return null to skip it.
      */
-    public Object getInitialValue() {
+    public T getInitialValue() {
         return null;
     }
 
     @Override
     public final void b(k resultProvider) {
-        // The cast throws ClassCastException if createStateFlow returns a flow that is not an f0.
-        MutableStateFlow stateFlow = (MutableStateFlow) createStateFlow();
+        MutableStateFlow<T> stateFlow = createStateFlow();
 
         // Retries until the state flow accepts the new value.
         while (true) {
-            Object currentState = stateFlow.getValue();
-            // A null resultProvider still yields a Success2, with a null result. toSuccessState
+            T currentState = stateFlow.getValue();
+            // A null resultProvider still yields a Success, with a null result. toSuccessState
             // may run once per retry.
-            OperationResult.Success2 result = new OperationResult.Success2(resultProvider != null ? resultProvider.getResult() : null);
-            if (stateFlow.i(currentState, toSuccessState(result))) {
+            OperationResult.Success result = new OperationResult.Success(resultProvider != null ? resultProvider.getResult() : null);
+            if (stateFlow.compareAndSet(currentState, toSuccessState(result))) {
                 return;
             }
         }
@@ -52,10 +47,10 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
 
     @Override
     public final void c(TPCSDKException exception) {
-        MutableStateFlow stateFlow = (MutableStateFlow) createStateFlow();
+        MutableStateFlow<T> stateFlow = createStateFlow();
 
         while (true) {
-            Object currentState = stateFlow.getValue();
+            T currentState = stateFlow.getValue();
             // Stays UNKNOWN when the exception is null, has no type, or maps to null.
             TPCSDKErrorType errorType = TPCSDKErrorType.UNKNOWN;
             if (exception != null) {
@@ -68,9 +63,8 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
                 }
             }
             String errorMessage =  exception != null ? exception.getMessage() : null;
-            // Success requires i to return true. toErrorState may run several times before that
-            // happens.
-            if (stateFlow.i(currentState, toErrorState(new OperationResult.Failure(errorType, errorMessage)))) {
+            // toErrorState may run several times before the flow accepts the value.
+            if (stateFlow.compareAndSet(currentState, toErrorState(new OperationResult.Failure(errorType, errorMessage)))) {
                 return;
             }
         }
@@ -78,16 +72,9 @@ public abstract class BaseTpcListener implements com.galtador.tpcsdk.manager.lis
 
     @Override
     public final void onStart() {
-        // Only whether this is null matters; the value itself is never written.
-        Object initial = getInitialValue();
+        T initial = getInitialValue();
         if (initial == null) return;
 
-        MutableStateFlow sf = (MutableStateFlow) createStateFlow();
-        while (true) {
-            Object curr = sf.getValue();
-            // The current value is passed as both arguments, so the state is written back
-            // unchanged.
-            if (sf.i(curr, curr)) return;
-        }
+        createStateFlow().setValue(initial);
     }
 }

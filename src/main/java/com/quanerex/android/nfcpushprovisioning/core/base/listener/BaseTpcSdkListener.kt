@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpushprovisioning.core.base.listener
 
 import com.quanerex.android.nfcpushprovisioning.core.base.model.OperationResult
 import com.quanerex.android.nfcpushprovisioning.core.base.model.TPCSDKErrorType
-import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.ErrorTypeMapper
+import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.ErrorTypeMapper.toErrorType
 import com.galtador.tpcsdk.manager.exception.TPCSDKException
 import com.galtador.tpcsdk.model.k
 
@@ -15,7 +15,7 @@ import com.galtador.tpcsdk.model.k
  */
 abstract class BaseTpcSdkListener : com.galtador.tpcsdk.manager.listener.b {
 
-    companion object
+    companion object {}
 
     /**
      * Called when the SDK starts processing a request.
@@ -56,9 +56,9 @@ abstract class BaseTpcSdkListener : com.galtador.tpcsdk.manager.listener.b {
                 errorType = e?.exceptionType?.let {
                     // Only a non-null exceptionType reaches the mapper, so a null type never gets
                     // to ErrorTypeMapper.
-                    ErrorTypeMapper.toErrorType(it)
+                    it.toErrorType()
                 } ?: TPCSDKErrorType.UNKNOWN,
-                errorMessage = e?.message
+                message = e?.message
             )
         )
     }

@@ -9,7 +9,7 @@ open class PreferencesStorage(context: Context) {
      * MODE_PRIVATE limits the file to this app. Changing the file name loses access to values
      * already stored.
      */
-    private val preferences: SharedPreferences =
+    protected val preferences: SharedPreferences =
         context.getSharedPreferences(
             "NfcPushProvisioning_SharedPreferences",
             Context.MODE_PRIVATE

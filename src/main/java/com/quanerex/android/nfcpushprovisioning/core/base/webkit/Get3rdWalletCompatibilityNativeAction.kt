@@ -41,8 +41,8 @@ internal class Get3rdWalletCompatibilityNativeAction(
 
             val repository = FeatureCompatibilityRepository.create(context)
             val result = repository.getFeatureCompatibility(
-                activity = WeakReference(activity),
-                matchingFundingSource = lastFourDigits,
+                activityRef = WeakReference(activity),
+                cardHash = lastFourDigits,
             )
 
             JsResult.success().apply {

@@ -27,7 +27,7 @@ internal class GetWalletsStatusNativeAction(
             pageApi.getContextOrNull()?.let { context ->
                 val repository = FeatureCompatibilityRepository.create(context)
                 // The config map is returned unchanged as the success payload.
-                val walletsStatus = CompatibilityConfigProvider(repository).getConfigMap()
+                val walletsStatus: Map<String, Any>? = CompatibilityConfigProvider(repository).getConfigMap()
                 JsResult.success().apply {
                     result(walletsStatus)
                 }

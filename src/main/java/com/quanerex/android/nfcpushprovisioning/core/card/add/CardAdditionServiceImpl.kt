@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.add
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.commons.logging.Log
+import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.AnalyticsTracker
 import com.quanerex.android.nfcpushprovisioning.core.base.model.ExternalPaymentApp
 import com.quanerex.android.nfcpushprovisioning.core.card.add.handlers.CardAddDependencies
 import com.quanerex.android.nfcpushprovisioning.core.card.add.handlers.CardAddFlowHandler
@@ -33,7 +33,7 @@ class CardAdditionServiceImpl(
         val trackData = mapOf("wallet_name" to walletName)
         Objects.toString(trackData)
         Log.debug("trackAdditionIntent")
-        x4.c("/cards/nfc/3rd_party/core/card/add", trackData)
+        AnalyticsTracker.trackEvent("/cards/nfc/3rd_party/core/card/add", trackData)
 
         // Handlers are built fresh on each call, each with a new listener or holder, so no result
         // state is shared between calls.

@@ -20,7 +20,7 @@ class CardStatusServiceImpl(
   private val tracker: CardStatusTracker
 ) : CardStatusProvider {
 
-  override suspend fun getCardStatus(app: ExternalPaymentApp, cardId: String): Flow<CardStatusDetails> {
+  override suspend fun getCardStatus(app: ExternalPaymentApp, cardId: String): Flow<CardStatusDetails?> {
     // Tracked as soon as this is called, even if the returned flow is never collected.
     tracker.trackStatusRequested(app.name)
     // A new handler is created on every call, so calls share no handler state.
@@ -31,7 +31,7 @@ class CardStatusServiceImpl(
       .onEach { status -> tracker.trackStatusResult(status, app.name) }
   }
 
-  override suspend fun getCardStatus(app: ExternalPaymentApp): Flow<CardStatusDetails> {
+  override suspend fun getCardStatus(app: ExternalPaymentApp): Flow<CardStatusDetails?> {
     tracker.trackStatusRequested(app.name)
     val handler = cardStatusHandlerFactory.createHandler(app)
     return handler.getStatusFlow()

@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.gpay.m
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusData
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusError
-import com.quanerex.android.nfcpushprovisioning.core.card.status.model.Success
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusSuccess
 import com.quanerex.android.nfcpushprovisioning.core.card.verification.listener.CardVerificationListener
 import com.quanerex.android.nfcpushprovisioning.core.card.verification.model.VerificationState
 import com.quanerex.android.nfcpushprovisioning.core.card.verification.service.CardVerificationService
@@ -14,7 +14,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.verification.service.C
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
-class TokenStateUpdateHandler(
+internal class TokenStateUpdateHandler(
     val inAppVerificationService: CardVerificationService,
     val inAppVerificationListener: CardVerificationListener = CardVerificationListener()
 ) {
@@ -50,11 +50,11 @@ class TokenStateUpdateHandler(
                             )
                         )
                     }
-                    is VerificationState.Success2 -> {
+                    is VerificationState.Success -> {
                         // This changes the caller's cardStatus object, so the caller sees the
                         // active state even without the emitted value.
                         cardStatus.statusCode = GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_ACTIVE
-                        emit(Success(cardStatus))
+                        emit(CardStatusSuccess(cardStatus))
                     }
                     else -> {
                         // Other states are only logged, and nothing is emitted for them.

@@ -5,5 +5,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.CardStatusProvi
 /**
  * Only exposes the given provider as the cardStatusService that CompatibilityProvider requires.
  */
-class CardStatusRepositoryImpl(override val cardStatusService: CardStatusProvider) :
-    CompatibilityProvider
+class CardStatusRepositoryImpl(private val cardStatusService: CardStatusProvider) :
+    CompatibilityProvider {
+    override fun getCardStatusService(): CardStatusProvider = cardStatusService
+}

@@ -1,5 +1,7 @@
 package com.quanerex.android.nfcpushprovisioning.core.init.compatibility;
 
+import com.quanerex.android.nfcpushprovisioning.core.card.status.CardStatusProvider;
+
 /**
  * Interface for providing compatibility functionality.
  */
@@ -9,4 +11,6 @@ public interface CompatibilityProvider {
      * Default compatibility provider.
      */
     CompatibilityDefault DEFAULT = CompatibilityDefault.INSTANCE;
+
+    CardStatusProvider getCardStatusService();
 }

@@ -71,13 +71,13 @@ class FeatureCompatibilityRepository(
      */
     private suspend fun getGooglePayCompatibility(activityRef: WeakReference<Activity>?, cardHash: String?): Boolean {
         return when (val result = initService.initTpcSdkForExternalApp(activityRef, ExternalPaymentApp.GOOGLE_PAY)) {
-            is InitResult.InitSuccess -> {
+            is InitResult.Success -> {
                 // The shared flag is set only on successful init; on error it keeps its previous
                 // value.
                 CompatibilityFlags.googlePayEnabled = getTokenConfigurationState(ExternalPaymentApp.GOOGLE_PAY, cardHash)
                 true
             }
-            is InitResult.InitError -> {
+            is InitResult.Error -> {
                 // An init error still counts as compatible unless its type is listed in
                 // googlePayIncompatibleErrors.
                 !googlePayIncompatibleErrors.contains(result.errorType)
@@ -91,11 +91,11 @@ class FeatureCompatibilityRepository(
     private suspend fun getSamsungPayCompatibility(activityRef: WeakReference<Activity>?, cardHash: String?) = try {
         // Any Throwable from init or the status lookup is caught below.
         when (val result = initService.initTpcSdkForExternalApp(activityRef, ExternalPaymentApp.SAMSUNG_PAY)) {
-            is InitResult.InitSuccess -> {
+            is InitResult.Success -> {
                 CompatibilityFlags.samsungPayEnabled = getTokenConfigurationState(ExternalPaymentApp.SAMSUNG_PAY, cardHash)
                 true
             }
-            is InitResult.InitError -> !samsungIncompatibleErrors.contains(result.errorType)
+            is InitResult.Error -> !samsungIncompatibleErrors.contains(result.errorType)
         }
     } catch (ex: Throwable) {
         // Reset here so a failed check does not leave an earlier true flag behind.
@@ -116,6 +116,6 @@ class FeatureCompatibilityRepository(
 
         // Only the first emission is read. An empty flow, a non-success result or null data all
         // give false.
-        return (flow.firstOrNull() as? CardStatusSuccess)?.cardStatusData?.isProvisioned() ?: false
+        return (flow.firstOrNull() as? CardStatusSuccess)?.cardStatusData?.isProvisioned ?: false
     }
 }

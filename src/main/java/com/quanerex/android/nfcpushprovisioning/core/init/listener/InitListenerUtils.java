@@ -1,7 +1,11 @@
 package com.quanerex.android.nfcpushprovisioning.core.init.listener;
 
 /**
- * Declares no members, so the implicit public constructor is its only behaviour.
+ * Hands out a new init listener for each SDK start, so no result is shared between starts.
  */
 public final class InitListenerUtils {
+
+    public TpcSdkInitListener getTPCInitListener() {
+        return new TpcSdkInitListener();
+    }
 }

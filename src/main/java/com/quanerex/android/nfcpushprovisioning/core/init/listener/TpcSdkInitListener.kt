@@ -23,15 +23,15 @@ internal class TpcSdkInitListener : BaseTpcSdkListener(), AwaitableListener {
     override suspend fun awaitResult(timeout: Long, context: CoroutineContext) =
         awaitResultWithin(timeout, context)
 
-    override fun getResult(): CompletableDeferred<InitResult> = resultDeferred
+    override val result: CompletableDeferred<InitResult> get() = resultDeferred
 
     override fun onStarted() {
         Log.debug(TAG)
     }
 
-    override fun onSuccessEvent(tpcSdkResult: OperationResult.Success<Boolean>) {
+    override fun onSuccessEvent(tpcSdkResult: OperationResult.Success) {
         Log.debug(TAG)
-        resultDeferred.complete(InitResult.Success(tpcSdkResult.successData))
+        resultDeferred.complete(InitResult.Success(tpcSdkResult.successData as? Boolean))
     }
 
     override fun onErrorEvent(tpcSdkResult: OperationResult.Failure) {

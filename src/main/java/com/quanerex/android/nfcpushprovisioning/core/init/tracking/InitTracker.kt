@@ -1,6 +1,7 @@
 package com.quanerex.android.nfcpushprovisioning.core.init.tracking
 
 import com.quanerex.android.commons.logging.Log
+import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.AnalyticsTracker
 import com.quanerex.android.nfcpushprovisioning.core.init.model.InitResult
 import com.quanerex.android.nfcpushprovisioning.core.track.limiter.TrackFrequency
 import com.quanerex.android.nfcpushprovisioning.core.track.limiter.TrackLimiter
@@ -12,7 +13,7 @@ import java.util.Locale
  * @property trackLimiter defines the limiter in order to avoid track too many interactions.
  */
 internal class InitTracker(
-    private val trackLimiter: TrackLimiter
+    val trackLimiter: TrackLimiter
 ) {
 
     /**
@@ -58,8 +59,17 @@ internal class InitTracker(
         }
     }
 
+    /**
+     * Tracks the configuration an init starts with.
+     */
+    fun trackConfig(walletData: Map<String, String>) {
+        AnalyticsTracker.trackEvent(INIT_PATH, walletData)
+    }
+
     companion object {
         const val VERSION = 0
+
+        private const val INIT_PATH = "/cards/nfc/3rd_party/core/init"
 
         /**
          * Wallet name param key

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpushprovisioning.core.init.tracking;
 
-import com.google.android.gms.internal.mlkit_vision_face.x4;
+import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.AnalyticsTracker;
 
 import java.util.Map;
 
@@ -33,17 +33,17 @@ public final class InitTrackingAction implements Function0 {
             int version = InitTracker.VERSION;
             // Throws NullPointerException here when owner is null, before the path is passed on.
             initTracker.getClass();
-            x4.c("/cards/nfc/3rd_party/core/init", params);
+            AnalyticsTracker.trackEvent("/cards/nfc/3rd_party/core/init", params);
             return Unit.INSTANCE;
         case 1:
             version = InitTracker.VERSION;
             initTracker.getClass();
-            x4.c("/cards/nfc/3rd_party/core/init/success", params);
+            AnalyticsTracker.trackEvent("/cards/nfc/3rd_party/core/init/success", params);
             return Unit.INSTANCE;
         default:
             version = InitTracker.VERSION;
             initTracker.getClass();
-            x4.c("/cards/nfc/3rd_party/core/init/error", params);
+            AnalyticsTracker.trackEvent("/cards/nfc/3rd_party/core/init/error", params);
             return Unit.INSTANCE;
         }
     }

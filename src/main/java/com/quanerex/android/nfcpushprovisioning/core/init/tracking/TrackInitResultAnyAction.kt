@@ -1,17 +1,17 @@
 package com.quanerex.android.nfcpushprovisioning.core.init.tracking
 
-import com.google.android.gms.internal.mlkit_vision_common.w6
+import com.quanerex.android.nfcpushprovisioning.core.base.wrapper.AnalyticsTracker
 
 /**
  * Same as TrackInitResultAction, but eventData values may be of any type.
  */
 internal class TrackInitResultAnyAction(
-    private val tracker: TPCSDKInitTracker,
+    private val tracker: InitTracker,
     private val path: String,
     private val eventData: Map<String, Any>
 ) : () -> Unit {
 
     override fun invoke() {
-        w6.q(path, eventData)
+        AnalyticsTracker.trackEvent(path, eventData)
     }
 }

@@ -7,15 +7,15 @@ import java.lang.ref.WeakReference
 /**
  * Configuration class to start the SDK.
  *
- * @property activity activity reference.
+ * @property activityRef activity reference.
  * @property issuerId issuer identifier.
  * @property url url used by the sdk.
  * @property externalPaymentApp provided Payment application.
  * @property serviceId service identifier. Default value is null.
  */
 internal data class TpcSdkConfig(
-    val activity: WeakReference<Activity>,
-    val issuerId: String?,
+    val activityRef: WeakReference<Activity>,
+    val issuerId: String? = null,
     val url: String?,
     val externalPaymentApp: ExternalPaymentApp,
     val serviceId: String? = null

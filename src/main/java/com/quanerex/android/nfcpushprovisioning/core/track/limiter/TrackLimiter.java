@@ -1,7 +1,13 @@
 package com.quanerex.android.nfcpushprovisioning.core.track.limiter;
 
+import java.util.Map;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 /**
- * Declares no methods, so any class can implement it without adding code.
+ * Decides whether a track is sent now, given how often it may be sent.
  */
 public interface TrackLimiter {
+    void track(String trackName, Map<?, ?> trackData, TrackFrequency frequency, Function0<Unit> sendTrack);
 }

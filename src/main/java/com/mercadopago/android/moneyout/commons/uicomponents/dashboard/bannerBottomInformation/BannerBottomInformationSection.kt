@@ -52,7 +52,7 @@ class BannerBottomInformationSection @JvmOverloads constructor(
             loadData(bannerBottomInformation)
         }
         // Shown on every call, whatever the texts resolved to.
-        binding.bannerCard.setVisible(true)
+        binding.container.setVisible(true)
     }
 
     companion object

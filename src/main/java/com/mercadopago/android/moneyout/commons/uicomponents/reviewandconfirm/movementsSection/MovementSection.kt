@@ -6,6 +6,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.mercadopago.android.moneyout.LayoutResources
+import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.movements_section.MovementItem
 import com.mercadopago.android.moneyout.databinding.MovementSectionBinding
 
 /**

@@ -5,9 +5,9 @@ import android.util.TypedValue
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.mercadopago.android.moneyout.LayoutResources
+import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.movements_section.MovementItem
 import com.mercadopago.android.moneyout.commons.utils.getTranslatedText
 import com.mercadopago.android.moneyout.databinding.MovementItemBinding
 
@@ -35,14 +35,11 @@ class MovementsAdapter(
         // Only the final row is emphasized; with 3 items, position 2 is the last.
         val isLastItem = position == items.size - 1
         with(holder.binding) {
-            // The translated title is resolved by a suspending lookup
-            L3.b {
-                // Key is built from the type, e.g. type "fee" looks up "transfer_ryc_movement_fee"
-                // in texts.
-                title.setText(
-                    getTranslatedText("transfer_ryc_movement_${data.type}", texts)
-                )
-            }
+            // Key is built from the type, e.g. type "fee" looks up "transfer_ryc_movement_fee"
+            // in texts.
+            title.setText(
+                getTranslatedText("transfer_ryc_movement_${data.type}", texts)
+            )
             // The value is set directly, not inside the lookup block above.
             value.setText(data.value)
             // Last-row title and value both get the same style and a 16sp size so they match.

@@ -4,8 +4,6 @@ import com.mercadopago.android.moneyout.commons.extensions.StringExtensionsKt;
 
 import java.util.ArrayList;
 
-import kotlin.text.StringsKt;
-
 public final class DashboardSearchMatcher {
     // True when every term matches at least one word of the text.
     public static boolean matchesAllTerms(String text, ArrayList terms) {
@@ -19,7 +17,7 @@ public final class DashboardSearchMatcher {
         for (String term : (ArrayList<String>) terms) {
             if (!words.isEmpty()) {
                 for (String word : (ArrayList<String>) words) {
-                    if (StringsKt.W(word, term)) {
+                    if (word.startsWith(term)) {
                         continue nextTerm;
                     }
                 }

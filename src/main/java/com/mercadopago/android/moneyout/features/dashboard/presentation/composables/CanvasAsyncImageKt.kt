@@ -88,12 +88,11 @@ fun CanvasAsyncImage(
         // size and semantics.
         if (canvasContext != null && imageLoader != null && !isRobolectric) {
             CanvasImage(
-                resource = resource,
+                source = resource,
                 modifier = Modifier.fillMaxSize(),
-                canvasContext = canvasContext,
                 contentDescription = description,
                 imageLoader = imageLoader,
-                scale = scale
+                contentScale = scale
             )
         }
     }

@@ -2,8 +2,8 @@ package com.mercadopago.android.moneyout.features.nfc.pix.presentation
 
 import androidx.compose.animation.core.Animatable
 import androidx.compose.animation.core.AnimationVector1D
+import androidx.compose.animation.core.FastOutSlowInEasing
 import androidx.compose.animation.core.tween
-import androidx.compose.animation.core.x
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
@@ -23,7 +23,7 @@ private suspend fun Animatable<Float, AnimationVector1D>.animateAlpha() {
         targetValue = alphaAnimTargetValue,
         animationSpec = tween(
             durationMillis = alphaAnimDurationMillis,
-            easing = x.a
+            easing = FastOutSlowInEasing
         )
     )
 }

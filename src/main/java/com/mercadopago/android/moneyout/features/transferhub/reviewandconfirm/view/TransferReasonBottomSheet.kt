@@ -49,7 +49,7 @@ class TransferReasonBottomSheet : BottomSheetDialogFragment() {
       false
     )
     binding = TransferReasonBottomSheetBinding.bind(addedView)
-    binding!!.reasonsContainer.setBackgroundResource(
+    binding!!.transferReasonBottomSheetContent.setBackgroundResource(
       MoneyoutDrawable.moneyout_transfer_reason_bottom_sheet_background
     )
     val wm = context?.getSystemService(Context.WINDOW_SERVICE) as WindowManager

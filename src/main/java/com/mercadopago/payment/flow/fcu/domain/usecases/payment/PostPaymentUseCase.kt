@@ -19,10 +19,10 @@ class PostPaymentUseCase(
         hasMultiVoucherPromo: Boolean?,
     ) = setApiHeaderParametersUseCase(hasMultiVoucherPromo).let { (headerName, headerValue) ->
         paymentServicesRepository.postPayment(
-            publicKey = publicKey,
-            processingMode = processingMode,
-            checkoutType = checkoutType,
-            paymentBody = paymentBody,
+            publicKey,
+            processingMode,
+            checkoutType,
+            paymentBody,
             headerName,
             headerValue,
         )

@@ -17,6 +17,12 @@ internal val LocalThemeColors = staticCompositionLocalOf { create() }
 internal val localThemeColorsDynamic = compositionLocalOf<AndesColors?> { null }
 
 /**
+ * The color that text and icons use when they are given none: the default palette's primary text
+ * color unless a provider sets another.
+ */
+val LocalAndesColors = compositionLocalOf { create().textPrimary }
+
+/**
  * Create a new instance of AndesColors using the default values.
  */
 internal fun create(): AndesColors {

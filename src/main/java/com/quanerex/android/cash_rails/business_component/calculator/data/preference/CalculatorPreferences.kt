@@ -5,7 +5,7 @@ import android.content.SharedPreferences
 /**
  * Unset values read as amount 0 and an empty flow id.
  */
-class CalculatorPreferences(private val sharedPreferences: SharedPreferences) {
+class CalculatorPreferences(val sharedPreferences: SharedPreferences) {
 
     fun getAmount() = sharedPreferences.getFloat("calculator_amount", 0F)
 

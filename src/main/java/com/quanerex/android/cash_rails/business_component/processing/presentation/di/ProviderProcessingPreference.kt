@@ -1,11 +1,11 @@
 package com.quanerex.android.cash_rails.business_component.processing.presentation.di
 
-import com.quanerex.android.cash_rails.business_component.processing.data.preference.ProcessingPreference
+import com.quanerex.android.cash_rails.business_component.processing.data.preference.ProcessingPreferences
 import kotlin.jvm.functions.Function0
 
-internal object ProviderProcessingPreference : Function0<ProcessingPreference> {
+internal object ProviderProcessingPreference : Function0<ProcessingPreferences> {
     /**
      * Takes its SharedPreferences from ProcessingModule rather than opening a file itself.
      */
-    override fun invoke() = ProcessingPreference(ProcessingModule.provideSharedPreferences)
+    override fun invoke() = ProcessingPreferences(ProcessingModule.provideSharedPreferences)
 }

@@ -7,5 +7,5 @@ internal object ProviderTextsMapper : Function0<TextsMapper> {
     /**
      * Returns a new TextsMapper each time; nothing is kept between calls.
      */
-    override fun invoke() = TextsMapper()
+    override fun invoke() = TextsMapper
 }

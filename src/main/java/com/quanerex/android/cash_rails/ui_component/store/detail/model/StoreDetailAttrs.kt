@@ -29,18 +29,18 @@ data class StoreDetailAttrs(
      */
     sealed class TypeDetail {
 
-        object Alpha : TypeDetail()
+        object NoStatus : TypeDetail()
 
-        object Beta : TypeDetail()
+        object Available : TypeDetail()
 
-        object Gamma : TypeDetail()
+        object AvailableAlternate : TypeDetail()
 
-        object Delta : TypeDetail()
+        object NotAvailable : TypeDetail()
 
-        object Epsilon : TypeDetail()
+        object AvailableRegular : TypeDetail()
 
-        object Zeta : TypeDetail()
+        object AvailableRegularAlternate : TypeDetail()
 
-        object Eta : TypeDetail()
+        object NotAvailableRegular : TypeDetail()
     }
 }

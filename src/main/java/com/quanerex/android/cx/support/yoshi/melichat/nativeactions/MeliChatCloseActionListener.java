@@ -2,7 +2,7 @@ package com.quanerex.android.cx.support.yoshi.melichat.nativeactions;
 
 import android.view.MenuItem;
 
-import androidx.appcompat.widget.k0;
+import androidx.appcompat.widget.Toolbar;
 
 import com.quanerex.android.cx.support.yoshi.YoshiIds;
 import com.quanerex.android.melichat.melichat_android.ChatResourceIds;
@@ -14,7 +14,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus;
  * Publishes the chat close event when the close item is clicked. Which id counts as the close item
  * depends on menuVariant, so an item from the other id set is not treated as close.
  */
-public final class MeliChatCloseActionListener implements k0 {
+public final class MeliChatCloseActionListener implements Toolbar.OnMenuItemClickListener {
 
     public final WebKitPageNativeActionApi pageNativeActionApi;
     public final int menuVariant;
@@ -33,13 +33,13 @@ public final class MeliChatCloseActionListener implements k0 {
                 pageNativeAction = pageNativeActionApi;
                 // The event is sent only when the page API has an event bus. Without one, the
                 // click still returns true and nothing is published.
-                if (item.getItemId() == YoshiIds.ic_chat_close && pageNativeAction.eventBus != null) {
+                if (item.getItemId() == YoshiIds.ic_chat_close && pageNativeAction.getEventBus() != null) {
                     WebKitEventBus.publish("mobile_melichat_close_pressed", null);
                 }
                 break;
             default:
                 pageNativeAction = pageNativeActionApi;
-                if (item.getItemId() == ChatResourceIds.ic_chat_close && pageNativeAction.eventBus != null) {
+                if (item.getItemId() == ChatResourceIds.ic_chat_close && pageNativeAction.getEventBus() != null) {
                     WebKitEventBus.publish("mobile_melichat_close_pressed", null);
                 }
         }

@@ -61,7 +61,7 @@ internal class FloxAndesBottomSheetNoModalContentProvider(
             state = rememberAndesBottomSheetState(
                 state = AndesBottomSheetStateValue.Companion.parseState(data.state),
             ),
-            dimmerColor = parseColor(data.dimmerColor) ?: Color.Unspecified,
+            dimmerColor = data.dimmerColor.parseColor() ?: Color.Unspecified,
             onDismiss = remember(this) {
                 { flox.send(dismissEvent) }
             },

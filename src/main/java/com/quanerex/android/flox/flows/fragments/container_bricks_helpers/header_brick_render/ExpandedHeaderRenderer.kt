@@ -33,7 +33,7 @@ class ExpandedHeaderRenderer : HeaderBrickRenderer {
                     }
 
                 title = header?.title
-                ViewCompat.r0(this, true)
+                ViewCompat.setAccessibilityHeading(this, true)
                 // Falls back to an empty string so that a null title still replaces the previous
                 // description.
                 this.contentDescription = header.title ?: ""

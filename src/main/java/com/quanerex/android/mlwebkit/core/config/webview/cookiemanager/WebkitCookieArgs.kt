@@ -1,6 +1,6 @@
 package com.quanerex.android.mlwebkit.core.config.webview.cookiemanager
 
-internal data class WebkitCookieArgs(
+data class WebkitCookieArgs(
     val name: String,
     val value: String,
     val path: String = "/",

@@ -58,7 +58,7 @@ class GetAllConstraintNativeAction(
      */
     suspend fun fetchConstraints(context: Context): JsResult {
         val manager = PaymentConstraintsListManager(context = context)
-        val constraints = manager.getWebkitConstraints()
+        val constraints: Map<String, Any>? = manager.getWebkitConstraints()
 
         return JsResult.success().apply {
             result(constraints)

@@ -8,13 +8,13 @@ import com.quanerex.android.restclient.converter.RestClientConverters
 
 class CardDataRepositoryImpl(
     private val service: TokenizationService = createDefaultService()
-) : CardDataRepository {
+) : NetworkingContract {
 
     /**
      * Never throws for ordinary failures: any Exception from the request or the response
      * conversion comes back as CardDataResult.Error.
      */
-    override suspend fun getCardData(externalPaymentApp: ExternalPaymentApp): CardDataResult =
+    override suspend fun loadCardData(externalPaymentApp: ExternalPaymentApp): CardDataResult =
         try {
             // The name is sent as the wallet query value, so renaming it changes what the service
             // receives.
@@ -31,7 +31,7 @@ class CardDataRepositoryImpl(
             val builder = RestClient.createBuilder(endpoint)
             builder.addConverterFactory(RestClientConverters.createConverterFactory())
 
-            return builder.create(TokenizationService::class.java)
+            return builder.createService(TokenizationService::class.java)
         }
     }
 }

@@ -12,7 +12,7 @@ public final class CardAddDependencies {
      */
     public CardAddDependencies() {
         // The arguments are passed exactly as shown.
-        CardDataRepositoryImpl repositoryImpl = new CardDataRepositoryImpl(null, 1, null);
+        CardDataRepositoryImpl repositoryImpl = new CardDataRepositoryImpl();
         this.repository = repositoryImpl;
         this.wrapper = (new PushProvisioningServiceWrapper());
     }

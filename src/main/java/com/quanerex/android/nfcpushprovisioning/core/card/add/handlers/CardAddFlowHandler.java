@@ -1,10 +1,9 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.add.handlers;
 
-import kotlinx.coroutines.flow.StateFlow;
+import com.quanerex.android.nfcpushprovisioning.core.card.add.model.AddCardResult;
 
-/**
- * Implementers expose their state flow through this single accessor.
- */
+import kotlinx.coroutines.flow.Flow;
+
 public interface CardAddFlowHandler {
-    StateFlow getStateFlow();
+    Object pushProvision(kotlin.coroutines.Continuation<? super Flow<? extends AddCardResult>> $completion);
 }

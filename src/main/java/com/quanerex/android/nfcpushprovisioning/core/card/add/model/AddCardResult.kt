@@ -5,7 +5,7 @@ import com.quanerex.android.nfcpushprovisioning.core.base.model.TPCSDKErrorType
 /**
  * A closed set, so when expressions over it need no else branch.
  */
-internal sealed class AddCardResult {
+sealed class AddCardResult {
     object Success2 : AddCardResult()
 
     data class Error(

@@ -1,6 +1,8 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.status.handlers;
 
-import kotlinx.coroutines.flow.StateFlow;
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails;
+
+import kotlinx.coroutines.flow.Flow;
 
 /**
  * The type CardStatusHandler exposes card status flows.
@@ -12,7 +14,7 @@ public interface CardStatusHandler {
      *
      * @return the status flow responsible for returning the cards status
      */
-    StateFlow getStatusFlow();
+    Flow<? extends CardStatusDetails> getStatusFlow();
 
     /**
      * Gets status flow for.
@@ -20,5 +22,5 @@ public interface CardStatusHandler {
      * @param id the id
      * @return the status flow for
      */
-    StateFlow getStatusFlowFor(String id);
+    Flow<? extends CardStatusDetails> getStatusFlowFor(String id);
 }

@@ -10,7 +10,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.spay.S
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.spay.listener.SPayTokenListener
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.unsupported.UnsupportedCardStatusHandler
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.wrapper.TokenRequester
-import com.quanerex.android.nfcpushprovisioning.core.card.verification.InAppVerificationUseCase
+import com.quanerex.android.nfcpushprovisioning.core.card.verification.TokenStateUpdateHandler
 import com.quanerex.android.nfcpushprovisioning.core.card.verification.service.TokenStateServiceImpl
 
 /**
@@ -24,7 +24,7 @@ class CardStatusHandlerFactory(private val context: Context) {
         // Only SPAY and GOOGLE_PAY get a working handler. Any other app gets
         // UnsupportedCardStatusHandler, which is given the app value.
         return when (externalPaymentApp) {
-            ExternalPaymentApp.SPAY -> {
+            ExternalPaymentApp.SAMSUNG_PAY -> {
                 SPayCardStatusHandler(
                     cardDataRepository,
                     tokenRequester,
@@ -39,7 +39,7 @@ class CardStatusHandlerFactory(private val context: Context) {
                     cardDataRepository,
                     tokenRequester,
                     GPayCardStatusListener(),
-                    InAppVerificationUseCase(TokenStateServiceImpl()),
+                    TokenStateUpdateHandler(TokenStateServiceImpl()),
                     CardInfoPrefsStorage(context)
                 )
             }

@@ -1,5 +1,8 @@
 package com.quanerex.android.nfcpushprovisioning.core.card.verification.service
 
+import com.quanerex.android.nfcpushprovisioning.core.base.model.CardData
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusData
+import com.quanerex.android.nfcpushprovisioning.core.card.verification.listener.CardVerificationListener
 import com.quanerex.android.nfcpushprovisioning.core.card.verification.wrapper.TokenStateUpdaterWrapper
 
 /**
@@ -7,4 +10,13 @@ import com.quanerex.android.nfcpushprovisioning.core.card.verification.wrapper.T
  */
 internal class TokenStateServiceImpl(
     private val tokenStateUpdaterWrapper: TokenStateUpdaterWrapper = TokenStateUpdaterWrapper()
-) : CardVerificationService
+) : CardVerificationService {
+
+    override fun updateTokenState(
+        cardStatus: CardStatusData,
+        cardData: CardData,
+        listener: CardVerificationListener
+    ) {
+        tokenStateUpdaterWrapper.updateTokenState(cardStatus.tokenReferenceId, cardData, listener)
+    }
+}

@@ -3,7 +3,7 @@ package com.quanerex.android.remote.configuration.initializer.providers.ignite
 import com.quanerex.android.ignite.core.infrastructure.flag.service.HTTPFeatureFlagsReloader
 import com.quanerex.android.ignite.core.infrastructure.instance.Ignite
 import com.quanerex.android.remote.configuration.initializer.refresh.RefreshProvider
-import com.quanerex.android.remote.configuration.initializer.tools.Logger
+import com.quanerex.android.remote.configuration.initializer.tools.InitializerLogger
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.sync.Mutex
@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 class IgniteRefreshProvider(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
-    private val logger: Logger = Logger.DEFAULT
+    private val logger: InitializerLogger = InitializerLogger.Default
 ) : RefreshProvider {
 
     /**

@@ -2,7 +2,6 @@ package com.quanerex.android.xprod.modules.webview.presentation.configuration
 
 import android.content.Intent
 import android.os.Build
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.xprod.modules.webview.presentation.configuration.data.WebViewConfiguration
 
 @Suppress("DEPRECATION")
@@ -10,7 +9,7 @@ internal class IntentConfigReader(val intent: Intent) {
 
     val configuration: WebViewConfiguration? = intent.getExtras()?.let { extras ->
         if (Build.VERSION.SDK_INT >= 33) {
-            ExtrasReader.getWebViewConfiguration(extras)
+            extras.getSerializable(EXTRA_CONFIG_NAME, WebViewConfiguration::class.java)
         } else {
             extras.getSerializable(EXTRA_CONFIG_NAME) as? WebViewConfiguration
         }

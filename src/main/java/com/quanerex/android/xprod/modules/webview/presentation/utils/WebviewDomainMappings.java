@@ -15,7 +15,7 @@ public final class WebviewDomainMappings {
     /**
      * mapOf keeps declaration order. A repeated key keeps only the last value and gives no error.
      */
-    public static final Map MP_DOMAINS = MapsKt.mapOf(
+    public static final Map<String, String> MP_DOMAINS = MapsKt.mapOf(
             TuplesKt.to("MLA", "payments-ar.example"),
             TuplesKt.to("MLB", "payments-br.example"),
             TuplesKt.to("MLM", "payments-mx.example"),
@@ -30,7 +30,7 @@ public final class WebviewDomainMappings {
     /**
      * Same nine keys as MP_DOMAINS; get() with any other code returns null.
      */
-    public static final Map ML_DOMAINS = MapsKt.mapOf(
+    public static final Map<String, String> ML_DOMAINS = MapsKt.mapOf(
             TuplesKt.to("MLA", "marketplace-ar.example"),
             TuplesKt.to("MLB", "marketplace-br.example"),
             TuplesKt.to("MLM", "marketplace-mx.example"),

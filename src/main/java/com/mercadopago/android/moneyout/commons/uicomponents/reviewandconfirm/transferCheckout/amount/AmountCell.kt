@@ -53,8 +53,8 @@ class AmountCell @JvmOverloads constructor(
                 if (!(track?.action).isNullOrEmpty()) {
                     trackHandler.handleTrack(
                         TrackBuilders.createMoneyOutTrack(
-                            track?.action,
-                            track?.extraData
+                            track?.action.orEmpty(),
+                            track?.extraData?.let { HashMap<String, Any>(it) }
                         )
                     )
                 }

@@ -27,12 +27,12 @@ public final class AccountTapAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        String str = this.account.deeplink;
+        String str = this.account.getDeeplink();
         // A missing deeplink only skips navigation. The track below is still sent.
         if (str != null) {
             this.onFieldSelected.invoke(str);
         }
-        Track track = this.account.track;
+        Track track = this.account.getTrack();
         // A null track is skipped on its own, whether or not a deeplink was forwarded.
         if (track != null) {
             this.onTrackSent.invoke(track);

@@ -17,7 +17,7 @@ class HandleSaveFlowIdBloc(
         val saveFlowIdData = event as DashboardAction.SaveFlowId
         // The reset runs before the new flowId is written, so it cannot clear the new id. flowId
         // is set on TransferSessionRepository itself, not on an instance.
-        saveFlowIdUseCase.repository.reset()
+        saveFlowIdUseCase.repository.clear()
         TransferSessionRepository.flowId = saveFlowIdData.flowId
     }
 

@@ -1,9 +1,9 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
 
 import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.TransferDetailsUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
-import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
 
 class HandleSaveJourneyIdBloc(
     private val saveJourneyIdFromUriUseCase: TransferDetailsUseCase
@@ -23,7 +23,7 @@ class HandleSaveJourneyIdBloc(
         // A null key skips the save, so any journey id already in the session stays; no view event
         // is posted.
         handleMepReceivedUriAction.key?.let {
-            saveJourneyIdFromUriUseCase.transferSession.saveJourneyId(it)
+            TransferSessionRepository.setJourneyId(it)
         }
     }
 }

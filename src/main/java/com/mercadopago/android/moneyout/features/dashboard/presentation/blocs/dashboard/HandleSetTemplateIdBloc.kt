@@ -1,9 +1,9 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard
 
 import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.TransferStatusUseCase
+import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
-import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
 
 class HandleSetTemplateIdBloc(
     private val useCase: TransferStatusUseCase
@@ -21,6 +21,6 @@ class HandleSetTemplateIdBloc(
         val handleMepReceivedUriAction = event as DashboardAction.SetTemplateId
         // Overwrites the session template id with the action's value on every call. Nothing is
         // posted to the view.
-        useCase.transferSession.templateId = handleMepReceivedUriAction.templateId
+        TransferSessionRepository.templateId = handleMepReceivedUriAction.templateId
     }
 }

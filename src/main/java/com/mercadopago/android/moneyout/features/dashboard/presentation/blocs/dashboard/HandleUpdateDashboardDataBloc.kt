@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.d
 import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.LoadAndUpdateDashboardResponseUseCase
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
-import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
 
 class HandleUpdateDashboardDataBloc(
     private val loadAndUpdateDashboardResponseUseCase: LoadAndUpdateDashboardResponseUseCase,

@@ -1,6 +1,5 @@
 package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.mep
 
-import com.mercadopago.android.moneyout.features.accountManager.presentation.CaseDispatchFunction
 import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.SaveContactsWithPillUseCase
 import com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.dashboard.DashboardAction
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc

@@ -28,7 +28,7 @@ fun ContactPermissionHandler(validateOnResume: Boolean, onPermissionStatusChange
     // recomposition.
     LaunchedEffect(Unit) {
         if (validateOnLaunch) {
-            val isPermissionGranted = permissionManager.b(Permission.ReadContacts)
+            val isPermissionGranted = permissionManager.isGranted(Permission.ReadContacts)
             onPermissionStatusChanged(!isPermissionGranted) // Shows or hides the permission request card.
             // Contacts sync only when granted. Otherwise only the card state is updated.
             if (isPermissionGranted) {

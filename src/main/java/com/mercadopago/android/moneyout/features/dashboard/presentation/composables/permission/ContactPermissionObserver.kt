@@ -22,7 +22,7 @@ class ContactPermissionObserver(
      */
     override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
         if (event == Lifecycle.Event.ON_RESUME && validateOnLaunch) {
-            val isPermissionGranted = permissionManager.b(Permission.ReadContacts)
+            val isPermissionGranted = permissionManager.isGranted(Permission.ReadContacts)
             onPermissionStatusChanged(!isPermissionGranted) // Shows or hides the permission request card.
             if (isPermissionGranted) {
                 onContactsSync()

@@ -18,7 +18,7 @@ import com.mercadopago.payment.flow.fcu.module.error.factory.CardPaymentMessages
 import com.mercadopago.payment.flow.fcu.module.error.factory.ErrorMessagesBuilder
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.provider.IntegratorVisitorProvider
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.provider.ModelVisitorProvider
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPayments
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views.DoPaymentViewMarker
 import java.util.Date
 import java.util.UUID
@@ -74,7 +74,7 @@ open class DoPaymentModel(
         // This needs sessionRepository to be a SessionInfoRepository, or the cast throws.
         val countryData = (sessionRepository as SessionInfoRepository).getSessionInfo()
         val messages = errorMessagesFactory.createMessages(countryData.siteId, apiError)
-        val errorViewModel = messages.viewErrorModel
+        val errorViewModel = messages.getViewErrorModel()
 
         // Specific decline reasons apply only to status 400 or 423. A null error or any other
         // status falls to the generic decline.
@@ -82,20 +82,20 @@ open class DoPaymentModel(
             // Messages must match exactly, including case and spaces. Any unlisted text gives the
             // generic decline.
             when (apiError.message) {
-                "invalid_card_number_length" -> PostPayments.InvalidCardNumberLengthDecline.value
-                "You can not access this resource" -> PostPayments.UnauthorizedDecline.value
-                "invalid_installments" -> PostPayments.InvalidInstallmentsDecline.value
-                "cannot_infer_payment_method" -> PostPayments.WrongPaymentMethodDecline.value
-                "invalid_card_token", "invalid_card_token_id" -> PostPayments.InvalidCardTokenDecline.value
-                "security_code_id_can_t_be_null" -> PostPayments.NullSecurityCodeDecline.value
-                "invalid_card_number_validation" -> PostPayments.InvalidCardNumberDecline.value
-                "invalid operator scopes" -> PostPayments.ScopeDecline.value
-                "invalid_transaction_amount" -> PostPayments.InvalidAmountDecline.value
-                "invalid_security_code_length" -> PostPayments.InvalidSecurityCodeDecline.value
-                else -> PostPayments.GenericPostPaymentsDecline.value
+                "invalid_card_number_length" -> PostPaymentsDecline.InvalidCardNumberLengthDecline.value
+                "You can not access this resource" -> PostPaymentsDecline.UnauthorizedDecline.value
+                "invalid_installments" -> PostPaymentsDecline.InvalidInstallmentsDecline.value
+                "cannot_infer_payment_method" -> PostPaymentsDecline.WrongPaymentMethodDecline.value
+                "invalid_card_token", "invalid_card_token_id" -> PostPaymentsDecline.InvalidCardTokenDecline.value
+                "security_code_id_can_t_be_null" -> PostPaymentsDecline.NullSecurityCodeDecline.value
+                "invalid_card_number_validation" -> PostPaymentsDecline.InvalidCardNumberDecline.value
+                "invalid operator scopes" -> PostPaymentsDecline.ScopeDecline.value
+                "invalid_transaction_amount" -> PostPaymentsDecline.InvalidAmountDecline.value
+                "invalid_security_code_length" -> PostPaymentsDecline.InvalidSecurityCodeDecline.value
+                else -> PostPaymentsDecline.GenericPostPaymentsDecline.value
             }
         } else {
-            PostPayments.GenericPostPaymentsDecline.value
+            PostPaymentsDecline.GenericPostPaymentsDecline.value
         }
 
         // This changes the model returned by the factory in place before it is returned.

@@ -5,10 +5,10 @@ import com.quanerex.android.nfcpushprovisioning.core.base.listener.AwaitableList
 import com.quanerex.android.nfcpushprovisioning.core.base.listener.BaseTpcSdkListener
 import com.quanerex.android.nfcpushprovisioning.core.base.model.OperationResult
 import com.quanerex.android.nfcpushprovisioning.core.card.add.model.AddCardResult
-import com.quanerex.android.nfcpushprovisioning.core.card.add.model.AddCardResultHolder
+import com.quanerex.android.nfcpushprovisioning.core.card.add.model.CardAddResultHolder
 import kotlinx.coroutines.CompletableDeferred
 
-internal abstract class CardAddSdkListener : BaseTpcSdkListener(), AwaitableListener {
+abstract class CardAddSdkListener : BaseTpcSdkListener(), AwaitableListener {
 
     /**
      * CompletableDeferred completes once and ignores later complete calls, so the first SDK event
@@ -16,27 +16,27 @@ internal abstract class CardAddSdkListener : BaseTpcSdkListener(), AwaitableList
      */
     private val resultDeferred: CompletableDeferred<AddCardResult?> = CompletableDeferred()
 
-    override fun getResult(): CompletableDeferred<AddCardResult?> = resultDeferred
+    override val result: CompletableDeferred<AddCardResult?> get() = resultDeferred
 
-    override fun onSuccessEvent(tpcSdkResult: OperationResult.Success2) {
-        Log.d(this, "onSdkSuccess", tpcSdkResult.data)
+    override fun onSuccessEvent(tpcSdkResult: OperationResult.Success) {
+        Log.debug("onSdkSuccess")
         // The shared holder is written before complete, so a waiter resumed by the deferred
         // already finds the holder set.
-        AddCardResultHolder.result = AddCardResult.Success2
-        getResult().complete(AddCardResult.Success2)
+        CardAddResultHolder.setResult(AddCardResult.Success2)
+        result.complete(AddCardResult.Success2)
     }
 
     override fun onErrorEvent(tpcSdkResult: OperationResult.Failure) {
-        Log.d(this, "onSdkError", tpcSdkResult.errorType)
+        Log.debug("onSdkError")
         // The holder gets the same errorType and message as the deferred.
-        AddCardResultHolder.result = AddCardResult.Error(
+        CardAddResultHolder.setResult(AddCardResult.Error(
             tpcSdkResult.errorType,
             tpcSdkResult.message
-        )
-        getResult().complete(AddCardResult.Error(tpcSdkResult.errorType, tpcSdkResult.message))
+        ))
+        result.complete(AddCardResult.Error(tpcSdkResult.errorType, tpcSdkResult.message))
     }
 
     override fun onStarted() {
-        Log.d(this, "onSdkStart")
+        Log.debug("onSdkStart")
     }
 }

@@ -12,7 +12,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.gpay.m
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.wrapper.TokenRequester
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusSuccess
-import com.quanerex.android.nfcpushprovisioning.core.card.verification.InAppVerificationUseCase
+import com.quanerex.android.nfcpushprovisioning.core.card.verification.TokenStateUpdateHandler
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -24,11 +24,11 @@ internal class GPayCardStatusHandler(
     private val cardDataRepository: NetworkingContract,
     private val cardStatusWrapper: TokenRequester,
     private val cardStatusListener: GPayCardStatusListener,
-    private val tokenStateUpdateHandler: InAppVerificationUseCase,
+    private val tokenStateUpdateHandler: TokenStateUpdateHandler,
     private val cardAdditionalInfo: CardInfoPrefsContract
 ) : CardStatusHandler {
 
-    override fun getCardStatus(): Flow<CardStatusDetails?> = flow {
+    override fun getStatusFlow(): Flow<CardStatusDetails?> = flow {
         // Last four digits are stored per user; an empty value counts as missing
         val prefsStorage = cardAdditionalInfo as CardInfoPrefsStorage
         // With no user ID there is no key, so the lookup falls through to card data.
@@ -48,7 +48,7 @@ internal class GPayCardStatusHandler(
             val cardData = cardDataRepository.loadCardData(ExternalPaymentApp.GOOGLE_PAY)
 
             val loadedCardData = when (cardData) {
-                is CardDataResult.Failure -> null
+                is CardDataResult.Error -> null
                 is CardDataResult.Success -> cardData.data
             }
 
@@ -71,7 +71,7 @@ internal class GPayCardStatusHandler(
                     // If this load fails, the flow ends after the first emission.
                     val verificationCardData = when (val result = cardDataRepository.loadCardData(ExternalPaymentApp.GOOGLE_PAY)) {
                         is CardDataResult.Success -> result.data
-                        is CardDataResult.Failure -> null
+                        is CardDataResult.Error -> null
                     }
                     verificationCardData
                         ?.run { tokenStateUpdateHandler.updateTokenState(statusData, this).collect { emit(it) } }
@@ -83,7 +83,7 @@ internal class GPayCardStatusHandler(
     /**
      * Uses only the given digits and emits exactly one value, with no verification follow-up.
      */
-    override fun getCardStatus(lastFourDigits: String): Flow<CardStatusDetails?> = flow {
+    override fun getStatusFlowFor(lastFourDigits: String): Flow<CardStatusDetails?> = flow {
         cardStatusWrapper.requestToken(cardStatusListener, lastFourDigits)
             .also { emit(it) }
     }

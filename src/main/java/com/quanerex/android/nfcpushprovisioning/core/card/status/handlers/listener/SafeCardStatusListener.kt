@@ -5,12 +5,16 @@ import com.quanerex.android.nfcpushprovisioning.core.base.listener.AwaitableList
 import com.quanerex.android.nfcpushprovisioning.core.base.listener.awaitResultWithin
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.wrapper.CardStatusCallback
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusError
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
 import kotlin.coroutines.CoroutineContext
+import kotlinx.coroutines.CompletableDeferred
 
 /**
  * Base [CardStatusCallback] that completes its result with the error when status retrieval fails.
  */
 abstract class SafeCardStatusListener : CardStatusCallback(), AwaitableListener {
+
+    abstract override val result: CompletableDeferred<CardStatusDetails>
 
     /**
      * Waits for result using the caller's timeout and dispatcher.

@@ -27,7 +27,7 @@ class SPayCardStatusHandler(
         // The key is per user. With no logged-in user, or an empty saved value, the saved-digits
         // path is skipped.
         val lastFourSavedPan = AuthenticationFacade.getUserId()?.let { userId ->
-            prefsStorage.sharedPreferences.getString("NfcCardLastFourDigits$userId", null)
+            prefsStorage.preferences.getString("NfcCardLastFourDigits$userId", null)
         }?.takeIf { it.isNotEmpty() }
         val savedCardStatus = lastFourSavedPan?.let { cardStatusWrapper.requestToken(cardStatusListener, it) }
         // The elvis also falls back when requestToken returns null, not only when nothing is

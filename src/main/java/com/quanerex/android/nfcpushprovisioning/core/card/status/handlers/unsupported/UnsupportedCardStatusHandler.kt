@@ -3,7 +3,8 @@ package com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.unsup
 import com.quanerex.android.nfcpushprovisioning.core.base.model.ExternalPaymentApp
 import com.quanerex.android.nfcpushprovisioning.core.base.model.TPCSDKErrorType
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.CardStatusHandler
-import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusResult
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusError
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
@@ -11,26 +12,26 @@ import kotlinx.coroutines.flow.flow
 internal class UnsupportedCardStatusHandler(val savedExternalPaymentApp: ExternalPaymentApp) :
     CardStatusHandler {
 
-    companion object
+    companion object {}
 
     /**
      * Emits one Error and then completes. internalErrorCode is always 0, so callers can only tell
      * the app apart through errorDescription.
      */
-    override fun getCardStatus(): Flow<CardStatusResult> = flow {
+    override fun getStatusFlow(): Flow<CardStatusDetails> = flow {
         emit(
-            CardStatusResult.Error(errorType = TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP,
-                internalErrorCode = 0,
-                errorDescription = "${savedExternalPaymentApp.name}::Selected External App is not Supported Yet"))
+            CardStatusError.GetStatusError(error = TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP,
+                errorCode = 0,
+                message = "${savedExternalPaymentApp.name}::Selected External App is not Supported Yet"))
     }
 
     /**
      * cardId is ignored, so the result is identical to the no-argument overload.
      */
-    override fun getCardStatus(cardId: String): Flow<CardStatusResult> = flow {
+    override fun getStatusFlowFor(cardId: String): Flow<CardStatusDetails> = flow {
         emit(
-            CardStatusResult.Error(errorType = TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP,
-                internalErrorCode = 0,
-                errorDescription = "${savedExternalPaymentApp.name}::Selected External App is not Supported Yet"))
+            CardStatusError.GetStatusError(error = TPCSDKErrorType.UNSUPPORTED_EXTERNAL_APP,
+                errorCode = 0,
+                message = "${savedExternalPaymentApp.name}::Selected External App is not Supported Yet"))
     }
 }

@@ -1,11 +1,12 @@
 package com.quanerex.android.xprod.modules.webview.presentation.builder.strategy
 
+import com.quanerex.android.xprod.modules.webview.presentation.builder.WebViewUrlBuilder
 import com.quanerex.android.xprod.modules.webview.presentation.configuration.data.WebViewConfiguration
 
 internal class AddressesWebViewStrategy(
    val config: WebViewConfiguration
 ) : WebviewBuilderStrategy {
-    override val pathSegments: List<String> = listOf("addresses", "v3", "webview")
+    val pathSegments: List<String> = listOf("addresses", "v3", "webview")
 
     /**
      * This flow sends no extra query parameters.
@@ -13,9 +14,16 @@ internal class AddressesWebViewStrategy(
     override fun getQueryParams(): Map<String, String> = mapOf()
 
     /**
-     * A null result map is dropped, so onComplete only receives non-null maps.
+     * The query parameters as one "key=value&key=value" string, which the screen appends to the
+     * web view link.
      */
-    override fun getCallback(): (Map<String, Any>?) -> Unit = { map ->
-        map?.let { config.strategy.onComplete.invoke(it) }
+    override fun getBaseUrl(): String =
+        getQueryParams().entries.joinToString(separator = "&") { "${it.key}=${it.value}" }
+
+    /**
+     * Puts the web view path of this flow on the URL builder, one segment at a time.
+     */
+    override fun getCallback(): (WebViewUrlBuilder) -> Unit = { builder ->
+        pathSegments.forEach { builder.appendPath(it) }
     }
 }

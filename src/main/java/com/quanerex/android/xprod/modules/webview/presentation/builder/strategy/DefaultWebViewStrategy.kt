@@ -1,6 +1,7 @@
 package com.quanerex.android.xprod.modules.webview.presentation.builder.strategy
 
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.xprod.modules.webview.presentation.builder.WebViewUrlBuilder
 import com.quanerex.android.xprod.modules.webview.presentation.configuration.data.WebViewConfiguration
 
 private const val BAR_COLOR_CONST_KEY = "bar_color"
@@ -33,10 +34,17 @@ internal class DefaultWebViewStrategy(
     }
 
     /**
-     * A null result map is dropped, so onComplete only receives non-null maps.
+     * The query parameters as one "key=value&key=value" string, which the screen appends to the
+     * web view link.
      */
-    override fun getCallback(): (Map<String, Any>?) -> Unit = { map ->
-        map?.let { config.strategy.onComplete.invoke(it) }
+    override fun getBaseUrl(): String =
+        getQueryParams().entries.joinToString(separator = "&") { "${it.key}=${it.value}" }
+
+    /**
+     * Puts the path segments of the configuration on the URL builder, one segment at a time.
+     */
+    override fun getCallback(): (WebViewUrlBuilder) -> Unit = { builder ->
+        config.pathSegments.forEach { builder.appendPath(it) }
     }
 
     companion object {

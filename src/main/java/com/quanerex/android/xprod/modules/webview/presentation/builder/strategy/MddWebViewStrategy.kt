@@ -1,6 +1,7 @@
 package com.quanerex.android.xprod.modules.webview.presentation.builder.strategy
 
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.quanerex.android.xprod.modules.webview.presentation.builder.WebViewUrlBuilder
 import com.quanerex.android.xprod.modules.webview.presentation.configuration.data.WebViewConfiguration
 
 private const val BAR_COLOR_CONST_KEY = "bar_color"
@@ -13,7 +14,7 @@ private const val USE_WEB_TITLE_CONST_VALUE = "false"
 internal class MddWebViewStrategy(
     val config: WebViewConfiguration
 ) : WebviewBuilderStrategy {
-    override val pathSegments: List<String> = listOf("shipping", "delivery-day", "webview", "mdd")
+    val pathSegments: List<String> = listOf("shipping", "delivery-day", "webview", "mdd")
 
     /**
      * With the flag off or unset (default false), returns use_web_title=false, bar_color=f5f5f5
@@ -35,10 +36,17 @@ internal class MddWebViewStrategy(
     }
 
     /**
-     * A null result map is dropped, so onComplete only receives non-null maps.
+     * The query parameters as one "key=value&key=value" string, which the screen appends to the
+     * web view link.
      */
-    override fun getCallback(): (Map<String, Any>?) -> Unit = { map ->
-        map?.let { config.strategy.onComplete(it) }
+    override fun getBaseUrl(): String =
+        getQueryParams().entries.joinToString(separator = "&") { "${it.key}=${it.value}" }
+
+    /**
+     * Puts the web view path of this flow on the URL builder, one segment at a time.
+     */
+    override fun getCallback(): (WebViewUrlBuilder) -> Unit = { builder ->
+        pathSegments.forEach { builder.appendPath(it) }
     }
 
     companion object {

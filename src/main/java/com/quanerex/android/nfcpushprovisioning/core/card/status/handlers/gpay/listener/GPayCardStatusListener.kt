@@ -3,7 +3,7 @@ package com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.gpay.
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.gpay.model.GPayCardStatus
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.listener.SafeCardStatusListener
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.wrapper.WrappedToken
-import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusData2
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusData
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusSuccess
 import kotlinx.coroutines.CompletableDeferred
@@ -17,9 +17,9 @@ class GPayCardStatusListener : SafeCardStatusListener() {
     override val result = CompletableDeferred<CardStatusDetails>()
 
     override fun onSuccess(token: WrappedToken) {
-        val tokenId = token.tokenId
+        val tokenId = token.id
         // Maps the Google Pay token state code to its card status
-        val status = token.tokenState?.let { tokenState ->
+        val status = token.state?.let { tokenState ->
             mapOf(
                 116 to GPayCardStatus.CARD_IS_NOT_DIGITIZED,
                 5 to GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_ACTIVE,
@@ -34,12 +34,12 @@ class GPayCardStatusListener : SafeCardStatusListener() {
         // reported as CARD_IS_NOT_DIGITIZED with false. Only pending, identity verification,
         // suspended and active count as true.
         val cardStatus = when (status) {
-            null -> CardStatusData2(false, GPayCardStatus.CARD_IS_NOT_DIGITIZED, tokenId)
+            null -> CardStatusData(false, GPayCardStatus.CARD_IS_NOT_DIGITIZED, tokenId)
             GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_PENDING,
             GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_NEEDS_IDENTITY_VERIFICATION,
             GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_SUSPENDED,
-            GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_ACTIVE -> CardStatusData2(true, status, tokenId)
-            else -> CardStatusData2(false, status, tokenId)
+            GPayCardStatus.GOOGLE_PAY_TOKEN_STATE_ACTIVE -> CardStatusData(true, status, tokenId)
+            else -> CardStatusData(false, status, tokenId)
         }
         // CompletableDeferred keeps only the first completion, so a later success or error for
         // this listener is ignored.

@@ -4,7 +4,7 @@ import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.listen
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.spay.model.SPayCardStatus
 import com.quanerex.android.nfcpushprovisioning.core.card.status.handlers.wrapper.WrappedToken
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusData
-import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusResult
+import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusDetails
 import com.quanerex.android.nfcpushprovisioning.core.card.status.model.CardStatusSuccess
 
 import kotlinx.coroutines.CompletableDeferred
@@ -14,7 +14,7 @@ import kotlinx.coroutines.CompletableDeferred
  * six states listed in the second `when`.
  */
 internal class SPayTokenListener : SafeCardStatusListener() {
-    override val result: CompletableDeferred<CardStatusResult> = CompletableDeferred()
+    override val result: CompletableDeferred<CardStatusDetails> = CompletableDeferred()
 
     override fun onSuccess(token: WrappedToken) {
         when (val state = token.state) {

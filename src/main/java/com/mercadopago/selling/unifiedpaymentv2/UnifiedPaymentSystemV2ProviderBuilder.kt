@@ -5,7 +5,7 @@ import com.mercadopago.selling.payment.presentation.PaymentFragment
 /**
  * Builds a new [PaymentFragment] for the unified payment system v2.
  */
-object UnifiedPaymentSystemV2ProviderBuilder : () -> PaymentFragment {
+internal object UnifiedPaymentSystemV2ProviderBuilder : () -> PaymentFragment {
     /**
      * Each call builds a new fragment; no instance is cached or reused.
      */

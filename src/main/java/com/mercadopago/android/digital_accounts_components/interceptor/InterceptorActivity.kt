@@ -36,7 +36,7 @@ class InterceptorActivity : AppCompatActivity() {
         if (savedInstanceState == null) {
             // Private mode keeps this file readable only by this app.
             val prefs: SharedPreferences = getSharedPreferences(PREFS_NAME, Context.MODE_PRIVATE)
-            viewModel.restoreSavedRequests(prefs = prefs)
+            viewModel.restoreSavedRequests(sharedPreferences = prefs)
         }
     }
 

@@ -13,7 +13,6 @@ import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.databinding.RequestDetailBinding
 import com.mercadopago.android.digital_accounts_components.interceptor.model.HeaderToIntercept
 import com.mercadopago.android.digital_accounts_components.interceptor.model.RequestToIntercept
-import com.mercadopago.android.px.core.commons.extensions.isNotNullOrEmpty
 
 /**
  * View showing the request detail to be intercepted
@@ -99,14 +98,14 @@ class RequestDetailFragment : Fragment() {
         // Nothing is saved while the URL is empty. An empty code and message become 200 and
         // "Success", and a non-numeric code makes toInt() throw NumberFormatException. Headers
         // come from the view model's current list, and the request is always saved enabled.
-        val headersToIntercept = binding.urlEditText.text.takeIf { it.isNotNullOrEmpty() }?.let {
+        val headersToIntercept = binding.urlEditText.text.takeIf { !it.isNullOrEmpty() }?.let {
             RequestToIntercept(
                 urlToIntercept = it.toString(),
                 responseBodyToSend = binding.bodyEditText.text.orEmpty(),
                 statusCode = binding.statusCodeEditText.text.takeUnless { it.isNullOrEmpty() }?.toInt() ?: 200,
                 statusMessage = binding.statusMessageEditText.text.takeUnless { it.isNullOrEmpty() } ?: "Success",
-                isRequestEnabled = true,
-                headersToIntercept = getViewModel().getCurrentRequestHeaderList()
+                isActivated = true,
+                headersToIntercept = getViewModel().currentRequestHeaders()
             )
         }
         headersToIntercept?.run {
@@ -139,7 +138,7 @@ class RequestDetailFragment : Fragment() {
         }
     }
 
-    private fun headersToInterceptObserver() = Observer<List<HeaderToIntercept>> {
+    private fun headersToInterceptObserver() = Observer<List<HeaderToIntercept>?> {
         adapter.submitList(it)
     }
 

@@ -27,9 +27,9 @@ class RequestListFragment : Fragment() {
     private val binding: RequestListBinding get() = _binding!!
 
     private val adapter: RequestListAdapter = RequestListAdapter(
+        this::onItemClicked,
         this::onActionRequest,
         this::onItemRemove,
-        this::onItemClicked,
     )
 
     private val viewModelDelegate = activityViewModels<InterceptorViewModel>()
@@ -76,8 +76,8 @@ class RequestListFragment : Fragment() {
         toggleInterception(it)
     }
 
-    private fun onActionRequest(request: RequestToIntercept, position: Int) {
-        getViewModel().updateRequestListState(request)
+    private fun onActionRequest(request: RequestToIntercept) {
+        getViewModel().updateRequestList(request)
     }
 
     private fun onItemRemove(request: RequestToIntercept): Unit {
@@ -115,10 +115,10 @@ class RequestListFragment : Fragment() {
         binding.saveRequestsButton.setEnabled(interceptEnabled)
     }
 
-    private fun onItemClicked(request: RequestToIntercept, position: Int) {
+    private fun onItemClicked(request: RequestToIntercept) {
         // Passes the tapped request to the activity-scoped view model, which every fragment of the
         // activity shares.
-        getViewModel().updateRequestDetailValue(request)
+        getViewModel().updateRequestDetails(request)
     }
 
     companion object {

@@ -74,7 +74,7 @@ class PinKeyResolver(
                     pinKeys?.let { pk ->
                         while (pinKeyIndex < pk.indexes.size) {
                             pk.indexes.getOrNull(pinKeyIndex)?.let { pinKey ->
-                                return ProcessorPinKey(processor = p, pinKey = pinKey).also {
+                                return ProcessorPinKey(processor = p, index = pinKey).also {
                                     // Advanced after the return value is built, so the next call
                                     // resumes at the following key.
                                     pinKeyIndex++

@@ -85,7 +85,7 @@ internal class SellingActivity : AbstractActivity() {
                     ColorTokenResolver.getThemeAttributeData(this@SellingActivity, state.statusBarColor)
                 // A false value never shows hidden bars again here.
                 if (state.hideStatusBar) {
-                    windowInsetsController.hide(WindowInsetsCompat.l.g())
+                    windowInsetsController.hide(WindowInsetsCompat.Type.statusBars())
                     windowInsetsController.systemBarsBehavior =
                         WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE
                 }

@@ -9,7 +9,7 @@ internal object AnalyticsTrackerProvider : () -> Analytics2 {
         // The tracker and its only listener both run on Dispatchers.IO, and each call creates new
         // instances of both.
         return Analytics2(
-            listeners = listOf(
+            providers = listOf(
                 MeliDataProvider(dispatcher = Dispatchers.IO)
             ),
             dispatcher = Dispatchers.IO

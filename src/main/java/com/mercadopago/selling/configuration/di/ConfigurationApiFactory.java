@@ -1,6 +1,7 @@
 package com.mercadopago.selling.configuration.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.configuration.data.remote.api.ConfigurationApi;
 
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,8 @@ public final class ConfigurationApiFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        // Calls l5.c again on each invoke and returns its result unchanged.
-        return l5.c(ConfigurationApi.class);
+        // Calls RestServiceFactory.createService again on each invoke and returns its result
+        // unchanged.
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(ConfigurationApi.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.configuration.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.configuration.data.remote.api.RemoteConfigurationApi
 
 /**
@@ -8,5 +9,5 @@ import com.mercadopago.selling.configuration.data.remote.api.RemoteConfiguration
  */
 object RemoteConfigurationDataSourceModuleBindService : () -> Any {
     // Binds the remote configuration API service.
-    override fun invoke(): Any = o9.p(RemoteConfigurationApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(RemoteConfigurationApi::class.java)
 }

@@ -6,6 +6,6 @@ import com.mercadopago.selling.dni.domain.model.DeepLinkBuilder
 /**
  * DocumentModule binds this as the DeepLinkParamsProvider, giving each instance a fresh builder.
  */
-class DocumentDeeplinkProvider(
+internal class DocumentDeeplinkProvider(
     private val documentDeeplinkBuilder: DeepLinkBuilder
 ) : DeepLinkParamsProvider

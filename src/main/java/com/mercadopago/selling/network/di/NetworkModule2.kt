@@ -8,7 +8,9 @@ import com.mercadopago.selling.di.impl.DependencyContainer
 import com.mercadopago.selling.network.ListProvider
 import com.mercadopago.selling.network.NetworkConfig
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
+import com.mercadopago.selling.network.data.datasource.NetworkDataSourceImpl
 import com.mercadopago.selling.network.data.mapper.ApiExceptionMapper
+import com.mercadopago.selling.network.data.mapper.ErrorResponseMapper
 import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import okhttp3.Interceptor
 
@@ -65,22 +67,20 @@ class NetworkModule2(val context: Context? = null) : DependencyModule {
             /**
              * The getter returns a new empty list on every read, so no interceptors are supplied.
              */
-            override val about: List<Interceptor>
-                get() = listOf()
+            override fun getItems(): List<Interceptor> = listOf()
         }
     }
 
     private fun getExceptionMapper(dependencies: DependencyContainer): ApiExceptionMapper {
-        return ApiExceptionMapper(null)
+        return ApiExceptionMapper()
     }
 
     private fun networkDataSource(dependencies: DependencyContainer): NetworkDataSource {
         val gson = dependencies.resolve(Gson::class.java)
         val config = dependencies.resolve(NetworkConfig::class.java)
-        // The interceptor list is read once here; the data source keeps that snapshot.
-        val list = dependencies.resolve(ListProvider::class.java).about
+        val list = dependencies.resolve(ListProvider::class.java).items
 
-        return object : NetworkDataSource(gson, config, list) {}
+        return NetworkDataSourceImpl(ErrorResponseMapper(gson))
     }
 
     private fun restServiceFactory(dependencies: DependencyContainer): RestServiceFactory {

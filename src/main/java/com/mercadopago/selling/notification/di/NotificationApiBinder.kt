@@ -1,6 +1,7 @@
 package com.mercadopago.selling.notification.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.notification.data.remote.api.NotificationApi
 
 /**
@@ -11,5 +12,5 @@ internal object NotificationApiBinder : () -> Any {
     /**
      * The result is typed as Any, so callers must cast it to NotificationApi.
      */
-    override operator fun invoke(): Any = X3.c(NotificationApi::class.java)
+    override operator fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(NotificationApi::class.java)
 }

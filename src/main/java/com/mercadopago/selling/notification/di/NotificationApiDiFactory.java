@@ -1,13 +1,14 @@
 package com.mercadopago.selling.notification.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.notification.data.remote.api.NotificationApi;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless singleton; each invoke passes NotificationApi.class to l5.c and returns the result
- * unchanged.
+ * Stateless singleton; each invoke passes NotificationApi.class to
+ * RestServiceFactory.createService and returns the result unchanged.
  */
 public final class NotificationApiDiFactory implements Function0 {
 
@@ -15,6 +16,6 @@ public final class NotificationApiDiFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return l5.c(NotificationApi.class);
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(NotificationApi.class);
     }
 }

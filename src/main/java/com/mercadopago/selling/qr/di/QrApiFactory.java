@@ -1,6 +1,7 @@
 package com.mercadopago.selling.qr.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.qr.data.api.QrPaymentApi;
 
 import kotlin.jvm.functions.Function0;
@@ -13,6 +14,6 @@ public final class QrApiFactory implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        return l5.c(QrPaymentApi.class);
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(QrPaymentApi.class);
     }
 }

@@ -2,7 +2,7 @@ package com.mercadopago.selling.unified.congrats
 
 import com.mercadopago.selling.unified.congrats.presentation.CongratsExtensionsFragment
 
-object CongratsExtensionsFragmentProvider : () -> CongratsExtensionsFragment {
+internal object CongratsExtensionsFragmentProvider : () -> CongratsExtensionsFragment {
     /**
      * Each call returns a new CongratsExtensionsFragment; nothing is cached here.
      */

@@ -14,7 +14,7 @@ import com.mercadopago.selling.unifiedpaymentv2.data.dto.request.UnifiedPaymentV
 import com.mercadopago.selling.unifiedpaymentv2.data.dto.response.UnifiedPaymentV2Error422ResponseDto
 import com.mercadopago.selling.unifiedpaymentv2.data.dto.response.UnifiedPaymentV2ResponseDto
 import com.mercadopago.selling.unifiedpaymentv2.data.factory.ResponseMapperContainer
-import retrofit2.Response
+import com.mercadopago.selling.network.data.model.NetworkModel
 
 internal class RemoteUnifiedPaymentV2DataSource(
     private val api: PaymentService,
@@ -26,7 +26,7 @@ internal class RemoteUnifiedPaymentV2DataSource(
     suspend fun patchUnifiedPaymentV2(
         header: PaymentHeaderRequestModel,
         body: PaymentPatchBodyRequestDto
-    ): Response<UnifiedPaymentV2ResponseDto> {
+    ): NetworkModel {
         // getOrThrow makes a failed client-information lookup throw before any request is sent.
         val clientInformationModel =
             clientInformationRepository.getFeatureData().getOrThrow()
@@ -55,7 +55,7 @@ internal class RemoteUnifiedPaymentV2DataSource(
     suspend fun postUnifiedPaymentV2(
         header: PaymentHeaderRequestModel,
         body: UnifiedPaymentV2PostBodyRequestDto
-    ): Response<UnifiedPaymentV2ResponseDto> {
+    ): NetworkModel {
       val clientInformationModel =
             clientInformationRepository.getFeatureData().getOrThrow()
         val (version, poiType, poiSerialNumber) = if (Z4.c(clientInformationModel.clientId)) {

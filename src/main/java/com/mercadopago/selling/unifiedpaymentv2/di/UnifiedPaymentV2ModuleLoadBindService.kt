@@ -1,11 +1,12 @@
 package com.mercadopago.selling.unifiedpaymentv2.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.unifiedpaymentv2.data.api.UnifiedPaymentApi
 
 /**
- * Typed Any? so the locator gets the o9.p result as is; callers cast it.
+ * Typed Any? so the locator gets the RestServiceFactory.createService result as is; callers cast it.
  */
 object UnifiedPaymentV2ModuleLoadBindService : () -> Any? {
-    override fun invoke(): Any? = o9.p(UnifiedPaymentApi::class.java)
+    override fun invoke(): Any? = ServiceInjector.resolve(RestServiceFactory::class.java).createService(UnifiedPaymentApi::class.java)
 }

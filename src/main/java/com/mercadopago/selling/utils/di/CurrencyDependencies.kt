@@ -9,12 +9,12 @@ class CurrencyDependencies : InjectorComponent {
     override fun inject(container: DependencyContainer) {
         with(container) {
             bindingFor(CurrencyDescriptor::class.java).bindSingleton {
-                CurrencyDescriptor()
+                CurrencyDescriptorLoader()
             }
-            // Resolves both descriptor and context with get(), so a Context binding must exist in
-            // the container when this is resolved.
+            // Resolves the descriptor with get(), so the CurrencyDescriptor binding above must
+            // exist in the container when this is resolved.
             bindingFor(CurrencyFormatter2::class.java).bind {
-                CurrencyFormatter2Impl(descriptor = get(), context = get())
+                CurrencyFormatter2(get())
             }
         }
     }

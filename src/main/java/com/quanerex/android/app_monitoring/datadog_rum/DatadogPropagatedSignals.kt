@@ -42,7 +42,7 @@ internal class DatadogPropagatedSignals(
 
         // sessionManager must be a SessionFeature; any other SessionState throws
         // ClassCastException here.
-        val sessionId = (sessionManager as SessionFeature).currentSessionId(true)
+        val sessionId = (sessionManager as SessionFeature).getSessionId(true)
         // The link attribute is added only when a session id exists.
         if(sessionId != null){
             val sessionIDGrafanaLink = "https://grafana-service.example/d/cdzh0w2bbjjeof/correlacion-frontend-session-id?orgId=1&var-fsid=$sessionId"

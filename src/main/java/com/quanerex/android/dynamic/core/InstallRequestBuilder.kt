@@ -1,7 +1,7 @@
 package com.quanerex.android.dynamic.core
 
 import com.google.android.play.core.splitinstall.SplitInstallRequest
-import com.google.android.play.core.splitinstall.a
+import com.google.android.play.core.splitinstall.SplitInstallManager
 import com.quanerex.android.dynamic.core.internal.PlayCoreExceptionMapper
 
 /**
@@ -11,10 +11,10 @@ import com.quanerex.android.dynamic.core.internal.PlayCoreExceptionMapper
  * @param playCoreExceptionMapper - Mapper for Play Core exceptions
  */
 internal class InstallRequestBuilder(
-    internal val manager: a,
+    internal val manager: SplitInstallManager,
     public val playCoreExceptionMapper: PlayCoreExceptionMapper = PlayCoreExceptionMapper()
 ) {
-    internal var requestBuilder: SplitInstallRequest.a? = null
+    internal var requestBuilder: SplitInstallRequest.Builder? = null
     internal var listener: InstallStateListener? = null
     /**
      * Stays 0 until assigned. InstallStateListener forwards only updates whose g() equals it.
@@ -28,8 +28,8 @@ internal class InstallRequestBuilder(
     public fun requestInstallation(moduleNames: ArrayList<String>) {
         val builder = requestBuilder ?: SplitInstallRequest.newBuilder()
         moduleNames
-            .filter { module -> !this.manager.f().contains(module) }
-            .forEach { module -> builder.a.add(module) }
+            .filter { module -> !this.manager.installedModules.contains(module) }
+            .forEach { module -> builder.addModule(module) }
 
         requestBuilder = builder
     }

@@ -17,7 +17,7 @@ internal class InstallRequestHolder(
     /**
      * Same fields as InstallRequestBuilder, but the listener here is an InstallStateEmitter.
      */
-    internal var requestBuilder: SplitInstallRequest.a? = null
+    internal var requestBuilder: SplitInstallRequest.Builder? = null
     internal var listener: InstallStateEmitter? = null
     /**
      * Stays 0 until assigned. The emitter forwards only updates whose g() equals it.

@@ -8,7 +8,7 @@ internal class SplitInstallerCheckForActiveDownloads(
 ) : Function1<SplitInstallSessionState, Boolean> {
 
     override fun invoke(state: SplitInstallSessionState): Boolean {
-        // True only when h() equals DOWNLOADING and g() is listed in sessionsIds; otherwise false.
-        return (state.h() == SplitInstallSessionStatus.DOWNLOADING) && sessionsIds.contains(state.g())
+        // True only when status() equals DOWNLOADING and sessionId() is listed in sessionsIds; otherwise false.
+        return (state.status() == SplitInstallSessionStatus.DOWNLOADING) && sessionsIds.contains(state.sessionId())
     }
 }

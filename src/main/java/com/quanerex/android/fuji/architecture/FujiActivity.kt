@@ -47,7 +47,7 @@ abstract class FujiActivity<
         when (getExitTransitionType()) {
             FujiTransitionType.NONE -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    androidx.core.view.accessibility.d.e(this, 1)
+                    overrideActivityTransition(OVERRIDE_TRANSITION_CLOSE, 0, 0)
                 } else {
                     // Zero for both resources means no exit animation.
                     overridePendingTransition(0, 0)
@@ -65,7 +65,7 @@ abstract class FujiActivity<
         when (getEnterTransitionType()) {
             FujiTransitionType.NONE -> {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-                    androidx.core.view.accessibility.d.e(this, 0)
+                    overrideActivityTransition(OVERRIDE_TRANSITION_OPEN, 0, 0)
                 } else {
                     // Zero for both resources means no enter animation.
                     overridePendingTransition(0, 0)

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.compositionLocalOf
 
-val LocalSubcomponentVisibilityCallback = compositionLocalOf<SubcomponentVisibilityCallback2?> { null }
+val LocalSubcomponentVisibilityCallback = compositionLocalOf<SubcomponentVisibilityCallback?> { null }
 
 /**
  * printableSubcomponent modifiers inside content report through callback. An inner call overrides
@@ -12,7 +12,7 @@ val LocalSubcomponentVisibilityCallback = compositionLocalOf<SubcomponentVisibil
  */
 @Composable
 fun FujiSubcomponentVisibilityCallback(
-    callback: SubcomponentVisibilityCallback2,
+    callback: SubcomponentVisibilityCallback,
     content: @Composable () -> Unit,
 ) {
     CompositionLocalProvider(

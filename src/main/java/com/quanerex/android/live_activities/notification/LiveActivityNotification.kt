@@ -77,11 +77,11 @@ class LiveActivityNotification : AbstractNotification, Parcelable {
         return newsId ?: "live_activity_notif_id"
     }
 
-    override fun getNotificationText(context: Context): String {
+    override fun getNotificationText(context: Context): String? {
         return liveActivity?.mainText ?: super.getNotificationText(context)
     }
 
-    override fun getNotificationTitle(context: Context): String {
+    override fun getNotificationTitle(context: Context): String? {
         return liveActivity?.mainTitle ?: super.getNotificationTitle(context)
     }
 

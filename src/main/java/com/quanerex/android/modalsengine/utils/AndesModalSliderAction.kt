@@ -2,7 +2,7 @@ package com.quanerex.android.modalsengine.utils
 
 import androidx.fragment.app.FragmentActivity
 
-import com.quanerex.android.melidata.utils.UriUtils
+import com.quanerex.android.commons.core.utils.uriToString
 
 internal class AndesModalSliderAction(
     private val eventData: HashMap<String, String>?,
@@ -20,9 +20,9 @@ internal class AndesModalSliderAction(
 
         ModalTracker.trackEvent(
             "swipe",
+            fragmentActivity.intent?.let { uriToString(it.data) },
             slideTrackConfiguration,
-            experiments,
-            fragmentActivity.intent?.let { UriUtils.uriToString(it.data) }
+            experiments
         )
     }
 }

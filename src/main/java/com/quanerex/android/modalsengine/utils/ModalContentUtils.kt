@@ -2,7 +2,7 @@ package com.quanerex.android.modalsengine.utils
 
 import androidx.fragment.app.FragmentActivity
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalFullContentVariation
-import com.quanerex.android.melidata.utils.n
+import com.quanerex.android.commons.core.utils.uriToString
 import com.quanerex.android.modalsengine.model.ModalsEngineResponse.AssetLayoutStyle
 
 object ModalContentUtils {
@@ -41,7 +41,7 @@ object ModalContentUtils {
             // A blank link is tracked as "no_link", but the original value is still passed to
             // openDeeplink.
             extraData["link"] = deepLink.ifBlank { "no_link" }
-            val params = activity.intent?.let { intent -> n.a.a(intent.data) }
+            val params = activity.intent?.let { intent -> uriToString(intent.data) }
             ModalTracker.trackEvent(
                 "cta",
                 params,

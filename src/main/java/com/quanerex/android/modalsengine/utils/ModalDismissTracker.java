@@ -5,7 +5,7 @@ import android.net.Uri;
 
 import androidx.fragment.app.FragmentActivity;
 
-import com.quanerex.android.melidata.utils.n;
+import com.quanerex.android.commons.core.utils.UriUtilsKtKt;
 
 import java.util.HashMap;
 
@@ -30,9 +30,8 @@ public final class ModalDismissTracker {
         String deeplink = null;
         if (intent != null) {
             Uri uri = intent.getData();
-            n.a.getClass();
             // The deeplink stays null when the activity has no launching intent.
-            deeplink = n.a.a(uri);
+            deeplink = UriUtilsKtKt.uriToString(uri);
         }
         ModalTracker.trackEvent("dismiss", deeplink, hashMap, hashMap2);
     }

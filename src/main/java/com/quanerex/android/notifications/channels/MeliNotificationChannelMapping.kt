@@ -11,6 +11,6 @@ package com.quanerex.android.notifications.channels
  * */
 internal data class MeliNotificationChannelMapping(
     val meliNotificationChannel: MeliNotificationChannel,
-    val channelTypeSupported: ArrayList<String> = arrayListOf(),
-    val notificationTypeSupported: ArrayList<String> = arrayListOf()
+    val channelTypeSupported: ArrayList<String?> = arrayListOf(),
+    val notificationTypeSupported: ArrayList<String?> = arrayListOf()
 )

@@ -84,7 +84,7 @@ class NotificationMessageHandler(
                 // Expired ids are collected first and removed after the loop, so the map is not
                 // changed while it is being iterated.
                 val expiredNewsIds = ArrayList<String>()
-                val receivedNewsIds = NotificationsDuplicatesCache.receivedNewsIds
+                val receivedNewsIds = NotificationsDuplicatesCache.cache
                 for ((key, value) in receivedNewsIds) {
                     // Drops ids stamped 3,600,000 ms (one hour) or more before now. For example,
                     // at now = 10,000,000 anything stamped at or below 6,400,000 goes.
@@ -97,8 +97,8 @@ class NotificationMessageHandler(
                 }
                 // The lookup must come before storeNewsId, or every message would match its own
                 // entry.
-                isDuplicated = NotificationsDuplicatesCache.receivedNewsIds.containsKey(newsId)
-                NotificationsDuplicatesCache.storeNewsId(newsId)
+                isDuplicated = NotificationsDuplicatesCache.cache.containsKey(newsId)
+                NotificationsDuplicatesCache.storeCache(newsId)
             } else {
                 isDuplicated = false
             }
@@ -144,7 +144,7 @@ class NotificationMessageHandler(
 
             // A non-empty schedule id hands the notification to the schedule manager instead of
             // building it now.
-            if (!TextUtils.isEmpty(notificationOfHandling.getScheduleId())) {
+            if (!TextUtils.isEmpty(notificationOfHandling.scheduleId)) {
                 scheduleManager.scheduleNotification(context, notificationOfHandling)
             } else {
                 val notification = notificationManager.buildNotification(notificationOfHandling, null)
@@ -153,7 +153,7 @@ class NotificationMessageHandler(
                     notificationManager.trackEvent(NotificationEvent(NotificationEvent.NotificationEventType.DISCARD, notificationOfHandling))
                 } else {
                     val typeOfNotification =
-                        notificationOfHandling.notificationId
+                        notificationOfHandling.getNotificationId().orEmpty()
                     notificationManager.onNotificationShown(
                         context,
                         notificationOfHandling,
@@ -176,7 +176,7 @@ class NotificationMessageHandler(
 
             AppMonitoring.errorTracking.addCustomError(Exception("Error building notification with type $notificationType", e))
 
-            NotificationErrorTracker.trackError(context, e.message ?: e.toString())
+            NotificationErrorTracker.trackDiscardedNotification(context, e.message ?: e.toString())
         }
         return true
     }

@@ -32,8 +32,8 @@ class NotificationBuilder(private val context: Context) {
         val notificationColor = context.resources.getColor(NotifColorRes.notif_background_color)
         val thumbnail = notif.getThumbnail(context)
         val isOngoing = notif.isOngoing
-        val isSilent = notif.isSilentUpdate
-        val doAutoCancel = notif.isAutoCancel
+        val isSilent = notif.isSilentUpdate()
+        val doAutoCancel = notif.isAutoCancel()
         val timeoutAfter = notif.timeoutAfter
 
         val intent = Intent(context, NotificationContentHandler::class.java).apply {
@@ -113,7 +113,7 @@ class NotificationBuilder(private val context: Context) {
             defaultSoundUri = RingtoneManager.getDefaultUri(2)
         }
         // The sound is attached only when enabled. A resolved custom sound is ignored otherwise.
-        if (notif.isSoundEnabled && defaultSoundUri != null) {
+        if (notif.isSoundEnabled() && defaultSoundUri != null) {
             // Default stream, with sonification content and notification usage attributes.
             builder.setSound(defaultSoundUri)
         }
@@ -128,7 +128,7 @@ class NotificationBuilder(private val context: Context) {
                 builder.addAction(action)
             }
         }
-        if (notif.isCustom) {
+        if (notif.isCustom()) {
             builder.setCustomContentView(notif.getRemoteView(context))
             builder.setCustomBigContentView(notif.getRemoteViewLarge(context))
         }

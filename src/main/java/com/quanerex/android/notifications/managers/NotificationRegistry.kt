@@ -12,7 +12,7 @@ import com.quanerex.android.notifications.types.DismissNotification
  * taking a Bundle and action classes one taking a Map, because the dispatcher creates both
  * reflectively.
  */
-class NotificationRegistry {
+open class NotificationRegistry {
     val notificationTypes = HashMap<String, Class<*>?>()
     val actionTypes = HashMap<String, Class<*>?>()
 

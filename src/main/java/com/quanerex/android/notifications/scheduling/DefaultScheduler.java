@@ -1,7 +1,19 @@
 package com.quanerex.android.notifications.scheduling;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+import kotlinx.coroutines.Dispatchers;
+
 /**
- * Implements Scheduler, which declares no methods, so it adds no behavior.
+ * The dispatchers of kotlinx.coroutines: IO for background work, Main for the main thread.
  */
 public class DefaultScheduler implements Scheduler {
+    @Override
+    public CoroutineDispatcher io() {
+        return Dispatchers.getIO();
+    }
+
+    @Override
+    public CoroutineDispatcher main() {
+        return Dispatchers.getMain();
+    }
 }

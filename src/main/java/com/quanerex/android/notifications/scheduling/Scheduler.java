@@ -1,7 +1,12 @@
 package com.quanerex.android.notifications.scheduling;
 
+import kotlinx.coroutines.CoroutineDispatcher;
+
 /**
- * Marker interface that declares no methods.
+ * Supplies the coroutine dispatchers for background (io) and main-thread (main) work.
  */
 public interface Scheduler {
+    CoroutineDispatcher io();
+
+    CoroutineDispatcher main();
 }

@@ -50,9 +50,9 @@ public class ArrivalTrackingCallback implements StorageStatsCallback {
         // authorization is read at send time, so a value stored earlier by a token callback is
         // used. It may be null.
         String authorization = service.authorization;
-        RestClient.Builder builder = RestClient.newBuilder("https://frontend.marketplace.example");
+        RestClient.RestClientBuilder builder = RestClient.createBuilder("https://frontend.marketplace.example");
         builder.addConverterFactory(GsonConverterFactory.create());
-        NewsApi api = (NewsApi) builder.create(NewsApi.class);
+        NewsApi api = (NewsApi) builder.createService(NewsApi.class);
         NotificationArrivedBody body = new NotificationArrivedBody(userId, trackingId, info);
         // The response is ignored, and a failed request is not retried.
         api.markNewsArrived(siteId, authorization, body).enqueue(new NoOpArrivedCallback(service));
@@ -65,9 +65,9 @@ public class ArrivalTrackingCallback implements StorageStatsCallback {
         NotificationErrorTracker.trackDiscardedNotification(service.context, error.getErrorMessage());
         DeviceInfo info = new DeviceInfo(startTime, endTime);
         String authorization = service.authorization;
-        RestClient.Builder builder = RestClient.newBuilder("https://frontend.marketplace.example");
+        RestClient.RestClientBuilder builder = RestClient.createBuilder("https://frontend.marketplace.example");
         builder.addConverterFactory(GsonConverterFactory.create());
-        NewsApi api = (NewsApi) builder.create(NewsApi.class);
+        NewsApi api = (NewsApi) builder.createService(NewsApi.class);
         NotificationArrivedBody body = new NotificationArrivedBody(userId, trackingId, info);
         api.markNewsArrived(siteId, authorization, body).enqueue(new NoOpArrivedCallback(service));
     }

@@ -1,7 +1,5 @@
 package com.quanerex.android.notifications.services;
 
-import androidx.camera.core.impl.X;
-
 import com.quanerex.android.authentication.ApplicationTokenCallback;
 import com.quanerex.android.authentication.ApplicationTokenError;
 
@@ -21,11 +19,7 @@ public class ArrivedTokenCallback implements ApplicationTokenCallback {
         // A null token stores a null authorization, and the report is still sent.
         String auth = token != null ? "Bearer ".concat(token) : null;
         service.authorization = auth;
-        // retryTarget must be an X, or this cast throws.
-        X target = (X) retryTarget;
-        String newsId = (String) target.L;
-        String track = (String) target.M;
-        ((NotificationAcknowledger) target.K).sendDeviceReport(newsId, track);
+        retryTarget.retry();
     }
 
     /**

@@ -14,7 +14,7 @@ import com.quanerex.android.notifications.commons.features.NotificationFeature
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 internal open class NotificationAcknowledger(
-    private val context: Context,
+    @JvmField val context: Context,
     private val ackSettings: ServiceContext,
     private val tokenProvider: ApplicationTokenProvider,
     private val features: NotificationFeature,
@@ -24,6 +24,7 @@ internal open class NotificationAcknowledger(
      * This class sets it only in the session branch of acknowledge, as "Bearer " plus the access
      * token; the callbacks also receive this instance.
      */
+    @JvmField
     var authorization: String? = null
 
     constructor(
@@ -37,7 +38,7 @@ internal open class NotificationAcknowledger(
         features = FeatureFlagRules(),
     )
 
-    private fun sendDeviceReport(validationKey: String?, newsId: String?) {
+    fun sendDeviceReport(validationKey: String?, newsId: String?) {
         val deviceId = MobileDeviceProfileSession.getDeviceId(context)
         // Nothing is reported unless both validationKey and newsId are non-empty, which is why the
         // !! below cannot throw.

@@ -1,7 +1,8 @@
 package com.quanerex.android.notifications.services;
 
 /**
- * Marker interface with no methods. ArrivedTokenCallback casts it to reach its data.
+ * The work ArrivedTokenCallback runs once a token has arrived.
  */
 public interface RetryTarget {
+    void retry();
 }

@@ -44,7 +44,7 @@ internal object NotificationsDuplicatesCache {
             }
 
             // For identifiers already in memory, the stored timestamp replaces the in-memory one.
-            cacheValues?.let { cache.putAll(it) }
+            cacheValues?.let { cache.putAll(it as Map<String, Long>) }
         }
     }
 

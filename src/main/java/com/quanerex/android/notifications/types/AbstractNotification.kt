@@ -149,15 +149,13 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         private set
 
     @SerializedName("silent_update")
-    var isSilentUpdate: Boolean = false
-        private set
+    private var silentUpdate: Boolean = false
 
     /**
      * Defaults to true, and the bundle constructor keeps true when the key is absent or empty.
      */
     @SerializedName("auto_cancel")
-    var isAutoCancel: Boolean = true
-        private set
+    private var autoCancel: Boolean = true
 
     @SerializedName("timeout_after")
     var timeoutAfter: Long = 0
@@ -206,7 +204,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * Wheter to play a sound or not
      */
     @SerializedName("soundEnabled")
-    var isSoundEnabled = true
+    private var soundEnabled = true
 
     /**
      * Wheter to enable or not the vibration in the device
@@ -271,12 +269,12 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         isOngoing = !TextUtils.isEmpty(ongoing) && ongoing.toBoolean()
 
         val silentUpdate = b.getString(SILENT_UPDATE)
-        isSilentUpdate = !TextUtils.isEmpty(silentUpdate) && silentUpdate.toBoolean()
+        this.silentUpdate = !TextUtils.isEmpty(silentUpdate) && silentUpdate.toBoolean()
 
         val autoCancel = b.getString(AUTO_CANCEL)
         // Unlike the other flags, absent or empty keeps auto cancel on; any other value that is
         // not "true" turns it off, e.g. "no".
-        isAutoCancel = TextUtils.isEmpty(autoCancel) || autoCancel.toBoolean()
+        this.autoCancel = TextUtils.isEmpty(autoCancel) || autoCancel.toBoolean()
 
         val timeoutAfter = b.getString(TIMEOUT_AFTER)
         // Empty or missing gives 0; a non-numeric value throws NumberFormatException out of the
@@ -324,8 +322,8 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         isControl = `in`.readByte().toInt() != 0
         sound = `in`.readString()
         isOngoing = `in`.readByte().toInt() != 0
-        isSilentUpdate = `in`.readByte().toInt() != 0
-        isAutoCancel = `in`.readByte().toInt() != 0
+        silentUpdate = `in`.readByte().toInt() != 0
+        autoCancel = `in`.readByte().toInt() != 0
         timeoutAfter = `in`.readLong()
     }
 
@@ -343,10 +341,35 @@ abstract class AbstractNotification : Parcelable, Cloneable {
     }
 
     /**
+     * Whether an update of this notification should stay quiet, as received.
+     */
+    open fun isSilentUpdate(): Boolean {
+        return silentUpdate
+    }
+
+    /**
+     * Whether tapping the notification removes it, as received (true by default).
+     */
+    open fun isAutoCancel(): Boolean {
+        return autoCancel
+    }
+
+    /**
+     * Whether the notification plays a sound, as received (true by default).
+     */
+    open fun isSoundEnabled(): Boolean {
+        return soundEnabled
+    }
+
+    fun setSoundEnabled(soundEnabled: Boolean) {
+        this.soundEnabled = soundEnabled
+    }
+
+    /**
      * Any additional validation before showing this notification
      * @return true if this notification should be shown. false otherwise
      */
-    open fun shouldNotify(context: Context?): Boolean {
+    open fun shouldNotify(context: Context): Boolean {
         return true
     }
 
@@ -354,7 +377,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * The notification's title
      * @return any text or new text
      */
-    open fun getNotificationTitle(context: Context?): String? {
+    open fun getNotificationTitle(context: Context): String? {
         return notificationTitle
     }
 
@@ -362,7 +385,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * The notification's text
      * @return any text or new text
      */
-    open fun getNotificationText(context: Context?): String? {
+    open fun getNotificationText(context: Context): String? {
         return notificationText
     }
 
@@ -371,14 +394,15 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * the default one)
      * @return true if it's a custom UI, false otherwise being the default one
      */
-    open val isCustom: Boolean
-        get() = false
+    open fun isCustom(): Boolean {
+        return false
+    }
 
-    open fun getRemoteView(context: Context?): RemoteViews? {
+    open fun getRemoteView(context: Context): RemoteViews? {
         return null
     }
 
-    open fun getRemoteViewLarge(context: Context?): RemoteViews? {
+    open fun getRemoteViewLarge(context: Context): RemoteViews? {
         return null
     }
 
@@ -465,7 +489,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * @param context used to resolve the title and text.
      * @return a big picture style, or null when there is no bitmap
      */
-    open fun createBigPictureStyle(bitmap: Bitmap?, context: Context?): NotificationCompat.Style? {
+    open fun createBigPictureStyle(bitmap: Bitmap?, context: Context): NotificationCompat.Style? {
         var style: NotificationCompat.Style? = null
         if (bitmap != null) {
             // Title and text go through the overridable getters, so subclass overrides also change
@@ -484,7 +508,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * @param context used to resolve the title and text.
      * @return a big text style
      */
-    open fun createBigTextStyle(context: Context?): NotificationCompat.Style {
+    open fun createBigTextStyle(context: Context): NotificationCompat.Style {
         return NotificationCompat.BigTextStyle()
             .bigText(getNotificationText(context))
             .setBigContentTitle(getNotificationTitle(context))
@@ -511,7 +535,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
      * @param context           used to resolve the title and text.
      * @return the style for this notification
      */
-    open fun createNotificationStyle(notificationUtils: NotificationUtils, context: Context?): NotificationCompat.Style? {
+    open fun createNotificationStyle(notificationUtils: NotificationUtils, context: Context): NotificationCompat.Style? {
         val style: NotificationCompat.Style?
         style = if (isDecoratedCustomViewStyle) {
             NotificationCompat.DecoratedCustomViewStyle()
@@ -598,8 +622,8 @@ abstract class AbstractNotification : Parcelable, Cloneable {
         dest.writeByte((if (isControl) 1 else 0).toByte())
         dest.writeString(sound)
         dest.writeByte((if (isOngoing) 1 else 0).toByte())
-        dest.writeByte((if (isSilentUpdate) 1 else 0).toByte())
-        dest.writeByte((if (isAutoCancel) 1 else 0).toByte())
+        dest.writeByte((if (silentUpdate) 1 else 0).toByte())
+        dest.writeByte((if (autoCancel) 1 else 0).toByte())
         dest.writeLong(timeoutAfter)
     }
 
@@ -628,7 +652,7 @@ abstract class AbstractNotification : Parcelable, Cloneable {
             ", notificationText='" + notificationText + '\'' +
             ", badge=" + badge +
             ", lightEnabled=" + isLightEnabled +
-            ", soundEnabled=" + isSoundEnabled +
+            ", soundEnabled=" + soundEnabled +
             ", vibrationEnabled=" + isVibrationEnabled +
             '}'
     }

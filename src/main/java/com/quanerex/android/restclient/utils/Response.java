@@ -1,7 +1,5 @@
 package com.quanerex.android.restclient.utils;
 
-import androidx.compose.runtime.m;
-
 import java.io.Serializable;
 import java.util.List;
 
@@ -46,7 +44,7 @@ public final class Response implements Serializable {
 
     @Override
     public String toString() {
-        return m.q(new StringBuilder("Response{content='").append(content).append("', statusCode=").append(statusCode)
-                .append(", headers="), headers, '}');
+        return new StringBuilder("Response{content='").append(content).append("', statusCode=").append(statusCode)
+                .append(", headers=").append(headers).append('}').toString();
     }
 }

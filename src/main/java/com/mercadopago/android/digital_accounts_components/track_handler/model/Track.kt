@@ -107,7 +107,8 @@ data class Track(
     enum class Type {
         VIEW,
         EVENT,
-        APP;
+        APP,
+        SHOW;
 
         companion object {
             /**

@@ -1,3 +1,5 @@
+@file:JvmName("CommonExtensionsKt")
+
 package com.mercadopago.android.moneyout.commons.extensions
 
 import android.content.Context
@@ -5,16 +7,15 @@ import android.content.Intent
 import android.net.Uri
 import android.provider.Settings
 import android.view.accessibility.AccessibilityEvent.TYPE_VIEW_FOCUSED
-import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.searchbox.AndesSearchbox
-import com.quanerex.android.andesui.searchbox.d
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.android.digital_accounts_components.extensions.clearError
 import com.mercadopago.android.digital_accounts_components.extensions.showError
 import com.mercadopago.android.moneyout.StringResources
+import com.mercadopago.android.moneyout.commons.SiteHelper
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.TraceableError
 import com.mercadopago.android.moneyout.features.unifiedhub.account.model.Validation
@@ -59,7 +60,7 @@ fun <T : Any> Response<T>.getBodyOrThrow(apiErrorCode: ErrorCodes): T {
     return body()!!
 }
 
-fun Context.getVoucherFilePrefix() = if (R3.d()) {
+fun Context.getVoucherFilePrefix() = if (SiteHelper.getSiteId() == "MLB") {
     getString(StringResources.moneyout_voucher_file_prefix_pt)
 } else {
     getString(StringResources.moneyout_voucher_file_prefix_es)
@@ -75,18 +76,18 @@ fun Context.openAppSettings() {
 fun Uri?.storeJourneyId(transferSessionRepository: TransferSessionRepository) {
     // setJourneyId is called only when the Uri is non-null and has a journey-id parameter.
     this?.getQueryParameter("journey-id")?.let { journeyid ->
-        transferSessionRepository.setJourneyId(journeyid)
+        TransferSessionRepository.setJourneyId(journeyid)
     }
 }
 
 fun AndesSearchbox.textFlowChanges(): Flow<String> = callbackFlow {
-    this@textFlowChanges.setOnTextChangedListener(object : d {
-        override fun m(text: String) {
+    this@textFlowChanges.setOnTextChangedListener(object : AndesSearchbox.OnTextChangedListener {
+        override fun onTextChanged(text: String) {
             // trySend does not suspend; a change is dropped if the flow buffer is full.
             trySend(text)
         }
     })
-    awaitClose { this@textFlowChanges.cleanFocus() }
+    awaitClose { this@textFlowChanges.clearFocus() }
 }
 
 fun AndesTextfield.isBlankAndClear(): Boolean {
@@ -116,7 +117,7 @@ fun Uri?.isMep(): Boolean {
 
 fun AndesTextfield.validateTextfield(validations: List<Validation>?, textfieldValue: String?): Boolean {
     // Stops at the first failing validation; a null or empty list counts as valid.
-    val firstErrorValidation = validations?.firstOrNull { !it.isValid(textfieldValue) }
+    val firstErrorValidation = validations?.firstOrNull { !it.isValid(textfieldValue.orEmpty()) }
     return if (firstErrorValidation == null) {
         this.clearError()
         true

@@ -1,3 +1,5 @@
+@file:JvmName("ComposeExtensionsKt")
+
 package com.mercadopago.android.moneyout.commons.extensions
 
 import android.app.Activity

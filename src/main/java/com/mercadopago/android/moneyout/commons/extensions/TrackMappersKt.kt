@@ -1,3 +1,5 @@
+@file:JvmName("TrackMappersKt")
+
 package com.mercadopago.android.moneyout.commons.extensions
 
 import com.mercadopago.android.digital_accounts_components.dialog.ftu.FtuConfigurator

@@ -1,3 +1,5 @@
+@file:JvmName("TrackingMapsKt")
+
 package com.mercadopago.android.moneyout.commons.extensions
 
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository

@@ -19,3 +19,10 @@ internal fun getTranslatedText(key: String?, translations: Map<String, String>?,
         textBuilder
     }.orEmpty()
 }
+
+/**
+ * The same lookup with the key as receiver, e.g. "title".getTranslatedText(texts).
+ */
+@JvmName("getTranslatedTextOfKey")
+internal fun String?.getTranslatedText(translations: Map<String, String>?, placeholders: Map<String, String>? = null): String =
+    getTranslatedText(this, translations, placeholders)

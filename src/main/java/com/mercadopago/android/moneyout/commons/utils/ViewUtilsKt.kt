@@ -10,6 +10,7 @@ import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.mercadopago.android.digital_accounts_components.utils.loadDrawableFromUrl
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -77,7 +78,7 @@ internal fun trackException(
     map.putOrRemove("error_bloc", errorBloc)
     map.putOrRemove("error_view_model", viewModel)
 
-    AppMonitoring.e.addCustomError(
+    AppMonitoring.errorTracking.addCustomError(
         exception,
         map
     )
@@ -94,7 +95,7 @@ internal suspend fun urlToDrawable(context: Context, url: String?): Drawable? {
     return if (url != null) {
         runCatching {
             withContext(Dispatchers.IO) {
-                url.loadDrawable(context)
+                loadDrawableFromUrl(url)
             }
         }.getOrNull()
     } else {

@@ -54,7 +54,7 @@ import com.mercadopago.payment.flow.fcu.core.fragment.ActionMvpPointAbstractFrag
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
-import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorDataConverter
+import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.webview.base.SiteDomains
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 
@@ -254,7 +254,7 @@ class ActionDispatcher(val target: Any?, val id: Int) : () -> Any? {
                 Unit
             }
             23 -> {
-                IntegratorDataConverter.toIntegratorData((target as NewIntegratorsPaymentActivity).intent)
+                (target as NewIntegratorsPaymentActivity).intent.toIntegratorData()
             }
             24 -> {
                 (target as SettingsPointPresenter).refreshView()

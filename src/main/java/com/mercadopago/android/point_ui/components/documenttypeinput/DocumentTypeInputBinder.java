@@ -13,4 +13,9 @@ public final class DocumentTypeInputBinder implements DocumentTypeAdapterItem {
         this.listener = listener2;
         this.view = view2;
     }
+
+    @Override
+    public void onDocumentTypeClicked(String option) {
+        listener.onDocumentTypeChanged(option);
+    }
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.android.point_ui.components.posselection;
 
 import com.mercadopago.android.point_ui.components.posselection.adapter.AdapterListener;
+import com.mercadopago.android.point_ui.components.posselection.content.PointOfSaleContent;
 
 /**
  * Adapter listener tied to one dialog instance, which it holds for its whole lifetime.
@@ -10,5 +11,10 @@ public final class PosSelectionAdapterListener implements AdapterListener {
 
     public PosSelectionAdapterListener(PosSelectionDialog posSelectionDialog) {
         this.dialog = posSelectionDialog;
+    }
+
+    @Override
+    public void onPosSelected(PointOfSaleContent content) {
+        dialog.showSelectedPos(content);
     }
 }

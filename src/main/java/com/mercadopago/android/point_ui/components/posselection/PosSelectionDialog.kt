@@ -31,12 +31,12 @@ class PosSelectionDialog(listener: PosSelectionContract, presenterProvider: PosS
      * fragment's lifetime.
      */
     private val recyclerView: RecyclerView? by lazy { view?.findViewById<RecyclerView>(R.id.posSelectionList) }
-    private val confirmButton: AndesButton? by lazy { view?.findViewById<AndesButton>(R.id.posSelectionDetailButton) }
-    private val titleView: TextView? by lazy { view?.findViewById<TextView>(R.id.posSelectionTitle) }
-    private val scrollView: NestedScrollView? by lazy { view?.findViewById<NestedScrollView>(R.id.posSelectionScroll) }
+    private val confirmButton: AndesButton? by lazy { view?.findViewById<AndesButton>(R.id.posSelectionButton) }
+    private val titleView: TextView? by lazy { view?.findViewById<TextView>(R.id.posSelectionCurrentStoreName) }
+    private val scrollView: NestedScrollView? by lazy { view?.findViewById<NestedScrollView>(R.id.posSelectionListNestedScrollView) }
 
     val progressIndicator: AndesProgressIndicatorIndeterminate? by lazy {
-        view?.findViewById<AndesProgressIndicatorIndeterminate>(R.id.posSelectionProgress)
+        view?.findViewById<AndesProgressIndicatorIndeterminate>(R.id.posSelectionSpinner)
     }
 
     private lateinit var adapter: PosSelectionAdapter

@@ -167,6 +167,11 @@ class RowChevron: ConstraintLayout {
             setupTitleComponent(rowChevronConfiguration)
         }
 
+    /** Flips the row between selected and not selected. */
+    fun toggle() {
+        rowSelected = !rowSelected
+    }
+
     /**
      * A null or empty value hides the pill.
      */

@@ -86,7 +86,7 @@ public class PointMelidataBehaviourConfiguration implements MelidataBehaviour.Me
         MposLogger.INSTANCE.getClass();
         MposLogger.log();
         MposLogger.log();
-        PosSellerMapLogger.log(trackingViewParams);
+        PosSellerMapLogger.logMap(trackingViewParams);
     }
 
     @Override // com.quanerex.android.melidata.behaviour.MelidataBehaviour.MelidataBehaviourConfiguration

@@ -1,5 +1,6 @@
 package com.mercadopago.payment.flow.fcu.configurations
 
+import com.mercadopago.mpos.fcu.commons.BehaviourProvider
 import com.mercadopago.mpos.fcu.commons.FeatureFlags
 import com.mercadopago.mpos.fcu.commons.ResourceProvider
 import com.mercadopago.mpos.fcu.commons.SessionProvider
@@ -13,6 +14,11 @@ object FcuConfigurations {
      */
     @JvmStatic
     lateinit var resourceProvider: ResourceProvider
+    /**
+     * Read when a payment flow screen creates its behaviours; reading it before it is assigned
+     * throws UninitializedPropertyAccessException.
+     */
+    lateinit var behaviourProvider: BehaviourProvider
     var sessionProvider: SessionProvider? = null
     var featureFlags: FeatureFlags? = null
     val navigation: IntegratorNavigator = HomeNavigator()

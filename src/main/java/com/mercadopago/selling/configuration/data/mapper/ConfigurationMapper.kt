@@ -27,10 +27,10 @@ class ConfigurationMapper(
      * lists, so callers can tell "absent" from "empty".
      */
     fun toDomain(configurationDto: ConfigurationDto): ConfigurationModel = ConfigurationModel(
-        documentAmountDto = configurationDto.documentAmountDto?.let {
+        documentAmountModel = configurationDto.documentAmountDto?.let {
             // A missing document amount yields a null model, not an empty one.
             DocumentAmountModel(
-                valueDto = it.valueDto.map { valueDto ->
+                value = it.valueDto.map { valueDto ->
                     ValueModel(
                         min = valueDto.min,
                         whitelist = documentAmountMapper.minValueMapper.whitelistMapper.mapToDomain(valueDto.whitelist)
@@ -38,12 +38,12 @@ class ConfigurationMapper(
                 }
             )
         },
-        navigationGraphDto = configurationDto.navigationGraphDto.map { navigationDto ->
+        navigationGraphModel = configurationDto.navigationGraphDto.map { navigationDto ->
             NavigationGraphModel(
-                isBackDisabled = navigationDto.backDisabled,
-                outputStateDto = navigationDto.outputStateDto?.map { outputStateDto ->
+                backDisabled = navigationDto.backDisabled,
+                outputState = navigationDto.outputStateDto?.map { outputStateDto ->
                     OutputStateModel(
-                        destinationDto = outputStateDto.destinationDto?.map { destinationDto ->
+                        destination = outputStateDto.destinationDto?.map { destinationDto ->
                             DestinationModel(
                                 deeplink = destinationDto.deeplink,
                                 destination = destinationDto.destination,
@@ -64,7 +64,7 @@ class ConfigurationMapper(
                 systemId = navigationDto.systemId
             )
         },
-        pluginsConfigurationDto = configurationDto.pluginsConfigurationDto.map {
+        pluginsConfigurationModel = configurationDto.pluginsConfigurationDto.map {
             // The plugin id is copied unchanged. The whitelist is mapped only when present,
             // otherwise it stays null.
             PluginsConfigurationModel(
@@ -76,15 +76,15 @@ class ConfigurationMapper(
                 }
             )
         },
-        systemMapDto = configurationDto.systemMapDto.map {
+        systemMapModel = configurationDto.systemMapDto.map {
             // Plugins and system are passed through as-is, with no mapping.
             SystemMapModel(plugins = it.plugins, system = it.system)
         },
-        viewsTogglesConfigurationDto = configurationDto.viewsTogglesConfigurationDto.map {
+        viewsTogglesConfigurationModel = configurationDto.viewsTogglesConfigurationDto.map {
             // A view toggle without a whitelist keeps a null whiteList.
             ViewToggleConfigurationModel(
                 id = it.id,
-                whiteList = it.whiteList?.let { whiteListDto ->
+                whitelist = it.whiteList?.let { whiteListDto ->
                     viewToggleConfigurationMapper.whitelistMapper.mapToDomain(
                         whiteListDto
                     )

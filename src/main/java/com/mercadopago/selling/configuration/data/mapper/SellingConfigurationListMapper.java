@@ -16,7 +16,7 @@ public final class SellingConfigurationListMapper {
    * A null list gives an empty list. Otherwise each DTO produces exactly one model, in input
    * order.
    */
-  public static List<WhitelistModel> mapToDomain(List<WhitelistDto> dtoList) {
+  public List<WhitelistModel> mapToDomain(List<WhitelistDto> dtoList) {
     if (dtoList == null) {
       return CollectionsKt.emptyList();
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.configuration.domain.repository;
 
-import kotlin.Unit;
+import com.mercadopago.selling.network.data.model.NetworkModel;
 import kotlin.coroutines.Continuation;
 import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel;
 
@@ -8,5 +8,5 @@ import com.mercadopago.selling.configuration.domain.model.ConfigurationJsonModel
  * Told of each configuration received from the remote source.
  */
 public interface ConfigurationObserver {
-    Object observe(ConfigurationJsonModel config, Continuation<? super Unit> continuation);
+    Object observe(ConfigurationJsonModel config, Continuation<? super NetworkModel> continuation);
 }

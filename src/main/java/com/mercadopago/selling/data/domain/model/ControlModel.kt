@@ -10,5 +10,7 @@ data class ControlModel(
     val paymentActionsRequired: Boolean = false,
     val dynamicCurrencyConversion: Boolean = false,
     val allowDynamicFinancing: Boolean = false,
-    val needShowInstallments: Boolean = true
+    val needShowInstallments: Boolean = true,
+    val loadingCardFlag: Boolean = false,
+    val cdcvmValidation: Boolean? = null
 )

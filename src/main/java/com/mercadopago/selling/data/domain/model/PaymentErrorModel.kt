@@ -14,4 +14,5 @@ data class PaymentErrorModel(
     val isCardRemovedError: Boolean? = null,
     val offlineDeclineModel: OfflineDeclineModel? = null,
     val genericErrorModel: GenericErrorModel? = null,
+    val cdcvmValidated: Boolean? = null,
 )

@@ -39,11 +39,11 @@ internal class EnterPinInfoProvider(
             EnterPinInput(
                 installmentAmount = installmentQuantity,
                 installments = installments,
-                isInstallmentFree = isInstallmentFree,
+                isInterestFree = isInstallmentFree,
                 siteId = siteId,
-                isInstallmentFlow = isInstallmentFlow,
-                isShowTotal = showTotal,
-                totalAmount = totalAmount
+                hasInstallments = isInstallmentFlow,
+                needsShowTotal = showTotal,
+                totalPaidAmount = totalAmount
             )
         }
     }

@@ -28,7 +28,7 @@ class PostPaymentPluginImpl(
         val sellingData = repository.sellingData
         if (sellingData != null) {
             repository.sellingData = sellingData.copy(
-                paymentErrorModel = sellingData.paymentErrorModel?.copy(paymentError = paymentError)
+                paymentErrorModel = sellingData.paymentErrorModel?.copy(paymentErrorCause = paymentError)
             )
         }
     }

@@ -50,7 +50,7 @@ class PaymentErrorsSystem(
                     paymentErrorsTypeMapper.toPaymentErrorType(
                         PaymentErrorsTypeInput(
                             paymentStatusType = paymentResponseModel?.paymentStatusType,
-                            paymentStatusDetailsType = paymentResponseModel?.paymentStatusDetailsType,
+                            statusDetailsType = paymentResponseModel?.paymentStatusDetailsType,
                             isCardRemovedError = isCardRemovedError,
                             paymentErrorCause = paymentErrorCause,
                             isoResponseCode = paymentResponseModel?.isoResponseCode
@@ -79,12 +79,12 @@ class PaymentErrorsSystem(
             val paymentErrorTrackInput =
                 paymentErrorTrackInputMapper.toTrackInput(
                     PaymentErrorTrackSellingDataInput(
-                        paymentStatusDetailsType = paymentResponseModel?.paymentStatusDetailsType,
+                        statusDetailsType = paymentResponseModel?.paymentStatusDetailsType,
                         isCardRemovedError = isCardRemovedError,
                         paymentErrorCause = paymentErrorCause,
                         isoResponseCode = paymentResponseModel?.isoResponseCode,
                         paymentMethodId = paymentResponseModel?.paymentMethodId,
-                        cardType = cardModel?.type
+                        paymentTypeId = cardModel?.type
                     )
                 )
             Result.success(paymentErrorTrackInput)
@@ -116,7 +116,7 @@ class PaymentErrorsSystem(
                         CardTypeInput(
                             paymentMethodId = paymentResponseModel?.paymentMethodId,
                             isoResponseCode = paymentResponseModel?.isoResponseCode,
-                            countryCode = siteId
+                            siteId = siteId
                         )
                     )
             val integrationFieldsModel = sellingData.paymentModel?.integrationFieldsModel

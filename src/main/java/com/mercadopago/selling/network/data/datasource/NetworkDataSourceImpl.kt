@@ -21,10 +21,10 @@ internal class NetworkDataSourceImpl(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : NetworkDataSource {
 
-    override suspend fun call(
+    override suspend fun <T> call(
         apiCallErrorHandler: ApiCallErrorHandlerModel?,
-        apiCall: suspend () -> Response<Any>
-    ): NetworkModel<Any> = withContext(dispatcher) {
+        apiCall: suspend () -> Response<T>
+    ): NetworkModel = withContext(dispatcher) {
         try {
             val response = apiCall()
             if (response.isSuccessful) {
@@ -86,8 +86,8 @@ internal class NetworkDataSourceImpl(
                                 ?.let {
                                     ApiException.HttpError.Unauthorized.WithMessage(
                                         code = cause.code(),
-                                        message = it,
-                                        causeCode = responseError.cause?.code
+                                        errorMessage = it,
+                                        internalCode = responseError.cause?.code
                                     )
                                 } ?: ApiException.HttpError.Unauthorized.WithoutMessage
                         }
@@ -113,9 +113,9 @@ internal class NetworkDataSourceImpl(
                                 // non-null.
                                 ApiException.StatusError.WithMessage(
                                     code = cause.code(),
-                                    errorType = responseError?.apiErrorType,
-                                    message = requireNotNull(responseErrorMessage),
-                                    causeCode = responseError?.cause?.code,
+                                    apiErrorType = responseError?.apiErrorType,
+                                    errorMessage = requireNotNull(responseErrorMessage),
+                                    internalCode = responseError?.cause?.code,
                                     causeDescription = responseError?.cause?.description
                                 )
                             }

@@ -22,7 +22,7 @@ internal class PaymentErrorsDiModule(
      */
     override fun inject(container: DependencyContainer) {
         (injector as ServiceInjector).installAll(
-            arrayOf<InjectorComponent>(
+            *arrayOf<InjectorComponent>(
                 PaymentErrorsPresentationModule(context),
                 PaymentErrorsDataModule(context),
                 PaymentErrorsMapperModule(context),

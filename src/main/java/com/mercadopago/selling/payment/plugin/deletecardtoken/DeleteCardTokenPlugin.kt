@@ -5,7 +5,7 @@ import com.mercadopago.selling.pluginframework.domain.model.PluginRepository
 import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginDetailsProvider
 import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
 
-class DeleteCardTokenPlugin(private val deleteCardTokenUseCase: DeleteCardTokenUseCase) :
+internal class DeleteCardTokenPlugin(private val deleteCardTokenUseCase: DeleteCardTokenUseCase) :
     PluginDetailsProvider {
     /**
      * Exposes no repository model and returns the use case itself as its loader.

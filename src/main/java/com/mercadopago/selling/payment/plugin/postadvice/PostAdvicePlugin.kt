@@ -10,7 +10,7 @@ import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
  * The use case serves as the loader and the eligibility rule as the plugin model. Each getter
  * returns the same constructor instance on every call.
  */
-class PostAdvicePlugin(
+internal class PostAdvicePlugin(
     private val useCase: PostAdviceUseCase,
     private val businessRule: PostAdviceEligibility,
 ) : PluginDetailsProvider {

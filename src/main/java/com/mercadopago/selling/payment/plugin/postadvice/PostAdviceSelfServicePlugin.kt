@@ -10,7 +10,7 @@ import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginLoader
  * Shares the PostAdviceEligibility rule with PostAdvicePlugin. It loads the self-service use case
  * instead and reports a separate id.
  */
-class PostAdviceSelfServicePlugin(
+internal class PostAdviceSelfServicePlugin(
     private val useCase: PostAdviceSelfServiceUseCase,
     private val businessRule: PostAdviceEligibility,
 ) : PluginDetailsProvider {

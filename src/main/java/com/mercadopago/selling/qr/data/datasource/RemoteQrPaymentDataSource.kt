@@ -8,7 +8,7 @@ import com.mercadopago.selling.qr.data.dto.post.PostQrOrderResponse
 import com.mercadopago.selling.qr.data.dto.post.request.PostQrOrderRequest
 import com.mercadopago.selling.qr.data.mapper.get.GetGsonMapper
 import com.mercadopago.selling.qr.data.mapper.post.request.PostRequestGsonMapper
-import retrofit2.Response
+import com.mercadopago.selling.network.data.model.NetworkModel
 
 /**
  * Every call goes through networkDataSource.call; only search and post register a mapper for one
@@ -21,7 +21,7 @@ internal class RemoteQrPaymentDataSource(
     private val qrPostErrorHandler: PostRequestGsonMapper,
 ) {
     // HTTP 409 errors are mapped by the search error handler.
-    suspend fun getPaymentSearch(orderId: String): Response<GetQrOrderResponse> =
+    suspend fun getPaymentSearch(orderId: String): NetworkModel =
         networkDataSource.call(
             ApiCallErrorHandlerModel(qrSearchErrorHandler::handleError, 409)
         ) { qrPaymentApi.getQrOrder(orderId) }
@@ -30,7 +30,7 @@ internal class RemoteQrPaymentDataSource(
     suspend fun postQrOrder(
         posId: String,
         order: PostQrOrderRequest,
-    ): Response<PostQrOrderResponse> =
+    ): NetworkModel =
         networkDataSource.call(
             ApiCallErrorHandlerModel(qrPostErrorHandler::handleError, 403)
         ) {
@@ -40,6 +40,6 @@ internal class RemoteQrPaymentDataSource(
     /**
      * Passes no error handler model, so no status code gets custom mapping when deleting an order.
      */
-    suspend fun deleteOrder(orderId: String): Response<Unit> =
+    suspend fun deleteOrder(orderId: String): NetworkModel =
         networkDataSource.call { qrPaymentApi.deleteOrder(orderId) }
 }

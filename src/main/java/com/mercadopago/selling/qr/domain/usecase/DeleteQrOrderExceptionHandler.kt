@@ -12,6 +12,6 @@ import kotlin.coroutines.CoroutineContext
 class DeleteQrOrderExceptionHandler : AbstractCoroutineContextElement(CoroutineExceptionHandler),
     CoroutineExceptionHandler {
     override fun handleException(context: CoroutineContext, exception: Throwable) {
-        Log.d(DeleteQrOrderUseCase::class.java.simpleName)
+        Log.debug(DeleteQrOrderUseCase::class.java.simpleName)
     }
 }

@@ -17,10 +17,10 @@ internal class CongratsDataModule : InjectorComponent {
         // the repositories and the local data source use factory().
         container.bindingFor(CoreRepository::class.java)
             .singleton(CongratsFactory(8))
-        // Takes RemoteDataSourceProvider.receiptService directly instead of a CongratsFactory,
+        // Takes RemoteDataSourceProvider directly instead of a CongratsFactory,
         // unlike every other binding here.
         container.bindingFor(ReceiptService::class.java)
-            .singleton(RemoteDataSourceProvider.receiptService)
+            .singleton(RemoteDataSourceProvider.INSTANCE)
         container.bindingFor(ReceiptUnifiedDataSource::class.java)
             .singleton(CongratsFactory(9))
         container.bindingFor(ReceiptLocalDataSource::class.java)

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.unified.congrats.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.unified.congrats.data.remote.datasource.CongratsRemoteService
 
 /**
@@ -8,5 +9,5 @@ import com.mercadopago.selling.unified.congrats.data.remote.datasource.CongratsR
  */
 @Suppress("FunctionName")
 object CongratsRemoteServiceProvider : () -> Any {
-    override fun invoke() = o9.p(CongratsRemoteService::class.java)
+    override fun invoke() = ServiceInjector.resolve(RestServiceFactory::class.java).createService(CongratsRemoteService::class.java)
 }

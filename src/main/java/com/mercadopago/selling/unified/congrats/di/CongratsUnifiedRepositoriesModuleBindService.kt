@@ -1,6 +1,7 @@
 package com.mercadopago.selling.unified.congrats.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.unified.congrats.data.remote.datasource.CongratsRemoteService
 
 /**
@@ -10,5 +11,5 @@ object CongratsUnifiedRepositoriesModuleBindService : () -> Any {
     /**
      * The override narrows Any to CongratsRemoteService, which the network data source looks up.
      */
-    override fun invoke(): CongratsRemoteService = X3.c(CongratsRemoteService::class.java)
+    override fun invoke(): CongratsRemoteService = ServiceInjector.resolve(RestServiceFactory::class.java).createService(CongratsRemoteService::class.java)
 }

@@ -5,7 +5,7 @@ import com.mercadopago.selling.unified.payment.data.api.UnifiedPaymentApi
 import com.mercadopago.selling.unified.payment.data.api.UnifiedPaymentHeaderRequestModel
 import com.mercadopago.selling.unified.payment.data.dto.request.UnifiedPaymentBodyRequestDto
 import com.mercadopago.selling.unified.payment.data.dto.response.UnifiedPaymentResponseDto
-import retrofit2.Response
+import com.mercadopago.selling.network.data.model.NetworkModel
 
 internal class RemoteUnifiedPaymentDataSource(
     private val api: UnifiedPaymentApi,
@@ -15,11 +15,11 @@ internal class RemoteUnifiedPaymentDataSource(
     suspend fun postUnifiedPayment(
         unifiedPaymentHeader: UnifiedPaymentHeaderRequestModel,
         unifiedPaymentBody: UnifiedPaymentBodyRequestDto
-    ): Response<UnifiedPaymentResponseDto> {
+    ): NetworkModel {
 
-        // The api call runs inside networkDataSource.executeRequest, so that data source's request
+        // The api call runs inside networkDataSource.call, so that data source's request
         // handling applies to it.
-        return networkDataSource.executeRequest {
+        return networkDataSource.call {
             // Arguments are positional and must follow createSecurePayment's parameter order; the
             // leading true is the same on every request, and retries built from the same header
             // reuse its idempotencyId.

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.unified.payment.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 
 import kotlin.jvm.functions.Function0;
 
@@ -18,7 +19,7 @@ public final class PaymentApiProvider implements Function0 {
   @Override
   public final Object invoke() {
 
-    // Passes the API interface class to l5.c and returns its result, typed as Object.
-    return l5.c(UnifiedPaymentApi.class);
+    // Passes the API interface class to RestServiceFactory.createService and returns its result, typed as Object.
+    return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(UnifiedPaymentApi.class);
   }
 }

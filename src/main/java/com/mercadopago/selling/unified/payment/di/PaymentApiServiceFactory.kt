@@ -1,6 +1,7 @@
 package com.mercadopago.selling.unified.payment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.unified.payment.data.api.PaymentApi
 
 /**
@@ -8,6 +9,6 @@ import com.mercadopago.selling.unified.payment.data.api.PaymentApi
  */
 internal object PaymentApiServiceFactory: () -> Any {
     override fun invoke(): Any {
-        return X3.c(PaymentApi::class.java)
+        return ServiceInjector.resolve(RestServiceFactory::class.java).createService(PaymentApi::class.java)
     }
 }

@@ -32,7 +32,7 @@ class UnifiedPaymentModule : InjectorComponent {
         // The API binding is the only one using provideMulti, and it takes the shared
         // PaymentApiProvider object rather than a numbered factory.
         container.bindingFor(UnifiedPaymentApi::class.java)
-            .provideMulti(PaymentApiProvider)
+            .provideMulti(PaymentApiProvider.INSTANCE)
         container.bindingFor(RemoteUnifiedPaymentDataSource::class.java)
             .scoped(TimeoutDependencyFactory(11))
         container.bindingFor(PaymentRepository::class.java)

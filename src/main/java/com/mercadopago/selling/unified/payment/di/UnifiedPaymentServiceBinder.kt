@@ -1,6 +1,7 @@
 package com.mercadopago.selling.unified.payment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.unified.payment.data.api.PaymentApi
 
 object UnifiedPaymentServiceBinder : () -> Any {
@@ -8,5 +9,5 @@ object UnifiedPaymentServiceBinder : () -> Any {
     /**
      * Returned as Any, so callers must cast the result before use.
      */
-    override fun invoke(): Any = o9.p(PaymentApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(PaymentApi::class.java)
 }

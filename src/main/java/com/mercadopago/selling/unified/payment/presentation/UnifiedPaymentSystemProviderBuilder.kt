@@ -5,7 +5,7 @@ import com.mercadopago.selling.payment.presentation.PaymentFragment
 /**
  * Builds a new [PaymentFragment] for the unified payment system.
  */
-object UnifiedPaymentSystemProviderBuilder : () -> PaymentFragment {
+internal object UnifiedPaymentSystemProviderBuilder : () -> PaymentFragment {
     /**
      * Each call builds a new fragment; no instance is cached or reused.
      */

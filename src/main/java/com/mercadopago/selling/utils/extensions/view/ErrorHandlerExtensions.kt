@@ -21,14 +21,14 @@ fun getErrorContext(model: ErrorHandlerModel): ErrorContext =
         TEAM,
         model.errorType.ordinal,
         model.moduleScreen
-    ).setDetail(model.errorDetail.orEmpty()).build()
+    ).apply { withDetail(model.errorDetail.orEmpty()) }.build()
 
 fun getScreenAction(
     primaryButtonText: String,
     action: (() -> Unit)? = null
 ): ScreenAction = ScreenAction(
-    primaryButtonText = primaryButtonText,
-    listener = action
+    text = primaryButtonText,
+    action = action
 )
 
 fun ViewGroup.showErrorScreen(
@@ -38,7 +38,7 @@ fun ViewGroup.showErrorScreen(
     // Renders the error screen inside this view group, with the primary button wired to action.
     ErrorHandler.showScreenErrorFor(
         this,
-        model.errorType.error,
+        model.errorType.getError(),
         getErrorContext(model),
         getScreenAction(model.primaryButtonText, action)
     )

@@ -203,7 +203,7 @@ class AndesXConfigurator(
 
         // repository is nullable. When it is null, themeName here is null too, and the selection
         // below treats that the same as an unknown name.
-        val currentThemeName = ThemeManager.repository?.themeName
+        val currentThemeName = ThemeManager.repository?.repository?.themeName
         // Unknown or missing theme names fall back to the AndesX theme
         val selectedThemeName = when (currentThemeName) {
             // Matching is by equality with the two names held in BackPressListener. Only an exact

@@ -66,31 +66,31 @@ fun BaseTheme(
     primaryColors: AndesColors? = ThemeSelector.primaryColors,
     secondaryColors: AndesColors? = ThemeSelector.secondaryColors,
     typography: AndesTypography? = AndesTypography(
-        heading1 = TypographyStyles.heading1.copy(
+        titleXl = TypographyStyles.heading1.copy(
             fontFamily = fontFamily,
         ),
-        heading2 = TypographyStyles.heading2.copy(
+        titleL = TypographyStyles.heading2.copy(
             fontFamily = fontFamily,
         ),
-        heading3 = TypographyStyles.heading3.copy(
+        titleM = TypographyStyles.heading3.copy(
             fontFamily = fontFamily,
         ),
-        heading4 = TypographyStyles.heading4.copy(
+        titleS = TypographyStyles.heading4.copy(
             fontFamily = fontFamily,
         ),
-        heading5 = TypographyStyles.heading5.copy(
+        titleXs = TypographyStyles.heading5.copy(
             fontFamily = fontFamily,
         ),
-        bodyLarge = TypographyStyles.bodyLarge.copy(
+        bodyL = TypographyStyles.bodyLarge.copy(
             fontFamily = fontFamily,
         ),
-        bodyMedium = TypographyStyles.bodyMedium.copy(
+        bodyM = TypographyStyles.bodyMedium.copy(
             fontFamily = fontFamily,
         ),
-        bodySmall = TypographyStyles.bodySmall.copy(
+        bodyS = TypographyStyles.bodySmall.copy(
             fontFamily = fontFamily,
         ),
-        caption = TypographyStyles.caption.copy(
+        bodyXs = TypographyStyles.caption.copy(
             fontFamily = fontFamily,
         )
     ),

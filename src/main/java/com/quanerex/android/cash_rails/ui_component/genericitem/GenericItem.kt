@@ -7,8 +7,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.andesui.textview.style.s
-import com.quanerex.android.cash_rails.ui_component.CashRailsUiResources
+import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
+import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.GenericItemBinding
 
 internal class GenericItem @JvmOverloads constructor(
@@ -25,7 +25,7 @@ internal class GenericItem @JvmOverloads constructor(
         internal fun setTextWithStyle(
             text: String?,
             view: AndesTextView,
-            style: s.b?
+            style: AndesTextViewStyle?
         ) {
             // Null or blank text leaves the view untouched, so it keeps its current visibility and
             // text.
@@ -48,7 +48,7 @@ internal class GenericItem @JvmOverloads constructor(
         val contentView = LayoutInflater
             .from(context)
             .inflate(
-                CashRailsUiResources.cash_rails_ui_component_generic_item,
+                LayoutIds.cash_rails_ui_component_generic_item,
                 this,
                 false
             )

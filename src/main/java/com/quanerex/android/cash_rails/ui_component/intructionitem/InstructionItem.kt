@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.quanerex.android.cash_rails.ui_component.CashRailsUiResources
+import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.InstructionItemBinding
 
 public class InstructionItem @JvmOverloads constructor(
@@ -19,7 +19,7 @@ public class InstructionItem @JvmOverloads constructor(
         // Inflating with attachToRoot false and then calling addView makes the inflated root a
         // child of this view, so the binding below is built on that root.
         with(LayoutInflater.from(context).inflate(
-            CashRailsUiResources.cash_rails_ui_component_instruction_item,
+            LayoutIds.cash_rails_ui_component_instruction_item,
             this,
             false
         )) {

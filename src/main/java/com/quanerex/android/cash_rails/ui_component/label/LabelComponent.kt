@@ -3,16 +3,15 @@ package com.quanerex.android.cash_rails.ui_component.label
 import android.content.Context
 import android.text.TextUtils
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.b5
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.andesui.utils.d
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.cash_rails.map.presentation.insitu.component.address.AddressDispatchFunction
+import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.cash_rails.ui_component.ColorResourceIds
+import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.LabelComponentBinding
 import com.quanerex.android.cash_rails.ui_component.label.model.LabelComponentAttrs
 
@@ -25,9 +24,12 @@ class LabelComponent @JvmOverloads constructor(
     /**
      * Built on first read of binding.
      */
-    private val bindingLazy: Lazy<Any?> = lazy(
-        AddressDispatchFunction(context, this, 13)
-    )
+    private val bindingLazy: Lazy<Any?> = lazy {
+        LabelComponentBinding.bind(
+            LayoutInflater.from(context).inflate(LayoutIds.cash_rails_ui_component_label_component, this, false)
+                .also { view -> addView(view) }
+        )
+    }
 
     /**
      * The lazy value is untyped, so a value that is not a LabelComponentBinding throws
@@ -58,7 +60,8 @@ class LabelComponent @JvmOverloads constructor(
             }
 
             labelComponentAttrsSafe.text?.let {
-                b5.f(binding.label, it, labelComponentAttrsSafe.accessibilityText)
+                binding.label.text = it
+                binding.label.contentDescription = labelComponentAttrsSafe.accessibilityText
                 binding.label.visibility = View.VISIBLE
 
                 // Links are applied only when there is text.
@@ -89,11 +92,8 @@ class LabelComponent @JvmOverloads constructor(
             // "link" is set from a color resource. Other values go through the mapping below, and
             // unknown ones leave the color unchanged.
             if (labelComponentAttrsSafe.color == "link") {
-                BannerRightImageUtils.setTextColorFromRes(
-                    d.a_4,
-                    context,
-                    ColorResourceIds.andesColorTextLinkDefault,
-                    binding.label
+                binding.label.setTextColor(
+                    ColorTokenResolver.getThemeAttributeData(context, ColorResourceIds.andesColorTextLinkDefault)
                 )
             } else {
                 when (labelComponentAttrsSafe.color) {

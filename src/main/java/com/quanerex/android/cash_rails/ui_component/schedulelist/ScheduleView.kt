@@ -48,11 +48,11 @@ class ScheduleView @JvmOverloads constructor(
             visibility = VISIBLE
 
             it.name?.let { name ->
-                binding.scheduleName.bind(name, 1)
+                binding.scheduleName.bindLabel(name, 1)
             }
 
             it.hours?.let { hours ->
-                binding.scheduleHours.bind(hours, 1)
+                binding.scheduleHours.bindLabel(hours, 1)
             }
 
             setupAccessibilityForSchedule(it)

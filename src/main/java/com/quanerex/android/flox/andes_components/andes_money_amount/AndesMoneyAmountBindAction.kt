@@ -2,7 +2,7 @@ package com.quanerex.android.flox.andes_components.andes_money_amount
 
 import android.text.SpannableStringBuilder
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.m6
+import com.quanerex.android.flox.utils.FloxUtils
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 
 internal class AndesMoneyAmountBindAction(
@@ -83,7 +83,7 @@ internal class AndesMoneyAmountBindAction(
             // A null colour result skips the call, and any failure while setting the colour is
             // ignored.
             moneyAmountBrickData.color?.let { color ->
-                m6.j(activity, color)
+                FloxUtils.parseColor(activity, color)
                     ?.let { colorValue ->
                         runCatching {
                             amount.setTextColor(colorValue.toInt())

@@ -3,7 +3,7 @@ package com.quanerex.android.flox.andes_components.andes_money_amount_discount
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmountDiscount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
-import com.quanerex.android.flox.utils.e
+import com.quanerex.android.flox.utils.FloxUtils
 
 internal class DiscountBindAction(private val discount: AndesMoneyAmountDiscount, private val builder: AndesMoneyAmountDiscountBrickViewBuilder, private val activity: AppCompatActivity) :
     (AndesMoneyAmountDiscountBrickData?) -> Unit {
@@ -22,9 +22,9 @@ internal class DiscountBindAction(private val discount: AndesMoneyAmountDiscount
                 componentSize?.let { discount.setSize(it) }
             }
 
-            // The icon info goes to e.a with a setter that writes any resulting drawable onto this
+            // The icon info goes to FloxUtils.loadIcon with a setter that writes any resulting drawable onto this
             // view.
-            it.icon?.let { iconInfo -> e.a(activity, iconInfo, DiscountIconSetter(discount)) }
+            it.icon?.let { iconInfo -> FloxUtils.loadIcon(activity, iconInfo, null, DiscountIconSetter(discount)) }
         }
     }
 }

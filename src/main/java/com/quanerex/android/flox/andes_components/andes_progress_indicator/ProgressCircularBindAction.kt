@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components.andes_progress_indicator
 
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.m6
+import com.quanerex.android.flox.utils.FloxUtils
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import java.util.Locale
@@ -23,16 +23,16 @@ internal class ProgressCircularBindAction(private val activity: AppCompatActivit
                 // AndesProgressSize has no constant of that name.
                 indeterminate.setSize(AndesProgressSize.valueOf(andesSize.uppercase(Locale.ROOT)))
             }
-            // Each colour is applied only when it is present in data and m6.j resolves it to a
+            // Each colour is applied only when it is present in data and FloxUtils.parseColor resolves it to a
             // non-null value.
             it.tint?.let { tint ->
-                m6.j(activity, tint)?.let { tintColor -> indeterminate.setTint(tintColor) }
+                FloxUtils.parseColor(activity, tint)?.let { tintColor -> indeterminate.setTint(tintColor) }
             }
             it.textColor?.let { textColor ->
-                m6.j(activity, textColor)?.let { colorText -> indeterminate.setTextColor(colorText) }
+                FloxUtils.parseColor(activity, textColor)?.let { colorText -> indeterminate.setTextColor(colorText) }
             }
             it.backgroundColor?.let { backgroundColor ->
-                m6.j(activity, backgroundColor)?.let { colorBackground -> indeterminate.setBackgroundColor(colorBackground) }
+                FloxUtils.parseColor(activity, backgroundColor)?.let { colorBackground -> indeterminate.setBackgroundColor(colorBackground) }
             }
             it.label?.let { label -> indeterminate.setLabel(label) }
             // True calls H0 and false calls I0; a null show calls neither.

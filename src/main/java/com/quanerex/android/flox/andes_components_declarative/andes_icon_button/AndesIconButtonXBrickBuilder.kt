@@ -56,7 +56,7 @@ class AndesIconButtonXBrickBuilder :
 
     @Composable
     private fun RowScope.ResourceIcon(resource: String) {
-        CanvasImage(resource = resource)
+        CanvasImage(source = resource)
     }
 
     @Composable

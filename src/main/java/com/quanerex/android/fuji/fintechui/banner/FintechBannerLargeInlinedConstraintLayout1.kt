@@ -4,7 +4,7 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.constraintlayout.compose.designInfoProvider
 import androidx.constraintlayout.compose.Measurer
 
-class FintechBannerLargeInlinedConstraintLayout1(private val measurer: Measurer) :
+internal class FintechBannerLargeInlinedConstraintLayout1(private val measurer: Measurer) :
     Function1<SemanticsPropertyReceiver, Unit> {
     override fun invoke(semanticsReceiver: SemanticsPropertyReceiver) {
         // Forwards the semantics receiver, along with the measurer held since construction, to

@@ -1,7 +1,8 @@
 package com.quanerex.android.notifications.commons.features;
 
 /**
- * Marker interface with no members. Implementations only need to declare it.
+ * Tells whether a notifications feature, named by its flag, is enabled.
  */
 public interface NotificationFeature {
+    boolean isFeatureEnabled(String featureSpecificFlag);
 }

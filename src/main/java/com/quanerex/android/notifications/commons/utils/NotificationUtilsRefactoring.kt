@@ -5,6 +5,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.os.Build
 import android.text.TextUtils
+import com.quanerex.android.notifications.misc.RoundedTransformation
 
 open class NotificationUtilsRefactoring {
     companion object {
@@ -24,7 +25,7 @@ open class NotificationUtilsRefactoring {
             if (TextUtils.isEmpty(url)) {
                 return null
             }
-            val bitmap: Bitmap? = NotificationUtils.with(context).getBitmapForNotification("thumbnail", url)
+            val bitmap: Bitmap? = NotificationUtils(context).loadBitmap(10, "thumbnail", url)
             return RoundedTransformation().getCroppedBitmap(bitmap)
         }
     }

@@ -56,7 +56,7 @@ class NotificationsConfigurer2(
             // as it is.
             val defaultChannel = NotificationChannelUtils.createDefaultChannelMapping(context)
             val fraudTopics = NotificationChannelsHolder.fraudTopics
-            defaultChannel.channelTypes.addAll(fraudTopics)
+            defaultChannel.channelTypeSupported.addAll(fraudTopics)
             channels.add(defaultChannel)
 
             channels.add(
@@ -75,7 +75,7 @@ class NotificationsConfigurer2(
                     channelId = "300",
                     channelName = R.string.notifications_configurator_shipping_name,
                     channelDescription = R.string.notifications_configurator_shipping_description,
-                    channelTypes = NotificationChannelsHolder.securityTopics,
+                    channelTypes = NotificationChannelsHolder.shippingTopics,
                 )
             )
 
@@ -85,7 +85,7 @@ class NotificationsConfigurer2(
                     channelId = "400",
                     channelName = R.string.notifications_configurator_security_name,
                     channelDescription = R.string.notifications_configurator_security_description,
-                    channelTypes = NotificationChannelsHolder.shippingTopics,
+                    channelTypes = NotificationChannelsHolder.securityTopics,
                 )
             )
 
@@ -145,7 +145,7 @@ class NotificationsConfigurer2(
                 )
             )
             // Mappings are added in the order built here, with the default channel first.
-            getNotificationActions().addAll(channels)
+            notificationActions.addAll(channels)
         }
 
         // These run after any handlers already in Providers.handlers, in this order.

@@ -43,16 +43,16 @@ internal object NotificationChannelsHolder {
         // Every channel made here has IMPORTANCE_HIGH. Name and description are read from string
         // resources through the given context, so they follow its configuration.
         val meliNotificationChannel = MeliNotificationChannel(
-            channelId = channelId,
+            id = channelId,
             context.getString(channelName),
             NotificationManager.IMPORTANCE_HIGH,
-            description = context.getString(channelDescription),
+            channelDescription = context.getString(channelDescription),
             channelSound = sound
         )
         // Fresh copies keep each mapping from sharing list instances with the holder or with other
         // mappings.
         return MeliNotificationChannelMapping(
-            notificationChannel = meliNotificationChannel,
+            meliNotificationChannel = meliNotificationChannel,
             ArrayList(channelTypes),
             ArrayList(notificationTypes)
         )

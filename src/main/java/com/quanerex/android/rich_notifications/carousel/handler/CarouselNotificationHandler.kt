@@ -29,7 +29,7 @@ class CarouselNotificationHandler : AppCompatActivity() {
             if (notification != null) {
                 NotificationDismissManager
                     .getInstance(this)
-                    .removeDismissed(notification.notificationId)
+                    .removeDismissed(notification.getNotificationId())
 
                 notification.onCardOpen(this@CarouselNotificationHandler)
                 NotificationsSingleton.getManager().trackEvent(
@@ -39,7 +39,7 @@ class CarouselNotificationHandler : AppCompatActivity() {
                     )
                 )
 
-                val notificationId = notification.notificationId
+                val notificationId = notification.getNotificationId()
                 if (!TextUtils.isEmpty(notificationId)) {
                     // The same notificationId hash is the request code of the card-click and
                     // navigation PendingIntents.

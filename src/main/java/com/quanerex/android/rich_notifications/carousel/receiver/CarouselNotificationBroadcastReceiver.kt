@@ -60,17 +60,17 @@ class CarouselNotificationBroadcastReceiver : BroadcastReceiver() {
             // Sound, light and vibration are turned off so redisplaying on navigation stays
             // silent.
             notification.setSoundEnabled(false)
-            notification.setLightEnabled(false)
-            notification.setVibrationEnabled(false)
+            notification.isLightEnabled = false
+            notification.isVibrationEnabled = false
             val manager = NotificationsSingleton.getManager()
-            val channelList = NotificationsSingleton.getManager().registry.channelList
-            val meliNotificationType: String = notification.notificationType
+            val channelList = NotificationsSingleton.getManager().registry.notificationActions
+            val meliNotificationType: String? = notification.notificationType
             var mnc: MeliNotificationChannelMapping? = null
 
             // The first mapping that lists the notification type wins
             search@ for (map in channelList) {
-                if (map.notificationTypes.isNotEmpty()) {
-                    for (type in map.notificationTypes) {
+                if (map.notificationTypeSupported.isNotEmpty()) {
+                    for (type in map.notificationTypeSupported) {
                         // An empty type never matches, so it always falls back to the default
                         // channel.
                         if (!TextUtils.isEmpty(meliNotificationType) && meliNotificationType == type) {
@@ -82,7 +82,7 @@ class CarouselNotificationBroadcastReceiver : BroadcastReceiver() {
             }
 
             // Channel "100" is used when no mapping lists this notification type.
-            val channelId = mnc?.channel?.id ?: "100"
+            val channelId = mnc?.meliNotificationChannel?.id ?: "100"
             manager.displayNotification(channelId, context, notification)
         }
 

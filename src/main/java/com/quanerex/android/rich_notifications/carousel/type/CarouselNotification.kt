@@ -71,7 +71,7 @@ class CarouselNotification : AbstractNotification, Parcelable {
         val word: String? = payload.getString("word", null)
         val referrer: String? = payload.getString("referrer", null)
         try {
-            val cardsList: ArrayList<Map<Any, Any>> = GsonParser.getInstance().fromJsonString(
+            val cardsList: ArrayList<Map<Any, Any>> = GsonParser.getInstance().deserialize(
                 strCard,
                 object : TypeToken<ArrayList<Map<Any, Any>>>() {}.type
             )
@@ -125,7 +125,7 @@ class CarouselNotification : AbstractNotification, Parcelable {
         // FLAG_UPDATE_CURRENT replaces the extras of an existing PendingIntent with the same
         // request code, so the latest currentCard is sent.
         return PendingIntent.getActivity(context,
-            notification.notificationId.hashCode(),
+            notification.getNotificationId().hashCode(),
             resultIntent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT)
     }
@@ -144,7 +144,7 @@ class CarouselNotification : AbstractNotification, Parcelable {
         // PendingIntents.
         return PendingIntent.getBroadcast(
             context,
-            notification.notificationId.hashCode(),
+            notification.getNotificationId().hashCode(),
             intent,
             PendingIntent.FLAG_IMMUTABLE or PendingIntent.FLAG_UPDATE_CURRENT
         )
@@ -252,7 +252,7 @@ class CarouselNotification : AbstractNotification, Parcelable {
      */
     fun shouldLoadAllImages(context: Context?): Boolean {
         val manager = NotificationDismissManager.getInstance(context)
-        val notificationId = notificationId
+        val notificationId = getNotificationId()
 
         var lastCard: String? = null
         if (!TextUtils.isEmpty(notificationId)) {
@@ -278,7 +278,7 @@ class CarouselNotification : AbstractNotification, Parcelable {
         // Requires a non-empty url that some activity can handle as ACTION_VIEW, besides a title
         // and text.
         return super.shouldNotify(context) &&
-            !isSilent &&
+            !isSilent() &&
             !TextUtils.isEmpty(url) &&
             !TextUtils.isEmpty(notificationTitle) &&
             !TextUtils.isEmpty(notificationText) &&

@@ -7,5 +7,5 @@ import android.widget.TextView
  */
 data class TextViewPropertyOptional(
     val textView: TextView,
-    val property: Property2?
+    val property: Property?
 )

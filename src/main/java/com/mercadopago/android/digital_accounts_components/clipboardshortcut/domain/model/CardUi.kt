@@ -3,7 +3,7 @@ package com.mercadopago.android.digital_accounts_components.clipboardshortcut.do
 import com.quanerex.android.andesui.thumbnail.shape.AndesThumbnailShape
 import com.mercadopago.android.digital_accounts_components.clipboardshortcut.presentation.adapter.ClipboardAdapterItem
 import com.mercadopago.android.digital_accounts_components.commons.ValueProvider
-import androidx.media3.exoplayer.h
+import java.util.UUID
 
 data class CardUi(
     private val type: ComponentType,
@@ -12,7 +12,7 @@ data class CardUi(
     val texts: List<TextUi>?
 ) : ShortcutComponentContainer {
 
-    override fun getId(): String = h.l("toString(...)")
+    override fun getId(): String = UUID.randomUUID().toString()
 
     override fun getContent(): ComponentContent2 = AvatarTextsContent(avatar, texts)
 

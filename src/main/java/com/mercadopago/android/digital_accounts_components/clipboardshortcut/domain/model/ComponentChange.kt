@@ -7,7 +7,7 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.pre
  * same subtype with equal payloads, so lists of changes compare by content.
  */
 sealed class ComponentChange : ClipboardAdapterItem {
-    class AvatarChange(val avatar: CardUi.Avatar2?) : ComponentChange() {
+    class AvatarChange(val avatar: CardUi.Avatar?) : ComponentChange() {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             if (other !is AvatarChange) return false

@@ -1,7 +1,8 @@
 package com.mercadopago.android.point_ui.components.documenttypeinput.adapter;
 
 /**
- * Has no members and only marks types that an adapter accepts.
+ * Told which document type option a row of the adapter was tapped for.
  */
 public interface DocumentTypeAdapterItem {
+    void onDocumentTypeClicked(String option);
 }

@@ -1,7 +1,10 @@
 package com.mercadopago.android.point_ui.components.posselection.adapter;
 
+import com.mercadopago.android.point_ui.components.posselection.content.PointOfSaleContent;
+
 /**
- * Marker interface with no members, implemented by PosSelectionAdapterListener.
+ * Told which point of sale a row was tapped for; implemented by PosSelectionAdapterListener.
  */
 public interface AdapterListener {
+    void onPosSelected(PointOfSaleContent content);
 }

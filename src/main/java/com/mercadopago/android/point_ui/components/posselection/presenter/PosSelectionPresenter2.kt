@@ -13,7 +13,7 @@ class PosSelectionPresenter2(
 ) {
     init {
         view.isLoading = true
-        view.progressIndicator.value?.setVisibility(View.VISIBLE)
+        view.progressIndicator?.setVisibility(View.VISIBLE)
         // Construction never completes: it always ends in a NullPointerException.
         throw NullPointerException()
     }

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.architecture.base
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -15,8 +14,8 @@ open class CardTypeTracker : MposTracker() {
     open fun trackCardTypes(flow: String, sdk: String): CardTypeTracker {
         path = "payment/card_types"
         val cardTypesTrackingData =
-            SharedHelpers.createTrackingEvent("payment_method", flow)
-        // Only sdk is added on top of the event built by SharedHelpers.
+            EventData(hashMapOf("payment_method" to flow))
+        // Only sdk is added on top of the payment_method event.
         cardTypesTrackingData["sdk"] = sdk
         eventData = cardTypesTrackingData
         return this

@@ -38,7 +38,7 @@ import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorSource
 import com.mercadopago.payment.flow.fcu.module.integrators.model.IntegratorError
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
-import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorDataConverter
+import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.visitor.FailureLinkVisitor
 import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
@@ -99,7 +99,7 @@ open class ErrorActivity :
         val integratorData =
             with(getIntent().extras) {
                 if (this != null) {
-                    IntegratorDataConverter.toIntegratorData(this)
+                    this.toIntegratorData()
                 } else {
                     null
                 }

@@ -45,7 +45,7 @@ class SendSmsKeyListener(private val activity: SendSmsActivity) : KeyboardListen
         "none"
       }
 
-    val tracker: MposTracker = presenter.tracker
+    val tracker: MposTracker = presenter.analytics
     tracker.path = "payment/congrats/sms/invoice/send"
     val eventData = EventData()
     eventData["payment_id"] = paymentIdStr

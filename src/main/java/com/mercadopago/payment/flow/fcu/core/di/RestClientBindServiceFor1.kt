@@ -1,6 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di
 
 import com.mercadopago.payment.flow.fcu.di.DiScope
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 private class RestClientBindServiceFor(private val baseClass: Class<Any>) :
     (DiScope) -> Any {
@@ -8,6 +9,6 @@ private class RestClientBindServiceFor(private val baseClass: Class<Any>) :
      * Builds the service for baseClass through RestClient; nothing is read from scope.
      */
     override fun invoke(scope: DiScope): Any {
-        return RestClient.create(baseClass)
+        return RetrofitClient.createService(baseClass)
     }
 }

@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.behaviour.PointScreenTrackingListener
 import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
 import com.mercadopago.payment.flow.fcu.utils.OperatorPermissions
 
-abstract class MPPointFragment<V : PointMvpView?, P : MvpPointPresenter<V>?> : MvpAbstractFragment<V, P>(),
+abstract class MPPointFragment<V : PointMvpView, P : MvpPointPresenter<V>?> : MvpAbstractFragment<V, P>(),
         PointScreenTrackingListener, BehaviourConfigurator {
     /**
      * Empty defaults; screens that are tracked override these.
@@ -42,11 +42,11 @@ abstract class MPPointFragment<V : PointMvpView?, P : MvpPointPresenter<V>?> : M
     override fun configureActionBarBehaviour(behaviourCollection: BehaviourCollection) {}
 
     override fun configureMelidataBehaviour(behaviourCollection: BehaviourCollection) {
-        behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.apply { melidataConfiguration = PointMelidataBehaviourConfiguration(this@MPPointFragment) }
+        behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.apply { setMelidataConfiguration(PointMelidataBehaviourConfiguration(this@MPPointFragment)) }
     }
 
     override fun configureCollaboratorsBehaviour(behaviourCollection: BehaviourCollection) {
-        behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.apply { showShield = shouldShowShield() }
+        behaviourCollection.getBehaviour(CollaboratorsShieldBehaviour::class.java)?.apply { setShowShield(shouldShowShield()) }
     }
 
     /**

@@ -13,7 +13,7 @@ open class SellerModel(private val sellerRepository: StatusRepo =
   /**
    * Retrieves the seller flow of the seller repository.
    */
-  fun getSellerId(): String {
+  fun getSellerId(): String? {
     // The injected repository must be a SellerFlowRepositoryImpl, or this cast throws
     // ClassCastException. The returned value is its sellerFlow.
     return (sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()

@@ -34,7 +34,7 @@ class SetupInstallmentsFunctionActionMLA(
         val installments = InstallmentsHelper.getInstallments(
             amount,
             payerCosts?.toTypedArray()
-        ).toList()
+        ).toMutableList()
 
         // We save the available installments in the Flow
         setFieldValue(Fields.AVAILABLE_INSTALLMENTS, installments)

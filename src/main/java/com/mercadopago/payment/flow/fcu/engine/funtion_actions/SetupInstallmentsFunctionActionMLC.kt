@@ -29,7 +29,7 @@ class SetupInstallmentsFunctionActionMLC : SetupInstallmentsFunctionAction() {
         val installments = InstallmentsHelper.getInstallments(
             decimal,
             payerCosts?.toTypedArray()
-        ).toList()
+        ).toMutableList()
 
         // We save the available installments in the Flow
         setFieldValue(Fields.AVAILABLE_INSTALLMENTS, installments)

@@ -10,12 +10,17 @@ import com.quanerex.android.melidata.TrackBuilder
 open class MposTracker {
   var path: String = ""
   var eventData: EventData? = null
+    @JvmName("assignEventData") set
   var basePath: String = BASE_PATH
   /**
    * With the default base and path "friction" this is "/point_mpos/friction", sent as
    * "/POINT_MPOS/FRICTION".
    */
   val fullPath get() = "/$basePath/$path"
+
+  fun setEventData(eventData: EventData?) {
+    this.eventData = eventData
+  }
 
   fun trackApp(data: TrafficData? = null) {
     val builder = MeliDataTracker.trackApp(null)

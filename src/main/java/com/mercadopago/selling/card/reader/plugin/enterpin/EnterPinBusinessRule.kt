@@ -12,5 +12,5 @@ class EnterPinBusinessRule(private val repository: EnterPinRepository): PluginRe
      * EnterPinRequiredProvider. Failed or null featureData yields false.
      */
     override suspend fun loadPlugin() =
-        (repository as EnterPinRequiredProvider).featureData.getOrNull().orFalse()
+        (repository as EnterPinRequiredProvider).getFeatureData().getOrNull().orFalse()
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.selling.configuration.data.remote.datasource
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.selling.configuration.data.remote.api.ConfigurationApi
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 
@@ -10,7 +9,7 @@ class RemoteConfigurationDataSource(
 ) {
     // Runs the configuration request through the network data source.
     suspend fun getConfigurations(eTag: String) =
-        k5.a(networkDataSource) {
+        networkDataSource.call {
             // The primary key is fixed to "SF_BASE_CONFIG", so this source only requests that
             // configuration. The eTag is forwarded unchanged.
             configurationApi.fetchConfigurations(eTag, "SF_BASE_CONFIG")

@@ -52,7 +52,7 @@ internal class CardPresentUnifiedDataSource(
                 ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "appVersion"),
             trxId = cardPresentSellingData.paymentModel?.trxId
                 ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "trxId"),
-            iccData = cardPresentModel.iccRelatedDataKsn
+            iccRelatedData = cardPresentModel.iccRelatedDataKsn
                 ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "iccRelatedDataKsn"),
             cardDataEntryMode = cardPresentModel.cardDataEntryMode
                 ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "cardDataEntryMode"),
@@ -65,13 +65,13 @@ internal class CardPresentUnifiedDataSource(
             pinKsn = cardPresentModel.pinKsn,
             track2 = cardPresentModel.track2
                 ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "track2"),
-            type = cardPresentModel.gatewayPoiType ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "gatewayPoiType")
+            gatewayPoiType = cardPresentModel.gatewayPoiType ?: throw SellingDataException(cardPresentUnifiedDataSource.feature, "gatewayPoiType")
         )
 
         // cardholderName is null when the first source has no card or holder model.
         return CardUnifiedModel(
-            cardFields = cardPresentUnifiedModel,
-            cardholderName = cardModel?.holderModel?.name,
+            cardPresent = cardPresentUnifiedModel,
+            cardHolder = cardModel?.holderModel?.name,
             securityCode = securityCode
         )
     }

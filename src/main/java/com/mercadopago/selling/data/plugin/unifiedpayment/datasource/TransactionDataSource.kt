@@ -24,8 +24,8 @@ internal class TransactionDataSource(
         // false. The tags and isFallback are copied as read.
         return com.mercadopago.selling.data.domain.model.unifiedpayment.field.UnifiedPaymentFields(
             isFallback = transactionData.isFallback,
-            cvm = transactionData.pinValidation ?: "",
-            isCdcvm = transactionData.cdcvmValidation.orFalse(),
+            pinValidation = transactionData.pinValidation ?: "",
+            cdcvmValidation = transactionData.cdcvmValidation.orFalse(),
             tag50 = transactionData.tag50,
             tag8e = transactionData.tag8e,
             tag95 = transactionData.tag95,

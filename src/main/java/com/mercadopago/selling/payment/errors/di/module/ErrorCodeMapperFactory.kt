@@ -5,7 +5,7 @@ import com.mercadopago.selling.payment.errors.domain.mapper.ErrorCodeMapper
 /**
  * Builds a new ErrorCodeMapper on every invoke and needs no lookups.
  */
-object ErrorCodeMapperFactory : () -> ErrorCodeMapper {
+internal object ErrorCodeMapperFactory : () -> ErrorCodeMapper {
     override fun invoke(): ErrorCodeMapper =
         ErrorCodeMapper()
 }

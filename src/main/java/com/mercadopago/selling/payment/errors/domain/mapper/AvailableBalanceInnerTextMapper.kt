@@ -17,5 +17,5 @@ internal class AvailableBalanceInnerTextMapper(
     fun map(
         baseMessage: String,
         availableBalance: BigDecimal,
-    ): String = baseMessage.replace("%1\$s", currencyFormatter.formatWithSymbol(availableBalance))
+    ): String = baseMessage.replace("%1\$s", currencyFormatter.format2(availableBalance))
 }

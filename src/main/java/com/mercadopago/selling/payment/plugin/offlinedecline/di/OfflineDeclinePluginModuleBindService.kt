@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.offlinedecline.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.offlinedecline.data.remote.service.OfflineDeclineService
 
 /**
@@ -9,6 +10,6 @@ import com.mercadopago.selling.payment.plugin.offlinedecline.data.remote.service
  */
 object OfflineDeclinePluginModuleBindService : Function0<Any> {
     override fun invoke(): Any {
-        return X3.c(OfflineDeclineService::class.java)
+        return ServiceInjector.resolve(RestServiceFactory::class.java).createService(OfflineDeclineService::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postadvice.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.postadvice.data.remote.service.PostAdviceService
 
 // Binding para o serviço remoto do PostAdvice
@@ -8,5 +9,5 @@ internal object PostAdviceServiceBinding : () -> PostAdviceService by {
     /**
      * Delegates invoke() to this lambda, so the body runs on every call.
      */
-    o9.p(PostAdviceService::class.java)
+    ServiceInjector.resolve(RestServiceFactory::class.java).createService(PostAdviceService::class.java)
 }

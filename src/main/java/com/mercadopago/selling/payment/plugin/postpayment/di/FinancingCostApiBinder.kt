@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.FinancingCostApi
 
 /**
@@ -11,5 +12,5 @@ object FinancingCostApiBinder : () -> Any {
     /**
      * Typed as Any, so consumers get no compile-time type check and must cast.
      */
-    override fun invoke(): Any = X3.c(FinancingCostApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(FinancingCostApi::class.java)
 }

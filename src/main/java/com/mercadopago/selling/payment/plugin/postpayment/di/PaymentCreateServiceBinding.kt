@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.PaymentCreateApi
 
 // Binding para um serviço remoto do PostPayment
@@ -8,5 +9,5 @@ internal object PaymentCreateServiceBinding : () -> PaymentCreateApi by {
     /**
      * Delegates invoke() to this lambda, so the body runs on every call.
      */
-    o9.p(PaymentCreateApi::class.java)
+    ServiceInjector.resolve(RestServiceFactory::class.java).createService(PaymentCreateApi::class.java)
 }

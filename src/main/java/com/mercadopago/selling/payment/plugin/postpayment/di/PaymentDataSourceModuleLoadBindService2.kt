@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.PaymentApiClient
 
 /**
@@ -8,6 +9,6 @@ import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.Paymen
  */
 object PaymentDataSourceModuleLoadBindService2: () -> Any {
     override fun invoke(): Any {
-        return X3.c(PaymentApiClient::class.java)
+        return ServiceInjector.resolve(RestServiceFactory::class.java).createService(PaymentApiClient::class.java)
     }
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.PostPaymentApi;
 
 import kotlin.jvm.functions.Function0;
@@ -10,8 +11,8 @@ public final class PostPaymentApiProvider2 implements Function0 {
 
     @Override // kotlin.jvm.functions.Function0
     public final Object invoke() {
-        // Shared instance; every invoke hands the PostPaymentApi interface to l5.c and returns
+        // Shared instance; every invoke hands the PostPaymentApi interface to RestServiceFactory.createService and returns
         // whatever that call yields.
-        return l5.c(PostPaymentApi.class);
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(PostPaymentApi.class);
     }
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.postpayment.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.FinancingCostApi
 
 /**
@@ -10,5 +11,5 @@ object RemoteFinancingCostDataSourceModuleLoadInlined1 : () -> Any {
     /**
      * Returns Any, so type mismatches surface only at a later cast.
      */
-    override fun invoke(): Any = o9.p(FinancingCostApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(FinancingCostApi::class.java)
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.putcardtokens.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.putcardtokens.data.remote.api.PutCardTokensApi
 
 /**
@@ -11,5 +12,5 @@ object PutCardTokensApiBinder : () -> Any {
     /**
      * Returned as Any, so callers must cast to use the bound value.
      */
-    override fun invoke(): Any = X3.c(PutCardTokensApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(PutCardTokensApi::class.java)
 }

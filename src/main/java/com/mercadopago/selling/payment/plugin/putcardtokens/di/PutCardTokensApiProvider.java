@@ -1,12 +1,13 @@
 package com.mercadopago.selling.payment.plugin.putcardtokens.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.payment.plugin.putcardtokens.data.remote.api.PutCardTokensApi;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0 factory. Each invoke() calls l5.c again for PutCardTokensApi.
+ * Stateless Function0 factory. Each invoke() calls RestServiceFactory.createService again for PutCardTokensApi.
  */
 public final class PutCardTokensApiProvider implements Function0 {
 
@@ -18,6 +19,6 @@ public final class PutCardTokensApiProvider implements Function0 {
     // Creates the remote API client.
     @Override
     public final Object invoke() {
-        return l5.c(PutCardTokensApi.class);
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(PutCardTokensApi.class);
     }
 }

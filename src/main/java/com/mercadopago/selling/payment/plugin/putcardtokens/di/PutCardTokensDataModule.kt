@@ -12,7 +12,7 @@ class PutCardTokensDataModule : InjectorComponent {
      * a provider, not scoped like the mappers.
      */
     override fun inject(container: DependencyContainer) {
-        container.bindingFor(PutCardTokensApi::class.java).addProvider(PutCardTokensApiProvider.PUT_CARD_TOKENS_API)
+        container.bindingFor(PutCardTokensApi::class.java).addProvider(PutCardTokensApiProvider.INSTANCE)
         container.bindingFor(RemotePutCardTokensDataSource::class.java).addProvider(
             PostPaymentFactory(9)
         )

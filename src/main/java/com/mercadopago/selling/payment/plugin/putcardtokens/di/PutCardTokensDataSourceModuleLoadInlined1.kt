@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.putcardtokens.di
 
-import com.google.android.gms.internal.mlkit_vision_common.o9
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.putcardtokens.data.remote.api.PutCardTokensApi
 
 /**
@@ -10,5 +11,5 @@ object PutCardTokensDataSourceModuleLoadInlined1 : () -> Any {
     /**
      * Same pattern as the financing API: the untyped result is checked only when cast.
      */
-    override fun invoke(): Any = o9.p(PutCardTokensApi::class.java)
+    override fun invoke(): Any = ServiceInjector.resolve(RestServiceFactory::class.java).createService(PutCardTokensApi::class.java)
 }

@@ -1,6 +1,7 @@
 package com.mercadopago.selling.payment.plugin.reverse.di
 
-import com.google.android.gms.internal.mlkit_vision_common.X3
+import com.mercadopago.selling.di.impl.ServiceInjector
+import com.mercadopago.selling.network.data.rest.RestServiceFactory
 import com.mercadopago.selling.payment.plugin.reverse.data.remote.api.RemoteReverseApi
 
 /**
@@ -8,6 +9,6 @@ import com.mercadopago.selling.payment.plugin.reverse.data.remote.api.RemoteReve
  */
 internal object RemoteReverseApiBinder : () -> Any {
     override fun invoke(): Any {
-        return X3.c(RemoteReverseApi::class.java)
+        return ServiceInjector.resolve(RestServiceFactory::class.java).createService(RemoteReverseApi::class.java)
     }
 }

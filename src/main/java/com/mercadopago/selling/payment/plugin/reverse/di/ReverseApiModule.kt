@@ -10,7 +10,7 @@ internal class ReverseApiModule : InjectorComponent {
     override fun inject(container: DependencyContainer) {
         // Both bindings here use singleton, so one ReverseApi and one data source are shared. The
         // repository binding uses factory instead.
-        container.bindingFor(ReverseApi::class.java).singleton(ReverseApiProvider)
+        container.bindingFor(ReverseApi::class.java).singleton(ReverseApiProvider.INSTANCE)
         // The factory id selects which provider the shared factory builds.
         container.bindingFor(RemoteReverseDataSource::class.java)
             .singleton(PostPaymentFactory(17))

@@ -1,12 +1,13 @@
 package com.mercadopago.selling.payment.plugin.reverse.di;
 
-import com.google.android.gms.internal.mlkit_vision_face.l5;
+import com.mercadopago.selling.di.impl.ServiceInjector;
+import com.mercadopago.selling.network.data.rest.RestServiceFactory;
 import com.mercadopago.selling.payment.plugin.reverse.data.remote.api.ReverseApi;
 
 import kotlin.jvm.functions.Function0;
 
 /**
- * Stateless Function0 factory. Each invoke() calls l5.c again for ReverseApi.
+ * Stateless Function0 factory. Each invoke() calls RestServiceFactory.createService again for ReverseApi.
  */
 public final class ReverseApiProvider implements Function0 {
 
@@ -18,6 +19,6 @@ public final class ReverseApiProvider implements Function0 {
     // Creates the remote API client.
     @Override
     public final Object invoke() {
-        return l5.c(ReverseApi.class);
+        return ServiceInjector.INSTANCE.resolve(RestServiceFactory.class).createService(ReverseApi.class);
     }
 }

@@ -6,7 +6,7 @@ import com.mercadopago.selling.unified.congrats.domain.model.CongratsTexts
  * Takes the header, body, footer, toggle and invoice-warning use cases plus texts through one
  * constructor.
  */
-class CongratsUnifiedUseCaseFactory(
+internal class CongratsUnifiedUseCaseFactory(
     private val stringProvider: CongratsTexts,
     private val getHeaderUseCase: GetCongratsHeaderUseCase,
     private val getBodyListUseCase: GetCongratsBodyUseCase,

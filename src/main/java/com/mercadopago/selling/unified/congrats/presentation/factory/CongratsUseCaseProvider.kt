@@ -5,4 +5,4 @@ import com.mercadopago.selling.unified.congrats.domain.usecase.CongratsUnifiedUs
 /**
  * Class without a body; its factory argument is a parameter, not a property.
  */
-class CongratsUseCaseProvider(congratsUnifiedUseCaseFactory: CongratsUnifiedUseCaseFactory)
+internal class CongratsUseCaseProvider(congratsUnifiedUseCaseFactory: CongratsUnifiedUseCaseFactory)

@@ -9,7 +9,7 @@ import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter2
  * Implements CardStatus2; its three constructor arguments are parameters only, so the instance
  * retains none of them.
  */
-class ParcelTipComponentFactory(
+internal class ParcelTipComponentFactory(
     currencyFormatter: CurrencyFormatter2,
     getValueParcel: GetCongratsInstallmentsUseCase,
     tipCalculationPaymentUserCase: GetFinanceOptions,

@@ -6,6 +6,6 @@ import com.mercadopago.selling.unified.congrats.domain.usecase.CongratsStringPro
 /**
  * Implements CardAction; the use case argument is a parameter, not a property.
  */
-class ScreenShareComponentFactory(generateCongratsScreenShareModel: CongratsStringProviderUseCase) : CardAction {
+internal class ScreenShareComponentFactory(generateCongratsScreenShareModel: CongratsStringProviderUseCase) : CardAction {
 
 }

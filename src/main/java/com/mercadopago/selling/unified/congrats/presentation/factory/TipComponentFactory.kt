@@ -10,7 +10,7 @@ import com.mercadopago.selling.utils.formatters.currency.CurrencyFormatter2
  * Implements CardFooter. None of the four constructor arguments is declared with val, so the
  * instance holds no reference to them.
  */
-class TipComponentFactory(
+internal class TipComponentFactory(
     currencyFormatter: CurrencyFormatter2,
     getValueParcel: GetCongratsInstallmentsUseCase,
     stringProvider: CongratsTexts,

@@ -8,7 +8,7 @@ import retrofit2.http.Body
 import retrofit2.http.Header
 import retrofit2.http.POST
 
-interface UnifiedPaymentApi {
+internal interface UnifiedPaymentApi {
 
     /**
      * Returns Response rather than the body, so an HTTP error status does not throw; callers check

@@ -1,6 +1,5 @@
 package com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.dto.SearchPaymentMethodsResponseDto
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.service.PaymentMethodsApi
@@ -19,7 +18,7 @@ class RemotePaymentMethodsDataSource (
         cardBin: String,
         financingMode: String
     ): Result<SearchPaymentMethodsResponseDto> {
-        return k5.a(networkDataSource) {
+        return networkDataSource.call {
             service.searchPaymentMethods(
                 transactionAmount,
                 cardBin,

@@ -14,6 +14,6 @@ internal class ReadFileFromRawFunction(
     /**
      * Throws ClassCastException if the receiver is not a Context.
      */
-    override fun invoke(@ParameterName(name = "resId") resId: Int): String =
+    override fun invoke(resId: Int): String =
         (receiver as Context).readFileFromRaw(resId)
 }

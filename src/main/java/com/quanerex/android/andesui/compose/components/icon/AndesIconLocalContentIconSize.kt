@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.Dp
 
 // Internal CompositionLocal: default icon `size`
 // (default = `ContentIconSize`).
-internal val LocalContentIconSize = staticCompositionLocalOf<Dp> { ContentIconSize }
+internal val LocalContentIconSize = staticCompositionLocalOf<Dp> { DefaultIconSize }

@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.Dp
 
 // Internal CompositionLocal: default `height` applied
 // when the caller doesn't supply one (default = `ContentImageSize`).
-internal val LocalContentImageHeight = staticCompositionLocalOf<Dp> { ContentImageSize }
+internal val LocalContentImageHeight = staticCompositionLocalOf<Dp> { DefaultSize }

@@ -5,4 +5,4 @@ import androidx.compose.ui.unit.Dp
 
 // Internal CompositionLocal: default `width` applied
 // when the caller doesn't supply one (default = `ContentImageSize`).
-internal val LocalContentImageWidth = staticCompositionLocalOf<Dp> { ContentImageSize }
+internal val LocalContentImageWidth = staticCompositionLocalOf<Dp> { DefaultSize }

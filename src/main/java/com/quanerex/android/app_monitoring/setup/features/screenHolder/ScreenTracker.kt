@@ -23,7 +23,7 @@ internal object ScreenTracker {
         // Drops the oldest visit first so the list holds at most 10 screens.
         if (screens.size >= 10) screens.removeFirstOrNull()
 
-        val ref = ModuleTracking.resolveView(qualifiedName, trackOnRead = true)
+        val ref = ModuleTracking.resolveView(qualifiedName, rememberMatch = true)
 
         trackedScreens.value.add(ScreenVisit(screenName, ref.initiativeName))
     }

@@ -1,3 +1,5 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
 package com.quanerex.android.commons.api.site.di
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -40,8 +42,8 @@ object SiteModule : DependencyModule() {
                 ),
                 module
             )
-            if (module.a) {
-                module.b(factory)
+            if (module._createdAtStart) {
+                module.prepareForCreationAtStart(factory)
             }
         }
         // The cast is unchecked because Class<SiteManager> is not a Class<Any>. Generics are

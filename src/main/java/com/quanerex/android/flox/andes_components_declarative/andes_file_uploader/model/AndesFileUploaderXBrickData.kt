@@ -40,6 +40,7 @@ data class AndesFileUploaderXBrickData(
         value = value.filterNot { it.id == item.id }.toMutableList()
     }
 
+    @JvmName("applyFileError")
     fun setFileError(error: String?) {
         fileError = error
     }

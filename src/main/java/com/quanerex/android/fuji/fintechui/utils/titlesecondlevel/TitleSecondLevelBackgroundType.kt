@@ -2,14 +2,15 @@ package com.quanerex.android.fuji.fintechui.utils.titlesecondlevel
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
-import com.quanerex.android.andes.components.textlink.a
+import com.quanerex.android.andes.components.textlink.TextlinkBackgroundColors
+import com.quanerex.android.andes.components.theme.AndesTheme
 
 /**
  * Provides the colors for the title second level, depending on the background.
  */
 class TitleSecondLevelBackgroundType(
     val textColor: Color,
-    val textLinkBackgroundType: a,
+    val textLinkBackgroundType: TextlinkBackgroundColors,
 ) {
     companion object {
         /**
@@ -17,8 +18,8 @@ class TitleSecondLevelBackgroundType(
          */
         @Composable
         fun default(): TitleSecondLevelBackgroundType = TitleSecondLevelBackgroundType(
-            textColor = com.quanerex.android.andes.components.theme.a.colors.k.a_4,
-            textLinkBackgroundType = a.default(),
+            textColor = AndesTheme.colors.text.primary,
+            textLinkBackgroundType = TextlinkBackgroundColors.default(),
         )
 
         /**
@@ -26,8 +27,8 @@ class TitleSecondLevelBackgroundType(
          */
         @Composable
         fun onFill(): TitleSecondLevelBackgroundType = TitleSecondLevelBackgroundType(
-            textColor = com.quanerex.android.andes.components.theme.a.colors.k.f,
-            textLinkBackgroundType = a.onFillInverse(),
+            textColor = AndesTheme.colors.text.onFill,
+            textLinkBackgroundType = TextlinkBackgroundColors.onFillInverse(),
         )
     }
 

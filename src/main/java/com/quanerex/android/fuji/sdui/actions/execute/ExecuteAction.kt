@@ -1,7 +1,7 @@
 package com.quanerex.android.fuji.sdui.actions.execute
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.fuji.sdui.core.FujiSDUIAction
 import com.quanerex.android.fuji.sdui.core.FujiSDUIActionType
@@ -27,7 +27,7 @@ data class ExecuteAction(
     override suspend fun perform(context: Context): Result<Any?> {
         val actionClient = ActionClient(context, false)
         // Body entries are passed to the executor as the initial bundle
-        val bundle = T1.b(*(params.body ?: emptyMap()).toList().toTypedArray())
+        val bundle = bundleOf(*(params.body ?: emptyMap()).toList().toTypedArray())
         return ActionExecutor.execute(actionClient, params.url, bundle)
     }
 }

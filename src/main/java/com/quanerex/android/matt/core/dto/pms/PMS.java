@@ -116,7 +116,7 @@ public class PMS implements Serializable {
      */
     public static PMS deserialize(final String jsonPMS) {
         try {
-            return new GsonParser(TimeFormat.DEFAULT).fromJsonString(jsonPMS, PMS.class);
+            return (PMS) new GsonParser(TimeFormat.DEFAULT).fromJsonString(jsonPMS, PMS.class);
         } catch (Exception exception) {
             ToStringAppender.reportException(exception, "An error ocurred while deserializing PMS_TTL");
             return null;

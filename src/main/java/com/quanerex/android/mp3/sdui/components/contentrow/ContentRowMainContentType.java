@@ -14,7 +14,7 @@ public enum ContentRowMainContentType implements PolymorphicType {
      * top-level ContentRowMainContentMoneyAmount rather than a nested one.
      */
     @SerializedName("money_amount")
-    AMOUNT(ContentRowMainContentMoneyAmount.class),
+    AMOUNT(MoneyAmountContentRow.class),
     @SerializedName("message")
     MESSAGE(ContentRowMainContent.Message.class);
 

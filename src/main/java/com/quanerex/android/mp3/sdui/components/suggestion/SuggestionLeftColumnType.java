@@ -13,9 +13,9 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum SuggestionLeftColumnType implements PolymorphicType {
     @SerializedName("thumbnail")
-    THUMBNAIL(SuggestionLeftColumn$Thumbnail.class),
+    THUMBNAIL(SuggestionLeftColumn.Thumbnail.class),
     @SerializedName("icon")
-    ICON(SuggestionLeftColumn$Icon.class);
+    ICON(SuggestionLeftColumn.Icon.class);
 
     /**
      * Built once from values(), keeping declaration order.

@@ -13,13 +13,13 @@ import kotlin.enums.EnumEntriesKt;
  */
 public enum SuggestionRightColumnType implements PolymorphicType {
     @SerializedName("close")
-    CLOSE(SuggestionRightColumn$Close.class),
+    CLOSE(SuggestionRightColumn.Close.class),
     @SerializedName("arrow_right")
-    ARROW_RIGHT(SuggestionRightColumn$ArrowRight.class),
+    ARROW_RIGHT(SuggestionRightColumn.ArrowRight.class),
     @SerializedName("chevron_right")
-    CHEVRON_RIGHT(SuggestionRightColumn$ChevronRight.class),
+    CHEVRON_RIGHT(SuggestionRightColumn.ChevronRight.class),
     @SerializedName("arrow_up_right")
-    ARROW_UP_RIGHT(SuggestionRightColumn$ArrowUpRight.class);
+    ARROW_UP_RIGHT(SuggestionRightColumn.ArrowUpRight.class);
 
     /**
      * Built once from values(), so entries follow declaration order.

@@ -28,7 +28,7 @@ class ListenDashboardProfilesUseCase(
             dataSource.dashboardState.asStateFlow(),
             profilesState,
         ) { dashboardState, isFiltered ->
-            filterHelper.filter(dashboardState, isFiltered)
+            dashboardState?.let { ProfileFilter(this).invoke(it, isFiltered) }
         }
     }
 }

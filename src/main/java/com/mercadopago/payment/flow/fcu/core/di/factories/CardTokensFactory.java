@@ -6,14 +6,14 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.CardTokensUseCase;
 import com.mercadopago.payment.flow.fcu.engine.analytics.AnalyticsTracker;
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.AmexCardTokenUpdateFunctionAction;
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFunctionAction;
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFuntionAction;
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.TagLabelFunctionAction;
 
 public final class CardTokensFactory extends ComponentFactory {
 
     /**
      * Chooses the token action by site: MLM gets the Amex variant, MLA the tag-label one, and any
-     * other or null site the base CardTokenUpdateFunctionAction.
+     * other or null site the base CardTokenUpdateFuntionAction.
      */
     @Override
     public final Object create(ModuleParams moduleParams) {
@@ -25,13 +25,13 @@ public final class CardTokensFactory extends ComponentFactory {
         } else {
             index = SiteIdSwitchMapMlmMla.$SwitchMap$com$mercadolibre$android$commons$core$model$SiteId[siteId.ordinal()];
         }
-        CardTokenUpdateFunctionAction functionAction;
+        CardTokenUpdateFuntionAction functionAction;
         if (index != 1) {
             if (index != 2) {
                 // Every branch resolves its own CardTokensUseCase and creates a new
                 // AnalyticsTracker on each call.
                 ServiceLocator.INSTANCE.getClass();
-                functionAction = new CardTokenUpdateFunctionAction(
+                functionAction = new CardTokenUpdateFuntionAction(
                         (CardTokensUseCase) ServiceLocator.resolveWithParams(CardTokensUseCase.class, null),
                         new AnalyticsTracker(),
                         null, null, null, null, 60, null

@@ -1,5 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.utils.customviews
 
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerFlowRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 
@@ -22,11 +24,11 @@ internal class CancelDialogAction(
                 // The host listener runs before the flag is cleared and the seller flow is set to
                 // "chooser".
                 toolbar.dialogButtonListener?.onClick(toolbar)
-                TestPaymentToolbar.repositoryOf(toolbar).dataSource.putBoolean(
+                (TestPaymentToolbar.repositoryOf(toolbar) as PaymentRepositoryImpl).dataSource.putBoolean(
                     "ftu_test_payment",
                     false
                 )
-                ServiceLocator.resolve(StatusRepo::class.java, null).setSellerFlow("chooser")
+                (ServiceLocator.resolve(StatusRepo::class.java, null) as SellerFlowRepositoryImpl).setSellerFlow("chooser")
             }
         }
     }

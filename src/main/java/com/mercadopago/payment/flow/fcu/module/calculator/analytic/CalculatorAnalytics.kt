@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.calculator.analytic
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import java.math.BigDecimal
@@ -13,7 +12,7 @@ open class CalculatorAnalytics : MposTracker() {
     open fun trackViewCalculator(flow: String, sdk: String = "none") = apply {
         path = VIEW_CALCULATOR_PATH
 
-        val data = SharedHelpers.createTrackingEvent("payment_method", flow).apply {
+        val data = EventData(hashMapOf("payment_method" to flow)).apply {
             this["sdk"] = sdk
         }
 

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.chooser.analytics
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_ui.components.chooser.ChooserOption
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
@@ -57,12 +56,12 @@ class ChooserAnalytics : MposTracker() {
      */
     fun trackPaymentViewMethodKYC(flow: String) = apply {
         path = VIEW_KYC_PATH
-        eventData = SharedHelpers.createTrackingEvent(PAYMENT_METHOD_KEY, flow)
+        eventData = EventData(hashMapOf(PAYMENT_METHOD_KEY to flow))
     }
 
     fun trackPaymentViewOnboarding(flow: String) = apply {
         path = VIEW_ONBOARDING_PATH
-        eventData = SharedHelpers.createTrackingEvent(PAYMENT_METHOD_KEY, flow)
+        eventData = EventData(hashMapOf(PAYMENT_METHOD_KEY to flow))
     }
 
     fun trackPaymentMethodSelected(option: String?) = apply {

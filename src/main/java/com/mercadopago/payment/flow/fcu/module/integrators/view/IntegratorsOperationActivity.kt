@@ -13,7 +13,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
-import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorDataConverter
+import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.IntegratorsOperationPresenter
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.interfaces.StepFlowView
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
@@ -30,7 +30,7 @@ internal class IntegratorsOperationActivity :
      * Converted from the intent on first use in setupFlow; the type here is non-null.
      */
     private val paymentData: IntegratorData by lazy {
-        IntegratorDataConverter.toIntegratorData(intent)
+        intent.toIntegratorData()!!
     }
 
 

@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.architecture.PointMvpAbstractActivity
 import com.mercadopago.payment.flow.fcu.module.integrators.data.IntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.data.MainAppIntegratorData
-import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorDataConverter
+import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorResultHelper
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.StartFlowPresenter
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.interfaces.StartPaymentView
@@ -21,7 +21,7 @@ internal class StartFlowActivity : PointMvpAbstractActivity<StartPaymentView?, S
      * May be null and is passed to the presenter as is.
      */
     private val paymentData: IntegratorData? by lazy {
-        IntegratorDataConverter.toIntegratorData(intent)
+        intent.toIntegratorData()
     }
 
     override fun getLayoutResourceId(): Int {

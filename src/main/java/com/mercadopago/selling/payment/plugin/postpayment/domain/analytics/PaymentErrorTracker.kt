@@ -13,7 +13,7 @@ import com.mercadopago.selling.ptm.domain.usecase.PtmValidateUseCase
 class PaymentErrorTracker(
     val basePaymentEventRepository: PtmTrackPlugin,
     val analyticService: Analytics2,
-    val paymentEventPathProvider: PaymentEventPathProvider,
+    val paymentEventPathProvider: PostPaymentAnalytics,
     val trackPtmPaymentEvent: PtmValidateUseCase,
     val hasPTMTrack: PtmFetchUseCase,
     val exceptionMessageMapper: MapperDefaults,

@@ -12,7 +12,7 @@ import com.mercadopago.selling.ptm.domain.usecase.PtmValidateUseCase
 class PaymentRejectedTracker(
     val basePaymentEventRepository: PtmTrackPlugin,
     val analyticService: Analytics2,
-    val paymentEventPathProvider: PaymentEventPathProvider,
+    val paymentEventPathProvider: PostPaymentAnalytics,
     val trackPtmPaymentEvent: PtmValidateUseCase,
     val hasPTMTrack: PtmFetchUseCase
 )

@@ -6,5 +6,5 @@ import com.mercadopago.selling.analytics.Analytics2
  */
 class PaymentRequestTracker(
     analyticService: Analytics2,
-    paymentEventPathProvider: PaymentEventPathProvider
+    paymentEventPathProvider: PostPaymentAnalytics
 )

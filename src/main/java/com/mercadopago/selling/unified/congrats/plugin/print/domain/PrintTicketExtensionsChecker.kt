@@ -14,7 +14,7 @@ class PrintTicketExtensionsChecker(
      */
     override suspend fun loadPlugin(): Boolean {
         val usePrintOnTerminals = (extensions as SellingDataAccessor?)
-            ?.paymentSource
+            ?.getPaymentSource()
             ?.printOnTerminal
         // A null at any step of the chain counts as false.
         return usePrintOnTerminals.orFalse()

@@ -6,6 +6,6 @@ import com.quanerex.android.andesui.badge.AndesBadgePill
 /**
  * Gives no badge for any tag type.
  */
-class NoTagBadgeProvider : FeedbackTagBadgeFactory {
+internal class NoTagBadgeProvider : FeedbackTagBadgeFactory {
     override fun createBadge(context: Context, tagType: FeedbackScreenTagType): AndesBadgePill? = null
 }

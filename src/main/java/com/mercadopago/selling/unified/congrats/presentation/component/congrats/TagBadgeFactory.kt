@@ -6,7 +6,7 @@ import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 
-class TagBadgeFactory : FeedbackTagBadgeFactory {
+internal class TagBadgeFactory : FeedbackTagBadgeFactory {
     override fun createBadge(
         context: Context,
         tagType: FeedbackScreenTagType,

@@ -8,7 +8,7 @@ import com.mercadopago.selling.unified.payment.data.dto.response.field.Additiona
  * unchecked, and a missing send_advice reads false from the primitive default, not the Kotlin
  * default.
  */
-data class UnifiedPaymentResponseDto(
+internal data class UnifiedPaymentResponseDto(
     @SerializedName("transaction_amount") val transactionAmount: String?,
     @SerializedName("additional_info") val additionalInfoDto: AdditionalInfoDto,
     @SerializedName("authorization_code") val authorizationCode: String?,

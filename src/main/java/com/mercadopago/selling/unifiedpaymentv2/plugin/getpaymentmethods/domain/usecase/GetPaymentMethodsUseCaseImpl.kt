@@ -92,7 +92,7 @@ internal open class GetPaymentMethodsUseCaseImpl(
                 val dataRepository = (pluginRepository as GetPaymentMethodsPlugin2).dataRepository
                 (dataRepository as DefaultDataRepository).sellingData?.let { sellingData ->
                     dataRepository.sellingData = sellingData.copy(
-                        paymentErrorModel = PaymentErrorModel(paymentError = paymentError)
+                        paymentErrorModel = PaymentErrorModel(paymentErrorCause = paymentError)
                     )
                 }
                 // pluginRepository must be a GetPaymentMethodsPlugin2 holding a

@@ -8,8 +8,8 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PatchCardToke
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PostCardTokensUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.cardTokens.PutCardTokensUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.AnalyticsTracker
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFunctionAction
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFunctionAction
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFuntionAction
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFuntionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.TokenizeCardFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.TokenizeCardRefundFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model.CardTypeModel
@@ -45,7 +45,7 @@ class CardVerificationModule: FlowDiInjector {
             .factory { patchCardTokensUseCase }
         container.createBinder(CardTokensUseCase::class.java)
             .factory { cardTokensUseCase }
-        container.createBinder(CardTokenUpdateFunctionAction::class.java)
+        container.createBinder(CardTokenUpdateFuntionAction::class.java)
             .factory { cardTokensUpdateFunctionAction }
         container.createBinder(AnalyticsTracker::class.java)
             .factory { analyticsTracker }
@@ -55,7 +55,7 @@ class CardVerificationModule: FlowDiInjector {
             .factory { tokenizeCardFunctionAction }
         container.createBinder(TokenizeCardRefundFunctionAction::class.java)
             .factory { tokenizeCardRefundFunctionAction }
-        container.createBinder(FncEmvFunctionAction::class.java)
+        container.createBinder(FncEmvFuntionAction::class.java)
             .factory { fncEmvFunctionAction }
     }
 }

@@ -43,7 +43,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.helpCase.HelpCaseUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.titularity.TitularityUseCase
 import com.mercadopago.payment.flow.fcu.engine.analytics.AnalyticsTracker
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFunctionAction
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFuntionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.TokenizeCardFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.TokenizeCardRefundFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
@@ -119,7 +119,7 @@ internal class FeatureFactory(private val providerIndex: Int) : (ModuleParams) -
                 val __tracker = (ServiceLocator.resolveWithParams(PaymentAnalyticsTracker::class.java, null) as PaymentAnalyticsTracker)
                 TokenizeCardRefundFunctionAction(__card,__tracker)
             }
-            11 -> FncEmvFunctionAction()
+            11 -> FncEmvFuntionAction()
             12 -> {
                 val __navigator = (ServiceLocator.resolveWithParams(FlowNavigator::class.java, null) as FlowNavigator)
                 val __state = (ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null) as FlowStateRepository)

@@ -6,9 +6,9 @@ import com.mercadopago.payment.flow.fcu.activities.NewPaymentActivity
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.ActionWrapper
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFunctionAction
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CardTokenUpdateFuntionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.CheckSigningFunctionAction
-import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFunctionAction
+import com.mercadopago.payment.flow.fcu.engine.funtion_actions.FncEmvFuntionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.GetPaymentMethodsFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.NotificationFunctionAction
 import com.mercadopago.payment.flow.fcu.engine.funtion_actions.SetupInstallmentsAction
@@ -83,7 +83,7 @@ open class RuleActionMapper {
             )
 
             Actions.FncEmv.name -> ActionWrapper(
-                functionAction = ServiceLocator.resolve(FncEmvFunctionAction::class.java, null) as FlowActionExecutor
+                functionAction = ServiceLocator.resolve(FncEmvFuntionAction::class.java, null) as FlowActionExecutor
             )
 
             Actions.CheckSigning.name -> ActionWrapper(
@@ -95,7 +95,7 @@ open class RuleActionMapper {
             )
 
             Actions.PutTokenizeCard.name -> ActionWrapper(
-                functionAction = ServiceLocator.resolve(CardTokenUpdateFunctionAction::class.java, null) as FlowActionExecutor
+                functionAction = ServiceLocator.resolve(CardTokenUpdateFuntionAction::class.java, null) as FlowActionExecutor
             )
 
             Actions.SplashCongrats.name -> ActionWrapper(

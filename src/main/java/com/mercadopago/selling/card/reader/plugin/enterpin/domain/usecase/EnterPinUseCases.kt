@@ -8,7 +8,7 @@ import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenTracker
  * Groups the enter-pin use cases for injection. Every parameter type is distinct, so each
  * positional get(container) resolves to exactly one binding.
  */
-data class EnterPinUseCases(
+internal data class EnterPinUseCases(
     val getEnterPinInput: GetEnterPinInput,
     val setEnterPinError: SetEnterPinError,
     val setCardData: SetCardData,

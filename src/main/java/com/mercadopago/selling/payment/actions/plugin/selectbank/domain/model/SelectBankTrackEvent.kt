@@ -5,14 +5,14 @@ import com.mercadopago.selling.analytics.TrackType
 
 internal sealed class SelectBankTrackEvent(
     override val type: TrackType,
-    override val path: String
+    override val name: String
 ) : AnalyticsEvent {
 
     data class ViewSelectBank(
         val selectBankModel: List<SelectBankTrackDataModel>
     ) : SelectBankTrackEvent(
         type = TrackType.VIEW,
-        path = PATH_SELECT_BANK
+        name = PATH_SELECT_BANK
     ) {
         /**
          * One attribute map per bank, in list order; an empty bank list still sends the banks key
@@ -27,7 +27,7 @@ internal sealed class SelectBankTrackEvent(
         val item: SelectBankTrackDataModel
     ) : SelectBankTrackEvent(
         type = TrackType.EVENT,
-        path = PATH_INSTALLMENT_SELECTED
+        name = PATH_INSTALLMENT_SELECTED
     ) {
         override val attributes = mapOf(
             ATTR_SELECTED_BANK to item.toAttributes()

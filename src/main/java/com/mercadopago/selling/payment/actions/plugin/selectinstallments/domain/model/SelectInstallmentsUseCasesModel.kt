@@ -15,7 +15,7 @@ import com.mercadopago.selling.ptm.domain.usecase.screen.cash.CashScreenTracker
  * value. Being a data class, its equals, hashCode and copy cover all nine members, so two models
  * are equal only when every dependency is equal.
  */
-data class SelectInstallmentsUseCasesModel(
+internal data class SelectInstallmentsUseCasesModel(
     val getAvailableSchemes: GetInstallmentsUseCase,
     val getFinancingCategory: FinancingCategoryUseCase,
     val getInstallmentRowFactoryInput: InstallmentOptionsUseCase,

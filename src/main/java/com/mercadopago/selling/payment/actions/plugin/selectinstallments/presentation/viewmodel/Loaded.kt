@@ -7,7 +7,7 @@ import com.mercadopago.selling.payment.actions.plugin.selectinstallments.present
 /**
  * Loaded state of the installments screen: toolbar style, header, and the rows to list.
  */
-data class Loaded(
+internal data class Loaded(
     val toolbarStyle: ToolbarStyle,
     val header: InstallmentHeader,
     val installments: List<InstallmentRow>

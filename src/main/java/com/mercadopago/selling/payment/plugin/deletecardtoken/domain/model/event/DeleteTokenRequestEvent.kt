@@ -23,7 +23,7 @@ internal data class DeleteTokenRequestEvent(
         ),
         ATTR_FLOW to flow)
 
-    override val path: String = DELETE_REQUEST_PATH
+    override val name: String = DELETE_REQUEST_PATH
 
 
     private companion object {

@@ -26,7 +26,7 @@ internal class DeleteTokenResponseEvent(
         ),
         ATTR_FLOW to flow)
 
-    override val path: String = DELETE_RESPONSE_PATH
+    override val name: String = DELETE_RESPONSE_PATH
 
 
     private companion object {

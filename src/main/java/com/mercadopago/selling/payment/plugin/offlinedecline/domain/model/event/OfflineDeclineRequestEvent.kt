@@ -22,7 +22,7 @@ data class OfflineDeclineRequestEvent(
 
     override val type = TrackType.APP
 
-    override val path = OFFLINE_DECLINE_REQUEST_PATH
+    override val name: String = OFFLINE_DECLINE_REQUEST_PATH
 
     override val attributes = mapOf(
         ATTR_DEVICE_DATA to mapOf(

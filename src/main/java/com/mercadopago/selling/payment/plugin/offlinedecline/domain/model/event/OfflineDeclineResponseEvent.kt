@@ -11,7 +11,7 @@ data class OfflineDeclineResponseEvent(
 
     override val type = TrackType.APP
 
-    override val path = OFFLINE_DECLINE_RESPONSE_PATH
+    override val name: String = OFFLINE_DECLINE_RESPONSE_PATH
 
     override val attributes = mapOf(
         ATTR_HTTP_RESPONSE_CODE to code,

@@ -1,6 +1,5 @@
 package com.mercadopago.selling.payment.plugin.postadvice.data.remote.datasource
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.payment.plugin.postadvice.data.remote.dto.AdviceDto
 import com.mercadopago.selling.payment.plugin.postadvice.data.remote.service.PostAdviceService
@@ -14,7 +13,7 @@ class RemotePostAdviceDataSource(
      * inferred from that call, not from Response<Unit>.
      */
     suspend fun postAdvice(adviceDto: AdviceDto) =
-        k5.a(networkDataSource) {
+        networkDataSource.call {
             postAdviceService.postAdvice(adviceDto)
         }
 }

@@ -10,7 +10,7 @@ internal data class PostAdviceRequestEvent(
     private val flow: String
 ) : AnalyticsEvent {
     override val type: TrackType = TrackType.APP
-    override fun getName(): String = ADVICE_REQUEST_PATH
+    override val name: String get() = ADVICE_REQUEST_PATH
     /**
      * A null poiModel or null poi fields become empty strings, so no value is null, as Map<String,
      * Any> requires.

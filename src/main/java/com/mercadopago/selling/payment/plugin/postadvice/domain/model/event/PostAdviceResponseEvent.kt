@@ -12,7 +12,7 @@ internal data class PostAdviceResponseEvent(
     private val poiModel: AnalyticsModel?
 ) : AnalyticsEvent {
     override val type: TrackType = TrackType.APP
-    override fun getName(): String = ADVICE_RESPONSE_PATH
+    override val name: String get() = ADVICE_RESPONSE_PATH
     /**
      * Missing poi data is sent as empty strings rather than omitted, keeping device_data's shape
      * fixed.

@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Headers
 
-interface FinancingCostApi {
+internal interface FinancingCostApi {
     @Authenticated
     @GET("/point/services/financing_costs")
     @Headers(

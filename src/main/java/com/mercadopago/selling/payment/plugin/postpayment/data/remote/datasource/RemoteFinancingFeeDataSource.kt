@@ -1,6 +1,5 @@
 package com.mercadopago.selling.payment.plugin.postpayment.data.remote.datasource
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 import com.mercadopago.selling.payment.plugin.postpayment.data.remote.api.FinancingFeeApi
 
@@ -11,5 +10,5 @@ class RemoteFinancingFeeDataSource(
     /**
      * api::getInit takes no arguments, so a function reference can stand in for a lambda.
      */
-    suspend fun getInit() = k5.a(networkDataSource, api::getInit)
+    suspend fun getInit() = networkDataSource.call(apiCall = api::getInit)
 }

@@ -8,7 +8,7 @@ import retrofit2.http.Headers
 import retrofit2.http.POST
 import retrofit2.http.Path
 
-interface ReverseApi {
+internal interface ReverseApi {
     /**
      * These fixed headers go on every reverse call.
      */

@@ -16,7 +16,7 @@ internal data class ReverseRequestEvent(
 
     private val path: String = REVERSE_REQUEST_PATH
 
-    override fun getName(): String = path
+    override val name: String get() = path
 
     /**
      * A null poiModel, or a null poi or poiType, is sent as an empty string, so device_data always

@@ -19,7 +19,7 @@ internal data class ReverseResponseEvent(
 
     private val path: String = REVERSE_RESPONSE_PATH
 
-    override fun getName(): String = path
+    override val name: String get() = path
 
     /**
      * Unlike device_data, reverse_data values get no default, so a null error, message, status or

@@ -25,7 +25,7 @@ class PrinterTicketExtensionsUseCase(
      */
     override suspend fun load(): Result<Unit> {
         val paymentSource = (extensions as SellingDataAccessor?)
-            ?.paymentSource ?: return Result.success(Unit)
+            ?.getPaymentSource() ?: return Result.success(Unit)
 
         // Without configured ticket types only the seller ticket is printed
         if (paymentSource.printTicketTypes.isNullOrEmpty()) {

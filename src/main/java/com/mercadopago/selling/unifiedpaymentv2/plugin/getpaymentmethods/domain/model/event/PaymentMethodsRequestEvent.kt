@@ -15,7 +15,7 @@ data class PaymentMethodsRequestEvent(
     private val poiModel: AnalyticsModel?,
 ) : AnalyticsEvent {
 
-    override fun getName() = PAYMENT_METHODS_REQUEST_PATH
+    override val name: String get() = PAYMENT_METHODS_REQUEST_PATH
 
     /**
      * Device data always carries both keys. A missing poiModel, or a null field, becomes an empty

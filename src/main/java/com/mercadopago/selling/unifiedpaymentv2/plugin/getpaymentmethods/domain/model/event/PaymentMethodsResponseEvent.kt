@@ -13,7 +13,7 @@ data class PaymentMethodsResponseEvent(
     private val poiModel: AnalyticsModel?,
 ) : AnalyticsEvent {
 
-    override fun getName() = PAYMENT_METHODS_RESPONSE_PATH
+    override val name: String get() = PAYMENT_METHODS_RESPONSE_PATH
 
     override val type = TrackType.APP
 

@@ -64,7 +64,7 @@ internal data class PaymentRequestEvent(
     /**
      * The same class can report under different names, one per path a call site passes.
      */
-    override fun getName(): String? = path
+    override val name: String get() = path
 
     /**
      * These values are the keys consumers receive, so renaming one changes the emitted payload.

@@ -41,7 +41,7 @@ internal data class PaymentResponseEvent(
         paymentId?.let { put(ATTR_PAYMENT_ID, paymentId) }
     }
 
-    override fun getName(): String? = path
+    override val name: String get() = path
 
     private companion object {
         const val ATTR_PAYMENT_STATUS_DETAIL = "status_detail"

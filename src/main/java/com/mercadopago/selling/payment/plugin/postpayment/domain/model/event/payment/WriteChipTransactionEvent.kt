@@ -33,7 +33,7 @@ internal data class WriteChipTransactionEvent(
         )
     )
 
-    override fun getName(): String = path
+    override val name: String get() = path
 
     private companion object {
         const val PATH = "/instore_selling_flow/payment/write_chip_transaction"

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.readers.commons.app.commons.utils.extension
 
 import android.os.Environment
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.google.gson.Gson
 import com.mercadopago.android.isp.point.readers.commons.app.data.models.UpdateInfo
 import com.mercadopago.android.isp.point.readers.commons.app.domain.model.FileExportResult
@@ -25,7 +24,7 @@ suspend fun onCheckSuccess(
     result: Success2,
     poi: String,
     poiType: String,
-) = when (val downloadResult = k5.a(dataSource.networkDataSource) {
+) = when (val downloadResult = dataSource.networkDataSource.call {
     (dataSource.pointUpdatesApi.downloadUpdate(
         (result.data as UpdateInfo).updateVersion, poi, poiType
     ))

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.readers.commons.app.data.repositories.configurations
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.android.isp.point.readers.commons.app.commons.CommonsContract
 import com.mercadopago.android.isp.point.readers.commons.app.commons.ErrorResult
@@ -33,7 +32,7 @@ class ConfigsRepositoryImpl(
 
     override suspend fun getConfigsFromRemote(siteId: SiteId): CommonsContract {
         // Performs the request through the network helper
-        return when (val response = k5.a(networkHelper) {
+        return when (val response = networkHelper.call {
             // The name of siteId is sent as the site query value.
             configurationsService.getReadersConfig(siteId.name)
         }) {

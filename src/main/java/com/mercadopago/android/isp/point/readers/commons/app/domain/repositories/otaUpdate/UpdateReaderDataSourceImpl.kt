@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.readers.commons.app.domain.repositories.otaUpdate
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.mercadopago.android.isp.point.readers.commons.app.commons.utils.extension.onCheckError
 import com.mercadopago.android.isp.point.readers.commons.app.commons.utils.extension.onCheckSuccess
 import com.mercadopago.android.isp.point.readers.commons.app.data.network.PointUpdatesApi
@@ -19,7 +18,7 @@ class UpdateReaderDataSourceImpl(private val ptmUpdateService: PointUpdatesApi,
      * FirmwareUpdate.
      */
     override suspend fun getFirmware(ptmVersion: String, serial: String, poiType: String): NetworkModel<FirmwareUpdate?> {
-        val info = k5.a(networkHelper) { ptmUpdateService.getUpdateInfo(ptmVersion, serial, poiType) }
+        val info = networkHelper.call { ptmUpdateService.getUpdateInfo(ptmVersion, serial, poiType) }
         // This when has no else, so NetworkModel must be sealed with exactly these two subtypes;
         // another subtype breaks compilation.
         return when (info) {

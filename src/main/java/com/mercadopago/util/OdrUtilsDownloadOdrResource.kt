@@ -9,7 +9,7 @@ import com.quanerex.android.on.demand.resources.core.OnDemandResources
  * @return The downloaded value if the download is successful, null otherwise.
  */
 suspend fun downloadOdrResource(resourceName: String): String? {
-    val instance = OnDemandResources.getDownloader()
+    val instance = OnDemandResources.downloader()
     val result = instance.download(resourceName)
     // Failures are tracked and swallowed, so callers get null instead of an exception; the
     // resource name goes into the error metadata.

@@ -28,7 +28,7 @@ class CampaignTrackingReceiver: BroadcastReceiver() {
 				adjustReferrerReceiver.onReceive(context, intent)
 			}
 		} catch (e: Exception) {
-			Timber.b(e, "Error on AdjustReferrerReceiver")
+			Timber.e(e, "Error on AdjustReferrerReceiver")
 		}
 		// Only broadcasts that carry a referrer extra get the second pass.
 		intent.takeIf { it.hasExtra(REFERRER) }?.also {

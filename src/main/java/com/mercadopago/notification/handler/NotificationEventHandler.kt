@@ -31,7 +31,7 @@ class NotificationEventHandler : ConfigurerEventHandler {
             val notification = bundle.getParcelable(EVENT_NOTIFICATION) as AbstractNotification?
 
             if (notification == null) {
-                Timber.b.c("Notification is null, cannot process")
+                Timber.e("Notification is null, cannot process")
                 return
             }
 
@@ -41,7 +41,7 @@ class NotificationEventHandler : ConfigurerEventHandler {
                         val field = notification.javaClass.getDeclaredField(THUMBNAIL_ID)
                         field.isAccessible = true
                     } catch (e: Exception) {
-                        Timber.b.a(e, "Error getting thumbnail")
+                        Timber.e(e, "Error getting thumbnail")
                     }
                 }
                 NotificationEventType.OPEN -> {
@@ -55,7 +55,7 @@ class NotificationEventHandler : ConfigurerEventHandler {
                             notificationDismissManager.dismissStoredNotifications(dataCancel)
                         }
                     }
-                    val notificationId = notification.notificationId
+                    val notificationId = notification.getNotificationId()
                     // Device registration needs both a non-empty notification id and a context,
                     // and it sends the newsId, not the notificationId.
                     if (!notificationId.isNullOrEmpty() && context != null) {
@@ -74,9 +74,9 @@ class NotificationEventHandler : ConfigurerEventHandler {
             // These two exception types are logged with their class name; all others get the
             // generic message.
             if (exception is IllegalStateException || exception is NoSuchFieldException) {
-                Timber.b(exception, "Handling notifications error: ${exception.javaClass.simpleName} $exception")
+                Timber.e(exception, "Handling notifications error: ${exception.javaClass.simpleName} $exception")
             } else {
-                Timber.b(exception, "Error: handling notifications!")
+                Timber.e(exception, "Error: handling notifications!")
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.printbuyer.di
 
-import com.mercadopago.printbuyer.domain.listener.PrinterListener
+import com.mercadopago.printbuyer.domain.listener.PrintBuyerListener
 import com.mercadopago.printbuyer.domain.usecase.PrintBuyerFlowUseCase
 import com.mercadopago.printbuyer.domain.usecase.PrintBuyerTicketUseCase
 import com.mercadopago.selling.data.printer.PrinterRepository
@@ -15,7 +15,7 @@ internal class PrintBuyerTicketUseCaseFactory : () -> PrintBuyerTicketUseCase {
         // registered yet.
         return PrintBuyerTicketUseCase(
             printerRepository = ServiceLocator.instance.get<PrinterRepository>(),
-            printerListener = lazy { ServiceLocator.instance.get<PrinterListener>() },
+            printerListener = lazy { ServiceLocator.instance.get<PrintBuyerListener>() },
             printBuyerFlowUseCase = ServiceLocator.instance.get<PrintBuyerFlowUseCase>()
         )
     }

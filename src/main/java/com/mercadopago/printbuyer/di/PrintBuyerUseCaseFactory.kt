@@ -1,6 +1,6 @@
 package com.mercadopago.printbuyer.di
 
-import com.mercadopago.printbuyer.domain.listener.PrinterListener
+import com.mercadopago.printbuyer.domain.listener.PrintBuyerListener
 import com.mercadopago.printbuyer.domain.usecase.PrintBuyerUseCase
 import com.mercadopago.selling.data.printer.PrinterRepository
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -11,7 +11,7 @@ internal class PrintBuyerUseCaseFactory : () -> PrintBuyerUseCase {
         // away on every call.
         return PrintBuyerUseCase(
             printerRepository = ServiceLocator.instance.get<PrinterRepository>(),
-            printerListener = lazy { ServiceLocator.instance.get<PrinterListener>() }
+            printerListener = lazy { ServiceLocator.instance.get<PrintBuyerListener>() }
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.printbuyer.di
 
-import com.mercadopago.printbuyer.domain.listener.PrinterListener
+import com.mercadopago.printbuyer.domain.listener.PrintBuyerListener
 import com.mercadopago.printbuyer.domain.usecase.PrinterConfigUseCase
 import com.mercadopago.printbuyer.domain.usecase.PrinterScreenUseCase
 import com.mercadopago.selling.data.printer.PrinterDataSource
@@ -14,7 +14,7 @@ internal class PrinterModuleLoad1 : () -> PrinterConfigUseCase {
     override fun invoke() =
         PrinterConfigUseCase(
             ServiceLocator.instance.resolve(PrinterDataSource::class.java),
-            lazy { ServiceLocator.instance.resolve(PrinterListener::class.java) },
+            lazy { ServiceLocator.instance.resolve(PrintBuyerListener::class.java) },
             ServiceLocator.instance.resolve(PrinterScreenUseCase::class.java)
         )
 }

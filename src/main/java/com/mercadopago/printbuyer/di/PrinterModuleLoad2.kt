@@ -1,6 +1,6 @@
 package com.mercadopago.printbuyer.di
 
-import com.mercadopago.printbuyer.domain.listener.PrinterListener
+import com.mercadopago.printbuyer.domain.listener.PrintBuyerListener
 import com.mercadopago.printbuyer.domain.usecase.PrinterListenerUseCase
 import com.mercadopago.selling.data.printer.PrinterDataSource
 import com.mercadopago.selling.di.impl.ServiceLocator
@@ -13,6 +13,6 @@ internal class PrinterModuleLoad2 : () -> PrinterListenerUseCase {
     override fun invoke() =
         PrinterListenerUseCase(
             ServiceLocator.instance.resolve(PrinterDataSource::class.java),
-            lazy { ServiceLocator.instance.resolve(PrinterListener::class.java) }
+            lazy { ServiceLocator.instance.resolve(PrintBuyerListener::class.java) }
         )
 }

@@ -50,13 +50,13 @@ internal class CredentialRequest(
                     continuation.resume(cred)
                 } ?: kotlin.run {
                     continuation.resumeWithException(
-                        trackableException(CREDENTIAL_EMPTY_EXCEPTION)
+                        CREDENTIAL_EMPTY_EXCEPTION.trackableException()
                     )
                 }
             } ?: kotlin.run {
                 // A failed task that has no exception is reported as UNKNOWN_EXCEPTION, so the
                 // caller always receives an error.
-                val exception = task.exception ?: trackableException(UNKNOWN_EXCEPTION)
+                val exception = task.exception ?: UNKNOWN_EXCEPTION.trackableException()
                 continuation.resumeWithException(exception)
             }
         }

@@ -45,7 +45,7 @@ import com.quanerex.android.login.shared.domain.provider.LoginModeProvider;
 import com.quanerex.android.login.utils.QueryParamsParser;
 import com.quanerex.android.security.config.domain.ignorescreenlockenrollment.IgnoreScreenLockEnrollment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -1,12 +1,12 @@
 package com.mercadopago.printbuyer.domain.usecase
 
-import com.mercadopago.printbuyer.domain.listener.PrinterListener
+import com.mercadopago.printbuyer.domain.listener.PrintBuyerListener
 
 /**
  * Every call returns the same listener instance passed in at construction.
  */
 internal class SavePrinterListenerProvider(
-    private val printerListener: PrinterListener
-) : () -> PrinterListener {
-    override fun invoke(): PrinterListener = printerListener
+    private val printerListener: PrintBuyerListener
+) : () -> PrintBuyerListener {
+    override fun invoke(): PrintBuyerListener = printerListener
 }

@@ -9,14 +9,11 @@ import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginDestina
  */
 class SignaturePlugin(private val businessRule: SignatureBusinessRule) : PluginDestinationProvider {
 
-    override val isEnabled: Boolean
-        get() = true
+    override fun isEnabled(): Boolean = true
 
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 
-    override val destination: Destination = Destination.SIGNATURE
+    override fun getDestination(): Destination = Destination.SIGNATURE
 
-    override val id: String
-        get() = "signature"
+    override fun getId(): String = "signature"
 }

@@ -2,8 +2,8 @@ package com.quanerex.android.dynamic_app_icon.di
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.dynamic_app_icon.internal.data.parser.IconManifestParser
-import com.quanerex.android.dynamic_app_icon.internal.data.repository.DefaultIconChangeRepository
+import com.quanerex.android.dynamic_app_icon.internal.data.parser.ManifestIconParser
+import com.quanerex.android.dynamic_app_icon.internal.data.repository.IconStateRepositoryImpl
 import com.quanerex.android.dynamic_app_icon.internal.domain.repository.AppIconRepository
 import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.AppIconUseCase
 import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.CheckAndRestoreIconUseCase
@@ -23,10 +23,10 @@ object DynamicAppIconModule : DependencyModule() {
 
     /**
      * Registered under the AppIconRepository interface, so consumers depend on the interface and
-     * DefaultIconChangeRepository can be swapped here alone.
+     * IconStateRepositoryImpl can be swapped here alone.
      */
     val iconStateRepository = single<AppIconRepository> {
-        DefaultIconChangeRepository()
+        IconStateRepositoryImpl()
     }
 
     val iconSwitcher = single {
@@ -34,7 +34,7 @@ object DynamicAppIconModule : DependencyModule() {
     }
 
     val manifestIconParser = single {
-        IconManifestParser(ApplicationContextResolver.applicationContext(this))
+        ManifestIconParser(ApplicationContextResolver.applicationContext(this))
     }
 
     val validateEventUseCase = single {
@@ -47,17 +47,17 @@ object DynamicAppIconModule : DependencyModule() {
      */
     val switchIconUseCase = single {
         ValidateIconEventUseCase(
-            iconRepository = iconStateRepository.b(),
-            eventUseCase = validateEventUseCase.b(),
-            tracker = tracker.b()
+            repository = iconStateRepository.get(),
+            validateEventUseCase = validateEventUseCase.get(),
+            tracker = tracker.get()
         )
     }
 
     val checkAndRestoreIconUseCase = single {
         CheckAndRestoreIconUseCase(
-            iconRepository = iconStateRepository.b(),
-            switcher = iconSwitcher.b(),
-            tracker = tracker.b()
+            repository = iconStateRepository.get(),
+            iconSwitcher = iconSwitcher.get(),
+            tracker = tracker.get()
         )
     }
 
@@ -71,11 +71,11 @@ object DynamicAppIconModule : DependencyModule() {
      */
     val manager = single {
         DynamicAppIconManager(
-            iconRepository = iconStateRepository.b(),
-            validationUseCase = switchIconUseCase.b(),
-            checkAndRestoreIconUseCase = checkAndRestoreIconUseCase.b(),
-            iconManifestParser = manifestIconParser.b(),
-            iconSwitcher = iconSwitcher.b(),
+            repository = iconStateRepository.get(),
+            switchIconUseCase = switchIconUseCase.get(),
+            checkAndRestoreIconUseCase = checkAndRestoreIconUseCase.get(),
+            parser = manifestIconParser.get(),
+            iconSwitcher = iconSwitcher.get(),
             dispatcher = Dispatchers.IO
         )
     }

@@ -2,7 +2,6 @@ package com.quanerex.android.dynamic_app_icon.notification
 
 import android.content.Context
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.v3
 import com.quanerex.android.dynamic_app_icon.di.DynamicAppIconModule
 import com.quanerex.android.dynamic_app_icon.internal.presentation.DynamicAppIconManager
 import com.quanerex.android.notifications.types.AbstractNotification
@@ -10,6 +9,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Locale
+import timber.log.Timber
 
 /**
  * A silent notification responsible for changing the app icon
@@ -43,7 +43,7 @@ internal class DynamicAppIconNotification(private val payload: Bundle) :
         if (!FeatureFlagChecker.isFeatureEnabled("dynamic_app_icon_enabled", false) ||
             iconId == null || expirationValue.isNullOrBlank()
         ) {
-            v3.b(
+            Timber.w(
                 "Change icon discarded: iconId or expirationValue is null or blank",
                 iconId,
                 expirationValue
@@ -56,7 +56,7 @@ internal class DynamicAppIconNotification(private val payload: Bundle) :
 
         // A non-null but blank id gets through the first check and is rejected only here.
         if (iconId.isBlank()) {
-            v3.b("Change icon discarded: iconId is blank", iconId, expirationValue)
+            Timber.w("Change icon discarded: iconId is blank", iconId, expirationValue)
         } else {
             // Only an expiration date that is still in the future is accepted
             var expirationTimestamp: Long? = null
@@ -74,7 +74,7 @@ internal class DynamicAppIconNotification(private val payload: Bundle) :
                         expirationTimestamp = date.time
                     }
                 } catch (e: ParseException) {
-                    v3.c("Failed to parse expiration value: $expirationValue", null)
+                    Timber.e("Failed to parse expiration value: $expirationValue")
                 }
             }
             // The clock is read again, so a date that passed after parsing is still rejected.
@@ -84,9 +84,9 @@ internal class DynamicAppIconNotification(private val payload: Bundle) :
             }
             // Execution falls through to the next line, so an invalid expiration logs both
             // messages.
-            v3.b("Change icon discarded: expiration timestamp is invalid", iconId, expirationValue)
+            Timber.w("Change icon discarded: expiration timestamp is invalid", iconId, expirationValue)
         }
-        v3.b("Change icon discarded: validation failed in DynamicAppIcon", iconId, expirationValue)
+        Timber.w("Change icon discarded: validation failed in DynamicAppIcon", iconId, expirationValue)
     }
 
     companion object {

@@ -32,14 +32,14 @@ public final class AbstractActivityBinding implements ViewBinding {
         // The content view is bound as a nested ContentLayoutBinding, so every id that binding
         // requires must also exist here. A missing one throws from ContentLayoutBinding.bind
         // before the navigation id is checked.
-        View contentView = ViewBindings.a(contentLayoutId, rootView);
+        View contentView = ViewBindings.findChildViewById(rootView, contentLayoutId);
         if (contentView != null) {
             ContentLayoutBinding contentLayoutBinding = ContentLayoutBinding.bind(contentView);
             // The root cast runs only after the nested binding succeeds. A root that is not a
             // DrawerLayout throws ClassCastException, not the missing-view error.
             DrawerLayout drawerLayout = (DrawerLayout) rootView;
             int navigationLayoutId = LoginResourceIds.login_navigation_layout;
-            ListView listView = (ListView) ViewBindings.a(navigationLayoutId, rootView);
+            ListView listView = (ListView) ViewBindings.findChildViewById(rootView, navigationLayoutId);
             if (listView != null) {
                 return new AbstractActivityBinding(drawerLayout, contentLayoutBinding, drawerLayout, listView);
             }

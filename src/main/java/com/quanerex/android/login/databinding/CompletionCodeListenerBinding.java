@@ -29,7 +29,7 @@ public final class CompletionCodeListenerBinding implements ViewBinding {
         int userContentId = LoginResourceIds.login_user_content;
         // login_user_content is still required and binding throws without it, even though the
         // LinearLayout is not kept.
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(userContentId, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, userContentId);
         if (linearLayout != null) {
             return new CompletionCodeListenerBinding(coordinatorLayout, coordinatorLayout, linearLayout);
         }

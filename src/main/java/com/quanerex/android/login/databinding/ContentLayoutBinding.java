@@ -42,29 +42,29 @@ public final class ContentLayoutBinding implements ViewBinding {
         int customHeaderId = LoginResourceIds.custom_header;
         // Binding must run before either ViewStub is inflated. An inflated ViewStub is removed
         // from its parent, so its id would no longer yield the stub.
-        ViewStub customHeaderStub = (ViewStub) ViewBindings.a(customHeaderId, rootView);
+        ViewStub customHeaderStub = (ViewStub) ViewBindings.findChildViewById(rootView, customHeaderId);
         if (customHeaderStub != null) {
             int contentViewStubId = LoginResourceIds.login_abstract_layout_content_view_stub;
-            ViewStub contentViewStub = (ViewStub) ViewBindings.a(contentViewStubId, rootView);
+            ViewStub contentViewStub = (ViewStub) ViewBindings.findChildViewById(rootView, contentViewStubId);
             if (contentViewStub != null) {
                 int actionBarShadowId = LoginResourceIds.login_action_bar_shadow;
-                FrameLayout actionBarShadow = (FrameLayout) ViewBindings.a(actionBarShadowId, rootView);
+                FrameLayout actionBarShadow = (FrameLayout) ViewBindings.findChildViewById(rootView, actionBarShadowId);
                 if (actionBarShadow != null) {
                     int actionBarShadowForHeaderId = LoginResourceIds.login_action_bar_shadow_for_header;
-                    FrameLayout actionBarShadowForHeader = (FrameLayout) ViewBindings.a(actionBarShadowForHeaderId, rootView);
+                    FrameLayout actionBarShadowForHeader = (FrameLayout) ViewBindings.findChildViewById(rootView, actionBarShadowForHeaderId);
                     if (actionBarShadowForHeader != null) {
                         int toolbarContainerId = LoginResourceIds.login_action_bar_toolbar_container;
-                        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.a(toolbarContainerId, rootView);
+                        AppBarLayout appBarLayout = (AppBarLayout) ViewBindings.findChildViewById(rootView, toolbarContainerId);
                         if (appBarLayout != null) {
                             int collapsingToolbarId = LoginResourceIds.login_collapsing_toolbar_layout;
-                            ExtensibleCollapsingToolbarLayout collapsingToolbarLayout = (ExtensibleCollapsingToolbarLayout) ViewBindings.a(collapsingToolbarId, rootView);
+                            ExtensibleCollapsingToolbarLayout collapsingToolbarLayout = (ExtensibleCollapsingToolbarLayout) ViewBindings.findChildViewById(rootView, collapsingToolbarId);
                             if (collapsingToolbarLayout != null) {
                                 // The root cast sits between the collapsing toolbar and toolbar
                                 // lookups. A root that is not a CoordinatorLayout throws
                                 // ClassCastException even if the toolbar is also missing.
                                 CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
                                 int toolbarId = LoginResourceIds.login_toolbar_actionbar;
-                                Toolbar toolbar = (Toolbar) ViewBindings.a(toolbarId, rootView);
+                                Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, toolbarId);
                                 if (toolbar != null) {
                                     // The root is passed twice, as rootLayout and as
                                     // coordinatorLayout.

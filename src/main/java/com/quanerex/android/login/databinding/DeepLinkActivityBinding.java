@@ -32,7 +32,7 @@ public final class DeepLinkActivityBinding implements ViewBinding {
         // before login_user_content is checked.
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) rootView;
         int userContentId = LoginResourceIds.login_user_content;
-        LinearLayout linearLayout = (LinearLayout) ViewBindings.a(userContentId, rootView);
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, userContentId);
         if (linearLayout != null) {
             // Reached only with userContent non-null. A missing login_user_content throws a
             // NullPointerException naming that id.

@@ -35,13 +35,13 @@ public final class EvMagicLinkErrorBinding implements ViewBinding {
      */
     public static EvMagicLinkErrorBinding bind(View rootView) {
         int toolbarId = LoginResourceIds.evMagicLinkErrorToolbar;
-        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.a(toolbarId, rootView);
+        MeliToolbar meliToolbar = (MeliToolbar) ViewBindings.findChildViewById(rootView, toolbarId);
         if (meliToolbar != null) {
             int errorImageId = LoginResourceIds.login_magic_link_error_image;
-            ImageView imageView = (ImageView) ViewBindings.a(errorImageId, rootView);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, errorImageId);
             if (imageView != null) {
                 int errorTextId = LoginResourceIds.login_magic_link_error_text_view;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(errorTextId, rootView);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(rootView, errorTextId);
                 if (andesTextView != null) {
                     // The ConstraintLayout cast happens only after all three children are found. A
                     // root of another type therefore surfaces here as ClassCastException, not as a

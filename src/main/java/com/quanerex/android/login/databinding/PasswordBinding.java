@@ -57,32 +57,32 @@ public final class PasswordBinding implements ViewBinding {
         // The first four ids each have their own variable and their own throw, reported separately
         // from the shared-id block below.
         int continueButtonId = LoginResourceIds.login_password_btn_continue;
-        AndesButton continueButton = (AndesButton) ViewBindings.a(continueButtonId, rootView);
+        AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, continueButtonId);
         if (continueButton != null) {
             int changeUserButtonId = LoginResourceIds.login_password_change_user_btn;
-            AndesButton changeUserButton = (AndesButton) ViewBindings.a(changeUserButtonId, rootView);
+            AndesButton changeUserButton = (AndesButton) ViewBindings.findChildViewById(rootView, changeUserButtonId);
             if (changeUserButton != null) {
                 int containerId = LoginResourceIds.login_password_constraint_container;
-                ConstraintLayout container = (ConstraintLayout) ViewBindings.a(containerId, rootView);
+                ConstraintLayout container = (ConstraintLayout) ViewBindings.findChildViewById(rootView, containerId);
                 if (container != null) {
                     int cardItemsId = LoginResourceIds.login_password_dto_component;
-                    LoginCardItems cardItems = (LoginCardItems) ViewBindings.a(cardItemsId, rootView);
+                    LoginCardItems cardItems = (LoginCardItems) ViewBindings.findChildViewById(rootView, cardItemsId);
                     if (cardItems != null) {
                         // From here on, one variable holds the id under test and is reassigned
                         // before each lookup. The single throw below therefore names the first id
                         // to come back null. Moving an assignment after its lookup would make the
                         // message name the wrong view.
                         int viewId = LoginResourceIds.login_password_footer_line;
-                        View footerLine = ViewBindings.a(viewId, rootView);
+                        View footerLine = ViewBindings.findChildViewById(rootView, viewId);
                         if (footerLine != null) {
                             viewId = LoginResourceIds.login_password_forgotten_user_btn;
-                            AndesButton forgottenUserButton = (AndesButton) ViewBindings.a(viewId, rootView);
+                            AndesButton forgottenUserButton = (AndesButton) ViewBindings.findChildViewById(rootView, viewId);
                             if (forgottenUserButton != null) {
                                 viewId = LoginResourceIds.login_password_meli_spinner;
-                                AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(viewId, rootView);
+                                AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, viewId);
                                 if (spinner != null) {
                                     viewId = LoginResourceIds.login_password_privacy;
-                                    AndesTextView privacyText = (AndesTextView) ViewBindings.a(viewId, rootView);
+                                    AndesTextView privacyText = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                                     if (privacyText != null) {
                                         // The root cast sits between the privacy and text field
                                         // lookups. A root that is not a NestedScrollView throws
@@ -90,13 +90,13 @@ public final class PasswordBinding implements ViewBinding {
                                         // checked.
                                         NestedScrollView scrollView = (NestedScrollView) rootView;
                                         viewId = LoginResourceIds.login_password_tf_field;
-                                        AndesTextfield textField = (AndesTextfield) ViewBindings.a(viewId, rootView);
+                                        AndesTextfield textField = (AndesTextfield) ViewBindings.findChildViewById(rootView, viewId);
                                         if (textField != null) {
                                             viewId = LoginResourceIds.login_password_tv_title;
-                                            AndesTextView titleText = (AndesTextView) ViewBindings.a(viewId, rootView);
+                                            AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, viewId);
                                             if (titleText != null) {
                                                 viewId = LoginResourceIds.login_tag_view;
-                                                LoginTagView tagView = (LoginTagView) ViewBindings.a(viewId, rootView);
+                                                LoginTagView tagView = (LoginTagView) ViewBindings.findChildViewById(rootView, viewId);
                                                 if (tagView != null) {
                                                     // The root is passed twice, as rootScroll and as
                                                     // scrollView.

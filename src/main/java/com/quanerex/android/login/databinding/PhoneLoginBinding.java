@@ -71,43 +71,43 @@ public final class PhoneLoginBinding implements ViewBinding {
         int googleSignInButtonId = LoginResourceIds.authsocialaccount_social_google_sign_in_button;
         // The authsocialaccount button is checked first, so a layout lacking it fails here before
         // any login_identification id is examined.
-        SocialSignInButton googleSignInButton = (SocialSignInButton) ViewBindings.a(googleSignInButtonId, rootView);
+        SocialSignInButton googleSignInButton = (SocialSignInButton) ViewBindings.findChildViewById(rootView, googleSignInButtonId);
         if (googleSignInButton != null) {
             int containerId = LoginResourceIds.login_identification_container;
-            ConstraintLayout identificationContainer = (ConstraintLayout) ViewBindings.a(containerId, rootView);
+            ConstraintLayout identificationContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, containerId);
             if (identificationContainer != null) {
                 int continueButtonId = LoginResourceIds.login_identification_continue_button;
-                AndesButton continueButton = (AndesButton) ViewBindings.a(continueButtonId, rootView);
+                AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, continueButtonId);
                 if (continueButton != null) {
                     int cardItemsId = LoginResourceIds.login_identification_dto_component;
-                    LoginCardItems cardItems = (LoginCardItems) ViewBindings.a(cardItemsId, rootView);
+                    LoginCardItems cardItems = (LoginCardItems) ViewBindings.findChildViewById(rootView, cardItemsId);
                     if (cardItems != null) {
                         int textFieldId = LoginResourceIds.login_identification_field;
-                        AndesTextfield textField = (AndesTextfield) ViewBindings.a(textFieldId, rootView);
+                        AndesTextfield textField = (AndesTextfield) ViewBindings.findChildViewById(rootView, textFieldId);
                         if (textField != null) {
                             int footerLineId = LoginResourceIds.login_identification_footer_line;
-                            View footerLine = ViewBindings.a(footerLineId, rootView);
+                            View footerLine = ViewBindings.findChildViewById(rootView, footerLineId);
                             if (footerLine != null) {
                                 int helpButtonId = LoginResourceIds.login_identification_help_button;
-                                AndesButton helpButton = (AndesButton) ViewBindings.a(helpButtonId, rootView);
+                                AndesButton helpButton = (AndesButton) ViewBindings.findChildViewById(rootView, helpButtonId);
                                 if (helpButton != null) {
                                     int privacyId = LoginResourceIds.login_identification_privacy;
-                                    AndesTextView privacyText = (AndesTextView) ViewBindings.a(privacyId, rootView);
+                                    AndesTextView privacyText = (AndesTextView) ViewBindings.findChildViewById(rootView, privacyId);
                                     if (privacyText != null) {
                                         int registrationId = LoginResourceIds.login_identification_registration;
-                                        AndesButton registrationButton = (AndesButton) ViewBindings.a(registrationId, rootView);
+                                        AndesButton registrationButton = (AndesButton) ViewBindings.findChildViewById(rootView, registrationId);
                                         if (registrationButton != null) {
                                             int socialGoogleSignInButtonId = LoginResourceIds.login_identification_social_google_sign_in_button;
-                                            com.quanerex.android.login_components.SocialSignInButton socialGoogleSignInButton = (com.quanerex.android.login_components.SocialSignInButton) ViewBindings.a(socialGoogleSignInButtonId, rootView);
+                                            com.quanerex.android.login_components.SocialSignInButton socialGoogleSignInButton = (com.quanerex.android.login_components.SocialSignInButton) ViewBindings.findChildViewById(rootView, socialGoogleSignInButtonId);
                                             if (socialGoogleSignInButton != null) {
                                                 int socialLayoutId = LoginResourceIds.login_identification_social_layout;
-                                                LinearLayout socialLayout = (LinearLayout) ViewBindings.a(socialLayoutId, rootView);
+                                                LinearLayout socialLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, socialLayoutId);
                                                 if (socialLayout != null) {
                                                     int spinnerId = LoginResourceIds.login_identification_spinner;
-                                                    AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(spinnerId, rootView);
+                                                    AndesProgressIndicatorIndeterminate spinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(rootView, spinnerId);
                                                     if (spinner != null) {
                                                         int titleId = LoginResourceIds.login_identification_title;
-                                                        AndesTextView titleText = (AndesTextView) ViewBindings.a(titleId, rootView);
+                                                        AndesTextView titleText = (AndesTextView) ViewBindings.findChildViewById(rootView, titleId);
                                                         if (titleText != null) {
                                                             // The root is cast only after all children are
                                                             // found. A root that is not a NestedScrollView

@@ -41,10 +41,10 @@ public final class MeliuserOrchestratorBinding implements ViewBinding {
     public static MeliuserOrchestratorBinding bind(View view) {
         ConstraintLayout constraintLayout = (ConstraintLayout) view;
         int i = MeliuserViewIds.progressIndicatorAndesX;
-        ComposeView composeView = (ComposeView) ViewBindings.a(i, view);
+        ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
         if (composeView != null) {
             i = MeliuserViewIds.progressIndicatorLegacy;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate != null) {
                 return new MeliuserOrchestratorBinding(constraintLayout, constraintLayout, composeView, andesProgressIndicatorIndeterminate);
             }

@@ -37,16 +37,16 @@ public final class LinkItemBinding implements ViewBinding {
    */
   public static LinkItemBinding bind(View view) {
     int i = ResourceIds.shieldLinkArrow;
-    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
     if (imageView != null) {
       // The root is cast before the title check and used for both rootView and rootLayout. A root
       // that is not a ConstraintLayout throws ClassCastException.
       ConstraintLayout constraintLayout = (ConstraintLayout)view;
       i = ResourceIds.shieldLinkTitle;
-      AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+      AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
       if (andesTextView != null) {
         i = ResourceIds.shieldSeparator;
-        View separator = ViewBindings.a(i, view);
+        View separator = ViewBindings.findChildViewById(view, i);
         if (separator != null)
           return new LinkItemBinding(constraintLayout, imageView, constraintLayout, andesTextView, separator);
       }

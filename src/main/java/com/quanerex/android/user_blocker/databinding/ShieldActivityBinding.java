@@ -61,36 +61,36 @@ public final class ShieldActivityBinding implements ViewBinding {
    */
   public static ShieldActivityBinding bind(View view) {
     int i = ResourceIds.composeView;
-    ComposeView composeView = (ComposeView) ViewBindings.a(i, view);
+    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
     if (composeView != null) {
       i = ResourceIds.scroll_view;
-      ScrollView scrollView = (ScrollView) ViewBindings.a(i, view);
+      ScrollView scrollView = (ScrollView) ViewBindings.findChildViewById(view, i);
       if (scrollView != null) {
         i = ResourceIds.shieldButtonContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
           i = ResourceIds.shieldCloseIcon;
-          ImageView imageView1 = (ImageView) ViewBindings.a(i, view);
+          ImageView imageView1 = (ImageView) ViewBindings.findChildViewById(view, i);
           if (imageView1 != null) {
             i = ResourceIds.shieldDescription;
             // The description view must be a LinkableLabel in the layout, or this cast throws
             // ClassCastException.
-            LinkableLabel linkableLabel = (LinkableLabel) ViewBindings.a(i, view);
+            LinkableLabel linkableLabel = (LinkableLabel) ViewBindings.findChildViewById(view, i);
             if (linkableLabel != null) {
               i = ResourceIds.shieldLinkList;
-              RecyclerView recyclerView = (RecyclerView) ViewBindings.a(i, view);
+              RecyclerView recyclerView = (RecyclerView) ViewBindings.findChildViewById(view, i);
               if (recyclerView != null) {
                 i = ResourceIds.shieldMainIcon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                   i = ResourceIds.shieldPrimaryAction;
-                  AndesButton andesButton1 = (AndesButton) ViewBindings.a(i, view);
+                  AndesButton andesButton1 = (AndesButton) ViewBindings.findChildViewById(view, i);
                   if (andesButton1 != null) {
                     i = ResourceIds.shieldSecondaryAction;
-                    AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+                    AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
                     if (andesButton2 != null) {
                       i = ResourceIds.shieldTitle;
-                      AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                      AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                       // The root is cast to ConstraintLayout only after every child is found, so a
                       // wrong root type fails only once all ids resolve.
                       if (andesTextView != null)

@@ -40,16 +40,16 @@ public final class UserBlockerBaseActivityBinding implements ViewBinding {
    */
   public static UserBlockerBaseActivityBinding bind(View view) {
     int i = ResourceIds.baseLoadingProgressIndicatorCompose;
-    ComposeView composeView = (ComposeView) ViewBindings.a(i, view);
+    ComposeView composeView = (ComposeView) ViewBindings.findChildViewById(view, i);
     if (composeView != null) {
       i = ResourceIds.baseLoadingProgressIndicatorLegacy;
-      AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+      AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
       if (andesProgressIndicatorIndeterminate != null) {
         i = ResourceIds.errorView;
-        FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+        FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
         if (frameLayout != null) {
           i = ResourceIds.mainView;
-          FrameLayout mainFrameLayout = (FrameLayout) ViewBindings.a(i, view);
+          FrameLayout mainFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
           // The root itself is cast to FrameLayout and serves as both rootView and rootContainer.
           // Any other root type throws ClassCastException.
           if (mainFrameLayout != null)

@@ -22,11 +22,11 @@ public final class MPConnectTracker {
         int ordinal = this.trackType.ordinal();
         // VIEW, EVENT, otherwise APP
         if (ordinal == 0) {
-            trackBuilder = MeliDataTracker.f(this.eventName);
+            trackBuilder = MeliDataTracker.trackView(this.eventName);
         } else if (ordinal != 1) {
-            trackBuilder = MeliDataTracker.c(this.eventName);
+            trackBuilder = MeliDataTracker.trackApp(this.eventName);
         } else {
-            trackBuilder = MeliDataTracker.d(this.eventName);
+            trackBuilder = MeliDataTracker.trackEvent(this.eventName);
         }
         androidx.collection.ArrayMap data = this.data;
         // Data is attached only when non-empty, and the track is sent either way.

@@ -16,12 +16,9 @@ class PrintSellerTicketPlugin(
 ) : PluginDetailsProvider {
 
 
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 
-    override val details: PluginLoader
-        get() = useCase
+    override fun getDetails(): PluginLoader = useCase
 
-    override val id: String
-        get() = "print_seller_ticket"
+    override fun getId(): String = "print_seller_ticket"
 }

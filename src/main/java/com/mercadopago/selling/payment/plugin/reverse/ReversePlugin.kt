@@ -13,14 +13,12 @@ class ReversePlugin(
     /**
      * The plugin framework identifies this plugin by this key.
      */
-    override val id: String = "reverse"
+    override fun getId(): String = "reverse"
 
     /**
      * Both getters return the constructor instances, never new objects.
      */
-    override val details: PluginLoader
-        get() = useCase
+    override fun getDetails(): PluginLoader = useCase
 
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 }

@@ -10,12 +10,10 @@ import com.mercadopago.selling.qr.domain.usecase.ExecuteQrFlowUseCase
  * instance is returned on every read.
  */
 class QrPaymentPlugin(private val useCase: ExecuteQrFlowUseCase) : PluginDetailsProvider {
-    override val id = "qr_payment"
-    override val details: PluginLoader
-        get() = useCase
+    override fun getId() = "qr_payment"
+    override fun getDetails(): PluginLoader = useCase
 
-    override val pluginModel: PluginRepository?
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository? = businessRule
 
     private var businessRule: PluginRepository? = null
 }

@@ -12,10 +12,8 @@ class TrackQrPaymentTimePlugin(
     private val useCase: TrackQrPaymentTimeUseCase,
     private val businessRule: QrPaymentBusinessRule
 ) : PluginDetailsProvider {
-    override val id = "track_qr_payment_time"
-    override val details: PluginLoader
-        get() = useCase
+    override fun getId() = "track_qr_payment_time"
+    override fun getDetails(): PluginLoader = useCase
 
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 }

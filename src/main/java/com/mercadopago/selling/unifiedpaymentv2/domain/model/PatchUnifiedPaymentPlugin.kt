@@ -15,7 +15,7 @@ class PatchUnifiedPaymentPlugin(
     private val businessRule: IsUnifiedPaymentV2Enabled
 ) : PluginDetailsProvider {
 
-    override val id: String = "patch_unified_payment_v2"
+    override fun getId(): String = "patch_unified_payment_v2"
 
     override fun getDetails(): PluginLoader = useCase
 

@@ -15,7 +15,7 @@ class PostUnifiedPaymentPlugin(
     private val businessRule: IsUnifiedPaymentV2Disabled
 ) : PluginDetailsProvider {
 
-    override val id: String = "post_unified_payment_v2"
+    override fun getId(): String = "post_unified_payment_v2"
 
     override fun getDetails(): PluginLoader = useCase
 

@@ -14,12 +14,9 @@ class GetPaymentMethodsPlugin(
      * Each getter returns the constructor value, so the use case must be a PluginLoader and the
      * rule a PluginRepository.
      */
-    override val details: PluginLoader
-        get() = useCase
+    override fun getDetails(): PluginLoader = useCase
 
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 
-    override val id: String
-        get() = "get_payment_methods"
+    override fun getId(): String = "get_payment_methods"
 }

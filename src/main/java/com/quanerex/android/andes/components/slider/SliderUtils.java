@@ -1,8 +1,6 @@
 package com.quanerex.android.andes.components.slider;
 
-import androidx.compose.ui.unit.Dp;
-
-import com.google.android.gms.internal.mlkit_vision_common.D4;
+import com.quanerex.android.andes.components.utils.ScreenDensity;
 
 import kotlin.ranges.RangesKt;
 
@@ -11,9 +9,9 @@ public abstract class SliderUtils {
     /**
      * Both sizes are computed once, when the class loads.
      */
-    public static final float trackWidth = D4.b(Dp.constructor_impl(300));
+    public static final float trackWidth = ScreenDensity.INSTANCE.toPx(300f);
 
-    public static final float thumbHalfSize = D4.b(Dp.constructor_impl(32)) / 2;
+    public static final float thumbHalfSize = ScreenDensity.INSTANCE.toPx(32f) / 2;
 
     // Position of value between start and end, clamped to [0, 1].
     public static final float fraction(float start, float end, float value) {

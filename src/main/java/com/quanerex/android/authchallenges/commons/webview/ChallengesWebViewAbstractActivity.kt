@@ -36,9 +36,9 @@ abstract class ChallengesWebViewAbstractActivity : AbstractActivity(), WebkitPag
 
     override fun extendsPageConfig(): WebkitPageConfig {
         return  WebkitPageConfig(
-            actions = listOf(ChallengesWebViewAction()),
+            nativeActions = listOf(ChallengesWebViewAction()),
             interceptors = WebkitPageInterceptors(
-                webViewInterceptors = listOf(ChallengesWebViewInterceptor())
+                pageInterceptors = listOf(ChallengesWebViewInterceptor())
             )
         )
     }

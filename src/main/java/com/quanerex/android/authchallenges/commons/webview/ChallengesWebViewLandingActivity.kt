@@ -10,7 +10,7 @@ open class ChallengesWebViewLandingActivity : ChallengesWebViewAbstractActivity(
      * Keeps the base action and interceptor and adds the landing action.
      */
     override fun extendsPageConfig() = super.extendsPageConfig().apply {
-        actions += listOf(landingAction)
+        nativeActions += listOf(landingAction)
     }
 
     /**

@@ -25,6 +25,6 @@ object GrayStyle : AndesStyle {
     override fun formatText(text: String?) = text
 
     // Resolves the accent fill color from the current theme
-    override fun getColorRes(context: Context): Int = com.quanerex.android.andesui.utils.d.c(context,
+    override fun getColorRes(context: Context): Int = com.quanerex.android.andesui.utils.AndesColorUtils.getColorFromAttr(context,
         R.attr.andesColorFillAccent)
 }

@@ -19,12 +19,8 @@ class PhoneValidationApiClient : BaseApiClient() {
                 // Connect and read each give up after 5 seconds.
                 setConnectTimeout(5, TimeUnit.SECONDS)
                 setReadTimeout(5, TimeUnit.SECONDS)
-                cachedService = u.i(
-                    builder,
-                    5,
-                    TimeUnit.SECONDS,
-                    PhoneValidationService::class.java
-                )
+                cachedService = setWriteTimeout(5, TimeUnit.SECONDS)
+                    .createService(PhoneValidationService::class.java)
             }
         }
         // Non-null because the branch above sets it; the cast fails if another type was stored.

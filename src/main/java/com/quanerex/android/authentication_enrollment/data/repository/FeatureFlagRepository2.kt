@@ -24,10 +24,10 @@ internal class FeatureFlagRepository2(
         // The service is created once and cached by the provider
         if (serviceProvider.service == null) {
             // Connect and read timeouts are both 15 seconds.
-            val builder = RestClient.newBuilder("https://api.payments.example/ignite/")
-            builder.connectTimeout(15L, TimeUnit.SECONDS)
-            builder.readTimeout(15L, TimeUnit.SECONDS)
-            serviceProvider.service = u.i(builder, 15L, TimeUnit.SECONDS, FeatureFlagService2::class.java)
+            val builder = RestClient.createBuilder("https://api.payments.example/ignite/")
+            builder.setConnectTimeout(15L, TimeUnit.SECONDS)
+            builder.setReadTimeout(15L, TimeUnit.SECONDS)
+            serviceProvider.service = builder.setWriteTimeout(15L, TimeUnit.SECONDS).createService(FeatureFlagService2::class.java)
         }
         val service = serviceProvider.service as FeatureFlagService2
         // A non-successful response or missing body yields status false for the queried id, so an

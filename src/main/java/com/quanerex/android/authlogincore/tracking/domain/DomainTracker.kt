@@ -6,5 +6,5 @@ class DomainTracker {
     /**
      * Obtained once when a DomainTracker is built, not fetched on each use.
      */
-    val tracker: MeliDataTracker = MeliDataTracker.getInstance()
+    val tracker: MeliDataTracker = MeliDataTracker.INSTANCE
 }

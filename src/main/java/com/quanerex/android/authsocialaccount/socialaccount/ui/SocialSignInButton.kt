@@ -2,9 +2,10 @@ package com.quanerex.android.authsocialaccount.socialaccount.ui
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.quanerex.android.app_monitoring.core.services.errortracking.SwitchedFunction0
+import com.quanerex.android.authsocialaccount.socialaccount.SocialAccountLayouts
 import com.quanerex.android.authsocialaccount.socialaccount.databinding.GoogleSignInBinding
 import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonConfiguration
 import com.quanerex.android.authsocialaccount.socialaccount.domain.model.SocialAccountButtonStyle
@@ -15,7 +16,10 @@ class SocialSignInButton(context: Context, attrs: AttributeSet? = null) : Constr
      * The binding is built on first use of binding, not at construction; the default lazy mode
      * synchronizes that first build.
      */
-    private val bindingLazy = lazy(SwitchedFunction0(context, this, 10))
+    private val bindingLazy = lazy {
+        LayoutInflater.from(context).inflate(SocialAccountLayouts.authsocialaccount_social_sign_in_button, this)
+        GoogleSignInBinding.bind(this)
+    }
     /**
      * Any value other than a GoogleSignInBinding throws ClassCastException here.
      */

@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.authsocialaccount.socialaccount.FinishReason
 import com.quanerex.android.authsocialaccount.socialaccount.data.model.SocialAccount
+import com.quanerex.android.authsocialaccount.socialaccount.data.SocialAccountResponse
 import com.quanerex.android.authsocialaccount.socialaccount.data.model.builder.SocialAccountBuilder
 import com.quanerex.android.authsocialaccount.socialaccount.domain.results.SocialAccountOutcome
 import com.quanerex.android.authsocialaccount.socialaccount.domain.usecase.GetSocialAccountUseCase
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
  * @property getSocialAccountUseCase GetSocialAccount UseCase instance
  * */
 
-class SocialActivityViewModel(
+class SocialActivityViewModel internal constructor(
     private val dispatcher: CoroutineDispatcher = SchedulerProvider().run { Dispatchers.IO },
     private val loginSocialTracker: LoginSocialTracker = LoginSocialTracker(),
     private val getSocialAccountUseCase: GetSocialAccountUseCase = GetSocialAccountUseCase()
@@ -140,7 +141,7 @@ class SocialActivityViewModel(
         socialAccountInfo?.let { socialAccount ->
             viewModelScope.launch(dispatcher) {
                 val socialAccountOutcome =
-                    getSocialAccountUseCase.execute(credential, socialAccount)
+                    getSocialAccountUseCase(credential, socialAccount)
                 TrackBuilder(TrackType.EVENT, "/auth/social_account/identification/completion").apply {
                     LoginSocialTracker.addSocialAccountParams(this, socialAccount)
                 }.send()
@@ -154,7 +155,7 @@ class SocialActivityViewModel(
                     }
                     is SocialAccountOutcome.Success -> {
                         socialAccountMutableLiveData.postValue(
-                            NavigationEvent.Redirect(getDeeplink(socialAccountOutcome.result))
+                            NavigationEvent.Redirect(getDeeplink((socialAccountOutcome.result as SocialAccountResponse).deeplink))
                         )
                     }
                 }

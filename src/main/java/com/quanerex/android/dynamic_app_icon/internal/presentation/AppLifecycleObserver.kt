@@ -23,7 +23,7 @@ internal class AppLifecycleObserver(
         coroutineScope.launch {
             repository.getIconChangeEvent()?.componentName?.let {
                 val componentNames = allAliases.map { alias -> alias.componentName }
-                iconSwitcher.changeToTarget(it, componentNames)
+                iconSwitcher.setActiveComponent(it, componentNames)
             }
             // Runs after any pending switch in the same coroutine, so the check sees the icon as
             // it is after that switch.

@@ -5,16 +5,14 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.ProcessLifecycleOwner
 
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.dynamic_app_icon.internal.data.parser.IconManifestParser
-import com.quanerex.android.dynamic_app_icon.internal.data.repository.DefaultIconChangeRepository
+import com.quanerex.android.dynamic_app_icon.internal.data.parser.ManifestIconParser
 import com.quanerex.android.dynamic_app_icon.internal.domain.model.IconAlias
 import com.quanerex.android.dynamic_app_icon.internal.domain.model.IconChangeEvent
 import com.quanerex.android.dynamic_app_icon.internal.domain.model.IconConfiguration
 import com.quanerex.android.dynamic_app_icon.internal.domain.repository.AppIconRepository
 import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.CheckAndRestoreIconUseCase
 import com.quanerex.android.dynamic_app_icon.internal.domain.usecase.ValidateIconEventUseCase
-import com.quanerex.android.local.storage.provider.StorageProvider
-import com.quanerex.android.local.storage.result.StorageResult2
+import com.quanerex.android.dynamic_app_icon.internal.tracking.IconChangeTracking
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
 import java.util.Objects
@@ -37,7 +35,7 @@ internal class DynamicAppIconManager(
     private val repository: AppIconRepository,
     private val switchIconUseCase: ValidateIconEventUseCase,
     private val checkAndRestoreIconUseCase: CheckAndRestoreIconUseCase,
-    private val parser: IconManifestParser,
+    private val parser: ManifestIconParser,
     private val iconSwitcher: AppIconSwitcher,
     dispatcher: CoroutineDispatcher
 ) : DefaultLifecycleObserver {
@@ -63,51 +61,30 @@ internal class DynamicAppIconManager(
         val config = currentConfiguration ?: return
         scope.launch {
             val iconAliases = config.iconAliases
-            val tracking = switchIconUseCase.tracking
             // Only icons declared in the manifest aliases can be selected
             if (iconAliases?.any { it.iconId == iconId } != true) {
                 // Unknown ids are tracked as failures with reason "validation_failed" and never
                 // saved.
-                tracking.track(iconId, "validation_failed", false)
+                IconChangeTracking.trackIconChange(iconId, "validation_failed", false)
                 return@launch
             }
             val componentName = iconAliases?.find { it.iconId == iconId }?.componentName ?: return@launch
-            tracking.track(iconId, null, true)
+            IconChangeTracking.trackIconChange(iconId, null, true)
             val event = IconChangeEvent(componentName, expirationTimestamp)
-            // Requires the use case to hold a DefaultIconChangeRepository; any other type throws
-            // here and reaches the scope's exception handler.
-            val eventRepository = switchIconUseCase.repository as DefaultIconChangeRepository
-            val transaction = when (
-                val result = StorageProvider.getTransaction(eventRepository.storageId, eventRepository.storageOwner)
-            ) {
-                is StorageResult2.Failure -> null
-                is StorageResult2.Success -> result.value
-            }
-            transaction?.save(event)
+            switchIconUseCase.repository.saveIconChangeEvent(event)
         }
     }
 
     fun applyConfiguration(configuration: IconConfiguration) {
         // The flag defaults to false, so an unresolved flag leaves the manager unconfigured.
         if (!FeatureFlagChecker.isFeatureEnabled("dynamic_app_icon_enabled", false)) return
-        val activities = parser.getIconActivities()
-
         // Only activities whose meta-data holds the ICON_ID key become aliases; a null activity
         // list stops configuration.
-        val aliases = activities?.mapNotNull { resolveInfo ->
-            val metaData = resolveInfo.activityInfo.metaData ?: return@mapNotNull null
-            if (!metaData.containsKey("com.quanerex.android.dynamic_app_icon.ICON_ID")) return@mapNotNull null
-            IconAlias(
-                componentName = resolveInfo.activityInfo.name,
-                iconId = metaData.getString("com.quanerex.android.dynamic_app_icon.ICON_ID", "")
-            )
-        } ?: return
+        val aliases = parser.getAvailableIcons() ?: return
 
         // The alias tagged "default" is required; without it nothing below runs and changeIcon
         // keeps doing nothing.
-        val defaultAlias = parser.getIconActivities()?.find {
-            it.activityInfo.metaData?.getString("com.quanerex.android.dynamic_app_icon.ICON_ID") == "default"
-        }?.activityInfo?.name ?: return
+        val defaultAlias = parser.getDefaultIcon() ?: return
 
         currentConfiguration = IconConfiguration(
             aliases,
@@ -142,7 +119,7 @@ internal class DynamicAppIconManager(
                 iconSwitcher.setActiveComponent(defaultIcon, components)
                 // Runs only after the default alias is enabled, so the stored state matches the
                 // visible icon.
-                repository.resetToDefault()
+                repository.clearIconChangeEvent()
             }
         }
     }

@@ -29,7 +29,7 @@ internal class IconChangeTracking {
          * Drops pairs whose value is null, so the map never holds a null value; it is empty when
          * every value is null.
          */
-        private fun toDataMap(vararg pairs: Pair<String, Any?>): MutableMap<String, Any> {
+        internal fun toDataMap(vararg pairs: Pair<String, Any?>): MutableMap<String, Any> {
             val result = HashMap<String, Any>()
             pairs.forEach {
                 if (it.second != null)

@@ -7,8 +7,7 @@ import com.google.gson.JsonObject
  */
 internal class EmailStrategy : IdentificationStrategy {
 
-    override val name: String
-        get() = EmailStrategy.NAME
+    override fun getName(): String = EmailStrategy.NAME
 
     companion object {
         private const val NAME = "email"

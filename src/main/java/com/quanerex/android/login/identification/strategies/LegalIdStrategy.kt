@@ -41,8 +41,7 @@ internal class LegalIdStrategy(
         }
     }
 
-    override val name: String
-        get() = NAME
+    override fun getName(): String = NAME
 
     companion object {
         private const val NAME = "legal_id"

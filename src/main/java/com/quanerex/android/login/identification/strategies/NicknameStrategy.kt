@@ -7,8 +7,7 @@ import com.google.gson.JsonObject
  */
 internal class NicknameStrategy : IdentificationStrategy {
 
-    override val name: String
-        get() = NicknameStrategy.NAME
+    override fun getName(): String = NicknameStrategy.NAME
 
     companion object {
         private const val NAME = "nickname"

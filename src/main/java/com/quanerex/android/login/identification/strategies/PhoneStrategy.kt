@@ -9,8 +9,7 @@ import kotlin.text.Regex
  */
 internal class PhoneStrategy(private val siteId: String) : IdentificationStrategy {
 
-    override val name: String
-        get() = "phone"
+    override fun getName(): String = "phone"
 
     companion object {
         // Argentina phone formats: +54 with an optional 9 and 10 digits, (XX) followed by 8 to 10 digits, or 10 to 13 digits

@@ -26,7 +26,7 @@ public final class CtcWebviewHandlerBinding implements ViewBinding {
         // bind succeeds only if the spinner id resolves; otherwise the exception names that id.
         // The root must be a ConstraintLayout or the cast throws.
         int i = LoginViewIds.spinner_handler_activity;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             return new CtcWebviewHandlerBinding((ConstraintLayout) view, andesProgressIndicatorIndeterminate);
         }

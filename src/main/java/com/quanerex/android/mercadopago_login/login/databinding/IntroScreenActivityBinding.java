@@ -34,13 +34,13 @@ public final class IntroScreenActivityBinding implements ViewBinding {
         // i always holds the id of the latest lookup, so the exception names the first missing id.
         // Reordering the checks changes which id is reported when several are absent.
         int i = LoginViewIds.full_opaque_spinner;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             i = LoginViewIds.spinner_intro_screen;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate2 = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate2 = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate2 != null) {
                 i = LoginViewIds.stories_intro_screen_view;
-                StoriesIntroScreenView storiesIntroScreenView = (StoriesIntroScreenView) ViewBindings.a(i, view);
+                StoriesIntroScreenView storiesIntroScreenView = (StoriesIntroScreenView) ViewBindings.findChildViewById(view, i);
                 if (storiesIntroScreenView != null) {
                     // The root cast runs only after all three children are found, and throws
                     // ClassCastException if the root is not a ConstraintLayout. Both spinners

@@ -34,13 +34,13 @@ public final class IntroScreenFragmentBinding implements ViewBinding {
         // i is reassigned before each lookup, so a failure reports the id of the view that was
         // actually missing, checked in field order.
         int i = LoginViewIds.full_opaque_spinner;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             i = LoginViewIds.spinner_intro_screen;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate2 = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate2 = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate2 != null) {
                 i = LoginViewIds.stories_intro_screen_view;
-                StoriesIntroScreenView storiesIntroScreenView = (StoriesIntroScreenView) ViewBindings.a(i, view);
+                StoriesIntroScreenView storiesIntroScreenView = (StoriesIntroScreenView) ViewBindings.findChildViewById(view, i);
                 if (storiesIntroScreenView != null) {
                     // The root is cast only once all children exist, so a wrong root type surfaces
                     // as ClassCastException. The two same-typed spinners must stay in constructor

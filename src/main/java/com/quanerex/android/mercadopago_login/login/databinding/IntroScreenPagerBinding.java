@@ -44,32 +44,32 @@ public final class IntroScreenPagerBinding implements ViewBinding {
         // Eight lookups run in fixed order, and i always holds the current id, so the exception
         // names the first one missing. Every id must exist for bind to return.
         int i = LoginViewIds.mercadopago_login_login_btn_primary_introscreen;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = LoginViewIds.mercadopago_login_login_btn_second_introscreen;
-            AndesButton andesButton2 = (AndesButton) ViewBindings.a(i, view);
+            AndesButton andesButton2 = (AndesButton) ViewBindings.findChildViewById(view, i);
             if (andesButton2 != null) {
                 i = LoginViewIds.mercadopago_login_login_container_stories_stepper;
                 // shimmerContainer is bound from the id named container_stories_stepper.
                 // storiesStepper comes from a different id further down.
-                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.a(i, view);
+                ShimmerFrameLayout shimmerFrameLayout = (ShimmerFrameLayout) ViewBindings.findChildViewById(view, i);
                 if (shimmerFrameLayout != null) {
                     i = LoginViewIds.mercadopago_login_login_Logo;
-                    ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                    ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                     if (imageView != null) {
                         i = LoginViewIds.mercadopago_login_login_screens_view_pager;
-                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.a(i, view);
+                        ViewPager2 viewPager2 = (ViewPager2) ViewBindings.findChildViewById(view, i);
                         if (viewPager2 != null) {
                             i = LoginViewIds.mercadopago_login_login_skeleton;
                             // skeleton is not cast, so any view type at that id is accepted; only
                             // its absence fails.
-                            View skeletonView = ViewBindings.a(i, view);
+                            View skeletonView = ViewBindings.findChildViewById(view, i);
                             if (skeletonView != null) {
                                 i = LoginViewIds.mercadopago_login_login_stories_stepper;
-                                StepperContainerView stepperContainerView = (StepperContainerView) ViewBindings.a(i, view);
+                                StepperContainerView stepperContainerView = (StepperContainerView) ViewBindings.findChildViewById(view, i);
                                 if (stepperContainerView != null) {
                                     i = LoginViewIds.mercadopago_login_login_tap_controller;
-                                    TapeControllerView tapeControllerView = (TapeControllerView) ViewBindings.a(i, view);
+                                    TapeControllerView tapeControllerView = (TapeControllerView) ViewBindings.findChildViewById(view, i);
                                     if (tapeControllerView != null) {
                                         // Arguments follow the constructor order, not field
                                         // declaration order: shimmer comes before logo. The two

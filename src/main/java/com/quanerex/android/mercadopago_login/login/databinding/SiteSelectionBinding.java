@@ -34,16 +34,16 @@ public final class SiteSelectionBinding implements ViewBinding {
         // Checks run list, title, confirm button, then button container. i tracks the current id,
         // so the exception names the first one found missing.
         int i = LoginViewIds.mercadopago_login_login_list_site_selection;
-        SiteSelectionListView siteSelectionListView = (SiteSelectionListView) ViewBindings.a(i, view);
+        SiteSelectionListView siteSelectionListView = (SiteSelectionListView) ViewBindings.findChildViewById(view, i);
         if (siteSelectionListView != null) {
             i = LoginViewIds.mercadopago_login_login_list_site_selection_title;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = LoginViewIds.mercadopago_login_login_site_selection_btn_confirm;
-                AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+                AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
                 if (andesButton != null) {
                     i = LoginViewIds.mercadopago_login_login_site_selection_container_btn;
-                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.a(i, view);
+                    LinearLayoutCompat linearLayoutCompat = (LinearLayoutCompat) ViewBindings.findChildViewById(view, i);
                     if (linearLayoutCompat != null) {
                         // Cast after every lookup succeeds; a root that is not a ConstraintLayout
                         // throws ClassCastException here.

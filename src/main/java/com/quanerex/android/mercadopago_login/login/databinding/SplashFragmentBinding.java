@@ -24,7 +24,7 @@ public final class SplashFragmentBinding implements ViewBinding {
 
     public static SplashFragmentBinding bind(View view) {
         int i = LoginViewIds.splash_logo;
-        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
         if (imageView != null) {
             // Reached only when the logo exists; the root must be a ConstraintLayout or this cast
             // throws.

@@ -36,20 +36,20 @@ public final class StoriesAdapterBinding implements ViewBinding {
         // i holds the id being checked, so the exception names the first missing one of container,
         // heading, image and subheading.
         int i = LoginViewIds.mercadopago_login_login_adapter_container_heading_screen_page;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             // This cast runs as soon as the container is found, before the other lookups. A
             // non-ConstraintLayout root therefore throws ClassCastException even when later views
             // are also missing.
             ConstraintLayout constraintLayout2 = (ConstraintLayout) view;
             i = LoginViewIds.mercadopago_login_login_adapter_heading_screen_page;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = LoginViewIds.mercadopago_login_login_adapter_image_screen_page;
-                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.a(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = LoginViewIds.mercadopago_login_login_adapter_subheading_screen_page;
-                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView2 != null) {
                         // The root view is passed twice, as root and as the third argument. Both
                         // headings share a type, so their order must match the constructor.

@@ -1,6 +1,5 @@
 package com.quanerex.android.mpoc.datasource.repository
 
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.quanerex.android.mpoc.datasource.service.remote.IgniteService
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
 
@@ -10,9 +9,9 @@ class IgniteRepositoryImpl(
 ) : MpocRepository {
 
     /**
-     * The call is wrapped in k5.a with networkHelper; the return type is inferred from that.
+     * The call goes through networkHelper, which turns the response into a NetworkModel.
      */
-    override suspend fun getInitiative(initiativeId: String) = k5.a(networkHelper) {
+    override suspend fun getInitiative(initiativeId: String) = networkHelper.call {
         // Always passes "no-cache"; callers cannot choose this value.
         igniteService.igniteInitiatives(initiativeId, "no-cache")
     }

@@ -55,19 +55,19 @@ public final class ActivitySessionExpirationBinding implements ViewBinding {
         int id = SessionScopeIds.sa_session_expiration_buttons_container;
         // id is updated before every lookup, so after a failed check it names exactly the view
         // that was absent.
-        final LinearLayout buttonsContainer = (LinearLayout) ViewBindings.a(id, rootView);
+        final LinearLayout buttonsContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
         if (buttonsContainer != null) {
             id = SessionScopeIds.sa_session_expiration_clock_icon;
-            final ImageView clockIcon = (ImageView) ViewBindings.a(id, rootView);
+            final ImageView clockIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (clockIcon != null) {
                 id = SessionScopeIds.sa_session_expiration_continue_button;
-                final AndesButton continueButton = (AndesButton) ViewBindings.a(id, rootView);
+                final AndesButton continueButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                 if (continueButton != null) {
                     id = SessionScopeIds.sa_session_expiration_exit_button;
-                    final AndesButton exitButton = (AndesButton) ViewBindings.a(id, rootView);
+                    final AndesButton exitButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (exitButton != null) {
                         id = SessionScopeIds.sa_session_expiration_title;
-                        final AndesTextView title = (AndesTextView) ViewBindings.a(id, rootView);
+                        final AndesTextView title = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (title != null) {
                             // The root cast fails with ClassCastException if the layout root is
                             // not a LinearLayout.

@@ -12,11 +12,11 @@ class EnterPinPlugin(
     private val businessRule: EnterPinBusinessRule
 ): PluginDestinationProvider {
 
-    override val destination: Destination = Destination.ENTER_PIN
+    override fun getDestination(): Destination = Destination.ENTER_PIN
 
-    override val id = "enter_pin"
+    override fun getId() = "enter_pin"
 
-    override val isEnabled = true
+    override fun isEnabled() = true
 
-    override val pluginModel: PluginRepository = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 }

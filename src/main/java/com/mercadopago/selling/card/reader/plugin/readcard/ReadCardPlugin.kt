@@ -11,8 +11,8 @@ class ReadCardPlugin(
     /**
      * Plugin key under which this read-card step is registered.
      */
-    override val id: String = "read_card"
-    override val pluginModel: PluginRepository? = null
+    override fun getId(): String = "read_card"
+    override fun getPluginModel(): PluginRepository? = null
     /**
      * The use case itself acts as the loader whose load() runs the card read.
      */

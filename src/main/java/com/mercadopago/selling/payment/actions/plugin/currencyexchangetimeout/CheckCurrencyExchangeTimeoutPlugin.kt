@@ -20,6 +20,5 @@ internal class CheckCurrencyExchangeTimeoutPlugin(
     /**
      * Fixed identifier of the currency exchange timeout plugin.
      */
-    override val id: String
-        get() = "check_currency_exchange_timeout"
+    override fun getId(): String = "check_currency_exchange_timeout"
 }

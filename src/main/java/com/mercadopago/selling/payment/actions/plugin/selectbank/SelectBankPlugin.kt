@@ -11,11 +11,11 @@ import com.mercadopago.selling.pluginframework.domain.model.plugin.PluginDestina
 class SelectBankPlugin(
     private val businessRule: SelectBankBusinessRule
 ) : PluginDestinationProvider {
-    override val id: String = "select_bank"
+    override fun getId(): String = "select_bank"
     /**
      * Always enabled; whether the step applies is left to businessRule.loadPlugin().
      */
-    override val isEnabled: Boolean = true
-    override val pluginModel: PluginRepository = businessRule
-    override val destination: Destination = Destination.SELECT_BANK
+    override fun isEnabled(): Boolean = true
+    override fun getPluginModel(): PluginRepository = businessRule
+    override fun getDestination(): Destination = Destination.SELECT_BANK
 }

@@ -8,15 +8,15 @@ internal class SelectCurrencyPlugin(
     private val businessRule: SelectCurrencyBusinessRule
 ) : PluginDestinationProvider {
 
-    override val id: String = "select_currency"
+    override fun getId(): String = "select_currency"
 
-    override val destination: Destination =
+    override fun getDestination(): Destination =
         Destination.SELECT_CURRENCY
 
     /**
      * Enabled unconditionally. The real check is the business rule returned by getPluginModel.
      */
-    override val isEnabled: Boolean = true
+    override fun isEnabled(): Boolean = true
 
     /**
      * Returns the same rule instance on each call.

@@ -12,12 +12,11 @@ class SelectInstallmentsMlcPlugin(
     val businessRule: SelectInstallmentsBusinessRule
 ) : PluginDestinationProvider
 {
-    override val destination = Destination.SELECT_INSTALLMENTS
+    override fun getDestination() = Destination.SELECT_INSTALLMENTS
 
     // The business rule itself serves as the plugin model.
-    override val pluginModel: PluginRepository
-        get() = businessRule
+    override fun getPluginModel(): PluginRepository = businessRule
 
-    override val isEnabled: Boolean = true
-    override val id: String = "select_installments_mlc"
+    override fun isEnabled(): Boolean = true
+    override fun getId(): String = "select_installments_mlc"
 }

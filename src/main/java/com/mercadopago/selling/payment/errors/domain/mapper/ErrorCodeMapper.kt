@@ -73,7 +73,7 @@ internal class ErrorCodeMapper {
 
                 is CardProcessErrorInput -> errorType.error.name
                 is CardReaderErrorInput -> errorType.error.name
-                DefaultPaymentError -> ERROR_DEFAULT_CARD_ERROR
+                else -> ERROR_DEFAULT_CARD_ERROR
             }
 
         return errorCode.lowercase()

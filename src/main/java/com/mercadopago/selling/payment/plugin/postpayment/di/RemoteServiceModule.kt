@@ -11,7 +11,7 @@ import com.mercadopago.selling.payment.plugin.postpayment.data.remote.datasource
  */
 internal class RemoteServiceModule : InjectorComponent {
     override fun inject(container: DependencyContainer) {
-        container.bindingFor(FinancingCostApi::class.java).provider(FinancingCostApiProvider)
+        container.bindingFor(FinancingCostApi::class.java).provider(FinancingCostApiBinder)
         // PostPaymentFactory takes 6 here, after the 0 to 5 used for analytics in UseCaseModule.
         container.bindingFor(RemoteFinancingCostDataSource::class.java).provider(PostPaymentFactory(6))
     }

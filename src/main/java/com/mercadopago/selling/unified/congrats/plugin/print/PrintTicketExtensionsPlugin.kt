@@ -15,12 +15,12 @@ class PrintTicketExtensionsPlugin(
     val useCase: PrinterTicketExtensionsUseCase
 ) : PluginDetailsProvider {
 
-    override val id: String = "print_ticket_extensions"
+    override fun getId(): String = "print_ticket_extensions"
 
     /**
      * When no checker is given, no repository is exposed.
      */
     override val pluginRepository: PluginRepository? = ticketExtensions
 
-    override val details: PluginLoader = useCase
+    override fun getDetails(): PluginLoader = useCase
 }

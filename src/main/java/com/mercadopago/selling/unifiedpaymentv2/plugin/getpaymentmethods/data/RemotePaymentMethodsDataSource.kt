@@ -1,10 +1,11 @@
 package com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data
 
 import com.mercadopago.selling.network.data.datasource.NetworkDataSource
+import com.mercadopago.selling.network.data.model.NetworkModel
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.dto.SearchPaymentMethodsResponseDto
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.service.PaymentMethodsApi
 
-class RemotePaymentMethodsDataSource (
+internal class RemotePaymentMethodsDataSource (
     private val service: PaymentMethodsApi,
     private val networkDataSource: NetworkDataSource,
 ){
@@ -17,7 +18,7 @@ class RemotePaymentMethodsDataSource (
         transactionAmount: String,
         cardBin: String,
         financingMode: String
-    ): Result<SearchPaymentMethodsResponseDto> {
+    ): NetworkModel {
         return networkDataSource.call {
             service.searchPaymentMethods(
                 transactionAmount,

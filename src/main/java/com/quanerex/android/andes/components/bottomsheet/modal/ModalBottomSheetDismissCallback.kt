@@ -22,7 +22,7 @@ internal class ModalBottomSheetDismissCallback(
                 .invokeOnCompletion {
                     // Completion also runs when the hide job is cancelled. onDismissed fires only
                     // if the sheet actually ended collapsed.
-                    if (!sheetState.isVisible) {
+                    if (!sheetState.isVisible()) {
                         onDismissed()
                     }
                 }

@@ -29,7 +29,7 @@ public abstract class AndesSliderRangeStateKt {
         // endInclusive is masked so its sign extension can't overwrite the start half, and the
         // shift already drops start's. For example, 0.0f and 1.0f pack to 0x000000003F800000.
         long packed = Float.floatToRawIntBits(endInclusive) & 0xffffffffL | startBits << 32;
-        AndesSliderRange.Companion companion = AndesSliderRange.Companion;
+        SliderRange.Companion companion = SliderRange.Companion;
         return packed;
     }
 
@@ -39,7 +39,7 @@ public abstract class AndesSliderRangeStateKt {
      */
     @Composable
     @NotNull
-    public static final AndesSliderRangeState rememberAndesSliderRangeState(float start, float endInclusive, @Nullable Function0<Unit> onValueChange, @Nullable ClosedFloatingPointRange<Float> valueRange, @Nullable Composer composer, int $changed, int $default) {
+    public static final RangeSliderState rememberAndesSliderRangeState(float start, float endInclusive, @Nullable Function0<Unit> onValueChange, @Nullable ClosedFloatingPointRange<Float> valueRange, @Nullable Composer composer, int $changed, int $default) {
         composer.startReplaceableGroup(-1810471242);
         if (($default & 1) != 0) {
             start = 0.0f;
@@ -64,10 +64,10 @@ public abstract class AndesSliderRangeStateKt {
         // Empty means nothing has been remembered yet, so the first composition always creates the
         // state.
         if ($dirty != 0 || it == Composer.Companion.getEmpty()) {
-            it = new AndesSliderRangeState(start, endInclusive, onValueChange, valueRange);
+            it = new RangeSliderState(start, endInclusive, onValueChange, valueRange);
             composer.updateRememberedValue(it);
         }
-        AndesSliderRangeState state = (AndesSliderRangeState) it;
+        RangeSliderState state = (RangeSliderState) it;
         composer.endReplaceableGroup();
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();

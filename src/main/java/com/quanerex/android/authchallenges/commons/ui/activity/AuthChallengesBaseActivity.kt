@@ -94,7 +94,7 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
     ) {
         // The detail is set only when the error has a message.
         val errorContextBuilder = ErrorContextBuilder("REG", flow, screen)
-        error.message?.let { message -> errorContextBuilder.setDetail(message) }
+        error.message?.let { message -> errorContextBuilder.withDetail(message) }
         r3.c(this)
         // The retry callback always receives a null view, so it must not rely on its argument.
         ErrorHandler.showSnackBarErrorWithAction(
@@ -102,7 +102,7 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
             error,
             errorContextBuilder.build(),
             SnackBarAction(
-                onClick = { _, _ -> retryCallback.onClick(null) }
+                action = { retryCallback.onClick(null) }
             )
         )
     }

@@ -18,11 +18,11 @@ class OdrImageLoadListener(
     /**
      * Failures are only reported. The view is left as it was.
      */
-    override fun onLoadFailure(resourceName: String, cause: Throwable) {
+    override fun onFailure(resourceName: String, cause: Throwable) {
         CrashReporter.report(TrackableException("AuthChallenges: Could not get ODR image. Resource name: $resourceName", cause))
     }
 
-    override fun onLoadSuccess(resourceName: String, source: Source) {
+    override fun onSuccess(resourceName: String, source: Source) {
         val fadeInAnimation = AnimationUtils.loadAnimation(
             activity.applicationContext,
             com.quanerex.android.andesui.R.anim.andes_tooltip_fade_in_anim

@@ -24,7 +24,7 @@ class ErrorViewHelper {
             container,
             throwable,
             ErrorContextBuilder("REG", flow, screen).build(),
-            retryListener?.let { listener -> ScreenAction(onClick = { listener.onClick(container) }) }
+            retryListener?.let { listener -> ScreenAction(action = { listener.onClick(container) }) }
         )
     }
 }

@@ -31,7 +31,7 @@ class PasskeyWebkitConfiguration : WebkitPageExtensionConfigurator() {
     private val passkeyManager: PasskeyManagerContract = PasskeyManager()
 
     private val webkitConfig = WebkitPageConfig(
-        actions = listOf(
+        nativeActions = listOf(
             PasskeyAction("passkey_enroll") { context, json -> passkeyManager.enrollCredential(context, json) },
             PasskeyAction("passkey_validate") { context, json -> passkeyManager.validateCredential(context, json) }
         )
@@ -52,7 +52,7 @@ class PasskeyWebkitConfiguration : WebkitPageExtensionConfigurator() {
             return operation(context, requestJson).fold(
                 onSuccess = { result ->
                     when (result) {
-                        is PasskeyResult.Success -> JsResult.success(mapOf(DATA to result.data))
+                        is PasskeyResult.Success -> JsResult { result(json = mapOf(DATA to result.data)) }
                     }
                 },
                 onFailure = { error -> JsResult.error(error.javaClass.simpleName) }

@@ -19,20 +19,20 @@ internal class SocialAccountRepository(
      */
     suspend fun getSocialAccount(token: String, socialAccount: SocialAccount): SocialAccountOutcome {
         // The provider external id sent to the backend is the account's type.
-        val reqBody = SocialAccountBody(token = token, providerExternalId = socialAccount.type)
+        val reqBody = SocialAccountBody(credential = token, socialAccountType = socialAccount.type)
 
         val networkAdapter = remoteDataSource.adapter
         // The service is built on first use and cached in the network adapter
         val service = networkAdapter.service ?: synchronized(networkAdapter) {
-            val builder = RestClient.newBuilder("https://api.marketplace.example/social-account-api/public/social/")
+            val builder = RestClient.createBuilder("https://api.marketplace.example/social-account-api/public/social/")
             val unit = TimeUnit.SECONDS
             // Connect, read and write each time out after 15 seconds.
-            builder.connectTimeout(15L, unit)
-            builder.readTimeout(15L, unit)
-            builder.writeTimeout(15L, unit)
+            builder.setConnectTimeout(15L, unit)
+            builder.setReadTimeout(15L, unit)
+            builder.setWriteTimeout(15L, unit)
             // Gson serializes the request body and parses the response body.
             builder.addConverterFactory(GsonConverterFactory.create())
-            val created: SocialAccountService = builder.create(SocialAccountService::class.java)
+            val created: SocialAccountService = builder.createService(SocialAccountService::class.java)
             networkAdapter.service = created
             created
         }

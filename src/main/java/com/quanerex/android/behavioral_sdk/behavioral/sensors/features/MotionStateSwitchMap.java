@@ -1,5 +1,7 @@
 package com.quanerex.android.behavioral_sdk.behavioral.sensors.features;
 
+import com.quanerex.android.behavioral_sdk.behavioral.sensors.features.IsMotionlessFeature.Companion.MotionState;
+
 // Maps motion states to switch case indexes
 public abstract class MotionStateSwitchMap {
     /**
@@ -9,13 +11,13 @@ public abstract class MotionStateSwitchMap {
     public static final int[] $SwitchMap$com$mercadolibre$android$behavioral_sdk$behavioral$sensors$features$IsMotionlessFeature$Companion$MotionState;
 
     static {
-        int[] map = new int[IsMotionlessFeature.Companion.MotionState.values().length];
+        int[] map = new int[MotionState.values().length];
         try {
-            map[IsMotionlessFeature.Companion.MotionState.MOVING.ordinal()] = 1;
+            map[MotionState.MOVING.ordinal()] = 1;
         } catch (NoSuchFieldError e) {}
         // A separate try means a constant missing at runtime skips only its own entry.
         try {
-            map[IsMotionlessFeature.Companion.MotionState.MOTIONLESS.ordinal()] = 2;
+            map[MotionState.MOTIONLESS.ordinal()] = 2;
         } catch (NoSuchFieldError e) {}
         $SwitchMap$com$mercadolibre$android$behavioral_sdk$behavioral$sensors$features$IsMotionlessFeature$Companion$MotionState = map;
     }

@@ -83,7 +83,7 @@ internal class ManifestIconParser(private val context: Context?) {
                 // If the key holds a null or non-string value, the id falls back to an empty
                 // string.
                 IconAlias(
-                    activityName = resolveInfo.activityInfo.name,
+                    componentName = resolveInfo.activityInfo.name,
                     iconId = metaData.getString(ICON_ID_METADATA, "")
                 )
             }

@@ -96,7 +96,7 @@ internal class IconStateRepositoryImpl : AppIconRepository {
         // to open the transaction is reported.
         return when (val stored = transaction.get()) {
             is StorageResult.Failure -> null
-            is StorageResult.Success -> stored.result
+            is StorageResult.Success -> stored.result as IconChangeEvent?
         }
     }
 

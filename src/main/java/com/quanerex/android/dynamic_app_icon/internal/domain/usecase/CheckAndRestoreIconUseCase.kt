@@ -37,7 +37,7 @@ internal class CheckAndRestoreIconUseCase(
             repository.clearIconChangeEvent()
 
             // Report the restore of the expired icon
-            val data = IconChangeTracking.dataOf(
+            val data = IconChangeTracking.toDataMap(
                 "icon_id" to pendingEvent.componentName,
                 "reason" to "expired",
                 "success" to true

@@ -8,7 +8,7 @@ import com.quanerex.android.dynamic_app_icon.internal.tracking.IconChangeTrackin
  * own.
  */
 internal class ValidateIconEventUseCase(
-    private val repository: AppIconRepository,
+    val repository: AppIconRepository,
     private val validateEventUseCase: AppIconUseCase,
     private val tracker: IconChangeTracking
 )

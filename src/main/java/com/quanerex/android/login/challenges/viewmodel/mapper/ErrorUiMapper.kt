@@ -9,7 +9,7 @@ import com.quanerex.android.login.challenges.domain.validator.CpfValidator
 import com.quanerex.android.login.challenges.model.LegalIdentifierType
 
 /**
- * Maps challenge error causes to UI-ready [ErrorMessage2] for display.
+ * Maps challenge error causes to UI-ready [ErrorMessage] for display.
  */
 internal object ErrorUiMapper {
 
@@ -25,7 +25,7 @@ internal object ErrorUiMapper {
             ?.navigation
             ?.siteId
             ?.let { siteId ->
-                LegalIdentifierType.fromSiteId(siteId)?.displayName ?: InputValidationConstants.DOCUMENT_LABEL
+                LegalIdentifierType.findBySiteId(siteId)?.displayName ?: InputValidationConstants.DEFAULT_DOCUMENT_LABEL
             }
     }
 
@@ -33,7 +33,7 @@ internal object ErrorUiMapper {
         error: ChallengeResponseResource.Error,
         errorInfo: ChallengeResponseResource,
         userInput: String
-    ): ErrorMessage2 {
+    ): ErrorMessage {
         // A null cause is treated the same as an unrecognised code.
         val message = error.cause ?: return createUnknownError()
 
@@ -55,24 +55,24 @@ internal object ErrorUiMapper {
         }
     }
 
-    fun createUnknownError(): ErrorMessage2 {
+    fun createUnknownError(): ErrorMessage {
         // Reuses the social-login error text. The false flag matches the social, password and
         // infrastructure cases.
-        return ErrorMessage2(UiText.ResourceText(StringResourceIds.login_social_error_message), false)
+        return ErrorMessage(UiText.ResourceText(StringResourceIds.login_social_error_message), false)
     }
 
-    private fun mapNicknameNotFoundError(): ErrorMessage2 {
-        return ErrorMessage2(UiText.ResourceText(StringResourceIds.login_identification_validation_error), true)
+    private fun mapNicknameNotFoundError(): ErrorMessage {
+        return ErrorMessage(UiText.ResourceText(StringResourceIds.login_identification_validation_error), true)
     }
 
     /**
      * The legal-id variant is used only when getLegalIdName finds a legal-id challenge. Otherwise
      * the plain text is shown.
      */
-    private fun mapEmailNotFoundError(errorInfo: ChallengeResponseResource): ErrorMessage2 {
+    private fun mapEmailNotFoundError(errorInfo: ChallengeResponseResource): ErrorMessage {
         val legalIdName = getLegalIdName(errorInfo)
         return if (legalIdName != null) {
-            ErrorMessage2(
+            ErrorMessage(
                 UiText.ResourceTextWithValue(
                     StringResourceIds.login_identification_email_not_found_with_legal_id_error,
                     legalIdName
@@ -80,17 +80,17 @@ internal object ErrorUiMapper {
                 true
             )
         } else {
-            ErrorMessage2(
+            ErrorMessage(
                 UiText.ResourceText(StringResourceIds.login_identification_email_not_found_without_legal_id_error),
                 true
             )
         }
     }
 
-    private fun mapPhoneNotFoundError(errorInfo: ChallengeResponseResource): ErrorMessage2 {
+    private fun mapPhoneNotFoundError(errorInfo: ChallengeResponseResource): ErrorMessage {
         val legalIdName = getLegalIdName(errorInfo)
         return if (legalIdName != null) {
-            ErrorMessage2(
+            ErrorMessage(
                 UiText.ResourceTextWithValue(
                     StringResourceIds.login_identification_phone_not_found_with_legal_id_error,
                     legalIdName
@@ -98,15 +98,15 @@ internal object ErrorUiMapper {
                 true
             )
         } else {
-            ErrorMessage2(
+            ErrorMessage(
                 UiText.ResourceText(StringResourceIds.login_identification_phone_not_found_without_legal_id_error),
                 true
             )
         }
     }
 
-    private fun mapLegalIdNotFoundError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapLegalIdNotFoundError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_identification_legal_id_not_found_error),
             true
         )
@@ -115,27 +115,27 @@ internal object ErrorUiMapper {
     private fun mapInvalidUserSiteError(
         hints: Map<String, String>?,
         userInput: String
-    ): ErrorMessage2 {
+    ): ErrorMessage {
         // A missing hints map or missing country key yields the blank text, so the wrong-site
         // message still formats.
-        val countryName = hints?.get(InputValidationConstants.COUNTRY_NAME_KEY) ?: InputValidationConstants.BLANK_TEXT
+        val countryName = hints?.get(InputValidationConstants.COUNTRY_NAME_KEY) ?: InputValidationConstants.BLANK_FALLBACK_TEXT
         // A structurally valid CPF wins over the email and phone checks below, and the message
         // becomes the bare CPF label rather than the wrong-site text.
         val isValidCpf = CpfValidator().isValid(userInput)
 
         return if (isValidCpf) {
-            ErrorMessage2(UiText.LiteralText(LegalIdentifierType.CPF.displayName), true)
+            ErrorMessage(UiText.LiteralText(LegalIdentifierType.CPF.displayName), true)
         } else {
             // Pick the label of the field the user most likely typed into
             val fieldTypeResId = when {
                 // The '@' test runs before the phone regex, so any input containing '@' is
                 // labelled as email even if it would also match the phone pattern.
-                userInput.contains(InputValidationConstants.AT_SYMBOL) -> StringResourceIds.login_email
-                userInput.matches(InputValidationConstants.PHONE_REGEX.toRegex()) -> StringResourceIds.login_phone
+                userInput.contains(InputValidationConstants.EMAIL_AT_SYMBOL) -> StringResourceIds.login_email
+                userInput.matches(InputValidationConstants.PHONE_ALLOWED_CHARACTERS_REGEX.toRegex()) -> StringResourceIds.login_phone
                 else -> StringResourceIds.login_user
             }
 
-            ErrorMessage2(
+            ErrorMessage(
                 UiText.ParameterizedResourceText(
                     StringResourceIds.login_wrong_site_error,
                     fieldTypeResId,
@@ -146,36 +146,36 @@ internal object ErrorUiMapper {
         }
     }
 
-    private fun mapUserIncompleteRegistrationError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapUserIncompleteRegistrationError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_user_incomplete),
             true
         )
     }
 
-    private fun mapOperatorNotAllowedError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapOperatorNotAllowedError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_operator_not_allowed_error),
             true
         )
     }
 
-    private fun mapUserSitePlatformMismatchError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapUserSitePlatformMismatchError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_user_site_platform_mismatch),
             true
         )
     }
 
-    private fun mapSocialLoginError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapSocialLoginError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_social_error_message),
             false
         )
     }
 
-    private fun mapPasswordInvalidError(): ErrorMessage2 {
-        return ErrorMessage2(
+    private fun mapPasswordInvalidError(): ErrorMessage {
+        return ErrorMessage(
             UiText.ResourceText(StringResourceIds.login_wrong_password),
             false
         )
@@ -184,8 +184,8 @@ internal object ErrorUiMapper {
     /**
      * The message is shown verbatim as a literal, not looked up as a resource.
      */
-    fun mapInfrastructureError(message: String): ErrorMessage2 {
-        return ErrorMessage2(
+    fun mapInfrastructureError(message: String): ErrorMessage {
+        return ErrorMessage(
             UiText.LiteralText(message),
             false
         )

@@ -5,7 +5,7 @@ import com.quanerex.android.melidata.MeliDataTracker
 /**
  * Uses the shared MeliDataTracker instance unless another tracker is passed in.
  */
-internal class MagicLinkTracker(val meliDataTracker: MeliDataTracker = MeliDataTracker.instance) {
+internal class MagicLinkTracker(val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE) {
 
     companion object
 }

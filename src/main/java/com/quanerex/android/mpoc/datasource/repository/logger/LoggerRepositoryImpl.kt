@@ -1,7 +1,6 @@
 package com.quanerex.android.mpoc.datasource.repository.logger
 
 import com.google.android.gms.internal.mlkit_vision_face.X3
-import com.google.android.gms.internal.mlkit_vision_face.k5
 import com.quanerex.android.mpoc.datasource.MpocLogDatasource
 import com.quanerex.android.mpoc.datasource.model.PtmLogData
 import com.quanerex.android.mpoc.datasource.service.remote.LoggingService
@@ -111,7 +110,7 @@ class LoggerRepositoryImpl(
             }
         }
         val ptmLogData = buildPtmLogData(taxId, userName, copiedLogFile)
-        k5.a(networkHelper) {
+        networkHelper.call {
             service.sendLog(ptmLogData)
         }
         // The copy is removed only after the send call returns.
@@ -125,7 +124,7 @@ class LoggerRepositoryImpl(
             }
         }
         val ptmLogData = buildPtmLogData(taxId, userName, copiedLogFile)
-        k5.a(networkHelper) {
+        networkHelper.call {
             service.sendLog(ptmLogData)
         }
         copiedLogFile.delete()

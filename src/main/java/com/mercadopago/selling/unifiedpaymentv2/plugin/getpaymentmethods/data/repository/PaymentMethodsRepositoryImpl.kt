@@ -11,7 +11,7 @@ import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.Re
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.data.dto.SearchPaymentMethodsResponseDto
 import com.mercadopago.selling.unifiedpaymentv2.plugin.getpaymentmethods.domain.repository.PaymentMethodsDomainRepository
 
-class PaymentMethodsRepositoryImpl(
+internal class PaymentMethodsRepositoryImpl(
     private val dataSource: RemotePaymentMethodsDataSource,
     private val actionsMapper: PaymentActionsMapper,
     private val allowedPaymentMethodsMapper: AllowedPaymentMethodsMapper,

@@ -13,7 +13,7 @@ class MeliDataTrackingProvider : TrackingProvider {
             MeliDataTracker.trackView(data.eventName).run {
                 // map is used only to attach every param before send; its result is discarded.
                 data.params.map {
-                    this.withData(it.key, it.value)
+                    this.withData(it.key as String, it.value)
                 }
 
                 this.send()
@@ -21,7 +21,7 @@ class MeliDataTrackingProvider : TrackingProvider {
         } else if (data is MaliDataEvent) {
             MeliDataTracker.trackEvent(data.eventName).run {
                 data.params.map {
-                    this.withData(it.key, it.value)
+                    this.withData(it.key as String, it.value)
                 }
 
                 this.send()

@@ -42,8 +42,8 @@ class DeviceGrantLandingActivity : AbstractActivity(), WebkitPageConfigProvider 
      */
     override fun extendsPageConfig(): WebkitPageConfig {
         return WebkitPageConfig(
-            pageInterceptors = WebkitPageInterceptors(
-                registeredInterceptors = listOf(CollaboratorComponentInterceptor())
+            interceptors = WebkitPageInterceptors(
+                pageInterceptors = listOf(CollaboratorComponentInterceptor())
             )
         )
     }

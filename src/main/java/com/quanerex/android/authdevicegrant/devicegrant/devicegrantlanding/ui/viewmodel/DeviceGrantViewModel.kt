@@ -69,7 +69,7 @@ class DeviceGrantViewModel(
     private fun createEnterCodeUrl(): Uri {
         // Uses MLB when no site is set; getValue throws for a site with no host entry, which
         // configure turns into Error.
-        val host = SiteHostMap().hostBySite.getValue(SiteProvider.getInstance().siteId ?: SiteId.MLB)
+        val host = SiteHostMap().hostBySite.getValue(SiteProvider.getInstance().getSiteId() ?: SiteId.MLB)
 
         return Uri.Builder()
             .scheme("https")
@@ -118,24 +118,24 @@ class DeviceGrantViewModel(
     }
 
     private fun sendTrackValidationConformity(mergedUri: String) {
-        val (truncatedId, url) = ChallengeUrlParser().parseChallengeUrl(mergedUri)
-        val builder: TrackBuilder = u.f(tracker.tracker, TrackType.APP, "/auth/device_grant/validation/conformity")
+        val (truncatedId, url) = ChallengeUrlParser.parseChallengeUrl(mergedUri)
+        val builder: TrackBuilder = TrackBuilder(TrackType.APP, "/auth/device_grant/validation/conformity")
         // The challenge id is truncated before sending.
-        builder.withData("challenge_id", ValueTruncator().truncateValue(truncatedId))
+        builder.withData("challenge_id", ValueTruncator.truncateValue(truncatedId))
         builder.withData("url", url)
         builder.send()
     }
 
     private fun sendTrackValidationCongrats(mergedUri: String) {
-        val (truncatedId, url) = ChallengeUrlParser().parseChallengeUrl(mergedUri)
-        val builder: TrackBuilder = u.f(tracker.tracker, TrackType.APP, "/auth/device_grant/validation/congrats")
-        builder.withData("challenge", ValueTruncator().truncateValue(truncatedId))
+        val (truncatedId, url) = ChallengeUrlParser.parseChallengeUrl(mergedUri)
+        val builder: TrackBuilder = TrackBuilder(TrackType.APP, "/auth/device_grant/validation/congrats")
+        builder.withData("challenge", ValueTruncator.truncateValue(truncatedId))
         builder.withData("url", url)
         builder.send()
     }
 
     private fun sendTrackValidationEnterCode(url: String) {
-        u.x(tracker.tracker, TrackType.APP, "/auth/device_grant/validation/enter_code", "url", url)
+        TrackBuilder(TrackType.APP, "/auth/device_grant/validation/enter_code").withData("url", url).send()
     }
 
     companion object {

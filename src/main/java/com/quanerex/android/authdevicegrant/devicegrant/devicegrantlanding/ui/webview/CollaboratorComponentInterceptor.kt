@@ -9,7 +9,7 @@ import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.QueryParamsProv
  * Looks up the first collaborator component among the page behaviours.
  */
 class CollaboratorComponentInterceptor : PageInterceptor {
-    override fun interceptPageConfig(
+    override fun intercept(
         queryParamsProvider: QueryParamsProvider,
         behaviourCollection: BehaviourCollection?
     ) {

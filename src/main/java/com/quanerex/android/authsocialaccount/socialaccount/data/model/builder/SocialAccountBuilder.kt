@@ -23,17 +23,17 @@ class SocialAccountBuilder {
     private var closeCallback: String? = null
     private var trackingId: String? = null
 
-    fun setType(type: String) { this.type = type }
-    fun setSource(source: String) { this.source = source }
-    fun setSocialFlow(socialFlow: String) { this.socialFlow = socialFlow }
-    fun setSiteId(siteId: String) { this.siteId = siteId }
-    fun setPlatformId(platformId: String) { this.platformId = platformId }
-    fun setClientType(clientType: String) { this.clientType = clientType }
-    fun setCloseCallback(closeCallback: String) { this.closeCallback = closeCallback }
+    fun setType(type: String) = apply { this.type = type }
+    fun setSource(source: String) = apply { this.source = source }
+    fun setSocialFlow(socialFlow: String) = apply { this.socialFlow = socialFlow }
+    fun setSiteId(siteId: String) = apply { this.siteId = siteId }
+    fun setPlatformId(platformId: String) = apply { this.platformId = platformId }
+    fun setClientType(clientType: String) = apply { this.clientType = clientType }
+    fun setCloseCallback(closeCallback: String) = apply { this.closeCallback = closeCallback }
     /**
      * Only optional field: build() turns an empty value into null instead of throwing.
      */
-    fun setTrackingId(trackingId: String?) { this.trackingId = trackingId }
+    fun setTrackingId(trackingId: String?) = apply { this.trackingId = trackingId }
 
     /**
      * Falls back to SOCIAL_LOGIN when the type matches no known entry; every other

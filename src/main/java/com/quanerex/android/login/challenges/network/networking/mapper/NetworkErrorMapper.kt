@@ -26,7 +26,7 @@ class NetworkErrorMapper(
 
                 errorBodyString?.let {
                     GsonParser.getInstance()
-                        .fromJsonString(
+                        .deserialize<ChallengeResponseResource>(
                             errorBodyString,
                             ChallengeResponseResource::class.java
                         )

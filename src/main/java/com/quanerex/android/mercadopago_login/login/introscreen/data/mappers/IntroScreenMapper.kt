@@ -8,6 +8,14 @@ import com.quanerex.android.mercadopago_login.login.introscreen.domain.models.Sc
 import com.quanerex.android.mercadopago_login.login.introscreen.domain.models.SubheadingModel
 
 /**
+ * Injectable form of the mapping below, for the content repositories.
+ */
+class IntroScreenMapper {
+    fun toIntroScreenModel(response: IntroScreenResponse, isRemote: Boolean): IntroScreenModel =
+        response.toIntroScreenModel(isRemote)
+}
+
+/**
  * Maps IntroScreenResponse (API format) to IntroScreenModel (Domain format).
  */
 fun IntroScreenResponse.toIntroScreenModel(isRemote: Boolean): IntroScreenModel {
@@ -46,8 +54,8 @@ fun IntroScreenResponse.toIntroScreenModel(isRemote: Boolean): IntroScreenModel 
             "",
             null,
             null,
-            isFromLocalFallback = !isRemote,
-            fallbackReason = if (isRemote) "none" else "local"
+            isLocal = !isRemote,
+            imageSource = if (isRemote) "none" else "local"
         )
     } ?: emptyList()
 

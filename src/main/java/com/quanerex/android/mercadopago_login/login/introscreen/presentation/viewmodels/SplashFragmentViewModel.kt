@@ -160,7 +160,7 @@ class SplashFragmentViewModel(
                     // The restyling flag and theme are applied before the content is published and
                     // navigation is emitted.
                     MigrationAssistantStateHolder.restylingFlag = gateResult.flag
-                    ThemeConfigurator.configure(context)
+                    ThemeConfigurator.applyTheme(context)
                     _content.value = it
                     // Sending inside a coroutine means a full buffer suspends this coroutine
                     // instead of the caller.

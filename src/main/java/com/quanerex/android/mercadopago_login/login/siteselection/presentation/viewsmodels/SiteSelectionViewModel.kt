@@ -31,7 +31,7 @@ class SiteSelectionViewModel(
         val simCountry = siteIdHelper.detectSimCountry()
             // A missing SIM country still records the event, with a blank code.
             introScreenTracking.trackSiteSelection(
-                countryCode = simCountry ?: ""
+                userCountryCode = simCountry ?: ""
             )
     }
 

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * mutable field.
  */
 @Model
-data class ButtonModel(
+internal data class ButtonModel(
 
     @SerializedName("label") val label: String,
     @SerializedName("hierarchy") val hierarchy: AndesButtonHierarchy?,

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Every field is nullable, so title, description, carousel or buttons may each be missing.
  */
 @Model
-data class CarouselContentModel (
+internal data class CarouselContentModel (
     val title: TextModel?,
     val description: TextModel?,
     val carousel: CarouselDevicesModel?,

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * content is the only non-nullable field, while header and track may be absent.
  */
 @Model
-data class CarouselDTO (
+internal data class CarouselDTO (
     val header: CarouselHeaderModel?,
     val content: CarouselContentModel,
     val track: TrackModel? = null

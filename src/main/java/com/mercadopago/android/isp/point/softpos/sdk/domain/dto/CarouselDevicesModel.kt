@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * margin and style are plain strings, so values outside these constants still parse.
  */
 @Model
-data class CarouselDevicesModel(
+internal data class CarouselDevicesModel(
     val margin: String?,
     val style: String?,
     val center: Boolean?,

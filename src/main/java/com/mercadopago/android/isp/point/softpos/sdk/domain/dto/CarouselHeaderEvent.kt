@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Event and icon for one side of a CarouselHeaderModel.
  */
 @Model
-data class CarouselHeaderEvent(
+internal data class CarouselHeaderEvent(
     val event: EventModel?,
     val icon: String?,
     val track: TrackModel? = null,

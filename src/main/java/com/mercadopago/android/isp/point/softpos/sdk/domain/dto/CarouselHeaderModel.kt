@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * The left_event and right_event JSON keys map to camelCase properties, and either may be absent.
  */
 @Model
-data class CarouselHeaderModel (
+internal data class CarouselHeaderModel (
     val title: TextModel?,
     @SerializedName("left_event")
     val leftEvent: CarouselHeaderEvent?,

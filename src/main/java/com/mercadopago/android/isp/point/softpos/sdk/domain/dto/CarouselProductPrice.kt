@@ -8,7 +8,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * are separate fields.
  */
 @Model
-data class CarouselProductPrice (
+internal data class CarouselProductPrice (
     val image: String? = null,
     @SerializedName("image_url")
     val imageUrl: String? = null,

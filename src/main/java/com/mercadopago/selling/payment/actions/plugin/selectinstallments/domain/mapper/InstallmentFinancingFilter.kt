@@ -7,22 +7,22 @@ import com.mercadopago.selling.data.domain.model.installments.SelectInstallments
 
 /**
  * Filters installment options based on the financing selection.
- * POINT_PCJ -> only POINT PCJ installments
- * POINT_PSJ -> only POINT PSJ installments
+ * INSTALLMENTS_WITH_INTEREST -> only POINT PCJ installments
+ * INSTALLMENTS_NO_INTEREST -> only POINT PSJ installments
  * Any other or no selection -> all installments
  */
 object InstallmentFinancingFilter {
     /**
-     * Any selection other than POINT_PCJ or POINT_PSJ, including null, returns the installments
+     * Any selection other than INSTALLMENTS_WITH_INTEREST or INSTALLMENTS_NO_INTEREST, including null, returns the installments
      * unfiltered. A matching selection can still yield an empty list when no installment carries
      * that financing group.
      */
     fun filterInstallmentsByGroup(input: SelectInstallmentsInput): List<InstallmentCostModel> {
         return when (input.financingOptionSelected) {
-            FinancingSelectionModel.POINT_PCJ -> input.installments.filter {
+            FinancingSelectionModel.INSTALLMENTS_WITH_INTEREST -> input.installments.filter {
                 it.financingGroup == FinancingGroup.POINT_PCJ
             }
-            FinancingSelectionModel.POINT_PSJ -> input.installments.filter {
+            FinancingSelectionModel.INSTALLMENTS_NO_INTEREST -> input.installments.filter {
                 it.financingGroup == FinancingGroup.POINT_PSJ
             }
             else -> input.installments

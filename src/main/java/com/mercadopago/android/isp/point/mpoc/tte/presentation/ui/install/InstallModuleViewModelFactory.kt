@@ -11,7 +11,7 @@ import com.mercadopago.android.isp.point.mpoc.tte.presentation.ui.returndata.Ret
  * Each create call builds a new NetworkAvailabilityCallback, while the other three dependencies
  * are shared by every view model this factory makes.
  */
-class InstallModuleViewModelFactory(
+internal class InstallModuleViewModelFactory(
     private val context: Context,
     private val analytics: InstallAnalytics,
     private val returnIntegratorsDataAnalytics: ReturnIntegratorsDataAnalytics,

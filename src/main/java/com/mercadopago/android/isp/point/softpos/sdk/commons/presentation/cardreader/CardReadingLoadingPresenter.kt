@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
  * Adds nothing to CardReaderPresenter; it gives the loading fragment its own presenter type with
  * identical behaviour.
  */
-class CardReadingLoadingPresenter(
+internal class CardReadingLoadingPresenter(
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
     nfcAntennaPositionUseCase: NfcAntennaPositionUseCase,

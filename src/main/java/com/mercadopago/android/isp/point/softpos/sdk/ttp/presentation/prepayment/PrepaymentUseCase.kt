@@ -7,7 +7,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.commons.presentation.cardre
  * Bundles the card reader source, cash repository and upgrade use case; only constructible inside
  * this module.
  */
-data class PrepaymentUseCase internal constructor(
+internal data class PrepaymentUseCase internal constructor(
         val payment: CardReaderDataSource,
         val chooserRepository: CashRepository,
         val upgradeSDKUseCase: UpgradeSdkUseCase

@@ -1,0 +1,5 @@
+package com.quanerex.android.rpm_error_tracking.integration.model
+
+enum class Repository {
+    DYNAMIC_APP_ICON
+}

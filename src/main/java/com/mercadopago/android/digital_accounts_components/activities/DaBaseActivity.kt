@@ -6,18 +6,17 @@ import androidx.compose.runtime.internal.StabilityInferred
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.melidata.behaviour.MelidataBehaviour
-import com.quanerex.android.wallet.home.sections.tabs.DependencyProvider
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.commons.DaComponentsErrors
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackFactory
 import com.mercadopago.android.digital_accounts_components.track_handler.TrackListener
+import com.mercadopago.android.digital_accounts_components.track_handler.impl.CompositeTrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.digital_accounts_components.utils.TrackingUtils
 
@@ -30,15 +29,15 @@ open class DaBaseActivity : AbstractActivity() {
     /**
      * Resolved on first access and reused after that.
      */
-    private val utilsLazy = lazy(DependencyProvider(16))
+    private val utilsLazy = lazy { TrackingUtils.create() }
 
-    private val trackHandlerLazy = lazy(DependencyProvider(17))
+    private val trackHandlerLazy = lazy { CompositeTrackHandler.create() }
 
     private var progressView: View? = null
 
-    fun getContentView(): ViewGroup? {
-        return findViewById(android.R.id.content)
-    }
+    val contentView: ViewGroup?
+        @JvmName("getContentContainer")
+        get() = findViewById(android.R.id.content)
 
     fun getUtils(): TrackingUtils = utilsLazy.value as TrackingUtils
 
@@ -46,7 +45,7 @@ open class DaBaseActivity : AbstractActivity() {
         super.onBehavioursCreated(behaviourCollection)
         // If no MelidataBehaviour is present, only the back action bar is attached.
         behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.let { behaviour ->
-            BannerRightImageUtils.setDeferredMelidataConfiguration(behaviour)
+            behaviour.setMelidataConfiguration(DeferredMelitaConfiguration())
         }
         ToStringAppender.attachActionBarBehaviour(
             ActionBarBehaviour.Builder().withActionItem(
@@ -66,14 +65,14 @@ open class DaBaseActivity : AbstractActivity() {
     }
 
     protected fun showProgress() {
-        getContentView()?.let {
+        contentView?.let {
             // Removing the previous overlay first keeps at most one on screen, even across
             // repeated calls.
             it.removeView(progressView)
             // attachToRoot is false so that addView below adds the overlay exactly once.
             progressView = layoutInflater.inflate(
                 LayoutResources.da_components_progressbar_fullscreen,
-                getContentView(),
+                contentView,
                 false
             )
             it.addView(progressView)
@@ -84,7 +83,7 @@ open class DaBaseActivity : AbstractActivity() {
      * Returns null without a content view, otherwise Unit.
      */
     protected fun hideProgress(): Unit? {
-        return getContentView()?.let {
+        return contentView?.let {
             it.removeView(progressView)
         }
     }
@@ -95,7 +94,7 @@ open class DaBaseActivity : AbstractActivity() {
          */
         fun showGenericError(activity: DaBaseActivity, e: Exception?, retryAction: () -> Unit) {
             val errorCode = DaComponentsErrors.GENERIC_ERROR_CODE.code.toInt()
-            activity.getContentView()?.let { contentView ->
+            activity.contentView?.let { contentView ->
                 val context = ErrorContextBuilder(
                     "DAC",
                     errorCode,

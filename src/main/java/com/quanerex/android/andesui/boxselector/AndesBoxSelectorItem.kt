@@ -5,10 +5,9 @@ import android.graphics.drawable.StateListDrawable
 import android.util.AttributeSet
 import android.widget.RadioButton
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.L4
-import com.quanerex.android.andesui.AndesThumbnailTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.DimenResourceIds
+import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.boxselector.factory.AndesBoxSelectorItemAttrs
 import com.quanerex.android.andesui.boxselector.factory.AndesBoxSelectorPaddingItem
 import com.quanerex.android.andesui.boxselector.factory.BoxSelectorConfig
@@ -66,51 +65,51 @@ class AndesBoxSelectorItem : ConstraintLayout {
     constructor(context: Context, attrs: AttributeSet?) : super(context, attrs) {
         // Missing booleans default to unselected, enabled and no error. Missing paddings default
         // to -1, meaning "not set".
-        val typedArray = context.obtainStyledAttributes(attrs, AndesThumbnailTokens.AndesBoxSelectorItem)
+        val typedArray = context.obtainStyledAttributes(attrs, R.styleable.AndesBoxSelectorItem)
 
         itemAttrs = AndesBoxSelectorItemAttrs(
             typedArray.getBoolean(
-                AndesThumbnailTokens.AndesBoxSelectorItem_andesBoxSelectorItemIsSelected,
+                R.styleable.AndesBoxSelectorItem_andesBoxSelectorItemIsSelected,
                 false
             ),
             typedArray.getBoolean(
-                AndesThumbnailTokens.AndesBoxSelectorItem_andesBoxSelectorItemIsEnabled,
+                R.styleable.AndesBoxSelectorItem_andesBoxSelectorItemIsEnabled,
                 true
             ),
             typedArray.getBoolean(
-                AndesThumbnailTokens.AndesBoxSelectorItem_andesBoxSelectorItemIsError,
+                R.styleable.AndesBoxSelectorItem_andesBoxSelectorItemIsError,
                 false
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_andesBoxSelectorItemRadius,
+                R.styleable.AndesBoxSelectorItem_andesBoxSelectorItemRadius,
                 context.resources.getDimension(DimenResourceIds.andesBoxSelectorRadius)
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_padding,
+                R.styleable.AndesBoxSelectorItem_android_padding,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingTop,
+                R.styleable.AndesBoxSelectorItem_android_paddingTop,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingBottom,
+                R.styleable.AndesBoxSelectorItem_android_paddingBottom,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingLeft,
+                R.styleable.AndesBoxSelectorItem_android_paddingLeft,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingRight,
+                R.styleable.AndesBoxSelectorItem_android_paddingRight,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingStart,
+                R.styleable.AndesBoxSelectorItem_android_paddingStart,
                 -1f
             ),
             typedArray.getDimension(
-                AndesThumbnailTokens.AndesBoxSelectorItem_android_paddingEnd,
+                R.styleable.AndesBoxSelectorItem_android_paddingEnd,
                 -1f
             )
         )
@@ -217,32 +216,32 @@ class AndesBoxSelectorItem : ConstraintLayout {
         // Selected is checked before error, so a selected item in error still gets the selected
         // colors.
         val background: StateListDrawable = when {
-            itemStateSelected -> L4.f(
+            itemStateSelected -> BoxSelectorFactory.createBackground(
                 itemContext,
                 AndesBoxSelectorItemBackgroundColorConfig(
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderDefault, ColorResources.andes_color_blue_500, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderActive, ColorResources.andes_color_blue_700, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderDefault, ColorResources.andes_color_blue_500, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderActive, ColorResources.andes_color_blue_700, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorSelectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
                 ),
                 borderSize.toInt(),
                 radius
             )
-            itemStateError -> L4.f(
+            itemStateError -> BoxSelectorFactory.createBackground(
                 itemContext,
                 AndesBoxSelectorItemBackgroundColorConfig(
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderError, ColorResources.andes_color_red_500, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderActive, ColorResources.andes_color_blue_500, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderError, ColorResources.andes_color_red_500, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderActive, ColorResources.andes_color_blue_500, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
                 ),
                 borderSize.toInt(),
                 radius
             )
-            else -> L4.f(
+            else -> BoxSelectorFactory.createBackground(
                 itemContext,
                 AndesBoxSelectorItemBackgroundColorConfig(
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDefault, ColorResources.andes_color_gray_250, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderActive, ColorResources.andes_color_blue_500, itemContext),
-                    L4.d(AndesThumbnailTokens.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDefault, ColorResources.andes_color_gray_250, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderActive, ColorResources.andes_color_blue_500, itemContext),
+                    BoxSelectorFactory.tokenColor(R.styleable.AndesBoxSelectorTokens_andesBoxSelectorColorUnselectedBorderDisabled, ColorResources.andes_color_gray_100, itemContext)
                 ),
                 borderSize.toInt(),
                 radius

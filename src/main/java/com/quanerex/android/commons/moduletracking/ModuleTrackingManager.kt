@@ -41,10 +41,10 @@ internal class ModuleTrackingManager {
                 // added, but the default tag is still set below.
                 contexts = try {
                     GsonParser.getInstance()
-                        .fromJsonString<ArrayList<InitiativeModel>>(
+                        .fromJsonString(
                             readContextWhitelist(context),
                             object : TypeToken<ArrayList<InitiativeModel>>() {}.type
-                        )
+                        ) as ArrayList<InitiativeModel>
                 } catch (e: Exception) {
                     emptyList()
                 }
@@ -52,20 +52,20 @@ internal class ModuleTrackingManager {
 
             /* Preparing Registry */
 
-            val builder = Registry.builder
+            val mappings = ArrayMap<String, ModuleTag>()
             contexts.forEach {
                 // Each whitelist module is wrapped in a ModuleKey, and the key's name is used both
                 // as the map key and as the tag's first field.
-                val moduleKey = Registry.Builder.ModuleKey(it.module)
-                builder.mappings.put(moduleKey.name, ModuleTag(moduleKey.name, it.applicationName))
+                val moduleKey = ModuleTracking.Registry.ModuleKey(it.module)
+                mappings.put(moduleKey.name, ModuleTag(moduleKey.name, it.applicationName))
             }
-            packageXInitiative = builder.mappings
+            packageXInitiative = mappings
 
             /* Preparing ModuleResolver */
 
             val initiative = ModuleTag(null, "all_else_mobile")
 
-            ModuleResolver.mappings.putAll(packageXInitiative)
+            ModuleResolver.mappings.putAll(packageXInitiative as Map<String, ModuleTag>)
             ModuleResolver.defaultMapping = initiative
         }
     }

@@ -9,7 +9,7 @@ import kotlin.jvm.internal.FunctionAdapter
 internal class FunctionObserver(
     private val function: Function1<Any?, *>
 ) : Observer<Any?>, FunctionAdapter {
-    public override val functionDelegate: Function<*> get() = function
+    public override fun getFunctionDelegate(): Function<*> = function
 
     public override fun onChanged(value: Any?) {
         function.invoke(value)

@@ -14,7 +14,7 @@ internal object SSLHandShakeErrorUXUtils {
      */
     val titleResId: Int
         get() =
-            when (SiteProvider.getInstance().siteId) {
+            when (SiteProvider.getInstance().getSiteId()) {
                 // MLA and MLB get their own strings. Every other site falls back to the generic
                 // text.
                 SiteId.MLA -> StringResources.moneyout_mla_sslhandshake_error_title
@@ -23,7 +23,7 @@ internal object SSLHandShakeErrorUXUtils {
             }
 
     val descriptionResId: Int
-        get() = when (SiteProvider.getInstance().siteId) {
+        get() = when (SiteProvider.getInstance().getSiteId()) {
             SiteId.MLA -> StringResources.moneyout_mla_sslhandshake_error_description
             SiteId.MLB -> StringResources.moneyout_mlb_sslhandshake_error_description
             else -> StringResources.moneyout_sslhandshake_error_description
@@ -31,7 +31,7 @@ internal object SSLHandShakeErrorUXUtils {
 
     val actionTextResId: Int
         get() =
-            when (SiteProvider.getInstance().siteId) {
+            when (SiteProvider.getInstance().getSiteId()) {
                 SiteId.MLA -> StringResources.moneyout_mla_sslhandshake_error_action_text
                 SiteId.MLB -> StringResources.moneyout_mlb_sslhandshake_error_action_text
                 else -> StringResources.moneyout_sslhandshake_error_action_text

@@ -11,7 +11,7 @@ class JourneyIdInterceptor : Interceptor {
         val journeyId = transferSessionRepository.getJourneyId() ?: "Unknown"
         val originalRequest = chain.request()
         val newRequest = originalRequest.newBuilder()
-            .d("Journey-Id", journeyId)
+            .header("Journey-Id", journeyId)
             .build()
         return chain.proceed(newRequest)
     }

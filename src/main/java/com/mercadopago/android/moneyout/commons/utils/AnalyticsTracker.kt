@@ -9,7 +9,7 @@ import java.lang.ref.WeakReference
 import java.util.HashMap
 import java.util.Locale
 
-class AnalyticsTracker private constructor(context: Context) {
+class AnalyticsTracker(context: Context) {
 
     /**
      * Held weakly so the tracker does not keep an Activity alive.
@@ -26,7 +26,7 @@ class AnalyticsTracker private constructor(context: Context) {
         // The MeliData view is always sent. GA is skipped when the context was collected or no
         // site is set.
         contextRef.get()?.let { context ->
-            SiteProvider.getInstance().siteId?.let {
+            SiteProvider.getInstance().getSiteId()?.let {
                 GATracker.trackScreen(
                     it.name,
                     screenPath.toUpperPath(),

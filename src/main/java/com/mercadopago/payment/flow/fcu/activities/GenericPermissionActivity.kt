@@ -23,9 +23,8 @@ class GenericPermissionActivity :
     private var permission: String? = null
     private lateinit var binding: ActivityGenericPermissionBinding
 
-    override val layoutResourceId = LayoutRes.activity_generic_permission
-    override val screenName: String
-        get() {
+    override fun getLayoutResourceId() = LayoutRes.activity_generic_permission
+    override fun getScreenName(): String {
             // Every value other than fine location, null included, is reported as the bluetooth
             // screen.
             return if (Manifest.permission.ACCESS_FINE_LOCATION == permission) {
@@ -34,8 +33,7 @@ class GenericPermissionActivity :
                 "REQUEST_BLUETOOTH"
             }
         }
-    override val flowCategory: String
-        get() = "point_payment"
+    override fun getFlowCategory(): String = "point_payment"
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.KeyEvent
 import android.view.View
 import android.view.animation.AlphaAnimation
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener
@@ -22,13 +21,10 @@ open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetai
     OnEditTextBackPressedListener, PointMvpView {
     private lateinit var binding: LoadDetailActivityBinding
 
-    override val layoutResourceId = LayoutRes.load_detail_activity
-    override val screenName: String
-        get() = "WRITE_CONCEPT"
-    override val flowCategory: String
-        get() = "point_payment"
-    override val toolbarActionType: String
-        get() = "CLOSE"
+    override fun getLayoutResourceId() = LayoutRes.load_detail_activity
+    override fun getScreenName(): String = "WRITE_CONCEPT"
+    override fun getFlowCategory(): String = "point_payment"
+    override fun getToolbarActionType(): String = "CLOSE"
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)
@@ -87,8 +83,7 @@ open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetai
         return LoadDetailPresenter(TrackedFcuActivityBase())
     }
 
-    override val mvpView: MvpView
-        get() = this
+    override fun getMvpView(): MvpView = this
 
     companion object
 
@@ -98,7 +93,6 @@ open class LoadDetailActivity : PointMvpAbstractActivity<PointMvpView, LoadDetai
         presenter.analytic.run {
             path = "payment/calculator/description"
             val data = EventData()
-            X4.a(data)
             eventData = data
             trackView()
         }

@@ -9,14 +9,12 @@ import android.view.WindowManager
 import androidx.viewbinding.ViewBinding
 import com.google.android.gms.internal.mlkit_vision_face.C4
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.tabs.TabItem
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.ScreenLockPreferenceFlag
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -99,7 +97,7 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
     override fun createPresenter(): NewPaymentPresenter {
         // Each dependency is resolved from ServiceLocator in the order the NewPaymentPresenter
         // constructor takes them. If one is missing, the error is logged, the locator is reset,
-        // w4.d() runs, home navigation starts, and resolution is tried once more. If that second
+        // ServiceLocator.restoreModules() runs, home navigation starts, and resolution is tried once more. If that second
         // attempt also throws, the exception leaves createPresenter.
         return NewPaymentPresenter(
             try {
@@ -108,15 +106,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     CartPaymentPresenter::class.java,
@@ -129,15 +121,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     CoreDependencies::class.java,
@@ -150,15 +136,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     ReceiptRepo::class.java,
@@ -171,15 +151,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     TerminalRepo::class.java,
@@ -193,15 +167,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     StatusRepo::class.java,
@@ -214,15 +182,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     SessionInfoSource::class.java,
@@ -235,15 +197,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     FlowNavigator::class.java,
@@ -256,15 +212,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     FlowStateRepository::class.java,
@@ -277,15 +227,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     PixKeyModel::class.java,
@@ -298,15 +242,9 @@ open class NewPaymentActivity : PaymentInitializerActivity<ValueChangeListener, 
                     null
                 )
             } catch (e1: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(
-                    e1,
-                    MposLogger,
-                    "DI",
-                    "tag",
-                    "DI"
-                )
+                MposLogger.e("DI", e1)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolveWithParams(
                     PaymentHelper::class.java,

@@ -3,13 +3,11 @@ package com.mercadopago.payment.flow.fcu.activities
 import android.net.Uri
 import android.os.Bundle
 
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.page.R as WebkitPageR
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitPageConfigProvider
@@ -31,9 +29,9 @@ class StoresWebViewActivity : AbstractActivity(), WebkitPageConfigProvider {
     val storePosModel: StorePosModel = try {
         ServiceLocator.resolve(StorePosModel::class.java, null)
     } catch (exception: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
+        MposLogger.e("DI", exception)
         ServiceLocator.reset()
-        w4.d()
+        ServiceLocator.restoreModules()
         HomeNavigator().navigateHome(this)
         ServiceLocator.resolve(StorePosModel::class.java, null)
     }

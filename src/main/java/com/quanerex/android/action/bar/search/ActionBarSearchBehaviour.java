@@ -15,7 +15,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.quanerex.android.action.bar.ActionBarComponent;
 import com.quanerex.android.action.bar.IdRes;
-import com.quanerex.android.action.bar.LayoutRes;
+import com.quanerex.android.action.bar.R;
 import com.quanerex.android.action.bar.MenuRes;
 import com.quanerex.android.action.bar.base.BaseActionBarBehaviour;
 import com.quanerex.android.action.bar.base.SupportToolbar;
@@ -148,7 +148,7 @@ public class ActionBarSearchBehaviour extends BaseActionBarBehaviour<ActionBarSe
 
     @Override
     public int getLayoutResource() {
-        return LayoutRes.ui_components_action_bar_search_view;
+        return R.layout.ui_components_action_bar_search_view;
     }
 
     @Override

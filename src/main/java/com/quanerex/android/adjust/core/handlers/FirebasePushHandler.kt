@@ -2,7 +2,7 @@ package com.quanerex.android.adjust.core.handlers
 
 import android.app.Application
 import android.content.Context
-import androidx.camera.camera2.interop.f
+import com.adjust.sdk.Adjust
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
@@ -38,7 +38,10 @@ open class FirebasePushHandler : NotificationHandler2 {
             if (FirebaseApp.getApps(ctx).isEmpty()) {
                 FirebaseApp.initializeApp(ctx)
             }
-            FirebaseMessaging.c().e().c(f(this, application, 23))
+            // The current token goes to Adjust as its push token, as AdjustPushTokenListener does.
+            FirebaseMessaging.getInstance().token.addOnSuccessListener { token ->
+                Adjust.setPushToken(token, application)
+            }
         } catch (exception: NullPointerException) {
         }
     }

@@ -361,22 +361,6 @@ private fun MainArea(
 }
 
 @Composable
-fun BoxScope.Divider(
-    dividerBorderWidth: Dp,
-    dividerColor: Color,
-) {
-    // Being a Spacer, the divider only draws a filled line of dividerBorderWidth height across the
-    // full width.
-    Spacer(
-        modifier = Modifier
-            .fillMaxWidth()
-            .height(dividerBorderWidth)
-            .align(alignment = Alignment.BottomCenter)
-            .background(dividerColor),
-    )
-}
-
-@Composable
 private fun Pick(
     hasPicker: Boolean,
     style: AndesListRowStyle,

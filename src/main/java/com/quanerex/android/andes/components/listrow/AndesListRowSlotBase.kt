@@ -5,6 +5,7 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -19,12 +20,14 @@ import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.semantics.clearAndSetSemantics
+import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
-import com.quanerex.android.andes.components.commons.assets.ChevronRightSmall
+import com.quanerex.android.andes.components.commons.assets.getChevronRightSmall
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
+import com.quanerex.android.andes.components.utils.componentName
 
 /**
  * This is a slot to be used in the listRowSlot Base
@@ -38,7 +41,9 @@ import com.quanerex.android.andes.components.icon.AndesIcon
  * @param onClick a lambda to listen to the events
  * @param indication an indication for the ripple effect
  * @param interactionSource an interaction source to connect the user interaction with the visual states
- * @param chevron boolean to know if a chevron icon is drawn on the right of the listRowSlot or not
+ * @param selected the selected state, announced to accessibility services on a clickable row
+ * @param showChevron boolean to know if a chevron icon is drawn on the right of the listRowSlot or not
+ * @param bottomSlot optional content drawn below the row content
  */
 @Composable
 internal fun AndesListRowSlotBase(
@@ -52,8 +57,10 @@ internal fun AndesListRowSlotBase(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     divider: Boolean = true,
-    chevron: Boolean = false,
+    selected: Boolean = false,
+    showChevron: Boolean = false,
     leading: @Composable() (() -> Unit)? = null,
+    bottomSlot: @Composable() (() -> Unit)? = null,
     content: @Composable() () -> Unit
 ) {
     // Only the base colors of the given style are kept; size and paddings come from the parameters
@@ -61,11 +68,15 @@ internal fun AndesListRowSlotBase(
         size,
         paddingHorizontal,
         paddingVertical,
-        AndesListRowColors(style.colors.backgroundColor, style.colors.chevronColor, style.colors.dividerColor)
+        AndesListRowColor(
+            backgroundColor = style.color.backgroundColor,
+            chevronColor = style.color.chevronColor,
+            dividerColor = style.color.dividerColor
+        )
     )
     // The merged style supplies the colors, size and icon style used below.
     val mergedStyle = mergeStyles(LocalListRowSlotStyle, newStyle, style)
-    val colors = mergedStyle.colors
+    val colors = mergedStyle.color
     // Shares the interaction source with the clickable below, so the background follows pressed
     // and disabled states.
     val backgroundColor = colors.backgroundColor.getColorByState(enabled, interactionSource)
@@ -73,7 +84,7 @@ internal fun AndesListRowSlotBase(
     val rowSize = mergedStyle.size
 
     val leadingPadding = if (leading != null) {
-        Modifier.padding(start = rowSize.leadingSpacing)
+        Modifier.padding(start = rowSize.contentStartSpacing)
     } else {
         Modifier
     }
@@ -90,7 +101,7 @@ internal fun AndesListRowSlotBase(
                 role = Role.Button,
                 onClick = onClick
             )
-            .semantics(mergeDescendants = true) {}
+            .semantics(mergeDescendants = true) { this.selected = selected }
     } else {
         Modifier
     }
@@ -98,7 +109,7 @@ internal fun AndesListRowSlotBase(
     // Order matters: the click area wraps the whole outer box, divider included, and the width
     // follows the content's minimum intrinsic width.
     val mainModifier = modifier
-        .andesTestTag(true, "AndesListRowSlot")
+        .then(componentName(Modifier, true, "AndesListRowSlot"))
         .then(clickModifier)
         .width(IntrinsicSize.Min)
 
@@ -140,19 +151,23 @@ internal fun AndesListRowSlotBase(
                         .align(Alignment.CenterVertically)
                         .then(leadingPadding)
                 ) {
-                    content()
+                    // The bottom slot, when given, sits below the content in the same column.
+                    Column {
+                        content()
+                        bottomSlot?.invoke()
+                    }
                 }
-                if (chevron) {
+                if (showChevron) {
                     Spacer(Modifier.width(rowSize.iconEndSpacing))
                     // Always uses the large size's icon size, whatever the row size; no content
                     // description, so screen readers skip the chevron.
                     AndesIcon(
-                        imageVector = AndesAssetIds.ChevronRightSmall,
+                        icon = AndesAssetIds.getChevronRightSmall(),
                         contentDescription = null,
                         contentScale = ContentScale.Fit,
-                        size = AndesListRowSize.large().iconSize,
+                        iconSize = AndesListRowSize.large().iconSize,
                         tint = colors.chevronColor.getColorByState(enabled, interactionSource),
-                        style = mergedStyle.iconStyle
+                        style = mergedStyle.chevronIconStyle
                     )
                 }
             }

@@ -37,9 +37,9 @@ public fun AndesListRowSlotRadioButton(
     onClick: (() -> Unit)? = null,
     paddingHorizontal: AndesListRowPaddingHorizontal = AndesListRowPaddingHorizontal.Default,
     paddingVertical: AndesListRowPaddingVertical = AndesListRowPaddingVertical.Default,
-    style: AndesListRowSlotStyle? = LocalListRowSlotStyle.current,
+    style: AndesListRowSlotStyle = LocalListRowSlotStyle.current,
     indication: Indication? = null,
-    interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
+    interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     selected: Boolean = false,
     content: @Composable () -> Unit,
@@ -63,7 +63,7 @@ public fun AndesListRowSlotRadioButton(
                         uncheckedState
                     }
             },
-        slot = {
+        leading = {
             AndesRadioButton(
                 onClick = radioButtonOnClick,
                 checked = checked,

@@ -50,6 +50,7 @@ public data class AndesSliderSize(
     val largeSize: Dp = Dp.Unspecified,
     val minimumSize: Dp = Dp.Unspecified,
     val maximumSize: Dp = Dp.Unspecified,
+    val mediumSpacing: Dp = Dp.Unspecified,
 ) {
 
     /**
@@ -117,7 +118,8 @@ public data class AndesSliderSize(
                 smallSize = AndesTheme.spacing.base.size300,
                 largeSize = AndesTheme.spacing.base.size200,
                 minimumSize = AndesTheme.spacing.base.size700,
-                maximumSize = AndesTheme.spacing.base.size700
+                maximumSize = AndesTheme.spacing.base.size700,
+                mediumSpacing = AndesTheme.spacing.values.mediumSpacing
             )
     }
 }

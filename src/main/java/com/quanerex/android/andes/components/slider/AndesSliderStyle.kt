@@ -191,6 +191,7 @@ class AndesSliderStyle(val color : AndesSliderColor, val size : AndesSliderSize)
             largeSize = if (sliderSize.largeSize.value.isNaN()) newSize.largeSize else sliderSize.largeSize,
             minimumSize = if (sliderSize.minimumSize.value.isNaN()) newSize.minimumSize else sliderSize.minimumSize,
             maximumSize = if (sliderSize.maximumSize.value.isNaN()) newSize.maximumSize else sliderSize.maximumSize,
+            mediumSpacing = if (sliderSize.mediumSpacing.value.isNaN()) newSize.mediumSpacing else sliderSize.mediumSpacing,
         )
 
         // Neither this nor other is modified.

@@ -1,7 +1,7 @@
 package com.quanerex.android.andes.components.slider
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.slider.base.SliderComponents
+import com.quanerex.android.andes.components.slider.base.Track
 import com.quanerex.android.andes.components.slider.range.RangeSliderState
 
 /**
@@ -13,8 +13,8 @@ internal fun RangeTrackContent(
     style: AndesSliderStyle,
     enabled: Boolean,
 ): @Composable (RangeSliderState) -> Unit = {
-    SliderComponents.Track(
-        state = state,
+    Track(
+        rangeSliderState = state,
         style = style,
         enabled = enabled,
     )

@@ -1,7 +1,7 @@
 package com.quanerex.android.andes.components.slider
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.slider.base.SliderComponents
+import com.quanerex.android.andes.components.slider.base.Thumb
 import com.quanerex.android.andes.components.slider.range.RangeSliderState
 
 /**
@@ -13,9 +13,9 @@ internal fun ThumbEndContent(
     enabled: Boolean,
     state: RangeSliderState,
 ): @Composable (RangeSliderState) -> Unit = {
-    SliderComponents.Thumb(
+    Thumb(
         style = style,
         enabled = enabled,
-        selected = state.isEndSelected(),
+        isFocused = state.isEndSelected(),
     )
 }

@@ -19,7 +19,7 @@ internal fun Modifier.verticalColumnScrollbar(
     barWidth: Dp = CoreTokens2.spacing4,
     showTrack: Boolean = false,
     trackColor: Color = Color.Transparent,
-    thumbColor: Color = CoreTokens.d,
+    thumbColor: Color = CoreTokens.handleColorLigth,
     cornerRadius: Float = 99f,
     rightInset: Float = 0f
 ): Modifier {

@@ -3,7 +3,6 @@ package com.quanerex.android.andesui.boxselector.factory;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ToStringHelper;
 
 /**
  * Left, right, start and end are stored independently; nothing here derives one from another.
@@ -59,7 +58,7 @@ public final class AndesBoxSelectorPaddingItem {
         sb.append(", paddingStart=");
         sb.append(this.paddingStart);
         sb.append(", paddingEnd=");
-        return ToStringHelper.appendFloatAndBuild(this.paddingEnd, ")", sb);
+        return sb.append(this.paddingEnd).append(")").toString();
     }
 
     @Override

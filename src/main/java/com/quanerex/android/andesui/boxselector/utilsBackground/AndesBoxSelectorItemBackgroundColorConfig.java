@@ -2,7 +2,6 @@ package com.quanerex.android.andesui.boxselector.utilsBackground;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ToStringHelper;
 
 public final class AndesBoxSelectorItemBackgroundColorConfig {
     public final int disabledColor;
@@ -27,7 +26,7 @@ public final class AndesBoxSelectorItemBackgroundColorConfig {
         sb.append(", pressedColor=");
         sb.append(this.pressedColor);
         sb.append(", disabledColor=");
-        return ToStringHelper.appendIntAndBuild(this.disabledColor, ")", sb);
+        return sb.append(this.disabledColor).append(")").toString();
     }
 
     @Override

@@ -24,15 +24,27 @@ class DeviceRegisterHandler(dataProvider: DataProvider? = null,
                                  * handler, and locking on DeviceRegisterManager keeps concurrent
                                  * constructions from mixing them.
                                  */
-                                DeviceRegisterManager.api = registerApi ?: RestClient.newBuilder("https://mobile.marketplace.example")
+                                DeviceRegisterManager.api = registerApi ?: RestClient.createBuilder("https://mobile.marketplace.example")
                                     .addConverterFactory(GsonConverterFactory.create())
-                                    .create(DeviceRegisterApi::class.java)
+                                    .createService(DeviceRegisterApi::class.java)
                                 DeviceRegisterManager()
                             }
 ) : NotificationHandler2 {
 
-    override suspend fun registerDevice(context: Context?) {
+    suspend fun registerDevice(context: Context?) {
         registerManager.register(context)
+    }
+
+    /**
+     * Providers.registerDevice (login, a new push token) reaches handlers through tearDown, and
+     * Providers.unregisterDevice (logout) through setUp.
+     */
+    override suspend fun tearDown(context: Context) {
+        registerDevice(context)
+    }
+
+    override suspend fun setUp(context: Context) {
+        unregisterDevice(context)
     }
 
     override fun initialize(application: Application?) {}
@@ -42,7 +54,7 @@ class DeviceRegisterHandler(dataProvider: DataProvider? = null,
         return false
     }
 
-    override suspend fun unregisterDevice(context: Context?) {
+    suspend fun unregisterDevice(context: Context?) {
         registerManager.unregister(context)
     }
 }

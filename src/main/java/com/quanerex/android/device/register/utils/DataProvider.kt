@@ -1,5 +1,6 @@
 package com.quanerex.android.device.register.utils
 
+import android.content.Context
 import com.google.android.gms.tasks.TaskExecutors
 import com.google.firebase.messaging.FirebaseMessaging
 import com.quanerex.android.authentication.ApplicationTokenManager
@@ -12,7 +13,7 @@ import kotlin.coroutines.resume
 import kotlin.coroutines.resumeWithException
 import kotlin.coroutines.suspendCoroutine
 
-internal open class DataProvider(
+open class DataProvider(
     private val featureFlagProvider: NotificationFeature = FeatureFlagRules()
 ) {
 
@@ -49,6 +50,13 @@ internal open class DataProvider(
      * Returns null here; this class is open so subclasses can override it.
      */
     open fun getPushToken(): String? {
+        return null
+    }
+
+    /**
+     * The site the device registers for; null here, subclasses name it.
+     */
+    open fun getSiteId(context: Context?): String? {
         return null
     }
 

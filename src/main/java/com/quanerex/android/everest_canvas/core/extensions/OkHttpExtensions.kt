@@ -18,19 +18,19 @@ private var headersEnabled: Boolean? = null
 fun OkHttpClient.Builder.applyCanvasNetworkDefaults(): OkHttpClient.Builder {
     // Every path calls proceed exactly once; when the flag is off or no user agent is known, the
     // original request goes through unchanged.
-    this.a { chain ->
+    this.addInterceptor { chain ->
         if (!isHeadersEnabled()) {
-            return@a chain.proceed(chain.request())
+            return@addInterceptor chain.proceed(chain.request())
         }
 
-        val customUserAgent = UserAgentHeader.userAgent ?: return@a chain.proceed(chain.request())
+        val customUserAgent = UserAgentHeader.userAgent ?: return@addInterceptor chain.proceed(chain.request())
 
         val newRequestWithCustomHeader = chain.request()
             .newBuilder()
-            .d("User-Agent", customUserAgent)
+            .header("User-Agent", customUserAgent)
             .build()
 
-        return@a chain.proceed(newRequestWithCustomHeader)
+        return@addInterceptor chain.proceed(newRequestWithCustomHeader)
     }
     return this
 }

@@ -12,6 +12,8 @@ import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.locale.LocaleBehaviour
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 
 class I18nConfigurator : Configurable {
@@ -20,7 +22,7 @@ class I18nConfigurator : Configurable {
      * The scope is built on first access and then reused, so the tracking launch and the
      * subscriber share one scope.
      */
-    private val scopeLazy: Lazy<Any> = lazy(DependencyProvider(SCOPE_INDEX))
+    private val scopeLazy: Lazy<Any> = lazy { CoroutineScope(SupervisorJob() + Dispatchers.Default) }
 
     override fun configure(context: Context) {
 
@@ -41,9 +43,5 @@ class I18nConfigurator : Configurable {
             "country_updated",
             CountryUpdateSubscriber(scopeLazy.value as CoroutineScope)
         )
-    }
-
-    companion object {
-        private const val SCOPE_INDEX = 0
     }
 }

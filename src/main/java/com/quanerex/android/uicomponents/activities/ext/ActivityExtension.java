@@ -1,7 +1,8 @@
 package com.quanerex.android.uicomponents.activities.ext;
 
 /**
- * Declares no members, so implementing it adds no methods to provide.
+ * Told when the on-demand resources a row needs have been retrieved.
  */
 public interface ActivityExtension {
+    void onSuccessRetrievingODR();
 }

@@ -47,7 +47,7 @@ fun AndesModalViewPreview() {
 @Composable
 fun GenericModalView(
     modalConfiguration: ModalConfiguration,
-    onButtonClick: (ModalConfiguration.Button, ModalCallback) -> Unit,
+    onButtonClick: (ModalConfiguration.Button, ModalCallback?) -> Unit,
     onDismiss: () -> Unit = {},
     modalType: ModalType,
     onTextLinkClick: (String) -> Unit
@@ -135,7 +135,7 @@ fun GenericModalView(
 @Composable
 private fun ColumnScope.ModalContent(
     modalConfiguration: ModalConfiguration,
-    onButtonClick: (ModalConfiguration.Button, ModalCallback) -> Unit,
+    onButtonClick: (ModalConfiguration.Button, ModalCallback?) -> Unit,
     onTextLinkClick: (String) -> Unit,
     dismissible: Boolean = false,
     onDismiss: () -> Unit,
@@ -151,13 +151,13 @@ private fun ColumnScope.ModalContent(
                 AndesIconButton(
                     onClick = { onDismiss() },
                     hierarchy = AndesButtonHierarchy2.quiet(),
-                    accessibilityText = modalConfiguration.exitButton?.accessibilityText
+                    contentDescription = modalConfiguration.exitButton?.accessibilityText
                         .orEmpty(),
                 ) {
                     AndesIcon(
                         Icons.Filled.Close,
                         modalConfiguration.exitButton?.accessibilityText,
-                        tint = AndesTheme.colors.icon.neutral.tint,
+                        color = AndesTheme.colors.icon.neutral.tint,
                     )
                 }
             }
@@ -171,8 +171,8 @@ private fun ColumnScope.ModalContent(
             verticalArrangement = Arrangement.Center,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            GenericModalMainAsset(assetConfiguration = modalConfiguration.mainAsset)
-            GenericModalTitle(titleConfiguration = modalConfiguration.title)
+            GenericModalMainAsset(asset = modalConfiguration.mainAsset)
+            GenericModalTitle(title = modalConfiguration.title)
             GenericModalHeaderRows(headerRows = modalConfiguration.headerRows)
             GenericModalLabels(
                 modalConfiguration.labels,
@@ -180,8 +180,8 @@ private fun ColumnScope.ModalContent(
             )
         }
     } else {
-        GenericModalMainAsset(assetConfiguration = modalConfiguration.mainAsset)
-        GenericModalTitle(titleConfiguration = modalConfiguration.title)
+        GenericModalMainAsset(asset = modalConfiguration.mainAsset)
+        GenericModalTitle(title = modalConfiguration.title)
         GenericModalHeaderRows(headerRows = modalConfiguration.headerRows)
         GenericModalLabels(
             modalConfiguration.labels,
@@ -197,5 +197,5 @@ private fun ColumnScope.ModalContent(
         modalConfiguration.configButtons,
         onButtonClick
     )
-    GenericModalFooter(modalConfiguration.footer, onTextLinkClick)
+    GenericModalFooter(modalConfiguration.footer) { it?.let(onTextLinkClick) }
 }

@@ -134,8 +134,8 @@ class MoneyOutAmount @JvmOverloads constructor(
         addView(view)
         binding = AmountComponentBinding.bind(view)
 
-        binding.integers.animationType = BottomAnimationEditText.AnimationType.BOTTOM_UP
-        binding.decimals.animationType = BottomAnimationEditText.AnimationType.BOTTOM_UP
+        binding.integers.setAnimationType(BottomAnimationEditText.AnimationType.BOTTOM_UP)
+        binding.decimals.setAnimationType(BottomAnimationEditText.AnimationType.BOTTOM_UP)
 
         binding.integers.setTextAnimated(true)
         binding.decimals.setTextAnimated(true)

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mercadopago.android.moneyout.features.accountSelector.di
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -26,7 +29,7 @@ internal class AccountSelectorServiceDefinition(
         // Koin's own scope and parameters are ignored. The factory always receives the module
         // container as its DependencyResolver.
         val definition: Definition<Any> = {
-            factory(container)
+            factory(container.resolver)
         }
         val beanDefinition = BeanDefinition(
             scopeQualifier = ScopeRegistry.rootScopeQualifier,

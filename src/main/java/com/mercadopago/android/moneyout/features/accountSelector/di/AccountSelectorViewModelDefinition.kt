@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mercadopago.android.moneyout.features.accountSelector.di
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -24,7 +27,7 @@ internal class AccountSelectorViewModelDefinition(
     override fun invoke(scope: Module) {
         val qualifier = StringQualifier(name)
         val definition: Definition<Any> = {
-            factory(container)
+            factory(container.resolver)
         }
         // primaryType matches the class the module passes to addDefinition and DependencyKey. Keep
         // all three in step.

@@ -1,3 +1,6 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+@file:OptIn(org.koin.core.annotation.KoinInternalApi::class)
+
 package com.mercadopago.android.moneyout.features.accountSelector.di
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -24,7 +27,7 @@ internal class GetAccountSelectorDataUseCaseDefinition(
     override fun invoke(scope: Module) {
         val qualifier = StringQualifier(name)
         val definition: Definition<Any> = {
-            factory(container)
+            factory(container.resolver)
         }
         // primaryType and the qualifier built from name mirror the class and name the module
         // passes to addDefinition and DependencyKey. Keep them in step.

@@ -6,12 +6,9 @@ import android.text.TextUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.M4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.transfers_dashboard.core.commons.uicomponents.banner.DispatchingClickListener
 import com.mercadopago.payment.flow.fcu.DrawableRes
@@ -179,9 +176,9 @@ open class ErrorActivity :
             try {
                 ServiceLocator.resolve(T::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+                MposLogger.e("DI", e)
                 ServiceLocator.reinitialize()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(T::class.java, null)
             }
@@ -346,10 +343,10 @@ open class ErrorActivity :
 
         when (errorKind) {
             ErrorConfig.ErrorKind.API_ERROR -> {
-                M4.e(binding.imageError, "fcu_error_api")
+                binding.imageError.loadImageByNameFromODR("fcu_error_api")
             }
             ErrorConfig.ErrorKind.CANCEL_ERROR -> {
-                M4.e(binding.imageError, "fcu_error_bank")
+                binding.imageError.loadImageByNameFromODR("fcu_error_bank")
             }
             ErrorConfig.ErrorKind.CAP_EXCEEDED -> {
                 showCapExceededError(DrawableRes.caps_error)
@@ -490,10 +487,10 @@ open class ErrorActivity :
                 binding.imageError.setImageResource(DrawableRes.error_refund)
             }
             ErrorConfig.ErrorKind.SMS_ERROR -> {
-                M4.e(binding.imageError, "fcu_error_mobile")
+                binding.imageError.loadImageByNameFromODR("fcu_error_mobile")
             }
             ErrorConfig.ErrorKind.EMAIL_ERROR -> {
-                M4.e(binding.imageError, "fcu_error_email")
+                binding.imageError.loadImageByNameFromODR("fcu_error_email")
             }
             // Both kinds share the same generic image, texts and retry action.
             ErrorConfig.ErrorKind.MALFORMED_JSON_EXCEPTION,

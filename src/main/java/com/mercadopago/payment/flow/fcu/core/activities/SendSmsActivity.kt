@@ -7,9 +7,7 @@ import android.os.Parcelable
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.annotation.StringRes
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_ui.components.numericinput.state.NumericInputState
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -52,9 +50,9 @@ open class SendSmsActivity :
     val dependency = try {
       ServiceLocator.get(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-      SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+      MposLogger.e("DI", e)
       ServiceLocator.reset()
-      w4.d()
+      ServiceLocator.restoreModules()
       HomeNavigator().navigateHome(this)
       // This second lookup is not caught, so a dependency still missing after the reset propagates
       // out of presenter creation.

@@ -23,7 +23,9 @@ abstract class ActionMvpPointAbstractFragment<V : ErrorDisplayView, P : MvpPoint
      * Lazy and final, so every subclass gets a step named after its own concrete class and cannot
      * replace it.
      */
-    final override val step: Step by lazy { Step(javaClass.simpleName) }
+    private val lazyStep: Step by lazy { Step().also { it.id = javaClass.simpleName } }
+
+    final override fun getStep(): Step = lazyStep
 
     companion object {
         const val DEFAULT_INDEX = 0
@@ -46,7 +48,7 @@ abstract class ActionMvpPointAbstractFragment<V : ErrorDisplayView, P : MvpPoint
             resultExtras.putParcelable("errorCfg", errorConfig)
 
             it.putExtras(resultExtras)
-        }.run {
+        }?.run {
             startActivity(this)
         }
 

@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.core.presenter
 
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowEngine
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -50,7 +49,7 @@ open class CartPaymentPresenter(
                 // counts as false.
                 val bimoActive =
                     if ((beginCartPaymentMediator.sellerFlowRepository as SellerFlowRepositoryImpl).getFlowType() == "qr") {
-                        (G4.c(beginCartPaymentMediator.flowStateRepository, Fields.IS_BIMO_ACTIVE) as? Boolean) == true
+                        (beginCartPaymentMediator.flowStateRepository.getFieldValue(beginCartPaymentMediator.flowStateRepository.currentFlowState, Fields.IS_BIMO_ACTIVE) as? Boolean) == true
                     } else {
                         false
                     }

@@ -60,7 +60,7 @@ open class ErrorPresenter(
     fun closePaymentAttemptIfNecessary() {
         scope.launch {
             // errorModel must be an ErrorModelImpl, or the cast fails inside the coroutine.
-            val paymentAttemptId = (errorModel as ErrorModelImpl).paymentAttempt
+            val paymentAttemptId = (errorModel as ErrorModelImpl).getPaymentAttempt()
             // 0 means there is no payment attempt to close
             if (paymentAttemptId != 0L) {
                 (errorModel as ErrorModelImpl).deletePaymentAttempt(paymentAttemptId)

@@ -1,7 +1,6 @@
 package com.mercadopago.payment.flow.fcu.core.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.activities.SendSmsActivity
 import com.mercadopago.payment.flow.fcu.core.analytics.AnalyticsTracker
@@ -32,15 +31,15 @@ open class SendSmsPresenter(
 
     fun buildNotificationInfo(): SendSmsData {
         val paymentId =
-            G4.c(flowStateRepository, Fields.PAYMENT_RESPONSE).let {
+            flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_RESPONSE).let {
                 (it as? PaymentPostResponse)?.paymentId
             }
         val notificationIdentifier =
-            G4.c(flowStateRepository, Fields.NOTIFICATION).let {
+            flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.NOTIFICATION).let {
                 (it as? Notification)?.notificationSuggestion?.identifier
             }
         val phoneNumber =
-            G4.c(flowStateRepository, Fields.NOTIFICATION).let {
+            flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.NOTIFICATION).let {
                 (it as? Notification)?.notificationSuggestion?.phoneNumber
             }
         return SendSmsData(

@@ -17,6 +17,9 @@ object ServiceLocator {
     /** The modules installed so far, in install order, so that a reload can install them again. */
     private val installedModules = mutableListOf<FlowDiInjector>()
 
+    /** The modules that the last [reset] dropped, so that [restoreModules] can install them again. */
+    private val modulesBeforeReset = mutableListOf<FlowDiInjector>()
+
     /**
      * Throws for classes that have a provider but no recorded implementation class.
      */
@@ -129,8 +132,19 @@ object ServiceLocator {
     /** Drops every binding and forgets the installed modules. */
     @JvmStatic
     fun reset() {
+        modulesBeforeReset.clear()
+        modulesBeforeReset.addAll(installedModules)
         container.clear()
         installedModules.clear()
+    }
+
+    /**
+     * Installs again, in their order, the modules that the last [reset] dropped: a screen that
+     * found a dependency missing resets the container and restores them before it looks again.
+     */
+    @JvmStatic
+    fun restoreModules() {
+        modulesBeforeReset.toList().forEach { install(it) }
     }
 
     @JvmStatic

@@ -18,9 +18,11 @@ abstract class ActionAbstractActivity<V : ErrorDisplayView, P : ActionMvpPointPr
     /**
      * Resolved on first access. It throws if the launching intent lacks INTENT_PARAM_START_ACTION.
      */
-    override val step: Step by lazy {
+    private val startStep: Step by lazy {
         intent.getParcelableExtra<Step>(LaunchType.INTENT_PARAM_START_ACTION)!!
     }
+
+    override fun getStep(): Step = startStep
 
     override fun finishView() {
         finish()

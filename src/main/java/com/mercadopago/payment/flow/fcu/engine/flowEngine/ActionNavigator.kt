@@ -12,6 +12,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.St
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.FlowExtrasWrapper
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.FlowIdentifier
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.engine.architecture.LaunchType
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.mappers.RuleActionMapper
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
@@ -51,6 +52,7 @@ class ActionNavigator(
                     // overwritten by the flow extras.
                     additionalExtras?.let { putAll(it) }
                     putParcelable("FlowExtras", FlowExtrasWrapper(flowState as FlowStateBase, currentStep))
+                    putParcelable(LaunchType.INTENT_PARAM_START_ACTION, currentStep)
                 }
                 putExtras(bundle)
                 // An explicit activity class takes priority. The deep link is used only when no

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.funtion_actions
 
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -53,7 +52,7 @@ open class GetPaymentMethodsFunctionAction(
         val card = getField(Fields.CARD_INFORMATION) as Card
         val amount = getField(Fields.AMOUNT) as BigDecimal
         // Card type from the flow state, else the one stored on the card information
-        val cardType = (G4.c(flowStateRepository2, Fields.CARD_TYPE) as? CardType)
+        val cardType = (flowStateRepository2.getFieldValue(flowStateRepository2.currentFlowState, Fields.CARD_TYPE) as? CardType)
             ?: (flowStateRepository2.getFieldValue(
                 flowStateRepository2.getFinalFlowState(),
                 Fields.CARD_INFORMATION

@@ -10,7 +10,7 @@ import androidx.viewbinding.ViewBinding
 /**
  * Holds the ViewBinding of a view and releases it when the view's lifecycle is destroyed.
  */
-class ViewBindingHolderImpl<T : ViewBinding> : ViewBindingProvider, LifecycleObserver {
+class ViewBindingHolderImpl<T : ViewBinding> : ViewBindingProvider<T>, LifecycleObserver {
 
     private var binding: T? = null
     private var lifecycle: Lifecycle? = null
@@ -38,14 +38,13 @@ class ViewBindingHolderImpl<T : ViewBinding> : ViewBindingProvider, LifecycleObs
         binding = null
     }
 
-    @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewBinding> requireBinding(block: ((T) -> Unit)?): T {
+    override fun requireBinding(block: ((T) -> Unit)?): T {
         val value = binding
             ?: throw IllegalStateException(
                 "Accessing binding outside of view lifecycle: $className".toString()
             )
 
-        if (block != null) block(value as T)
-        return value as T
+        if (block != null) block(value)
+        return value
     }
 }

@@ -2,12 +2,13 @@ package com.mercadopago.payment.flow.fcu.fragment.viewbinding;
 
 import androidx.viewbinding.ViewBinding;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 
-public interface ViewBindingProvider {
+public interface ViewBindingProvider<T extends ViewBinding> {
 
     /**
-     * The factory is a single-argument Kotlin function that yields the binding.
+     * The binding of the current view, after running the block (when given) on it.
      */
-    ViewBinding requireBinding(Function1 viewBindingFactory);
+    T requireBinding(Function1<? super T, Unit> block);
 }

@@ -14,7 +14,6 @@ import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_face.A4
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.point_ui.components.R as PointUiR
@@ -102,8 +101,7 @@ open class CalculatorPaymentFragment : ActionMvpPointAbstractFragment<Calculator
     val amount: BigDecimal
         get() = presenter.getLastAmount()
 
-    override val screenName: String
-        get() = SCREEN_NAME
+    override fun getScreenName(): String = SCREEN_NAME
 
     override fun getMvpView(): CalculatorView = this
 
@@ -498,7 +496,7 @@ open class CalculatorPaymentFragment : ActionMvpPointAbstractFragment<Calculator
         } catch (e: DependencyNotFoundException) {
             MposLogger.e("DI", e)
             ServiceLocator.clear()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(FlowNavigator::class.java, null)
         } as FlowNavigator
@@ -508,7 +506,7 @@ open class CalculatorPaymentFragment : ActionMvpPointAbstractFragment<Calculator
         } catch (e: DependencyNotFoundException) {
             MposLogger.e("DI", e)
             ServiceLocator.clear()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } as FlowStateRepository
@@ -523,7 +521,7 @@ open class CalculatorPaymentFragment : ActionMvpPointAbstractFragment<Calculator
         } catch (e: DependencyNotFoundException) {
             MposLogger.e("DI", e)
             ServiceLocator.clear()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(CalculatorDataModel::class.java, null)
         } as CalculatorDataModel

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.ftunewpayment
 
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -14,7 +13,6 @@ internal class FtuTracker: MposTracker() {
         path = VIEW_PATH
         val data = EventData()
         data["payment_method"] = MPOS
-        X4.a(data)
         eventData = data
         return this
     }
@@ -24,7 +22,6 @@ internal class FtuTracker: MposTracker() {
         path = "$VIEW_PATH/$CONTINUE_BUTTON_SUBPATH"
         val data = EventData()
         data["payment_method"] = MPOS
-        X4.a(data)
         eventData = data
         return this
     }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -28,7 +27,6 @@ import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.utils.StringUtils
 import com.mercadopago.payment.flow.fcu.utils.ui.OrientationUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
 class PixKeyActivity : PointMvpAbstractActivity<PixKeyView, PixKeyPresenter>(), PixKeyView {
 
@@ -40,9 +38,9 @@ class PixKeyActivity : PointMvpAbstractActivity<PixKeyView, PixKeyPresenter>(), 
             // The cast below throws if this lookup returns anything other than a PixKeyModel.
             ServiceLocator.resolve(PixKeyModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reloadModules()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(PixKeyModel::class.java, null)
         } as PixKeyModel

@@ -3,8 +3,6 @@ package com.mercadopago.payment.flow.fcu.qr.error
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.architecture.PointMvpAbstractActivity
@@ -25,7 +23,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
  */
 class QRErrorActivity : PointMvpAbstractActivity<QRErrorView, QRErrorPresenter>(), QRErrorView {
 
-    override val layoutResourceId = LayoutRes.activity_qr_error
+    override fun getLayoutResourceId() = LayoutRes.activity_qr_error
 
     @Suppress("MaxLineLength")
     lateinit var binding: QrErrorBinding
@@ -44,9 +42,9 @@ class QRErrorActivity : PointMvpAbstractActivity<QRErrorView, QRErrorPresenter>(
         val flowStateRepository = try {
             ServiceLocator.getDependency(FlowStateRepository::class.java, null) as FlowStateRepository
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val homeNavigator = HomeNavigator()
             homeNavigator.navigateHome(this)
             // Retry the lookup after resetting the service locator
@@ -55,8 +53,7 @@ class QRErrorActivity : PointMvpAbstractActivity<QRErrorView, QRErrorPresenter>(
         return QRErrorPresenter(errorKind, model, analytics, flowStateRepository)
     }
 
-    override val mvpView: QRErrorView
-        get() = this
+    override fun getMvpView(): QRErrorView = this
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)

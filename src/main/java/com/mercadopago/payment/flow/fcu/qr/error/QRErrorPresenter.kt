@@ -2,7 +2,6 @@ package com.mercadopago.payment.flow.fcu.qr.error
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.mercadopago.payment.flow.fcu.DimenResources
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
@@ -126,7 +125,7 @@ class QRErrorPresenter(
 
         // The safe cast gives null both for an absent value and for one of another type, and both
         // cases restart the payment.
-        val data = G4.c(flowStateRepository, Fields.PAYMENT_DATA) as? IntegratorData
+        val data = flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_DATA) as? IntegratorData
         if (data != null) {
             data.accept(ErrorIntegratorVisitor(this))
         } else {

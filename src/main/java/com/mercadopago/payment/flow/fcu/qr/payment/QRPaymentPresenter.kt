@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.qr.payment
 
-import com.google.android.gms.internal.mlkit_vision_common.t7
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowManager
 import com.mercadopago.payment.flow.fcu.core.helpers.AmountHelper
@@ -77,7 +76,7 @@ class QRPaymentPresenter(
         scope.launch {
             qrPaymentModel.repository.deletePayPreference(qrPaymentModel.payPreferenceId)
         }
-        val data = t7.z(flowStateRepository, Fields.PAYMENT_DATA) as? IntegratorData
+        val data = flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_DATA) as? IntegratorData
         if (data != null) {
             data.accept(QRPaymentIntegratorVisitor(this))
         } else {

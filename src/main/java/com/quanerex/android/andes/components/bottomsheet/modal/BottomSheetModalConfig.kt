@@ -19,7 +19,7 @@ import com.quanerex.android.andes.components.bottomsheet.state.AndesBottomSheetS
 class BottomSheetModalConfig(
     val skipPartiallyExpanded: Boolean,
     initialValue: AndesBottomSheetStateValue = AndesBottomSheetStateValue.Collapsed,
-    confirmValueChange: (AndesBottomSheetStateValue) -> Boolean = { true },
+    val confirmValueChange: (AndesBottomSheetStateValue) -> Boolean = { true },
     val density: Density
 ) : ModalBottomSheetState {
 

@@ -13,7 +13,7 @@ internal class ModalBottomSheetDismissCallback(
     private val onDismissed: () -> Unit
 ) : () -> Unit {
     override fun invoke() {
-        val canCollapse = sheetState.draggableState.confirmValueChange(
+        val canCollapse = sheetState.confirmValueChange(
             AndesBottomSheetStateValue.Collapsed,
         )
 

@@ -25,7 +25,7 @@ internal class ModalBottomSheetSettleCallback(
             .invokeOnCompletion {
                 // Completion also runs on cancellation. onSettled fires only if the sheet ended
                 // collapsed.
-                if (!sheetState.isVisible) {
+                if (!sheetState.isVisible()) {
                     onSettled()
                 }
             }

@@ -14,11 +14,11 @@ class AnimateToDismissAction(
     override fun invoke() {
         // If confirmValueChange rejects Collapsed, nothing happens: no hide animation and no
         // dismiss callback.
-        if (sheetState.draggableState.confirmValueChange(AndesBottomSheetStateValue.Collapsed)) {
+        if (sheetState.confirmValueChange(AndesBottomSheetStateValue.Collapsed)) {
             // The completion handler runs once hide finishes, whether it completes or is
             // cancelled.
             scope.launch { sheetState.hide() }
-                .invokeOnCompletion(NoModalDismissLambda(sheetState, onDismiss, 1))
+                .invokeOnCompletion { NoModalDismissLambda(sheetState, onDismiss, 1).invoke(it) }
         }
     }
 }

@@ -20,6 +20,6 @@ class SettleToDismissAction(
         scope.launch {
             animateToWithVelocity(sheetState.draggableState, AndesBottomSheetStateValue.Collapsed, velocity)
         }
-            .invokeOnCompletion(NoModalDismissLambda(sheetState, onDismiss, 0))
+            .invokeOnCompletion { NoModalDismissLambda(sheetState, onDismiss, 0).invoke(it) }
     }
 }

@@ -14,7 +14,7 @@ import com.quanerex.android.andes.components.bottomsheet.modal.ModalBottomSheetS
 class BottomSheetState(
     val skipPartiallyExpanded: Boolean,
     initialValue: AndesBottomSheetStateValue = AndesBottomSheetStateValue.Collapsed,
-    confirmValueChange: (AndesBottomSheetStateValue) -> Boolean = { true },
+    val confirmValueChange: (AndesBottomSheetStateValue) -> Boolean = { true },
     val density: Density,
 ) : ModalBottomSheetState {
 

@@ -107,11 +107,11 @@ fun Thumb(
             .size(boxWidthCircle, boxHeightCircle)
             .then(
                 if (isFocused) {
-                    Modifier.outBorder(focusShadowWidth, focusShadowColor, offset = thumbOffset)
+                    Modifier.outBorder(thumbOffset, focusShadowColor, focusShadowWidth)
                 } else {
                     Modifier.boxShadow(
                         color = colors.focusColor,
-                        blur = style.size.thumbBorderWidth,
+                        blurRadius = style.size.thumbBorderWidth,
                         offset = DpOffset(x = 0.dp, y = boxShadowHeight),
                         shape = CircleShape
                     )
@@ -168,7 +168,7 @@ fun Track(
     else style.color.trackColor.disabled
 
     val progressColor = if (enabled) {
-        if (sliderState.isSelected) style.color.progressColor.selected
+        if (sliderState.isPressed) style.color.progressColor.selected
         else style.color.progressColor.idle
     } else {
         style.color.progressColor.disabled

@@ -33,7 +33,7 @@ class RangeSemantics(
       action = when (variant) {
         0 -> RangeSliderCallbacks(sliderState, 2)
         else -> RangeSliderCallbacks(sliderState, 3)
-      },
+      }.let { callbacks -> { value: Float -> callbacks(value) as Boolean } },
     )
 
     // A null label becomes an empty string, so the description then opens with a space.

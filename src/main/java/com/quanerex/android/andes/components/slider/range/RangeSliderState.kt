@@ -146,13 +146,13 @@ class RangeSliderState(
     )
   }
 
-  private fun setStartValue(newValue: Float) {
+  internal fun setStartValue(newValue: Float) {
     // coerceIn throws if the current end is below valueRange.start.
     val constraint = newValue.coerceIn(valueRange.start, this.getEndValue())
     this.startValue.value = constraint
   }
 
-  private fun setEndValue(newValue: Float) {
+  internal fun setEndValue(newValue: Float) {
     // coerceIn throws if the current start exceeds valueRange.endInclusive.
     val constraint = newValue.coerceIn(this.getStartValue(), valueRange.endInclusive)
     this.endValue.value = constraint

@@ -74,13 +74,13 @@ class AndesButtonSize2 internal constructor(
         20.dp,
         12.dp,
         AndesProgressIndicatorStyle(
-            progressIndicatorSizes = ProgressIndicatorSizes(
+            size = ProgressIndicatorSizes(
                 strokeWidth = 3.dp,
                 size = ProgressIndicatorSizes.LargeSize,
-                smallTextStyle = TypographyStyles.instance.bodySmall,
-                spaceBetweenProgressIndicatorAndDotElements = 13.dp
+                textStyle = TypographyStyles.instance.bodySmall,
+                spacing = 13.dp
             ),
-            progressIndicatorColor = AndesProgressIndicatorColor()
+            color = AndesProgressIndicatorColor()
         )
     )
   }

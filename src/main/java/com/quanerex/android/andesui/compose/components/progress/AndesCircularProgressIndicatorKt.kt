@@ -58,7 +58,7 @@ fun AndesCircularProgressIndicator(
     content: @Composable (() -> Unit)? = null
 ) {
     // Builds a style from the sizes and color arguments so it can be merged with the other styles.
-    val defaultStyle = AndesProgressIndicatorStyle(sizes = sizes, color = color)
+    val defaultStyle = AndesProgressIndicatorStyle(size = sizes, color = color)
     val modifiedStyle =
         if (style != LocalProgressIndicatorStyle.current) {
             // Merge order is the local style, then the sizes and color arguments, then the

@@ -105,13 +105,13 @@ class AndesProgressIndicatorStyle(
          */
         val Empty = AndesProgressIndicatorStyle()
         val Default = AndesProgressIndicatorStyle(
-            strokeWidth = ProgressTokens.strokeWidth,
-            size = ProgressTokens.indicatorSize,
+            strokeWidth = Dp(ProgressTokens.strokeWidth),
+            size = Dp(ProgressTokens.indicatorSize),
             textStyle = ProgressTokens.labelStyle,
-            textSpacing = ProgressTokens.labelSize,
-            primaryColor = ProgressTokens.primaryColor,
-            secondaryColor = ProgressTokens.secondaryColor,
-            disabledColor = ProgressTokens.disabledColor
+            textSpacing = Dp(ProgressTokens.labelSize),
+            primaryColor = Color(ProgressTokens.indicatorColor.toULong()),
+            secondaryColor = Color(ProgressTokens.trackColor.toULong()),
+            disabledColor = Color(ProgressTokens.labelColor.toULong())
         )
     }
 }

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
  *
  */
 @Immutable
-class ProgressIndicatorSizes private constructor(
+class ProgressIndicatorSizes(
     /*
      * Stroke width of the indicator
      */

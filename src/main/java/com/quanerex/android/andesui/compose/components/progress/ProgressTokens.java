@@ -18,15 +18,15 @@ public final class ProgressTokens {
     /**
      * Sizes in dp: the stroke is 3, the indicator is 32 and the label is 13.
      */
-    public static final float strokeWidth = Dp.constructor_impl(3);
+    public static final float strokeWidth = 3f;
 
     static {
-        indicatorSize = Dp.constructor_impl(32);
+        indicatorSize = 32f;
         TypographyStyles.Companion.getClass();
         // labelStyle is the same object as TypographyStyles.bodySmall, so changes there also apply
         // here.
         labelStyle = TypographyStyles.bodySmall;
-        labelSize = Dp.constructor_impl(13);
+        labelSize = 13f;
         // Colour constants are packed ARGB values. Literals above Integer.MAX_VALUE need the long
         // overload of Color, while 436207616 fits the int overload.
         indicatorColor = ColorKt.Color(4281631738L);

@@ -69,8 +69,8 @@ class ThumbnailColors private constructor(
             backgroundColor = AndesTheme.colors.textPrimary,
             borderColor = AndesTheme.colors.backgroundSecondary,
             contentColor = Color.Transparent,
-            labelColor = AndesPalette.paletteColor26,
-            iconColor = AndesPalette.paletteColor27,
+            labelColor = Color(AndesPalette.paletteColor26.toULong()),
+            iconColor = Color(AndesPalette.paletteColor27.toULong()),
             alpha = 0.6f
         )
 
@@ -78,9 +78,9 @@ class ThumbnailColors private constructor(
         fun mute() = ThumbnailColors(
             backgroundColor = AndesTheme.colors.backgroundSecondary,
             borderColor = AndesTheme.colors.borderLight,
-            contentColor = AndesPalette.paletteColor26,
+            contentColor = Color(AndesPalette.paletteColor26.toULong()),
             labelColor = AndesTheme.colors.backgroundSecondary,
-            iconColor = AndesPalette.paletteColor27,
+            iconColor = Color(AndesPalette.paletteColor27.toULong()),
             alpha = 0.6f
         )
 
@@ -89,8 +89,8 @@ class ThumbnailColors private constructor(
             backgroundColor = AndesTheme.colors.brandPrimary,
             borderColor = AndesTheme.colors.textPrimary,
             contentColor = Color.Transparent,
-            labelColor = AndesPalette.paletteColor26,
-            iconColor = AndesPalette.paletteColor27,
+            labelColor = Color(AndesPalette.paletteColor26.toULong()),
+            iconColor = Color(AndesPalette.paletteColor27.toULong()),
             alpha = 0.6f
         )
     }

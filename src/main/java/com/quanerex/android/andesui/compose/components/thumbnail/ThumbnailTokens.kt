@@ -35,15 +35,15 @@ internal object ThumbnailTokens {
     )
 
 //     Semantic color vars
-    val primaryColor: Color = AndesExtendedColorTokens.colorToken27
+    val primaryColor: Color = Color(AndesExtendedColorTokens.colorToken27.toULong())
     /**
      * Same token as the default borderLight.
      */
-    val secondaryColor: Color = AndesExtendedColorTokens.colorToken23
-    val tertiaryColor: Color = AndesPalette.paletteColor26
+    val secondaryColor: Color = Color(AndesExtendedColorTokens.colorToken23.toULong())
+    val tertiaryColor: Color = Color(AndesPalette.paletteColor26.toULong())
     /**
      * This is an alias, not a separate token, so changing primaryColor also changes selectedColor.
      */
     val selectedColor: Color = primaryColor
-    val inverseColor: Color = AndesPalette.paletteColor27
+    val inverseColor: Color = Color(AndesPalette.paletteColor27.toULong())
 }

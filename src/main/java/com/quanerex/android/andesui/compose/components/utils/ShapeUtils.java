@@ -2,13 +2,14 @@ package com.quanerex.android.andesui.compose.components.utils;
 
 import androidx.compose.foundation.shape.GenericShape;
 
-import com.quanerex.android.advertising.adn.presentation.base.Function3Dispatcher;
+import kotlin.Unit;
 
 /**
  * Abstract, so it is not instantiated directly; it only holds one shared static shape.
  */
 public abstract class ShapeUtils {
 
-    // Shape whose outline is built by the dispatcher's path builder number 4.
-    public static final GenericShape shape = new GenericShape(new Function3Dispatcher(4));
+    // Shape whose path builder adds nothing (the dispatcher's path builder number 4 was empty); it
+    // stands for "no shape set".
+    public static final GenericShape shape = new GenericShape((path, size, direction) -> Unit.INSTANCE);
 }

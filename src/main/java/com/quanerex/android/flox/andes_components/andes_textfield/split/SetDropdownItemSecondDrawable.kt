@@ -1,13 +1,13 @@
 package com.quanerex.android.flox.andes_components.andes_textfield.split
 
 import android.graphics.drawable.Drawable
-import com.quanerex.android.andesui.dropdown.f
+import com.quanerex.android.andesui.dropdown.DropDownItem
 
 /**
- * Same as SetDropdownItemFirstDrawable, but writes the drawable to c.
+ * Same as SetDropdownItemFirstDrawable, but writes the drawable to secondaryDrawable.
  */
-internal class SetDropdownItemSecondDrawable(private val dropdownItem: f) : (Drawable?) -> Unit {
+internal class SetDropdownItemSecondDrawable(private val dropdownItem: DropDownItem) : (Drawable?) -> Unit {
     override fun invoke(drawable: Drawable?) {
-        dropdownItem.c = drawable
+        dropdownItem.secondaryDrawable = drawable
     }
 }

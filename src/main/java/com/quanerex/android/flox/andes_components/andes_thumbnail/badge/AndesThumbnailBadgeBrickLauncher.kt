@@ -22,7 +22,7 @@ class AndesThumbnailBadgeBrickLauncher(
                 image?.let { badge.setImage(it) }
                 text?.let { badge.setText(it) }
                 badge.setBadgeComponent(badgeComponent)
-                badge.setThumbnailType(thumbnailType)
+                badge.thumbnailType = thumbnailType
             }
         }
     }

@@ -10,7 +10,7 @@ import com.quanerex.android.andesui.thumbnail.badge.size.AndesThumbnailBadgeDotS
 import com.quanerex.android.andesui.thumbnail.badge.size.AndesThumbnailBadgePillSize
 import com.quanerex.android.andesui.thumbnail.badge.type.AndesThumbnailBadgeType
 import com.quanerex.android.flox.engine.R
-import com.quanerex.android.flox.utils.AlphaFadeListener
+import com.quanerex.android.flox.utils.getDrawableFromODR
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -101,7 +101,7 @@ internal object AndesThumbnailBadgeConfigurationFactory {
     suspend fun getDrawable(context: Context, data: AndesThumbnailBadgeBrickData): Drawable? {
         val drawable = if (data.thumbnailType != "text") {
             data.resource?.let { resource ->
-                AlphaFadeListener.AccessibilityTextChange.fromResourceType(data.resourceType)?.loadDrawable(resource)
+                getDrawableFromODR(context, resource)
                     ?: run {
                         // Fall back to a local drawable with that name, or the placeholder
                         context.resources.getIdentifier(resource, "drawable", context.packageName).let {

@@ -29,7 +29,7 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
                         // from the new configuration are not set here.
                         brick.liveData?.observe(
                             context,
-                            Observer { updatedData ->
+                            Observer<Any?> { updatedData ->
                                 (updatedData as? AndesThumbnailMultipleBrickData)?.let {
                                     type = AndesThumbnailMultipleMapper.map(context, it).type
                                 }

@@ -43,7 +43,7 @@ class AndesTypographyViewBuilder : BrickViewBuilder {
                             view.setBodyLinks(
                                 AndesBodyLinks(
                                     listOf(
-                                        com.quanerex.android.andesui.message.bodylinks.a(
+                                        com.quanerex.android.andesui.message.bodylinks.AndesBodyLink(
                                             0,
                                             view.text.length
                                         )
@@ -101,7 +101,7 @@ class AndesTypographyViewBuilder : BrickViewBuilder {
                                 view.setBodyLinks(
                                     AndesBodyLinks(
                                         linkRanges.map { range ->
-                                            com.quanerex.android.andesui.message.bodylinks.a(
+                                            com.quanerex.android.andesui.message.bodylinks.AndesBodyLink(
                                                 range.start ?: 0,
                                                 range.end ?: 0
                                             )
@@ -114,9 +114,9 @@ class AndesTypographyViewBuilder : BrickViewBuilder {
                             val boldRanges = ranges.filter { it.bold == true }
                             if (boldRanges.isNotEmpty()) {
                                 view.setBodyBolds(
-                                    com.quanerex.android.andesui.textview.bodybolds.b(
+                                    com.quanerex.android.andesui.textview.bodybolds.AndesBodyBolds(
                                         boldRanges.map { range ->
-                                            com.quanerex.android.andesui.textview.bodybolds.a(
+                                            com.quanerex.android.andesui.textview.bodybolds.AndesBodyBold(
                                                 range.start ?: 0,
                                                 range.end ?: 0
                                             )

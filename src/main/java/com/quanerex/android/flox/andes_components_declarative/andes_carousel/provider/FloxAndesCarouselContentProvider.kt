@@ -60,7 +60,7 @@ class FloxAndesCarouselContentProvider(
         val insideIndicatorContent: (@Composable (Int) -> Unit)? =
             if (shouldShowInsideIndicator) {
                 @Composable { position ->
-                    AndesViewIndicator(totalIndicators = pages.size, currentPage = position)
+                    AndesViewIndicator(count = pages.size, currentPage = position)
                 }
             } else {
                 null
@@ -69,7 +69,7 @@ class FloxAndesCarouselContentProvider(
         val outsideIndicatorContent: (@Composable (Int) -> Unit)? =
             if (shouldShowOutsideIndicator) {
                 @Composable { position ->
-                    AndesViewIndicator(totalIndicators = pages.size, currentPage = position)
+                    AndesViewIndicator(count = pages.size, currentPage = position)
                 }
             } else {
                 null

@@ -58,7 +58,7 @@ internal class FloxAndesSnackbarContentProvider(
         if (badgeBrickId != null && flox.getBrick(badgeBrickId) != null) {
             RenderBrickContent(badgeBrickId)
         } else {
-            val badgeColor = badgeType.getBadgeColor()
+            val badgeColor = getBadgeColor(badgeType)
             if (badgeColor != null) {
                 AndesBadgeIcon(
                     hierarchy = AndesBadgeHierarchy.HIGH,

@@ -121,7 +121,7 @@ internal fun String?.toShapeValue(): Int =
         AndesThumbnailDataKeys.Shape.ROUNDED.toString() -> AndesThumbnailShape.Rounded
         AndesThumbnailDataKeys.Shape.SQUARED.toString() -> AndesThumbnailShape.Squared
         else -> AndesThumbnailShape.Rounded
-    }
+    }.value
 
 /**
  * The trailing .value applies to the whole when result, so an unknown or null type still returns

@@ -6,8 +6,8 @@ import androidx.appcompat.content.res.AppCompatResources
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.andesui.thumbnailmultiple.d
-import com.quanerex.android.andesui.thumbnailmultiple.size.m
-import com.quanerex.android.andesui.thumbnailmultiple.size.n
+import com.quanerex.android.andesui.thumbnailmultiple.size.AndesThumbnailMultipleGridSize as m
+import com.quanerex.android.andesui.thumbnailmultiple.size.AndesThumbnailMultipleStackedSize as n
 import com.quanerex.android.andesui.thumbnailmultiple.type.AndesThumbnailMultipleType
 import com.quanerex.android.xprod_flox_components.core.DrawableIds
 import com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.andesThumbnailMultiple.data.ThumbnailMultipleItemData

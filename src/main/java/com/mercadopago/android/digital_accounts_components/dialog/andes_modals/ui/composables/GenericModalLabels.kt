@@ -48,7 +48,7 @@ fun GenericModalLabels(
                             .size(asset.size?.toInt()?.dp ?: AndesTheme.sizes.flagged.icon)
                     ) {
                         CanvasImage(
-                            name = asset.name.orEmpty(),
+                            source = asset.name.orEmpty(),
                             contentScale = ContentScale.FillWidth,
                             modifier = Modifier.fillMaxSize()
                         )

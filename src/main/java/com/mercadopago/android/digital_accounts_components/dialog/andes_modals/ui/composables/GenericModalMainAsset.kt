@@ -19,7 +19,7 @@ fun GenericModalMainAsset(
     if (asset == null) return
     // Fit keeps the whole image visible across the full width, scaled down to at most 160 dp tall.
     CanvasImage(
-        name = asset.name.orEmpty(),
+        source = asset.name.orEmpty(),
         contentScale = ContentScale.Fit,
         modifier = Modifier.padding(bottom = AndesTheme.spacing.scale.gap)
             .fillMaxWidth()

@@ -4,7 +4,6 @@ import android.content.Context
 import android.content.SharedPreferences
 import androidx.lifecycle.LifecycleOwner
 import com.google.gson.Gson
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.core.database.AdviceDb
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSource
@@ -209,7 +208,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 val ownerValue = values.firstOrNull {
                     // Null entries are skipped in both passes, so a null in params can never
                     // satisfy a required type.
-                    it != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, it)
+                    it != null && it.javaClass == LifecycleOwner::class.java
                 } ?: values.firstOrNull {
                     it != null && LifecycleOwner::class.java.isAssignableFrom(it.javaClass)
                 }
@@ -227,7 +226,7 @@ class DependencyFactory(@JvmField val id: Int) : Function1<ModuleParams, Any?> {
                 val flagValue = values.firstOrNull {
                     // The boxed Boolean class is matched because params holds objects. The
                     // primitive boolean class would never match a stored value.
-                    it != null && SharedHelpers.isInstanceOfClass(Boolean::class.javaObjectType, it)
+                    it != null && it.javaClass == Boolean::class.javaObjectType
                 } ?: values.firstOrNull {
                     it != null && Boolean::class.javaObjectType.isAssignableFrom(it.javaClass)
                 }

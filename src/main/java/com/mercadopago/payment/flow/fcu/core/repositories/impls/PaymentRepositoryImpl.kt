@@ -7,6 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.services.PaymentService
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import java.lang.reflect.Type
 import kotlinx.coroutines.CoroutineDispatcher
@@ -18,7 +19,7 @@ class PaymentRepositoryImpl(
     private val networkHelper: NetworkHelper,
     private val paymentService: PaymentService,
     private val sessionRepository: SessionInfoSource,
-) : LimitRepo, SettingsRepository {
+) : LimitRepo, SettingsRepository, PaymentRepository {
 
     fun getInstallments(): HashMap<String, Float> {
         val savedInstallments: String? = dataSource.getString("installments", "[]")
@@ -41,7 +42,7 @@ class PaymentRepositoryImpl(
     /**
      * Passing null removes the key, so getInterestInCharge falls back to its default.
      */
-    fun setInterestInCharge(interestInChargeOf: String?) {
+    override fun setInterestInCharge(interestInChargeOf: String?) {
         if (interestInChargeOf != null) {
             dataSource.putString("juros_in_charge_of", interestInChargeOf)
         } else {
@@ -49,7 +50,7 @@ class PaymentRepositoryImpl(
         }
     }
 
-    fun getInterestInCharge(): String? {
+    override fun getInterestInCharge(): String? {
         val default =
             if (sessionRepository.sessionInfo.siteId in listOf("MLM", "MLC")) {
                 "buyer"

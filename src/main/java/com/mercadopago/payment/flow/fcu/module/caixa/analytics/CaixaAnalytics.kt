@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.caixa.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -21,7 +20,6 @@ class CaixaAnalytics : MposTracker() {
 
         val data = EventData().apply {
             this["payment_method"] = CAIXA
-            X4.a(this)
         }
 
         eventData = data

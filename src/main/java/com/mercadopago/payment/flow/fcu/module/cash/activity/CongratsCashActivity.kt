@@ -7,7 +7,6 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -75,7 +74,7 @@ open class CongratsCashActivity : PointPaymentAbstractActivity<CashDetailView, C
         } catch (e: DependencyNotFoundException) {
             MposLogger.getDI().logDependencyError(e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this@CongratsCashActivity)
             ServiceLocator.resolveWithParams(StatusRepo::class.java, null)
         }
@@ -84,7 +83,7 @@ open class CongratsCashActivity : PointPaymentAbstractActivity<CashDetailView, C
         } catch (e: DependencyNotFoundException) {
             MposLogger.getDI().logDependencyError(e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this@CongratsCashActivity)
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         }
@@ -93,7 +92,7 @@ open class CongratsCashActivity : PointPaymentAbstractActivity<CashDetailView, C
         } catch (e: DependencyNotFoundException) {
             MposLogger.getDI().logDependencyError(e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this@CongratsCashActivity)
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         }
@@ -107,7 +106,7 @@ open class CongratsCashActivity : PointPaymentAbstractActivity<CashDetailView, C
 
     override fun getFlowCategory(): String = "point_payment"
 
-    override val layoutResourceId = R.layout.fragment_cash_payment
+    override fun getLayoutResourceId() = R.layout.fragment_cash_payment
 
     /**
      * Enabled from the start, so every back press goes home instead of returning to the previous

@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.R
@@ -37,7 +36,7 @@ open class FtuCashPaymentActivity : PointPaymentAbstractActivity<CashViewContrac
         setUpListeners()
     }
 
-    override val layoutResourceId = R.layout.point_ftu_cash
+    override fun getLayoutResourceId() = R.layout.point_ftu_cash
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)
@@ -96,7 +95,7 @@ open class FtuCashPaymentActivity : PointPaymentAbstractActivity<CashViewContrac
             } catch (e: DependencyNotFoundException) {
                 MposLogger.getDI().logDependencyError(e)
                 ServiceLocator.reset()
-                w4.d()
+                ServiceLocator.restoreModules()
                 HomeNavigator().navigateHome(this@FtuCashPaymentActivity)
                 ServiceLocator.resolveWithParams(CashModel::class.java, null)
             },

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.cash.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -14,7 +13,6 @@ class CashPaymentFtuAnalytics : MposTracker() {
         path = FTU_PAYMENT_METHOD_PATH
         val data = EventData()
         data["payment_method"] = CASH_PAYMENT_METHOD
-        X4.a(data)
         eventData = data
     }
 

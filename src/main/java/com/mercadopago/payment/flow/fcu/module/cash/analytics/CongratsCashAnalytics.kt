@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.cash.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -15,7 +14,6 @@ class CongratsCashAnalytics : MposTracker() {
         val data = EventData()
         data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
         data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
-        X4.a(data)
         eventData = data
     }
 
@@ -29,7 +27,6 @@ class CongratsCashAnalytics : MposTracker() {
         data[FTU_PAYMENT_METHOD_KEY] = CASH_PAYMENT_METHOD
         data[FTU_PAYMENT_ID_KEY] = paymentId.orEmpty()
         data[ACTIVITY_ID_KEY] = activityId.orEmpty()
-        X4.a(data)
         eventData = data
     }
 

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.cash.presenter
 
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -30,10 +29,10 @@ class CongratsCashPresenter(
     /**
      * Falls back to zero when the amount is absent or not a BigDecimal, so callers never get null.
      */
-    fun getAmount(): BigDecimal = (G4.c(flowStateRepository, Fields.AMOUNT) as? BigDecimal) ?: BigDecimal.ZERO
+    fun getAmount(): BigDecimal = (flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.AMOUNT) as? BigDecimal) ?: BigDecimal.ZERO
 
     fun goToBranches() {
-        flowManager.goToFlow(97, null)
+        flowManager.navigateTo(97, null)
     }
 
     /**

@@ -35,6 +35,8 @@ open class ViewErrorActivity : PointMvpAbstractActivity<ErrorView2, ViewErrorPre
 
     override fun getLayoutResourceId(): Int = LayoutRes.activity_view_error
 
+    override fun getMvpView(): ErrorView2 = this
+
     override fun createPresenter(): ViewErrorPresenter = ViewErrorPresenter(
         ServiceLocator.resolve(FlowNavigator::class.java, null),
         ServiceLocator.resolve(FlowStateRepository::class.java, null),

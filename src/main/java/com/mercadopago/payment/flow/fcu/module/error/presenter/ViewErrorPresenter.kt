@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.module.error.presenter
 import android.net.Uri
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.model.SiteId
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -164,7 +163,7 @@ open class ViewErrorPresenter(
 
     private fun restartFlow(isIntegrationFlow: Boolean) {
         if (isIntegrationFlow) {
-            val paymentData: IntegratorData? = when (val data = G4.c(flowStateRepository, Fields.PAYMENT_DATA)) {
+            val paymentData: IntegratorData? = when (val data = flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_DATA)) {
                 is IntegratorData -> data
                 else -> null
             }

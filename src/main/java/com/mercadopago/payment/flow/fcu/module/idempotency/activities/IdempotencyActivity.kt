@@ -6,10 +6,8 @@ import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_ui.components.modals.data.ButtonModalDialogConfig
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
@@ -49,7 +47,7 @@ class IdempotencyActivity : PointPaymentAbstractActivity<IdempotencyView, Idempo
 
     var flowState: FlowStateBase? = null
         private set
-    override val layoutResourceId = R.layout.activity_idempotency
+    override fun getLayoutResourceId() = R.layout.activity_idempotency
     override fun createPresenter() = IdempotencyPresenter(
         resolveDependency<IdempotencyModel>(),
         resolveDependency<PaymentLogger>(),
@@ -68,9 +66,9 @@ class IdempotencyActivity : PointPaymentAbstractActivity<IdempotencyView, Idempo
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reinitialize()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this as Activity)
             // This second attempt has no catch, so a dependency still missing after reinitializing
             // throws out of presenter creation.

@@ -131,6 +131,11 @@ public abstract class IntegratorData implements Parcelable, IntegratorDataVisita
         return amount != null && amount.signum() > 0;
     }
 
+    /** The card type named by type, or null when none is given or the name is unknown. */
+    public CardType getCardTypeEnum() {
+        return type == null || type.isEmpty() ? null : CardType.Companion.fromName(type);
+    }
+
     protected boolean isValidCardType() {
         return type == null || type.isEmpty() || CardType.Companion.fromName(type) != null;
     }

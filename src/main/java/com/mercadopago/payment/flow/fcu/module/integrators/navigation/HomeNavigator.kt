@@ -23,4 +23,7 @@ internal class HomeNavigator : IntegratorNavigator {
         // Together with NO_ANIMATION, this removes the transition in both directions.
         activity.overridePendingTransition(0, 0)
     }
+
+    /** The screens that go home after a failed lookup call this form; the move has no animation either way. */
+    fun navigateHome(activity: Activity) = navigateHome(activity, true)
 }

@@ -9,13 +9,11 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.Toast
 import com.google.android.gms.internal.mlkit_vision_face.N4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.utils.ColorTokenResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_ui.components.modals.data.ButtonModalDialogConfig
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
@@ -87,9 +85,9 @@ internal class IntegratorNameActivity :
         val repo = try {
             ServiceLocator.resolve(NameRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().apply { navigateHome(this@IntegratorNameActivity) }
             // This second resolve is not caught, so a repeated failure propagates out of
             // createPresenter.

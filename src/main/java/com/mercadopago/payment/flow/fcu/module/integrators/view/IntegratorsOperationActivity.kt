@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.integrators.view
 
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.LayoutRes
@@ -16,7 +15,6 @@ import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNaviga
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.IntegratorsOperationPresenter
 import com.mercadopago.payment.flow.fcu.module.integrators.view.presenters.interfaces.StepFlowView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
 /**
  * Flow step registered as SetupPaymentData in the "point_payment" category; it hands the intent's
@@ -55,9 +53,9 @@ internal class IntegratorsOperationActivity :
         val flowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().apply { navigateHome(this@IntegratorsOperationActivity) }
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } as FlowNavigator
@@ -66,9 +64,9 @@ internal class IntegratorsOperationActivity :
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().apply { navigateHome(this@IntegratorsOperationActivity) }
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
@@ -89,7 +87,7 @@ internal class IntegratorsOperationActivity :
     override fun onStart() {
         // Set before super.onStart(), so the base class start logic already sees biometrics
         // enabled.
-        LockSettings.instance.biometricEnabled = true
+        LockSettings.INSTANCE.biometricEnabled = true
         super.onStart()
     }
 }

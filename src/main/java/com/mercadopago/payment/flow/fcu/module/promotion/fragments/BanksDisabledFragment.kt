@@ -6,9 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.button.AndesButton
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.AnimResources
 import com.mercadopago.payment.flow.fcu.FcuViewIds
 import com.mercadopago.payment.flow.fcu.LayoutRes
@@ -79,17 +77,16 @@ class BanksDisabledFragment :
         presenter.trackPSJActiveView()
     }
 
-    override val mvpView: BanksDisabledFragment
-        get() = this
+    override fun getMvpView(): BanksDisabledFragment = this
 
     override fun createPresenter(): BanksDisabledPresenter {
         val intentProvider = try {
             ServiceLocator.resolve(PsjIntentProvider::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the failure, re-initialise the locator and go home before retrying the lookup
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reinitialize()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(requireActivity())
             // This second lookup is not guarded, so a repeated DependencyNotFoundException
             // propagates out of createPresenter.

@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.button.AndesButton
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionsOption
 import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionListener
 import com.mercadopago.payment.flow.fcu.AnimResources
@@ -42,8 +40,7 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
      */
     private val flowManager by lazy { ServiceLocator.resolve(FlowNavigator::class.java, null) }
 
-    override val mvpView: InstallmentsFragment
-        get() = this
+    override fun getMvpView(): InstallmentsFragment = this
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -204,9 +201,9 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
             ServiceLocator.resolve(InstallmentsPromotionPresenter::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the failure, re-initialise the locator and go home before retrying the lookup
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reinitialize()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(requireActivity())
             // Unguarded retry: a second DependencyNotFoundException leaves createPresenter
             // uncaught.

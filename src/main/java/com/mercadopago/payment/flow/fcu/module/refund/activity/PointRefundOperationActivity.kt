@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.module.refund.activity
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -28,11 +27,10 @@ import com.mercadopago.payment.flow.fcu.module.refund.view.RefundViewActionResol
 import com.mercadopago.payment.flow.fcu.utils.OperatorPermissions
 import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
 class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRefundOperationPresenter>(), RefundView {
 
-    override val layoutResourceId = LayoutRes.payment_flow_fcu_activity_refund_operation
+    override fun getLayoutResourceId() = LayoutRes.payment_flow_fcu_activity_refund_operation
 
     private lateinit var binding: RefundOperationBinding
 
@@ -109,9 +107,9 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
         val flowNavigator = try {
             ServiceLocator.getInstance(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reloadDependencies()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // This retry is not caught, so a second DependencyNotFoundException leaves
             // createPresenter.
@@ -121,9 +119,9 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
             // Same reload-and-retry recovery as for FlowNavigator above.
             ServiceLocator.getInstance(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reloadDependencies()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.getInstance(FlowStateRepository::class.java, null)
         } as FlowStateRepository

@@ -11,12 +11,12 @@ import com.mercadopago.payment.flow.fcu.module.utils.ErrorDialogFragment
  * no refund, and nextStep is called after the flow has advanced.
  */
 internal interface PointRefundOperationView : ActionMvpPointView {
-    override val name: ActionId
-    override val step: Step
+    override fun getName(): ActionId
+    override fun getStep(): Step
     override fun finishView()
     fun showInsufficientBalance()
     fun showNetworkErrorRefreshLayout()
     fun nextStep()
-    override fun showDialog(dialog: ErrorDialogFragment, tag: String?)
-    override fun onCustomError(params: Map<String?, Any?>, integratorData: IntegratorData?)
+    override fun showDialog(dialog: ErrorDialogFragment, tag: String)
+    override fun onCustomError(params: Map<String, Any>, integratorData: IntegratorData?)
 }

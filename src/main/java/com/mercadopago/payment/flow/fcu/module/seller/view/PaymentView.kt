@@ -11,10 +11,10 @@ import com.mercadopago.payment.flow.fcu.module.utils.ErrorDialogFragment
  * stored and the flow has advanced.
  */
 interface PaymentView : ActionMvpPointView {
-    override val name: ActionId
-    override val step: Step
+    override fun getName(): ActionId
+    override fun getStep(): Step
     fun setAmount()
     override fun finishView()
-    override fun showDialog(dialog: ErrorDialogFragment, tag: String?)
-    override fun onCustomError(params: Map<String?, Any?>, integratorData: IntegratorData?)
+    override fun showDialog(dialog: ErrorDialogFragment, tag: String)
+    override fun onCustomError(params: Map<String, Any>, integratorData: IntegratorData?)
 }

@@ -2,31 +2,31 @@ package com.mercadopago.payment.flow.fcu.offlinedecline.data.mapper
 
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.BadSwipeDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.ChipFallbackDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.DumbCardDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.GenericReadingDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.MultipleContactlessDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.NoAidCardDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.RushedContactlessDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Reading.SwipeFallbackDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Token.PostTokenDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Card.Token.PutTokenDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethods.DefaultPaymentMethodsGetDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethods.EmptyPaymentMethodsGetDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethods.ErrorPaymentMethodsGetDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethods.MultiplePaymentMethodsGetDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.GenericPostPaymentsDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidAmountDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidCardNumberDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidCardNumberLengthDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidCardTokenDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidInstallmentsDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.InvalidSecurityCodeDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.NullSecurityCodeDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.ScopeDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.UnauthorizedDecline
-import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.Payments.WrongPaymentMethodDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.BadSwipeDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.ChipFallbackDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.DumbCardDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.GenericReadingDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.MultipleContactlessDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.NoAidCardDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.RushedContactlessDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.ReadingDecline.SwipeFallbackDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.TokenDecline.PostTokenDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.CardDecline.TokenDecline.PutTokenDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethodsGetDecline.DefaultPaymentMethodsGetDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethodsGetDecline.EmptyPaymentMethodsGetDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethodsGetDecline.ErrorPaymentMethodsGetDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PaymentMethodsGetDecline.MultiplePaymentMethodsGetDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.GenericPostPaymentsDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidAmountDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidCardNumberDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidCardNumberLengthDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidCardTokenDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidInstallmentsDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.InvalidSecurityCodeDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.NullSecurityCodeDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.ScopeDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.UnauthorizedDecline
+import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.DeclineReason.PostPaymentsDecline.WrongPaymentMethodDecline
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.model.OfflineDeclineDto
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineEntityMapper
 import java.math.BigDecimal
@@ -106,7 +106,7 @@ class OfflineDeclineMapperImpl : OfflineDeclineEntityMapper {
             null,
             flowStateBase.card?.isFallbackIndicator,
             flowStateBase.card?.processor?.value,
-            flowStateBase.installmentsCost?.installmentsScheme?.value,
+            flowStateBase.installmentsCost?.installmentsScheme?.name,
             flowStateBase.tipAmount,
             true
         )

@@ -214,5 +214,5 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
         act.finish()
     }
 
-    final override val mvpView = this
+    final override fun getMvpView() = this
 }

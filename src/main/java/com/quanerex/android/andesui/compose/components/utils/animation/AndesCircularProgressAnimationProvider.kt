@@ -100,8 +100,8 @@ fun andesCircularProgressAnimationProvider(): CircularProgressAnimation {
     val baseOffsetDegree = baseRotation + offsetDegree
 
     return CircularProgressAnimation(
-        headAnimationValue = headAnimationValue,
-        tailAnimationValue = tailAnimationValue,
-        baseOffsetDegree = baseOffsetDegree,
+        headAnimationValue,
+        tailAnimationValue,
+        baseOffsetDegree,
     )
 }

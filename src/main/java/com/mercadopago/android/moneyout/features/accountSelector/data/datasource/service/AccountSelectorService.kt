@@ -1,12 +1,11 @@
 package com.mercadopago.android.moneyout.features.accountSelector.data.datasource.service
 
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.mercadopago.android.moneyout.commons.network.WctProfileUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.accountSelector.data.AccountSelectorDto
@@ -49,19 +48,13 @@ internal class AccountSelectorService {
                 WCT_API_TIMEOUT,
                 TimeUnit.SECONDS
             )
-        SharedHelpers.configureTimeout(
-            builder,
-            WCT_API_TIMEOUT,
-            TimeUnit.SECONDS
-        )
+        builder.setConnectTimeout(WCT_API_TIMEOUT, TimeUnit.SECONDS)
+        builder.addInterceptor(JourneyIdInterceptor())
 
         // Local endpoints are built with their own connection settings
         val api = if (endpoint.contains("localhost")) {
-            BannerRightImageUtils.createLocalService(
-                arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),
-                builder,
-                AccountSelectorApi::class.java
-            )
+            builder.setConnectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))
+                .createService(AccountSelectorApi::class.java)
         } else {
             builder
                 .createService(AccountSelectorApi::class.java)

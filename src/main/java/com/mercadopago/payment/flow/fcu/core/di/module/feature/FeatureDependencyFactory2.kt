@@ -1,7 +1,6 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
 import android.content.Context
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.core.analytics.AnalyticsTracker
 import com.mercadopago.payment.flow.fcu.core.di.factories.AcceptedCardsPresenterFactory
 import com.mercadopago.payment.flow.fcu.core.di.factories.NotificationModelFactory
@@ -89,7 +88,7 @@ class FeatureDependencyFactory2(val factoryIndex: Int) : (Any?) -> Any {
             6 -> {
                 val moduleParams = p1 as ModuleParams
                 // Look for a parameter of the requested type, then for one whose class is assignable to it
-                var found: Any? = (moduleParams.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(Boolean::class.javaObjectType, it) }
+                var found: Any? = (moduleParams.values as Iterable<*>).firstOrNull { it != null && it.javaClass == Boolean::class.javaObjectType }
                 // java.lang.Boolean is final, so this fallback can only match Boolean values. If
                 // several parameters match, the first one returned by iteration is used.
                 if (found == null) {
@@ -125,7 +124,7 @@ class FeatureDependencyFactory2(val factoryIndex: Int) : (Any?) -> Any {
                 // failure surfaces even when a Long parameter is present.
                 val notificationModel = ServiceLocator.resolveWithParams(NotificationModel::class.java, null) as NotificationModel
                 // Look for a parameter of the requested type, then for one whose class is assignable to it
-                var found: Any? = (moduleParams.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(Long::class.javaObjectType, it) }
+                var found: Any? = (moduleParams.values as Iterable<*>).firstOrNull { it != null && it.javaClass == Long::class.javaObjectType }
                 if (found == null) {
                     found = (moduleParams.values as Iterable<*>).firstOrNull { it != null && Long::class.javaObjectType.isAssignableFrom(it.javaClass) }
                 }

@@ -58,7 +58,6 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import com.mercadopago.payment.flow.fcu.utils.paymentmediators.BeginCartPaymentMediator
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.PaymentAnalyticsTracker
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 
 /**
  * Dependency providers of the feature module; [providerIndex] selects which instance is built.
@@ -158,15 +157,15 @@ internal class FeatureFactory(private val providerIndex: Int) : (ModuleParams) -
             19 -> {
                 // The store reference is optional. The first non-null String in params is used,
                 // and if none is present it stays null without an error.
-                // SharedHelpers.isInstanceOfClass is tried first. The assignability test on the
+                // The exact runtime class is tried first. The assignability test on the
                 // runtime class runs only when that pass finds nothing.
-                val __arg__storeReference = (params.params.firstOrNull { p -> p != null && SharedHelpers.isInstanceOfClass(String::class.java, p) }
+                val __arg__storeReference = (params.params.firstOrNull { p -> p != null && p.javaClass == String::class.java }
                     ?: params.params.firstOrNull { p -> p != null && String::class.java.isAssignableFrom(p.javaClass) })
                     as? String
                 // Cart is required. The same two-pass search applies, and if no Cart is present a
                 // ParameterNotFoundException names the missing type. With several Carts, the first
                 // in params order wins.
-                val __arg__cart = (params.params.firstOrNull { p -> p != null && SharedHelpers.isInstanceOfClass(Cart::class.java, p) }
+                val __arg__cart = (params.params.firstOrNull { p -> p != null && p.javaClass == Cart::class.java }
                     ?: params.params.firstOrNull { p -> p != null && Cart::class.java.isAssignableFrom(p.javaClass) })
                     as? Cart
                     ?: throw ParameterNotFoundException("No value found for type '${Cart::class.qualifiedName}'")
@@ -178,7 +177,7 @@ internal class FeatureFactory(private val providerIndex: Int) : (ModuleParams) -
             20 -> {
                 // The LifecycleOwner must come from this call's params. It is never looked up in
                 // the locator, so a call without one throws ParameterNotFoundException.
-                val __arg__lifecycleOwner = (params.params.firstOrNull { p -> p != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, p) }
+                val __arg__lifecycleOwner = (params.params.firstOrNull { p -> p != null && p.javaClass == LifecycleOwner::class.java }
                     ?: params.params.firstOrNull { p -> p != null && LifecycleOwner::class.java.isAssignableFrom(p.javaClass) })
                     as? LifecycleOwner
                     ?: throw ParameterNotFoundException("No value found for type '${LifecycleOwner::class.qualifiedName}'")

@@ -2,9 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.activit
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
 import com.mercadopago.payment.flow.fcu.R
@@ -102,15 +100,13 @@ internal open class CardTypeActivity :
         }
     }
 
-    final override val flowCategory: String
-        get() = "point_payment"
+    final override fun getFlowCategory(): String = "point_payment"
 
     final override fun getLayoutResourceId(): Int = layoutResourceId
 
     final override fun getName(): ActionId = Actions.CardType
 
-    final override val screenName: String
-        get() = "card_type"
+    final override fun getScreenName(): String = "card_type"
 
     final override fun onBindToView(view: View) {
         super.onBindToView(view)
@@ -148,9 +144,9 @@ internal open class CardTypeActivity :
 
     // Logs the missing dependency, resets the locator and sends the user back home.
     private fun logResolutionErrorAndNavigateToHome(e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, DI, "tag", DI)
+        MposLogger.e(DI, e)
         ServiceLocator.reset()
-        w4.d()
+        ServiceLocator.restoreModules()
         HomeNavigator().navigateHome(this)
     }
 

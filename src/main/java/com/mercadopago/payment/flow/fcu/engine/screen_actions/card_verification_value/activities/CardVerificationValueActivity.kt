@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.extensions.measureHeight
 import com.mercadopago.payment.flow.fcu.LayoutRes
@@ -21,7 +20,6 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters.CardVerificationValuePresenter
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import androidx.core.graphics.d
 
 open class CardVerificationValueActivity :
@@ -38,9 +36,9 @@ open class CardVerificationValueActivity :
         val historyManager: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
@@ -50,9 +48,9 @@ open class CardVerificationValueActivity :
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }
@@ -70,11 +68,9 @@ open class CardVerificationValueActivity :
 
     final override fun getLayoutResourceId(): Int = layoutId
 
-    final override val name: ActionId
-        get() = Actions.Cvv
+    final override fun getName(): ActionId = Actions.Cvv
 
-    final override val screenName: String
-        get() = "SECURITY_CODE"
+    final override fun getScreenName(): String = "SECURITY_CODE"
 
     lateinit var binding: CardVerificationValueBinding
 

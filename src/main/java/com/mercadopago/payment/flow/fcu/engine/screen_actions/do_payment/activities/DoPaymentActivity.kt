@@ -10,8 +10,6 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.k
 
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.w4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.ColorResources
@@ -69,12 +67,10 @@ open class DoPaymentActivity :
         private const val PAYMENT_REQUEST_CODE = 100
     }
 
-    final override val layoutResourceId: Int = LayoutRes.point_processing_payment_view
-    final override val name: ActionId
-        get() = Actions.DoPayment
+    final override fun getLayoutResourceId(): Int = LayoutRes.point_processing_payment_view
+    final override fun getName(): ActionId = Actions.DoPayment
 
-    final override val mvpView: MvpView
-        get() = this
+    final override fun getMvpView(): MvpView = this
 
     private val flowProvider by lazy {
         ServiceLocator.resolve(FlowNavigator::class.java, null)
@@ -93,9 +89,9 @@ open class DoPaymentActivity :
         try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reinitialize()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // The retry isn't guarded, so a second DependencyNotFoundException propagates out of
             // createPresenter.

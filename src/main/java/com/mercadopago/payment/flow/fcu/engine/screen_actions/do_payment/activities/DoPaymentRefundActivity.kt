@@ -3,9 +3,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.activi
 import android.content.Intent
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.ColorResources
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -36,8 +34,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
 internal class DoPaymentRefundActivity :
     ActionAbstractActivity<DoPaymentView, DoPaymentRefundPresenter>(), DoPaymentView {
     override fun getName(): ActionId = Actions.DoPayment
-    override val layoutResourceId: Int
-        get() = LayoutRes.point_processing_payment_view
+    override fun getLayoutResourceId(): Int = LayoutRes.point_processing_payment_view
 
     /**
      * Every dependency except ErrorTracker comes from ServiceLocator through getService. A new
@@ -52,8 +49,7 @@ internal class DoPaymentRefundActivity :
             errorTracker = ErrorTracker()
         )
 
-    override val mvpView: DoPaymentView
-        get() = this
+    override fun getMvpView(): DoPaymentView = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,11 +69,11 @@ internal class DoPaymentRefundActivity :
         try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // After the reset and the trip home, the lookup runs once more without a catch. A
             // second miss therefore throws to the caller.
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.get(T::class.java, null)
         }

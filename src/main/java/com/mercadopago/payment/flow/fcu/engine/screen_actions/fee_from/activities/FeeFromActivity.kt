@@ -3,8 +3,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.activiti
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_face.w4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -28,13 +26,11 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
     lateinit var binding: ActivityFeeFromBinding
         private set
 
-    override val name: ActionId
-        get() = Actions.InstallmentFrom
+    override fun getName(): ActionId = Actions.InstallmentFrom
 
-    override val layoutResourceId: Int = R.layout.activity_fee_from
+    override fun getLayoutResourceId(): Int = R.layout.activity_fee_from
 
-    override val mvpView: FeeFromView
-        get() = this
+    override fun getMvpView(): FeeFromView = this
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)
@@ -50,9 +46,9 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         val flowManager = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } as FlowNavigator
@@ -60,9 +56,9 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
@@ -70,9 +66,9 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         val paymentRepository = try {
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } as LimitRepo
@@ -84,9 +80,9 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         val sessionRepository = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } as SessionInfoSource
@@ -107,7 +103,7 @@ class FeeFromActivity : ActionAbstractActivity<FeeFromView, FeeFromPresenter>(),
         // The presenter's LimitRepo must be a PaymentRepositoryImpl, or this cast throws
         // when the screen is created.
         presenter.let { presenter ->
-            val interestCharge = (presenter.paymentRepository as PaymentRepositoryImpl).interestInCharge
+            val interestCharge = (presenter.paymentRepository as PaymentRepositoryImpl).getInterestInCharge()
 
             presenter.analytics.apply {
                 path = "payment/fee"

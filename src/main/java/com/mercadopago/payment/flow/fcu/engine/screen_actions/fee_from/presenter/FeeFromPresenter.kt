@@ -1,8 +1,7 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.fee_from.presenter
 
-import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.google.android.gms.internal.mlkit_vision_face.F0
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
@@ -34,7 +33,7 @@ class FeeFromPresenter(
 
     override fun attachView(view: FeeFromView) {
         super.attachView(view)
-        (G4.c(flowStateRepository, Fields.PAYMENT_DATA) as? IntegratorData)?.accept(this)
+        (flowStateRepository.getFieldValue(flowStateRepository.currentFlowState, Fields.PAYMENT_DATA) as? IntegratorData)?.accept(this)
         runView { setUpRows() }
     }
 
@@ -49,11 +48,11 @@ class FeeFromPresenter(
 
         analytics.apply {
             path = "payment/fee/select"
-            eventData = SharedHelpers.createTrackingEvent("type_fee", typeFee)
+            eventData = EventData().apply { this["type_fee"] = typeFee }
             trackEvent()
         }
 
-        (paymentRepository as PaymentRepositoryImpl).interestInCharge = chargeOf
+        (paymentRepository as PaymentRepositoryImpl).setInterestInCharge(chargeOf)
 
         setField(Fields.INSTALLMENT_FROM, chargeOf)
         // Both fields are cleared on every choice so that values from an earlier choice are not

@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.text.InputFilter
 import android.text.InputType
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.components.documenttypeinput.DocumentTypeInputListener
 import com.mercadopago.payment.flow.fcu.core.helpers.HelperCallback
@@ -28,7 +27,6 @@ import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.Layouts
 import com.mercadopago.payment.flow.fcu.Strings
 import com.quanerex.android.addresses.core.presentation.widgets.SequenceInputFilter
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 
 open class IdentificationActivity :
@@ -41,8 +39,7 @@ open class IdentificationActivity :
 
     lateinit var binding: ActivityIdentificationBinding
 
-    final override val name: ActionId
-        get() = Actions.Identification
+    final override fun getName(): ActionId = Actions.Identification
 
     override fun createPresenter(): IdentificationPresenter {
         val model = resolveOrNavigateHome(IdentificationModel::class.java)
@@ -70,9 +67,9 @@ open class IdentificationActivity :
         return try {
             ServiceLocator.resolve(type, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reloadDependencies()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // A second failure here is not caught, so a dependency still missing after the reload
             // propagates out of createPresenter.
@@ -112,12 +109,9 @@ open class IdentificationActivity :
         // Intentionally empty.
     }
 
-    final override val mvpView: MvpView
-        get() = this
-    final override val screenName: String
-        get() = "IDENTIFICATION_NUMBER"
-    final override val flowCategory: String
-        get() = "point_payment"
+    final override fun getMvpView(): MvpView = this
+    final override fun getScreenName(): String = "IDENTIFICATION_NUMBER"
+    final override fun getFlowCategory(): String = "point_payment"
 
     fun showCantPayYourselfError() {
         val errorString =

@@ -2,9 +2,7 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.activ
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.components.StringResources
@@ -40,16 +38,16 @@ import java.math.BigDecimal
 
 open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, InstallmentsPresenter>(), InstallmentsView {
 
-    override val layoutResourceId = LayoutRes.payment_flow_fcu_activity_installments
+    override fun getLayoutResourceId() = LayoutRes.payment_flow_fcu_activity_installments
 
     override fun createPresenter(): InstallmentsPresenter {
         // On a missing dependency: log it, reset the DI graph, go home and resolve again
         val flowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             // Going home is only requested here; the code carries on and still builds a presenter
             // on the retried dependency.
@@ -61,9 +59,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
@@ -71,9 +69,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val limitRepo = try {
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(LimitRepo::class.java, null)
@@ -84,9 +82,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val analyticsLimitRepo = try {
             ServiceLocator.resolve(LimitRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(LimitRepo::class.java, null)
@@ -97,9 +95,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val statusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(StatusRepo::class.java, null)
@@ -107,9 +105,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val promotionDatasource = try {
             ServiceLocator.resolve(PromotionsDataSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(PromotionsDataSource::class.java, null)
@@ -117,9 +115,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
@@ -128,9 +126,9 @@ open class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Insta
         val deviceRepo = try {
             ServiceLocator.resolve(DeviceRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger.instance, "DI", "tag", "DI")
+            MposLogger.e("DI", exception)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             val navigator = HomeNavigator()
             navigator.navigateHome(this)
             ServiceLocator.resolve(DeviceRepo::class.java, null)

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.analytics
 
-import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.InstallmentCost
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
@@ -26,7 +25,6 @@ open class InstallmentsAnalytics(private val paymentRepository: PaymentRepositor
             this["total_amount"] = totalAmount ?: BigDecimal(-1)
             this["installments"] = installments?.map { it.installment } ?: listOf(0)
             this["payment_method"] = paymentMethodId ?: "undefined"
-            X4.a(this)
 
             // "ttp" adds charge_of only when the repository returns a value. Any other method,
             // including null, adds is_ahora_12 instead.

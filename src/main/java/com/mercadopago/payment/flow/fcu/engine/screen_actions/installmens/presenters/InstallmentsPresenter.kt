@@ -177,7 +177,7 @@ open class InstallmentsPresenter(
 
     open fun getSubtitleRes(): Int? {
         // subtitle depends on what entity pays for installments cost between buyer or seller
-        return if ((paymentRepository as PaymentRepositoryImpl).interestInCharge == "buyer") {
+        return if ((paymentRepository as PaymentRepositoryImpl).getInterestInCharge() == "buyer") {
             FcuStringIds.payment_flow_fcu_buyer_installment_subtitle
         } else {
             FcuStringIds.payment_flow_fcu_seller_installment_subtitle
@@ -190,9 +190,9 @@ open class InstallmentsPresenter(
         // Zero counts as buyer-paid. interestRate is changed only in the seller branch, so
         // otherwise it keeps its current value, ZERO on a new presenter.
         if (psj <= 0) {
-            (paymentRepository as PaymentRepositoryImpl).interestInCharge = "buyer"
+            (paymentRepository as PaymentRepositoryImpl).setInterestInCharge("buyer")
         } else {
-            (paymentRepository as PaymentRepositoryImpl).interestInCharge = "seller"
+            (paymentRepository as PaymentRepositoryImpl).setInterestInCharge("seller")
             // For example, a PSJ of 6 gives an interestRate of 6.
             interestRate = BigDecimal.valueOf(psj.toLong())
         }

@@ -3,8 +3,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.payment_method_se
 import android.os.Bundle
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.google.android.gms.internal.mlkit_vision_face.w4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.components.chooser.ChooserListener
 import com.mercadopago.payment.flow.fcu.FcuLayoutIds
@@ -35,29 +33,29 @@ open class PaymentMethodSelectionActivity : ActionAbstractActivity<PaymentMethod
         val chooserOptionFactory = (try {
             ServiceLocator.resolve(ChooserOptionFactory::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // Modules are reloaded before the retry because the first resolve found no
             // registration.
             ServiceLocator.loadModules()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(ChooserOptionFactory::class.java, null)
         }) as ChooserOptionFactory
         val flowNavigator = (try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.loadModules()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }) as FlowNavigator
         val flowStateRepository = (try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.loadModules()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }) as FlowStateRepository

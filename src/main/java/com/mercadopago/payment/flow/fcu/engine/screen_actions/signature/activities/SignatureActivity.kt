@@ -2,9 +2,6 @@ package com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.activit
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.X4
-import com.google.android.gms.internal.mlkit_vision_face.w4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -39,9 +36,8 @@ open class SignatureActivity :
     ActionAbstractActivity<SignatureView, SignaturePresenter>(),
     SignatureView, AnimationCallback {
 
-    override val layoutResourceId = LayoutRes.activity_signature
-    override val mvpView: MvpView
-        get() = this
+    override fun getLayoutResourceId() = LayoutRes.activity_signature
+    override fun getMvpView(): MvpView = this
     lateinit var binding: SignatureBinding
 
     /**
@@ -68,9 +64,9 @@ open class SignatureActivity :
         val dependency = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // This second lookup is not guarded; if it fails again, the exception leaves
             // createPresenter.
@@ -80,8 +76,7 @@ open class SignatureActivity :
         return dependency as T
     }
 
-    override val name: ActionId
-        get() = Actions.Signing
+    override fun getName(): ActionId = Actions.Signing
 
     override fun onBindToView(view: View) {
         super.onBindToView(view)
@@ -188,7 +183,6 @@ open class SignatureActivity :
                 path = "payment/signature"
                 val data = EventData()
                 data["payment_method"] = it
-                X4.a(data)
                 eventData = data
                 trackView()
             }

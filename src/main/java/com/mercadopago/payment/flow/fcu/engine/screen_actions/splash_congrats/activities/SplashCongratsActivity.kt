@@ -4,9 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.payment.flow.fcu.R
@@ -46,8 +44,7 @@ open class SplashCongratsActivity :
         binding = ActivitySplashCongratsBinding.bind(view)
     }
 
-    final override val layoutResourceId: Int
-        get() = layoutResId
+    final override fun getLayoutResourceId(): Int = layoutResId
 
     final override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -81,9 +78,9 @@ open class SplashCongratsActivity :
             // FlowStateRepository.
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // Retried once after the reset; a second failure is not caught here and leaves
             // createPresenter.
@@ -92,9 +89,9 @@ open class SplashCongratsActivity :
         val flowStateRepository = try {
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } as FlowStateRepository

@@ -8,7 +8,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.google.android.gms.internal.mlkit_vision_face.J4
-import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -30,10 +29,9 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.presenter.Tip
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.views.TipsView
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.utils.OperatorPermissions
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import java.math.BigDecimal
 
-open class TipsActivity @JvmOverloads constructor(override val layoutResourceId: Int = LayoutRes.payment_flow_fcu_activity_tips) :
+open class TipsActivity @JvmOverloads constructor(override fun getLayoutResourceId(): Int = LayoutRes.payment_flow_fcu_activity_tips) :
     ActionAbstractActivity<TipsView, TipsPresenter>(), TipsView {
     private val feedbackView: FeedbackView? by lazy { findViewById<FeedbackView>(FcuViewIds.feedbackView) }
     private val tipsContainer: LinearLayout by lazy { findViewById<LinearLayout>(FcuViewIds.tipsContainer) }
@@ -43,9 +41,9 @@ open class TipsActivity @JvmOverloads constructor(override val layoutResourceId:
         try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             // This second lookup is not wrapped, so a failure here leaves createPresenter.
             ServiceLocator.resolve(FlowNavigator::class.java, null)
@@ -53,9 +51,9 @@ open class TipsActivity @JvmOverloads constructor(override val layoutResourceId:
         try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             ServiceLocator.reset()
-            w4.d()
+            ServiceLocator.restoreModules()
             HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }

@@ -31,5 +31,5 @@ public interface StepFlowView extends ErrorDisplayView {
    void showDialog(@NotNull ErrorDialogFragment dialog, @Nullable String tag);
 
    @Override
-   void onCustomError(@NotNull Map errorData, @Nullable IntegratorData integratorData);
+   void onCustomError(@NotNull Map<String, String> errorData, @Nullable IntegratorData integratorData);
 }

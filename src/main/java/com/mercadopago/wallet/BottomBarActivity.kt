@@ -75,7 +75,7 @@ import com.quanerex.android.security.security_ui.SecurityEnrollmentBehaviour
 import com.quanerex.notificationcenter.mvp.view.NotifCenterFragment
 import com.mercadopago.wallet.about.compose.AboutComposeFragment
 import com.mercadopago.wallet.navigation.WalletNavigationConfig
-import com.mercadopago.wallet.navigation.activities.WalletWebkitPageHandler
+import com.mercadopago.wallet.navigation.activities.ActivityPageCloser
 import com.mercadopago.wallet.navigation.webkit.WebkitFragmentRouter
 import com.mercadopago.wallet.shorturl.ShortUrlBehaviour
 
@@ -467,9 +467,9 @@ class BottomBarActivity : BaseNavigableActivity(), WebkitPageConfigProvider, Com
     }
 
     override fun extendsPageConfig(): WebkitPageConfig {
-        return WebkitPageConfig(
-            pageHandler = WalletWebkitPageHandler(this),
-        )
+        return WebkitPageConfig().apply {
+            closer = ActivityPageCloser(this@BottomBarActivity)
+        }
     }
 
     /**

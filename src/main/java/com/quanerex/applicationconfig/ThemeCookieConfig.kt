@@ -11,6 +11,6 @@ class ThemeCookieConfig : CookieConfigProvider() {
      */
     override fun getCookie(url: Uri): WebkitCookieArgs {
         val theme = ThemeManager.getCurrentTheme()
-        return WebkitCookieArgs(key = "x-theme", value = theme, path = "/", isPermanent = true)
+        return WebkitCookieArgs(name = "x-theme", value = theme, path = "/", maxAge = "31536000")
     }
 }

@@ -53,8 +53,8 @@ public class RequiredBehavioursConfigurer implements Configurable {
 
         // The first set assigned wins. Later calls, even with different flag values, never replace
         // it.
-        if (BehaviourRegistry.requiredBehaviours == null) {
-            BehaviourRegistry.requiredBehaviours = behaviourClassSet;
+        if (BehaviourRegistry.classes == null) {
+            BehaviourRegistry.classes = behaviourClassSet;
         }
     }
 }

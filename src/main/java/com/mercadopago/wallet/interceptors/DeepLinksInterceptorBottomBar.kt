@@ -1,5 +1,6 @@
 package com.mercadopago.wallet.interceptors
 
+import android.app.Activity
 import android.content.Intent
 import android.graphics.Color
 import android.graphics.PixelFormat
@@ -20,7 +21,7 @@ import com.mercadopago.wallet.R
 import com.mercadopago.wallet.navigation.main.di.MainNavigationContainer
 import com.mercadopago.wallet.navigation.main.presentation.di.MainDiHolder
 import com.mercadopago.wallet.navigation.main.presentation.state.holder.DeeplinkInterceptorViewModel
-import com.mercadopago.wallet.navigation.main.presentation.ui.state.NavigationState
+import com.mercadopago.wallet.navigation.main.presentation.ui.state.NavigationState2
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -66,7 +67,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
     // Turns off the opening transition. Any exception is swallowed so onCreate always continues.
     try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            androidx.credentials.provider.utils.e.s(this)
+            overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(0, 0)
@@ -107,7 +108,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
             lifecycleScope.launch {
                 viewModel.uiState.collect { state ->
                     when (state) {
-                        is NavigationState.RedirectToActivity -> {
+                        is NavigationState2.RedirectToActivity -> {
                             val activityClass = state.activityClass
                             val targetIntent =
                                     Intent(this@DeepLinksInterceptorBottomBar, activityClass)
@@ -131,7 +132,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
                                     activityClass.simpleName
                             )
                         }
-                        is NavigationState.Ready, is NavigationState.Empty -> {
+                        is NavigationState2.Ready, is NavigationState2.Empty -> {
                             // --- Default fallback destination ---
                             val targetIntent =
                                     Intent(this@DeepLinksInterceptorBottomBar, BottomBarActivity::class.java).apply {
@@ -187,7 +188,7 @@ open class DeepLinksInterceptorBottomBar : AppCompatActivity() {
     }
     try {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.UPSIDE_DOWN_CAKE) {
-            androidx.credentials.provider.utils.e.s(this)
+            overrideActivityTransition(Activity.OVERRIDE_TRANSITION_OPEN, 0, 0)
         } else {
             @Suppress("DEPRECATION")
             overridePendingTransition(0, 0)

@@ -1,6 +1,7 @@
 package com.mercadopago.withdraw.dto;
 
 import com.google.gson.annotations.SerializedName;
+import com.quanerex.android.mp_withdrawbank.withdraw_bank.dto.Tooltip2;
 
 public class MoneyAdvance {
 
@@ -17,7 +18,7 @@ public class MoneyAdvance {
 
     private Amount amount;
 
-    private Tooltip tooltip;
+    private Tooltip2 tooltip;
 
     public boolean isEnabled() {
         return enabled;
@@ -35,7 +36,7 @@ public class MoneyAdvance {
         return amount;
     }
 
-    public Tooltip getTooltip() {
+    public Tooltip2 getTooltip() {
         return tooltip;
     }
 }

@@ -17,15 +17,22 @@ import com.quanerex.apprater.dto.RateConfiguration
 import com.quanerex.apprater.fragments.RateDialogAndesFragment
 import com.quanerex.apprater.services.RateConfigService
 import java.io.IOException
+import java.io.ObjectInputStream
 import java.io.ObjectOutputStream
 import java.util.concurrent.ExecutorService
 import java.util.concurrent.Executors
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
+import kotlinx.coroutines.flow.emitAll
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * App Rater components utility library. Contains util methods for specific app rater tasks from the loader.
@@ -91,6 +98,68 @@ private constructor() {
             }
     }
 
+    /**
+     * Reads the stored configuration from disk and emits it,
+     * or the default configuration when none could be read.
+     * @param context Activity
+     */
+    private fun getDiskData(context: Context): Flow<RateConfiguration> = flow {
+        var ois: ObjectInputStream? = null
+        try {
+            ois = ObjectInputStream(context.openFileInput("aso_config"))
+            configuration = ois.readObject() as RateConfiguration
+        } catch (exception: IOException) {
+            Log.warningSecondary(RateAppUtils::class.java.simpleName)
+        } finally {
+            ois?.let {
+                try {
+                    it.close()
+                } catch (exception: IOException) {
+                    Log.errorSecondary(this@RateAppUtils)
+                }
+            }
+        }
+        // A failed read leaves the field unchanged, so the previous configuration or the default
+        // is emitted.
+        emit(configuration ?: defaultConfiguration)
+    }
+
+    private fun getMemoryData(): Flow<RateConfiguration> = flow {
+        emit(configuration ?: defaultConfiguration)
+    }
+
+    // Emits the memory, disk and network configurations in that order, skipping the default one.
+    private fun getMergedData(context: Context): Flow<RateConfiguration> = flow {
+        emitAll(getMemoryData())
+        emitAll(getDiskData(context))
+        val networkData = withContext(Dispatchers.IO) {
+            fetchConfiguration(context)
+        }
+        emit(networkData)
+    }.filter { it !== defaultConfiguration }
+
+    private suspend fun promptUserForAppRating(activity: FragmentActivity) {
+        try {
+            withContext(Dispatchers.IO) {
+                // first() stops collection at the first non-default value, so disk is read only
+                // when memory holds nothing, and the network only when disk also yields nothing.
+                getMergedData(activity).first()
+            }
+            val canPrompt = withContext(Dispatchers.IO) {
+                // The value from first() is discarded; the prompt reads the configuration field
+                // instead, which the disk read assigns.
+                AppRater(activity, configuration!!, EventTracker(activity)).canPromptForAppRating()
+            }
+            if (canPrompt) {
+                showRateDialog(this, activity)
+            }
+        } catch (exception: IOException) {
+            Log.debug("RateAppUtils")
+        } catch (exception: IllegalStateException) {
+            Log.debug("RateAppUtils")
+        }
+    }
+
     override fun toString(): String =
         "MeliAppRater{" +
             "executorService=" + executorService +
@@ -105,7 +174,9 @@ private constructor() {
         private var instance: RateAppUtils? = null
 
         /**
-         * Sentinel that ConfigChangeFilter compares against.
+         * Sentinel that ConfigChangeFilter compares against. One shared instance, because the
+         * merged flow drops the default by identity; an equal but separate RateConfiguration would
+         * still pass the filter.
          */
         internal val defaultConfiguration: RateConfiguration = RateConfiguration()
 

@@ -1,7 +1,9 @@
 package com.mercadopago.android.digital_accounts_components.utils;
 
 /**
- * Declares no members, so it guarantees nothing beyond the type itself.
+ * The coroutine dispatchers a view model launches its work on (main and ui for the main thread, io
+ * for blocking work). It is the same role as {@link DispatcherProvider}, so view models that take
+ * either one get the same members.
  */
-public interface ViewStateHolder {
+public interface ViewStateHolder extends DispatcherProvider {
 }

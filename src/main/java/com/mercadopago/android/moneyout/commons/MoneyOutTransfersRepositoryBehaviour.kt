@@ -76,8 +76,8 @@ class MoneyOutTransfersRepositoryBehaviour : Behaviour() {
         // Clear first so the new journey and flow ids are not wiped. This uses the same lock as
         // the subscription changes.
         synchronized(lock) {
-            getTransferTracker().clear()
-            getTransferTracker().updateJourneyId(journeyId)
+            getTransferTracker().getInstance().clear()
+            getTransferTracker().setJourneyId(journeyId)
             getTransferTracker().flowId = flowId
         }
     }

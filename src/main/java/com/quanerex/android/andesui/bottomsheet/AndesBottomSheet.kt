@@ -3,6 +3,7 @@ package com.quanerex.android.andesui.bottomsheet
 import android.content.Context
 import android.graphics.Color
 import android.graphics.drawable.GradientDrawable
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.Gravity
@@ -16,9 +17,11 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import com.quanerex.android.andesui.R
+import com.quanerex.android.andesui.bottomsheet.header.AndesBottomSheetHeaderData
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetState
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleAlignment
+import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleMode
 
 /**
  * The design system's bottom sheet: a view laid over its parent that, when expanded, dims the
@@ -33,6 +36,7 @@ open class AndesBottomSheet : FrameLayout {
     private val dragIndicator = View(context)
     private val header = LinearLayout(context)
     private val titleView = TextView(context)
+    private val backView = TextView(context)
     private val closeView = TextView(context)
     private val contentFrame = FrameLayout(context)
     private var stateValue: AndesBottomSheetState = AndesBottomSheetState.COLLAPSED
@@ -106,6 +110,12 @@ open class AndesBottomSheet : FrameLayout {
         header.orientation = LinearLayout.HORIZONTAL
         header.gravity = Gravity.CENTER_VERTICAL
         header.setPadding(dp(24), dp(8), dp(16), dp(8))
+        backView.text = "\u2039"
+        backView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 24f)
+        backView.setPadding(dp(8), 0, dp(8), 0)
+        backView.contentDescription = context.getString(R.string.andes_bottomsheet_back_chevron_text_back)
+        backView.visibility = View.GONE
+        header.addView(backView)
         titleView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f)
         titleView.setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_primary))
         header.addView(titleView, LinearLayout.LayoutParams(0, LayoutParams.WRAP_CONTENT, 1f))
@@ -207,7 +217,39 @@ open class AndesBottomSheet : FrameLayout {
 
     fun setTitleText(title: String?) {
         titleView.text = title
-        header.visibility = if (title.isNullOrEmpty() && closeView.visibility != View.VISIBLE) View.GONE else View.VISIBLE
+        header.visibility = if (title.isNullOrEmpty() && closeView.visibility != View.VISIBLE && backView.visibility != View.VISIBLE) View.GONE else View.VISIBLE
+    }
+
+    /** The header as [data] says: title, buttons and their clicks, drag indicator, padding. */
+    var headerData: AndesBottomSheetHeaderData? = null
+        @JvmName("setHeaderDataValue")
+        set(value) {
+            field = value
+            if (value != null) applyHeader(value)
+        }
+
+    fun setHeaderData(data: AndesBottomSheetHeaderData?) {
+        headerData = data
+    }
+
+    private fun applyHeader(data: AndesBottomSheetHeaderData) {
+        setTitleAlignment(data.titleAlignment)
+        val oneLine = data.titleMode == AndesBottomSheetTitleMode.ONE_LINE
+        titleView.maxLines = if (oneLine) 1 else Int.MAX_VALUE
+        titleView.ellipsize = if (oneLine) TextUtils.TruncateAt.END else null
+        setShowDragIndicator(data.dragIndicatorIsVisible)
+        data.closeButtonColor?.let { closeView.setTextColor(ContextCompat.getColor(context, it)) }
+        closeView.setOnClickListener { view -> data.onCloseButtonClick?.onClick(view) ?: dismiss() }
+        closeView.visibility = if (data.closeButtonIsVisible) View.VISIBLE else View.GONE
+        backView.setOnClickListener { view -> data.onBackChevronClick?.onClick(view) ?: dismiss() }
+        backView.visibility = if (data.backButtonIsVisible) View.VISIBLE else View.GONE
+        header.setPadding(
+            data.paddingStart?.let { dp(it) } ?: header.paddingStart,
+            header.paddingTop,
+            data.paddingEnd?.let { dp(it) } ?: header.paddingEnd,
+            header.paddingBottom,
+        )
+        setTitleText(data.title?.toString())
     }
 
     var titleAlignment: AndesBottomSheetTitleAlignment

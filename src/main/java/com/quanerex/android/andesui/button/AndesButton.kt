@@ -122,8 +122,23 @@ open class AndesButton : AppCompatButton {
         setup(size, hierarchy, buttonIcon, label)
     }
 
+    /** The same button, for callers that name the text buttonText. */
+    constructor(
+        context: Context,
+        buttonSize: AndesButtonSize = AndesButtonSize.LARGE,
+        buttonHierarchy: AndesButtonHierarchy = AndesButtonHierarchy.LOUD,
+        buttonIcon: AndesButtonIcon? = null,
+        buttonText: String?,
+        @Suppress("UNUSED_PARAMETER") namedBy: ButtonTextNames? = null,
+    ) : super(context) {
+        setup(buttonSize, buttonHierarchy, buttonIcon, buttonText)
+    }
+
     /** Marks the constructor whose arguments are named buttonSize, buttonHierarchy; no value. */
     class ButtonNames private constructor()
+
+    /** Marks the constructor whose text argument is named buttonText; no value. */
+    class ButtonTextNames private constructor()
 
     /** Marks the constructor whose text argument is named label; no value. */
     class LabelNames private constructor()

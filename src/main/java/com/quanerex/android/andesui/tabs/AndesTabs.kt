@@ -7,6 +7,7 @@ import android.view.Gravity
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.viewpager.widget.ViewPager
 import com.quanerex.android.andesui.R
 
 /** A tab of an [AndesTabs]: its [title] and whether it can be chosen. */
@@ -22,8 +23,8 @@ open class AndesTabs @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    /** Told when a tab is chosen. */
-    interface OnTabChangedListener {
+    /** Told when a tab is chosen, by its position alone. */
+    fun interface OnTabChangedListener {
         fun onTabSelected(position: Int)
         fun onTabUnselected(position: Int) {}
         fun onTabReselected(position: Int) {}
@@ -31,6 +32,13 @@ open class AndesTabs @JvmOverloads constructor(
 
     private var items: List<AndesTabItem> = emptyList()
     private var listeners = mutableListOf<OnTabChangedListener>()
+    private var positionListener: OnTabChangedListener? = null
+
+    /** Told when a tab is chosen, with the position and all the tabs. */
+    @set:JvmName("setOnTabChangedListenerValue")
+    var onTabChangedListener: com.quanerex.android.andesui.tabs.OnTabChangedListener? = null
+
+    private var pager: ViewPager? = null
     var selectedTabPosition: Int = 0
         private set
 
@@ -53,17 +61,60 @@ open class AndesTabs @JvmOverloads constructor(
         listeners.remove(listener)
     }
 
+    /** Sets the one listener told with the position and all the tabs. */
+    fun setOnTabChangedListener(listener: com.quanerex.android.andesui.tabs.OnTabChangedListener?) {
+        onTabChangedListener = listener
+    }
+
+    /** Sets the one listener told with the position alone. */
+    fun setOnTabChangedListener(listener: OnTabChangedListener?) {
+        positionListener = listener
+    }
+
     /** Chooses the tab at [position], telling the listeners. */
     fun selectTab(position: Int) {
         if (position !in items.indices || !items[position].isEnabled) return
         val previous = selectedTabPosition
         selectedTabPosition = position
         rebuild()
-        listeners.toList().forEach {
+        pager?.let { if (it.currentItem != position) it.currentItem = position }
+        (listeners.toList() + listOfNotNull(positionListener)).forEach {
             if (previous == position) it.onTabReselected(position) else {
                 it.onTabUnselected(previous)
                 it.onTabSelected(position)
             }
+        }
+        onTabChangedListener?.let {
+            if (previous == position) it.onTabReselected(position, items) else {
+                it.onTabUnselected(previous, items)
+                it.onTabSelected(position, items)
+            }
+        }
+    }
+
+    /** Chooses the tab at [position]; the tabs change at once, so [animate] changes nothing. */
+    fun selectTab(position: Int, @Suppress("UNUSED_PARAMETER") animate: Boolean) = selectTab(position)
+
+    /**
+     * Ties the tabs to [viewPager]: choosing a tab shows its page and turning a page chooses its
+     * tab. With no tabs set yet, the tabs are the pager adapter's page titles.
+     */
+    fun setupWithViewPager(viewPager: ViewPager?) {
+        pager = viewPager
+        if (viewPager == null) return
+        val adapter = viewPager.adapter
+        if (items.isEmpty() && adapter != null) {
+            items = (0 until adapter.count).map { AndesTabItem(adapter.getPageTitle(it)?.toString().orEmpty()) }
+            rebuild()
+        }
+        viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
+            override fun onPageSelected(position: Int) {
+                if (pager === viewPager && position != selectedTabPosition) selectTab(position)
+            }
+        })
+        if (viewPager.currentItem in items.indices && viewPager.currentItem != selectedTabPosition) {
+            selectedTabPosition = viewPager.currentItem
+            rebuild()
         }
     }
 

@@ -18,14 +18,14 @@ import com.quanerex.android.app_monitoring.setup.features.session.SessionListene
 import com.quanerex.android.app_monitoring.setup.features.signal.SignalContract
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.app_monitoring.setup.infra.features.MonitoringFeature
+import com.quanerex.android.app_monitoring.setup.infra.features.Feature2
 
 /**
  * These extra on-send callbacks are registered ahead of the default one.
  */
 class ErrorTrackingFeature(vararg onSendList: OnSendCallback) : BugsnagSignal() {
     private val extraOnSendCallbacks = onSendList
-    private val signal = Signal.ErrorTracking
+    override val signal = Signal.ErrorTracking
 
     override fun createService(sdkConfig: SdkConfiguration): MonitoringService = BugsnagErrorTracker(sdkConfig.featureManager, osInfo = sdkConfig.osInfo)
 
@@ -33,7 +33,7 @@ class ErrorTrackingFeature(vararg onSendList: OnSendCallback) : BugsnagSignal() 
      * Only a BugsnagSignalConfiguration is configured. For any other type nothing happens,
      * including fragment tracking.
      */
-    override fun configure(context: Context, sdkConfig: SdkConfiguration, signalConfiguration: SignalContract) {
+    override fun setup(context: Context, sdkConfig: SdkConfiguration, signalConfiguration: SignalContract) {
         if (signalConfiguration is BugsnagSignalConfiguration) {
             with(signalConfiguration.credential) {
                 val defaultEventCallback = BeforeSendEventCallback(this.apiKey, this.apiSecret, sdkConfig.appInfo)
@@ -72,9 +72,7 @@ class ErrorTrackingFeature(vararg onSendList: OnSendCallback) : BugsnagSignal() 
         }
     }
 
-    override fun signalType(): Signal = signal
-
-    override fun features(sdkConfig: SdkConfiguration): List<MonitoringFeature> = listOf(
+    override fun features(sdkConfig: SdkConfiguration): List<Feature2> = listOf(
         PropagateFeature(sdkConfig.propagationSource),
         FeatureFlagFeature(),
         MelidataLogsFeature(),

@@ -20,7 +20,7 @@ import com.quanerex.android.app_monitoring.setup.features.session.SessionListene
 import com.quanerex.android.app_monitoring.setup.features.signal.SignalContract
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
-import com.quanerex.android.app_monitoring.setup.infra.features.MonitoringFeature
+import com.quanerex.android.app_monitoring.setup.infra.features.Feature2
 
 internal class DatadogRumFeature: DatadogSignal() {
     override val signal: Signal
@@ -78,7 +78,7 @@ internal class DatadogRumFeature: DatadogSignal() {
         }
     }
 
-    override fun features(sdkConfig: SdkConfiguration): List<MonitoringFeature> = listOf(
+    override fun features(sdkConfig: SdkConfiguration): List<Feature2> = listOf(
         DatadogPropagatedSignals(sdkConfig.sessionManager),
         DatadogFeatureFlagTracking()
     )

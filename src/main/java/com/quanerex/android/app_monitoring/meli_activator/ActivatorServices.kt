@@ -19,7 +19,7 @@ class ActivatorServices(
     private val linkProvider: PropagationLink by lazy(ServiceInitializer(this, 0))
     private val networkInstrumentation: NetworkInterceptor by lazy(ServiceInitializer(this, 1))
 
-    override fun getConfigData(): SdkConfiguration = configData
+    override fun getConfiguration(): SdkConfiguration = configData
     override fun getNetworkInstrumentation(): NetworkInterceptor = networkInstrumentation
     override fun getLinkProvider(): PropagationLink = linkProvider
 }

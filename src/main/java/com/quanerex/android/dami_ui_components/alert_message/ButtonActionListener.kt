@@ -1,7 +1,8 @@
 package com.quanerex.android.dami_ui_components.alert_message
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.dami_ui_components.alert_message.model.AlertMessageResponse
 import com.quanerex.android.dami_ui_components.alert_message.model.MessageButton
@@ -23,7 +24,7 @@ class ButtonActionListener(
         when (actionType) {
             // Both branches open the button link; only the tracked event path differs.
             PRIMARY_ACTION -> {
-                b3.d(messageView.context, button.link)
+                DeeplinkUtils.openDeeplink(messageView.context, button.link)
 
                 alertMessage.trackEvent(
                     "/alert_news/message/primary_action",
@@ -31,7 +32,7 @@ class ButtonActionListener(
                 )
             }
             else -> {
-                b3.d(messageView.context, button.link)
+                DeeplinkUtils.openDeeplink(messageView.context, button.link)
 
                 alertMessage.trackEvent(
                     "/alert_news/message/secondary_action",

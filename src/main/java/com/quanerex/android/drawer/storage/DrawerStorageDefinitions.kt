@@ -30,7 +30,7 @@ class DrawerStorageDefinitions : CatalogItem {
     }
 
     override val teamId: TeamId get() {
-        return teamId
+        return Companion.teamId
     }
 
     companion object {

@@ -3,7 +3,7 @@ package com.quanerex.android.dynamic.core
 import com.google.android.gms.common.annotation.KeepName
 import com.quanerex.android.dynamic.exceptions.UnknownModuleException
 import com.quanerex.android.dynamic.models.DynamicModuleCatalog
-import com.quanerex.android.dynamic.models.Result
+import com.quanerex.android.dynamic.models.DynamicModuleResult
 import java.util.concurrent.ConcurrentHashMap
 
 @KeepName
@@ -15,10 +15,10 @@ internal object InMemoryDynamicModules : DynamicFeatureMarker {
      */
     private val modules: ConcurrentHashMap<String, DynamicModuleCatalog> = ConcurrentHashMap()
 
-    fun getModule(name: String): Result<DynamicModuleCatalog, UnknownModuleException> =
+    fun getModule(name: String): DynamicModuleResult =
         modules[name]?.let { module ->
-            Result.Success(module)
-        } ?: Result.Failure(UnknownModuleException(name))
+            DynamicModuleResult.Success(module)
+        } ?: DynamicModuleResult.Failure(UnknownModuleException(name))
 
     /**
      * Modules whose site list is null are excluded, since null never equals true.

@@ -10,7 +10,7 @@ import kotlinx.coroutines.withContext
  * Formal routine that runs the SplitInstall coroutine flow for module installation.
  */
 internal class InstallModulesRoutine(
-    private val manager: DynamicManager,
+    private val manager: NewDynamicManager,
     private val filteredModules: List<DynamicModuleCatalog>,
     private val modules: List<DynamicModuleCatalog>,
     private val mode: String,
@@ -21,11 +21,11 @@ internal class InstallModulesRoutine(
         // Any exception from the request, the install or collection, including one thrown by a
         // callback, is reported to onComplete and callback.
         try {
-            val wrapper = manager.splitInstaller.value
+            val wrapper = manager.stateHolder.value
             // Only filteredModules are requested, while analytics and callbacks cover the full
             // modules list.
-            val moduleNames = filteredModules.map { it.name }
-            wrapper.requestInstall(moduleNames)
+            val moduleNames = filteredModules.map { it.moduleName }
+            wrapper.requestInstallation(ArrayList(moduleNames))
             val applicationContext = manager.context.applicationContext
             wrapper.install(applicationContext)
                 .collect(StatusCollector(

@@ -26,25 +26,25 @@ internal class InstallStateEmitter(
      * Module names are recorded before any filtering, even after the subscriber cancels.
      */
     override fun onStateUpdate(state: SplitInstallSessionState) {
-        modulesRef.element = state.e()
-        val isAbsentSession = state.h() == 6 && state.c() == -9
+        modulesRef.element = state.moduleNames()
+        val isAbsentSession = state.status() == 6 && state.errorCode() == -9
 
         // Ignores updates after cancellation, updates with status 6 and error code -9, and updates
         // from another session.
-        if (!emitter.isCancelled && !isAbsentSession && state.g() == callback.sessionId) {
-            when (state.h()) {
+        if (!emitter.isCancelled && !isAbsentSession && state.sessionId() == callback.sessionId) {
+            when (state.status()) {
                 0 -> emitter.onNext(InstallState.Requested)
                 8 -> {
                     activity?.let {
-                        callback.manager.c(state, it)
+                        callback.manager.startConfirmationDialogForResult(state, it, CONFIRMATION_REQUEST_CODE)
                     }
                     emitter.onNext(InstallState.Canceling)
                 }
                 2 -> emitter.onNext(InstallState.Unknown2)
-                3 -> emitter.onNext(InstallState.Downloaded(state.i()))
+                3 -> emitter.onNext(InstallState.Downloaded(state.bytesDownloaded()))
                 5 -> {
-                    val installedModulesStr = state.d().toList()
-                    val installedInModule = state.e().toList()
+                    val installedModulesStr = state.languages().toList()
+                    val installedInModule = state.moduleNames().toList()
 
                     emitter.onNext(
                         InstallState.Installed(
@@ -62,7 +62,7 @@ internal class InstallStateEmitter(
                 6 -> {
                     // tryOnError does not signal the global error handler if the stream has
                     // already ended. completionCallback gets null, not the exception.
-                    emitter.tryOnError(InstallationFailedCodeErrorException(state.c()))
+                    emitter.tryOnError(InstallationFailedCodeErrorException(state.errorCode()))
                     completionCallback?.onError(null)
                 }
                 // Pending completes the stream without calling completionCallback.
@@ -75,5 +75,10 @@ internal class InstallStateEmitter(
                 4 -> emitter.onNext(InstallState.Cancelled)
             }
         }
+    }
+
+    companion object {
+        /** Request code of the user confirmation screen that an install may need. */
+        const val CONFIRMATION_REQUEST_CODE = 1
     }
 }

@@ -15,7 +15,7 @@ internal class LazyInitializer(private val owner: NewDynamicManager, private val
                 .run { InstallRequestBuilder(this) }
         } else {
             // Play services are available when the availability check returns 0
-            (owner.installerService as PlayCoreInstallerService).apiAvailability.isGooglePlayServicesAvailable(
+            (owner.installerService as PlayCoreInstallerService).googleApiAvailability.isGooglePlayServicesAvailable(
                 owner.context,
                 GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE
             ) == 0

@@ -1,9 +1,8 @@
 package com.quanerex.android.dynamic.core
 
 import android.content.Context
-import com.quanerex.android.cx.support.yoshi.meliphone.DynamicFeatureUninstallAction
-import com.quanerex.android.da_ops_management.core.features.limits.presentation.dashboard.DashboardCallback
-import com.quanerex.android.dynamic.callbacks.ResultCallback
+import com.quanerex.android.dynamic.callbacks.InstallCallback
+import com.quanerex.android.dynamic.callbacks.UninstallCallback
 import com.quanerex.android.dynamic.core.infrastructure.InfrastructureContract
 import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
 import com.quanerex.android.dynamic.core.internal.ModuleStateSynchronizer
@@ -17,7 +16,7 @@ import kotlinx.coroutines.SupervisorJob
 /**
  * Class in charge of managing the installation of features that are asynchronous.
  */
-public class NewDynamicManager(
+public class NewDynamicManager internal constructor(
     public val context: Context,
     internal val configuratorLoader: ConfiguratorLoader,
     internal val installModuleManager: ModuleStateSynchronizer,
@@ -28,16 +27,18 @@ public class NewDynamicManager(
      * All install and uninstall work launched here runs on the IO dispatcher, off the caller's
      * thread.
      */
-    private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+    internal val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
     /**
      * Built on first access, so the Play Core manager is only created when something reads it.
      */
-    internal val stateHolder by lazy(LazyInitializer(this, 0))
+    internal val stateHolder: Lazy<InstallRequestBuilder> =
+        lazy { LazyInitializer(this, 0).invoke() as InstallRequestBuilder }
     /**
      * The availability check runs once per instance, so later changes in Play services are not
      * seen.
      */
-    private val playServicesAvailable by lazy(LazyInitializer(this, 1))
+    internal val playServicesAvailable: Lazy<Boolean> =
+        lazy { LazyInitializer(this, 1).invoke() as Boolean }
 
     /**
      * invokes the installation process for a set of provided modules.
@@ -47,14 +48,12 @@ public class NewDynamicManager(
      * @param callback The callback that will notify the result.
      */
     public fun installModules(
-        modules: ArrayList<DynamicModuleCatalog>,
-        onComplete: DashboardCallback,
-        callback: ResultCallback?
+        modules: List<DynamicModuleCatalog>,
+        onComplete: (Result<Int>) -> Unit,
+        callback: InstallCallback?
     ) {
-        // The lazy value is typed Any, so it is cast. Without Play services the request is dropped
-        // silently and no callback is called.
-        val isPlayServicesAvailable = playServicesAvailable as Boolean
-        if (!isPlayServicesAvailable) return
+        // Without Play services the request is dropped silently and no callback is called.
+        if (!playServicesAvailable.value) return
 
         // Every module is copied, so this list is empty only when modules is empty. In that case
         // nothing is timed or launched.
@@ -65,16 +64,16 @@ public class NewDynamicManager(
         // Set before launch so the timer covers the whole background install.
         performanceTracker.startTime = System.currentTimeMillis()
 
-        scope.launch(
-            block = InstallModulesBlock(
-                this,
+        scope.launch {
+            InstallModulesRoutine(
+                this@NewDynamicManager,
                 validModules,
                 modules,
                 "background",
                 onComplete,
                 callback
-            )
-        )
+            )()
+        }
     }
 
     /**
@@ -85,11 +84,11 @@ public class NewDynamicManager(
      */
     public fun startUninstallFlow(
         dynamicModule: DynamicModuleCatalog,
-        callback: DynamicFeatureUninstallAction
+        callback: UninstallCallback
     ) {
         // Returns silently when Play services are missing, as installModules does.
-        if (!(playServicesAvailable as Boolean)) return
+        if (!playServicesAvailable.value) return
 
-        scope.launch(block = StartUninstallFlowBlock(this, dynamicModule, callback))
+        scope.launch { UninstallFlowRoutine(this@NewDynamicManager, dynamicModule, callback)() }
     }
 }

@@ -1,11 +1,10 @@
 package com.quanerex.android.dynamic.core
 
 import com.quanerex.android.dynamic.callbacks.InstallCallback
-import com.quanerex.android.dynamic.core.internal.ModuleValidator
-import com.quanerex.android.dynamic.core.internal.ProviderInstaller
 import com.quanerex.android.dynamic.models.DynamicModuleCatalog
 import com.quanerex.android.dynamic.models.DynamicModulesProviderModel
-import com.quanerex.android.dynamic.utils.DynamicAnalytics
+import com.quanerex.android.commons.utils.logging.Log
+import com.quanerex.android.dynamic.utils.DynamicTracker
 import kotlin.Result
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -17,7 +16,7 @@ import java.util.ConcurrentModificationException
  */
 internal class StatusCollector(
     private val modules: List<DynamicModuleCatalog>,
-    private val manager: DynamicManager,
+    private val manager: NewDynamicManager,
     private val mode: String,
     private val onComplete: (Result<Int>) -> Unit,
     private val callback: InstallCallback?
@@ -32,7 +31,7 @@ internal class StatusCollector(
             is InstallStatus.Canceled -> {
                 // Cancellation is only tracked; neither onComplete nor the callback hears of it.
                 modules.forEach { module ->
-                    DynamicAnalytics.track("/canceled", module, mode).send()
+                    DynamicTracker.createTrackBuilder("/canceled", module, mode).send()
                 }
             }
 
@@ -46,7 +45,7 @@ internal class StatusCollector(
 
             is InstallStatus.Installed -> {
                 modules.forEach { module ->
-                    DynamicAnalytics.track("/started", module, mode).send()
+                    DynamicTracker.createTrackBuilder("/started", module, mode).send()
                 }
                 // The installed count goes to onComplete, not to the callback.
                 withContext(Dispatchers.Main.immediate) {
@@ -57,17 +56,17 @@ internal class StatusCollector(
             is InstallStatus.Started -> {
                 // Stored on the shared manager timer so the Installing branch can measure download
                 // time from it.
-                manager.installTimer.downloadStartMillis = System.currentTimeMillis().toDouble()
+                manager.performanceTracker.downloadStartMillis = System.currentTimeMillis().toDouble()
             }
 
             is InstallStatus.Installing -> {
-                val timer = manager.installTimer
+                val timer = manager.performanceTracker
                 modules.forEach { module ->
                     // Seconds since the download started
                     val downloadTime =
                         (System.currentTimeMillis().toDouble() - timer.downloadStartMillis) / 1000
                     // A start at 1,000 ms and a current time of 3,500 ms send 2.5.
-                    DynamicAnalytics.track("/installed", module, mode)
+                    DynamicTracker.createTrackBuilder("/installed", module, mode)
                         .withData(
                             "download_time",
                             downloadTime
@@ -75,26 +74,26 @@ internal class StatusCollector(
                     // Modules without a provider, or that fail validation, are still tracked and
                     // timed but get no provider install.
                     module.provider?.let { provider ->
-                        if (manager.moduleValidator.isValid(manager.context, module.name)) {
+                        if (manager.installModuleManager.isModuleReady(manager.context, module.moduleName)) {
                             val dynamicModule = DynamicModulesProviderModel(
-                                module.name,
+                                module.moduleName,
                                 provider
                             )
                             // Errors go to onInstallError instead of escaping, so later modules
                             // and the success callback still run.
                             try {
-                                ProviderInstaller.install(dynamicModule)
+                                manager.configuratorLoader.load(manager.context, dynamicModule)
                             } catch (exception: ConcurrentModificationException) {
-                                ProviderInstaller.onInstallError(dynamicModule, exception)
+                                onInstallError(dynamicModule, exception)
                             } catch (exception: Exception) {
-                                ProviderInstaller.onInstallError(dynamicModule, exception)
+                                onInstallError(dynamicModule, exception)
                             }
                         }
                     }
                     // Seconds since the whole flow started
                     val flowTime =
                         (System.currentTimeMillis().toDouble() - timer.flowStartMillis) / 1000
-                    DynamicAnalytics.track("/installed", module, mode)
+                    DynamicTracker.createTrackBuilder("/installed", module, mode)
                         .withData(
                             "flow_time",
                             flowTime
@@ -103,7 +102,7 @@ internal class StatusCollector(
                     timer.downloadStartMillis = 0.0
                 }
                 modules.forEach { module ->
-                    DynamicAnalytics.track("/installed", module, mode).send()
+                    DynamicTracker.createTrackBuilder("/installed", module, mode).send()
                 }
                 // Success is reported after every module is processed, even when a provider
                 // install failed.
@@ -114,5 +113,12 @@ internal class StatusCollector(
 
             else -> {}
         }
+    }
+
+    /**
+     * A module whose configurator failed to run stays installed; the failure is only logged.
+     */
+    private fun onInstallError(dynamicModule: DynamicModulesProviderModel, exception: Exception) {
+        Log.error("Dynamic module " + dynamicModule.moduleName + " could not be configured: " + exception)
     }
 }

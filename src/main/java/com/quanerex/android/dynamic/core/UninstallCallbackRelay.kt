@@ -8,7 +8,7 @@ import kotlinx.coroutines.launch
  * Posts a user's [UninstallCallback] back onto the main thread.
  */
 internal class UninstallCallbackRelay(
-    private val manager: DynamicManager,
+    private val manager: NewDynamicManager,
     private val callback: UninstallCallback
 ) : UninstallCallback {
 

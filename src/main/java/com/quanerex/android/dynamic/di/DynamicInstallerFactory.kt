@@ -16,6 +16,11 @@ import com.google.android.gms.common.GoogleApiAvailability
 internal object DynamicInstallerFactory {
 
     /**
+     * The registry of dynamic modules that every installer shares.
+     */
+    fun provideInMemoryDynamicModules(): InMemoryDynamicModules = InMemoryDynamicModules
+
+    /**
      * Creates a new instance of ModuleInstaller.
      */
     fun createInstaller(context: Context) : DynamicModuleInstaller {

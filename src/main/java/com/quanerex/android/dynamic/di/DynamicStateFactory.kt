@@ -1,7 +1,7 @@
 package com.quanerex.android.dynamic.di
 
 import android.content.Context
-import com.quanerex.android.dynamic.core.DynamicManager
+import com.quanerex.android.dynamic.core.NewDynamicManager
 import com.quanerex.android.dynamic.core.InMemoryDynamicModules
 import com.quanerex.android.dynamic.core.infrastructure.PlayCoreInstallerService
 import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
@@ -16,7 +16,12 @@ import com.google.android.gms.common.GoogleApiAvailability
 internal object DynamicStateFactory {
 
     /**
-     * Builds the same parts as createInstaller but wraps a DynamicManager in a
+     * The registry of dynamic modules that every state holder shares.
+     */
+    fun provideInMemoryDynamicModules(): InMemoryDynamicModules = InMemoryDynamicModules
+
+    /**
+     * Builds the same parts as createInstaller but wraps a NewDynamicManager in a
      * DynamicModuleHolder. The loader and the registry are the same shared objects.
      */
     fun createStateHolder(context: Context) : DynamicModuleHolder {
@@ -34,7 +39,7 @@ internal object DynamicStateFactory {
         val timer = InstallTimer()
 
         return DynamicModuleHolder(
-            DynamicManager(context, configuratorLoader, stateSynchronizer, installerService, timer),
+            NewDynamicManager(context, configuratorLoader, stateSynchronizer, installerService, timer),
             dynamicModules
         )
     }

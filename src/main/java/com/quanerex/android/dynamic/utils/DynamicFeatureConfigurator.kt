@@ -4,8 +4,10 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.common.annotation.KeepName
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.cardshome.DispatchRunnable
+import androidx.lifecycle.Lifecycle
 import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.data.dispatcher.LifecycleEventDecoder
+import com.quanerex.android.commons.data.dispatcher.LifecycleSubscriber
 import com.quanerex.android.commons.data.dispatcher.Subscriber
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
 import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
@@ -29,16 +31,16 @@ import com.google.android.gms.common.GoogleApiAvailability
 @KeepName
 open class DynamicFeatureConfigurator(
     private val dynamicModules: List<DynamicModuleCatalog>,
-    private val SettingsValues: SettingsValues
+    internal val settingsValues: SettingsValues
 ) : Configurable, Subscriber {
 
-    private lateinit var backgroundManager: DynamicModuleInstaller
+    internal lateinit var backgroundManager: DynamicModuleInstaller
     private val inMemoryModules = DynamicInstallerFactory.provideInMemoryDynamicModules()
-    private val callbackHolder = RunWhenIdleCounter()
+    internal val callbackHolder = RunWhenIdleCounter()
     /**
      * Starts open so the first trigger event can install without a prior login_success event.
      */
-    private val loginSucceeded = AtomicBoolean(true)
+    internal val loginSucceeded = AtomicBoolean(true)
     private val installer = ModuleStateSynchronizer(
         inMemoryDynamicModules = inMemoryModules,
         configurationLoader = ConfiguratorLoader,
@@ -46,7 +48,15 @@ open class DynamicFeatureConfigurator(
     )
 
     final override fun configure(context: Context) {
-        EventBus.registerLifecycleSubscriber(LifecycleEventRouter(this, 0))
+        EventBus.registerLifecycleSubscriber(object : LifecycleSubscriber {
+            override fun onEvent(data: Bundle) = LifecycleEventDecoder.handleEvent(this, data)
+
+            override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+            override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+            override fun onEventHandled(event: Lifecycle.Event?) = onLifecycleEvent(event)
+        })
         // Creation from the application context is serialized on the factory object; the returned
         // instance is not kept.
         synchronized(DynamicInstallerFactory) {
@@ -57,7 +67,43 @@ open class DynamicFeatureConfigurator(
         inMemoryModules.registerModules(dynamicModules)
         installer.syncInstalledModules(context)
         // Set last, after modules are registered and installed state is synced.
-        callbackHolder.onIdle = DispatchRunnable(this, 25)
+        callbackHolder.onIdle = Runnable { onAppIdle() }
+    }
+
+    /**
+     * ON_START registers for the settings topic and "login_finish" and counts one more started
+     * screen; ON_STOP releases that count and unregisters the same two, so each start should be
+     * paired with one stop.
+     */
+    internal fun onLifecycleEvent(event: Lifecycle.Event?) {
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                // The increment runs under the holder's lock because ++ is a read-modify-write
+                // that concurrent starts could otherwise lose.
+                synchronized(callbackHolder) {
+                    callbackHolder.pendingCount++
+                }
+                EventBus.register(settingsValues.dynamicFeatureModuleConstants, this)
+                EventBus.register("login_finish", this)
+            }
+            Lifecycle.Event.ON_STOP -> {
+                callbackHolder.release()
+                EventBus.unregister(settingsValues.dynamicFeatureModuleConstants, this)
+                EventBus.unregister("login_finish", this)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Runs when no screen is started any more: reopens the gate and cancels the install sessions
+     * still pending. Does nothing before configure has set backgroundManager.
+     */
+    internal fun onAppIdle() {
+        if (::backgroundManager.isInitialized) {
+            loginSucceeded.set(true)
+            backgroundManager.cancelPendingInstalls()
+        }
     }
 
     final override fun engineClass() = SubscriberDispatcher::class.java
@@ -69,7 +115,7 @@ open class DynamicFeatureConfigurator(
         }
         // Installs only when the trigger key maps to the trigger value, configure has run, and the
         // gate is open.
-        if (SettingsValues.triggerEvent.second == bundle.getString(SettingsValues.triggerEvent.first) && ::backgroundManager.isInitialized && loginSucceeded.get()) {
+        if (settingsValues.triggerEvent.second == bundle.getString(settingsValues.triggerEvent.first) && ::backgroundManager.isInitialized && loginSucceeded.get()) {
             with(backgroundManager) {
                 val siteId = AuthenticationFacade.getSiteId() ?: ""
                 // Closes the gate when the site has modules; with none it stays open. A missing
@@ -77,7 +123,7 @@ open class DynamicFeatureConfigurator(
                 loginSucceeded.set(dynamicModules.getModulesForSite(siteId).isEmpty())
                 val modulesInfo = dynamicModules.getModulesForSite(AuthenticationFacade.getSiteId() ?: "")
                 // We cancel any pending request
-                pendingModules.clear()
+                synchronized(pendingModules) { pendingModules.clear() }
                 installModules(modulesInfo, null)
             }
         }

@@ -1,9 +1,9 @@
 package com.quanerex.android.dynamic.utils
 
 import android.content.Context
-import com.quanerex.android.da_ops_management.core.features.limits.presentation.dashboard.DashboardCallback
+import com.quanerex.android.dynamic.callbacks.InstallCallback
 import com.quanerex.android.dynamic.callbacks.ResultCallback
-import com.quanerex.android.dynamic.core.InMemoryDynamicModules
+import com.quanerex.android.dynamic.models.DynamicModuleCatalog
 import com.quanerex.android.dynamic.di.DynamicInstallerFactory
 import com.quanerex.android.dynamic.di.DynamicStateFactory
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -25,15 +25,26 @@ object DynamicModuleLoader {
             val stateHolder = DynamicStateFactory.createStateHolder(context)
             // Each name is resolved and installed in its own call with its own DashboardCallback,
             // so the shared callback gets one result per module. An empty list installs nothing.
+            // The manager reports to an InstallCallback; this one hands both outcomes to callback.
+            val installCallback = object : InstallCallback {
+                override fun onSuccess(modules: List<DynamicModuleCatalog>) = callback.onSuccess(modules)
+
+                override fun onError(throwable: Throwable) = callback.onError(throwable)
+            }
             moduleNames.forEach { moduleName ->
-                val modules = (stateHolder.dynamicModules as InMemoryDynamicModules).resolveModules(listOf(moduleName))
-                val onResult = DashboardCallback(stateHolder, 16)
-                stateHolder.installer.install(modules, onResult, callback)
+                val modules = stateHolder.dynamicModules.getModulesByNames(listOf(moduleName))
+                // Each install session that starts has its id recorded as pending in the holder.
+                val onResult: (Result<Int>) -> Unit = { result ->
+                    result.getOrNull()?.let { sessionId ->
+                        synchronized(stateHolder.pendingModules) { stateHolder.pendingModules.add(sessionId) }
+                    }
+                }
+                stateHolder.dynamicManager.installModules(modules, onResult, installCallback)
             }
         } else {
             val installer = DynamicInstallerFactory.createInstaller(context)
             moduleNames.forEach { moduleName ->
-                installer.install((installer.dynamicModules as InMemoryDynamicModules).resolveModules(listOf(moduleName)), callback)
+                installer.installModules(installer.dynamicModules.getModulesByNames(listOf(moduleName)), callback)
             }
         }
     }

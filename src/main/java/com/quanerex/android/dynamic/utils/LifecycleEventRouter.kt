@@ -27,31 +27,6 @@ class LifecycleEventRouter(
     val kind: Int,
 ) : LifecycleSubscriber {
 
-    /**
-     * Handles kind 1. ON_START registers for two topics and ON_STOP unregisters the same two, so
-     * each start should be paired with one stop.
-     */
-    private fun handleLifecycleEvent(event: Lifecycle.Event?) {
-        val self = target as NewDynamicFeatureConfigurator
-        when (event) {
-            Lifecycle.Event.ON_START -> {
-                // The increment runs under the holder's lock because ++ is a read-modify-write
-                // that concurrent starts could otherwise lose.
-                synchronized(self.callbackHolder) {
-                    self.callbackHolder.pendingCallbacksCount++
-                }
-                EventBus.register(self.settingsValues.dynamicFeatureModuleConstants, self)
-                EventBus.register("login_finish", self)
-            }
-            Lifecycle.Event.ON_STOP -> {
-                self.callbackHolder.releaseCallback()
-                EventBus.unregister(self.settingsValues.dynamicFeatureModuleConstants, self)
-                EventBus.unregister("login_finish", self)
-            }
-            else -> Unit
-        }
-    }
-
     override fun onEvent(bundle: Bundle) = LifecycleEventDecoder.handleEvent(this, bundle)
 
     override fun threadMode(): ThreadMode = ThreadMode.CALLER
@@ -66,25 +41,8 @@ class LifecycleEventRouter(
      */
     override fun onEventHandled(event: Lifecycle.Event?) {
         when (kind) {
-            0 -> { // Sources: DynamicFeatureConfigurator
-                val self = target as DynamicFeatureConfigurator
-        when (event) {
-            Lifecycle.Event.ON_START -> {
-                synchronized(self.callbackHolder) {
-                    self.callbackHolder.pendingCallbacksCount++
-                }
-                EventBus.register(self.settingsValues.dynamicFeatureModuleConstants, self)
-                EventBus.register("login_finish", self)
-            }
-            Lifecycle.Event.ON_STOP -> {
-                self.callbackHolder.releaseCallback()
-                EventBus.unregister(self.settingsValues.dynamicFeatureModuleConstants, self)
-                EventBus.unregister("login_finish", self)
-            }
-            else -> Unit
-        }
-            }
-            1 -> handleLifecycleEvent(event)
+            0 -> (target as DynamicFeatureConfigurator).onLifecycleEvent(event)
+            1 -> (target as NewDynamicFeatureConfigurator).onLifecycleEvent(event)
             2 -> { // Sources: MercadoCoinConfigurator
                 val self = target as MercadoCoinConfigurator
         when (event) {

@@ -4,13 +4,14 @@ import android.content.Context
 import android.os.Bundle
 import com.google.android.gms.common.annotation.KeepName
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.cardshome.DispatchRunnable
+import androidx.lifecycle.Lifecycle
 import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.data.dispatcher.LifecycleEventDecoder
+import com.quanerex.android.commons.data.dispatcher.LifecycleSubscriber
 import com.quanerex.android.commons.data.dispatcher.Subscriber
 import com.quanerex.android.commons.data.dispatcher.ThreadMode
 import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.configuration.manager.Configurable
-import com.quanerex.android.da_ops_management.core.features.limits.presentation.dashboard.DashboardCallback
 import com.quanerex.android.dynamic.core.infrastructure.PlayCoreInstallerService
 import com.quanerex.android.dynamic.core.internal.ConfiguratorLoader
 import com.quanerex.android.dynamic.core.internal.DynamicModuleHolder
@@ -25,6 +26,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.google.android.gms.common.GoogleApiAvailability
 import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
 
 /**
  * This class is responsible of configure the dynamic features.
@@ -34,16 +36,16 @@ import kotlinx.coroutines.SupervisorJob
 @KeepName
 open class NewDynamicFeatureConfigurator(
     private val dynamicModules: List<DynamicModuleCatalog>,
-    private val SettingsValues: SettingsValues
+    internal val settingsValues: SettingsValues
 ) : Configurable, Subscriber {
 
-    private lateinit var backgroundManager: DynamicModuleHolder
+    internal lateinit var backgroundManager: DynamicModuleHolder
     private val inMemoryModules = DynamicStateFactory.provideInMemoryDynamicModules()
-    private val callbackHolder = RunWhenIdleCounter()
+    internal val callbackHolder = RunWhenIdleCounter()
     /**
      * Starts open so the first trigger event can install without a prior login_success event.
      */
-    private val loginSucceeded = AtomicBoolean(true)
+    internal val loginSucceeded = AtomicBoolean(true)
     private val installer = ModuleStateSynchronizer(
         inMemoryDynamicModules = inMemoryModules,
         configurationLoader = ConfiguratorLoader,
@@ -55,7 +57,15 @@ open class NewDynamicFeatureConfigurator(
     private val coroutineScope = CoroutineScope(SupervisorJob() + Dispatchers.Default)
 
     final override fun configure(context: Context) {
-        EventBus.registerLifecycleSubscriber(LifecycleEventRouter(this, 1))
+        EventBus.registerLifecycleSubscriber(object : LifecycleSubscriber {
+            override fun onEvent(data: Bundle) = LifecycleEventDecoder.handleEvent(this, data)
+
+            override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+            override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+
+            override fun onEventHandled(event: Lifecycle.Event?) = onLifecycleEvent(event)
+        })
         // configure returns before this block finishes, so trigger events arriving earlier are
         // skipped by the isInitialized check in onEvent.
         coroutineScope.launch {
@@ -70,8 +80,55 @@ open class NewDynamicFeatureConfigurator(
             // The idle callback is set on the main thread
             withContext(Dispatchers.Main.immediate) {
                 // Runs only after registration and sync have completed.
-                callbackHolder.onIdle = DispatchRunnable(this@NewDynamicFeatureConfigurator, 26)
+                callbackHolder.onIdle = Runnable { onAppIdle() }
             }
+        }
+    }
+
+    /**
+     * ON_START registers for the settings topic and "login_finish" and counts one more started
+     * screen; ON_STOP releases that count and unregisters the same two, so each start should be
+     * paired with one stop.
+     */
+    internal fun onLifecycleEvent(event: Lifecycle.Event?) {
+        when (event) {
+            Lifecycle.Event.ON_START -> {
+                // The increment runs under the holder's lock because ++ is a read-modify-write
+                // that concurrent starts could otherwise lose.
+                synchronized(callbackHolder) {
+                    callbackHolder.pendingCount++
+                }
+                EventBus.register(settingsValues.dynamicFeatureModuleConstants, this)
+                EventBus.register("login_finish", this)
+            }
+            Lifecycle.Event.ON_STOP -> {
+                callbackHolder.release()
+                EventBus.unregister(settingsValues.dynamicFeatureModuleConstants, this)
+                EventBus.unregister("login_finish", this)
+            }
+            else -> Unit
+        }
+    }
+
+    /**
+     * Runs when no screen is started any more: reopens the gate, cancels the install sessions
+     * still pending and stops the manager's install work. Does nothing before the setup has set
+     * backgroundManager.
+     */
+    internal fun onAppIdle() {
+        if (::backgroundManager.isInitialized) {
+            loginSucceeded.set(true)
+            val holder = backgroundManager
+            val pending = synchronized(holder.pendingModules) { holder.pendingModules.toList() }
+            val manager = holder.dynamicManager.stateHolder.value.manager
+            // Only sessions whose id is pending are cancelled; other install sessions keep running.
+            manager.sessionStates.addOnSuccessListener { states ->
+                states.filter { it.sessionId() in pending }
+                    .forEach { manager.cancelInstall(it.sessionId()) }
+            }
+            // The scope is cancelled right away, before the asynchronous session cancellation
+            // has run.
+            holder.dynamicManager.scope.cancel(null)
         }
     }
 
@@ -84,7 +141,7 @@ open class NewDynamicFeatureConfigurator(
         }
         // Installs only when the trigger key maps to the trigger value, setup has assigned
         // backgroundManager, and the gate is open.
-        if (SettingsValues.triggerEvent.second == bundle.getString(SettingsValues.triggerEvent.first) && ::backgroundManager.isInitialized && loginSucceeded.get()) {
+        if (settingsValues.triggerEvent.second == bundle.getString(settingsValues.triggerEvent.first) && ::backgroundManager.isInitialized && loginSucceeded.get()) {
             with(backgroundManager) {
                 val siteId = AuthenticationFacade.getSiteId() ?: ""
                 // Closes the gate when the site has modules; with none it stays open. A missing
@@ -92,9 +149,14 @@ open class NewDynamicFeatureConfigurator(
                 loginSucceeded.set(dynamicModules.getModulesForSite(siteId).isEmpty())
                 val modulesInfo = dynamicModules.getModulesForSite(AuthenticationFacade.getSiteId() ?: "")
                 // We cancel any pending request
-                pendingModules.clear()
-                val iAmAware = DashboardCallback(this, 16)
-                dynamicManager.installModules(modulesInfo, iAmAware, null)
+                synchronized(pendingModules) { pendingModules.clear() }
+                // Each install session that starts has its id recorded as pending.
+                val onComplete: (Result<Int>) -> Unit = { result ->
+                    result.getOrNull()?.let { sessionId ->
+                        synchronized(pendingModules) { pendingModules.add(sessionId) }
+                    }
+                }
+                dynamicManager.installModules(modulesInfo, onComplete, null)
             }
         }
     }

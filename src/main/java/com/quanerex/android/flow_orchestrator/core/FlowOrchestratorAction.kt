@@ -1,11 +1,12 @@
 package com.quanerex.android.flow_orchestrator.core
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.J3
 import androidx.core.os.bundleOf
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.app_monitoring.core.AppMonitoring
+import com.quanerex.android.app_monitoring.core.services.logs.LogEntry
+import com.quanerex.android.app_monitoring.core.services.logs.LogSeverityLevel
 import com.quanerex.android.app_monitoring.core.services.rum.CustomAction2
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.flow_orchestrator.startup.StartupFlow
@@ -92,8 +93,8 @@ abstract class FlowOrchestratorAction private constructor(
                 "startup_flow_id" to caller,
                 "next" to (next ?: "_"),
             )
-            J3.b(AppMonitoring.logs, "/startup/return_control", returnProps)
-            AppMonitoring.rum.addCustomAction(
+            AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, "/startup/return_control", returnProps))
+            AppMonitoring.rum.addCustomAction2(
                 CustomAction2("/startup/return_control/${caller.lowercase()}", returnProps),
             )
         }
@@ -103,8 +104,8 @@ abstract class FlowOrchestratorAction private constructor(
         )
         if (next != null) {
             val executeProps = startProps + ("startup_flow_id" to next)
-            J3.b(AppMonitoring.logs, "/startup/execute", executeProps)
-            AppMonitoring.rum.addCustomAction(
+            AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, "/startup/execute", executeProps))
+            AppMonitoring.rum.addCustomAction2(
                 CustomAction2("/startup/execute/${next.lowercase()}", executeProps),
             )
             MelidataTracking.track("/startup/execute/${next.lowercase()}", startProps)
@@ -137,7 +138,7 @@ abstract class FlowOrchestratorAction private constructor(
             "duration_ms" to duration,
         )
         // Logs get string values; Melidata gets the raw ones.
-        J3.b(AppMonitoring.logs, "/startup/result", endProps.mapValues { it.value.toString() })
+        AppMonitoring.logs.log(LogEntry(LogSeverityLevel.INFO, "/startup/result", endProps.mapValues { it.value.toString() }))
         MelidataTracking.track("/startup/result", endProps)
         // A failed flow action is recorded in the result event but still yields success here.
         Result.success(Unit)

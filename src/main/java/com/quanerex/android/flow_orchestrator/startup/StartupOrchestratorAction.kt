@@ -2,7 +2,6 @@ package com.quanerex.android.flow_orchestrator.startup
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
 import com.quanerex.android.flow_orchestrator.core.CallbackBuilder
@@ -15,6 +14,7 @@ import com.quanerex.android.flow_orchestrator.startup.storage.StartupStorageProv
 import com.quanerex.android.flow_orchestrator.startup.tracking.StartupTracking
 import com.quanerex.android.flow_orchestrator.startup_commons.StartupStatus
 import com.quanerex.android.flow_orchestrator.startup_commons.tracking.StartupFlowLogger
+import com.quanerex.android.flow_orchestrator.startup_commons.tracking.toLoggedDeeplink
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 
 class StartupOrchestratorAction(
@@ -39,15 +39,15 @@ class StartupOrchestratorAction(
             // The environment is logged with snake_case names; for example, a sessionId field is
             // written as session_id.
             StartupFlowLogger.track(
-                environment = GsonBuilder()
+                environmentJson = GsonBuilder()
                     .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                     .create()
-                    .toJson(FlowEnvironment(environment.caller, environment.sessionId)),
-                flow = "put_final_destination",
-                extra = mapOf("deeplink" to K3.e(Uri.parse(this)))
+                    .toJson(FlowEnvironment(environment.flowId, environment.sessionId)),
+                event = "put_final_destination",
+                flowData = mapOf("deeplink" to Uri.parse(this).toLoggedDeeplink())
             )
 
-            StartupStorageProvider.get().save(
+            StartupStorageProvider.createStorage().put(
                 caller,
                 finalDestination
             )
@@ -65,7 +65,7 @@ class StartupOrchestratorAction(
                     caller = this,
                     sessionId = sessionId!!
                 )
-            } ?: StartupStorageProvider.get().remove(StartupStorageDefinition.FINAL_DESTINATION)
+            } ?: StartupStorageProvider.createStorage().delete(StartupStorageDefinition.FINAL_DESTINATION)
         }
 
         return super.execute(client)

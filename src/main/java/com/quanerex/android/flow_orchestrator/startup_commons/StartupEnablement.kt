@@ -9,7 +9,7 @@ object StartupEnablement {
      */
     fun isEnabled(origin: String): Boolean {
         return FeatureFlagChecker.isFeatureEnabled(
-            name = "startup_orchestrator_is_enabled",
+            flag = "startup_orchestrator_is_enabled",
             defaultValue = true,
         )
     }

@@ -5,6 +5,8 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
+import com.quanerex.android.andesui.tabs.AndesTabItem
+import com.quanerex.android.andesui.tabs.OnTabChangedListener
 import com.quanerex.android.uicomponents.activities.databinding.SortTabsActivitiesBinding
 
 class SortTabsActivitiesView @JvmOverloads constructor(
@@ -33,27 +35,27 @@ class SortTabsActivitiesView @JvmOverloads constructor(
                 radius = 0f
                 useCompatPadding = false
                 activitiesView.isVisible = true
-                tabs.onTabChangedListener = object : com.quanerex.android.andesui.tabs.b {
-                    override fun onTabSelected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {
+                tabs.onTabChangedListener = object : OnTabChangedListener {
+                    override fun onTabSelected(position: Int, items: List<AndesTabItem>) {
                         // Each tab change replaces the shown model with the entry at the newly
                         // selected position.
                         binding.activitiesView.data = activitiesList[binding.tabs.selectedTabPosition]
                     }
 
-                    override fun onTabUnselected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {}
+                    override fun onTabUnselected(position: Int, items: List<AndesTabItem>) {}
 
-                    override fun onTabReselected(position: Int, items: List<com.quanerex.android.andesui.tabs.a?>) {}
+                    override fun onTabReselected(position: Int, items: List<AndesTabItem>) {}
                 }
             }
         }
     }
 
     private fun setAndesTabList(activitiesList: List<SortActivitiesModel?>) {
-        val tabs = ArrayList<com.quanerex.android.andesui.tabs.a>()
+        val tabs = ArrayList<AndesTabItem>()
 
         for (activity in activitiesList) {
             tabs.add(
-                com.quanerex.android.andesui.tabs.a(
+                AndesTabItem(
                     activity!!.header?.text ?: ""
                 )
             )

@@ -13,7 +13,7 @@ internal class ClientService(private val service: ThemeService = RestClient.crea
         // ThemeException.
         return when (val result = service.fetchTheme(name , version)) {
             is RestClientResult.Success -> {
-                result.data.x()
+                result.data.string()
             }
             is RestClientResult.Error -> throw ThemeException("code:${result.code} message:${result.message }")
             is RestClientResult.Exception -> throw ThemeException("message:${result.exception.message}")

@@ -253,7 +253,9 @@ data class ModalConfiguration(
             ) : Parcelable {
 
                 enum class Type {
-                    URL;
+                    URL,
+                    IMAGE,
+                    TEXT_TO_SHARE;
 
                     companion object
                 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.digital_accounts_components.pdf.presentation
 import android.graphics.drawable.Drawable
 import android.view.MenuItem
 
-import com.quanerex.android.andesui.b
+import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.utils.AndesColorUtils
 
 /**
@@ -20,7 +20,7 @@ internal class PdfMenuIconAction(
             0 -> {
                 // Tinting runs before the null check, so the drawable is tinted even without an
                 // item.
-                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, b.andesColorTextBrand))
+                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, AndesR.attr.andesColorTextBrand))
                 val value = item
                 // A null item leaves the menu icon unchanged and the tinted drawable unused.
                 if (value != null) {
@@ -29,7 +29,7 @@ internal class PdfMenuIconAction(
                 }
             }
             else -> {
-                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, b.andesColorTextBrand))
+                drawable.setTint(AndesColorUtils.getColorFromAttr(photoView, AndesR.attr.andesColorTextBrand))
                 val value = item
                 if (value != null) {
                     value.setIcon(drawable)

@@ -9,6 +9,7 @@ import com.mercadopago.mpos.fcu.commons.MposFeatureFlags
 import com.mercadopago.mpos.fcu.commons.MposResourceProvider
 import com.mercadopago.mpos.fcu.commons.MposSessionProvider
 import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
+import com.mercadopago.payment.flow.fcu.core.helpers.DocumentFileHelper
 import com.mercadopago.payment.flow.fcu.core.utils.PreferenceHelper
 import com.mercadopago.payment.flow.core.vo.notifications.IntegrationCleanNameNotification
 import com.mercadopago.payment.flow.core.vo.notifications.IntegrationNewPaymentNotification
@@ -61,6 +62,7 @@ internal class PointConfigure(
       resourceProvider = MposResourceProvider()
       sessionProvider = MposSessionProvider()
       featureFlags = MposFeatureFlags()
+      behaviourProvider = PointBehaviourProvider()
     }
 
     // The context is set before subscribing, so an event dispatched right after subscription finds
@@ -68,5 +70,6 @@ internal class PointConfigure(
     pointNotificationsHandler.context = applicationContext
     DataDispatcher.subscribe("notification_event", pointNotificationsHandler)
     PreferenceHelper.contextReference = WeakReference(applicationContext)
+    DocumentFileHelper.context = applicationContext
   }
 }

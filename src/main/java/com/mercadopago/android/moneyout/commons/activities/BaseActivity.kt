@@ -88,7 +88,7 @@ open class BaseActivity : AbstractActivity() {
             ?.let {
                 // Every subclass's Melidata tracks go through the deferred configuration, which
                 // clears track paths.
-                it.melidataConfiguration = DeferredMelidataConfiguration()
+                it.setMelidataConfiguration(DeferredMelidataConfiguration())
             }
 
         ToStringAppender.attachActionBarBehaviour(

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.commons.network
 
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.mercadopago.android.moneyout.commons.SiteHelper
 
 object TransferHubUrls {
@@ -65,9 +65,9 @@ object TransferHubUrls {
                 // The message uses the raw site id, so it shows the value as it was before
                 // uppercasing.
                 val exception = IllegalStateException("No provider for site ${SiteHelper.getSiteId()}")
-                // The exception is passed to K4.e first and then thrown, so callers must handle an
+                // The exception is logged to crash tracking first and then thrown, so callers must handle an
                 // unmapped site.
-                K4.e(exception)
+                CrashTracker.logException(exception)
                 throw exception
             }
         }

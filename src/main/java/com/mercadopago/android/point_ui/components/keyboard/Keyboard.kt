@@ -29,6 +29,7 @@ import com.mercadopago.android.point_ui.components.keyboard.type.KeyboardType
 public class Keyboard : CardView {
     public var mainActionEnabled: Boolean
         get() = keyboardAttrs.mainActionEnabled
+        @JvmName("setMainActionEnabledValue")
         set(value) {
             // Only the enabled state is reapplied here. Type, tint and elevation stay as they are.
             keyboardAttrs = keyboardAttrs.copy(mainActionEnabled = value)
@@ -40,12 +41,29 @@ public class Keyboard : CardView {
      */
     public var keyWatcher: KeyboardListener?
         get() = keyboardAttrs.keyWatcher
+        @JvmName("setKeyWatcherValue")
         set(value) {
             keyboardAttrs = keyboardAttrs.copy(keyWatcher = value)
         }
 
+    /** Sets [keyWatcher], for callers that use the setter form. */
+    fun setKeyWatcher(watcher: KeyboardListener?) {
+        keyWatcher = watcher
+    }
+
+    /** Sets [mainActionEnabled], for callers that use the setter form. */
+    fun setMainActionEnabled(enabled: Boolean) {
+        mainActionEnabled = enabled
+    }
+
+    /** Sets [eraseButtonColor], for callers that use the setter form. */
+    fun setEraseButtonColor(color: Int?) {
+        eraseButtonColor = color
+    }
+
     public var eraseButtonColor: Int?
         get() = keyboardAttrs.eraseButtonColor
+        @JvmName("setEraseButtonColorValue")
         set(value) {
             // Setting null leaves the previous color filter in place, because
             // setupEraseButtonColor skips null.

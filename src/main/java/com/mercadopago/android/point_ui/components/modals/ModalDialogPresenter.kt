@@ -7,8 +7,12 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesModalCardDefaultFragment
+import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
+import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.modal.common.AndesModalContent
+import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalFullContentVariation
 import com.quanerex.android.andesui.modal.full.fragment.AndesModalBaseFragment
@@ -21,7 +25,7 @@ import kotlin.math.abs
  * Holds at most one card and one full fragment. Each show call replaces the stored reference, so
  * dismiss() reaches only the most recently shown fragment of each kind.
  */
-class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.modal.common.b {
+class ModalDialogPresenter(val context: Context) : AndesModal2 {
 
     private var cardFragment: AndesModalCardDefaultFragment? = null
     private var fullFragment: AndesModalBaseFragment? = null
@@ -33,7 +37,7 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
         val content = AndesModalContent(
             title = config.content.first().first,
             subtitle = config.content.first().second,
-            drawable = config.content.first().third?.let { AppCompatResources.getDrawable(context, it) }
+            assetDrawable = config.content.first().third?.let { AppCompatResources.getDrawable(context, it) }
         )
 
         // The card variant without a close action passes a no-op close callback.
@@ -55,12 +59,13 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
         val modalContent = AndesModalContent(
             title = content.title,
             subtitle = content.subtitle,
-            odr = { content.lottieDrawable }
+            assetDrawable = content.lottieDrawable,
+            suspendedDrawable = content.odrImageName?.let { { loadCardOdrImage(context, content) } }
         )
 
         // The flag is read when the dismiss happens, not when this is built, so any button press
         // before closing suppresses onDismissCallback. A null variation defaults to IMAGE.
-        showCardModalFragment(buttonsCallbacks, modalContent, config.isDismissible, { if (!isPrimaryActionExecuted) config.onDismissCallback() }, config.onModalShowCallback, {}, config.contentVariation ?: AndesModalCardContentVariation.IMAGE)
+        showCardModalFragment(buttonsCallbacks, modalContent, config.isDismissible, { if (!isPrimaryActionExecuted) config.onDismissCallback?.invoke() }, config.onModalShowCallback, {}, config.contentVariation ?: AndesModalCardContentVariation.IMAGE)
     }
 
     /**
@@ -72,7 +77,8 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
         val modalContent = AndesModalContent(
             title = content.title,
             subtitle = content.subtitle,
-            odr = { content.lottieDrawable }
+            assetDrawable = content.lottieDrawable,
+            suspendedDrawable = content.odrImageName?.let { { loadCardOdrImageWithCloseAction(context, content) } }
         )
         showCardModalFragment(
             buttonsConfig = config.buttonsConfig,
@@ -90,36 +96,36 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
      */
     override fun dismiss() {
         cardFragment?.dismiss()
-        fullFragment?.r1(true)
+        fullFragment?.dismiss()
     }
 
     private fun showCardModalFragment(
         buttonsConfig: List<ButtonModalDialogConfig>,
         content: AndesModalContent,
         isDismissible: Boolean?,
-        onDismissCallback: () -> Unit,
-        onModalShowCallback: () -> Unit,
-        onCloseCallback: () -> Unit,
+        onDismissCallback: (() -> Unit)?,
+        onModalShowCallback: (() -> Unit)?,
+        onCloseCallback: (() -> Unit)?,
         contentVariation: AndesModalCardContentVariation
     ) {
         // Card buttons get no dismiss callback, so a click runs only the button's own listener.
         val buttons = createButtonGroup(buttonsConfig, null)
         // The group is built once, and every call of this lambda returns the same instance.
-        val callback = { buttons }
-        with(com.quanerex.android.andesui.modal.a.b(content)) {
-            c(contentVariation)
-            h = true
+        val callback = AndesButtonGroupCreator { buttons }
+        with(AndesModalFactory.cardBuilder(content)) {
+            contentVariation(contentVariation)
+            this.isButtonGroupFixed = true
             // A null isDismissible means dismissible.
-            a = isDismissible ?: true
-            c = { onDismissCallback() }
-            d = { onModalShowCallback() }
-            b = callback
-            e = { onCloseCallback() }
-            cardFragment = a()
+            this.isDismissible = isDismissible ?: true
+            this.onDismissCallback = { onDismissCallback?.invoke() }
+            this.onModalShowCallback = { onModalShowCallback?.invoke() }
+            this.buttonGroupCreator = callback
+            this.onActionDismissCallback = { onCloseCallback?.invoke() }
+            cardFragment = build()
         }
 
         // The context must be a FragmentActivity, or this cast throws ClassCastException.
-        cardFragment?.t1(context as FragmentActivity)
+        cardFragment?.show(context as FragmentActivity)
     }
 
     fun showFullODRModal(config: ModalODRDialogConfig, initiatorHashCode: Int) {
@@ -127,32 +133,34 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
         val modalContent = AndesModalContent(
             title = content.title,
             subtitle = content.subtitle,
-            odr = { content.lottieDrawable }
+            assetDrawable = content.lottieDrawable,
+            suspendedDrawable = content.odrImageName?.let { { loadFullOdrImage(context, content) } }
         )
         // Full-modal buttons call dismiss() after their listener, which also dismisses any stored
         // card fragment.
         val buttons = createButtonGroup(config.buttonsConfig, { dismiss() })
-        val callback = { buttons }
+        val callback = AndesButtonGroupCreator { buttons }
 
-        with(com.quanerex.android.andesui.modal.a.e(modalContent)) {
-            d(config.fullContentVariation ?: AndesModalFullContentVariation.MEDIUM_ILLUSTRATION)
-            i = true
-            j = true
-            b = callback
-            a = config.isDismissible ?: true
-            c { config.onDismissCallback() }
-            c = { config.onModalShowCallback() }
-            fullFragment = a()
+        with(AndesModalFactory.fullBuilder(modalContent)) {
+            contentVariation(config.fullContentVariation ?: AndesModalFullContentVariation.MEDIUM_ILLUSTRATION)
+            isHeaderFixed = true
+            isButtonGroupFixed = true
+            buttonGroupCreator = callback
+            isDismissible = config.isDismissible ?: true
+            onDismissCallback { config.onDismissCallback?.invoke() }
+            onModalShowCallback = { config.onModalShowCallback?.invoke() }
+            fullFragment = build()
         }
 
-        // This needs the same FragmentActivity requirement as the card modal.
-        fullFragment?.u1(context as FragmentActivity, initiatorHashCode, null)
+        // This needs the same FragmentActivity requirement as the card modal. The initiator's
+        // hash code tags the fragment.
+        fullFragment?.show(context as FragmentActivity, initiatorHashCode.toString())
     }
 
     private fun createButtonGroup(
         buttonsConfig: List<ButtonModalDialogConfig>,
         dismissCallback: (() -> Unit)?
-    ): com.quanerex.android.andesui.modal.common.a {
+    ): AndesModalGroupContent {
         val andesButtons = buttonsConfig.map { buttonConfig ->
             AndesButton(
                 context,
@@ -168,6 +176,6 @@ class ModalDialogPresenter(val context: Context) : com.quanerex.android.andesui.
                 }
             }
         }
-        return com.quanerex.android.andesui.modal.common.a(AndesButtonGroup(context, andesButtons.toList(), distribution = AndesButtonGroupDistribution.VERTICAL), null)
+        return AndesModalGroupContent(AndesButtonGroup(context, andesButtons.toList(), distribution = AndesButtonGroupDistribution.VERTICAL), null)
     }
 }

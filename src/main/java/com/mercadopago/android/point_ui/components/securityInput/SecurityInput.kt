@@ -88,7 +88,7 @@ class SecurityInput : LinearLayout {
         if (config.type == SecurityInputType.STATIC) {
             // STATIC pads by minus half the separation on each side. For example, a separation of
             // 16 gives -8 left and right.
-            val separation = -config.layout.separation / 2
+            val separation = -config.pinConfig.separationBetweenPins / 2
             setPadding(separation, 0, separation, 0)
         }
         // setupConfig also runs when pinCount changes, so existing pin views and typed digits are
@@ -159,9 +159,9 @@ class SecurityInput : LinearLayout {
             type = type,
             pinSize = pinSize,
             textDotSize = textDotSize,
-            separationBetweenDots = separationBetweenDots
+            separationBetweenPins = separationBetweenDots
         )
-        setupComponents(SecurityInputFactory.createConfiguration(context, securityInputAttrs))
+        setupComponents(SecurityInputFactory.create(context, securityInputAttrs))
     }
 
     fun readAttributes(attrs: AttributeSet?) {
@@ -196,11 +196,11 @@ class SecurityInput : LinearLayout {
             type = type,
             pinSize = pinSize,
             textDotSize = textDotSize,
-            separationBetweenDots = separationBetweenDots
+            separationBetweenPins = separationBetweenDots
         )
         // The typed array must not be read after recycle, so every value is extracted above.
         array.recycle()
-        setupComponents(SecurityInputFactory.createConfiguration(ctx, securityInputAttrs))
+        setupComponents(SecurityInputFactory.create(ctx, securityInputAttrs))
     }
 
     fun deleteDigit() {
@@ -232,7 +232,7 @@ class SecurityInput : LinearLayout {
             securityInputAttrs = securityInputAttrs.copy(pinCount = value)
             // Changing pinCount rebuilds the pins and clears any digits typed so far. Layout
             // params and the id are not reapplied.
-            setupConfig(SecurityInputFactory.createConfiguration(context, securityInputAttrs))
+            setupConfig(SecurityInputFactory.create(context, securityInputAttrs))
         }
 
     companion object {

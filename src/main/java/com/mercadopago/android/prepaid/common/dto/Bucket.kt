@@ -7,7 +7,7 @@ data class Bucket(
      * False for an empty bucket, even though all() alone would return true.
      */
     fun allValid(): Boolean {
-        return delegate.values.isNotEmpty() && delegate.values.all { it.isValid() }
+        return delegate.values.isNotEmpty() && delegate.values.all { it.isValid }
     }
 
     val listeners by lazy { mutableListOf<() -> Unit>() }

@@ -116,6 +116,7 @@ data class Properties(
         parcel.readString(),
         parcel.readString(),
         parcel.readString(),
+        parcel.readString(),
         parcel.readInt().let { if (it == 0) null else parcel.readInt() },
         parcel.readString(),
         parcel.readString(),

@@ -14,9 +14,9 @@ import com.mercadopago.android.px.business.addons.di.util.CrabMigrationFlag.sele
 import com.mercadopago.android.px.business.addons.mapper.AddonsMapper
 import com.mercadopago.android.px.business.addons.threeds.ThreeDSBehaviourImpl
 import com.mercadopago.android.px.business.addons.threeds.ThreeDSWrapper
-import com.mercadopago.android.px.business.addons.tracking.DataTracker
 import com.mercadopago.android.px.business.addons.tracking.GoogleAnalyticsTracker
 import com.mercadopago.android.px.business.addons.tracking.GoogleAnalyticsV2Tracker
+import com.mercadopago.android.px.business.addons.tracking.MelidataTracker2
 import com.mercadopago.android.px.business.addons.tracking.TrackingHelper2
 import com.mercadopago.android.px.business.addons.tracking.TrackingUtils
 import com.mercadopago.ml_esc_manager.ESCManager
@@ -52,9 +52,9 @@ abstract class BaseConfigurator : Configurable {
 
         //escManagerBehaviour
 
-        val reasonMapper = MappingModule.reasonMapper.get()
+        val reasonMapper: ReasonMapper = MappingModule.reasonMapper.get()
 
-        val operationMapper = MappingModule.operationMapper.get()
+        val operationMapper: OperationMapper = MappingModule.operationMapper.get()
 
         // Both candidates create their own ESCManager with checkout id "PX", so whichever is
         // selected has the id set before PX uses it.
@@ -67,18 +67,18 @@ abstract class BaseConfigurator : Configurable {
 
         // Tracking
         val trackerModes = listOf<TrackerWrapper>(
-                DataTracker(),
-                GoogleAnalyticsTracker(context, TrackingHelper2),
-                GoogleAnalyticsV2Tracker(context, TrackingUtils)
+                MelidataTracker2(),
+                GoogleAnalyticsTracker(context, TrackingHelper2.INSTANCE),
+                GoogleAnalyticsV2Tracker(context, TrackingUtils.INSTANCE)
         )
 
         // The local fallback sends tracks through all three wrappers listed above, in that order.
         val flowBehaviour =
-            selectByMigrationFlag(TrackingModule.trackingBehaviourImpl.get(), TrackingBehaviourImpl(trackerModes))
+            selectByMigrationFlag(TrackingModule.trackingBehaviourImpl.get(), MelidataTrackingBehaviour(trackerModes))
 
 
         // Locale
-        val localeContextWrapperMapper = MappingModule.localeContextWrapperMapper.get()
+        val localeContextWrapperMapper: LocaleContextWrapperMapper = MappingModule.localeContextWrapperMapper.get()
 
         val siteLocaleBehaviour: LocaleBehaviour =
             selectByMigrationFlag(SiteLocaleBehaviour(SiteProvider.getInstance()), run {
@@ -105,6 +105,6 @@ abstract class BaseConfigurator : Configurable {
         // configuring throws, it is left as is. configure is final, so subclasses customise only
         // through buildConfigurer.
         buildConfigurer(context).configure()
-        cache.clear()
+        cache.entries.clear()
     }
 }

@@ -27,8 +27,8 @@ class MelidataTrackingBehaviour(private val trackers: List<TrackerWrapper>) : Tr
      * Read again on every access from the stored device id, so the seed stays the same while that
      * id does.
      */
-    override val experimentSeed: String
-        get() = MelidataStorageManager.getDeviceId(MeliDataTracker.instance.context)
+    override val experimentSeed: String?
+        get() = MelidataStorageManager.getDeviceId(MeliDataTracker.INSTANCE.context)
 
     override fun onView(path: String, data: Map<String, Any?>) {
         MeliDataTracker.trackView(path)

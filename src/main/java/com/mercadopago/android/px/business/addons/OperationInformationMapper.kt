@@ -43,7 +43,7 @@ class OperationInformationMapper(private val paymentMethodMapper: AddonsMapper) 
                     withdrawId,
                     operationType = operationTypeName,
                     transactionIntentId = transactionIntentId,
-                    additionalInfo = additionalInfo,
+                    rawdata = additionalInfo,
                     setupIntentId = setupIntentId
                 )
             )

@@ -26,8 +26,11 @@ import java.lang.ref.WeakReference
  */
 class ReauthSecurityBehaviour(
     private val providers: SecurityProviders,
-    override val extraResultKey: String
+    private val extraResultKey: String
 ) : SecurityBehaviour {
+    @Deprecated("this method is no longer acceptable for get extra result key", replaceWith = ReplaceWith("getSecurityResult(Intent)"))
+    override fun getExtraResultKey(): String = extraResultKey
+
     override fun isDeviceSecure(context: Context): Boolean =
         super.isDeviceSecure(context)
 
@@ -94,13 +97,13 @@ class ReauthSecurityBehaviour(
     override fun startValidation(
         context: Context,
         securityValidationParams: SecurityValidationParams,
-        launcher: ActivityResultLauncher<String>
+        launcher: ActivityResultLauncher<Intent>
     ) {
         // Relies on operationId and reauthResponse coming from an earlier server-side request.
         ReauthServerSideLauncher().launch(
             context,
             securityValidationParams.operationId,
-            launcher,
+            @Suppress("UNCHECKED_CAST") (launcher as ActivityResultLauncher<Intent?>),
             securityValidationParams.reauthResponse
         )
     }
@@ -120,5 +123,5 @@ class ReauthSecurityBehaviour(
             providers.operationInformationMapper.toOperationInformation(
                 securityValidationData
             )
-        )
+        ).map { it as String }
 }

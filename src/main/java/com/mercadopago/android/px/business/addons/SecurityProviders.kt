@@ -5,7 +5,7 @@ package com.mercadopago.android.px.business.addons
  */
 class SecurityProviders(
     val operationInformationMapper: OperationInformationMapper,
-    val provider: ReauthProvider,
+    val provider: ReauthValidatorProvider,
     val serverSideProvider: ServerSideProvider,
     val preScoringProvider: PreScoringProvider
 )

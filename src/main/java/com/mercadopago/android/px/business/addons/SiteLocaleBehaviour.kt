@@ -25,6 +25,6 @@ class SiteLocaleBehaviour(private val siteManager: SiteProvider) :
 
     override fun getLocale(): Locale {
         // When the site provides no locale, the device default locale is used instead.
-        return siteManager.locale ?: Locale.getDefault()
+        return siteManager.getLocale() ?: Locale.getDefault()
     }
 }

@@ -13,7 +13,7 @@ internal class ExperimentSeedInterceptor(private val trackingBehaviour: Tracking
     override fun intercept(chain: Interceptor.Chain): Response =
         with(chain.request().newBuilder()) {
             // A null seed is replaced by an empty string, so d runs on every request.
-            d(EXPERIMENT_SEED_HEADER, trackingBehaviour.getExperimentSeed().orEmpty())
+            header(EXPERIMENT_SEED_HEADER, trackingBehaviour.experimentSeed.orEmpty())
             chain.proceed(build())
         }
 }

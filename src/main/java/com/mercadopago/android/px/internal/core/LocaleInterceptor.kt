@@ -13,7 +13,7 @@ internal class LocaleInterceptor(private val localeBehaviour: LocaleBehaviour) :
     override fun intercept(chain: Interceptor.Chain): Response =
         with(chain.request().newBuilder()) {
             // The locale is read on each request, so a locale change applies to the next call.
-            d(ACCEPT_LANGUAGE, localeBehaviour.getLocale().toLanguageTag())
+            header(ACCEPT_LANGUAGE, localeBehaviour.getLocale().toLanguageTag())
             chain.proceed(build())
         }
 }

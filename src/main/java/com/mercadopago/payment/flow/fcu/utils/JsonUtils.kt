@@ -16,7 +16,8 @@ import java.io.InputStreamReader
 @Suppress("TooGenericExceptionCaught")
 class JsonUtils private constructor() {
     companion object {
-        private val gson: Gson =
+        @JvmField
+        val gson: Gson =
             GsonBuilder()
                 .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")

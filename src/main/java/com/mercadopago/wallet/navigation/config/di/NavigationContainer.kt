@@ -5,12 +5,11 @@ import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import com.quanerex.android.navigation.manager.data.local.data.source.DestinationsFileDataSource
 import com.quanerex.android.navigation.manager.data.repository.DestinationsRepository
-import com.quanerex.android.navigation_manager.core.controller.config.NavigationControllerConfiguration
-import com.quanerex.android.navigation_manager.core.domain.use.cases.GetNavigationActionUseCase
-import com.quanerex.android.navigation_manager.core.model.Destination
+import com.quanerex.android.navigation_manager.core.domain.entity.HandledDestination
+import com.quanerex.android.navigation_manager.core.model.NavigableScreen
 import com.quanerex.android.navigation_manager.core.model.RouterMapperConfiguration
+import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationProvider
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.wallet.interceptors.InterceptorSupplier
 import com.mercadopago.wallet.navigation.NavigationRoutes
 import java.lang.ref.WeakReference
 import kotlinx.coroutines.CoroutineScope
@@ -33,27 +32,17 @@ class NavigationContainer(val context: Context) {
     /**
      * Reading value forces both lazy route sets as soon as the container is built.
      */
-    val primaryDestinations = NavigationRoutes.allowedRoutesLazy.value
-    val secondaryDestinations = NavigationRoutes.singleInstanceRoutesLazy.value
-    val handledDestinations by lazy { DeeplinkProvider.getDeeplinks(appContext) }
-    val handledDestinationsState = MutableStateFlow<List<Destination>>(emptyList())
-    val handledDestinationsFlow = handledDestinationsState.asStateFlow()
-    val routerInterceptor by lazy { RouterInterceptorSupplier.createInterceptor() }
-    val mappedFlags by lazy { NavigationFeatureFlagMapProvider.getMappedFlags(appContext) }
+    @Suppress("UNCHECKED_CAST")
+    val primaryDestinations = NavigationRoutes.allowedRoutesLazy.value as List<String>
+    @Suppress("UNCHECKED_CAST")
+    val secondaryDestinations = NavigationRoutes.singleInstanceRoutesLazy.value as List<String>
     /**
-     * Reads the two delegates declared below; this works because the body only runs on first read,
-     * after construction.
+     * The tab bar's elements, built from the tab bar configuration for this context on first read.
      */
-    val configurationDependency by lazy {
-        NavigationDependencies(
-            NavigationControllerConfiguration(handledDestinationsRepository),
-            GetNavigationActionUseCase(destinationsMapper),
-            WeakReference(appContext)
-        )
-    }
-    val navigationInterceptor by lazy { InterceptorSupplier.createInterceptor() }
+    val handledDestinations by lazy { TabBarConfigurationProvider.getConfiguration(appContext).buildElements() }
+    val handledDestinationsState = MutableStateFlow<List<HandledDestination>>(emptyList())
+    val handledDestinationsFlow = handledDestinationsState.asStateFlow()
     val handledDestinationsRepository by lazy { createDestinationsRepository() }
-    val destinationsMapper by lazy { DestinationsMapperProvider.getDestinationsMapper(handledDestinations) }
 
     init {
         // Loads the handled destinations in the background; a failure is either counted or logged
@@ -87,7 +76,7 @@ class NavigationContainer(val context: Context) {
     fun createDestinationsRepository(): DestinationsRepository {
         // Re-checked on every call, so repositories created at different times may read different
         // files.
-        val fileName = if (MigrationAssistantStateHolder.isForced) {
+        val fileName = if (MigrationAssistantStateHolder.forced) {
             FILE_RESTYLED_NAME
         } else {
             FILE_NAME
@@ -101,9 +90,10 @@ class NavigationContainer(val context: Context) {
      * The flow value is taken once, when this is called; a build before the background load
      * finishes gets an empty list.
      */
-    fun buildRouterConfiguration(): RouterMapperConfiguration {
+    @Suppress("UNCHECKED_CAST")
+    fun getRouterMapperConfiguration(): RouterMapperConfiguration {
         return RouterMapperConfiguration(
-            NavigationRoutes.buildRouteMap(),
+            NavigationRoutes.buildRouteMap() as HashMap<String, NavigableScreen>,
             handledDestinations,
             secondaryDestinations,
             primaryDestinations,

@@ -5,6 +5,6 @@ import com.mercadopago.wallet.navigation.main.domain.use.cases.DeeplinkIntercept
 /**
  * Holds the use case that deeplinkInterceptor is built from.
  */
-class MainUseCaseHolder(
+internal class MainUseCaseHolder(
     val useCase: DeeplinkInterceptorUseCase,
 )

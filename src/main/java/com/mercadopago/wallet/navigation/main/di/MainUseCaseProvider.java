@@ -2,9 +2,9 @@ package com.mercadopago.wallet.navigation.main.di;
 
 import com.quanerex.android.navigation.manager.data.repository.UrlsRepository;
 import com.quanerex.android.navigation_manager.core.domain.use.cases.IsUrlAllowedUseCase;
-import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.GetEngineTypeUseCase;
+import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.GetWebkitEngineUseCase;
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase;
-import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.ParseDeeplinkUseCase;
+import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.WebviewHostWebkitUseCase;
 import com.mercadopago.wallet.navigation.main.domain.use.cases.DeeplinkInterceptorUseCase;
 
 import kotlin.jvm.functions.Function0;
@@ -37,7 +37,7 @@ public final class MainUseCaseProvider implements Function0 {
                 int i = MainNavigationContainer.DEFAULT_FLAG;
                 // Reads four lazies of the container, so each one is built here if it has not been
                 // built already.
-                return new DeeplinkInterceptorUseCase((IsUrlAllowedUseCase) mainNavigationContainer.isUrlAllowedUseCase.getValue(), (IsUrlAllowedUseCase) mainNavigationContainer.isSingleInstanceUseCase.getValue(), (GetEngineTypeUseCase) mainNavigationContainer.getEngineTypeUseCase.getValue(), (ParseDeeplinkUseCase) mainNavigationContainer.parseDeeplinkUseCase.getValue());
+                return new DeeplinkInterceptorUseCase((IsUrlAllowedUseCase) mainNavigationContainer.isUrlAllowedUseCase.getValue(), (IsUrlAllowedUseCase) mainNavigationContainer.isSingleInstanceUseCase.getValue(), (WebviewHostWebkitUseCase) mainNavigationContainer.webviewHostWebkitUseCase.getValue(), (GetWebkitEngineUseCase) mainNavigationContainer.getWebkitEngineUseCase.getValue());
             default:
                 // Any kind above 2 ends up here and wraps the shared interceptor.
                 return new MainUseCaseHolder((DeeplinkInterceptorUseCase) mainNavigationContainer.deeplinkInterceptorUseCase.getValue());

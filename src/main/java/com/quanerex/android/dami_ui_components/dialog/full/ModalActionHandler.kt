@@ -5,7 +5,8 @@ import android.content.ClipboardManager
 import android.content.Context
 import android.os.Build
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -84,7 +85,7 @@ internal class ModalActionHandler(
                                 }
                             }
                             is DialogAction.Redirect2 -> {
-                                b3.a(activity, state.deeplink)
+                                DeeplinkUtils.openDeeplink(activity, state.deeplink)
                             }
                             is DialogAction.ShareImage -> {
                                 val imageFile = state.imageFile
@@ -92,11 +93,11 @@ internal class ModalActionHandler(
                                 // Sharing failures are ignored.
                                 try {
                                     if (imageFile == null) {
-                                        b3.g(activity, imageDescription!!)
+                                        ShareUtils.shareText(activity, imageDescription!!)
                                     } else if (imageDescription == null) {
-                                        b3.e(activity, imageFile)
+                                        ShareUtils.shareFile(activity, imageFile)
                                     } else {
-                                        b3.f(activity, imageFile, imageDescription)
+                                        ShareUtils.shareFile(activity, imageFile, imageDescription)
                                     }
                                 } catch (e: Exception) {
                                 }

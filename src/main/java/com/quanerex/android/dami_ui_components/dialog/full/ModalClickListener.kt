@@ -1,7 +1,8 @@
 package com.quanerex.android.dami_ui_components.dialog.full
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
 
 internal class ModalClickListener private constructor(
@@ -19,7 +20,7 @@ internal class ModalClickListener private constructor(
         when (kind) {
             0 -> {
                 val deeplink = configuration.footer.link.deeplink!!
-                b3.a(activity, deeplink)
+                DeeplinkUtils.openDeeplink(activity, deeplink)
             }
             else -> with(configuration) {
                 exitButton.track?.also { activity.trackModal(it) }

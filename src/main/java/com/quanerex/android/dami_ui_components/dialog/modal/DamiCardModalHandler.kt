@@ -11,7 +11,8 @@ import android.widget.LinearLayout
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -328,7 +329,7 @@ internal class DamiCardModalHandler(
 
                 is ModalEvent.Redirect -> {
                     // The activity finishes right after the call with the destination.
-                    b3.a(activity, modalEvent.destination)
+                    DeeplinkUtils.openDeeplink(activity, modalEvent.destination)
                     activity.finish()
                 }
 
@@ -354,11 +355,11 @@ internal class DamiCardModalHandler(
                         // the file; otherwise both. Any exception, including a missing description
                         // when there is no file, is caught and dropped.
                         if (imageFile == null) {
-                            b3.g(activity, imageDescription!!)
+                            ShareUtils.shareText(activity, imageDescription!!)
                         } else if (imageDescription == null) {
-                            b3.e(activity, imageFile)
+                            ShareUtils.shareFile(activity, imageFile)
                         } else {
-                            b3.f(activity, imageFile, imageDescription)
+                            ShareUtils.shareFile(activity, imageFile, imageDescription)
                         }
                     } catch (ex: Exception) {
                         // Sharing failures are ignored

@@ -3,7 +3,8 @@ package com.quanerex.android.dami_ui_components.dialog.modal
 import android.os.Parcelable
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.V2
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.digital_accounts_components.utils.DeeplinkUtils
+import com.mercadopago.android.digital_accounts_components.utils.ShareUtils
 import com.quanerex.android.dami_ui_components.activities.DamiBaseActivity
 import com.quanerex.android.dami_ui_components.dialog.DialogConfiguration
 import com.quanerex.android.dami_ui_components.dialog.model.ModalConfiguration
@@ -29,7 +30,7 @@ internal class ModalClickListener(
                 // finishing.
                 val deeplink = (clickData as ModalConfiguration.Footer.FooterLabel).deeplink!!
                 (activity as DamiCardModalDialogActivity).run {
-                    b3.a(this, deeplink)
+                    DeeplinkUtils.openDeeplink(this, deeplink)
                     finish()
                 }
             }
@@ -51,7 +52,7 @@ internal class ModalClickListener(
                     // A null deeplink skips navigation, but the click is still tracked and the
                     // activity still finishes.
                     action.deeplink?.let {
-                        b3.a(this, it)
+                        DeeplinkUtils.openDeeplink(this, it)
                     }
                     finish()
                 }

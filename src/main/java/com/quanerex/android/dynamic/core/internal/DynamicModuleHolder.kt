@@ -1,11 +1,11 @@
 package com.quanerex.android.dynamic.core.internal
 
-import com.quanerex.android.dynamic.core.DynamicFeatureMarker
-import com.quanerex.android.dynamic.core.DynamicManager
+import com.quanerex.android.dynamic.core.InMemoryDynamicModules
+import com.quanerex.android.dynamic.core.NewDynamicManager
 
 internal class DynamicModuleHolder(
-    val dynamicManager: DynamicManager,
-    val dynamicModules: DynamicFeatureMarker
+    val dynamicManager: NewDynamicManager,
+    val dynamicModules: InMemoryDynamicModules
 ) {
 
     /**

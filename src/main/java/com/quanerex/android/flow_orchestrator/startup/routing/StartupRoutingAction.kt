@@ -2,13 +2,13 @@ package com.quanerex.android.flow_orchestrator.startup.routing
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.flow_orchestrator.startup.StartupFlow
 import com.quanerex.android.flow_orchestrator.startup.storage.StartupStorageDefinition
 import com.quanerex.android.flow_orchestrator.startup.storage.StartupStorageProvider
 import com.quanerex.android.flow_orchestrator.startup_commons.StartupStatus
 import com.quanerex.android.flow_orchestrator.startup_commons.tracking.StartupFlowLogger
+import com.quanerex.android.flow_orchestrator.startup_commons.tracking.toLoggedDeeplink
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
@@ -31,7 +31,7 @@ internal class StartupRoutingAction(
      * Stored destinations are keyed by this state string, so it is what gets matched against
      * storage keys.
      */
-    private val StartupFlow.state: String get() = asFlow().state
+    private val StartupFlow.state: String get() = asFlow().id
 
     private fun Map<String, Uri>?.checkInvalidFinalDestinations(
         validFinalDestinations: Map<String, Uri>?
@@ -52,10 +52,10 @@ internal class StartupRoutingAction(
         finalDestinations: Map<String, Uri>?
     ) {
         val destinations = (finalDestinations ?: emptyMap()).mapValues {
-            K3.e(it.value)
+            it.value.toLoggedDeeplink()
         }
         val props = mapOf(
-            "final_destination" to K3.e(finalDestination),
+            "final_destination" to finalDestination.toLoggedDeeplink(),
             "final_destinations" to destinations.toString()
         )
         StartupFlowLogger.track(environment, "finish", props)
@@ -97,7 +97,7 @@ internal class StartupRoutingAction(
         ).map { true }
     }
 
-    override suspend fun getLoadingType(): Action.LoadingType? = Action.LoadingType.Requested()
+    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Requested()
 
     private object ActionInputKey {
         const val ENVIRONMENT = "environment"

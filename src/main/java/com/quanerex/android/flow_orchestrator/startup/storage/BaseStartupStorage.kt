@@ -2,6 +2,7 @@ package com.quanerex.android.flow_orchestrator.startup.storage
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
+import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.error.LocalStorageError
 import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.local.storage.simpleKVS.SimpleKVS
@@ -19,7 +20,7 @@ internal abstract class BaseStartupStorage(private val storage: SimpleKVS) {
      * @return returns the result of storage operation
      */
     public suspend fun put(definition: StartupStorageDefinition, map: HashMap<String, String>): StorageResult<*>? =
-        (storage.putAsync(definition.property, map) as? StorageResult<*>).also { result ->
+        (storage.putAsync(definition.serializableProperty, map) as? StorageResult<*>).also { result ->
             if (result != null) {
                 // Only results that carry an error are reported; the result is returned to the
                 // caller either way.
@@ -37,7 +38,7 @@ internal abstract class BaseStartupStorage(private val storage: SimpleKVS) {
      * @return the stored value
      */
     public suspend fun get(definition: StartupStorageDefinition): Serializable? =
-        storage.getAsync(definition.property) as? Serializable
+        storage.getAsync(definition.serializableProperty) as? Serializable
 
     /**
      * Deletes the value stored in the storage the given definition
@@ -45,7 +46,7 @@ internal abstract class BaseStartupStorage(private val storage: SimpleKVS) {
      * @return returns the result of storage operation
      */
     public suspend fun delete(definition: StartupStorageDefinition): StorageResult<Unit>? =
-        (storage.deleteAsync(definition.property) as? StorageResult<Unit>).also { result ->
+        (storage.deleteAsync(definition.serializableProperty) as? StorageResult<Unit>).also { result ->
             if (result != null) {
                 result.error?.let { reportError("delete", definition, it) }
             } else {
@@ -54,13 +55,18 @@ internal abstract class BaseStartupStorage(private val storage: SimpleKVS) {
         }
 
     companion object {
+        // Every startup definition holds a Serializable value.
+        @Suppress("UNCHECKED_CAST")
+        private val StartupStorageDefinition.serializableProperty: PropertyId<Serializable>
+            get() = property as PropertyId<Serializable>
+
         /**
          * The message ends with the storage error's class name, or with nothing when there is no
          * error.
          */
         private fun reportError(action: String, definition: StartupStorageDefinition, storageError: LocalStorageError?) {
             // With no storage error, an IllegalStateException stands in as the cause.
-            AppMonitoring.errorTracking.report(
+            AppMonitoring.errorTracking.addCustomError(
                 TrackableException(
                     "Error while trying to " +
                         "$action the definition \"$definition\": " +

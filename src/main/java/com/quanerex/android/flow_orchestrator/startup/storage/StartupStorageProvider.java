@@ -15,8 +15,7 @@ public final class StartupStorageProvider {
      * do not share one.
      */
     public static FinalDestinationStorage createStorage() {
-        StartupStorageCatalog.Companion.getClass();
-        SimpleKVS kvs = StorageProvider.getInstance(StartupStorageCatalog.DEFAULT_TEAM_ID, false);
+        SimpleKVS kvs = StorageProvider.INSTANCE.getSimpleKvs(StartupStorageCatalog.Companion.getDEFAULT_TEAM_ID(), false);
         return new FinalDestinationStorage(kvs);
     }
 }

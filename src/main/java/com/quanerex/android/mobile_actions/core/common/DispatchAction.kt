@@ -38,5 +38,5 @@ internal class DispatchAction(
         return Result.success(Unit)
     }
 
-    override suspend fun getLoadingType() = Action.LoadingType.DEFAULT
+    override suspend fun getLoadingType() = Action.LoadingType.Default
 }

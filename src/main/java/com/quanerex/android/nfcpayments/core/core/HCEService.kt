@@ -6,7 +6,7 @@ import com.welrotec.mfs.mwsdk.payment.g
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.nfcpayments.core.authentication.domain.listener.PaymentAuthListener
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.core.transaction.ApduTransactionHandler
 import com.quanerex.android.nfcpayments.core.core.transaction.DefaultTransactionHandler
 import com.quanerex.android.nfcpayments.core.core.transaction.TransactionProcessorManager
@@ -82,7 +82,7 @@ class HCEService(
 
         // SDK initialization runs on the scope, so onCreate returns without waiting for it.
         coroutineScope.launch {
-            HceSdkCoroutines.quickInitializeSDK(applicationContext)
+            HceSdkManager.quickInitializeSDK(applicationContext)
         }
     }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.cardemulation.CardEmulationManager
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkService
 import com.quanerex.android.nfcpayments.core.nfcadapter.NfcAdapterProvider
 import com.quanerex.android.nfcpayments.core.utils.NfcPaymentUtils
@@ -45,13 +45,13 @@ object NfcPaymentsActivityLifeCycleCallback : Application.ActivityLifecycleCallb
 
                 // The SDK is started only when HCE is supported, the flag is on, and it is not
                 // already initialized.
-                if (isHceSupported && isNfcEnabled && !HceSdkCoroutines.isSDKInitialized(activity)) {
+                if (isHceSupported && isNfcEnabled && !HceSdkManager.isSDKInitialized(activity)) {
                     Log.debug("NfcPaymentsActivityLifeCycleCallback")
                     val context = (activity as AppCompatActivity).applicationContext
                     // From API 26 the SDK is initialized in-process; older versions start
                     // HceSdkService instead.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-                        HceSdkCoroutines.initializeSDK(context)
+                        HceSdkManager.initializeSDK(context)
                     } else {
                         context.startService(
                             Intent(context, HceSdkService::class.java)

@@ -4,7 +4,7 @@ import android.content.Context
 import com.welrotec.mfs.mwsdk.payment.sdkconfig.SDKInitializer
 import com.welrotec.mfs.mwsdk.sdkconfig.e
 import com.quanerex.android.nfcpayments.core.core.NfcContextHolder
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 import com.quanerex.android.nfcpayments.core.logger.wrapper.LoggerWrapperConstants
@@ -20,11 +20,11 @@ import java.io.File
  */
 internal class SecureLoggerInitializer(private val context: Context) : InitializationUseCase {
 
-    override suspend fun execute(): InitializationResult {
+    override suspend fun execute(): InitializationResult2 {
         // Starts as Continue, so a disabled flag lets initialization go on with the current
         // logger.
-        var result: InitializationResult =
-            InitializationResult.Continue(process = SdkInitProcess.SECURE_LOGGER_INITIALIZATION_PROCESS)
+        var result: InitializationResult2 =
+            InitializationResult2.Continue(process = SdkInitProcess.SECURE_LOGGER_INITIALIZATION_PROCESS)
 
         // The flag defaults to false, so without a remote value the secure logger is never
         // configured.
@@ -52,7 +52,7 @@ internal class SecureLoggerInitializer(private val context: Context) : Initializ
             } else {
                 // Only a null logger from the SDK stops initialization, and NfcLogger.wrapper is
                 // left unchanged.
-                result = InitializationResult.Stop(process = SdkInitProcess.SECURE_LOGGER_INITIALIZATION_PROCESS)
+                result = InitializationResult2.Stop(process = SdkInitProcess.SECURE_LOGGER_INITIALIZATION_PROCESS)
             }
         }
 

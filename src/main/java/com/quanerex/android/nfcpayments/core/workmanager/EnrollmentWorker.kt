@@ -6,7 +6,7 @@ import androidx.work.WorkerParameters
 import com.quanerex.android.nfcpayments.core.card.repository.local.CardLocalRequestRepositoryFactory
 import com.quanerex.android.nfcpayments.core.configuration.model.CardInfo2
 import com.quanerex.android.nfcpayments.core.configuration.model.ModeValue
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.enrollment.domain.activationCode.ActivationCodeFactory
 import com.quanerex.android.nfcpayments.core.enrollment.domain.processor.EnrollmentProcessListProviderImpl
@@ -42,7 +42,7 @@ class EnrollmentWorker(
 
         // Initialisation failure retries before any input is read, so missing inputs are only
         // detected once the SDK has started.
-        val initResult = HceSdkCoroutines.initializeSDK(appContext)
+        val initResult = HceSdkManager.initializeSDK(appContext)
         if (initResult == HceSdkInitResult.Failure) return Result.retry()
 
         // These three keys are required. The thrown exception ends the work as failed with no

@@ -9,7 +9,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.card.domain.delete.deleter.factory.DeleteWaiterFactory
 import com.quanerex.android.nfcpayments.core.card.domain.delete.model.DeleteResult
 import com.quanerex.android.nfcpayments.core.card.domain.delete.runner.SimpleDeleteRunner
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.enrollment.EnrollmentManager
 import com.quanerex.android.nfcpayments.core.model.TokenId
@@ -66,7 +66,7 @@ internal class ReplenishmentWorker(
     override suspend fun doWork(): Result {
         Log.debug(TAG, "Executing replenishment...")
 
-        val initResult = HceSdkCoroutines.initializeSDK(applicationContext)
+        val initResult = HceSdkManager.initializeSDK(applicationContext)
 
         when (initResult) {
             HceSdkInitResult.Success -> {

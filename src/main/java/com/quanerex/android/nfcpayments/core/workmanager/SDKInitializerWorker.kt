@@ -5,7 +5,7 @@ import androidx.work.CoroutineWorker
 import androidx.work.ListenableWorker.Result
 import androidx.work.WorkerParameters
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
 
@@ -35,7 +35,7 @@ class SDKInitializerWorker(
             statusEventData
         )
 
-        if (HceSdkCoroutines.isSDKInitialized(context)) {
+        if (HceSdkManager.isSDKInitialized(context)) {
 
             Log.debug(TAG, "SDK got initialized")
 
@@ -46,7 +46,7 @@ class SDKInitializerWorker(
 
         Log.debug(TAG, "Initializing SDK")
 
-        when (HceSdkCoroutines.initializeSDK(context.applicationContext)) {
+        when (HceSdkManager.initializeSDK(context.applicationContext)) {
             HceSdkInitResult.Failure -> {
                 Log.debug(TAG, "SDK failed to initialize")
                 return when {

@@ -25,7 +25,7 @@ internal class NotificationStorageCatalog : CatalogItem {
     }
 
     override val teamId: TeamId get() {
-        return teamId
+        return Companion.teamId
     }
 
     /**

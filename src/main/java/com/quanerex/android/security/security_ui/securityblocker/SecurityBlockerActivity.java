@@ -24,7 +24,7 @@ import com.quanerex.android.errorhandler.v2.core.model.ErrorInfo;
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 import com.quanerex.android.security.config.domain.ignorescreenlockapplock.ScreenLockIgnorable;
 import com.quanerex.android.security.security_ui.BlockerScreen;
-import com.quanerex.android.security.security_ui.SecurityUiStrings;
+import com.quanerex.android.security.security_ui.StringResourceIds;
 import com.quanerex.android.security.security_ui.data.remote.RemoteConfig;
 import com.quanerex.android.security.security_ui.utils.IconLoader;
 import com.quanerex.android.user_blocker.behaviours.UserBlockerBehaviour;
@@ -98,7 +98,7 @@ public abstract class SecurityBlockerActivity extends AbstractActivity implement
             fallbackTextRes = savedInstanceState.getInt("fallback.text", 0);
             actionText = savedInstanceState.getString("action.text.string", "");
             fallbackText = savedInstanceState.getString("fallback.text.string",
-                    getString(SecurityUiStrings.security_ui_flow_enrollment_cancel));
+                    getString(StringResourceIds.security_ui_flow_enrollment_cancel));
             callbackUrl = savedInstanceState.getString("callback");
         } else {
             final Uri uri = getIntent().getData();
@@ -117,7 +117,7 @@ public abstract class SecurityBlockerActivity extends AbstractActivity implement
                 fallbackTextRes = getIntent().getExtras().getInt("fallback.text", 0);
                 actionText = getIntent().getExtras().getString("action.text.string", "");
                 fallbackText = getIntent().getExtras().getString("fallback.text.string",
-                        getString(SecurityUiStrings.security_ui_flow_enrollment_cancel));
+                        getString(StringResourceIds.security_ui_flow_enrollment_cancel));
                 callbackUrl = getIntent().getExtras().getString("callback");
 
                 // Types 11 and 12 are finished cancelled when the flag is off, but onCreate keeps
@@ -203,9 +203,9 @@ public abstract class SecurityBlockerActivity extends AbstractActivity implement
         final Intent intent = new SafeIntent(getApplicationContext(), Uri.parse("security-ui://security-blocker-reauth-shield"));
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.putExtra("operation_id", "no_face_on_login");
-        intent.putExtra("reauth_shield_title", SecurityUiStrings.security_ui_onboarding_facetec_title);
+        intent.putExtra("reauth_shield_title", StringResourceIds.security_ui_onboarding_facetec_title);
         intent.putExtra("reauth_shield_description", 0);
-        intent.putExtra("reauth_shield_cta", SecurityUiStrings.security_ui_face_button);
+        intent.putExtra("reauth_shield_cta", StringResourceIds.security_ui_face_button);
         intent.putExtra("reauth_shield_image_key_odr", "security_ui_ic_face_shield_sso");
         intent.putExtra("type.from", typeFrom);
         // The logout extra is sent only for the "sso" origin, and its flag defaults to false.
@@ -279,7 +279,7 @@ public abstract class SecurityBlockerActivity extends AbstractActivity implement
         errorFrame.setVisibility(View.VISIBLE);
         layout.setVisibility(View.GONE);
         final ErrorInfo errorInfo = FloxBrickDataUtils.createErrorInfo(0, "SLK", getClass().getSimpleName());
-        final ErrorAction action = new ErrorAction(getString(SecurityUiStrings.security_ui_error_ux_retry_button),
+        final ErrorAction action = new ErrorAction(getString(StringResourceIds.security_ui_error_ux_retry_button),
                 v -> {
                     errorFrame.setVisibility(View.GONE);
                     layout.setVisibility(View.VISIBLE);

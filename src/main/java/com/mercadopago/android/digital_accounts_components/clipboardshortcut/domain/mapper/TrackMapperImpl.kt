@@ -11,7 +11,7 @@ internal class TrackMapperImpl : TrackMapper {
         return TrackUi (
             path = trackData.path,
             type = TrackUi.Type.values().firstOrNull { trackType -> trackType.value.lowercase().equals(trackData.type?.lowercase()) },
-            trackProperties = trackData.extraData
+            extraData = trackData.extraData
         )
     }
 }

@@ -5,8 +5,10 @@ import com.mercadopago.android.digital_accounts_components.clipboardshortcut.dat
 import com.mercadopago.android.digital_accounts_components.clipboardshortcut.data.model.ClipboardGenericData
 import com.mercadopago.android.digital_accounts_components.clipboardshortcut.data.model.ComponentModelData
 import retrofit2.Response
+import retrofit2.http.Body
 import retrofit2.http.GET
 import retrofit2.http.Header
+import retrofit2.http.POST
 import retrofit2.http.Query
 
 /**
@@ -47,5 +49,30 @@ interface ClipboardApi {
         @Query("flow_id") flowId: String,
         @Query("token") token: String?,
         @Query("last_four_digits") lastFourDigits: String?
+    ): Response<ApiResponse<*>>
+
+    /**
+     * The POST forms of the three calls: the same endpoint, with the values in a JSON body instead
+     * of the query.
+     */
+    @Authenticated
+    @POST("clipboard")
+    suspend fun postData(
+        @Header("Journey-Id") journeyId: String,
+        @Body body: ClipboardDataRequestBody
+    ): Response<ApiResponse<ClipboardGenericData>>
+
+    @Authenticated
+    @POST("clipboard")
+    suspend fun postComponent(
+        @Header("Journey-Id") journeyId: String,
+        @Body body: ClipboardComponentRequestBody
+    ): Response<ApiResponse<ComponentModelData>>
+
+    @Authenticated
+    @POST("clipboard")
+    suspend fun postModal(
+        @Header("Journey-Id") journeyId: String,
+        @Body body: ClipboardModalRequestBody
     ): Response<ApiResponse<*>>
 }

@@ -12,4 +12,4 @@ suspend fun ClipboardService.fetchClipboardComponent(
     clipboard: String,
     flowId: String,
     type: String
-): Response<ApiResponse<ComponentModelData>> = api.fetchComponent(journeyId, clipboard, flowId, type)
+): Response<ApiResponse<ComponentModelData>> = clipboardApi.getClipboardComponent(journeyId, clipboard, flowId, type)

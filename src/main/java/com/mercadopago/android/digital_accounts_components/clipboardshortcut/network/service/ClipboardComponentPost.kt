@@ -12,7 +12,7 @@ suspend fun ClipboardService.postClipboardComponent(
     clipboard: String,
     flowId: String,
     type: String
-): Response<ApiResponse<ComponentModelData>> = api.postComponent(
+): Response<ApiResponse<ComponentModelData>> = clipboardApi.postComponent(
     journeyId,
     ClipboardComponentRequestBody(clipboard, flowId, type)
 )

@@ -12,4 +12,4 @@ suspend fun ClipboardService.fetchClipboardData(
     clipboard: String,
     flowId: String,
     responseType: String
-): Response<ApiResponse<ClipboardGenericData>> = api.fetchData(journeyId, clipboard, flowId, responseType)
+): Response<ApiResponse<ClipboardGenericData>> = clipboardApi.getClipboardData(journeyId, clipboard, flowId, responseType)

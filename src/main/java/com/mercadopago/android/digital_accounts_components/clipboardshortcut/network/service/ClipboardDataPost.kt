@@ -12,5 +12,5 @@ suspend fun ClipboardService.postClipboardData(
     clipboard: String,
     flowId: String,
     responseType: String
-): Response<ApiResponse<ClipboardGenericData>> = api.postData(journeyId,ClipboardDataRequestBody(clipboard, flowId, responseType)
+): Response<ApiResponse<ClipboardGenericData>> = clipboardApi.postData(journeyId,ClipboardDataRequestBody(clipboard, flowId, responseType)
 )

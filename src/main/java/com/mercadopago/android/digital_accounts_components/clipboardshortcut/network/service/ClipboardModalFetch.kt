@@ -9,4 +9,4 @@ suspend fun ClipboardService.fetchClipboardModal(
     flowId: String,
     token: String,
     lastFourDigits: String
-) = api.fetchModal(journeyId, clipboard, flowId, token, lastFourDigits)
+) = clipboardApi.getClipboardModal(journeyId, clipboard, flowId, token, lastFourDigits)

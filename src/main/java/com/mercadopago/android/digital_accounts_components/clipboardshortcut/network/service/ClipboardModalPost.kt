@@ -9,7 +9,7 @@ suspend fun ClipboardService.postClipboardModal(
     flowId: String,
     token: String,
     lastFourDigits: String
-) = api.postModal(
+) = clipboardApi.postModal(
     journeyId,
     ClipboardModalRequestBody(clipboard, flowId, token, lastFourDigits)
 )

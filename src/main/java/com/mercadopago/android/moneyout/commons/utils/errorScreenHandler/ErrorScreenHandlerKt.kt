@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.widget.FrameLayout
 import com.bugsnag.android.Bugsnag
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.google.android.gms.internal.mlkit_vision_common.N4
 import com.google.android.gms.internal.mlkit_vision_common.O4
 import com.google.android.gms.internal.mlkit_vision_common.S4
@@ -264,7 +264,7 @@ fun ViewGroup.showExceptionErrorScreen(
 
         return errorLayout
     } catch (exception: IllegalStateException) {
-        K4.e(exception)
+        CrashTracker.logException(exception)
         logError(toString(), exception)
         return null
     }
@@ -301,7 +301,7 @@ fun ViewGroup.showRetryErrorScreen(action: (() -> Unit)?): FrameLayout? = try {
 
     errorLayout
 } catch (exception: IllegalStateException) {
-    K4.e(exception)
+    CrashTracker.logException(exception)
     logError(toString(), exception)
     null
 }

@@ -146,7 +146,7 @@ class CaseDispatchFunction(val captured: Any?, val caseId: Int) : (Any?) -> Any?
 
             10 -> {
                 val `$this$setState` = p0 as DashboardState
-                val url = (captured as Outcome.Redirect2).middle as String?
+                val url = (captured as Outcome.Redirect).middle as String?
                 return `$this$setState`.copy(
                     redirect = url
                 )

@@ -22,7 +22,7 @@ class AccountSelectorViewModel(
     private val _state = MutableStateFlow(AccountSelectorState())
     val state: StateFlow<AccountSelectorState> get() = _state
     val module = AccountSelectorBlocModule()
-    private val factory: AccountSelectorBloc = module.accountSelectorBlocFactory.create()
+    private val factory: AccountSelectorBloc = module.accountSelectorBlocFactory.get()
 
     // State updates always run on the main dispatcher.
     private suspend fun safeUpdateState(newState: (AccountSelectorState) -> AccountSelectorState) {

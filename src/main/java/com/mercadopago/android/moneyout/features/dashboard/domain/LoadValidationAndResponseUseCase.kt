@@ -41,17 +41,17 @@ class LoadValidationAndResponseUseCase(
                 (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).clearCache()
                 Outcome.Failure(validation.right)
             }
-            is Outcome.Redirect2 -> {
+            is Outcome.Redirect -> {
                 (deleteLocalDataUseCase.repository as DashboardResponseRepositoryImpl).clearCache()
-                Outcome.Redirect2(validation.middle)
+                Outcome.Redirect(validation.middle)
             }
-            is Outcome.Success2 -> {
+            is Outcome.Success -> {
                 // Awaited only after validation succeeded. A success value must be an ApiResponse
                 // or the cast throws, and a failure clears the cache instead.
                 when (val result = responseDeferred.await()) {
                     is Result2.Success2 -> {
                         (repository as DashboardResponseRepositoryImpl).updateDashboardResponse(result.value as ApiResponse)
-                        Outcome.Success2(Unit)
+                        Outcome.Success(Unit)
 
                     }
                     is Result2.Failure -> {

@@ -67,14 +67,14 @@ internal class ProfileViewModel(
      */
     private suspend fun safeUpdateState(newState: (ProfileState) -> ProfileState) =
         withContext(
-            dispatcher.mainDispatcher,
+            dispatcher.main,
         ) { _profileState.update { newState(it) } }
 
     /**
      * Events with no BASE bloc are dropped. A bloc's Exception is tracked under its name and
      * VIEW_MODEL_TAG instead of reaching viewModelScope.
      */
-    fun onEvent(profileEvent: ProfileEvent) = viewModelScope.launch(dispatcher.ioDispatcher) {
+    fun onEvent(profileEvent: ProfileEvent) = viewModelScope.launch(dispatcher.io) {
         blocProfileFactory[profileEvent, FactoryType.BASE]?.let {
             try {
                 it.run(profileEvent, ::safeUpdateState)

@@ -5,7 +5,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
 import com.mercadopago.android.moneyout.commons.utils.LocationUseCase
@@ -127,7 +127,7 @@ internal class FeedbackScreenViewModel(
                 val event = getVoucherEvent(ticket, errorMessage)
                 sendEvent(event)
             } catch (e: Exception) {
-                K4.e(e)
+                CrashTracker.logException(e)
                 sendEvent(ButtonLoadingState(false))
                 sendEvent(VoucherError(e, errorMessage))
             }

@@ -182,7 +182,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
         val metadata = TransferSessionRepository.transactionMetadata ?: mutableMapOf()
         val selfTransfer = TransferSessionRepository.categoryId ?: ""
         val transferType = TransferSessionRepository.categoryValue ?: ""
-        val journeyId = TransferSessionRepository.journeyId() ?: ""
+        val journeyId = TransferSessionRepository.getJourneyId() ?: ""
         val flowId = TransferSessionRepository.flowId
 
         val metadataMap = mapOf(

@@ -167,6 +167,12 @@ class TransferSessionRepository {
         }
 
         /**
+         * The stored journey id, or null while none has been created or after it was cleared. Unlike
+         * getOrCreateJourneyId it never builds a new one.
+         */
+        fun getJourneyId(): String? = journeyId
+
+        /**
          * Passing null clears both the stored id and the flow, so the next getOrCreateJourneyId
          * builds a new one.
          */
@@ -175,6 +181,11 @@ class TransferSessionRepository {
             _journeyIdFlow.value = journeyId
         }
     }
+
+    /**
+     * Reads the journey id shared by all instances (see the companion's getJourneyId).
+     */
+    fun getJourneyId(): String? = TransferSessionRepository.getJourneyId()
 
     /**
      * Locks on this instance, so these methods serialize only against each other.

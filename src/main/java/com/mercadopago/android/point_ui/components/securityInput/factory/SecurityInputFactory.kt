@@ -21,9 +21,9 @@ internal object SecurityInputFactory {
 
         // Any attribute left null falls back to the matching dimension resource.
         val pinsConfig = SecurityInputPinViewConfiguration(
-            pinSize = attrs.pinSize ?: defaultPinSize,
-            textDotSize = attrs.textDotSize ?: defaultTextSize,
-            separationBetweenPins = attrs.separationBetweenPins ?: defaultSeparation,
+            attrs.pinSize ?: defaultPinSize,
+            attrs.textDotSize ?: defaultTextSize,
+            attrs.separationBetweenPins ?: defaultSeparation,
         )
 
         // pinCount and type are passed through as given, with no default.

@@ -1,6 +1,6 @@
 package com.mercadopago.android.px.business.addons.di
 
-import com.quanerex.android.crab_di_android.core.resolvers.b
+import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.px.business.addons.LocaleContextWrapperMapper
 import com.mercadopago.android.px.business.addons.OperationInformationMapper
 import com.mercadopago.android.px.business.addons.OperationMapper
@@ -12,15 +12,15 @@ import org.koin.core.qualifier.StringQualifier
  * Each mapper is registered as a Koin singleton in the module container and
  * exposed through a delegate keyed by its class.
  */
-object MappingModule : com.quanerex.android.crab_di_android.core.module.b() {
+object MappingModule : com.quanerex.android.crab_di_android.core.module.DependencyModule() {
 
     init {
-        val definition: b.() -> ReasonMapper = { ReasonMapper() }
+        val definition: DependencyResolver.() -> ReasonMapper = { ReasonMapper() }
         val container = dependencyModuleContainer
-        container.a("", ReasonMapper::class.java) {
+        container.addDefinition("", ReasonMapper::class.java) {
             // Registered with single, so lookups share one ReasonMapper instance; every block
             // below follows the same register-then-delegate pattern.
-            single<ReasonMapper>(StringQualifier("")) { definition(b(this, container)) }
+            single<ReasonMapper>(StringQualifier("")) { definition(container.resolver) }
         }
     }
 
@@ -28,29 +28,29 @@ object MappingModule : com.quanerex.android.crab_di_android.core.module.b() {
      * The key's name and class repeat those used in the registration above, so change both
      * together.
      */
-    val reasonMapper = com.quanerex.android.crab_di_android.core.delegate.a(
-        com.quanerex.android.crab_di_android.core.keys.a("", ReasonMapper::class.java),
+    val reasonMapper = com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate(
+        com.quanerex.android.crab_di_android.core.keys.DependencyKey("", ReasonMapper::class.java),
         this
     )
 
     init {
-        val definition: b.() -> OperationMapper = { OperationMapper() }
+        val definition: DependencyResolver.() -> OperationMapper = { OperationMapper() }
         val container = dependencyModuleContainer
-        container.a("", OperationMapper::class.java) {
-            single<OperationMapper>(StringQualifier("")) { definition(b(this, container)) }
+        container.addDefinition("", OperationMapper::class.java) {
+            single<OperationMapper>(StringQualifier("")) { definition(container.resolver) }
         }
     }
 
-    val operationMapper = com.quanerex.android.crab_di_android.core.delegate.a(
-        com.quanerex.android.crab_di_android.core.keys.a("", OperationMapper::class.java),
+    val operationMapper = com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate(
+        com.quanerex.android.crab_di_android.core.keys.DependencyKey("", OperationMapper::class.java),
         this
     )
 
     init {
-        val definition: b.() -> AddonsMapper = { AddonsMapper() }
+        val definition: DependencyResolver.() -> AddonsMapper = { AddonsMapper() }
         val container = dependencyModuleContainer
-        container.a("", AddonsMapper::class.java) {
-            single<AddonsMapper>(StringQualifier("")) { definition(b(this, container)) }
+        container.addDefinition("", AddonsMapper::class.java) {
+            single<AddonsMapper>(StringQualifier("")) { definition(container.resolver) }
         }
     }
 
@@ -58,8 +58,8 @@ object MappingModule : com.quanerex.android.crab_di_android.core.module.b() {
      * Keyed to AddonsMapper despite the property name; OperationInformationMapper's definition
      * reads this delegate.
      */
-    val paymentMethodMapper = com.quanerex.android.crab_di_android.core.delegate.a(
-        com.quanerex.android.crab_di_android.core.keys.a("", AddonsMapper::class.java),
+    val paymentMethodMapper = com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate(
+        com.quanerex.android.crab_di_android.core.keys.DependencyKey("", AddonsMapper::class.java),
         this
     )
 
@@ -69,30 +69,30 @@ object MappingModule : com.quanerex.android.crab_di_android.core.module.b() {
      * yields anything other than an AddonsMapper.
      */
     init {
-        val definition: b.() -> OperationInformationMapper = {
-            OperationInformationMapper(paymentMethodMapper.b() as AddonsMapper)
+        val definition: DependencyResolver.() -> OperationInformationMapper = {
+            OperationInformationMapper(paymentMethodMapper.get<Any>() as AddonsMapper)
         }
         val container = dependencyModuleContainer
-        container.a("", OperationInformationMapper::class.java) {
-            single<OperationInformationMapper>(StringQualifier("")) { definition(b(this, container)) }
+        container.addDefinition("", OperationInformationMapper::class.java) {
+            single<OperationInformationMapper>(StringQualifier("")) { definition(container.resolver) }
         }
     }
 
-    val operationInformationMapper = com.quanerex.android.crab_di_android.core.delegate.a(
-        com.quanerex.android.crab_di_android.core.keys.a("", OperationInformationMapper::class.java),
+    val operationInformationMapper = com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate(
+        com.quanerex.android.crab_di_android.core.keys.DependencyKey("", OperationInformationMapper::class.java),
         this
     )
 
     init {
-        val definition: b.() -> LocaleContextWrapperMapper = { LocaleContextWrapperMapper() }
+        val definition: DependencyResolver.() -> LocaleContextWrapperMapper = { LocaleContextWrapperMapper() }
         val container = dependencyModuleContainer
-        container.a("", LocaleContextWrapperMapper::class.java) {
-            single<LocaleContextWrapperMapper>(StringQualifier("")) { definition(b(this, container)) }
+        container.addDefinition("", LocaleContextWrapperMapper::class.java) {
+            single<LocaleContextWrapperMapper>(StringQualifier("")) { definition(container.resolver) }
         }
     }
 
-    val localeContextWrapperMapper = com.quanerex.android.crab_di_android.core.delegate.a(
-        com.quanerex.android.crab_di_android.core.keys.a("", LocaleContextWrapperMapper::class.java),
+    val localeContextWrapperMapper = com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate(
+        com.quanerex.android.crab_di_android.core.keys.DependencyKey("", LocaleContextWrapperMapper::class.java),
         this
     )
 }

@@ -9,8 +9,8 @@ import com.mercadopago.android.px.addons.tracking.TrackerWrapper
 import com.mercadopago.android.px.business.addons.MelidataTrackingBehaviour
 import com.mercadopago.android.px.business.addons.tracking.GoogleAnalyticsTracker
 import com.mercadopago.android.px.business.addons.tracking.GoogleAnalyticsV2Tracker
-import com.mercadopago.android.px.business.addons.tracking.MelidataTracker
-import com.mercadopago.android.px.business.addons.tracking.TrackingHelper
+import com.mercadopago.android.px.business.addons.tracking.MelidataTracker2
+import com.mercadopago.android.px.business.addons.tracking.TrackingHelper2
 import com.mercadopago.android.px.business.addons.tracking.TrackingUtils
 import org.koin.core.qualifier.StringQualifier
 
@@ -25,18 +25,18 @@ object TrackingModule : DependencyModule() {
     val meliDataTrackerWrapper = run {
         // Kept as a lambda with a DependencyResolver receiver, so the body runs when Koin builds
         // the singleton, not while this object initializes.
-        val definition: DependencyResolver.() -> MelidataTracker = {
-            MelidataTracker()
+        val definition: DependencyResolver.() -> MelidataTracker2 = {
+            MelidataTracker2()
         }
         val container = dependencyModuleContainer
-        container.addDefinition("", MelidataTracker::class.java) {
+        container.addDefinition("", MelidataTracker2::class.java) {
             // The Koin scope given to single is not used; the definition is always called with the
             // container's resolver.
             single(StringQualifier("")) { definition(container.resolver) }
         }
         // Name and class must match the addDefinition call above. The cast to Class<Any> only
         // widens the type for the key.
-        DependencyDelegate(DependencyKey("", MelidataTracker::class.java as Class<Any>), this)
+        DependencyDelegate(DependencyKey("", MelidataTracker2::class.java as Class<Any>), this)
     }
 
     val googleAnalyticsTrackerWrapper = run {
@@ -46,7 +46,7 @@ object TrackingModule : DependencyModule() {
             val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             GoogleAnalyticsTracker(
                 context,
-                TrackingHelper
+                TrackingHelper2.INSTANCE
             )
         }
         val container = dependencyModuleContainer
@@ -61,7 +61,7 @@ object TrackingModule : DependencyModule() {
             val context = ApplicationContextResolver.applicationContext(this) ?: throw IllegalStateException("Application context not available")
             GoogleAnalyticsV2Tracker(
                 context,
-                TrackingUtils
+                TrackingUtils.INSTANCE
             )
         }
         val container = dependencyModuleContainer
@@ -76,9 +76,9 @@ object TrackingModule : DependencyModule() {
         // the trackers in that order.
         val definition: DependencyResolver.() -> List<TrackerWrapper> = {
             listOf(
-                meliDataTrackerWrapper.value as TrackerWrapper,
-                googleAnalyticsTrackerWrapper.value as TrackerWrapper,
-                googleAnalyticsV2TrackerWrapper.value as TrackerWrapper
+                meliDataTrackerWrapper.get<Any>() as TrackerWrapper,
+                googleAnalyticsTrackerWrapper.get<Any>() as TrackerWrapper,
+                googleAnalyticsV2TrackerWrapper.get<Any>() as TrackerWrapper
             )
         }
         val container = dependencyModuleContainer
@@ -93,7 +93,7 @@ object TrackingModule : DependencyModule() {
     val trackingBehaviourImpl = run {
         val definition: DependencyResolver.() -> MelidataTrackingBehaviour = {
             MelidataTrackingBehaviour(
-                trackers.value as List<TrackerWrapper>
+                trackers.get<Any>() as List<TrackerWrapper>
             )
         }
         val container = dependencyModuleContainer

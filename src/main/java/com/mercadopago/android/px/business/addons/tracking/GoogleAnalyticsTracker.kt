@@ -2,7 +2,7 @@ package com.mercadopago.android.px.business.addons.tracking
 
 import android.content.Context
 import com.quanerex.android.analytics.GATracker
-import com.quanerex.android.analytics.c
+import com.quanerex.android.analytics.CustomDimensionParser
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.px.addons.model.Track
 import com.mercadopago.android.px.addons.tracking.Tracker
@@ -11,7 +11,7 @@ import java.util.Locale
 
 internal class GoogleAnalyticsTracker(
     context: Context,
-    private val mapper: TrackingHelper
+    private val mapper: TrackingHelper2
 ) : TrackerWrapper() {
     private val applicationContext = context.applicationContext
     override val tracker = Tracker.GOOGLE_ANALYTICS
@@ -27,7 +27,7 @@ internal class GoogleAnalyticsTracker(
                 // gives that dimension "". Null data gives an empty map.
                 val dimensions = data?.run {
                     // We use the default algorithm to send the data over dimensions.
-                    TrackingDimensions.defaultTrackingPairs.mapNotNull {
+                    (TrackingPairs.DEFAULT_PAIRS as List<Pair<String, String>>).mapNotNull {
                         if (containsKey(it.second)) {
                             it.first to (get(it.second) as? String ?: "")
                         } else {
@@ -42,7 +42,7 @@ internal class GoogleAnalyticsTracker(
                     val screen = "${path.uppercase(Locale.getDefault())}/"
                     val siteId = AuthenticationFacade.getSiteId()!!
                     val userId = AuthenticationFacade.getUserId()
-                    GATracker.f(siteId, screen, c.b.a(dimensions), userId, null, applicationContext)
+                    GATracker.trackScreen(siteId, screen, CustomDimensionParser.instance.toCustomDimensions(dimensions), userId, null, this@GoogleAnalyticsTracker.applicationContext)
                 }
             }
         }

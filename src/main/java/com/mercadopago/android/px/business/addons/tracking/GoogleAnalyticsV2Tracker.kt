@@ -2,7 +2,7 @@ package com.mercadopago.android.px.business.addons.tracking
 
 import android.content.Context
 import com.quanerex.android.analytics.GATracker
-import com.quanerex.android.analytics.c
+import com.quanerex.android.analytics.CustomDimensionParser
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.px.addons.model.Track
 import com.mercadopago.android.px.addons.tracking.Tracker
@@ -24,7 +24,7 @@ internal class GoogleAnalyticsV2Tracker(
             // screen name in GoogleAnalyticsTracker.
             Track.Type.VIEW -> AnalyticsHit.ViewHit(
                 track.path.uppercase(),
-                TrackingUtils.buildFlowParams(track.data)
+                TrackingUtils.buildFlowParams(track.data) as Map<String, String>
             )
 
             // APP and EVENT tracks produce the same event hit and always use FLOW_NAME as the
@@ -33,7 +33,7 @@ internal class GoogleAnalyticsV2Tracker(
             Track.Type.EVENT -> AnalyticsHit.EventHit(
                 TrackingUtils.toEventKey(track.path),
                 FLOW_NAME,
-                TrackingUtils.buildFlowParams(track.data)
+                TrackingUtils.buildFlowParams(track.data) as Map<String, String>
             )
         }
         // AnalyticsHit is sealed, so these two branches cover every hit.
@@ -41,12 +41,12 @@ internal class GoogleAnalyticsV2Tracker(
             is AnalyticsHit.EventHit -> {
                 val siteId = AuthenticationFacade.getSiteId()!!
                 val userId = AuthenticationFacade.getUserId()
-                GATracker.e(
+                GATracker.trackEvent(
                     siteId,
                     analyticsData.action,
                     analyticsData.category,
                     null,
-                    c.b.a(analyticsData.dimensions),
+                    CustomDimensionParser.instance.toCustomDimensions(analyticsData.dimensions),
                     userId,
                     applicationContext
                 )
@@ -55,10 +55,10 @@ internal class GoogleAnalyticsV2Tracker(
             is AnalyticsHit.ViewHit -> {
                 val siteId = AuthenticationFacade.getSiteId()!!
                 val userId = AuthenticationFacade.getUserId()
-                GATracker.f(
+                GATracker.trackScreen(
                     siteId,
                     analyticsData.path,
-                    c.b.a(analyticsData.dimensions),
+                    CustomDimensionParser.instance.toCustomDimensions(analyticsData.dimensions),
                     userId,
                     null,
                     applicationContext

@@ -14,9 +14,9 @@ internal class MelidataTracker2 : TrackerWrapper() {
         // Each Track.Type gets its own builder. The when has no else branch, so a new type must be
         // added here.
         val melidata: TrackBuilder = when (track.type) {
-            Track.Type.VIEW -> MeliDataTracker.f(null)
-            Track.Type.EVENT -> MeliDataTracker.d(null)
-            Track.Type.APP -> MeliDataTracker.c(null)
+            Track.Type.VIEW -> MeliDataTracker.trackView(null)
+            Track.Type.EVENT -> MeliDataTracker.trackEvent(null)
+            Track.Type.APP -> MeliDataTracker.trackApp(null)
         }
         // Context, path, data and experiments must all be set before send(), which stays last.
         with(melidata) {

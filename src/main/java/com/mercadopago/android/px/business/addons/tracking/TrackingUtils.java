@@ -21,7 +21,7 @@ public final class TrackingUtils {
      * when the path has more than four segments.
      */
     public static String toEventKey(String eventName) {
-        List result = StringsKt.S(eventName, new String[]{"/"}, 0, 6);
+        List result = StringsKt.split(eventName, new String[]{"/"}, false, 0);
         String eventKey;
         // With more than four parts, the last two are joined. For example, parts [a, b, c, d, e]
         // give "d_e", and four or fewer give only the last part.
@@ -32,7 +32,7 @@ public final class TrackingUtils {
             eventKey = (String) CollectionsKt.last(result);
         }
         Locale locale = Locale.ROOT;
-        return androidx.media3.exoplayer.h.G(locale, "ROOT", eventKey, locale, "toUpperCase(...)");
+        return eventKey.toUpperCase(locale);
     }
 
     public static LinkedHashMap buildFlowParams(Map injectionPairs) {

@@ -61,9 +61,8 @@ open class SendEmailActivity :
         return layoutId
     }
 
-    override fun getOnBackPressedCallback(): OnBackPressedCallback {
-        return backPressedCallback
-    }
+    override val onBackPressedCallback: OnBackPressedCallback
+        get() = backPressedCallback
 
     override fun getMvpView(): MvpView {
         return this
@@ -91,7 +90,7 @@ open class SendEmailActivity :
         notification = intent.getParcelableExtra("notification")
         presenter.emailValid = intent.getBooleanExtra("should_show_snack_bar", false)
         notification?.let {
-            suggestedEmail = it.getNotificationSuggestion()?.email
+            suggestedEmail = it.notificationSuggestion?.email
         }
         // NOTIFICATION_EMAIL overrides any suggestion taken from the notification.
         intent.getStringExtra("NOTIFICATION_EMAIL")
@@ -122,8 +121,8 @@ open class SendEmailActivity :
         )
     }
 
-    override fun addTrackingViewParams(): Map<String, String> =
-        mutableMapOf<String, String>()
+    override fun addTrackingViewParams(): MutableMap<String, Any> =
+        mutableMapOf<String, Any>()
             .apply {
                 // suggested_email is tracked only when a suggestion exists; otherwise the map is
                 // empty.
@@ -153,7 +152,7 @@ open class SendEmailActivity :
     }
 
     fun getEmailText(): String {
-        return binding.sendEmailInput.getText()
+        return binding.sendEmailInput.text.orEmpty()
     }
 
     fun showEmailErrorScreen(error: PointApiError) {

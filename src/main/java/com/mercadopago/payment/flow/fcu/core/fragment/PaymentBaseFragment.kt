@@ -15,7 +15,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
     override fun getTrackingViewParams(): Map<String, Any> {
         // The subclass params are copied into a new map, so the presenter adds the flow id to that
         // copy and not to the map addTrackingViewParams returned.
-        val trackingViewParams: Map<String, Any> = addTrackingViewParams().toMutableMap()
+        val trackingViewParams: MutableMap<String, Any> = addTrackingViewParams().toMutableMap()
         return presenter.addFlowId(trackingViewParams)
     }
 

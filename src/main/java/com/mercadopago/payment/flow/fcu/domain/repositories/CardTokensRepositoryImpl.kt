@@ -10,7 +10,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
  * than as raw responses.
  */
 class CardTokensRepositoryImpl(
-    private val gatewayService: CardTokenService,
+    internal val gatewayService: CardTokenService,
     private val networkHelper: NetworkHelper
 ) : AccountRepository {
     suspend fun postCardTokens(sellerId: String, request: DecodingRequest) =

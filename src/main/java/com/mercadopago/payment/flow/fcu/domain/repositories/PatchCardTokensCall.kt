@@ -14,6 +14,6 @@ internal class PatchCardTokensCall(private val repository: CardTokensRepositoryI
      * as an exception.
      */
     suspend fun invoke(): Response<DecodePostResponse> {
-        return repository.cardTokensService.replaceCardToken(productId, gatewayId, request);
+        return repository.gatewayService.replaceCardToken(productId, gatewayId, request);
     }
 }

@@ -9,6 +9,6 @@ import retrofit2.Response
  */
 internal class PostCardTokensCall(private val repository: CardTokensRepositoryImpl, private val productId: String, private val request: DecodingRequest) {
     suspend fun invoke(): Response<DecodePostResponse> {
-        return repository.cardTokensService.createCardToken(productId, request);
+        return repository.gatewayService.createCardToken(productId, request);
     }
 }

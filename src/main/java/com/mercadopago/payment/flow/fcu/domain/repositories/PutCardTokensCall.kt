@@ -10,6 +10,6 @@ import retrofit2.Response
  */
 internal class PutCardTokensCall(private val repository: CardTokensRepositoryImpl, private val productId: String, private val gatewayId: String, private val request: DecodePostRequest) {
     suspend fun invoke(): Response<DecodePostResponse> {
-        return repository.cardTokensService.updateCardToken(productId, gatewayId, request);
+        return repository.gatewayService.updateCardToken(productId, gatewayId, request);
     }
 }

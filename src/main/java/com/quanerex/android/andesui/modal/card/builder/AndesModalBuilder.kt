@@ -39,6 +39,7 @@ abstract class AndesModalBuilder<F : AndesDialogFragment> {
 
     /** Whether Back and touches outside close the modal. */
     fun setDismiss(dismissible: Boolean) = apply { isDismissible = dismissible }
+    fun dismissible(dismissible: Boolean) = setDismiss(dismissible)
 
     fun setHasCloseButton(hasCloseButton: Boolean) = apply { isCloseButtonVisible = hasCloseButton }
 

@@ -31,8 +31,8 @@ public final class ActivatorTask implements Function0 {
             // The configuration is read on each invoke, not captured when the task is built.
             case 0: {
                 ActivatorFeature activator = this.activator;
-                SdkConfiguration configuration = activator.currentConfiguration();
-                List list = signalSource.createEffects(configuration);
+                SdkConfiguration configuration = activator.getConfiguration();
+                List list = signalSource.features(configuration);
                 // A null list is skipped, and an empty list adds nothing.
                 if (list != null) {
                     activator.effects.addAll((Collection) list);
@@ -41,8 +41,8 @@ public final class ActivatorTask implements Function0 {
             }
             default: {
                 ActivatorFeature activator = this.activator;
-                SdkConfiguration configuration = activator.currentConfiguration();
-                SessionListener listener = signalSource.createSessionListener(configuration);
+                SdkConfiguration configuration = activator.getConfiguration();
+                SessionListener listener = signalSource.sessionListener(configuration);
                 // A null listener means this signal offers none for the configuration.
                 if (listener != null) {
                     activator.sessionListeners.add(listener);

@@ -56,8 +56,8 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
     private val chatViewModel: Lazy<ChatConfigHolder> = lazy {
         ChatConfigHolder(this)
     }
-    private var isFullScreen: Boolean = true
-    private lateinit var deepLink: Uri
+    internal var isFullScreen: Boolean = true
+    internal lateinit var deepLink: Uri
     private val loginSubscriber = LoginSuccessSubscriber(this)
     private val videoController =
         VideoController(VideoRequester(this), VideoRequestCallback(this))
@@ -149,7 +149,7 @@ class ChatActivity : AbstractActivity(), WebkitPageConfigProvider, LoginSubscrib
     }
 
     // Reads the bundled chat configuration and publishes the outcome to the state flow
-    private fun fetchChatContent() {
+    internal fun fetchChatContent() {
         lifecycleScope.launch {
             val configHolder = chatViewModel.value
             val localDataSource =

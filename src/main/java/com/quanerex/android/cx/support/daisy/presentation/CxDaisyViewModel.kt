@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quanerex.android.cx.support.daisy.core.Result
+import com.quanerex.android.cx.support.daisy.core.Result2
 import com.quanerex.android.cx.support.daisy.core.dto.DaisyResponse
 import com.quanerex.android.cx.support.daisy.core.dto.Expandable
 import com.quanerex.android.cx.support.daisy.core.dto.RequestBody
@@ -12,7 +12,7 @@ import com.quanerex.android.cx.support.daisy.domain.repositories.DaisyRepository
 import com.quanerex.android.cx.support.daisy.presentation.state.CxBodyState
 import com.quanerex.android.cx.support.daisy.presentation.state.CxFooterState
 import com.quanerex.android.cx.support.daisy.presentation.state.DaisyModel
-import com.quanerex.android.cx.support.daisy.presentation.state.ViewState
+import com.quanerex.android.cx.support.daisy.presentation.state.ViewState2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -70,7 +70,7 @@ internal class CxDaisyViewModel(
      */
     private fun changeComponentState() {
         when (daisyModel.state) {
-            is ViewState.Initial -> {
+            is ViewState2.Initial -> {
                 _bodyState.value = CxBodyState(
                     daisyModel.rows.size,
                     daisyModel.rows
@@ -82,9 +82,9 @@ internal class CxDaisyViewModel(
                             daisyModel
                         )
                     )
-                daisyModel.state = ViewState.Expanded
+                daisyModel.state = ViewState2.Expanded
             }
-            is ViewState.Expanded -> {
+            is ViewState2.Expanded -> {
                 _bodyState.value = CxBodyState(
                     daisyModel.maxRowsCount,
                     daisyModel.rows
@@ -94,7 +94,7 @@ internal class CxDaisyViewModel(
                         daisyModel.expandable.collapsedText,
                         calculateShowMoreHelp(daisyModel)
                     )
-                daisyModel.state = ViewState.Initial
+                daisyModel.state = ViewState2.Initial
             }
         }
     }
@@ -109,7 +109,7 @@ internal class CxDaisyViewModel(
     /**
      * Runs on the injected dispatcher, so LiveData is updated with postValue rather than value.
      */
-    private fun handleSuccess(response: Result.Success) {
+    private fun handleSuccess(response: Result2.Success2) {
         daisyModel.rows = (response.data as DaisyResponse).contents
         val showMoreHelp: Boolean = calculateShowMoreHelp(daisyModel)
         val itemsToDisplay = calculateItemsToDisplay(daisyModel, showMoreHelp)
@@ -169,8 +169,8 @@ internal class CxDaisyViewModel(
         viewModelScope.launch(dispatcher) {
             val result = repository.getInfo(newDaisyRequestBody)
             when (result) {
-                is Result.Success -> handleSuccess(result)
-                is Result.Loading -> _bodyState.postValue(
+                is Result2.Success2 -> handleSuccess(result)
+                is Result2.Loading2 -> _bodyState.postValue(
                     CxBodyState(
                         0,
                         list = emptyList()

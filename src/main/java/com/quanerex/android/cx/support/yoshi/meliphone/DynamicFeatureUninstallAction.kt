@@ -2,7 +2,6 @@ package com.quanerex.android.cx.support.yoshi.meliphone
 
 import android.content.Context
 import com.google.android.gms.common.GoogleApiAvailabilityLight
-import com.google.android.gms.internal.mlkit_vision_common.O
 import com.quanerex.android.cx.support.yoshi.common.meliphone.track.di.MeliphoneTrackModule
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
 import com.quanerex.android.dynamic.callbacks.LoadCallback
@@ -93,7 +92,7 @@ internal class DynamicFeatureUninstallAction(
                 }
                 // Tracked once per execution with a context, whichever path ran, before waiting
                 // for the callbacks.
-                O.b(tracker, DYNAMIC_FEATURE_UNINSTALL_TO_TRACK)
+                tracker.trackInfo(DYNAMIC_FEATURE_UNINSTALL_TO_TRACK, null)
             }
             // Suspends until onSuccess or onFailure completes the deferred.
             coroutineScope.await()

@@ -11,16 +11,16 @@ import kotlinx.coroutines.launch
 /**
  * Stores a completed token result under "firebase_token" in the cx_mobile key-value storage.
  */
-class FirebaseTokenListener(val handler: MeliphoneNotificationHandler) : OnCompleteListener<Any> {
+class FirebaseTokenListener(val handler: MeliphoneNotificationHandler) : OnCompleteListener<String> {
 
-    override fun onComplete(task: Task<Any>) {
-        if (task.s()) {
+    override fun onComplete(task: Task<String>) {
+        if (task.isSuccessful) {
             // The write runs on the handler's IO scope, off the callback thread. The result must
             // be Serializable or the cast throws.
             handler.scope.launch {
-                val storageProvider = StorageProvider.getSimpleKvs(teamId = TeamId("cx_mobile"), catalog = true)
+                val storageProvider = StorageProvider.getSimpleKvs(teamId = TeamId("cx_mobile"), sharedPrefsFallback = true)
                 storageProvider.putAsync(
-                    propertyId = PropertyId("firebase_token"),
+                    id = PropertyId("firebase_token"),
                     value = task.result as Serializable,
                 )
             }

@@ -6,7 +6,7 @@ import android.content.Intent
 import com.google.firebase.FirebaseApp
 import com.google.firebase.messaging.FirebaseMessaging
 import com.google.firebase.messaging.RemoteMessage
-import com.quanerex.android.cx.support.yoshi.meliphone.tracker.domain.MeliphoneTrackerImpl
+import com.quanerex.android.cx.support.yoshi.common.meliphone.track.di.MeliphoneTrackModule
 import com.quanerex.android.cx.support.yoshi.meliphone.tracker.model.MeliphoneTracker
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
 import com.quanerex.android.notifications.commons.handlers.NotificationHandler2
@@ -17,8 +17,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 
 /**
- * With no tracker given, MeliphoneTrackerImpl is built on first use. Tracking casts to
- * MeliphoneTrackerImpl, so an injected tracker must be of that type.
+ * With no tracker given, the module's tracker is built on first use.
  */
 class MeliphoneNotificationHandler(
     val tracker: MeliphoneTracker? = null
@@ -28,7 +27,7 @@ class MeliphoneNotificationHandler(
      * PUBLICATION lets racing first reads each build a tracker, but only one is kept.
      */
     private val trackerLazy: Lazy<MeliphoneTracker> = lazy(LazyThreadSafetyMode.PUBLICATION) {
-        tracker ?: MeliphoneTrackerImpl()
+        tracker ?: MeliphoneTrackModule.createTracker()
     }
 
     val scope = CoroutineScope(Dispatchers.IO)
@@ -37,35 +36,35 @@ class MeliphoneNotificationHandler(
         // nothing to do here at the moment
     }
 
-    override fun initProvider(application: Application) {
+    override fun initialize(application: Application) {
         try {
             // Runs when the "meliphone_voip_firebase_check" flag is off (default false) or when
             // VoIP is enabled.
             if(!FeatureFlagChecker.isFeatureEnabled("meliphone_voip_firebase_check", false) || AppUtils.isMeliPhoneVoipEnabled())  {
                 application.applicationContext
                 //Inicializo Firebase si es necesario
-                if(FirebaseApp.c().isEmpty()) {
-                    FirebaseApp.h(application.applicationContext)
+                if(FirebaseApp.getApps(application.applicationContext).isEmpty()) {
+                    FirebaseApp.initializeApp(application.applicationContext)
                 }
                 // The token result goes to FirebaseTokenListener, which stores it.
-                FirebaseMessaging.c().e().addOnCompleteListener(
+                FirebaseMessaging.getInstance().token.addOnCompleteListener(
                     FirebaseTokenListener(this)
                 )
             }
         } catch (nullPointerException: NullPointerException) {
-            (trackerLazy.value as MeliphoneTrackerImpl).trackError(
-                uri = "firebase_token_error",
-                message = nullPointerException.message
+            trackerLazy.value.trackError(
+                subPathToTrack = "firebase_token_error",
+                data = nullPointerException.message
             )
         } catch (illegalArgumentException: IllegalArgumentException) {
-            (trackerLazy.value as MeliphoneTrackerImpl).trackError(
-                uri = "save_token_error",
-                message = illegalArgumentException.message
+            trackerLazy.value.trackError(
+                subPathToTrack = "save_token_error",
+                data = illegalArgumentException.message
             )
         } catch (illegalStateException: IllegalStateException) {
-            (trackerLazy.value as MeliphoneTrackerImpl).trackError(
-                uri = "save_token_error",
-                message = illegalStateException.message
+            trackerLazy.value.trackError(
+                subPathToTrack = "save_token_error",
+                data = illegalStateException.message
             )
         }
     }
@@ -89,11 +88,11 @@ class MeliphoneNotificationHandler(
                     intent.action = "com.quanerex.android.meliphone.voip.HANDLE_MESSAGE"
                     intent.putExtra("remote_message", remoteMessage)
                     context.sendBroadcast(intent)
-                    (trackerLazy.value as MeliphoneTrackerImpl).trackSuccess("send_push_to_user", null)
+                    trackerLazy.value.trackSuccess("send_push_to_user", null)
                     isHandled = true
                 }
             } catch (exception: ClassNotFoundException) {
-                (trackerLazy.value as MeliphoneTrackerImpl).trackError(uri = "send_push_to_user", message = exception.message)
+                trackerLazy.value.trackError(subPathToTrack = "send_push_to_user", data = exception.message)
             }
             isHandled
         } else {

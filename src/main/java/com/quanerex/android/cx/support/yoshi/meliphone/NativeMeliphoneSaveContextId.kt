@@ -15,7 +15,7 @@ internal class NativeMeliphoneSaveContextId : PageNativeActionsApi {
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val api = api as WebKitPageNativeActionApi
-        if(!AppUtils.isMeliphoneEnabled()) {
+        if(!AppUtils.isMeliPhoneVoipEnabled()) {
             return JsResult.error("meliphone is disabled")
         }
 

@@ -9,7 +9,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 /**
- * Enablement comes from the constructor rather than from AppUtils.isMeliphoneEnabled.
+ * Enablement comes from the constructor rather than from AppUtils.isMeliPhoneVoipEnabled.
  */
 class NativeMeliphoneShowError(
     private val isEnabled: Boolean,

@@ -50,7 +50,7 @@ internal class PermissionsRequestAction(
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val api = api as WebKitPageNativeActionApi
-        if(!AppUtils.isMeliphoneEnabled()) {
+        if(!AppUtils.isMeliPhoneVoipEnabled()) {
             return JsResult.error("meliphone is disabled")
         }
 

@@ -4,7 +4,6 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.provider.ContactsContract
-import com.google.android.gms.internal.mlkit_vision_common.O
 import com.quanerex.android.cx.support.yoshi.YoshiStrings
 import com.quanerex.android.cx.support.yoshi.common.meliphone.track.di.MeliphoneTrackModule
 import com.quanerex.android.cx.support.yoshi.util.AppUtils
@@ -25,7 +24,7 @@ internal class SaveContactAction(
 
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): Any? {
         val api = api as WebKitPageNativeActionApi
-        if(!AppUtils.isMeliphoneEnabled()) {
+        if(!AppUtils.isMeliPhoneVoipEnabled()) {
             return JsResult.error("meliphone is disabled")
         }
 
@@ -45,7 +44,7 @@ internal class SaveContactAction(
                     }
 
                     context.startActivity(intent)
-                    O.b(tracker, "save_contact_show")
+                    tracker.trackInfo("save_contact_show", null)
                     // Success means the contacts editor was opened, not that the user saved the
                     // contact.
                     true

@@ -1,18 +1,18 @@
 package com.quanerex.android.cx.support.yoshi.portal
 
-import com.quanerex.android.andesui.searchbox.OnSearchTextChangedListener
+import com.quanerex.android.andesui.searchbox.AndesSearchbox
 import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
 
 internal class SearchTextListener(
-    private val activity: CxPortalActWK2,
-) : OnSearchTextChangedListener {
+    private val portal: CxPortalActWK2,
+) : AndesSearchbox.OnTextChangedListener {
 
-    override fun onSearchTextChanged(text: String) {
+    override fun onTextChanged(text: String) {
         val eventDataSearch = hashMapOf<String, String>()
         eventDataSearch["newText"] = text
         // The !! throws if there is no native action API or event bus; publishing itself goes
         // through the static WebKitEventBus.
-        activity.nativeActionApi?.eventBus!!.let {
+        portal.nativeActionApi?.eventBus!!.let {
             WebKitEventBus.publish("native_search_change", eventDataSearch)
         }
     }

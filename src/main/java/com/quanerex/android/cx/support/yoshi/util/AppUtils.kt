@@ -162,8 +162,8 @@ object AppUtils {
         rootView: View,
     ) = handleInterceptedError(uri, interceptedError, null, rootView)
 
-    val isMeliPhoneVoipEnabled: Boolean
-        get() = FeatureFlagChecker.isFeatureEnabled("meliphone_voip", false)
+    fun isMeliPhoneVoipEnabled(): Boolean =
+        FeatureFlagChecker.isFeatureEnabled("meliphone_voip", false)
 
     /**
      * Shows rootView on the given dispatcher, since view changes need the main thread, then tracks

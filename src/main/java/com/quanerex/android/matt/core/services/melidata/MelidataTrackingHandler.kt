@@ -9,6 +9,7 @@ import com.quanerex.android.matt.core.utils.AttrIntentUtils
 import com.quanerex.android.matt.core.utils.EventTypeUtils
 import com.quanerex.android.matt.core.utils.FeatureFlagUtils
 import com.quanerex.android.melidata.MeliDataTracker
+import com.quanerex.android.melidata.Track
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -85,10 +86,14 @@ class MelidataTrackingHandler {
                 // Intents whose data URI is opaque are not tracked and do not update
                 // previousIntent.
                 if (dataUri == null || dataUri.isHierarchical) {
-                    val informationHelper = MeliDataTracker.INSTANCE.trackInformationHelper
-                    val userInformation = informationHelper.userInformation
-                    val deviceInformation = informationHelper.deviceInformation
-                    val applicationInformation = informationHelper.applicationInformation
+                    // The tracker's enricher gives the same user, device and application data that
+                    // its own tracks carry; without one (tracker not configured) this throws and
+                    // the fallback runs.
+                    val informationHelper = MeliDataTracker.INSTANCE.trackEnricher!!
+                    val userInformation: Map<String, Any?> = informationHelper.buildUserInfo()
+                    val deviceInformation: Map<String, Any?> =
+                        Track().also { informationHelper.enrich(it) }.getDeviceInfo()
+                    val applicationInformation: Map<String, Any?> = informationHelper.buildApplicationInfo()
                     val eventTime = EventTypeUtils.getEventType(intent)
                     // Milliseconds plus a numeric zone offset such as -0300.
                     val format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
@@ -99,17 +104,20 @@ class MelidataTrackingHandler {
                     val isRecreated = intent == previousIntent
                     intent.getStringExtra("news_id")
                     val melidataHeaderDTO: TrackDTO
+                    // TrackDTO is Java: its arguments go by position (referrer, url, local
+                    // timestamp, device, application, user, old tracker, new tracker, same intent
+                    // as the previous track, flags). The recreated check is the same-intent flag.
                     melidataHeaderDTO = TrackDTO(
-                        eventType = eventTime,
-                        url = url,
-                        timestamp = timestamp,
-                        deviceInformation = deviceInformation,
-                        applicationInformation = applicationInformation,
-                        userInformation = userInformation,
-                        recreate = isRecreated,
-                        firstTrack = true,
-                        changedOrientation = false,
-                        attributionTracking = attrFlowQuality
+                        eventTime,
+                        url,
+                        timestamp,
+                        deviceInformation,
+                        applicationInformation,
+                        userInformation,
+                        true,
+                        false,
+                        isRecreated,
+                        attrFlowQuality
                     )
 
                     // delegates the tracking to the tracker API helper

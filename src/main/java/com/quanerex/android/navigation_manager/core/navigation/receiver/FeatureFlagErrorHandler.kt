@@ -17,7 +17,7 @@ class FeatureFlagErrorHandler(key: CoroutineExceptionHandler.Key) : AbstractCoro
         ErrorReporter.trackError(
             "NavigationReceiver: Error loading feature flags - ",
             exception.message,
-            AppMonitoring.getErrorTracking()
+            AppMonitoring.errorTracking
         )
     }
 }

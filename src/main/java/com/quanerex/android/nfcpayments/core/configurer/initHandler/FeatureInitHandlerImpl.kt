@@ -10,7 +10,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.modal.utils.TrackingPayload
 import com.quanerex.android.nfcpayments.core.configurer.nfcPaymentConfigurator.tracker.NfcPaymentConfiguratorTracker
 import com.quanerex.android.nfcpayments.core.configurer.nfcPaymentConfigurator.tracker.TrackingCoordinator
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.core.NfcDeviceSupport
 import com.quanerex.android.nfcpayments.core.core.NfcUpdateTokenManager
@@ -165,7 +165,7 @@ internal class FeatureInitHandlerImpl(
                             TrackingPayload(data, 2)
                         )
                     val sdkInitResult =
-                        HceSdkCoroutines.initializeSDK(applicationContext)
+                        HceSdkManager.initializeSDK(applicationContext)
                     // Any SDK init result other than Success ends the coroutine here, so the push
                     // token is not refreshed on this run.
                     if (sdkInitResult != HceSdkInitResult.Success) {

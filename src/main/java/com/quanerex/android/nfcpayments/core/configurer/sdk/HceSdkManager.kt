@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.configurer.sdk
 
 import android.content.Context
 import com.quanerex.android.nfcpayments.core.initialization.checker.SdkInitializationCheckerFactory
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.CompleteInitializationProcess
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.QuickInitializationProcess
 import com.quanerex.android.nfcpayments.core.initialization.usecase.initialization.SdkInitUseCase
@@ -37,7 +37,7 @@ object HceSdkManager {
         }.execute()
 
         // Only Stop counts as success. Every other result is reported as Failure.
-        if (initResult is InitializationResult.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
+        if (initResult is InitializationResult2.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
     }
 
     suspend fun isSDKInitialized(context: Context): Boolean = withContext(Dispatchers.IO) {
@@ -57,7 +57,7 @@ object HceSdkManager {
                 }
         }.execute()
 
-        if (initResult is InitializationResult.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
+        if (initResult is InitializationResult2.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
     }
 
     suspend fun wipeDataNInitialize(context: Context): HceSdkInitResult = withContext(Dispatchers.IO) {
@@ -72,6 +72,6 @@ object HceSdkManager {
                 }
         }.execute()
 
-        if (initResult is InitializationResult.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
+        if (initResult is InitializationResult2.Stop) HceSdkInitResult.Success else HceSdkInitResult.Failure
     }
 }

@@ -8,7 +8,7 @@ import com.quanerex.android.commons.data.dispatcher.ThreadMode
 import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.card.repository.local.CardLocalRequestRepositoryFactory
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.messaging.NfcMessageProcessor
 import com.quanerex.android.nfcpayments.core.messaging.notification.command.CommandNotificationHandler
@@ -92,7 +92,7 @@ class NfcNotificationReceiver(
                 GlobalScope.launch(dispatcherProvider.ioDispatcher) {
                     // The HCE SDK is initialised before every push, because the handlers depend on
                     // it and a push may arrive before the SDK is ready.
-                    val hceSdkInitResult = HceSdkCoroutines.initializeSDK(context)
+                    val hceSdkInitResult = HceSdkManager.initializeSDK(context)
                     when (hceSdkInitResult) {
                         HceSdkInitResult.Success -> {
                             notificationHandler.processNotification(userId)

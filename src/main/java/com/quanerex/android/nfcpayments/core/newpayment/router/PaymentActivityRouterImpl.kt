@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.newpayment.router
 
 import android.content.Context
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.newpayment.router.routes.DarkPaymentRoute
 import com.quanerex.android.nfcpayments.core.newpayment.router.routes.PayFragmentRoute
 import com.quanerex.android.nfcpayments.core.storage.featureflag.FeatureFlagDataStorage
@@ -20,7 +20,7 @@ internal class PaymentActivityRouterImpl(
     )
 ) : PaymentRouter {
     override suspend fun getNextRoute(): PaymentRouteInfo {
-        HceSdkCoroutines.quickInitializeSDK(context)
+        HceSdkManager.quickInitializeSDK(context)
         for (route in routesList) {
             if (route.isAvailable()) return route
         }

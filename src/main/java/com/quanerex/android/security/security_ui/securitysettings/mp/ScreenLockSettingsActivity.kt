@@ -22,7 +22,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.quanerex.android.security.security_preferences.track.EnrollmentType
 import com.quanerex.android.security.security_ui.SecurityScreenHelper
-import com.quanerex.android.security.security_ui.SecurityUiStrings
+import com.quanerex.android.security.security_ui.StringResourceIds
 import com.quanerex.android.security.security_ui.databinding.ScreenLockSettingsBinding
 import com.quanerex.android.security.security_ui.provider.ScreenLockInformationProvider
 import com.quanerex.android.security.security_ui.securitysettings.mp.presentation.controller.ScreenLockSettingsComposeActivity
@@ -106,7 +106,7 @@ open class ScreenLockSettingsActivity : AbstractActivity() {
         } else if (requestCode == 3 && resultCode == RESULT_OK) {
             val newState = !informationProvider.preferences.isFallbackDisabled
             informationProvider.preferences.setPPPEnabled(newState, EnrollmentType.MANUAL)
-            val message = if (newState) SecurityUiStrings.security_ui_revamp_snackbar_deactive_ppp else SecurityUiStrings.security_ui_revamp_snackbar_enable_ppp
+            val message = if (newState) StringResourceIds.security_ui_revamp_snackbar_deactive_ppp else StringResourceIds.security_ui_revamp_snackbar_enable_ppp
             view.showSnackbar(message, AndesSnackbarType.SUCCESS)
         }
         // Runs after every result, including cancelled or unknown request codes, so the switches
@@ -135,7 +135,7 @@ open class ScreenLockSettingsActivity : AbstractActivity() {
             ConstraintLayout.LayoutParams.MATCH_PARENT,
         )
         setContentView(binding.root)
-        supportActionBar?.title = getString(SecurityUiStrings.security_ui_revamp_title)
+        supportActionBar?.title = getString(StringResourceIds.security_ui_revamp_title)
         // The component may be absent; the action is set only when it is found.
         val hideBackButton = getComponent(com.quanerex.android.action.bar.a::class.java)
         hideBackButton?.let {
@@ -173,16 +173,16 @@ open class ScreenLockSettingsActivity : AbstractActivity() {
         if (isStrong) {
             if (isBiometricEnabled) {
                 binding.advice.type = AndesMessageType.WARNING
-                binding.advice.K_2.setText(SecurityUiStrings.security_ui_revamp_advice_activate_biometrics)
+                binding.advice.K_2.setText(StringResourceIds.security_ui_revamp_advice_activate_biometrics)
             } else {
                 val adviceType = if (isPPPActive) AndesMessageType.SUCCESS else AndesMessageType.WARNING
-                val message = if (isPPPActive) SecurityUiStrings.security_ui_revamp_advice_success else SecurityUiStrings.security_ui_revamp_advice_disable_ppp
+                val message = if (isPPPActive) StringResourceIds.security_ui_revamp_advice_success else StringResourceIds.security_ui_revamp_advice_disable_ppp
                 binding.advice.type = adviceType
                 binding.advice.K_2.setText(message)
             }
         } else {
             binding.advice.type = AndesMessageType.NEUTRAL
-            binding.advice.K_2.setText(SecurityUiStrings.security_ui_revamp_advice_weak_ppp)
+            binding.advice.K_2.setText(StringResourceIds.security_ui_revamp_advice_weak_ppp)
         }
     }
 
@@ -192,8 +192,8 @@ open class ScreenLockSettingsActivity : AbstractActivity() {
 
     open fun showEnablePppModal() {
         val modalCardBuilderData = com.quanerex.android.andesui.modal.common.c(
-            getString(SecurityUiStrings.security_ui_revamp_modal_title_enable_ppp),
-            getString(SecurityUiStrings.security_ui_revamp_modal_description_enable_ppp), null, null, null)
+            getString(StringResourceIds.security_ui_revamp_modal_title_enable_ppp),
+            getString(StringResourceIds.security_ui_revamp_modal_description_enable_ppp), null, null, null)
         val modalCard = com.quanerex.android.andesui.modal.card.builder.c(modalCardBuilderData)
         modalCard.a = false
         modalCard.b = ScreenLockModalButtonGroupCreator(this, 1)
@@ -203,7 +203,7 @@ open class ScreenLockSettingsActivity : AbstractActivity() {
 
     open fun showEnableFingerprintModal() {
         val modalCardBuilderData = com.quanerex.android.andesui.modal.common.c(
-            getString(SecurityUiStrings.security_ui_revamp_modal_title_enable_fingerprint), null, null, null, null)
+            getString(StringResourceIds.security_ui_revamp_modal_title_enable_fingerprint), null, null, null, null)
         val modalCard = com.quanerex.android.andesui.modal.card.builder.c(modalCardBuilderData)
         modalCard.a = true
         modalCard.b = ScreenLockModalButtonGroupCreator(this, 0)

@@ -161,11 +161,11 @@ abstract class BaseFujiModalActivity : AbstractActivity() {
             viewModel.status.collectLatest { status ->
                 status.consume()?.let { statusParam ->
                     when (statusParam) {
-                        is ModalStatus.Success2 -> {
+                        is ModalStatus.Success -> {
                             setUpViews(statusParam.data)
                         }
 
-                        is ModalStatus.Redirect2 -> {
+                        is ModalStatus.Redirect -> {
                             launchDeeplink(statusParam.deeplink, true)
                         }
 

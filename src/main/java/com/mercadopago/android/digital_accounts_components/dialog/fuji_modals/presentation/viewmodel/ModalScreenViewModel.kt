@@ -57,7 +57,7 @@ internal class ModalScreenViewModel(
                 // A null mapping result means the configuration is not usable, so the modal is
                 // Dismissed rather than Cancelled.
                 if (modalConfiguration != null) {
-                    setStatus(ConsumableEvent(ModalStatus.Success2(modalConfiguration)))
+                    setStatus(ConsumableEvent(ModalStatus.Success(modalConfiguration)))
                 } else {
                     setStatus(ConsumableEvent(ModalStatus.Dismissed))
                 }

@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.accountSelector.presentation.bloc
 
+import com.mercadopago.android.moneyout.features.accountSelector.data.AccountSelectorDto
 import com.mercadopago.android.moneyout.commons.utils.Result2
 import com.mercadopago.android.moneyout.features.accountSelector.di.DiModuleDispatcher
 import com.mercadopago.android.moneyout.features.accountSelector.domain.AccountSelectorEvent
@@ -22,11 +23,11 @@ class HandleAccountDataBloc(
     suspend fun handleAccountData(event: AccountSelectorEvent.GetProfile, sendAction: suspend (Any) -> Unit) {
         // Unlike the MEP handler, this passes event.uri to the use case. Failures go out as
         // ErrorEffect with 0, where the MEP handler uses 1.
-        when (val result = getAccountSelectorDataUseCase.getAccountSelectorData(event.uri)) {
+        when (val result = getAccountSelectorDataUseCase(event.uri)) {
             is Result2.Success2 -> {
                 // A success whose value is null is sent as DiModuleDispatcher(2), not as an error.
                 result.value?.let { accountDataResponse ->
-                    sendAction(AccountSelectorStateMapper(accountDataResponse))
+                    sendAction(AccountSelectorStateMapper(accountDataResponse as AccountSelectorDto))
                 } ?: sendAction(DiModuleDispatcher(2)) // empty response
             }
             is Result2.Failure -> sendAction(ErrorEffect(result.value, 0))

@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.accountSelector.presentation.bloc
 
+import com.mercadopago.android.moneyout.features.accountSelector.data.AccountSelectorDto
 import com.mercadopago.android.moneyout.commons.utils.Result2
 import com.mercadopago.android.moneyout.features.accountSelector.di.DiModuleDispatcher
 import com.mercadopago.android.moneyout.features.accountSelector.domain.AccountSelectorEvent
@@ -22,11 +23,11 @@ class HandleMepAccountDataBloc(
     suspend fun handleMepAccountData(event: AccountSelectorEvent.GetProfile, sendAction: suspend (Any) -> Unit) {
         // No field of the event is read, since the MEP use case takes no uri. Failures go out as
         // ErrorEffect with 1, where HandleAccountDataBloc uses 0.
-        when (val result = getMepAccountSelectorDataUseCase.getMepAccountSelectorData()) {
+        when (val result = getMepAccountSelectorDataUseCase()) {
             is Result2.Success2 -> {
                 // A success whose value is null is sent as DiModuleDispatcher(3), not as an error.
                 result.value?.let { accountDataResponse ->
-                    sendAction(AccountSelectorStateMapper(accountDataResponse))
+                    sendAction(AccountSelectorStateMapper(accountDataResponse as AccountSelectorDto))
                 } ?: sendAction(DiModuleDispatcher(3)) // empty response
             }
             is Result2.Failure -> sendAction(ErrorEffect(result.value, 1))

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.mercadopago.android.digital_accounts_components.utils.Either
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
@@ -33,19 +33,19 @@ class FetchAndSaveAccountUseCase(
         return try {
             fetchAndSaveAccount(data)
         } catch (e: UnknownHostException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             Either.Right(TransferAmountEvent.ResultState(status = TransferAmountEvent.Status.NO_INTERNET))
         } catch (e: SocketTimeoutException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             Either.Right(TransferAmountEvent.ResultState(status = TransferAmountEvent.Status.NO_INTERNET))
         } catch (e: NullPointerException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             buildErrorState(e, ErrorCodes.NULL_PARAMETER)
         } catch (e: HttpException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             buildErrorState(e)
         } catch (e: Exception) {
-            K4.e(e)
+            CrashTracker.logException(e)
             buildErrorState(e)
         }
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import com.google.android.gms.internal.mlkit_vision_common.K3
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.quanerex.android.commons.site.SiteProvider
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.MeliDataTrackHandler
@@ -58,21 +58,21 @@ class GetCalculatorUseCase(
         return try {
             getCalculator(shouldFetchCalculationFromBackend, reason, amount)
         } catch (e: UnknownHostException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             TransferAmountEvent.Result(TransferAmountEvent.Status.NO_INTERNET)
         } catch (e: SocketTimeoutException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             TransferAmountEvent.Result(TransferAmountEvent.Status.NO_INTERNET)
         } catch (e: NullPointerException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             val error = ErrorCodes.NULL_PARAMETER
             TransferAmountEvent.Error(e, error)
         } catch (e: HttpException) {
-            K4.e(e)
+            CrashTracker.logException(e)
             val error = ErrorCodes.FETCH_CALCULATOR
             TransferAmountEvent.Error(e, error)
         } catch (e: Exception) {
-            K4.e(e)
+            CrashTracker.logException(e)
             val error = ErrorCodes.FETCH_CALCULATOR
             TransferAmountEvent.Error(e, error)
         }

@@ -607,7 +607,7 @@ class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHand
 
         val schedule = mapOf("date" to dateSchedule,
 
-            "journey_id" to viewModel.transferSessionRepository.journeyId(),
+            "journey_id" to viewModel.transferSessionRepository.getJourneyId(),
             "idempotency_key" to viewModel.transferSessionRepository.idempotencyKey
         )
 
@@ -636,7 +636,7 @@ class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHand
                     val schedule = mapOf(
                         "date" to dateSchedule,
                         "recurrence_type" to recurrenceType,
-                        "journey_id" to viewModel.transferSessionRepository.journeyId(),
+                        "journey_id" to viewModel.transferSessionRepository.getJourneyId(),
                         "idempotency_key" to viewModel.transferSessionRepository.idempotencyKey
                     )
 

@@ -396,7 +396,7 @@ class ReviewAndConfirmViewModel(
             flowData?.flowId = transferSessionRepository.sessionFlowId()
         }
         if (flowData?.journeyId.isNullOrEmpty()) {
-            flowData?.journeyId = transferSessionRepository.sessionJourneyId()
+            flowData?.journeyId = transferSessionRepository.getJourneyId()
         }
     }
 

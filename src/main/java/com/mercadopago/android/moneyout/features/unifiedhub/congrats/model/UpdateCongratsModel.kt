@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.congrats.model
 
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.mercadopago.android.digital_accounts_components.dialog.ftu.FtuConfigurator
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.oldMlb.model.domain.TransferReceiptResponse
@@ -67,7 +67,7 @@ class UpdateCongratsModel {
                 closeButton = closeButton,
             )
         } catch (e: Exception) {
-            K4.e(e)
+            CrashTracker.logException(e)
             null
         }
 

@@ -80,10 +80,10 @@ internal class DashboardMP3ResponseCallback(
                     response.texts
                 )
                 (repository.configRepository as ConfigRepositoryImpl).saveConfigTexts(response.config)
-                callback(Outcome.Success2(Unit))
+                callback(Outcome.Success(Unit))
             }
             ApiResponse.Status.REDIRECT.value -> {
-                callback(Outcome.Redirect2(response.redirectDeeplink))
+                callback(Outcome.Redirect(response.redirectDeeplink))
             }
             else -> {
                 // Any status other than success or redirect is a failure. The status is appended

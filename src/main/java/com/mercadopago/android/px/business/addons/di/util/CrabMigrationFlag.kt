@@ -12,7 +12,7 @@ object CrabMigrationFlag {
      * selection depends on it.
      */
     @JvmStatic
-    fun selectByMigrationFlag(migratedValue: Any?, legacyValue: Any?): Any? {
+    fun <T> selectByMigrationFlag(migratedValue: T, legacyValue: T): T {
         // The flag is read once and then served from the cache
         val entries = cache.entries
         var enabled = entries[SCOPE]

@@ -17,7 +17,7 @@ public final class ToolbarClickForwarder implements View.OnClickListener {
     public final void onClick(final View view) {
         // The listener is read on every click, so one set or cleared later takes effect. With no
         // listener the click is dropped.
-        final View.OnClickListener listener = toolbar.buttonListener;
+        final View.OnClickListener listener = toolbar.getButtonListener();
         if(listener != null) {
             listener.onClick(view);
         }

@@ -3,7 +3,6 @@ package com.mercadopago.payment.flow.fcu.core.utils.tracker;
 import androidx.annotation.NonNull;
 
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.friction.Friction;
-import com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.BasePosSellerTracker;
 
 import java.util.HashMap;
 import java.util.Map;
@@ -11,9 +10,9 @@ import java.util.Map;
 /**
  * Discards every event, friction and property set. Maps passed in are neither sent nor lowercased.
  */
-public class NoOpPosSellerTracker extends BasePosSellerTracker {
+public class NoOpPosSellerTracker extends com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.PosSellerTracker {
     @Override
-    public final void trackEvent(@NonNull final String category, @NonNull final String action, final HashMap<String, String> data) {
+    public final void trackEvent(@NonNull final String category, @NonNull final String action, final HashMap data) {
 
     }
 
@@ -23,6 +22,6 @@ public class NoOpPosSellerTracker extends BasePosSellerTracker {
     }
 
     @Override
-    public final void trackProperties(@NonNull final Map<String, Object> properties) {
+    public final void trackProperties(@NonNull final Map properties) {
     }
 }

@@ -8,7 +8,6 @@ import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.melidata.TrackBuilder;
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger;
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.friction.Friction;
-import com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.BasePosSellerTracker;
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.PosSellerMapLogger;
 import com.mercadopago.payment.flow.fcu.utils.JsonUtils;
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2;
@@ -22,14 +21,14 @@ import java.util.Set;
  * trackEvent and trackProperties tag their events with the pos_seller application context;
  * trackFriction does not.
  */
-public class PosSellerTracker extends BasePosSellerTracker {
+public class PosSellerTracker extends com.mercadopago.payment.flow.fcu.core.utils.tracker.posseller.PosSellerTracker {
 
     private static final String POS_SELLER = "pos_seller";
 
     @Override
-    public final void trackEvent(@NonNull final String category, @NonNull final String action, final HashMap<String, String> data) {
+    public final void trackEvent(@NonNull final String category, @NonNull final String action, final HashMap data) {
         final String path = ("/" + category + "/" + action);
-        TrackBuilder trackBuilder = MeliDataTracker.d(path.toLowerCase(Locale.getDefault()));
+        TrackBuilder trackBuilder = MeliDataTracker.trackEvent(path.toLowerCase(Locale.getDefault()));
 
         trackBuilder.withApplicationContext(POS_SELLER);
         if (!TextUtils.isEmpty("")) {
@@ -54,10 +53,10 @@ public class PosSellerTracker extends BasePosSellerTracker {
         String path = "/pos_seller/friction/" + (friction.getId().toLowerCase());
         // Friction context and message text are required. A null context throws before anything is
         // sent.
-        TrackBuilder trackBuilder = MeliDataTracker.d(path);
+        TrackBuilder trackBuilder = MeliDataTracker.trackEvent(path);
         trackBuilder
                 .withData("context", friction.getContext().toLowerCase())
-                .withData("message", friction.getMessage().getText());
+                .withData("message", friction.getMessage().toMap());
 
         // flow_id is attached only when flowId passes StringUtils2.isValid.
         if (StringUtils2.isValid(flowId)) {
@@ -80,10 +79,10 @@ public class PosSellerTracker extends BasePosSellerTracker {
     }
 
     @Override
-    public final void trackProperties(@NonNull final Map<String, Object> properties) {
+    public final void trackProperties(@NonNull final Map properties) {
         if (StringUtils2.isValid("point/duplicated_payment_warning")) {
             final String path = "/pos_seller/point/duplicated_payment_warning";
-            final TrackBuilder trackBuilder = MeliDataTracker.f(path.toLowerCase(Locale.getDefault()));
+            final TrackBuilder trackBuilder = MeliDataTracker.trackView(path.toLowerCase(Locale.getDefault()));
 
             trackBuilder.withApplicationContext(POS_SELLER);
 

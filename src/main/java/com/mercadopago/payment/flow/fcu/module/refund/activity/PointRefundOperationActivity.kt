@@ -55,7 +55,7 @@ class PointRefundOperationActivity : ActionAbstractActivity<RefundView, PointRef
         setTitle(FcuStringIds.title_start_refund)
 
         binding.let {
-            loadImageByNameFromODR(it.imageView4, "mpp_refund_visa_debit")
+            it.imageView.loadImageByNameFromODR("mpp_refund_visa_debit")
             // Inside the listener, it is the clicked View, not the binding.
             it.refundButton.setOnClickListener { onStartRefundClick(this, it) }
         }

@@ -34,7 +34,7 @@ public interface RefundView extends ErrorDisplayView {
     @NotNull ActionId getName();
 
     @Override
-    void onCustomError(@NotNull final Map dynamicMessages, @Nullable final IntegratorData integratorData);
+    void onCustomError(@NotNull final Map<String, String> dynamicMessages, @Nullable final IntegratorData integratorData);
 
     @Override
     void showDialog(@NotNull ErrorDialogFragment fragment, @Nullable String tag);

@@ -13,7 +13,7 @@ import com.mercadopago.wallet.BottomBarActivity
 import com.mercadopago.wallet.navigation.main.common.UriIsNullWithBottomBarEnabledException
 import com.mercadopago.wallet.navigation.main.domain.entity.DestinationEntity
 
-class DeeplinkInterceptorUseCase(
+internal class DeeplinkInterceptorUseCase(
     private val isUrlAllowedUseCase: IsUrlAllowedUseCase,
     private val isSingleInstanceUseCase: IsUrlAllowedUseCase,
     private val isWebkitDeeplinkUseCase: WebviewHostWebkitUseCase,
@@ -25,7 +25,7 @@ class DeeplinkInterceptorUseCase(
 
         // Every deeplink that is not a webkit deeplink goes to the bottom bar, and the checks
         // below are skipped.
-        if (!isWebkitDeeplinkUseCase(uri)) {
+        if (!isWebkitDeeplinkUseCase.isWebviewHost(uri)) {
             return Result.success(
                 DestinationEntity(mustBeShowedOnBottomBar = true, destinationClass = BottomBarActivity::class.java)
             )

@@ -11,7 +11,7 @@ import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 
-class DeeplinkInterceptorViewModel(
+class DeeplinkInterceptorViewModel internal constructor(
     private val useCase: DeeplinkInterceptorUseCase
 ) : ViewModel() {
 

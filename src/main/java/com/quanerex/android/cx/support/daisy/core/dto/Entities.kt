@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
+import kotlinx.parcelize.parcelableCreator
 
 @Model
 data class Entities(
@@ -21,7 +22,7 @@ data class Entities(
         override fun createFromParcel(parcel: Parcel) =
             Entities(
                 Entity.CREATOR.createFromParcel(parcel),
-                Problem.CREATOR.createFromParcel(parcel)
+                parcelableCreator<Problem>().createFromParcel(parcel)
             )
 
         override fun newArray(size: Int): Array<Entities?> = arrayOfNulls(size)

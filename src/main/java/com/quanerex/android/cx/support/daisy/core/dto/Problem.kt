@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import java.io.Serializable
 import java.util.HashMap
@@ -17,9 +18,9 @@ import java.util.HashMap
 @Parcelize
 data class Problem(
     @SerializedName("context")
-    val context: HashMap<String, Any?>,
+    val context: HashMap<String, @RawValue Any?>,
     @SerializedName("placeholders")
-    val placeholder: HashMap<String, Any?>? = null,
+    val placeholder: HashMap<String, @RawValue Any?>? = null,
     @SerializedName("site_id")
     val siteId: String
 ) : Parcelable, Serializable

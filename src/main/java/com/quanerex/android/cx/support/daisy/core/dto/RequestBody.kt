@@ -5,6 +5,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import kotlinx.parcelize.Parcelize
+import kotlinx.parcelize.RawValue
 
 import java.io.Serializable
 import java.util.HashMap
@@ -25,7 +26,7 @@ data class RequestBody(
     @SerializedName("source_id")
     val sourceId: Int,
     @SerializedName("case_data")
-    val caseData: HashMap<String, Any?>,
+    val caseData: HashMap<String, @RawValue Any?>,
     @SerializedName("entities")
     val entities: List<Entities>,
     @SerializedName("context")

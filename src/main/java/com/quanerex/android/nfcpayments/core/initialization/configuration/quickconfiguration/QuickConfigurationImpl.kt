@@ -7,7 +7,7 @@ import com.welrotec.mfs.mwsdk.payment.h
 import com.welrotec.mfs.mwsdk.payment.sdkconfig.SDKInitializer
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.configuration.paymentsetting.repository.PaymentSettingRepository
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.core.featureflag.FeatureFlag
 import com.quanerex.android.nfcpayments.core.initialization.configuration.customconfig.CustomConfiguration
 import com.quanerex.android.nfcpayments.core.initialization.configuration.quickconfiguration.domain.QuickConfigurationState
@@ -69,7 +69,7 @@ internal class QuickConfigurationImpl(
                     coroutineScope.launch {
                         // Retry limit and timeout are applied only while the SDK is not yet
                         // initialized.
-                        if (!HceSdkCoroutines.isSDKInitialized(context)) {
+                        if (!HceSdkManager.isSDKInitialized(context)) {
                             h.c(paymentSettingData.getTransactionRetryLimit())
                             h.b(
                                 System.currentTimeMillis().toInt(),

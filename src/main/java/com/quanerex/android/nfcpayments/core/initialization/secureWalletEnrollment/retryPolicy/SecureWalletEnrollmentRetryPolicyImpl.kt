@@ -1,7 +1,7 @@
 package com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.retryPolicy
 
 import com.quanerex.android.commons.logging.Log
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.wipehandler.WipeHandler
 import com.quanerex.android.nfcpayments.core.configurer.sdk.wipehandler.WipeHandlerImpl
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.dto.SecureEnrollmentResult
@@ -73,7 +73,7 @@ internal class SecureWalletEnrollmentRetryPolicyImpl(
                     SecureEnrollmentResult.WIPE_DATA -> {
                         Log.debug("SecureWalletEnrollmentRetryPolicyImpl")
                         retryCount++
-                        HceSdkCoroutines.wipeSdkData((wipeHandler as WipeHandlerImpl).context)
+                        HceSdkManager.wipeSdkData((wipeHandler as WipeHandlerImpl).context)
                     }
 
                     SecureEnrollmentResult.NO_INTERNET, SecureEnrollmentResult.RETRY -> {

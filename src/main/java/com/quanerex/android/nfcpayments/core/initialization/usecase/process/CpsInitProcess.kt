@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.cps.service.CpsServi
 import com.quanerex.android.nfcpayments.core.initialization.cps.service.CpsInitializationServiceImpl
 import com.quanerex.android.nfcpayments.core.initialization.cps.tracks.CpsInitTrackerImpl
 import com.quanerex.android.nfcpayments.core.initialization.cps.tracks.CpsTrack
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
@@ -21,7 +21,7 @@ class CpsInitProcess(
      * must be a CpsInitTrackerImpl; any other implementation makes these casts throw
      * ClassCastException.
      */
-    override suspend fun execute(): InitializationResult {
+    override suspend fun execute(): InitializationResult2 {
         val result = (service as CpsInitializationServiceImpl).cpsInitialize()
         // Only a Completed outcome is tracked, with the stored attempt number and use case, and
         // yields Stop. Any other outcome yields Continue without tracking.
@@ -35,9 +35,9 @@ class CpsInitProcess(
                     "use_case" to attemptStorage.useCase
                 )
             )
-            InitializationResult.Stop(SdkInitProcess.CPS_INITIALIZATION)
+            InitializationResult2.Stop(SdkInitProcess.CPS_INITIALIZATION)
         } else {
-            InitializationResult.Continue(SdkInitProcess.CPS_INITIALIZATION)
+            InitializationResult2.Continue(SdkInitProcess.CPS_INITIALIZATION)
         }
     }
 }

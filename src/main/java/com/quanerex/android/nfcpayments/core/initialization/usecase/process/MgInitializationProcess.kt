@@ -6,7 +6,7 @@ import com.quanerex.android.nfcpayments.core.initialization.mg.service.MgInitial
 import com.quanerex.android.nfcpayments.core.initialization.mg.service.MgServiceClient
 import com.quanerex.android.nfcpayments.core.initialization.mg.tracks.AttemptTracker
 import com.quanerex.android.nfcpayments.core.initialization.mg.tracks.MgTrack
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 import com.quanerex.android.nfcpayments.core.tracking.NfcTracker
@@ -16,7 +16,7 @@ class MgInitializationProcess(
     private val mgInitTracker: MgTrack = AttemptTracker()
 ) : InitializationUseCase {
 
-    override suspend fun execute(): InitializationResult {
+    override suspend fun execute(): InitializationResult2 {
         // service must be an MgInitializationServiceImpl, and on SUCCESS mgInitTracker must be an
         // AttemptTracker; any other implementation makes these casts throw ClassCastException.
         val result = (service as MgInitializationServiceImpl).configureMg()
@@ -32,9 +32,9 @@ class MgInitializationProcess(
                     "use_case" to attemptStorage.useCase
                 )
             )
-            InitializationResult.Stop(SdkInitProcess.MG_CONFIGURATION)
+            InitializationResult2.Stop(SdkInitProcess.MG_CONFIGURATION)
         } else {
-            InitializationResult.Continue(SdkInitProcess.MG_CONFIGURATION)
+            InitializationResult2.Continue(SdkInitProcess.MG_CONFIGURATION)
         }
     }
 }

@@ -5,7 +5,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.ActionQueue
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.PostInitAction
 import com.quanerex.android.nfcpayments.core.initialization.postinitactions.PostInitActionSet
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 import com.quanerex.android.nfcpayments.core.utils.profiling.DeviceProfileIdProvider
@@ -17,7 +17,7 @@ class PostInitActionsProcess(
     private val postInitAggregate: PostInitAction
 ) : InitializationUseCase {
 
-    override suspend fun execute(): InitializationResult {
+    override suspend fun execute(): InitializationResult2 {
         (postInitAggregate as PostInitActionSet).let {
             val userId = AuthenticationFacade.getUserId()
             val deviceProfileId = DeviceProfileIdProvider.instace.getShortDeviceProfileId()
@@ -35,6 +35,6 @@ class PostInitActionsProcess(
             }
         }
         // Stop is returned whether or not the actions ran.
-        return InitializationResult.Stop(SdkInitProcess.POST_INIT_ACTIONS)
+        return InitializationResult2.Stop(SdkInitProcess.POST_INIT_ACTIONS)
     }
 }

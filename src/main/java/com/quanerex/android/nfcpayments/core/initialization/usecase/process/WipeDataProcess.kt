@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.initialization.usecase.process
 
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 import com.quanerex.android.nfcpayments.core.tokenization.domain.SdkDataCleaner
@@ -15,7 +15,7 @@ class WipeDataProcess(
      */
     override suspend fun execute() =
         when (sdkDataCleaner.wipeSDKAndPreferencesData()) {
-            SdkDataCleaner.WipeDataResult.FAILURE -> InitializationResult.Continue(SdkInitProcess.WIPE_DATA_PROCESS)
-            else -> InitializationResult.Stop(SdkInitProcess.WIPE_DATA_PROCESS)
+            SdkDataCleaner.WipeDataResult.FAILURE -> InitializationResult2.Continue(SdkInitProcess.WIPE_DATA_PROCESS)
+            else -> InitializationResult2.Stop(SdkInitProcess.WIPE_DATA_PROCESS)
         }
 }

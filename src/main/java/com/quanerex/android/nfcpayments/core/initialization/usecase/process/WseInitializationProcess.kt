@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.initialization.usecase.process
 
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.WalletSecureEnrollmentManager
 import com.quanerex.android.nfcpayments.core.initialization.secureWalletEnrollment.dto.WalletSecureEnrollmentInitResult
-import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult
+import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationResult2
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.InitializationUseCase
 import com.quanerex.android.nfcpayments.core.initialization.usecase.domain.SdkInitProcess
 
@@ -16,9 +16,9 @@ class WseInitializationProcess(
      * until it is handled.
      */
     override suspend fun execute() =
-        if (service.isEnrollmentFinished()) InitializationResult.Stop(SdkInitProcess.WSE_PROCESS)
+        if (service.isEnrollmentFinished()) InitializationResult2.Stop(SdkInitProcess.WSE_PROCESS)
         else when (service.enrollmentInitializer.initialize(service.enrollmentData)) {
-            WalletSecureEnrollmentInitResult.SUCCESS -> InitializationResult.Stop(SdkInitProcess.WSE_PROCESS)
-            WalletSecureEnrollmentInitResult.FAILURE -> InitializationResult.Continue(SdkInitProcess.WSE_PROCESS)
+            WalletSecureEnrollmentInitResult.SUCCESS -> InitializationResult2.Stop(SdkInitProcess.WSE_PROCESS)
+            WalletSecureEnrollmentInitResult.FAILURE -> InitializationResult2.Continue(SdkInitProcess.WSE_PROCESS)
         }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.nfcpayments.core.session.login.actions
 
 import android.content.Context
 import com.quanerex.android.nfcpayments.core.card.repository.crud.CardCrudRepository
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.session.action.ParameterizedSessionAction
 
 internal class SetDefaultCardAction(
@@ -12,7 +12,7 @@ internal class SetDefaultCardAction(
     override suspend fun run(argument: String) {
         // The SDK is initialized first, so setting the default card from the argument happens
         // after initialization.
-        HceSdkCoroutines.initializeSDK(context)
+        HceSdkManager.initializeSDK(context)
         cardCrudRepository.setDefaultCard(argument)
     }
 }

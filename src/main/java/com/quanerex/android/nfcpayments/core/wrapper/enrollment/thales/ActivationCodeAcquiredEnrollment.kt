@@ -26,7 +26,7 @@ internal class ActivationCodeAcquiredEnrollment(
             handler.deviceResult.complete(
                 DeviceEnrollResult.DeviceEnrollFailure(
                     DeviceEnrollFailureCode.GENERIC_FAILURE,
-                    extra = "Device enrollment exception: ${e.message}",
+                    detailedMessage = "Device enrollment exception: ${e.message}",
                 ),
             )
         }

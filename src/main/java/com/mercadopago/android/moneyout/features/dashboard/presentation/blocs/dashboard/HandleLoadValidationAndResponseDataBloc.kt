@@ -30,7 +30,7 @@ internal class HandleLoadValidationAndResponseDataBloc(
         // Redirect2 and Failure each pass the whole outcome to the UI, under codes 9 and 10.
         // Success2 sends nothing further, so on success code 2 is the only dispatch.
         when (outcome) {
-            is Outcome.Redirect2 -> {
+            is Outcome.Redirect -> {
                 function(
                     CaseDispatchFunction(outcome, 9)
                 )
@@ -40,7 +40,7 @@ internal class HandleLoadValidationAndResponseDataBloc(
                     CaseDispatchFunction(outcome, 10)
                 )
             }
-            is Outcome.Success2 -> {
+            is Outcome.Success -> {
                 // DO NOTHING
             }
         }

@@ -8,7 +8,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Generated
 @Parcelize
-internal data class Icon(
+data class Icon(
     val value: String? = null,
     val type: String? = null,
     val accessibility: String? = null,

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.dto
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -40,10 +42,10 @@ data class ScannerConfig(
                 return ScannerConfig(
                     parcel.readParcelable(ScannerConfig::class.java.classLoader),
                     parcel.readString(),
-                    parcel.takeIf { it.readInt() != 0 }?.let { ScannerTopBar.CREATOR.createFromParcel(it) },
-                    parcel.takeIf { it.readInt() != 0 }?.let { Icon.CREATOR.createFromParcel(it) },
-                    parcel.takeIf { it.readInt() != 0 }?.let { SnackBar.CREATOR.createFromParcel(it) },
-                    parcel.takeIf { it.readInt() != 0 }?.let { ErrorInfo.CREATOR.createFromParcel(it) },
+                    parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<ScannerTopBar>().createFromParcel(it) },
+                    parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<Icon>().createFromParcel(it) },
+                    parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<SnackBar>().createFromParcel(it) },
+                    parcel.takeIf { it.readInt() != 0 }?.let { parcelableCreator<ErrorInfo>().createFromParcel(it) },
                     parcel.readString(),
                     parcel.takeIf { it.readInt() != 0 }?.readInt(),
                     parcel.takeIf { it.readInt() != 0 }?.run { readInt() != 0 },

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * The parcel layout is deeplink, icon flag, then track. createFromParcel reads in that exact
@@ -44,7 +45,7 @@ data class ScannerTopBarItem(
         override fun createFromParcel(parcel: Parcel): ScannerTopBarItem {
             return ScannerTopBarItem(
                 deeplink = parcel.readString(),
-                icon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
+                icon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
                 track = parcel.readParcelable(ScannerTopBarItem::class.java.classLoader),
             )
         }

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.dto
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -63,11 +65,11 @@ data class SnackBar(
             // Each readInt consumes one flag. When every field is null, the parcel holds just five
             // zero ints.
             return SnackBar(
-                scanning = if (parcel.readInt() == 0) null else SnackBarItem.CREATOR.createFromParcel(parcel),
-                reading = if (parcel.readInt() == 0) null else SnackBarItem.CREATOR.createFromParcel(parcel),
-                recommendation = if (parcel.readInt() == 0) null else SnackBarItem.CREATOR.createFromParcel(parcel),
-                errorIcon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
-                successIcon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
+                scanning = if (parcel.readInt() == 0) null else parcelableCreator<SnackBarItem>().createFromParcel(parcel),
+                reading = if (parcel.readInt() == 0) null else parcelableCreator<SnackBarItem>().createFromParcel(parcel),
+                recommendation = if (parcel.readInt() == 0) null else parcelableCreator<SnackBarItem>().createFromParcel(parcel),
+                errorIcon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
+                successIcon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
             )
         }
 

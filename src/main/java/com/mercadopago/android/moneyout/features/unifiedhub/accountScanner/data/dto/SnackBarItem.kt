@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.dto
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -32,7 +34,7 @@ data class SnackBarItem(
         override fun createFromParcel(parcel: Parcel): SnackBarItem {
             return SnackBarItem(
                 text = parcel.readString(),
-                icon = if (parcel.readInt() == 0) null else Icon.CREATOR.createFromParcel(parcel),
+                icon = if (parcel.readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(parcel),
             )
         }
 

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.dto
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 
@@ -16,14 +18,14 @@ class ValidatorInfoCreator : Parcelable.Creator<ValidatorInfo> {
             readString(),
             readString(),
             readString(),
-            if (readInt() == 0) null else Icon.CREATOR.createFromParcel(this),
+            if (readInt() == 0) null else parcelableCreator<Icon>().createFromParcel(this),
             readString(),
             readString(),
-            if (readInt() == 0) null else Account.CREATOR.createFromParcel(this),
+            if (readInt() == 0) null else parcelableCreator<Account>().createFromParcel(this),
             readString(),
             readString(),
-            if (readInt() == 0) null else Button.CREATOR.createFromParcel(this),
-            if (readInt() == 0) null else Button.CREATOR.createFromParcel(this),
+            if (readInt() == 0) null else parcelableCreator<Button>().createFromParcel(this),
+            if (readInt() == 0) null else parcelableCreator<Button>().createFromParcel(this),
             readParcelable(ValidatorInfo::class.java.classLoader),
             readParcelable(ValidatorInfo::class.java.classLoader),
             readString()

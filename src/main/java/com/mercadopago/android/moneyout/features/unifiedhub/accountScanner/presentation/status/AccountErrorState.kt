@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.presentation.status
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.dto.ErrorInfo
@@ -32,7 +34,7 @@ sealed class AccountErrorState: Parcelable {
              */
             override fun createFromParcel(parcel: Parcel): ErrorInfoState =
                 ErrorInfoState(
-                    if (parcel.readInt() == 0) null else ErrorInfo.CREATOR.createFromParcel(parcel),
+                    if (parcel.readInt() == 0) null else parcelableCreator<ErrorInfo>().createFromParcel(parcel),
                 )
 
             override fun newArray(size: Int): Array<ErrorInfoState?> = arrayOfNulls(size)

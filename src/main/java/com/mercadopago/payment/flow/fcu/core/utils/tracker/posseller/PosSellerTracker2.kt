@@ -4,7 +4,7 @@ import android.content.Context
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
-import com.mercadopago.payment.flow.fcu.core.utils.tracker.DefaultPosSellerTracker
+import com.mercadopago.payment.flow.fcu.core.utils.tracker.PosSellerTracker as DefaultPosSellerTracker
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.NoOpPosSellerTracker
 import com.mercadopago.payment.flow.fcu.core.utils.tracker.friction.Friction
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator

@@ -87,15 +87,15 @@ internal open class CardTypeActivity :
         // Without a site id the feedback view is not filled in at all.
         site?.let {
             binding.cardTypeFeedbackView.apply {
-                setSite(it)
+                this.site = it
                 // A missing amount, or one that is not a BigDecimal, is shown as zero.
-                setTotal(presenter.getField(Fields.AMOUNT) as? BigDecimal ?: BigDecimal.ZERO)
+                total = presenter.getField(Fields.AMOUNT) as? BigDecimal ?: BigDecimal.ZERO
                 // An empty description is passed as null, so empty and missing look the same to
                 // the view.
-                setDescription(when (!description.isNullOrEmpty()) {
+                this.description = when (!description.isNullOrEmpty()) {
                     true -> description
                     false -> null
-                })
+                }
             }
         }
     }
@@ -125,7 +125,7 @@ internal open class CardTypeActivity :
      * The shield is shown only when the operator lacks the collect_on_site permission.
      */
     final override fun showShield(): Boolean {
-        return !OperatorPermissions.hasPermission("collect_on_site")
+        return !OperatorPermissions.hasAnyCollaboratorPermission("collect_on_site")
     }
 
     final override fun onItemSelected(id: String) {

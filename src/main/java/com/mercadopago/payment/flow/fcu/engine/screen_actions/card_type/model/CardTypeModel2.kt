@@ -56,7 +56,7 @@ class CardTypeModel2(
             else -> {
                 // The voucher option is only shown when enabled in the stored preferences
                 val voucherEnabled =
-                    ((paymentRepository as PaymentRepositoryImpl).preferencesDataSource as PreferencesDataSourceImpl)
+                    ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                         .getBoolean("voucher_enabled", false)
                 // Only the voucher entry sets isVisible; the filter drops it when the preference
                 // is false, leaving two entries.

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.point_ui.components.chooser.ChooserOption
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.architecture.base.CardTypeTracker
@@ -44,19 +43,16 @@ open class CardTypePresenter(
 
             // When a card type is already stored in flow state, the chooser is neither filled nor
             // shown and the title keeps its layout value.
-            if (getField<com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType>(
-                  Fields.CARD_TYPE) ==
-                null
-            ) {
+            if (getField(Fields.CARD_TYPE) == null) {
                 // The view must be a CardTypeActivity; the seller repository, model and session
                 // repository below are read through its presenter and cast to concrete types, so
                 // other implementations throw ClassCastException.
                 val activity = view as CardTypeActivity
                 val presenter = activity.presenter
-                val sellerId = (presenter.sellerRepository as SellerFlowRepositoryImpl).getSellerId()
+                val sellerId = (presenter.sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()
                 // The view is tracked only when a seller id is known, always with "none".
                 if (sellerId != null) {
-                    presenter.analytics.buildViewTrack(sellerId, "none").trackView()
+                    presenter.analytics.trackCardTypes(sellerId, "none").trackView()
                 }
 
                 val cardTypes = (activity.presenter.model as CardTypeModel2).getVisibleCardTypes()
@@ -71,7 +67,7 @@ open class CardTypePresenter(
 
                 with(activity.binding) {
                     cardTypeTitle.setText(
-                        if (E4.f((activity.presenter.sessionRepository as SessionInfoRepository).getSessionInfo())
+                        if ((activity.presenter.sessionRepository as SessionInfoRepository).getSessionInfo().siteId == "MLC"
                         ) {
                             FcuStringIds.payment_flow_fcu_choose_desired_card
                         } else {

@@ -23,7 +23,7 @@ public final class CardVerificationKeyboardListener implements KeyboardListener 
     public final void onErasePressed() {
         SecurityInput securityInput = this.binding.securityInput;
         // The digit is removed before the length check, so the check sees the shortened code.
-        securityInput.removeLastDigit();
+        securityInput.deleteDigit();
         // Re-attach the watcher once the code is short enough to be edited again
         if (securityInput.getPinWatcher() == null && securityInput.getCode().length() <= 3) {
             CardVerificationValuePresenter presenter = this.activity.getPresenter();

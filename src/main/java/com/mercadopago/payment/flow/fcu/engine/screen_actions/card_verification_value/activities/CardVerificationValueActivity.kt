@@ -20,7 +20,6 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters.CardVerificationValuePresenter
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
-import androidx.core.graphics.d
 
 open class CardVerificationValueActivity :
     ActionAbstractActivity<CardVerificationValueView,
@@ -104,7 +103,7 @@ open class CardVerificationValueActivity :
         val heightPercentageKeyboard =
             keyboardContainer.layoutParams.height * 100 / heightScreen
         val heightPercentageCardComponents =
-            d.z(heightCardContainer, 100, heightScreen, heightCard * 100 / heightScreen)
+            heightCardContainer * 100 / heightScreen + heightCard * 100 / heightScreen
 
         // Shrink the keyboard and the card views when they take too much of the screen height
         if (heightPercentageKeyboard > 35) {

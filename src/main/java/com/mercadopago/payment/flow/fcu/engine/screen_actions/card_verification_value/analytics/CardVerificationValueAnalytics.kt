@@ -5,6 +5,6 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 /**
  * Screen tracker for the security code step; the presenter sets its path before each view event.
  */
-internal class CardVerificationValueAnalytics : MposTracker() {
+class CardVerificationValueAnalytics : MposTracker() {
     private companion object
 }

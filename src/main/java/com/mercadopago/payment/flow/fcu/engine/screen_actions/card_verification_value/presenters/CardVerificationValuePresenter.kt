@@ -1,23 +1,24 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters
 
-import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.blocs.search.SearchBlocLambda
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.architecture.base.ActionMvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.PaymentMethodId
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.activities.CardVerificationValueActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.analytics.CardVerificationValueAnalytics
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
+import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
 import kotlin.jvm.internal.Ref
 
 class CardVerificationValuePresenter(
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
-    private val analytics:CardVerificationValueAnalytics
+    val analytics: CardVerificationValueAnalytics
 ) : ActionMvpPointPresenter<CardVerificationValueView>(flowManager, flowStateRepository) {
 
-    private var cvvLength: Int = 3
+    var cvvLength: Int = 3
 
     override fun attachView(view: CardVerificationValueView) {
         super.attachView(view)
@@ -39,14 +40,18 @@ class CardVerificationValuePresenter(
             cvvLabelId.element = "mpp_card_four_digits"
         }
 
-        runView(
-            SearchBlocLambda(
-                9,
-                explanationTextId,
-                cvvLabelId,
-                this
-            )
-        )
+        runView {
+            // The Ref holders are read now, so the title and image use the values present when
+            // this runs.
+            val activity = this as CardVerificationValueActivity
+            val binding = activity.binding
+            binding.tvTitle.text = activity.getString(explanationTextId.element, cvvLength)
+            binding.ivCard.loadImageByNameFromODR(cvvLabelId.element)
+            // The pin count and the title's format argument both come from cvvLength, so they
+            // always agree.
+            binding.securityInput.pinCount = cvvLength
+            binding.securityInput.pinWatcher = CardVerificationPinWatcher(activity.presenter)
+        }
 
         // The path is set first, so trackView runs with the security code screen path.
         analytics.path = "payment/point/cvv"

@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.messaging.notification.command.executor
 
-import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkCoroutines
+import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkManager
 import com.quanerex.android.nfcpayments.core.configurer.sdk.HceSdkInitResult
 import com.quanerex.android.nfcpayments.core.configurer.sdk.wipehandler.WipeHandler
 import com.quanerex.android.nfcpayments.core.configurer.sdk.wipehandler.WipeHandlerImpl
@@ -24,5 +24,5 @@ internal class WipeEnrollmentCommandExecutor(
      * Requires wipeHandler to be a WipeHandlerImpl; any other WipeHandler makes this cast throw
      * ClassCastException.
      */
-    private suspend fun wipeData() = HceSdkCoroutines.wipeDataNInitialize(context = (wipeHandler as WipeHandlerImpl).context)
+    private suspend fun wipeData() = HceSdkManager.wipeDataNInitialize(context = (wipeHandler as WipeHandlerImpl).context)
 }

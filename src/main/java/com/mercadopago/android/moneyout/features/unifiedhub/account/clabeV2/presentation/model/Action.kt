@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.presentation.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -49,7 +51,7 @@ data class Action(
         override fun createFromParcel(parcel: Parcel) = Action(
             if (parcel.readInt() == 0) null else ImageType.valueOf(parcel.readString()!!),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<Action?> {

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.presentation.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -43,7 +45,7 @@ data class ButtonAction(
         override fun createFromParcel(parcel: Parcel) = ButtonAction(
             parcel.readString(),
             parcel.readString(),
-            if (parcel.readInt() == 0) null else Track.CREATOR.createFromParcel(parcel)
+            if (parcel.readInt() == 0) null else parcelableCreator<Track>().createFromParcel(parcel)
         )
 
         override fun newArray(size: Int): Array<ButtonAction?> {

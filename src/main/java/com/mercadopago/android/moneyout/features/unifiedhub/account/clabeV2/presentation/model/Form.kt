@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.presentation.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -47,19 +49,19 @@ data class Form(
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    source.readInt().let { if (it == 0) null else Field.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else Field.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else Field.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else Field.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else Field.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else RequiredClabe.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else Message.CREATOR.createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Field>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Field>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Field>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Field>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Field>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<RequiredClabe>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<Message>().createFromParcel(source) },
                     // A non-null marker is followed by the list size and then the items
-                    source.readInt().let { if (it == 0) null else source.readInt().let { size -> ArrayList<CoachMark>(size).apply { repeat(size) { add(CoachMark.CREATOR.createFromParcel(source)) } } } },
-                    source.readInt().let { if (it == 0) null else ShowOcr.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else CheckboxSaveUser.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else CardCollector.CREATOR.createFromParcel(source) },
-                    source.readInt().let { if (it == 0) null else CardTokenization.CREATOR.createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else source.readInt().let { size -> ArrayList<CoachMark>(size).apply { repeat(size) { add(parcelableCreator<CoachMark>().createFromParcel(source)) } } } },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<ShowOcr>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<CheckboxSaveUser>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<CardCollector>().createFromParcel(source) },
+                    source.readInt().let { if (it == 0) null else parcelableCreator<CardTokenization>().createFromParcel(source) },
                     source.readString(),
                     source.readString(),
                     source.readString(),
@@ -67,7 +69,7 @@ data class Form(
                     source.readString(),
                     source.readString(),
                     source.readString(),
-                    source.readInt().let { if (it == 0) null else MessageBanner.CREATOR.createFromParcel(source) }
+                    source.readInt().let { if (it == 0) null else parcelableCreator<MessageBanner>().createFromParcel(source) }
                 )
             }
 

@@ -1,5 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.presentation.model
 
+import kotlinx.parcelize.parcelableCreator
+
 import android.os.Parcel
 import android.os.Parcelable
 import androidx.annotation.Keep
@@ -18,11 +20,11 @@ data class ShowOcr(val rightIconAction: Action?,
             // Arguments are read in write order: the action flag and body, then the parcelable,
             // then the bottom sheet flag and body.
             override fun createFromParcel(parcel: Parcel) = ShowOcr(parcel.run {
-                if (readInt() == 0) null else Action.CREATOR.createFromParcel(parcel)
+                if (readInt() == 0) null else parcelableCreator<Action>().createFromParcel(parcel)
             },
                     parcel.readParcelable(ShowOcr::class.java.classLoader),
                     parcel.run {
-                        if (readInt() == 0) null else ImageConfirmationBottomSheet.CREATOR.createFromParcel(parcel)
+                        if (readInt() == 0) null else parcelableCreator<ImageConfirmationBottomSheet>().createFromParcel(parcel)
                     })
 
             override fun newArray(size: Int) = arrayOfNulls<ShowOcr?>(size)

@@ -1,7 +1,11 @@
 package com.quanerex.android.cx.support.yoshi.common.meliphone.track.domain;
 
+import com.quanerex.android.cx.support.yoshi.common.meliphone.track.data.models.TrackData;
+
 /**
- * Interface with no members, so implementors have nothing to provide.
+ * Where the meliphone trackers send their events.
  */
 public interface MeliphoneTrackRepository {
+
+    void track(TrackData trackData);
 }

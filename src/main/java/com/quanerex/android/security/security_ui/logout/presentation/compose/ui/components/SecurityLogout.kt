@@ -16,7 +16,7 @@ import com.quanerex.android.andes.components.textlink.AndesTextlink
 import com.quanerex.android.andes.components.textlink.TextlinkSize
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.security.security_ui.StringResourceIds
-import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutEvent
+import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutUiEvent
 import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutUiState
 
 /**
@@ -25,7 +25,7 @@ import com.quanerex.android.security.security_ui.logout.presentation.state.Logou
 @Composable
 internal fun SecurityLogout(
     uiState: LogoutUiState,
-    onEvent: (LogoutEvent) -> Unit,
+    onEvent: (LogoutUiEvent) -> Unit,
     modifier: Modifier = Modifier
 ) {
     // Blank includes empty and whitespace-only emails. This return happens before any remember
@@ -56,7 +56,7 @@ internal fun SecurityLogout(
         Spacer(modifier = Modifier.height(spacerHeight))
         // Keyed on onEvent: the same callback reuses one lambda across recompositions, and a new
         // callback replaces it.
-        val onClick = remember(onEvent) { { onEvent(LogoutEvent.OnLogout) } }
+        val onClick = remember(onEvent) { { onEvent(LogoutUiEvent.LogoutClicked) } }
         AndesTextlink(
             onClicked = onClick,
             size = TextlinkSize.small()

@@ -11,7 +11,7 @@ import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
 import com.quanerex.android.andes.components.modal.AndesConfirmationModal
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
-import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutEvent
+import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutUiEvent
 import com.quanerex.android.security.security_ui.logout.presentation.state.LogoutUiState
 import com.quanerex.android.security.security_ui.logout.presentation.state.ModalType
 import java.util.Locale
@@ -19,7 +19,7 @@ import java.util.Locale
 @Composable
 fun SecurityLogoutModal(
     logoutUiState: LogoutUiState,
-    onEvent: (LogoutEvent) -> Unit
+    onEvent: (LogoutUiEvent) -> Unit
 ) {
     // Nothing is drawn while the e-mail is blank, even if modalVisible is true.
     if (logoutUiState.modalVisible && logoutUiState.email.isNotBlank()) {
@@ -51,7 +51,7 @@ fun SecurityLogoutModal(
 private fun SecurityLogoutModalContent(
     modalType: ModalType,
     subtitle: String,
-    onEvent: (LogoutEvent) -> Unit
+    onEvent: (LogoutUiEvent) -> Unit
 ) {
 
     // Back press and outside taps are disabled and onDismiss does nothing, so the modal leaves
@@ -65,7 +65,7 @@ private fun SecurityLogoutModalContent(
         },
         buttons = {
             AndesButton(
-                onClick = { onEvent(LogoutEvent.CancelLogout) },
+                onClick = { onEvent(LogoutUiEvent.CancelLogout) },
                 modifier = Modifier.weight(0.5f),
                 text = {
                     AndesText(text = stringResource(id = modalType.cancelButtonResId))
@@ -73,7 +73,7 @@ private fun SecurityLogoutModalContent(
             )
             Spacer(modifier = Modifier.width(AndesTheme.spacing.horizontal.medium))
             AndesButton(
-                onClick = { onEvent(LogoutEvent.ConfirmLogout) },
+                onClick = { onEvent(LogoutUiEvent.ConfirmLogout) },
                 modifier = Modifier.weight(0.5f),
                 hierarchy = AndesButtonHierarchy2.quiet(),
                 text = {

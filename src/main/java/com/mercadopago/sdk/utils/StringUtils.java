@@ -26,15 +26,7 @@ public final class StringUtils {
 
     /** True for null, empty, or only whitespace. */
     public static boolean isBlank(final CharSequence value) {
-        if (value == null) {
-            return true;
-        }
-        for (int i = 0; i < value.length(); i++) {
-            if (!Character.isWhitespace(value.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return org.apache.commons.lang3.StringUtils.isBlank(value);
     }
 
     public static boolean isNotBlank(final CharSequence value) {
@@ -43,15 +35,7 @@ public final class StringUtils {
 
     /** True when the text is not empty and every character is a digit. */
     public static boolean isNumeric(final CharSequence value) {
-        if (isEmpty(value)) {
-            return false;
-        }
-        for (int i = 0; i < value.length(); i++) {
-            if (!Character.isDigit(value.charAt(i))) {
-                return false;
-            }
-        }
-        return true;
+        return org.apache.commons.lang3.StringUtils.isNumeric(value);
     }
 
     /** Upper-cases the first character and leaves the rest as it is; null and "" come back unchanged. */

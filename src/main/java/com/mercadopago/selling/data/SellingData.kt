@@ -10,6 +10,7 @@ import com.mercadopago.selling.data.domain.model.PaymentModel2
 import com.mercadopago.selling.data.domain.model.PaymentResponseModel
 import com.mercadopago.selling.data.domain.model.SignatureModel
 import com.mercadopago.selling.data.domain.model.SiteModel
+import com.mercadopago.selling.data.domain.model.SettingsModel
 import com.mercadopago.selling.data.domain.model.dynamicfinancing.FinancingSelectionModel
 import com.mercadopago.selling.data.domain.model.pdv.PDVSellingContent
 import com.mercadopago.selling.data.domain.model.sellingconfiguration.ConfigurationModel
@@ -17,7 +18,7 @@ import java.math.BigDecimal
 
 /**
  * Only siteModel and paymentAmountModel have no default, so every instance must supply them.
- * Equality and hashing compare all seventeen fields. installmentsMinAmount starts at zero and
+ * Equality and hashing compare all eighteen fields. installmentsMinAmount starts at zero and
  * featureDCCEnabled and isRebrandingEnabled start false unless set.
  */
 data class SellingData(
@@ -38,4 +39,5 @@ data class SellingData(
     val isRebrandingEnabled: Boolean = false,
     val pdvSellingContent: PDVSellingContent = PDVSellingContent(),
     val financingSelectionModel: FinancingSelectionModel? = null,
+    val settings: SettingsModel? = null,
 )

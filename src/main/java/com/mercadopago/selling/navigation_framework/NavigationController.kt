@@ -4,6 +4,7 @@ import com.mercadopago.selling.data.domain.model.genericerror.GenericErrorModel
 import com.mercadopago.selling.di.Injector
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
 import com.mercadopago.selling.navigation_framework.contracts.NavigationRouter
+import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl
 import com.mercadopago.selling.navigation_framework.domain.mapper.GenericErrorMapper
 import com.mercadopago.selling.navigation_framework.domain.model.NavigableSystem
 import com.mercadopago.selling.navigation_framework.domain.model.NavigationException
@@ -11,6 +12,7 @@ import com.mercadopago.selling.navigation_framework.domain.model.OutputState
 import com.mercadopago.selling.navigation_framework.domain.repository.NavigationStateRepository
 import com.mercadopago.selling.navigation_framework.domain.usecase.NavigationFrameworkUseCases
 import com.mercadopago.selling.utils.commons.errorhandler.model.ErrorDescription
+import java.io.Serializable
 
 class NavigationController(
     navigationComponent: NavigationPresentationContract,
@@ -53,11 +55,11 @@ class NavigationController(
      */
     fun handleOutputState(outputStateID: String) {
         // We get the current system
-        val currentSystem: NavigableSystem = repository.getBackStack().peek().second
+        val currentSystem = (repository.getBackStack().peek() as Pair<*, *>).second as NavigableSystem
 
         // We get the output state with the given id
-        val outputState: OutputState? = currentSystem.getOutputStates()
-            ?.find { it.getStateId() == outputStateID }
+        val outputState: OutputState? = currentSystem.outputStates
+            ?.find { it.stateId == outputStateID }
 
         // A missing id or a null list of output states is routed to the error screen, not thrown.
         if (outputState == null) {
@@ -68,10 +70,15 @@ class NavigationController(
         }
 
         when (outputState) {
-            is OutputState.PushState -> navigateDeeplink(useCases, outputState)
+            is OutputState.PushState -> handlePushState(useCases, outputState)
             is OutputState.ReplaceState -> navigateBackOrToSystem(useCases, currentSystem, outputState)
         }
     }
+
+    /**
+     * Same as [handleOutputState]: leaves the current system through the output state [id].
+     */
+    fun navigate(id: String) = handleOutputState(id)
 
     private fun navigateBackOrToSystem(
         useCases: NavigationFrameworkUseCases,
@@ -81,8 +88,8 @@ class NavigationController(
 
         // Only the id "back" pops. If the system disables back, a "back" state is treated as a
         // destination system id instead.
-        val isOnPopStrategy = outputState.getStateId() == "back"
-        val isOnBackEnabled = !currentSystem.isBackDisabled()
+        val isOnPopStrategy = outputState.stateId == "back"
+        val isOnBackEnabled = !currentSystem.backDisabled
         val shouldNavigateBack = isOnPopStrategy && isOnBackEnabled
 
         if (shouldNavigateBack) {
@@ -96,8 +103,8 @@ class NavigationController(
         useCases: NavigationFrameworkUseCases,
         outputState: OutputState.ReplaceState
     ) {
-        // The destination is handed back to the previous system as the result.
-        return useCases.systemNavigation.navigateBack(outputState.getDestination())
+        // Pops back to the destination system.
+        return useCases.navigateBack.navigateBackTo(outputState.destination)
     }
 
     private fun whenNavigateToSystem(
@@ -105,24 +112,20 @@ class NavigationController(
         outputState: OutputState.ReplaceState
     ) {
 
-        val systemNavigation = useCases.systemNavigation
-        val systemId = outputState.getDestination()
+        val systemNavigation = useCases.navigateToSystem
+        val systemId = outputState.destination
         // An unknown destination id shows the system injection error instead of throwing.
-        val system = systemNavigation.repository.getNavigableSystems()
-            .find { it.getSystemId() == systemId }
+        val system = (systemNavigation.repository as? NavigationRepositoryImpl)?.navigationGraph
+            ?.find { it.systemId == systemId }
             ?: return onSystemNotFound(
                 throwable = Throwable("System Injection Error"),
                 useCases = useCases
             )
 
-        // The start event is tracked before navigating, so it is still recorded if navigation
-        // fails.
-        systemNavigation.trackStartSystemEvent(system.getSystemId())
-
-        systemNavigation.navigateToSystem(
-            system = system,
-            strategy = outputState.getReplace(),
-            withAnimation = outputState.getNeedsAnimation()
+        systemNavigation.navigateWithComponent.navigateTo(
+            navigableSystem = system,
+            addToBackStack = outputState.replace,
+            allowStateLoss = outputState.needsAnimation
         )
     }
 
@@ -130,18 +133,30 @@ class NavigationController(
         throwable: Throwable,
         useCases: NavigationFrameworkUseCases
     ) {
-        val systemNavigation = useCases.systemNavigation
-        systemNavigation.navigateToError(
+        val systemNavigation = useCases.navigateToSystem
+        systemNavigation.navigateToErrorUseCase.showError(
             throwable,
             systemNavigation.genericErrorMapper.toGenericError(ErrorDescription.SYSTEM_INJECTION.getStringValue())
         )
     }
 
-    private fun navigateDeeplink(useCases: NavigationFrameworkUseCases, outputState: OutputState.PushState) {
+    /**
+     * Opens the deep link that the push state's destination key resolves to.
+     */
+    internal fun handlePushState(useCases: NavigationFrameworkUseCases, outputState: OutputState.PushState) {
         // Any exception from opening the deep link becomes the deep link error screen instead of
         // propagating to the caller.
         runCatching {
-            useCases.navigateToDeeplink(outputState)
+            val navigateToDeeplink = useCases.navigateToDeeplink
+            val (deeplink, values, closeFlow) = navigateToDeeplink.deepLinkProvider
+                .deeplinkResolver(outputState.destination)
+                ?: throw NavigationException.NotFoundDeeplink(outputState.destination)
+            @Suppress("UNCHECKED_CAST")
+            navigateToDeeplink.navigationComponent.openDeeplink(
+                deeplink,
+                values as Map<String, Serializable>,
+                closeFlow
+            )
         }.onFailure { throwable ->
             reportError(throwable, genericErrorMapper.toGenericError(ErrorDescription.DEEPLINK.getStringValue()))
         }
@@ -151,7 +166,7 @@ class NavigationController(
         exception: Throwable,
         genericErrorModel: GenericErrorModel
     ) {
-        useCases.navigateToError(exception, genericErrorModel)
+        useCases.navigateToError.showError(exception, genericErrorModel)
     }
 
     fun handleError(exception: Throwable, genericErrorModel: GenericErrorModel) =

@@ -11,7 +11,7 @@ import com.google.gson.reflect.TypeToken
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.commons.DaComponentsErrors
-import com.mercadopago.android.digital_accounts_components.confirm_account.mapper.AccountConfirmItemMapper
+import com.mercadopago.android.digital_accounts_components.confirm_account.mapper.toAccountConfirmItem
 import com.mercadopago.android.digital_accounts_components.confirm_account.model.AccountConfirmItemDto
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
@@ -50,7 +50,7 @@ class ConfirmAccountViewModel(
         } else {
             when {
                 // The new confirm screen needs both the validator type and validator info;
-                // otherwise the default Success2 path is used.
+                // otherwise the default Success path is used.
                 data.type == VALIDATOR && data.validatorInfo != null -> {
                     setState(
                         ConsumableEvent(
@@ -61,7 +61,7 @@ class ConfirmAccountViewModel(
                 else -> {
                     setState(
                         ConsumableEvent(
-                            ConfirmAccountAction.Success2(data)
+                            ConfirmAccountAction.Success(data)
                         )
                     )
                 }
@@ -99,7 +99,7 @@ class ConfirmAccountViewModel(
             } catch (e: JsonSyntaxException) {
                 // Malformed JSON is handled like missing data below.
             }
-            val data = dto?.let { AccountConfirmItemMapper.toAccountConfirmItem(it) }
+            val data = dto?.let { it.toAccountConfirmItem() }
             if(data == null) {
                 setState(
                     ConsumableEvent(

@@ -18,7 +18,7 @@ import com.mercadopago.payment.flow.core.utils.tracker.TrackingHelper;
 import com.mercadopago.payment.flow.core.vo.CardTypeEnum;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.core.vo.payments.PayerCost;
-import com.mercadopago.payment.flow.core.extras.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.helpers.PayerCostResolver;
 import com.mercadopago.payment.flow.injection.FlowNavigator;
 import com.mercadopago.payment.flow.utils.FeatureFlags;

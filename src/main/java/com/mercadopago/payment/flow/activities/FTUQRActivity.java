@@ -9,7 +9,7 @@ import com.quanerex.android.ui.widgets.MeliButton;
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter;
 import com.quanerex.android.uicomponents.mvp.MvpBaseView;
 import com.mercadopago.payment.flow.AppResources;
-import com.mercadopago.payment.flow.core.data.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.core.vo.pricingconfiguration.PricingConfiguration;

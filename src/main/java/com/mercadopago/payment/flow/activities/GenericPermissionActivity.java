@@ -15,7 +15,7 @@ import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponen
 import com.quanerex.android.ui.widgets.MeliButton;
 import com.mercadopago.payment.flow.AppResources;
 import com.mercadopago.payment.flow.core.activities.BaseActivity2;
-import com.mercadopago.payment.flow.core.data.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.permissions.PermissionRequester;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.vo.PaymentData;

@@ -12,7 +12,7 @@ import com.quanerex.android.authentication.SessionProvider;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.mercadopago.payment.flow.AppResources;
 import com.mercadopago.payment.flow.core.activities.BaseActivity2;
-import com.mercadopago.payment.flow.core.data.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.utils.RecyclerItemClickListener;
 import com.mercadopago.payment.flow.core.utils.tracker.TrackingHelper;

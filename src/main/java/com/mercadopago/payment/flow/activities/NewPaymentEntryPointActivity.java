@@ -12,7 +12,7 @@ import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviou
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.mercadopago.payment.flow.AppResources;
 import com.mercadopago.payment.flow.core.activities.PaymentFlowActivity;
-import com.mercadopago.payment.flow.core.extractors.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.navigation.ActivityNavigator;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.utils.rx.PointApiError;

@@ -25,7 +25,7 @@ import com.mercadopago.balance.launcher.BalanceLauncher;
 import com.mercadopago.payment.flow.AppResources;
 import com.mercadopago.payment.flow.core.activities.BaseActivity2;
 import com.mercadopago.payment.flow.core.helpers.IntentResolver;
-import com.mercadopago.payment.flow.core.helpers.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.helpers.ReceiptPrinter;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.utils.ReceiptCallbacks;

@@ -14,7 +14,7 @@ import android.widget.TextView;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.mercadopago.payment.flow.AppResources;
 import com.mercadopago.payment.flow.core.activities.BaseActivity2;
-import com.mercadopago.payment.flow.core.helpers.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.permissions.PermissionRequester;
 import com.mercadopago.payment.flow.core.routing.ActivityNavigator;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;

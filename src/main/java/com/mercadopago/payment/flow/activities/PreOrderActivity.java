@@ -14,7 +14,7 @@ import com.quanerex.android.uicomponents.a.e;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.base.BasePaymentMvpActivity;
 import com.mercadopago.payment.flow.core.helpers.IntentUtils;
-import com.mercadopago.payment.flow.core.helpers.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.links.BuyLinks;
 import com.mercadopago.payment.flow.module.preorder.presenter.PreOrderPresenter;

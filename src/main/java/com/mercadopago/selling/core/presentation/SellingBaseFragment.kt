@@ -37,7 +37,7 @@ abstract class SellingBaseFragment<T : ViewBinding>(private val screen: ScreenLi
         // Set on every resume, so returning to this fragment makes its screen the current listener
         // again.
         screenStateViewModel?.repository?.setCurrentScreenListener(screen)
-        Log.a("SellingBaseFragment")
+        Log.debug("SellingBaseFragment")
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {

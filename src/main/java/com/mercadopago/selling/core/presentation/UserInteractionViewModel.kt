@@ -24,6 +24,7 @@ import com.mercadopago.selling.data.domain.model.sellingconfiguration.OperationM
 import com.mercadopago.selling.data.domain.user.UserIdentity
 import com.mercadopago.selling.data.domain.user.UserRepository
 import java.util.concurrent.TimeUnit
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Picks an inactivity listener for the shown screen and attaches a monitor to the given lifecycle.
@@ -41,7 +42,7 @@ class UserInteractionViewModel(
         // Without a factory no monitor is attached for this screen.
         inactivityListenerFactory?.let {
             getInactivityListener(screen, it)?.let { listener ->
-                val monitor = InactivityMonitor(listener, lifecycleOwner, UserInteractionTracker.interactions)
+                val monitor = InactivityMonitor(listener, lifecycleOwner, PresentationEvents.events as Flow<Unit>)
                 // Each call adds a new observer; the monitor removes itself when the lifecycle is
                 // destroyed.
                 monitor.lifecycleOwner.lifecycle.addObserver(monitor)
@@ -57,8 +58,8 @@ class UserInteractionViewModel(
         // ClassCastException here.
         val userRepository = repository as UserRepository
         val sellingData = (userRepository.dataRepository as DefaultDataRepository).sellingData
-        val configuration = (userRepository.configurationDataSource as DefaultConfigurationDataSource).configuration
-        val sellingConfiguration = configuration?.sellingConfiguration
+        val configuration = (userRepository.configurationDataSource as DefaultConfigurationDataSource).configurationModel
+        val sellingConfiguration = configuration?.configuration
         // The configured timeout is given in seconds
         val inactivityMillis = sellingData?.settings?.options?.inactivityTimeoutSeconds
             ?.let { TimeUnit.SECONDS.toMillis(it) }
@@ -68,7 +69,7 @@ class UserInteractionViewModel(
 
         // A listener is built only in SELF_SERVICE mode with an inactivity configuration present;
         // otherwise null and no monitoring happens.
-        return inputConfig.inactivityConfiguration?.takeIf { inputConfig.operationMode == OperationMode.SELF_SERVICE }
+        return inputConfig.timeoutInMillis?.takeIf { inputConfig.operationMode == OperationMode.SELF_SERVICE }
             ?.let {
                 // Throws if the factory does not also implement NavigationDependencies.
                 val navigationDependencies = inactivityListenerFactory as NavigationDependencies

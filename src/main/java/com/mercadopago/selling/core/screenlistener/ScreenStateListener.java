@@ -1,7 +1,11 @@
 package com.mercadopago.selling.core.screenlistener;
 
 /**
- * DefaultScreenStateListener implements this with no methods; abstract additions would break it.
+ * Keeps which screen of the selling flow is showing: each selling fragment sets itself as the
+ * current screen listener when it resumes.
  */
 public interface ScreenStateListener {
+    void setCurrentScreenListener(ScreenListener screenListener);
+
+    ScreenListener getCurrentScreenListener();
 }

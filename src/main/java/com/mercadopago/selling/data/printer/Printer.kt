@@ -12,4 +12,11 @@ interface Printer {
     val featureData: Result<PrinterModel>
 
     val printable: Result<PrinterModel>
+
+    /**
+     * The buyer's copy of the receipt: featureData already is the buyer copy (printable is the
+     * seller's).
+     */
+    val buyerPrintable: Result<PrinterModel>
+        get() = featureData
 }

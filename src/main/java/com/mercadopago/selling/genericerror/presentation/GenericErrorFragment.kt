@@ -30,7 +30,7 @@ class GenericErrorFragment : SellingBaseFragment<FragmentGenericErrorBinding>(Sc
      * store. NONE assumes access only from the main thread.
      */
     private val viewModel: GenericErrorViewModel by lazy(LazyThreadSafetyMode.NONE) {
-        DiViewModels.getViewModel(GenericErrorViewModel::class.java, viewModelStore)
+        DiViewModels.createViewModel(GenericErrorViewModel::class.java, viewModelStore)
     }
 
     override fun onCreateOptionsMenu(menu: Menu, inflater: MenuInflater) {
@@ -54,7 +54,7 @@ class GenericErrorFragment : SellingBaseFragment<FragmentGenericErrorBinding>(Sc
         super.onResume()
         // A null activity state leaves the status bar alone. It is recolored only when the current
         // color is not the brand fill.
-        val stateViewModel = stateViewModel.value as SellingActivityUiModel?
+        val stateViewModel: SellingActivityUiModel? = stateViewModel
         if (stateViewModel != null && stateViewModel.statusBarColor != GenericErrorColors.andesColorFillBrand) {
             setStatusBarColor(GenericErrorColors.andesColorGraySolid40)
         }
@@ -64,8 +64,8 @@ class GenericErrorFragment : SellingBaseFragment<FragmentGenericErrorBinding>(Sc
         super.onViewCreated(view, savedInstanceState)
         // Every new state redraws the error screen and attaches a fresh retry callback.
         viewLifecycleOwner.collectLatest(viewModel.uiState) { state ->
-            binding.apply {
-                fragmentGenericErrors.showErrorScreen(state.errorHandlerModel) {
+            binding?.apply {
+                genericErrorsContainer.showErrorScreen(state.errorHandlerModel) {
                     viewModel.dispatch(GenericErrorUIEvent.RETRY)
                 }
 
@@ -75,9 +75,9 @@ class GenericErrorFragment : SellingBaseFragment<FragmentGenericErrorBinding>(Sc
                 // The toolbar becomes the action bar, and so shows the close menu, only when the
                 // state allows it. It is styled either way, with an empty title.
                 if (state.hasOptionCloseScreen) {
-                    this@GenericErrorFragment.setSupportActionBar(toolbarGenericErrors)
+                    this@GenericErrorFragment.setSupportActionBar(toolbar)
                 }
-                toolbarGenericErrors.configureStyle(String(), titleColor = titleColor, background = background)
+                toolbar.configureStyle(String(), titleColor = titleColor, backgroundColor = background)
             }
         }
         // This runs on every view creation, so tracking and the sound repeat if the view is

@@ -34,6 +34,12 @@ internal class NavigationComponentImpl(
         dispatcher + SupervisorJob() + NavigationExceptionHandler()
     )
 
+    /**
+     * The activity's fragment manager, for callers that pop back to a given transaction.
+     */
+    val fragmentManager: FragmentManager
+        get() = supportFragmentManager
+
     override fun popOrFinish() {
         doBackOnceAvailable { supportFragmentManager.popBackStack() }
     }

@@ -19,6 +19,17 @@ object AndesColorUtils {
     @JvmStatic
     fun getColorFromAttribute(context: Context, attr: Int): Int = getColorFromAttr(context, attr)
 
+    /**
+     * The data the current theme gives attribute [attr] (a colour for colour attributes); throws
+     * IllegalArgumentException when the theme doesn't set it.
+     */
+    @JvmStatic
+    fun getThemeAttributeData(context: Context, attr: Int): Int = ColorTokenResolver.getThemeAttributeData(context, attr)
+
+    /** The colour the current theme gives attribute [attr]; transparent when the theme has none. */
+    @JvmStatic
+    fun getThemeColor(context: Context, attr: Int): Int = ColorTokenResolver.getThemeColor(attr, Color.TRANSPARENT, context)
+
     /** The colour of resource [colorRes]. */
     @JvmStatic
     fun resolveColor(context: Context, colorRes: Int): Int = ContextCompat.getColor(context, colorRes)

@@ -2,7 +2,7 @@ package com.quanerex.android.app_monitoring.bugsnag_error_tracking;
 
 import com.quanerex.android.app_monitoring.datadog_activator.DatadogConfigHolder;
 import com.quanerex.android.app_monitoring.datadog_activator.DatadogSignalSetup;
-import com.quanerex.android.app_monitoring.meli_activator.MeliConfigHolder;
+import com.quanerex.android.app_monitoring.meli_activator.ConfigDataHolder;
 import com.quanerex.android.app_monitoring.meli_activator.MeliSignalSetup;
 import com.quanerex.android.app_monitoring.otel_activator.OtelConfigHolder;
 import com.quanerex.android.app_monitoring.otel_activator.OtelSignalSetup;
@@ -70,7 +70,7 @@ implements Function0 {
             }
             case 9: {
                 Object holder;
-                holder = new MeliConfigHolder(this.config);
+                holder = new ConfigDataHolder(this.config);
                 return holder;
             }
             case 8: {

@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.meli_activator
 
-import com.quanerex.android.app_monitoring.bugsnag_error_tracking.ConfigurationSupplier
 import com.quanerex.android.app_monitoring.setup.infra.activator.Activator
 import com.quanerex.android.app_monitoring.setup.infra.activator.ActivatorFeature
 import com.quanerex.android.app_monitoring.setup.infra.activator.SDKActivatorPriority
@@ -22,12 +21,12 @@ class MeliSDKActivator(
      * Each value is built from configData on first access and then cached; lazy's default
      * synchronization builds it once even under concurrent first calls.
      */
-    private val providerName: ProviderName by lazy(ConfigurationSupplier(configData, 8))
-    private val signalActivators: ActivatorFeature by lazy(ConfigurationSupplier(configData, 9))
-    private val configActivator: Activator by lazy(ConfigurationSupplier(configData, 10))
+    private val providerNameValue: ProviderName by lazy { configData.clientManager }
+    private val signalActivators: ActivatorFeature by lazy { MeliSignalSetup(configData) }
+    private val configActivatorValue: Activator by lazy { ConfigDataHolder(configData) }
 
-    override fun getConfigActivator(): Activator = configActivator
-    override fun getProviderName(): ProviderName = providerName
+    override fun getConfigActivator(): Activator = configActivatorValue
+    override fun getProviderName(): ProviderName = providerNameValue
     override fun getAdapterPriority(): SDKActivatorPriority = priorityAdapter
     override fun getSetupPriority(): SDKActivatorPriority = prioritySetup
     override fun getSignalActivator(): ActivatorFeature = signalActivators

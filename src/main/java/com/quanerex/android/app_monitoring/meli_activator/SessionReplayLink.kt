@@ -18,24 +18,24 @@ internal class SessionReplayLink(
     override fun getProvider(): ProviderName = providerName
 
     /**
-     * Returns null, meaning no link, when there is no session id or no site id.
+     * Returns null, meaning no link, when there is no session id.
      */
     override fun getSourceUrl(): URL? {
         // These casts need a SessionFeature and AppMonitoringAttributes; any other implementation
         // throws ClassCastException.
         val sessionId = (sessionManager as SessionFeature).getSessionId(true) ?: return null
         val properties = attributeValues as AppMonitoringAttributes
-        // siteId is only checked for null; the path segment comes from getSiteCode().
-        properties.siteId ?: return null
+        // The path segment is the site code that the attributes report (a known site in lower
+        // case, any other as "rola").
+        val siteCode = properties.siteId
 
         // Builds https://<host>/replays/<site code>/<session id>
         val builder = HttpUrl.Builder()
-        builder.h("https")
-        builder.d("session-replay.example")
-        builder.f("replays", 0, "replays".length, false, false)
-        val siteCode = properties.getSiteCode()
-        builder.f(siteCode, 0, siteCode.length, false, false)
-        builder.f(sessionId, 0, sessionId.length, false, false)
-        return builder.build().l()
+        builder.scheme("https")
+        builder.host("session-replay.example")
+        builder.addPathSegment("replays")
+        builder.addPathSegment(siteCode)
+        builder.addPathSegment(sessionId)
+        return builder.build().toUrl()
     }
 }

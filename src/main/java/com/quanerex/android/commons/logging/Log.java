@@ -35,6 +35,18 @@ public class Log {
     /**
      * Prepares the tag of a debug message when the debug level is loggable.
      *
+     * @param tag     the tag to include on the log message.
+     * @param message the message to log.
+     */
+    public static void debug(Object tag, Object message) {
+        if (isLoggable(LogLevel.DEBUG)) {
+            prepareTag(tag);
+        }
+    }
+
+    /**
+     * Prepares the tag of a debug message when the debug level is loggable.
+     *
      * @param message the tag to include on the log message.
      */
     public static void debugSecondary(Object message) {
@@ -51,6 +63,31 @@ public class Log {
     public static void error(Object message) {
         if (isLoggable(LogLevel.ERROR)) {
             prepareTag(message);
+        }
+    }
+
+    /**
+     * Prepares the tag of an error message when the error level is loggable.
+     *
+     * @param tag     the tag to include on the log message.
+     * @param message the message of the error.
+     */
+    public static void error(Object tag, Object message) {
+        if (isLoggable(LogLevel.ERROR)) {
+            prepareTag(tag);
+        }
+    }
+
+    /**
+     * Prepares the tag of an error message when the error level is loggable.
+     *
+     * @param tag       the tag to include on the log message.
+     * @param message   the message of the error.
+     * @param throwable the error that was caught.
+     */
+    public static void error(Object tag, String message, Throwable throwable) {
+        if (isLoggable(LogLevel.ERROR)) {
+            prepareTag(tag);
         }
     }
 

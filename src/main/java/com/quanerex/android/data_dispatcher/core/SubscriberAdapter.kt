@@ -4,11 +4,9 @@ import android.os.Bundle
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
 import com.quanerex.android.devices_sdk.devices.DeviceSessionManager
 import com.quanerex.android.flox.engine.FloxBehaviour
-import com.quanerex.android.mlwebkit.configurator.AppLifecycleListener
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.notifications_helpers.badge.model.BroadcastCount
 import com.quanerex.android.notifications_helpers.badge.storage.BroadcastBadgeStore
-import com.mercadopago.android.digital_accounts_components.dialog.modal.ModalActionHandler
 import kotlinx.coroutines.channels.SendChannel
 import kotlinx.coroutines.channels.ProducerScope
 
@@ -16,8 +14,8 @@ import kotlinx.coroutines.channels.ProducerScope
  * index picks both the cast applied to target and the handling in onEvent; target must be of the
  * type its index expects, or the cast throws.
  */
-class SubscriberAdapter<T : Any>(
-    private val target: T,
+class SubscriberAdapter(
+    private val target: Any,
     private val index: Int
 ) : EventListener2 {
 
@@ -37,10 +35,12 @@ class SubscriberAdapter<T : Any>(
         }
     }
 
+    @Suppress("UNCHECKED_CAST")
     override fun onEvent(bundle: Bundle) {
         val subscriber = target
         when (index) {
-            0 -> (subscriber as AppLifecycleListener).invoke(bundle)
+            // The app lifecycle listener of the web pages, a (Any) -> Unit.
+            0 -> (subscriber as (Any) -> Unit).invoke(bundle)
             1 -> ((subscriber as ProducerScope<Bundle>) as SendChannel<Bundle>).trySend(bundle)
             2 ->
                 with(subscriber as DeviceSessionManager) {
@@ -51,7 +51,11 @@ class SubscriberAdapter<T : Any>(
                         DataDispatcher.unsubscribe("ignite", igniteSubscriber)
                     }
                 }
-            3 -> (subscriber as FloxBehaviour).onDispatcherEvent(bundle)
+            // The flox notification carried by the event; a bundle without one reaches the
+            // behaviour as an empty map.
+            3 -> (subscriber as FloxBehaviour).onEvent(
+                bundle.getSerializable("flox_event_notification_key") as? Map<String, Any?> ?: mutableMapOf(),
+            )
             4 -> (subscriber as BaseNavigableActivity)
                 .onRestoreNavigation(bundle)
             5 -> {
@@ -69,7 +73,8 @@ class SubscriberAdapter<T : Any>(
             }
 
             else -> {
-                (subscriber as ModalActionHandler).invoke()
+                // The modal's close action, a () -> Any.
+                (subscriber as () -> Any).invoke()
             }
         }
     }

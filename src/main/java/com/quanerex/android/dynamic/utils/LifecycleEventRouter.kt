@@ -15,7 +15,6 @@ import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.mercadocoin.cryptodata.data.worker.CryptoDataWorker
 import com.quanerex.android.mercadocoin.cryptodata.di.CryptoDataModule
 import com.quanerex.android.mercadocoin.cryptodata.external.config.MercadoCoinConfigurator
-import com.quanerex.android.mlwebkit.configurator.AppLifecycleListener
 import com.quanerex.android.safe_guard.core.lifecycle.SafeGuardLifecycleObserver
 import com.quanerex.webkit_configurer.WebKitConfigurer
 import com.mercadopago.android.px.internal.datasource.SpanDataSource
@@ -35,10 +34,11 @@ class LifecycleEventRouter(
 
     /**
      * kind selects how target is cast: 0 DynamicFeatureConfigurator, 1
-     * NewDynamicFeatureConfigurator, 2 MercadoCoinConfigurator, 3 AppLifecycleListener, 4
+     * NewDynamicFeatureConfigurator, 2 MercadoCoinConfigurator, 3 AppLifecycleListener ((Any) -> Unit), 4
      * SafeGuardLifecycleObserver, 5 WebKitConfigurer, 6 SpanDataSource, any other value
      * LifecycleManagerConfigurer. A kind that does not match target throws ClassCastException.
      */
+    @Suppress("UNCHECKED_CAST")
     override fun onEventHandled(event: Lifecycle.Event?) {
         when (kind) {
             0 -> (target as DynamicFeatureConfigurator).onLifecycleEvent(event)
@@ -59,8 +59,9 @@ class LifecycleEventRouter(
             else -> Log.infoMessage("subscribeDispatcher", "It was for another stream of life")
         }
             }
-            // The event is passed through unchanged, including null.
-            3 -> (target as AppLifecycleListener).invoke(event)
+            // The listener takes a non-null event; a null event is not passed on.
+            // The app lifecycle listener of the web pages, a (Any) -> Unit.
+            3 -> event?.let { (target as (Any) -> Unit).invoke(it) }
             4 -> (target as SafeGuardLifecycleObserver).onEventHandled(event)
             5 -> { // Sources: WebKitConfigurer
                 val self = target as WebKitConfigurer

@@ -55,7 +55,7 @@ import com.quanerex.android.flox.andes_components.andes_message.AndesMessageBric
 import com.quanerex.android.flox.andes_components.andes_modal.AndesModalBrickData
 import com.quanerex.android.flox.andes_components.andes_modal.AndesModalBrickViewBuilder
 import com.quanerex.android.flox.andes_components.andes_money_amount.AndesMoneyAmountBrickData
-import com.quanerex.android.flox.andes_components.andes_money_amount.AndesMoneyAmountViewBuilder
+import com.quanerex.android.flox.andes_components.andes_money_amount.AndesMoneyAmountBrickViewBuilder
 import com.quanerex.android.flox.andes_components.andes_money_amount_combo.AndesMoneyAmountComboBrickData
 import com.quanerex.android.flox.andes_components.andes_money_amount_combo.AndesMoneyAmountComboViewBuilder
 import com.quanerex.android.flox.andes_components.andes_money_amount_discount.AndesMoneyAmountDiscountBrickData
@@ -575,7 +575,7 @@ class Flox(builder: Builder) : Serializable {
             registerViewBrick("flox:andes_textlist", AndesTypographyTextlistViewBuilder::class.java, AndesTypographyTextlistBrickData::class.java)
             // The tooltip is registered as a data type only, with no view builder.
             registerBrickDataType(AndesTooltipBrickData::class.java, "flox:andes_tooltip")
-            registerViewBrick("flox:andes_money_amount", AndesMoneyAmountViewBuilder::class.java, AndesMoneyAmountBrickData::class.java)
+            registerViewBrick("flox:andes_money_amount", AndesMoneyAmountBrickViewBuilder::class.java, AndesMoneyAmountBrickData::class.java)
             registerViewBrick("flox:andes_money_amount_combo", AndesMoneyAmountComboViewBuilder::class.java, AndesMoneyAmountComboBrickData::class.java)
             registerViewBrick("flox:andes_carousel", AndesCarouselBrickViewBuilder::class.java, AndesCarouselBrickData::class.java)
             registerViewBrick("flox:andes_datepicker", AndesDatepickerBrickViewBuilder::class.java, AndesDatepickerBrickData::class.java)

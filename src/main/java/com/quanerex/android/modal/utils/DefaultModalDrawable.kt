@@ -2,7 +2,6 @@ package com.quanerex.android.modal.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.F
 import com.quanerex.android.modal.model.MerchengineModalResponseData
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProviderFactory
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -11,11 +10,11 @@ internal suspend fun defaultModalDrawable(context: Context, data: List<Merchengi
     val resourceProvider = ResourceProviderFactory.create(context).apply {
         // Only the first entry's asset name is used; an empty list throws
         // IndexOutOfBoundsException here.
-        assetName = data[0].assetName
+        resourceName = data[0].assetName
     }.build().apply {
         // Set on the built provider, marking the asset as remote.
-        providerType(ProviderType.REMOTE)
+        setProviderTypes(ProviderType.REMOTE)
     }
 
-   return F.c(resourceProvider)
+   return resourceProvider.execute()
 }

@@ -2,7 +2,6 @@ package com.quanerex.android.modal.utils
 
 import android.content.Context
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.F
 import com.quanerex.android.modal.model.MerchengineModalResponseData
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProviderFactory
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
@@ -10,11 +9,11 @@ import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
 internal suspend fun sliderModalDrawable(context: Context, data: MerchengineModalResponseData) : Drawable? {
     val resourceProvider = ResourceProviderFactory.create(context).apply {
         // The asset name comes from the single entry passed in.
-        assetName = data.assetName
+        resourceName = data.assetName
     }.build().apply {
         // Set on the built provider, marking the asset as remote.
-        providerType(ProviderType.REMOTE)
+        setProviderTypes(ProviderType.REMOTE)
     }
 
-    return F.c(resourceProvider)
+    return resourceProvider.execute()
 }

@@ -56,7 +56,7 @@ import com.quanerex.android.navigation_manager.core.util.BundleSanitizer
 import com.quanerex.android.navigation_manager.core.util.FragmentBundleSanitizer
 import com.quanerex.android.navigation_manager.core.util.SanitizationContext
 import com.quanerex.android.navigation_manager.core.util.ScrollableToTop
-import com.quanerex.android.navigation_manager.tabbar.controller.TabBarRefreshControllerImpl
+import com.quanerex.android.navigation_manager.tabbar.controller.TabBarNavigationController
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.cardslist.list.presentation.listing.presenter.CardListPresenter
 import com.mercadopago.android.cardslist.list.presentation.listing.view.CardListBaseFragment
@@ -102,7 +102,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
 
     abstract fun getWebKitFragmentProvider(): WebkitFragmentRouter
 
-    abstract fun createTabBarController(navigationReceiver: NavigationReceiver): TabBarRefreshControllerImpl
+    abstract fun createTabBarController(navigationReceiver: NavigationReceiver): TabBarNavigationController
 
     abstract fun ensureNavigationReady()
 

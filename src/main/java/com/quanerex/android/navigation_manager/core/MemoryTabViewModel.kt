@@ -15,7 +15,6 @@ import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
 import kotlinx.coroutines.flow.debounce
-import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.drop
 
 /**
@@ -42,7 +41,6 @@ internal class MemoryTabViewModel : ViewModel() {
         // value is dropped so the starting state is not written back.
         viewModelScope.launch {
             _lastMemoryTabId
-                .distinctUntilChanged()
                 .debounce(DEBOUNCE_TIME_OUT)
                 .drop(DROP)
                 .collect {

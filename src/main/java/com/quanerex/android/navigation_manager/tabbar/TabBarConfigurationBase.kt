@@ -11,6 +11,7 @@ import com.quanerex.android.local.storage.result.StorageResult
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.AreUriEquivalentsUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.WebviewHostWebkitUseCase
 import com.quanerex.android.navigation_manager.core.model.TabBarElement
+import java.io.Serializable
 
 /**
  * Base for a tab bar configuration: the tab items, a theme (DEFAULT unless given) and an optional
@@ -52,17 +53,17 @@ abstract class TabBarConfigurationBase constructor(
         // Site id followed by the logged user id, if there is one
         private fun storageKey(): String {
             val sites = SiteProvider.getInstance()
-            val siteId = sites.siteId?.toString() ?: "default"
+            val siteId = sites.getSiteId()?.toString() ?: "default"
             val userId = AuthenticationInstance.userId ?: ""
             // No separator: site "abc" and user "7" give "abc7"; with no logged user the key is
             // just "abc". Each site and user pair gets its own stored config.
             return siteId + userId
         }
 
-        suspend fun getConfigurationFromStorage(): StorageResult? {
+        suspend fun getConfigurationFromStorage(): StorageResult<Serializable?>? {
             // This key format must match the one TabBarConfigurationProvider.getCachedConfigJson
             // reads, or saved configs are never found.
-            val propertyId = PropertyId("tab_bar_config_" + storageKey())
+            val propertyId = PropertyId<String>("tab_bar_config_" + storageKey())
             // A storage failure or an absent value gives null instead of throwing.
             return when (val storage = StorageProvider.getTransaction(propertyId, teamId)) {
                 is StorageResult.StorageFailure -> null
@@ -73,12 +74,12 @@ abstract class TabBarConfigurationBase constructor(
             }
         }
 
-        fun saveConfiguration(dynamicTabBarResponse: String): StorageResult? {
+        fun saveConfiguration(dynamicTabBarResponse: String): StorageResult<Serializable?>? {
             val dynamicTabbarResponse = TabBarConfigurationProvider.parseResponse(dynamicTabBarResponse)
             // Only a response that parses and has definitions is written. The raw string is
             // stored, so readers parse it again.
             return if (dynamicTabbarResponse?.definitions != null) {
-                val propertyId = PropertyId("tab_bar_config_" + storageKey())
+                val propertyId = PropertyId<String>("tab_bar_config_" + storageKey())
                 when (val storage = StorageProvider.getTransaction(propertyId, teamId)) {
                     is StorageResult.StorageFailure -> null
                     is StorageResult.StorageSuccess -> {
@@ -109,7 +110,7 @@ abstract class TabBarConfigurationBase constructor(
                     mutableListOf(Uri.parse(item.deeplink)),
                     item.title!!,
                     isMultipleInstance = item.isMultipleInstance ?: false,
-                    memoryTab = item.memoryTab
+                    isMemoryTab = item.memoryTab
                 )
             )
         }

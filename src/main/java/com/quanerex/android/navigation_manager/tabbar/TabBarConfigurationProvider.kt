@@ -24,10 +24,10 @@ object TabBarConfigurationProvider {
      * another thread.
      */
     @Volatile
-    private var cache: CacheData? = null
-    private val lock = Any()
+    internal var cache: CacheData? = null
+    internal val lock = Any()
 
-    private data class CacheData(
+    internal data class CacheData(
         val response: DynamicTabbarResponse,
         val jsonString: String,
         val userSiteId: String
@@ -78,7 +78,7 @@ object TabBarConfigurationProvider {
     }
 
     private fun siteId(): String =
-        SiteProvider.getInstance().siteId?.toString() ?: "default"
+        SiteProvider.getInstance().getSiteId()?.toString() ?: "default"
 
     // Site id followed by the logged user id, if there is one
     private fun siteUserKey(): String {
@@ -97,12 +97,12 @@ object TabBarConfigurationProvider {
     internal fun getCachedConfigJson(): String? {
         // Same key as TabBarConfigurationBase's storage key, so this reads what saveConfiguration
         // wrote.
-        val propertyId = PropertyId("tab_bar_config_" + siteUserKey())
+        val propertyId = PropertyId<String>("tab_bar_config_" + siteUserKey())
         return when (val storage = StorageProvider.getTransaction(propertyId, TabBarConfigurationBase.teamId)) {
             is StorageResult.StorageFailure -> null
-            is StorageResult.StorageSuccess -> storage.value?.read(null)?.let {
+            is StorageResult.StorageSuccess -> storage.value?.read()?.let {
                 when (it) {
-                    is StorageResult.StorageSuccess -> it.value
+                    is StorageResult.StorageSuccess -> it.value as? String
                     is StorageResult.StorageFailure -> null
                 }
             }
@@ -114,33 +114,32 @@ object TabBarConfigurationProvider {
         return dynamicTabbarResponse?.definitions?.takeIf { it.isNotEmpty() }?.let { list ->
             val tabBarItems = list.map { item ->
                 TabBarItemConfiguration(
-                    iconId = item.f(),
-                    deeplink = item.r(),
-                    title = item.p(),
-                    instanceDeeplinks = item.j(),
-                    isMultipleInstance = item.a(),
-                    motionEvent = item.t(),
-                    memoryTab = item.o(),
-                    regexPatterns = item.d(),
-                    analyticsAnswerTap = item.b(),
-                    analyticsAnswerOpen = item.u(),
-                    localDeeplinkSection = item.c(),
-                    localDeeplinkPath = item.q(),
-                    useEmptyStatesForTabs = false,
-                    isNewSectionContainer = false,
-                    emptyStateObjectType = item.i(),
-                    emptyStateObjectId = item.n(),
-                    emptyStateDeeplinkTap = item.e(),
-                    emptyStateDeeplinkOpen = item.m(),
-                    sectionId = item.g(),
-                    loadingBackgroundColor = item.k(),
-                    marginConfig = item.l()
+                    icon = item.icon,
+                    title = item.title,
+                    id = item.tabId,
+                    deeplink = item.deeplink,
+                    accessibilityId = item.accessibilityId,
+                    isDefault = item.isDefault,
+                    showNotificationBadge = item.showNotificationBadge,
+                    eventData = item.eventData,
+                    awarenessContent = item.awarenessContent,
+                    isMultipleInstance = item.isMultipleInstance ?: false,
+                    badge = item.badge,
+                    tabUi = item.tabUi ?: "default",
+                    cleanStackOnTap = item.cleanStackOnTap ?: false,
+                    presentationMode = item.presentationMode,
+                    selectedIcon = item.selectedIcon,
+                    idleColor = item.idleColor,
+                    selectedColor = item.selectedColor,
+                    memoryTab = item.memoryTab ?: false,
+                    secondaryIdleColor = item.secondaryIdleColor,
+                    secondarySelectedColor = item.secondarySelectedColor
                 )
             }.also { tabBarItemConfigurations ->
-                TabbarItemsHolder.setEmptyItems(tabBarItemConfigurations.mapNotNull { it.id })
+                TabbarItemsHolder.emptyItems = tabBarItemConfigurations.mapNotNull { it.id }
             }
             // The ids of the built items have already been passed to
-            // TabbarItemsHolder.setEmptyItems; items with a null id are left out.
+            // TabbarItemsHolder.emptyItems; items with a null id are left out.
             tabBarItems
         } ?: emptyList()
     }
@@ -150,12 +149,12 @@ object TabBarConfigurationProvider {
             .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
             .create()
 
-        val dynamicTabbarResponse = gson.fromJson(json, DynamicTabbarResponse::class.java)
+        val dynamicTabbarResponse: DynamicTabbarResponse? = gson.fromJson(json, DynamicTabbarResponse::class.java)
         // When a site is set, the response's siteId is replaced with it, so a default asset
         // reports the active site.
-        SiteProvider.getInstance().siteId?.let { siteId ->
+        SiteProvider.getInstance().getSiteId()?.let { siteId ->
             val siteIdValue = siteId.toString()
-            if (dynamicTabbarResponse.siteId != siteIdValue) dynamicTabbarResponse.apply {
+            if (dynamicTabbarResponse != null && dynamicTabbarResponse.siteId != siteIdValue) dynamicTabbarResponse.apply {
                 this.siteId = siteIdValue
             }
         }

@@ -1,12 +1,11 @@
 package com.quanerex.android.transfers_components.metadata
 
-import com.google.android.gms.internal.mlkit_vision_common.N
-import com.google.android.gms.internal.mlkit_vision_face.C0
 import com.quanerex.android.commons.core.model.SiteId
+import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.quanerex.android.commons.site.SiteProvider
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.transaction.StorageTransaction
+import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore
 import com.quanerex.android.transfers_components.metadata.commons.localstorage.LocalStorageDefinitions
 import com.quanerex.android.transfers_components.metadata.exceptions.MetadataExceptions
 import com.quanerex.android.transfers_components.metadata.model.TransferRequestUserInput
@@ -38,54 +37,46 @@ object TCOMetadataManager {
             TransferRequestUserInput(
                 flowType = flowType,
                 inputType = inputType,
-                value = value
+                value = nonNullValues(value)
             )
-        val transaction = when (result) {
-            is StorageResult.Failure -> null
-            is StorageResult.Success -> result.data
-        } as StorageTransaction?
-        transaction?.saveValue(metadata)
+        val transaction = (result as? StorageResult.Success)?.data
+        transaction?.put(metadata)
     }
 
     fun getCurrentInput(): TransferRequestUserInput? {
         val result =
             getStorageResult()
-        return C0.a(result) as TransferRequestUserInput?
+        val transaction = (result as? StorageResult.Success)?.data
+        return (transaction?.get() as? StorageResult.Success)?.data as? TransferRequestUserInput
     }
 
     val recentKey: String
         get() {
             // The MLM site keeps its recent list under its own key.
-            return if (SiteProvider.getInstance().siteId == SiteId.MLM) "transfer-mlm-intra-recent" else "transfer-intra-recent"
+            return if (SiteProvider.getInstance().getSiteId() == SiteId.MLM) "transfer-mlm-intra-recent" else "transfer-intra-recent"
         }
 
-    private fun getStorageResult(): StorageResult {
+    private fun getStorageResult(): StorageResult<DefaultKeyValueStore> {
         return StorageProvider.getTransaction(
             LocalStorageDefinitions.moneyOutPropertyId,
-            LocalStorageDefinitions.teamId
+            LocalStorageDefinitions.metadataTeamId
         )
     }
 
     fun clearStorage() {
         val result = getStorageResult()
-        val transaction = when (result) {
-            is StorageResult.Failure -> null
-            is StorageResult.Success -> result.data
-        } as StorageTransaction?
-        transaction?.clear()
+        val transaction = (result as? StorageResult.Success)?.data
+        transaction?.delete()
     }
 
     /**
      * Replaces the whole stored record, not just the changed fields.
      */
-    private fun saveInput(data: TransferRequestUserInput) {
+    internal fun saveInput(data: TransferRequestUserInput) {
         clearStorage()
         val result = getStorageResult()
-        val transaction = when (result) {
-            is StorageResult.Failure -> null
-            is StorageResult.Success -> result.data
-        } as StorageTransaction?
-        transaction?.saveValue(data)
+        val transaction = (result as? StorageResult.Success)?.data
+        transaction?.put(data)
     }
 
     fun addValues(values: Map<String, Any?>) {
@@ -93,7 +84,7 @@ object TCOMetadataManager {
         getCurrentInput()?.run {
             saveInput(
                 copy(value = value?.toMutableMap()?.apply {
-                    putAll(values)
+                    putAll(nonNullValues(values))
                 })
             )
         }
@@ -101,10 +92,10 @@ object TCOMetadataManager {
 
     suspend fun clearDataAsync() {
         getStorageResultAsync()
-            ?.clearAsync()
+            ?.deleteAsync()
             ?.error
             ?.let {
-                N.c(MetadataExceptions.TCOMetadataError(it.message))
+                CrashTracker.logException(MetadataExceptions.TCOMetadataError(it.message))
             }
     }
 
@@ -112,10 +103,10 @@ object TCOMetadataManager {
         // Runs even when the clear reported an error, since that error is only passed to N.c.
         clearDataAsync().run {
             getStorageResultAsync()
-                ?.saveValueAsync(data)
+                ?.putAsync(data)
                 ?.error
                 ?.let {
-                    N.c(MetadataExceptions.TCOMetadataError(it.message))
+                    CrashTracker.logException(MetadataExceptions.TCOMetadataError(it.message))
                 }
         }
     }
@@ -127,13 +118,13 @@ object TCOMetadataManager {
                 TransferRequestUserInput(
                     flowType = flowType,
                     inputType = inputType,
-                    value = value,
+                    value = nonNullValues(value),
                     location = location
                 )
-                storage?.saveValueAsync(metadata)
+                storage?.putAsync(metadata)
                     ?.error
                     ?.let {
-                        N.c(MetadataExceptions.TCOMetadataError(it.message))
+                        CrashTracker.logException(MetadataExceptions.TCOMetadataError(it.message))
                     }
         }
     }
@@ -144,17 +135,14 @@ object TCOMetadataManager {
      */
     suspend fun getDataAsync(): TransferRequestUserInput? {
         val result = getStorageResultAsync()
-            ?.getValueAsync()
+            ?.getAsync()
             ?: return null
         val error = result.error
         if (error == null) {
-            val data = when (result) {
-                is StorageResult.Failure -> null
-                is StorageResult.Success -> result.data
-            }
-            return data as TransferRequestUserInput?
+            val data = (result as? StorageResult.Success)?.data
+            return data as? TransferRequestUserInput
         }
-        N.c(MetadataExceptions.TCOMetadataError(error.message))
+        CrashTracker.logException(MetadataExceptions.TCOMetadataError(error.message))
         return null
     }
 
@@ -163,7 +151,7 @@ object TCOMetadataManager {
             // A null value map is treated as empty, and on a duplicate key the new entry wins,
             // e.g. {a=1} + {a=2, b=3} gives {a=2, b=3}. Saving goes through the blocking
             // saveInput.
-            saveInput(copy(value = (value ?: mapOf()) + values))
+            saveInput(copy(value = (value ?: mapOf()) + nonNullValues(values)))
         }
     }
 
@@ -184,17 +172,18 @@ object TCOMetadataManager {
     /**
      * Errors are passed to N.c and null is returned, so callers skip their work.
      */
-    private suspend fun getStorageResultAsync(): StorageTransaction? {
+    private suspend fun getStorageResultAsync(): DefaultKeyValueStore? {
         val result = getStorageResult()
         val error = result.error
         if (error == null) {
-            val transaction = when (result) {
-                is StorageResult.Failure -> null
-                is StorageResult.Success -> result.data
-            }
-            return transaction as StorageTransaction?
+            return (result as? StorageResult.Success)?.data
         }
-        N.c(MetadataExceptions.TCOMetadataError(error.message))
+        CrashTracker.logException(MetadataExceptions.TCOMetadataError(error.message))
         return null
     }
+
+    /** The stored value map keeps no null values: an entry whose value is null is left out. */
+    @Suppress("UNCHECKED_CAST")
+    private fun nonNullValues(values: Map<String, Any?>): Map<String, Any> =
+        values.filterValues { it != null } as Map<String, Any>
 }

@@ -9,7 +9,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.core.view.isVisible
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters.AccountItemAdapter
@@ -132,7 +131,8 @@ class BottomSheetFragment : Fragment() {
     private fun setProfileText(text: String?) {
         binding!!.profileSection.bottomSheetProfileImage.isVisible = false
         val profileText = binding!!.profileSection.profileText
-        SharedHelpers.bindTextViews(profileText, text, profileText, profileText)
+        profileText.text = text
+        profileText.isVisible = true
     }
 
     companion object {

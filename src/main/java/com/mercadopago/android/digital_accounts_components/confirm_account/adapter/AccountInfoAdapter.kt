@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.LayoutResources
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.adapters.DelegateAdapterItemType
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
@@ -71,7 +70,8 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
             if (value == null) {
                 // No picture: show the initials instead.
                 binding.profileImage.isVisible = false
-                SharedHelpers.bindTextViews(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
+                binding.profileInitials.text = fallbackValue
+                binding.profileInitials.isVisible = true
             } else {
                 binding.profileInitials.isVisible = false
                 binding.profileImage.isVisible = true
@@ -83,7 +83,8 @@ internal class AccountInfoAdapter : DelegateAdapterItemType<UserProfileCardItem>
                     // A picture value without a type is handled the same way as a missing picture.
                     null -> {
                         binding.profileImage.isVisible = false
-                        SharedHelpers.bindTextViews(binding.profileInitials, fallbackValue, binding.profileInitials, binding.profileInitials)
+                        binding.profileInitials.text = fallbackValue
+                        binding.profileInitials.isVisible = true
                     }
                 }
             }

@@ -10,7 +10,7 @@ import com.quanerex.android.mp3.components.view.FujiViewState
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.commons.DaComponentsErrors
 import com.mercadopago.android.digital_accounts_components.confirm_account.AccountConfirmItem
-import com.mercadopago.android.digital_accounts_components.confirm_account.mapper.AccountConfirmItemMapper
+import com.mercadopago.android.digital_accounts_components.confirm_account.mapper.toAccountConfirmItem
 import com.mercadopago.android.digital_accounts_components.confirm_account.model.AccountConfirmItemDto
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.CompositeTrackHandler
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -113,7 +113,7 @@ class ConfirmAccountViewModel(
                 // Gson returns null for an empty string, so empty input takes the same
                 // wrong-deeplink-data path as malformed JSON and skips the mapper.
                 val data = accountItemDto?.let {
-                    AccountConfirmItemMapper.toAccountConfirmItem(it)
+                    it.toAccountConfirmItem()
                 }
 
                 if (data != null) {

@@ -10,7 +10,7 @@ import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 
-class SetMetadataAction(private val queryParameters: Map<String, Any?>) : Action {
+class SetMetadataAction(private val queryParameters: Map<String, Any?>) : Action<Unit> {
 
     private companion object {
         const val FLOW_TYPE_QUERY_PARAM = "flow_type"

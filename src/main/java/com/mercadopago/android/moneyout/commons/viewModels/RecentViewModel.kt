@@ -48,7 +48,7 @@ internal class RecentViewModel(
     }
 
     internal suspend fun handleRecentUserInput(uri: Uri, profileId: String?) {
-        val attribute = hashMapOf<String, Any>()
+        val attribute = hashMapOf<String, Any?>()
         // The snake_case parameter wins when both spellings are present.
         val userId = uri.getQueryParameter(USER_ID_PARAM) ?: uri.getQueryParameter(USERID_PARAM)
         val accountId = uri.getQueryParameter(ACCOUNT_ID_PARAM) ?: uri.getQueryParameter(ACCOUNTID_PARAM)
@@ -56,17 +56,17 @@ internal class RecentViewModel(
         // Precedence is user id, then account id, then CVU input; profileId does not affect the
         // action.
         val action = when {
-            userId != null -> metadataManager.h()
+            userId != null -> metadataManager.recentKey
 
             accountId != null -> {
-                if (SiteProvider.getInstance().siteId == SiteId.MLM) {
+                if (SiteProvider.getInstance().getSiteId() == SiteId.MLM) {
                     "transfer-mlm-inter-recent"
                 } else {
                     "transfer-inter-recent"
                 }
             }
 
-            inputType == INPUT_TYPE_CVU -> metadataManager.h()
+            inputType == INPUT_TYPE_CVU -> metadataManager.recentKey
 
             else -> null
         }
@@ -119,23 +119,23 @@ internal class RecentViewModel(
             val action = when {
                 flowType != null -> flowType
 
-                userId != null -> metadataManager.h()
+                userId != null -> metadataManager.recentKey
 
                 accountId != null -> {
-                    if (SiteProvider.getInstance().siteId == SiteId.MLM) {
+                    if (SiteProvider.getInstance().getSiteId() == SiteId.MLM) {
                         "transfer-mlm-inter-recent"
                     } else {
                         "transfer-inter-recent"
                     }
                 }
 
-                type == INPUT_TYPE_CVU -> metadataManager.h()
+                type == INPUT_TYPE_CVU -> metadataManager.recentKey
 
                 else -> null
             }
 
 
-            val attribute = hashMapOf<String, Any>()
+            val attribute = hashMapOf<String, Any?>()
 
             attribute.putOrRemove(PROFILE_ID_KEY, profileId)
             attribute.putOrRemove(USER_ID_PARAM, userId)
@@ -189,8 +189,8 @@ internal class RecentViewModel(
         flowType?.run {
             // This runs the same call clearMetaData makes, so each write replaces the earlier
             // stored metadata instead of adding to it.
-            metadataManager.e()
-            metadataManager.n(
+            metadataManager.clearDataAsync()
+            metadataManager.setDataAsync(
                 this,
                 inputType ?: "",
                 value ?: mapOf(),
@@ -200,7 +200,7 @@ internal class RecentViewModel(
     }
 
     fun clearMetaData(): Job = viewModelScope.launch(Dispatchers.IO) {
-        metadataManager.e()
+        metadataManager.clearDataAsync()
     }
 
     override fun saveUserInput(deeplink: String, profileId: String?): Job {
@@ -217,7 +217,7 @@ internal class RecentViewModel(
 
     fun saveUserInputByIntra(inputType: String, inputValue: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            val attribute = hashMapOf<String, Any>()
+            val attribute = hashMapOf<String, Any?>()
             attribute.putOrRemove(INPUT, inputValue)
             saveMetaData("transfer-mla-intra", inputType, attribute)
         }
@@ -225,11 +225,11 @@ internal class RecentViewModel(
 
     fun saveUserInputByUnifiedSearch(inputValue: String): Job {
         return viewModelScope.launch(Dispatchers.IO) {
-            val attribute = hashMapOf<String, Any>()
+            val attribute = hashMapOf<String, Any?>()
             attribute.putOrRemove(INPUT, inputValue)
             // Unlike saveMetaData, this writes directly without first clearing stored metadata,
             // and with a null input type.
-            metadataManager.n(
+            metadataManager.setDataAsync(
                 "transfer-unified-input",
                 null,
                 attribute,

@@ -9,6 +9,7 @@ import androidx.fragment.app.FragmentManager
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
+import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.card.dialogfragment.AndesDialogFragment
 import com.mercadopago.android.point_ui.components.R
 import com.mercadopago.android.point_ui.components.documenttypeinput.adapter.DocumentTypeAdapter
@@ -53,7 +54,7 @@ class DocumentTypeInputView : NumericInputView {
         setOptionText(context.getString(R.string.pointui_document_type_input_dni))
         setHintText(context.getString(R.string.pointui_document_type_input_hint))
         setTitleText(context.getString(R.string.pointui_document_type_input_title))
-        setEndDrawable(R.drawable.pointui_andes_ui_chevron_down_16)
+        setEndDrawable(R.drawable.andes_ui_chevron_down_16)
     }
 
     fun setUpFragmentManager(fragmentManager: FragmentManager) {
@@ -136,18 +137,14 @@ class DocumentTypeInputView : NumericInputView {
             // no-op
         }
 
-        val modalBuilder = com.quanerex.android.andesui.modal.a.c(customView)
-        // description
-        modalBuilder.i = ""
-        // title
-        modalBuilder.h = title
-        modalBuilder.j = true
-        modalBuilder.a = true
-        // on modal show callback
-        modalBuilder.d = { onModalShow() }
-        // on dismiss callback
-        modalBuilder.c = { onDismiss() }
+        val modalBuilder = AndesModalFactory.cardBuilder(customView)
+        modalBuilder.description = ""
+        modalBuilder.title = title
+        modalBuilder.hasScrollableContent = true
+        modalBuilder.isDismissible = true
+        modalBuilder.onModalShowCallback = { onModalShow() }
+        modalBuilder.onDismissCallback = { onDismiss() }
         // Kept in dialog so showDocumentTypeDialog can show it and a row tap can dismiss it.
-        dialog = modalBuilder.a()
+        dialog = modalBuilder.build()
     }
 }

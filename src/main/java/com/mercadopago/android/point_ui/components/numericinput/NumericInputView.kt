@@ -232,22 +232,30 @@ open class NumericInputView : ConstraintLayout {
 
     var endDrawable: Int?
         get() = numericInputAttrs.endDrawable
-        set(value) {
-            numericInputAttrs = numericInputAttrs.copy(endDrawable = value)
-            setupDrawables(ViewConfigurationFactory.createViewConfiguration(context, numericInputAttrs))
-        }
+        @JvmName("setEndDrawableValue")
+        set(value) = setEndDrawable(value)
+
+    /** Kotlin callers set the end drawable with this call as well as with the property. */
+    fun setEndDrawable(value: Int?) {
+        numericInputAttrs = numericInputAttrs.copy(endDrawable = value)
+        setupDrawables(ViewConfigurationFactory.createViewConfiguration(context, numericInputAttrs))
+    }
 
     val hintText: String
         get() = numericInputAttrs.hintText
 
     var mainText: String
         get() = numericInputAttrs.mainText
-        set(value) {
-            numericInputAttrs = numericInputAttrs.copy(mainText = value)
-            val viewConfiguration = ViewConfigurationFactory.createViewConfiguration(context, numericInputAttrs)
-            setupMainTextView(viewConfiguration)
-            setupFocus(viewConfiguration)
-        }
+        @JvmName("setMainTextValue")
+        set(value) = setMainText(value)
+
+    /** Kotlin callers set the text with this call as well as with the property. */
+    fun setMainText(value: String) {
+        numericInputAttrs = numericInputAttrs.copy(mainText = value)
+        val viewConfiguration = ViewConfigurationFactory.createViewConfiguration(context, numericInputAttrs)
+        setupMainTextView(viewConfiguration)
+        setupFocus(viewConfiguration)
+    }
 
     var maxInputLength: Int
         get() = numericInputAttrs.maxInputLength

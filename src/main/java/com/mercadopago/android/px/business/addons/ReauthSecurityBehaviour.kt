@@ -109,9 +109,9 @@ class ReauthSecurityBehaviour(
     }
 
     /**
-     * Suspends on the server-side request and returns its result untyped.
+     * Suspends on the server-side request and returns the reauth context (headers) it gives.
      */
-    override suspend fun getContext(context: Context, data: SecurityValidationData): Any =
+    override suspend fun getContext(context: Context, data: SecurityValidationData): Map<String, Any>? =
         ReauthServerSideLauncher()
             .defaultRequest.request(
                 context,

@@ -5,7 +5,7 @@ import android.net.Uri;
 import android.view.View;
 
 import com.mercadopago.payment.flow.AppResources;
-import com.mercadopago.payment.flow.core.extractor.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.presenter.ErrorPresenter;
 import com.mercadopago.payment.flow.core.view.OwnershipErrorView;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;

@@ -15,7 +15,7 @@ import android.widget.Toast;
 import com.quanerex.android.authentication.AuthSession;
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponent;
 import com.mercadopago.payment.flow.R;
-import com.mercadopago.payment.flow.core.data.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.navigation.ActivityNavigator;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.utils.rx.PointApiError;

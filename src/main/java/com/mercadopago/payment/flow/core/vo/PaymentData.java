@@ -3,12 +3,13 @@ package com.mercadopago.payment.flow.core.vo;
 import android.os.Bundle;
 import android.os.Parcel;
 import android.os.Parcelable;
-import android.support.v4.util.PatternsCompat;
+import androidx.core.util.PatternsCompat;
 
 import com.quanerex.android.authentication.AuthSession;
 import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.mercadopago.payment.flow.core.vo.payments.PayerCost;
 import com.mercadopago.payment.flow.core.vo.payments.PostPaymentForm;
+import com.mercadopago.payment.flow.fcu.core.vo.CardTypeEnum;
 
 /**
  * Class containing all data related to a payment checkout.

@@ -28,7 +28,7 @@ import com.mercadopago.payment.flow.AppResources.Id;
 import com.mercadopago.payment.flow.AppResources.Layout2;
 import com.mercadopago.payment.flow.AppResources.StringIds;
 import com.mercadopago.payment.flow.base.BaseActivity3;
-import com.mercadopago.payment.flow.core.data.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.module.address.presenter.AddressPresenter;
 import com.mercadopago.payment.flow.module.address.repository.AddressRepository;

@@ -4,11 +4,16 @@ import com.mercadopago.selling.data.DataRepositoryMarker
 import com.mercadopago.selling.data.configuration.data.datasource.ConfigurationDataSource
 
 /**
- * Implements UserIdentity and keeps the selling and configuration data sources as private
- * properties.
+ * Implements UserIdentity and keeps the selling and configuration data sources.
  */
 class UserRepository(
-    @Suppress("unused") private val sellingDataSource: DataRepositoryMarker,
-    @Suppress("UNUSED_PARAMETER") private val configurationDataSource: ConfigurationDataSource,
+    private val sellingDataSource: DataRepositoryMarker,
+    val configurationDataSource: ConfigurationDataSource,
 ) : UserIdentity {
+
+    /**
+     * The selling data this user's flow runs on.
+     */
+    val dataRepository: DataRepositoryMarker
+        get() = sellingDataSource
 }

@@ -1,13 +1,11 @@
 package com.mercadopago.selling.data.plugin.cancelpayment
 
 import com.mercadopago.selling.data.domain.model.SellingFeature
-import com.mercadopago.selling.data.domain.model.cancelpayment.CancelPaymentInput
 
 /**
- * Implemented by CancelPaymentPlugin2.
+ * Implemented by CancelPaymentPlugin2. Its feature data (getFeatureData) comes from
+ * CancelPaymentPluginRepository, as the cancel rule and use case read it.
  */
-interface CancelPaymentPlugin {
+interface CancelPaymentPlugin : CancelPaymentPluginRepository {
     val sellingFeature: SellingFeature
-
-    val featureData: Result<CancelPaymentInput>
 }

@@ -6,16 +6,22 @@ import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SellingFeature
 import com.mercadopago.selling.data.domain.model.cancelpayment.CancelPaymentInput
 
-class CancelPaymentPlugin2(private val sellingDataSource: DataRepositoryMarker): CancelPaymentPlugin {
+class CancelPaymentPlugin2(private val sellingDataSource: DataRepositoryMarker): CancelPaymentPlugin,
+    DefaultCancelPaymentPluginRepository {
+
+    override val dataRepository: DataRepositoryMarker
+        get() = sellingDataSource
+
+
 
     override val sellingFeature: SellingFeature
         get() = SellingFeature.CANCEL_PAYMENT
 
     /**
-     * Recomputed on every read, and any exception becomes a failed Result instead of propagating.
+     * Recomputed on every call, and any exception becomes a failed Result instead of propagating.
      */
-    override val featureData: Result<CancelPaymentInput>
-        get() = runCatching {
+    override fun getFeatureData(): Result<CancelPaymentInput> =
+        runCatching {
             // Only a DefaultDataRepository is supported; any other DataRepositoryMarker fails this
             // cast.
             val sellingData = (sellingDataSource as DefaultDataRepository).source

@@ -3,10 +3,9 @@ package com.mercadopago.selling.data.plugin.validateorderexpiration
 import com.mercadopago.selling.data.domain.model.SellingFeature
 
 /**
- * Implemented by ValidateOrderExpirationPlugin2.
+ * Implemented by ValidateOrderExpirationPlugin2. Its feature data (getFeatureData) comes from
+ * ValidateOrderExpirationPluginRepository, as the expiration rule and use case read it.
  */
-interface ValidateOrderExpirationPlugin {
+interface ValidateOrderExpirationPlugin : ValidateOrderExpirationPluginRepository {
     val sellingFeature: SellingFeature
-
-    val featureData: Result<Any?>
 }

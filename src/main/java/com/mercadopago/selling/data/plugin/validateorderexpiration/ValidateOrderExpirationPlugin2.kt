@@ -7,12 +7,16 @@ import com.mercadopago.selling.data.domain.model.validateorderexpiration.OrderEx
 
 internal class ValidateOrderExpirationPlugin2(
     private val sellingDataSource: DataRepositoryMarker
-) : ValidateOrderExpirationPlugin {
+) : ValidateOrderExpirationPlugin, DefaultValidateOrderExpirationPluginRepository {
+
+    override val dataRepository: DataRepositoryMarker
+        get() = sellingDataSource
+
 
     override val sellingFeature = SellingFeature.VALIDATE_ORDER_EXPIRATION
 
-    override val featureData
-        get() = runCatching {
+    override fun getFeatureData(): Result<OrderExpirationInput> =
+        runCatching {
             // The cast throws for any other DataRepositoryMarker, and runCatching turns that into
             // a failed Result.
             val sellingData = (sellingDataSource as DefaultDataRepository).source

@@ -1,5 +1,6 @@
 package com.mercadopago.selling.navigation_framework.domain.usecase
 
+import androidx.fragment.app.FragmentManager
 import com.mercadopago.selling.navigation.presentation.NavigationComponentImpl
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
 import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl
@@ -33,7 +34,7 @@ class NavigateBack(
             // happens.
             fragmentName?.let { navigateBack ->
                 (navigationComponent as NavigationComponentImpl)
-                    .fragmentManager.e0(1, navigateBack)
+                    .fragmentManager.popBackStack(navigateBack, FragmentManager.POP_BACK_STACK_INCLUSIVE)
             }
         } else {
             // An unknown destination leaves the stack untouched.

@@ -1,9 +1,10 @@
 package com.mercadopago.selling.navigation_framework.domain.usecase
 
+import androidx.fragment.app.Fragment
 import com.mercadopago.selling.navigation.presentation.NavigationComponentImpl
 import com.mercadopago.selling.navigation.presentation.NavigationPresentationContract
 import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl
-import com.mercadopago.selling.navigation_framework.data.repository.SystemIdRepositoryImpl
+import com.mercadopago.selling.navigation_framework.data.repository.NavigationRepositoryImpl2
 import com.mercadopago.selling.navigation_framework.domain.mapper.GenericErrorMapper
 import com.mercadopago.selling.navigation_framework.domain.model.NavigableSystem
 import com.mercadopago.selling.navigation_framework.domain.repository.NavigationRepository
@@ -34,7 +35,7 @@ class NavigateWithComponent(
         val systemProviders =
             (getSystemProvider.repository as NavigationRepositoryImpl).systemProviders
         (systemProviders.firstOrNull { navigableSystem.systemId == it.title }
-            ?.let { provider -> runCatching { provider.action.invoke() } }
+            ?.let { provider -> runCatching { provider.action.invoke() as Fragment } }
             ?: Result.failure(Throwable("System not injected")))
             .onFailure { exception ->
                 navigateToError.showError(
@@ -45,7 +46,7 @@ class NavigateWithComponent(
                 )
             }
             .onSuccess { fragment ->
-                (systemIdRepository as SystemIdRepositoryImpl).value = navigableSystem.systemId
+                (systemIdRepository as NavigationRepositoryImpl2).value = navigableSystem.systemId
                 // Only the provider call is inside runCatching, so a throw here propagates after
                 // systemId was already set. The returned name becomes the tag NavigateBack passes
                 // when popping.

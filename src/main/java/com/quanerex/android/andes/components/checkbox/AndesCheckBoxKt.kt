@@ -29,13 +29,14 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.state.ToggleableState
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
-import com.quanerex.android.andes.components.commons.assets.AndesIcons
+import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
 import com.quanerex.android.andes.components.commons.assets.Feedbackcheckbox
 import com.quanerex.android.andes.components.commons.assets.Substract
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
-import com.quanerex.android.andes.components.text.andesTextStyle
+import com.quanerex.android.andes.components.checkbox.CheckBoxLocals.LocalAndesCheckBoxStyle
+import androidx.compose.ui.unit.DpSize
 import com.quanerex.android.andes.components.utils.innerBorder
 
 @Composable
@@ -77,8 +78,8 @@ fun AndesCheckBox(
     checkState: ToggleableState,
     onClick: (() -> Unit),
     modifier: Modifier = Modifier,
-    enabled: Boolean = AndesCompositionLocals.LocalEnabled.current,
-    focused: Boolean = AndesCompositionLocals.LocalFocused.current,
+    enabled: Boolean = AndesCompositionLocals.primaryLocal.current,
+    focused: Boolean = false,
     showHighlight: Boolean = false,
     style: AndesCheckBoxStyle = LocalAndesCheckBoxStyle.current,
     source: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -93,19 +94,19 @@ fun AndesCheckBox(
      * Adding highlight layout padding only when showHighlight is false
      */
     val highlightPadding = if (!showHighlight) Modifier.padding(
-        mergedStyle.size.highlightPaddingStart,
-        mergedStyle.size.highlightPaddingTop,
-        mergedStyle.size.highlightPaddingEnd,
-        mergedStyle.size.highlightPaddingBottom
+        mergedStyle.size.spacingStart,
+        mergedStyle.size.spacingTop,
+        mergedStyle.size.spacingEnd,
+        mergedStyle.size.spacingTop
     ) else Modifier
-    val textColor = mergedStyle.colors.textColor.getColorByState(enabled, source)
+    val textColor = mergedStyle.color.labelColor.getColorByState(enabled, source)
     // The focused highlight color applies only to enabled Off and Indeterminate states; On always
     // takes the state-driven highlight color.
     val highlightColor =
         if (focused && enabled && checkState != ToggleableState.On) {
-            mergedStyle.colors.focusedHighlightColor
+            mergedStyle.color.focusColor
         } else {
-            mergedStyle.colors.highlightColor.getColorByState(enabled, source)
+            mergedStyle.color.highlightColor.getColorByState(enabled, source)
         }
     val checkedStatus = stringResource(id = R.string.andes_components_string_checked)
     val uncheckedStatus = stringResource(id = R.string.andes_components_string_unchecked)
@@ -143,10 +144,7 @@ fun AndesCheckBox(
          * Only have text style with check box if at least one side icon is present
          */
         CompositionLocalProvider(
-            LocalAndesTextStyle provides andesTextStyle(
-                size = mergedStyle.size.textSize,
-                color = textColor
-            )
+            LocalAndesTextStyle provides mergedStyle.size.textStyle.copy(color = textColor)
         ) {
             // Side content takes weight(1f) to fill the row's remaining width, with contentSpacing
             // between items.
@@ -154,7 +152,7 @@ fun AndesCheckBox(
                 modifier = modifier
                     .then(checkBoxModifier)
                     .width(IntrinsicSize.Min),
-                horizontalArrangement = Arrangement.spacedBy(mergedStyle.size.contentSpacing),
+                horizontalArrangement = Arrangement.spacedBy(mergedStyle.size.labelSpacing),
             ) {
                 // Leading content sits before the box and trailing content after it. Either may be
                 // null.
@@ -231,38 +229,38 @@ private fun CheckBox(
     focused: Boolean,
     enabled: Boolean
 ) {
-    val colors = style.colors
+    val colors = style.color
     // Indeterminate fills like On but draws the Substract icon instead of the check.
     val isBackgroundFilled = state == ToggleableState.On || state == ToggleableState.Indeterminate
     // Background and icon colors follow `enabled` and the interaction source. Focus only changes
     // border color and width.
-    val backgroundColor = (if (isBackgroundFilled) colors.checkedBackgroundColor else colors.uncheckedBackgroundColor).getColorByState(enabled, source)
+    val backgroundColor = (if (isBackgroundFilled) colors.checkBackgroundColor else colors.unCheckBackgroundColor).getColorByState(enabled, source)
     val borderColor = if (focused && enabled) {
-        colors.focusedBorderColor
+        colors.focusColor
     } else {
-        (if (isBackgroundFilled) colors.checkedBorderColor else colors.uncheckedBorderColor).getColorByState(enabled, source)
+        (if (isBackgroundFilled) colors.checkBorderColor else colors.unCheckBorderColor).getColorByState(enabled, source)
     }
     // Focus takes priority for border width. A disabled checked box falls back to the unchecked
     // width.
     val borderWidth = if (focused && enabled) {
-        style.size.focusedBorderWidth
+        style.size.highlightBorderWidth
     } else {
         if (isBackgroundFilled && enabled) {
-            style.size.checkedBorderWidth
+            style.size.strokeWidth
         } else {
-            style.size.uncheckedBorderWidth
+            style.size.borderWidth
         }
     }
     val iconColor = colors.iconColor.getColorByState(enabled, source)
-    val shape = style.size.shape
-    val icon = if (state == ToggleableState.On) AndesIcons.Feedbackcheckbox else AndesIcons.Substract
+    val shape = style.size.cornerRadius
+    val icon = if (state == ToggleableState.On) AndesAssetIds.Feedbackcheckbox else AndesAssetIds.Substract
 
     Box(
         modifier = modifier
             .background(backgroundColor, shape)
             .sizeIn(
-                minWidth = style.size.minWidth,
-                minHeight = style.size.minHeight
+                minWidth = style.size.width,
+                minHeight = style.size.height
             )
             .then(
                 if (isBackgroundFilled && enabled) {
@@ -272,9 +270,9 @@ private fun CheckBox(
                         Modifier
                     } else {
                         Modifier.innerBorder(
-                            style.size.innerBorderWidth,
-                            colors.innerBorderColor,
-                            style.size.innerBorderRadius
+                            trackColor = colors.checkBorderColor.getColorByState(enabled, source),
+                            borderWidth = style.size.strokeWidth,
+                            shape = style.size.cornerRadius
                         )
                     }
                 } else {
@@ -294,7 +292,7 @@ private fun CheckBox(
             AndesIcon(
                 icon = icon,
                 contentDescription = null,
-                size = style.size.iconSize,
+                size = DpSize(style.size.iconWidth, style.size.iconHeight),
                 color = iconColor,
                 style = style.iconStyle
             )
@@ -315,7 +313,7 @@ private fun CheckBoxContent(
     modifier =
     modifier
         .defaultMinSize(
-            minHeight = style.size.contentMinHeight
+            minHeight = style.size.hitAreaSize
         )
         .width(IntrinsicSize.Max),
     verticalAlignment = Alignment.CenterVertically
@@ -342,9 +340,9 @@ private fun HighlightContent(
             Modifier
                 .requiredSize(
                     width = style.size.highlightWidth,
-                    height = style.size.highlightHeight
+                    height = style.size.highlightWidth
                 )
-                .background(highlightColor, style.size.highlightShape),
+                .background(highlightColor, style.size.cornerHighlightRadius),
             contentAlignment = Alignment.Center
         ) {
             CheckBox(modifier = modifier, showHighlight = true, source, state, style, focused, enabled)

@@ -9,19 +9,20 @@ import androidx.compose.foundation.layout.systemBars
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.style.TextOverflow
-import com.quanerex.android.andes.components.button.AndesButtonContrast
-import com.quanerex.android.andes.components.button.AndesButtonStyle
+import com.quanerex.android.andes.components.button.AndesButtonHierarchy2
+import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonSize
 import com.quanerex.android.andes.components.button.iconbutton.LocalAndesIconButtonStyle
 import com.quanerex.android.andes.components.commons.mergeStyles
+import com.quanerex.android.andes.components.header.AndesHeaderStyleLocals.LocalAndesHeaderStyle
 
 @Composable
 public fun AndesHeader(
     scrollBehavior: HeaderScrollBehavior,
     modifier: Modifier = Modifier,
     style: AndesHeaderStyle? = LocalAndesHeaderStyle.current,
-    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.ROOT,
-    backgroundType: HeaderBackgroundType = HeaderBackgroundType.TYPE_DEFAULT,
+    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.of(HeaderNavigationLevel.LEVEL_1),
+    backgroundType: HeaderBackgroundType = HeaderBackgroundType.of(HeaderBackgroundType.TYPE_DEFAULT),
     insets: WindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Top),
     onboarding: (@Composable () -> Unit)? = null,
     navigation: (@Composable () -> Unit)? = null,
@@ -46,8 +47,8 @@ public fun AndesHeader(
 public fun AndesHeader(
     scrollState: ScrollState,
     modifier: Modifier = Modifier,
-    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.ROOT,
-    backgroundType: HeaderBackgroundType = HeaderBackgroundType.TYPE_DEFAULT,
+    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.of(HeaderNavigationLevel.LEVEL_1),
+    backgroundType: HeaderBackgroundType = HeaderBackgroundType.of(HeaderBackgroundType.TYPE_DEFAULT),
     insets: WindowInsets = WindowInsets.systemBars.only(WindowInsetsSides.Top),
     style: AndesHeaderStyle? = LocalAndesHeaderStyle.current,
     onboarding: (@Composable () -> Unit)? = null,
@@ -75,60 +76,57 @@ private fun AndesHeaderInternal(
     scrollBehavior: HeaderScrollBehavior? = null,
     modifier: Modifier = Modifier,
     style: AndesHeaderStyle? = LocalAndesHeaderStyle.current,
-    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.ROOT,
-    backgroundType: HeaderBackgroundType = HeaderBackgroundType.TYPE_DEFAULT,
+    navigationLevel: HeaderNavigationLevel = HeaderNavigationLevel.of(HeaderNavigationLevel.LEVEL_1),
+    backgroundType: HeaderBackgroundType = HeaderBackgroundType.of(HeaderBackgroundType.TYPE_DEFAULT),
     insets: WindowInsets,
     onboarding: (@Composable () -> Unit)? = null,
     navigation: (@Composable () -> Unit)? = null,
     content: (@Composable () -> Unit)? = null,
     additionalButton: (@Composable () -> Unit)? = null
 ) {
-    val defaultStyle = mergeStyles(LocalAndesHeaderStyle, style)
+    val defaultStyle = if (style != null) mergeStyles(LocalAndesHeaderStyle, style) else LocalAndesHeaderStyle.current
     val size = defaultStyle.size
-    val paddingTop = size.paddingTop
     val color = defaultStyle.color
-    val iconColor = color.iconColor
-    val backgroundColor = if (backgroundType == HeaderBackgroundType.TYPE_ALTERNATE) color.alternateBackgroundColor else color.backgroundColor
-    val buttonContrast = if (backgroundType == HeaderBackgroundType.TYPE_INVERSE) AndesButtonContrast.TYPE_INVERSE else AndesButtonContrast.TYPE_DEFAULT
-    val currentIconButtonStyle = LocalAndesIconButtonStyle.current
-    val iconButtonSize = AndesIconButtonSize.medium()
-    val buttonStyle = AndesButtonStyle.quiet().copy(
-        backgroundColor = color.buttonBackgroundColor,
-        contentColor = color.buttonContentColor,
-        pressedBackgroundColor = color.buttonPressedBackgroundColor,
-        pressedContentColor = color.buttonPressedContentColor
+    // An inverse header stands on a filled background: background, title and buttons take their
+    // on-fill colours.
+    val onFill = backgroundType == HeaderBackgroundType.of(HeaderBackgroundType.TYPE_INVERSE)
+    val backgroundColor = if (onFill) color.backgroundOnFillColor else color.backgroundColor
+    val titleColor = if (onFill) color.titleOnFillColor else color.titleColor
+    val buttonHierarchy = AndesButtonHierarchy2.quiet().merge(
+        AndesButtonHierarchy2(
+            backgroundColor = if (onFill) color.buttonBackgroundOnFill else color.buttonBackgroundDefault,
+            iconColor = if (onFill) color.iconButtonColorOnFill else color.iconButtonColorDefault
+        )
     )
-    val style2 = currentIconButtonStyle.copy(buttonStyle, iconButtonSize, buttonContrast)
-    val titleColor = if (backgroundType == HeaderBackgroundType.TYPE_INVERSE) color.titleOnFillColor else color.titleColor
+    val iconButtonSize = AndesIconButtonSize.medium()
+    val iconButtonStyle = AndesIconButtonStyle.copyWith(
+        LocalAndesIconButtonStyle.current,
+        hierarchy = buttonHierarchy,
+        size = iconButtonSize
+    )
     // Every title row is kept to a single, ellipsized line.
-    val textFirstRowStyle = when (navigationLevel) {
-        HeaderNavigationLevel.FIRST_LEVEL -> size.textFirstRowStyle.copy(color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1)
-        HeaderNavigationLevel.SECOND_LEVEL -> size.textFirstRowStyle.copy(overflow = TextOverflow.Ellipsis, maxLines = 1)
-        else -> size.textSecondRowStyle.copy(color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1)
-    }
-    val textSecondRowStyle = size.textSecondRowStyle.copy(color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1)
-    val verticalArrangement = Arrangement.spacedBy(size.gapSmall)
+    val titleStyle = size.textFirstRowStyle.copy(color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1)
+    val subtitleStyle = size.textSecondRowStyle.copy(color = titleColor, overflow = TextOverflow.Ellipsis, maxLines = 1)
     AndesHeaderBase(
-        modifier,
-        scrollState,
-        scrollBehavior,
-        paddingTop,
-        size.paddingStart,
-        size.gapMedium,
-        size.gapLarge,
-        navigationLevel,
-        textFirstRowStyle,
-        textSecondRowStyle,
-        style2,
-        verticalArrangement,
-        size.iconSize,
-        iconColor,
-        backgroundColor,
-        insets,
-        additionalButton,
-        content,
-        onboarding,
-        navigation,
-        null
+        modifier = modifier,
+        scrollState = scrollState,
+        scrollBehavior = scrollBehavior,
+        horizontalPadding = size.paddingStart,
+        verticalPadding = size.paddingTop,
+        subtitleVerticalPadding = size.gapSmall,
+        subtitleHorizontalPadding = size.paddingStart,
+        headerNavigationLevel = navigationLevel,
+        titleStyle = titleStyle,
+        subtitleStyle = subtitleStyle,
+        iconButtonStyle = iconButtonStyle,
+        horizontalArrangement = Arrangement.spacedBy(size.gapMedium),
+        minHeight = iconButtonSize.minHeight,
+        defaultBackgroundColor = backgroundColor,
+        scrolledBackgroundColor = backgroundColor,
+        windowInsets = insets,
+        titleContent = content,
+        subtitleContent = onboarding,
+        leadingContent = navigation,
+        trailingContent = additionalButton
     )
 }

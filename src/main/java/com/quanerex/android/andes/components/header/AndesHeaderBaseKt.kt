@@ -36,7 +36,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 
 import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
-import com.quanerex.android.andes.components.button.iconbutton.LocalIconButtonSize
+import com.quanerex.android.andes.components.button.iconbutton.IconButtonLocals.LocalIconButtonSize
 import com.quanerex.android.andes.components.text.AndesTextStyle
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.theme.coretokens.CoreTokens

@@ -49,6 +49,11 @@ class HeaderNavigationLevel private constructor(
     }
 
     /**
+     * Whether this level is the level of the given value (one of [LEVEL_1], [LEVEL_2], [LEVEL_3]).
+     */
+    fun isSameLevel(anotherValue: Int): Boolean = isSameLevel(value, anotherValue)
+
+    /**
      * Equality is by wrapped value, so of(2) equals of(LEVEL_2), and hashCode stays consistent
      * with it.
      */

@@ -5,6 +5,8 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Row
+import androidx.compose.ui.Alignment
 
 /**
  * The [AndesListRow] component represents a list row item built from composable slots.
@@ -47,20 +49,47 @@ public fun AndesListRow(
 ) = AndesListRowBase(
     modifier = modifier,
     onClick = onClick,
-    size = size,
-    padding = padding,
-    style = style,
+    size = size ?: AndesListRowSize.defaultSize,
+    paddingHorizontal = padding ?: AndesListRowPaddingHorizontal.Default,
+    style = style ?: AndesListRowStyle.Default,
     indication = indication,
-    source = source,
+    interactionSource = source ?: remember { MutableInteractionSource() },
     enabled = enabled,
+    showDivider = false,
+    showChevron = false,
+    leadingIcon = leadingContent,
+    titleSlot = title,
+    descriptionSlot = descriptionContent,
+    titleTrailingSlot = trailingContent,
+    descriptionTrailingSlot = captionContent,
+    // The middle slot stands below the description, above the bottom slot.
+    bottomSlot = if (middleSlot != null) {
+        {
+            middleSlot()
+            if (bottomSlot != null) bottomSlot()
+        }
+    } else {
+        bottomSlot
+    },
     selected = selected,
-    false,
-    false,
-    leadingSlot = leadingContent,
-    descriptionContent = descriptionContent,
-    title = title,
-    captionContent = captionContent,
-    trailingContent = trailingContent,
-    bottomSlot = bottomSlot,
-    middleSlot = middleSlot,
 )
+
+/**
+ * One slot holding [first] then [second] side by side (centred vertically), or the one given, or
+ * null when neither is.
+ */
+internal fun rowSlots(
+    first: (@Composable () -> Unit)?,
+    second: (@Composable () -> Unit)?,
+): (@Composable () -> Unit)? = when {
+    first == null -> second
+    second == null -> first
+    else -> {
+        {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                first()
+                second()
+            }
+        }
+    }
+}

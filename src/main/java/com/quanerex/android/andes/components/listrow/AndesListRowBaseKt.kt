@@ -36,22 +36,24 @@ import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.R
 import com.quanerex.android.andes.components.checkbox.AndesCheckBox
 import com.quanerex.android.andes.components.commons.AndesCompositionLocals
-import com.quanerex.android.andes.components.commons.assets.AndesIconAssets
-import com.quanerex.android.andes.components.commons.assets.resolveIcon
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.components.icon.AndesIconStyleLocal
 import com.quanerex.android.andes.components.radiobutton.AndesRadioButton
 import com.quanerex.android.andes.components.text.AndesTextStyleLocal
-import com.quanerex.android.andes.components.thumbnail.ThumbnailStyleLocal
-import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonLocal
+import com.quanerex.android.andes.components.thumbnail.ThumbnailStyleLocal.LocalAndesThumbnailStyle
+import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonLocal.LocalThumbnailAddonStyle
+import com.quanerex.android.andes.components.thumbnail.addon.AndesThumbnailAddonStyle
+import com.quanerex.android.andes.components.commons.assets.AndesAssetIds
+import com.quanerex.android.andes.components.commons.assets.getChevronRight
+import androidx.compose.ui.unit.DpSize
 
 @Composable
 internal fun AndesListRowBase(
     modifier: Modifier = Modifier,
     onClick: (() -> Unit)? = null,
     size: AndesListRowSize = AndesListRowSize.defaultSize,
-    paddingHorizontal: AndesListRowPaddingHorizontal = AndesListRowPaddingHorizontal.Support,
+    paddingHorizontal: AndesListRowPaddingHorizontal = AndesListRowPaddingHorizontal.Default,
     style: AndesListRowStyle = AndesListRowStyle(),
     indication: Indication? = null,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
@@ -82,11 +84,11 @@ internal fun AndesListRowBase(
     // Vertical padding starts from the size's own paddingVertical, so changing size changes row
     // height unless style overrides it.
     val defaultStyle = AndesListRowStyle(size, paddingHorizontal, size.paddingVertical, defaultColor)
-    val mergedStyle = mergeStyles(AndesListRowStyleMerger, defaultStyle, style)
+    val mergedStyle = mergeStyles(LocalAndesListRowStyle, defaultStyle, style)
 
     // A selected row takes its background from chevronSelectedColor, not from backgroundColor.
     val backgroundColorConfig = if (selected) {
-        mergedStyle.color.chevronSelectedColor
+        mergedStyle.color.backgroundSelectedColor
     } else {
         mergedStyle.color.backgroundColor
     }
@@ -197,8 +199,8 @@ private fun LeadingContent(
     val hasControl = hasCheckbox || hasRadioButton
     val leadingContent = leading != null || thumbnail != null
 
-    val currentThumbnailStyle = ThumbnailStyleLocal.current
-    val newStyle = currentThumbnailStyle.copy(size = style.size.thumbnailStyle)
+    val currentThumbnailStyle = LocalAndesThumbnailStyle.current
+    val newStyle = currentThumbnailStyle.copy(size = style.size.thumbnailSize)
 
     // With both a control and leading content, the checkbox wins over the radio button and the
     // thumbnail wins over the icon. The branch below shows both controls when both flags are set,
@@ -217,12 +219,12 @@ private fun LeadingContent(
                             onCheckedChange = onCheckedChange,
                             enabled = enabled,
                             style = style.checkBoxStyle,
-                            interactionSource = remember { MutableInteractionSource() },
+                            source = remember { MutableInteractionSource() },
                         )
                     } else {
                         AndesRadioButton(
                             onClick = onRadioChange,
-                            selected = radioSelected,
+                            checked = radioSelected,
                             style = style.radioButtonStyle,
                             enabled = enabled,
                             interactionSource = remember { MutableInteractionSource() },
@@ -236,9 +238,9 @@ private fun LeadingContent(
                         // local, so the thumbnail and its addon agree on the size set by the row
                         // size.
                         CompositionLocalProvider(
-                            ThumbnailStyleLocal provides newStyle,
+                            LocalAndesThumbnailStyle provides newStyle,
                             AndesCompositionLocals.primaryLocal provides enabled,
-                            AndesThumbnailAddonLocal provides AndesThumbnailAddonLocal.current.copy(thumbnailStyle = newStyle),
+                            LocalThumbnailAddonStyle provides (LocalThumbnailAddonStyle.current?.copy(thumbnailStyle = newStyle) ?: AndesThumbnailAddonStyle(newStyle)),
                         ) {
                             thumbnail()
                         }
@@ -246,13 +248,13 @@ private fun LeadingContent(
                 } else if (leading != null) {
                     Box(
                         modifier = Modifier
-                            .padding(top = style.size.leadingIconTopSpacing)
+                            .padding(top = style.size.iconTopSpacing)
                             .clearAndSetSemantics {}
                     ) {
                         CompositionLocalProvider(
                             AndesIconStyleLocal provides AndesIconStyleLocal.current.copy(
-                                size = style.size.iconSize,
-                                color = if (enabled) style.color.iconColor else style.color.iconDisabledColor
+                                size = DpSize(style.size.iconSize, style.size.iconSize),
+                                color = if (enabled) style.color.iconColor else style.color.subtitleColor
                             ),
                             AndesCompositionLocals.primaryLocal provides enabled,
                         ) {
@@ -273,7 +275,7 @@ private fun LeadingContent(
                     onCheckedChange = onCheckedChange,
                     enabled = enabled,
                     style = style.checkBoxStyle,
-                    interactionSource = remember { MutableInteractionSource() },
+                    source = remember { MutableInteractionSource() },
                 )
             }
             Spacer(Modifier.width(style.size.contentStartSpacing))
@@ -282,7 +284,7 @@ private fun LeadingContent(
             Box(modifier = with(scope) { Modifier.clearAndSetSemantics {}.align(Alignment.Top) }) {
                 AndesRadioButton(
                     onClick = onRadioChange,
-                    selected = radioSelected,
+                    checked = radioSelected,
                     style = style.radioButtonStyle,
                     enabled = enabled,
                     interactionSource = remember { MutableInteractionSource() },
@@ -294,12 +296,12 @@ private fun LeadingContent(
             Box(modifier = with(scope) { Modifier.clearAndSetSemantics {}.align(Alignment.Top) }) {
                 CompositionLocalProvider(
                     AndesIconStyleLocal provides AndesIconStyleLocal.current.copy(
-                        size = style.size.iconSize,
-                        color = if (enabled) style.color.iconColor else style.color.iconDisabledColor
+                        size = DpSize(style.size.iconSize, style.size.iconSize),
+                        color = if (enabled) style.color.iconColor else style.color.subtitleColor
                     ),
-                    ThumbnailStyleLocal provides newStyle,
+                    LocalAndesThumbnailStyle provides newStyle,
                     AndesCompositionLocals.primaryLocal provides enabled,
-                    AndesThumbnailAddonLocal provides AndesThumbnailAddonLocal.current.copy(thumbnailStyle = newStyle),
+                    LocalThumbnailAddonStyle provides (LocalThumbnailAddonStyle.current?.copy(thumbnailStyle = newStyle) ?: AndesThumbnailAddonStyle(newStyle)),
                 ) {
                     // In this branch the icon takes precedence when both an icon and a thumbnail
                     // are given.
@@ -372,12 +374,12 @@ private fun Pick(
         // disabled. When unselected, it is pickUnselectedColor whatever the enabled state.
         val chevronBackground = if (selected) {
             if (enabled) {
-                style.color.backgroundSelectedColor
+                style.color.pickColor
             } else {
                 style.color.titleSelectedColor
             }
         } else {
-            style.color.pickUnselectedColor
+            Color.Transparent
         }
         Spacer(
             Modifier
@@ -387,9 +389,9 @@ private fun Pick(
                     style.size.contentEndSpacing,
                     style.size.contentBottomSpacing
                 )
-                .width(style.size.cornerPick)
+                .width(style.size.pickWidth)
                 .fillMaxHeight()
-                .background(chevronBackground, style.size.pickShape)
+                .background(chevronBackground, style.size.cornerPick)
         )
     }
 }
@@ -426,7 +428,7 @@ private fun TitleArea(
         ) {
             if (title != null) {
                 // The title text style changes depending on whether a description follows.
-                val currentTextStyle = style.size.getTitleTextStyle(description != null)
+                val currentTextStyle = style.size.getTitleTextStyle(style.size, description == null)
                 CompositionLocalProvider(
                     AndesTextStyleLocal provides currentTextStyle.copy(
                         color = if (enabled) {
@@ -472,9 +474,9 @@ private fun DescriptionArea(
                 CompositionLocalProvider(
                     AndesTextStyleLocal provides currentTextStyle.copy(
                         color = if (enabled) {
-                            style.color.descriptionColor
+                            style.color.subtitleColor
                         } else {
-                            style.color.descriptionDisabledColor
+                            style.color.captionColor
                         }
                     ),
                 ) {
@@ -487,7 +489,7 @@ private fun DescriptionArea(
                 Spacer(Modifier.weight(1f))
             }
             if (trailing != null) {
-                Box(modifier = Modifier.padding(start = style.size.descriptionSpacing)) {
+                Box(modifier = Modifier.padding(start = style.size.titleSpacing)) {
                     trailing()
                 }
             }
@@ -524,9 +526,9 @@ private fun ChevronContent(
 
     val currentAndesIconStyle = AndesIconStyleLocal.current
     val newIconStyle = currentAndesIconStyle.copy(
-        size = style.size.chevronIconSize,
+        size = DpSize(style.size.iconSize, style.size.iconSize),
         color = style.color.chevronColor.let {
-            if (enabled) it.enabledColor else it.disabledColor
+            if (enabled) it.idle else it.disabled
         }
     )
 
@@ -535,7 +537,7 @@ private fun ChevronContent(
         AndesCompositionLocals.primaryLocal provides enabled
     ) {
         AndesIcon(
-            resolveIcon(AndesIconAssets.chevron),
+            AndesAssetIds.getChevronRight(),
             null,
             Modifier.then(cellOffset),
             style = style.chevronIconStyle

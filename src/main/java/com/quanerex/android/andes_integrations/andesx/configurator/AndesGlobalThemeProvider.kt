@@ -51,6 +51,28 @@ object AndesGlobalThemeProvider {
             revision.value = revision.value + 1
         }
 
+    /** applyTheme's mode arguments: keep the current flag, or force it on or off. */
+    const val MODE_FOLLOW_SYSTEM = 0
+    const val MODE_ON = 1
+    const val MODE_OFF = 2
+
+    /**
+     * Publishes the theme model that AndesXConfigurator built (GlobalTheme re-selects its mode),
+     * and sets the dark and high-contrast flags as the two modes ask; MODE_FOLLOW_SYSTEM leaves a
+     * flag as the configuration set it.
+     */
+    fun applyTheme(model: GlobalThemeModel, darkMode: Int, highContrastMode: Int) {
+        when (darkMode) {
+            MODE_ON -> isDarkMode = true
+            MODE_OFF -> isDarkMode = false
+        }
+        when (highContrastMode) {
+            MODE_ON -> isHighContrastMode = true
+            MODE_OFF -> isHighContrastMode = false
+        }
+        modeModels = model
+    }
+
     /** Follows the night bits of the configuration, as AndesXConfigurator seeds them. */
     val uiModeCallbacks: ComponentCallbacks = object : ComponentCallbacks {
         override fun onConfigurationChanged(newConfig: Configuration) {

@@ -7,134 +7,134 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.DpOffset
 import androidx.compose.ui.unit.dp
 
-import com.quanerex.android.andes.components.theme.semantictokens.BorderRadiusTokens
-import com.quanerex.android.andes.components.theme.semantictokens.BorderWidthTokens
+import com.quanerex.android.andes.components.theme.semantictokens.ActionInputSize
+import com.quanerex.android.andes.components.theme.semantictokens.BorderRadii
+import com.quanerex.android.andes.components.theme.semantictokens.BorderRadiusPair
+import com.quanerex.android.andes.components.theme.semantictokens.BorderWidths
 import com.quanerex.android.andes.components.theme.semantictokens.Borders2
 import com.quanerex.android.andes.components.theme.semantictokens.Colors2
-import com.quanerex.android.andes.components.theme.semantictokens.ComponentTokens
-import com.quanerex.android.andes.components.theme.semantictokens.CornerRadiusPair
+import com.quanerex.android.andes.components.theme.semantictokens.Components
+import com.quanerex.android.andes.components.theme.semantictokens.Dimensions
 import com.quanerex.android.andes.components.theme.semantictokens.ElevationShadows
 import com.quanerex.android.andes.components.theme.semantictokens.ElevationTokens
-import com.quanerex.android.andes.components.theme.semantictokens.ExtendedSizeSeries
-import com.quanerex.android.andes.components.theme.semantictokens.ExtraSpacingTokens
-import com.quanerex.android.andes.components.theme.semantictokens.GapSpacingTokens
+import com.quanerex.android.andes.components.theme.semantictokens.Gap
+import com.quanerex.android.andes.components.theme.semantictokens.GapDirections
 import com.quanerex.android.andes.components.theme.semantictokens.Glass
 import com.quanerex.android.andes.components.theme.semantictokens.GlassBlur
 import com.quanerex.android.andes.components.theme.semantictokens.GlassColor
-import com.quanerex.android.andes.components.theme.semantictokens.InlineSpacingTokens
-import com.quanerex.android.andes.components.theme.semantictokens.LayoutSpacingTokens
-import com.quanerex.android.andes.components.theme.semantictokens.PaddingSpacingTokens
-import com.quanerex.android.andes.components.theme.semantictokens.RoundRadiusPair
+import com.quanerex.android.andes.components.theme.semantictokens.HorizontalGap
+import com.quanerex.android.andes.components.theme.semantictokens.IconsSize
+import com.quanerex.android.andes.components.theme.semantictokens.MediaSize
+import com.quanerex.android.andes.components.theme.semantictokens.NegativeGap
+import com.quanerex.android.andes.components.theme.semantictokens.Padding
+import com.quanerex.android.andes.components.theme.semantictokens.SelectionControls
 import com.quanerex.android.andes.components.theme.semantictokens.SemanticTokenSet
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowBlur
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowColor
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowHighlights
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowSpread
 import com.quanerex.android.andes.components.theme.semantictokens.ShadowToken
-import com.quanerex.android.andes.components.theme.semantictokens.SingleSize
-import com.quanerex.android.andes.components.theme.semantictokens.SizeScaleTokens
-import com.quanerex.android.andes.components.theme.semantictokens.SizeSeries
-import com.quanerex.android.andes.components.theme.semantictokens.SizeTriple
 import com.quanerex.android.andes.components.theme.semantictokens.Sizes
 import com.quanerex.android.andes.components.theme.semantictokens.Spacing2
-import com.quanerex.android.andes.components.theme.semantictokens.StackedSpacingTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.background.BackgroundColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.border.BorderColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandAccentPair
-import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandAltStateColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandColorPair
-import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandStateColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackAltToneColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackBaseColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackStatusColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackToneColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.fill.FillColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientStops
-import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientStyle
-import com.quanerex.android.andes.components.theme.semantictokens.color.icon.IconColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveAccentColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveBaseColors
+import com.quanerex.android.andes.components.theme.semantictokens.SquareToCircleRadius
+import com.quanerex.android.andes.components.theme.semantictokens.VerticalGap
+import com.quanerex.android.andes.components.theme.semantictokens.color.background.BackgroundColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.border.BorderColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandFillColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandGradientColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandIconColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandTextColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackBorderColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackFillColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackIconColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackTextColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.fill.FillColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.SkeletonGradient
+import com.quanerex.android.andes.components.theme.semantictokens.color.icon.IconColors
 import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveStateColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveStyleColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.selected.SelectedColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.selected.SelectedStateColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.surface.SurfaceColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.color.surface.SurfaceLayerColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.text.TextAccentColors
-import com.quanerex.android.andes.components.theme.semantictokens.color.text.TextColorTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractivePalette
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveStates
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.selected.SelectedColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.selected.SelectedTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.surface.SurfaceColor
+import com.quanerex.android.andes.components.theme.semantictokens.color.surface.SurfaceColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.text.LinkTextColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.text.TextColors
 import com.quanerex.android.andes.components.theme.semantictokens.components.Accent
-import com.quanerex.android.andes.components.theme.semantictokens.components.BackgroundColors
-import com.quanerex.android.andes.components.theme.semantictokens.components.BarColor
+import com.quanerex.android.andes.components.theme.semantictokens.components.BackgroundColors as ComponentBackgroundColors
+import com.quanerex.android.andes.components.theme.semantictokens.components.Badge
+import com.quanerex.android.andes.components.theme.semantictokens.components.BadgeBorder
+import com.quanerex.android.andes.components.theme.semantictokens.components.BadgeBorderRadius
 import com.quanerex.android.andes.components.theme.semantictokens.components.BorderWidth
-import com.quanerex.android.andes.components.theme.semantictokens.components.ColorComponentTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.ButtonSplit
+import com.quanerex.android.andes.components.theme.semantictokens.components.ButtonTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.ButtonVariantToken
+import com.quanerex.android.andes.components.theme.semantictokens.components.CardBorder
+import com.quanerex.android.andes.components.theme.semantictokens.components.CardBorderSize
+import com.quanerex.android.andes.components.theme.semantictokens.components.CardPrimary
+import com.quanerex.android.andes.components.theme.semantictokens.components.CardTokens
 import com.quanerex.android.andes.components.theme.semantictokens.components.ColorPair
-import com.quanerex.android.andes.components.theme.semantictokens.components.ColorSetTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.ColorToken
+import com.quanerex.android.andes.components.theme.semantictokens.components.ColorTriple
+import com.quanerex.android.andes.components.theme.semantictokens.components.ColorValue
 import com.quanerex.android.andes.components.theme.semantictokens.components.ColorValue2
-import com.quanerex.android.andes.components.theme.semantictokens.components.ComponentShadow
-import com.quanerex.android.andes.components.theme.semantictokens.components.ComponentShadowColor
 import com.quanerex.android.andes.components.theme.semantictokens.components.ComponentStyle
 import com.quanerex.android.andes.components.theme.semantictokens.components.ComponentStyle2
-import com.quanerex.android.andes.components.theme.semantictokens.Components
-import com.quanerex.android.andes.components.theme.semantictokens.components.CornerShape
-import com.quanerex.android.andes.components.theme.semantictokens.components.CornerSize
 import com.quanerex.android.andes.components.theme.semantictokens.components.DpPair
 import com.quanerex.android.andes.components.theme.semantictokens.components.DpPair2
 import com.quanerex.android.andes.components.theme.semantictokens.components.DpTriple
 import com.quanerex.android.andes.components.theme.semantictokens.components.DpWidth
-import com.quanerex.android.andes.components.theme.semantictokens.components.DuoColorTokens
-import com.quanerex.android.andes.components.theme.semantictokens.components.FillColor
+import com.quanerex.android.andes.components.theme.semantictokens.components.ExtraTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.Fab
+import com.quanerex.android.andes.components.theme.semantictokens.components.FabColor
+import com.quanerex.android.andes.components.theme.semantictokens.components.FabFill
+import com.quanerex.android.andes.components.theme.semantictokens.components.FabQuiet
+import com.quanerex.android.andes.components.theme.semantictokens.components.Fill
 import com.quanerex.android.andes.components.theme.semantictokens.components.FillColorTriple
-import com.quanerex.android.andes.components.theme.semantictokens.components.FillComponentTokens
 import com.quanerex.android.andes.components.theme.semantictokens.components.FillStyle
+import com.quanerex.android.andes.components.theme.semantictokens.components.FillStyle2
+import com.quanerex.android.andes.components.theme.semantictokens.components.Header
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderButton
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderButtonColor
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderButtonFill
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderColor
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderFill
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderIcon
+import com.quanerex.android.andes.components.theme.semantictokens.components.HeaderText
 import com.quanerex.android.andes.components.theme.semantictokens.components.Height
 import com.quanerex.android.andes.components.theme.semantictokens.components.HeightAndWidth
 import com.quanerex.android.andes.components.theme.semantictokens.components.LineColor
-import com.quanerex.android.andes.components.theme.semantictokens.components.LineColorPair
 import com.quanerex.android.andes.components.theme.semantictokens.components.LineColorTriple
-import com.quanerex.android.andes.components.theme.semantictokens.components.MatchedColorTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.Outline2
 import com.quanerex.android.andes.components.theme.semantictokens.components.Padding2
-import com.quanerex.android.andes.components.theme.semantictokens.components.PairedColorGroup
-import com.quanerex.android.andes.components.theme.semantictokens.components.PairedColorSet
-import com.quanerex.android.andes.components.theme.semantictokens.components.PairedColorTokens
 import com.quanerex.android.andes.components.theme.semantictokens.components.Pipe
-import com.quanerex.android.andes.components.theme.semantictokens.components.QuadColorTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.Segment
+import com.quanerex.android.andes.components.theme.semantictokens.components.SegmentShadow
 import com.quanerex.android.andes.components.theme.semantictokens.components.SelectableSize
 import com.quanerex.android.andes.components.theme.semantictokens.components.SelectedColor
-import com.quanerex.android.andes.components.theme.semantictokens.components.ShapedShadowComponent
-import com.quanerex.android.andes.components.theme.semantictokens.components.ShapedShadowTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.Shadow
+import com.quanerex.android.andes.components.theme.semantictokens.components.ShadowColor as ComponentShadowColor
 import com.quanerex.android.andes.components.theme.semantictokens.components.Size2
 import com.quanerex.android.andes.components.theme.semantictokens.components.Sizing
 import com.quanerex.android.andes.components.theme.semantictokens.components.SpacingComponent
-import com.quanerex.android.andes.components.theme.semantictokens.components.StateColorComponent
-import com.quanerex.android.andes.components.theme.semantictokens.components.StateColorGroup
-import com.quanerex.android.andes.components.theme.semantictokens.components.StateColorStyle
-import com.quanerex.android.andes.components.theme.semantictokens.components.StateColorTriple
 import com.quanerex.android.andes.components.theme.semantictokens.components.StatusColors
-import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceColor
-import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceComponentTokens
-import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceDecoration
-import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceShadowHolder
-import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceTint
-import com.quanerex.android.andes.components.theme.semantictokens.components.TrackColor
-import com.quanerex.android.andes.components.theme.semantictokens.components.TrackColorPair
-import com.quanerex.android.andes.components.theme.semantictokens.components.TrackColorTriple
-import com.quanerex.android.andes.components.theme.semantictokens.components.TripleDimensionComponent
-import com.quanerex.android.andes.components.theme.semantictokens.components.TripleDimensionStyle
-import com.quanerex.android.andes.components.theme.semantictokens.components.TripleDimensionTokens
-import com.quanerex.android.andes.components.theme.semantictokens.typography.BaseTypographyStyles
-import com.quanerex.android.andes.components.theme.semantictokens.typography.CompactTypographyStyles
-import com.quanerex.android.andes.components.theme.semantictokens.typography.ExtendedTextScaleTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceColor as ComponentSurfaceColor
+import com.quanerex.android.andes.components.theme.semantictokens.typography.BodyTokens
+import com.quanerex.android.andes.components.theme.semantictokens.typography.EmphasisFontWeights
 import com.quanerex.android.andes.components.theme.semantictokens.typography.FontFamilySet
-import com.quanerex.android.andes.components.theme.semantictokens.typography.FontWeightPair
+import com.quanerex.android.andes.components.theme.semantictokens.typography.FontSizeSet
 import com.quanerex.android.andes.components.theme.semantictokens.typography.FontWeightSet
 import com.quanerex.android.andes.components.theme.semantictokens.typography.FontWeightSet2
 import com.quanerex.android.andes.components.theme.semantictokens.typography.LetterSpacing
-import com.quanerex.android.andes.components.theme.semantictokens.typography.ShortTextScaleTokens
-import com.quanerex.android.andes.components.theme.semantictokens.typography.TextScaleTokens
+import com.quanerex.android.andes.components.theme.semantictokens.typography.TextSizes
+import com.quanerex.android.andes.components.theme.semantictokens.typography.TextUnitScale
+import com.quanerex.android.andes.components.theme.semantictokens.typography.TypographyScale
 import com.quanerex.android.andes.components.theme.semantictokens.typography.TypographyStyles2
 import com.quanerex.android.andes_integrations.andesx.model.GlobalThemeModeModel
 import com.quanerex.android.andes_integrations.andesx.model.GlobalThemeModel
@@ -177,6 +177,14 @@ class AndesXConfigurator(
      * passed in, so it lasts as long as the process and is not tied to an Activity's lifetime.
      */
     fun configure(context: Context) {
+        configure(context, AndesXConfiguration.Options())
+    }
+
+    /**
+     * The same, with the options the app's AndesXConfigurable passes: they say how the dark and
+     * high-contrast flags are set when the model is applied.
+     */
+    fun configure(context: Context, options: AndesXConfiguration.Options) {
         context.applicationContext.let { appContext ->
             if (!AndesGlobalThemeProvider.isRegistered) {
                 // Seeds isDarkMode from the current configuration so it has a value before any
@@ -226,13 +234,13 @@ class AndesXConfigurator(
                 GlobalThemeModel(
                     GlobalThemeModeModel(
                         Colors2(
-                            BackgroundColorTokens(
+                            BackgroundColors(
                                 LegacyColors.backgroundFirst,
                                 LegacyColors.backgroundSecond,
                                 LegacyColors.backgroundThird,
                                 LegacyColors.backgroundFourth
                             ),
-                            BorderColorTokens(
+                            BorderColors(
                                 LegacyColors.borderFirst,
                                 LegacyColors.borderSecond,
                                 LegacyColors.backgroundFourth,
@@ -242,34 +250,34 @@ class AndesXConfigurator(
                                 LegacyColors.borderFifth,
                                 LegacyColors.borderSixth
                             ),
-                            BrandColorTokens(
-                                BrandColorPair(
+                            BrandColors(
+                                BrandFillColors(
                                     LegacyColors.brandFirst,
                                     LegacyColors.brandSecond
                                 ),
-                                BrandAccentPair(
+                                BrandGradientColors(
                                     LegacyColors.brandThird,
                                     LegacyColors.brandFirst
                                 ),
-                                BrandAltStateColors(
+                                BrandTextColors(
                                     LegacyColors.brandFirst,
                                     LegacyColors.brandFourth,
                                     LegacyColors.brandFourth
                                 ),
-                                BrandStateColors(
+                                BrandIconColors(
                                     LegacyColors.brandFirst,
                                     LegacyColors.brandFourth,
                                     LegacyColors.brandFourth
                                 )
                             ),
-                            FeedbackColorTokens(
-                                FeedbackBaseColors(
+                            FeedbackColors(
+                                FeedbackBorderColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackFirst,
                                     LegacyColors.feedbackSecond,
                                     LegacyColors.feedbackThird
                                 ),
-                                FeedbackStatusColors(
+                                FeedbackFillColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackFourth,
                                     LegacyColors.feedbackFirst,
@@ -281,7 +289,7 @@ class AndesXConfigurator(
                                     LegacyColors.feedbackEighth,
                                     LegacyColors.borderFirst
                                 ),
-                                FeedbackToneColors(
+                                FeedbackIconColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.backgroundFourth,
                                     LegacyColors.feedbackNinth,
@@ -297,7 +305,7 @@ class AndesXConfigurator(
                                     LegacyColors.backgroundFourth,
                                     LegacyColors.feedbackThirteenth
                                 ),
-                                FeedbackAltToneColors(
+                                FeedbackTextColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.backgroundFourth,
                                     LegacyColors.feedbackNinth,
@@ -314,7 +322,7 @@ class AndesXConfigurator(
                                     LegacyColors.feedbackThirteenth
                                 )
                             ),
-                            FillColorTokens(
+                            FillColors(
                                 LegacyColors.backgroundFourth,
                                 LegacyColors.borderFirst,
                                 LegacyColors.brandFourth,
@@ -330,9 +338,9 @@ class AndesXConfigurator(
                                 LegacyColors.borderFifth,
                                 LegacyColors.borderSixth
                             ),
-                            GradientColorTokens(
-                                GradientStyle(
-                                    GradientStops(
+                            GradientTokens(
+                                SkeletonGradient(
+                                    GradientColors(
                                         LegacyColors.interactiveFifth,
                                         LegacyColors.interactiveFourth,
                                         LegacyColors.gradientTone,
@@ -342,7 +350,7 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            IconColorTokens(
+                            IconColors(
                                 LegacyColors.brandFourth,
                                 LegacyColors.feedbackThirteenth,
                                 LegacyColors.borderSecond,
@@ -354,13 +362,13 @@ class AndesXConfigurator(
                                 LegacyColors.borderThird
                             ),
                             InteractiveColorTokens(
-                                InteractiveBaseColors(
+                                InteractiveColors(
                                     LegacyColors.borderThird,
                                     LegacyColors.feedbackThirteenth,
                                     LegacyColors.borderSecond
                                 ),
-                                InteractiveStyleColors(
-                                    InteractiveStateColors(
+                                InteractiveStates(
+                                    InteractiveTokens(
                                         LegacyColors.borderSecond,
                                         LegacyColors.backgroundFourth,
                                         LegacyColors.backgroundFourth,
@@ -371,7 +379,7 @@ class AndesXConfigurator(
                                         LegacyColors.interactiveThird,
                                         LegacyColors.interactiveThird
                                     ),
-                                    InteractiveStateColors(
+                                    InteractiveTokens(
                                         LegacyColors.interactiveEighth,
                                         LegacyColors.borderFifth,
                                         LegacyColors.borderSixth,
@@ -382,7 +390,7 @@ class AndesXConfigurator(
                                         LegacyColors.interactiveTenth,
                                         LegacyColors.interactiveFirst
                                     ),
-                                    InteractiveStateColors(
+                                    InteractiveTokens(
                                         LegacyColors.interactiveFourth,
                                         LegacyColors.interactiveFourth,
                                         LegacyColors.interactiveFourth,
@@ -394,7 +402,7 @@ class AndesXConfigurator(
                                         LegacyColors.interactiveSeventh
                                     )
                                 ),
-                                InteractiveAccentColors(
+                                InteractivePalette(
                                     LegacyColors.feedbackThirteenth,
                                     LegacyColors.backgroundFirst,
                                     LegacyColors.brandFourth,
@@ -406,43 +414,43 @@ class AndesXConfigurator(
                                     LegacyColors.backgroundFourth
                                 )
                             ),
-                            SelectedColorTokens(
-                                SelectedStateColors(
+                            SelectedTokens(
+                                SelectedColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackNinth,
                                     LegacyColors.interactiveSecond
                                 ),
-                                SelectedStateColors(
+                                SelectedColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackNinth,
                                     LegacyColors.interactiveSecond
                                 ),
-                                SelectedStateColors(
+                                SelectedColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackNinth,
                                     LegacyColors.interactiveSecond
                                 ),
-                                SelectedStateColors(
+                                SelectedColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackNinth,
                                     LegacyColors.interactiveSecond
                                 )
                             ),
-                            SurfaceColorTokens(
-                                SurfaceLayerColors(
+                            SurfaceColors(
+                                SurfaceColor(
                                     LegacyColors.backgroundFourth,
                                     LegacyColors.surfaceTone,
                                     LegacyColors.interactiveFifth,
                                     LegacyColors.interactiveFourth
                                 ),
-                                SurfaceLayerColors(
+                                SurfaceColor(
                                     LegacyColors.backgroundThird,
                                     LegacyColors.surfaceTone,
                                     LegacyColors.interactiveFifth,
                                     LegacyColors.interactiveFourth
                                 )
                             ),
-                            TextColorTokens(
+                            LinkTextColors(
                                 LegacyColors.brandFourth,
                                 LegacyColors.feedbackThirteenth,
                                 LegacyColors.borderSecond,
@@ -452,7 +460,7 @@ class AndesXConfigurator(
                                 LegacyColors.borderThird,
                                 LegacyColors.borderSixth,
                                 LegacyColors.borderThird,
-                                TextAccentColors(
+                                TextColors(
                                     LegacyColors.borderSecond,
                                     LegacyColors.feedbackNinth,
                                     LegacyColors.interactiveSecond,
@@ -466,7 +474,7 @@ class AndesXConfigurator(
                             )
                         ),
                         Borders2(
-                            BorderRadiusTokens(
+                            BorderRadii(
                                 LegacyDimensions.radiusFirst,
                                 LegacyDimensions.radiusSecond,
                                 LegacyDimensions.radiusThird,
@@ -475,20 +483,20 @@ class AndesXConfigurator(
                                 LegacyDimensions.radiusSixth,
                                 LegacyDimensions.radiusSeventh,
                                 LegacyDimensions.radiusEighth,
-                                CornerRadiusPair(
+                                BorderRadiusPair(
                                     LegacyDimensions.radiusThird,
                                     LegacyDimensions.radiusSecond
                                 ),
-                                CornerRadiusPair(
+                                BorderRadiusPair(
                                     LegacyDimensions.radiusThird,
                                     LegacyDimensions.radiusSecond
                                 ),
-                                RoundRadiusPair(
+                                SquareToCircleRadius(
                                     LegacyDimensions.radiusEighth,
                                     LegacyDimensions.radiusEighth
                                 )
                             ),
-                            BorderWidthTokens(
+                            BorderWidths(
                                 LegacyDimensions.radiusFirst,
                                 LegacyDimensions.widthFirst,
                                 LegacyDimensions.widthSecond,
@@ -497,26 +505,26 @@ class AndesXConfigurator(
                             )
                         ),
                         SemanticTokenSet(
-                            BaseTypographyStyles(
+                            BodyTokens(
                                 FontFamilySet(LegacyTypography.fontFamily),
-                                TextScaleTokens(
+                                FontSizeSet(
                                     LegacyTypography.fontSizeFirst,
                                     LegacyTypography.fontSizeSecond,
                                     LegacyTypography.fontSizeThird,
                                     LegacyTypography.fontSizeFourth
                                 ),
-                                TextScaleTokens(
+                                FontSizeSet(
                                     LegacyTypography.lineHeightFirst,
                                     LegacyTypography.lineHeightSecond,
                                     LegacyTypography.lineHeightThird,
                                     LegacyTypography.lineHeightFourth
                                 ),
-                                FontWeightPair(
+                                EmphasisFontWeights(
                                     LegacyTypography.primaryWeight,
                                     LegacyTypography.secondaryWeight
                                 ),
                                 LetterSpacing(LegacyTypography.letterSpacing),
-                                TextScaleTokens(
+                                FontSizeSet(
                                     LegacyTypography.alternateSizeFirst,
                                     LegacyTypography.alternateSizeSecond,
                                     LegacyTypography.alternateSizeThird,
@@ -525,7 +533,7 @@ class AndesXConfigurator(
                             ),
                             TypographyStyles2(
                                 FontFamilySet(LegacyTypography.fontFamily),
-                                ExtendedTextScaleTokens(
+                                TextSizes(
                                     LegacyTypography.fontSizeFirst,
                                     LegacyTypography.fontSizeSecond,
                                     LegacyTypography.fontSizeThird,
@@ -536,7 +544,7 @@ class AndesXConfigurator(
                                     LegacyTypography.fontSizeEighth,
                                     LegacyTypography.fontSizeNinth
                                 ),
-                                ExtendedTextScaleTokens(
+                                TextSizes(
                                     LegacyTypography.lineHeightFirst,
                                     LegacyTypography.lineHeightSecond,
                                     LegacyTypography.lineHeightThird,
@@ -554,14 +562,14 @@ class AndesXConfigurator(
                                 ),
                                 LetterSpacing(LegacyTypography.letterSpacing)
                             ),
-                            CompactTypographyStyles(
+                            TypographyScale(
                                 FontFamilySet(LegacyTypography.fontFamily),
-                                ShortTextScaleTokens(
+                                TextUnitScale(
                                     LegacyTypography.compactFontSizeFirst,
                                     LegacyTypography.compactFontSizeSecond,
                                     LegacyTypography.compactFontSizeThird
                                 ),
-                                ShortTextScaleTokens(
+                                TextUnitScale(
                                     LegacyTypography.compactLineHeightFirst,
                                     LegacyTypography.compactLineHeightSecond,
                                     LegacyTypography.compactLineHeightThird
@@ -575,7 +583,7 @@ class AndesXConfigurator(
                             )
                         ),
                         Spacing2(
-                            StackedSpacingTokens(
+                            Padding(
                                 LegacyDimensions.radiusFirst,
                                 LegacyDimensions.widthSecond,
                                 LegacyDimensions.radiusSecond,
@@ -594,7 +602,7 @@ class AndesXConfigurator(
                                 LegacyDimensions.spacingEighth,
                                 LegacyDimensions.spacingNinth
                             ),
-                            InlineSpacingTokens(
+                            Gap(
                                 LegacyDimensions.radiusFirst,
                                 LegacyDimensions.widthSecond,
                                 LegacyDimensions.radiusSecond,
@@ -612,20 +620,20 @@ class AndesXConfigurator(
                                 LegacyDimensions.spacingSeventh,
                                 LegacyDimensions.spacingEighth,
                                 LegacyDimensions.spacingNinth,
-                                LayoutSpacingTokens(
-                                    PaddingSpacingTokens(
+                                GapDirections(
+                                    HorizontalGap(
                                         LegacyDimensions.radiusSixth,
                                         LegacyDimensions.spacingFirst,
                                         LegacyDimensions.spacingSecond,
                                         LegacyDimensions.radiusFourth
                                     ),
-                                    GapSpacingTokens(
+                                    VerticalGap(
                                         LegacyDimensions.radiusSixth,
                                         LegacyDimensions.spacingFirst,
                                         LegacyDimensions.spacingSecond
                                     )
                                 ),
-                                ExtraSpacingTokens(
+                                NegativeGap(
                                     LegacyDimensions.extraSpacingFirst,
                                     LegacyDimensions.extraSpacingSecond,
                                     LegacyDimensions.extraSpacingThird,
@@ -636,7 +644,7 @@ class AndesXConfigurator(
                             )
                         ),
                         Sizes(
-                            SizeScaleTokens(
+                            Dimensions(
                                 LegacyDimensions.radiusSecond,
                                 LegacyDimensions.radiusThird,
                                 LegacyDimensions.radiusFourth,
@@ -652,18 +660,18 @@ class AndesXConfigurator(
                                 LegacyDimensions.spacingSeventh,
                                 LegacyDimensions.spacingEighth,
                                 LegacyDimensions.spacingNinth,
-                                SizeTriple(
+                                ActionInputSize(
                                     LegacyDimensions.spacingFirst,
                                     LegacyDimensions.spacingSecond,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                SizeTriple(
+                                ActionInputSize(
                                     LegacyDimensions.spacingSecond,
                                     LegacyDimensions.spacingThird,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                SingleSize(LegacyDimensions.radiusSeventh),
-                                SizeSeries(
+                                SelectionControls(LegacyDimensions.radiusSeventh),
+                                IconsSize(
                                     LegacyDimensions.radiusFifth,
                                     LegacyDimensions.radiusSixth,
                                     LegacyDimensions.radiusSeventh,
@@ -672,7 +680,7 @@ class AndesXConfigurator(
                                     LegacyDimensions.spacingThird,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                ExtendedSizeSeries(
+                                MediaSize(
                                     LegacyDimensions.spacingNinth,
                                     LegacyDimensions.extendedSizeFirst,
                                     LegacyDimensions.extendedSizeSecond,
@@ -681,7 +689,7 @@ class AndesXConfigurator(
                                     LegacyDimensions.extendedSizeFifth
                                 )
                             ),
-                            SizeScaleTokens(
+                            Dimensions(
                                 LegacyDimensions.radiusSecond,
                                 LegacyDimensions.radiusThird,
                                 LegacyDimensions.radiusFourth,
@@ -697,18 +705,18 @@ class AndesXConfigurator(
                                 LegacyDimensions.spacingSeventh,
                                 LegacyDimensions.spacingEighth,
                                 LegacyDimensions.spacingNinth,
-                                SizeTriple(
+                                ActionInputSize(
                                     LegacyDimensions.spacingFirst,
                                     LegacyDimensions.spacingSecond,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                SizeTriple(
+                                ActionInputSize(
                                     LegacyDimensions.spacingSecond,
                                     LegacyDimensions.spacingThird,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                SingleSize(LegacyDimensions.radiusSeventh),
-                                SizeSeries(
+                                SelectionControls(LegacyDimensions.radiusSeventh),
+                                IconsSize(
                                     LegacyDimensions.radiusFifth,
                                     LegacyDimensions.radiusSixth,
                                     LegacyDimensions.radiusSeventh,
@@ -717,7 +725,7 @@ class AndesXConfigurator(
                                     LegacyDimensions.spacingThird,
                                     LegacyDimensions.spacingFourth
                                 ),
-                                ExtendedSizeSeries(
+                                MediaSize(
                                     LegacyDimensions.spacingNinth,
                                     LegacyDimensions.extendedSizeFirst,
                                     LegacyDimensions.extendedSizeSecond,
@@ -799,18 +807,18 @@ class AndesXConfigurator(
                                 )
                             )
                         ),
-                        ComponentTokens(
-                            FillComponentTokens(
-                                Components(
-                                    FillColor(
+                        Components(
+                            ButtonTokens(
+                                ButtonVariantToken(
+                                    FillStyle2(
                                         FillColorTriple(
                                             LegacyColors.feedbackNinth,
                                             LegacyColors.interactiveFirst,
                                             LegacyColors.interactiveFirst
                                         )
                                     ),
-                                    BarColor(
-                                        FillColor(
+                                    Fill(
+                                        FillStyle2(
                                             FillColorTriple(
                                                 LegacyColors.interactiveSecond,
                                                 LegacyColors.interactiveThird,
@@ -819,16 +827,16 @@ class AndesXConfigurator(
                                         )
                                     )
                                 ),
-                                Components(
-                                    FillColor(
+                                ButtonVariantToken(
+                                    FillStyle2(
                                         FillColorTriple(
                                             LegacyColors.interactiveSixth,
                                             LegacyColors.borderThird,
                                             LegacyColors.interactiveThird
                                         )
                                     ),
-                                    BarColor(
-                                        FillColor(
+                                    Fill(
+                                        FillStyle2(
                                             FillColorTriple(
                                                 LegacyColors.interactiveNinth,
                                                 LegacyColors.interactiveTenth,
@@ -837,16 +845,16 @@ class AndesXConfigurator(
                                         )
                                     )
                                 ),
-                                Components(
-                                    FillColor(
+                                ButtonVariantToken(
+                                    FillStyle2(
                                         FillColorTriple(
                                             LegacyColors.feedbackFourth,
                                             LegacyColors.interactiveFifth,
                                             LegacyColors.borderSixth
                                         )
                                     ),
-                                    BarColor(
-                                        FillColor(
+                                    Fill(
+                                        FillStyle2(
                                             FillColorTriple(
                                                 LegacyColors.interactiveSixth,
                                                 LegacyColors.borderFirst,
@@ -855,16 +863,16 @@ class AndesXConfigurator(
                                         )
                                     )
                                 ),
-                                TrackColorPair(
-                                    TrackColor(
-                                        TrackColorTriple(
+                                ButtonSplit(
+                                    ColorToken(
+                                        ColorTriple(
                                             LegacyColors.borderFirst,
                                             LegacyColors.borderFirst,
                                             LegacyColors.borderFirst
                                         )
                                     ),
-                                    TrackColor(
-                                        TrackColorTriple(
+                                    ColorToken(
+                                        ColorTriple(
                                             LegacyColors.borderFirst,
                                             LegacyColors.borderFirst,
                                             LegacyColors.borderFirst
@@ -872,9 +880,9 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            ShapedShadowComponent(
-                                ShapedShadowTokens(
-                                    CornerShape(CornerSize(LegacyDimensions.radiusFirst)),
+                            CardTokens(
+                                CardPrimary(
+                                    CardBorder(CardBorderSize(LegacyDimensions.radiusFirst)),
                                     ShadowToken(
                                         DpOffset(0.dp, 6.dp),
                                         ShadowBlur(16.dp),
@@ -883,19 +891,19 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            TripleDimensionComponent(
-                                TripleDimensionStyle(
-                                    TripleDimensionTokens(
+                            Badge(
+                                BadgeBorder(
+                                    BadgeBorderRadius(
                                         LegacyDimensions.radiusEighth,
                                         LegacyDimensions.radiusFourth,
                                         LegacyDimensions.radiusFifth
                                     )
                                 )
                             ),
-                            StateColorComponent(
-                                StateColorGroup(
-                                    StateColorStyle(
-                                        StateColorTriple(
+                            Fab(
+                                FabQuiet(
+                                    FabColor(
+                                        FabFill(
                                             LegacyColors.backgroundFourth,
                                             Color(0xFFD9E7FA),
                                             Color(0xFFC6DCF7)
@@ -903,26 +911,26 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            ColorComponentTokens(
-                                ColorSetTokens(
-                                    QuadColorTokens(
+                            Header(
+                                HeaderColor(
+                                    HeaderFill(
                                         LegacyColors.brandFirst,
                                         LegacyColors.brandFirst,
                                         LegacyColors.brandFirst,
                                         LegacyColors.brandFirst
                                     ),
-                                    DuoColorTokens(
+                                    HeaderText(
                                         LegacyColors.borderFourth,
                                         LegacyColors.borderFourth
                                     )
                                 ),
-                                PairedColorGroup(
-                                    PairedColorSet(
-                                        PairedColorTokens(
+                                HeaderButton(
+                                    HeaderButtonColor(
+                                        HeaderIcon(
                                             LegacyColors.brandFourth,
                                             LegacyColors.brandFourth
                                         ),
-                                        MatchedColorTokens(
+                                        HeaderButtonFill(
                                             LegacyColors.borderSixth,
                                             LegacyColors.borderSixth
                                         )
@@ -930,7 +938,7 @@ class AndesXConfigurator(
                                 )
                             ),
                             ComponentStyle(
-                                BackgroundColors(
+                                ComponentBackgroundColors(
                                     LegacyColors.interactiveFourth,
                                     LegacyColors.interactiveFourth
                                 ),
@@ -962,12 +970,12 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            SurfaceComponentTokens(
-                                SurfaceTint(LegacyColors.surfaceTone),
-                                SurfaceDecoration(
-                                    SurfaceShadowHolder(
+                            Outline2(
+                                ColorValue(LegacyColors.surfaceTone),
+                                Segment(
+                                    SegmentShadow(
                                         Accent(
-                                            ComponentShadow(
+                                            Shadow(
                                                 DpOffset(0.dp, 1.dp),
                                                 ShadowBlur(2.dp),
                                                 ShadowSpread(0.dp),
@@ -985,7 +993,7 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            SurfaceColor(
+                            ComponentSurfaceColor(
                                 FillStyle(
                                     StatusColors(
                                         ColorPair(
@@ -1011,7 +1019,7 @@ class AndesXConfigurator(
                                     )
                                 )
                             ),
-                            LineColorPair(
+                            ExtraTokens(
                                 LineColor(
                                     LineColorTriple(
                                         LegacyColors.lineFirst,
@@ -1043,9 +1051,10 @@ class AndesXConfigurator(
         }
 
         // Called on the calling thread before the coroutine below is launched, so the model is
-        // passed to AndesGlobalThemeProvider before configure returns. The two 0 arguments are the
-        // same on every call, whichever theme was selected.
-        AndesGlobalThemeProvider.applyTheme(model, 0, 0)
+        // passed to AndesGlobalThemeProvider before configure returns. The two mode arguments come
+        // from the options (0, follow the system, unless the caller asked otherwise), whichever
+        // theme was selected.
+        AndesGlobalThemeProvider.applyTheme(model, options.darkMode, options.highContrastMode)
         // configure does not wait for this coroutine, and nothing that fails inside it is thrown
         // back to the caller of configure. exceptionHandler is part of its context.
         scope.launch(exceptionHandler) {

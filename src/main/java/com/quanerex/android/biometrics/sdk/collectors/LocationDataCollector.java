@@ -9,7 +9,7 @@ import android.os.Bundle;
 
 import com.quanerex.android.biometrics.sdk.domain.LocationData;
 import com.quanerex.android.biometrics.sdk.utils.PermissionChecker;
-import com.quanerex.android.commons.eventbus.EventBus;
+import de.greenrobot.event.EventBus;
 import com.quanerex.android.commons.logging.Log;
 
 import java.io.Serializable;

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import androidx.core.text.parseAsHtml
 import com.quanerex.android.cash_rails.ui_component.LayoutIds
 import com.quanerex.android.cash_rails.ui_component.databinding.FooterComponentBinding
-import com.quanerex.android.cash_rails.ui_component.footer.model.FooterModel
+import com.quanerex.android.cash_rails.ui_component.footer.model.FooterComponentAttrs
 
 class FooterComponent @JvmOverloads constructor(
     context: Context,
@@ -29,7 +29,7 @@ class FooterComponent @JvmOverloads constructor(
         FooterComponentBinding.bind(view)
     }
 
-    fun setModel(model: FooterModel?) {
+    fun setModel(model: FooterComponentAttrs?) {
         // Both reset to hidden on every call, so a null model hides the whole footer.
         visibility = GONE
         binding.footer.visibility = GONE
@@ -48,11 +48,11 @@ class FooterComponent @JvmOverloads constructor(
                     // visible but empty.
                     visibility = VISIBLE
                     // Links are applied only together with text.
-                    model.bodyLinks?.let { bodyLinks = it }
+                    model.links?.let { bodyLinks = it }
                 }
-                model.style?.let { style = it }
-                model.fontWeight?.let { fontWeight = it }
-                model.textColor?.let { setTextColor(it) }
+                model.size?.let { style = it }
+                model.weight?.let { setFontWeight(it) }
+                model.color?.let { setTextColor(it) }
                 textAlignment = View.TEXT_ALIGNMENT_CENTER
                 model.gravity?.let {
                     val params = FrameLayout.LayoutParams(
@@ -61,7 +61,7 @@ class FooterComponent @JvmOverloads constructor(
                     )
                     // Replaces any earlier layout params with wrap-content ones carrying this
                     // gravity.
-                    params.gravity = it.toInt()
+                    params.gravity = it
                     layoutParams = params
                 }
             }

@@ -1,9 +1,13 @@
 package com.quanerex.android.flox.andes_components.andes_money_amount
 
-import android.text.SpannableStringBuilder
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.flox.utils.FloxUtils
+import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
+import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
+import com.quanerex.android.andesui.moneyamount.decimalstyle.AndesMoneyAmountDecimalsStyle
+import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
+import com.quanerex.android.andesui.moneyamount.type.AndesMoneyAmountType
 
 internal class AndesMoneyAmountBindAction(
     private val amount: AndesMoneyAmount,
@@ -26,31 +30,31 @@ internal class AndesMoneyAmountBindAction(
             // Each lookup is wrapped so that an unrecognised value keeps the current setting
             // instead of throwing.
             moneyAmountBrickData.currency?.let { currency ->
-                runCatching { com.quanerex.android.andesui.moneyamount.currency.a.a(currency) }.getOrNull()?.let {
+                runCatching { AndesMoneyAmountCurrency.fromString(currency) }.getOrNull()?.let {
                     amount.currency = it
                 }
             }
 
             moneyAmountBrickData.country?.let { country ->
-                runCatching { com.quanerex.android.andesui.country.a.a(country) }.getOrNull()?.let {
+                runCatching { AndesCountry.fromString(country) }.getOrNull()?.let {
                     amount.country = it
                 }
             }
 
             moneyAmountBrickData.type?.let { type ->
-                runCatching { com.quanerex.android.andesui.moneyamount.type.a.a(type) }.getOrNull()?.let {
+                runCatching { AndesMoneyAmountType.fromString(type) }.getOrNull()?.let {
                     amount.type = it
                 }
             }
 
             moneyAmountBrickData.size?.let { size ->
-                runCatching { com.quanerex.android.andesui.moneyamount.size.a.a(size) }.getOrNull()?.let {
+                runCatching { AndesMoneyAmountSize.fromString(size) }.getOrNull()?.let {
                     amount.size = it
                 }
             }
 
             moneyAmountBrickData.centsType?.let { centsType ->
-                runCatching { com.quanerex.android.andesui.moneyamount.decimalstyle.a.a(centsType) }.getOrNull()?.let {
+                runCatching { AndesMoneyAmountDecimalsStyle.fromString(centsType) }.getOrNull()?.let {
                     amount.decimalsStyle = it
                 }
             }
@@ -91,14 +95,11 @@ internal class AndesMoneyAmountBindAction(
                     }
             }
 
-            // Any exception from setSuffix is swallowed, leaving the previous suffix.
+            // Any exception from setSuffix is swallowed, leaving the previous suffix. The view takes
+            // the suffix text only; its accessibility text is not passed on.
             moneyAmountBrickData.suffix?.let {
                 runCatching {
-                    amount.setSuffix(
-                        SpannableStringBuilder(it.text),
-                        it.accessibilityText,
-                        false
-                    )
+                    amount.setSuffix(it.text)
                 }
             }
         }

@@ -23,20 +23,11 @@ class AndesMoneyAmountDiscountViewBuilder : BrickViewBuilder {
         // A brick without live data gets no observer and is not set up here.
         brick.getLiveData()?.let { liveData ->
 
-            val lambda = { data: AndesMoneyAmountDiscountBrickData ->
-                data.deepCopy<AndesMoneyAmountDiscountBrickData>().let {
-
-                    andesMoneyAmountDiscount.setUpComponent {
-                        // A missing value is shown as 0.
-                        withValue(it.value ?: 0)
-                        withSize(getMoneyAmountSizeFromLabel(it.size))
-                        withDiscountIcon(getMoneyAmountIconFromLabel(it.icon))
-                    }
-                }
-            }
+            // A missing value is shown as 0; size and icon are set by DiscountBindAction.
+            val bindAction = DiscountBindAction(andesMoneyAmountDiscount, this, activity)
 
             // LiveData stops delivering updates once the activity is destroyed.
-            liveData.observe(activity, Observer(lambda))
+            liveData.observe(activity, Observer<Any?> { bindAction(it as AndesMoneyAmountDiscountBrickData?) })
         }
     }
 }

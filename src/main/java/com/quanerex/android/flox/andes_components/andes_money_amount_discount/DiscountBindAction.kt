@@ -5,7 +5,7 @@ import com.quanerex.android.andesui.moneyamount.AndesMoneyAmountDiscount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
 import com.quanerex.android.flox.utils.FloxUtils
 
-internal class DiscountBindAction(private val discount: AndesMoneyAmountDiscount, private val builder: AndesMoneyAmountDiscountBrickViewBuilder, private val activity: AppCompatActivity) :
+internal class DiscountBindAction(private val discount: AndesMoneyAmountDiscount, private val builder: AndesMoneyAmountDiscountViewBuilder, private val activity: AppCompatActivity) :
     (AndesMoneyAmountDiscountBrickData?) -> Unit {
 
     /**
@@ -18,8 +18,8 @@ internal class DiscountBindAction(private val discount: AndesMoneyAmountDiscount
             it.size?.let { size ->
                 // An unknown size name is ignored and the current size is kept
                 val componentSize: AndesMoneyAmountSize? =
-                    runCatching { com.quanerex.android.andesui.moneyamount.size.a.a(size) }.getOrNull()
-                componentSize?.let { discount.setSize(it) }
+                    runCatching { AndesMoneyAmountSize.safeValueOf(size) }.getOrNull()
+                componentSize?.let { discount.size = it }
             }
 
             // The icon info goes to FloxUtils.loadIcon with a setter that writes any resulting drawable onto this

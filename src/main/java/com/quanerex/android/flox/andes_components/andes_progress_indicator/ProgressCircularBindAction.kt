@@ -35,11 +35,11 @@ internal class ProgressCircularBindAction(private val activity: AppCompatActivit
                 FloxUtils.parseColor(activity, backgroundColor)?.let { colorBackground -> indeterminate.setBackgroundColor(colorBackground) }
             }
             it.label?.let { label -> indeterminate.setLabel(label) }
-            // True calls H0 and false calls I0; a null show calls neither.
+            // True starts the indicator and false stops it; a null show does neither.
             it.show?.let { show ->
                 show.takeIf { it }?.let {
-                    indeterminate.H0()
-                } ?: indeterminate.I0()
+                    indeterminate.start()
+                } ?: indeterminate.stop()
             }
             // A null enabledClickBehind counts as false, so the indicator is made clickable.
             if (it.enabledClickBehind != true) {

@@ -22,7 +22,10 @@ sealed class StorageResult<out T> {
         override fun toString(): String = "StorageResult.Success($value)"
     }
 
-    sealed class Failure(override val error: LocalStorageError) : StorageResult<Nothing>() {
+    /** The name some callers use for [Failure]: every error result is a [Failure]. */
+    sealed class Error(override val error: LocalStorageError) : StorageResult<Nothing>()
+
+    sealed class Failure(error: LocalStorageError) : Error(error) {
         override fun toString(): String = "StorageResult.Failure($error)"
     }
 

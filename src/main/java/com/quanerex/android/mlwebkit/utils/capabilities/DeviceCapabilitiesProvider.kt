@@ -50,7 +50,7 @@ class DeviceCapabilitiesProvider(
     var capabilitiesCookie: String = ""
 
     /** Capabilities collected from each source. */
-    private val capabilitiesBySource: ConcurrentHashMap<CapabilitySource, List<CapabilityEntry>> = ConcurrentHashMap()
+    internal val capabilitiesBySource: ConcurrentHashMap<CapabilitySource, List<CapabilityEntry>> = ConcurrentHashMap()
 
     /**
      * Runs once, at construction, and collects every source in list order; the static-capabilities
@@ -82,6 +82,9 @@ class DeviceCapabilitiesProvider(
                 }
             }
         }
+
+        /** [asyncProviderInstance] on the IO dispatcher. */
+        suspend fun asyncProviderInstanceOnIo() = asyncProviderInstance(Dispatchers.IO)
 
         fun buildCapabilitiesMap(list: List<Capability>, group: CapabilitiesGroup): Map<String, Any> {
             return try {

@@ -39,12 +39,11 @@ class ModalActionHandler(private val activity: FullModalActivity, private val ty
             else->{
                 // Generics are erased, so only Pair is checked here; wrong element types fail
                 // later, where they are used.
-                @Suppress("UNCHECKED_CAST")
-                val (errorType, errorCallback) = value as Pair<ErrorType, String>
+                val (errorType, errorCallback) = @Suppress("UNCHECKED_CAST") (value as Pair<ErrorType, String>)
                 activity.showFragment(
                     ErrorFragment().apply {
                         this.errorType = errorType
-                        callback = ErrorCallbackImpl(value, activity)
+                        host = ErrorCallbackImpl(value, this@ModalActionHandler.activity)
                         // Keeps the same fragment instance across configuration changes.
                         retainInstance = true
                     }

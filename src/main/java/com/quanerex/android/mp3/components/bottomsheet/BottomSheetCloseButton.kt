@@ -35,7 +35,7 @@ fun BottomSheetCloseButton(
     // Tapping shows no ripple because indication is null, while Role.Button and the content
     // description still announce it as a close button.
     AndesIcon(
-        uri = Icons.close,
+        icon = Icons.Close,
         contentDescription = stringResource(id = R.string.mp3_components_close),
         modifier = modifier
             .clickable(
@@ -51,7 +51,7 @@ fun BottomSheetCloseButton(
                 // Renaming this tag changes the id UI tests must query.
                 testTag = "CloseTag"
             },
-        tintColor = color,
+        color = color,
         size = size
     )
 }

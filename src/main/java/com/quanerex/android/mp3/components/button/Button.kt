@@ -109,7 +109,7 @@ fun Button(
                 if (icon != null) {
                     FujiImage(
                         properties = FujiImageProperties(
-                            urlImage = icon,
+                            source = icon,
                             accessibilityText = null,
                             colorFilter = ColorFilter.tint(
                                 if (disabled) {
@@ -134,7 +134,7 @@ fun Button(
                         badge?.let {
                             val iconBadgeProperties = FujiBadgeProperties.Icon(
                                 size = FujiBadgeIconSize.SMALL,
-                                feedbackStyle = it.getBadgeFeedbackStyle(),
+                                style = it.badgeFeedbackStyle,
                                 hierarchy = FujiBadgeHierarchy.LOUD
                             )
                             ContentWithBadge(
@@ -162,7 +162,7 @@ fun Button(
                         FujiText(
                             properties = FujiTextProperties(
                                 text = text,
-                                type = textStyle,
+                                style = textStyle,
                                 color = if (disabled) {
                                     // The text colour is passed as a token, unlike the icon and
                                     // background colours, which are resolved here against

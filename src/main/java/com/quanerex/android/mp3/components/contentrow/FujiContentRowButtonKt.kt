@@ -12,7 +12,7 @@ internal fun FujiContentRowButton.Action.properties(
 ): FujiButtonProperties.Action {
 
     return FujiButtonProperties.Action(
-        icon = icon,
+        type = icon,
         backgroundType = style.actionButtonBackgroundType,
         disabled = disabled,
         onClick = onClick

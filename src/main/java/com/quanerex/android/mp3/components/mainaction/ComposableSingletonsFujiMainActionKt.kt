@@ -12,9 +12,9 @@ object ComposableSingletonsFujiMainActionKt {
         FujiMainAction(
             FujiMainActionProperties(
                 // Android framework drawable resource id
-                imageSource = FujiImageSource.Local(17301620),
-                label = "Minhas Consultas",
-                action = {},
+                image = FujiImageSource.Local(17301620),
+                text = "Minhas Consultas",
+                onClick = {},
                 type = FujiMainActionType.ICON,
             )
         )

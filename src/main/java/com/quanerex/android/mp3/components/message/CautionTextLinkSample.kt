@@ -11,10 +11,10 @@ internal object CautionTextLinkSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.CAUTION,
+                color = FujiMessageType.CAUTION,
                 content = FujiMessageContent.Multiline(
                     title = "Warning",
-                    message = "Your session will expire in 5 minutes",
+                    text = "Your session will expire in 5 minutes",
                     action = FujiMessageAction.TextLink(
                         text = "Extend session",
                         onClick = { /* extend session action */ }

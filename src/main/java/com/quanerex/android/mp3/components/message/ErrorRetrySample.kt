@@ -11,12 +11,12 @@ internal object ErrorRetrySample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.NEGATIVE,
+                color = FujiMessageType.NEGATIVE,
                 content = FujiMessageContent.Multiline(
-                    dismissible = true,
-                    onDismiss = { /* dismiss action */ },
+                    isDismissible = true,
+                    onDismissRequest = { /* dismiss action */ },
                     title = "Error",
-                    message = "Something went wrong. Please try again",
+                    text = "Something went wrong. Please try again",
                     action = FujiMessageAction.Button(
                         primary = FujiMessageAction.Button.Data(
                             text = "Retry",

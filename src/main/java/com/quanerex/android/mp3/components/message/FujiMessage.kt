@@ -122,10 +122,9 @@ private fun InlineMessage(content: FujiMessageContent.Inline, type: FujiMessageT
         FujiText(
             properties = FujiTextProperties (
                 text = content.text,
-                typography = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
-                maxLines = 1,
-                overflow = TextOverflow.Ellipsis,
-                clipText = true
+                style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
+                lineLimit = 1,
+                overflow = TextOverflow.Ellipsis
             ),
             modifier = Modifier.fujiSkeletonable()
         )
@@ -157,8 +156,7 @@ private fun MultilineMessage(content: FujiMessageContent.Multiline, type: FujiMe
                     properties = FujiTextProperties(
                         text = it,
                         style = FujiTypographyToken.BODY_LARGE_STRONG,
-                        color = pendingStyle?.titleColor ?: FujiColorToken.TEXT_PRIMARY,
-                        clipText = true
+                        color = pendingStyle?.titleColor ?: FujiColorToken.TEXT_PRIMARY
                     ),
                     modifier = Modifier.fujiSkeletonable()
                 )
@@ -193,8 +191,7 @@ private fun MultilineMessage(content: FujiMessageContent.Multiline, type: FujiMe
                 text = content.text,
                 style = FujiTypographyToken.BODY_MEDIUM_DEFAULT,
                 lineLimit = content.lineLimit ?: Int.MAX_VALUE,
-                overflow = TextOverflow.Ellipsis,
-                clipText = true
+                overflow = TextOverflow.Ellipsis
             ),
             modifier = Modifier.fujiSkeletonable()
         )

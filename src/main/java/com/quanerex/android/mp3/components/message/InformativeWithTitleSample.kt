@@ -11,12 +11,12 @@ internal object InformativeWithTitleSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.INFORMATIVE,
+                color = FujiMessageType.INFORMATIVE,
                 content = FujiMessageContent.Multiline(
-                    dismissible = true,
-                    onDismiss = { /* dismiss action */ },
+                    isDismissible = true,
+                    onDismissRequest = { /* dismiss action */ },
                     title = "Title",
-                    message = "This is an informative message with a title and dismiss button"
+                    text = "This is an informative message with a title and dismiss button"
                 )
             )
         )

@@ -10,9 +10,9 @@ internal object InlineCautionSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.CAUTION,
+                color = FujiMessageType.CAUTION,
                 content = FujiMessageContent.Inline(
-                    message = "This is an inline caution message"
+                    text = "This is an inline caution message"
                 )
             )
         )

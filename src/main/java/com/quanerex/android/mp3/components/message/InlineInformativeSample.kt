@@ -10,9 +10,9 @@ internal object InlineInformativeSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.INFORMATIVE,
+                color = FujiMessageType.INFORMATIVE,
                 content = FujiMessageContent.Inline(
-                    message = "This is an inline informative message"
+                    text = "This is an inline informative message"
                 )
             )
         )

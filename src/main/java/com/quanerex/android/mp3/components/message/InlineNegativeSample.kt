@@ -10,9 +10,9 @@ internal object InlineNegativeSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.NEGATIVE,
+                color = FujiMessageType.NEGATIVE,
                 content = FujiMessageContent.Inline(
-                    message = "This is an inline negative message"
+                    text = "This is an inline negative message"
                 )
             )
         )

@@ -10,9 +10,9 @@ internal object InlinePositiveSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.POSITIVE,
+                color = FujiMessageType.POSITIVE,
                 content = FujiMessageContent.Inline(
-                    message = "This is an inline positive message"
+                    text = "This is an inline positive message"
                 )
             )
         )

@@ -11,9 +11,9 @@ internal object LongInlineInformativeSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.INFORMATIVE,
+                color = FujiMessageType.INFORMATIVE,
                 content = FujiMessageContent.Inline(
-                    message = "This is a very long inline message that should be truncated with ellipsis when it exceeds the container width"
+                    text = "This is a very long inline message that should be truncated with ellipsis when it exceeds the container width"
                 )
             )
         )

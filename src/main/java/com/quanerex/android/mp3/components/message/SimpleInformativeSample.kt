@@ -10,9 +10,9 @@ internal object SimpleInformativeSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.INFORMATIVE,
+                color = FujiMessageType.INFORMATIVE,
                 content = FujiMessageContent.Multiline(
-                    message = "This is a simple informative message without any additional elements"
+                    text = "This is a simple informative message without any additional elements"
                 )
             )
         )

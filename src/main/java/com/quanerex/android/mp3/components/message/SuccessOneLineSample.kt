@@ -11,11 +11,11 @@ internal object SuccessOneLineSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.POSITIVE,
+                color = FujiMessageType.POSITIVE,
                 content = FujiMessageContent.Multiline(
                     title = "Success!",
-                    message = "Your changes have been saved successfully, but in max one line",
-                    maxLines = 1,
+                    text = "Your changes have been saved successfully, but in max one line",
+                    lineLimit = 1,
                     action = FujiMessageAction.Button(
                         primary = FujiMessageAction.Button.Data(
                             text = "Continue",

@@ -11,10 +11,10 @@ internal object SuccessWithButtonsSample {
     fun Content() {
         FujiMessage(
             properties = FujiMessageProperties(
-                type = FujiMessageType.POSITIVE,
+                color = FujiMessageType.POSITIVE,
                 content = FujiMessageContent.Multiline(
                     title = "Success!",
-                    message = "Your changes have been saved successfully",
+                    text = "Your changes have been saved successfully",
                     action = FujiMessageAction.Button(
                         primary = FujiMessageAction.Button.Data(
                             text = "Continue",

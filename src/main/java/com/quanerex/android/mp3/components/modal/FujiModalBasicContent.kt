@@ -14,8 +14,8 @@ internal fun FujiModalBasicContent() {
     FujiModal(
         FujiModalProperties(
             title = "Basic Modal",
-            content = content,
-            onDismiss = {}
+            contentType = content,
+            onDismissRequest = {}
         )
     )
 }

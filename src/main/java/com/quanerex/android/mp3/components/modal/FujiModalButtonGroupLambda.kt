@@ -25,7 +25,7 @@ private class FujiModalButtonGroupLambda(
         // buttonSecondary is null, only the primary button is shown.
         FujiButton.Group(
             properties = FujiButtonProperties.Group(
-                primary = properties.buttonPrimary.toFujiButtonGroup(),
+                primary = properties.buttonPrimary!!.toFujiButtonGroup(),
                 secondary = properties.buttonSecondary?.toFujiButtonGroup(
                     hierarchy = FujiButtonSimpleHierarchy.MUTE,
                 ),

@@ -15,16 +15,16 @@ internal fun FujiModalButtonsContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Buttons",
-            content = content,
-            primaryButton = FujiModalButton(
+            contentType = content,
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            secondaryButton = FujiModalButton(
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

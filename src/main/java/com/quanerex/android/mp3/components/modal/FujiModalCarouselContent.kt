@@ -13,19 +13,19 @@ internal fun FujiModalCarouselContent() {
     val pages = listOf(
         FujiModalPage(
             title = "First Title",
-            content = FujiModalPageContentType.Text("First body description"),
+            contentType = FujiModalPageContentType.Text("First body description"),
             header = FujiModalHeader.Image(FujiImageSource.Remote("example1")),
             textLink = FujiModalTextLink("Learn more 1", {})
         ),
         FujiModalPage(
             title = "Second Title",
-            content = FujiModalPageContentType.Text("Second body description"),
+            contentType = FujiModalPageContentType.Text("Second body description"),
             header = FujiModalHeader.Image(FujiImageSource.Remote("example2")),
             textLink = FujiModalTextLink("Learn more 2", {})
         ),
         FujiModalPage(
             title = "Third Title",
-            content = FujiModalPageContentType.Text("Third body description"),
+            contentType = FujiModalPageContentType.Text("Third body description"),
             header = FujiModalHeader.Image(FujiImageSource.Remote("example3")),
             textLink = FujiModalTextLink("Learn more 3", {})
         )
@@ -34,12 +34,12 @@ internal fun FujiModalCarouselContent() {
     // button is given once, at the properties level, rather than per page.
     FujiModal(
         FujiModalProperties(
-            primaryButton = FujiModalButton(
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {},
-            carouselData = pages
+            onDismissRequest = {},
+            pages = pages
         )
     )
 }

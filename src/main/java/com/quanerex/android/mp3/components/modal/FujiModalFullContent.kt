@@ -22,22 +22,22 @@ internal fun FujiModalFullContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal Title",
-            content = content,
+            contentType = content,
             header = header,
             textLink = FujiModalTextLink(
                 text = "Learn more",
-                action = {}
+                onClick = {}
             ),
-            primaryButton = FujiModalButton(
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            secondaryButton = FujiModalButton(
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
             type = FujiModalType.Full(),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

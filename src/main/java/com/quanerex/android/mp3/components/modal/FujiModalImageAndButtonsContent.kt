@@ -19,17 +19,17 @@ internal fun FujiModalImageAndButtonsContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Image and Buttons",
-            content = content,
+            contentType = content,
             header = header,
-            primaryButton = FujiModalButton(
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            secondaryButton = FujiModalButton(
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

@@ -19,13 +19,13 @@ internal fun FujiModalImageAndTextLinkContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Image and Text Link",
-            content = content,
+            contentType = content,
             header = header,
             textLink = FujiModalTextLink(
                 text = "Learn more",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

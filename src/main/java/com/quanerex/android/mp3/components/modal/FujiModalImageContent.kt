@@ -18,9 +18,9 @@ internal fun FujiModalImageContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Image",
-            content = content,
+            contentType = content,
             header = header,
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

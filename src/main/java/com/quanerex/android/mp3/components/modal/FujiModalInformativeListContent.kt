@@ -16,7 +16,7 @@ internal fun FujiModalInformativeListContent() {
     val pages = listOf(
         FujiModalPage(
             title = "Modal with Informative List",
-            content = FujiModalPageContentType.List(
+            contentType = FujiModalPageContentType.List(
                 FujiListRowProperties.Informative(
                     title = "First row (required) " +
                         "- Double line text example for modal lists",
@@ -45,16 +45,16 @@ internal fun FujiModalInformativeListContent() {
     // title or content is passed, so the page carries them.
     FujiModal(
         FujiModalProperties(
-            primaryButton = FujiModalButton(
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            secondaryButton = FujiModalButton(
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {},
-            carouselData = pages
+            onDismissRequest = {},
+            pages = pages
         )
     )
 }

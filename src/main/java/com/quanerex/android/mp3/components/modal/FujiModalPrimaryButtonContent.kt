@@ -15,12 +15,12 @@ internal fun FujiModalPrimaryButtonContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Primary Button",
-            content = content,
-            primaryButton = FujiModalButton(
+            contentType = content,
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

@@ -14,12 +14,12 @@ internal fun FujiModalSecondaryButtonContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Secondary Button",
-            content = content,
-            secondaryButton = FujiModalButton(
+            contentType = content,
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

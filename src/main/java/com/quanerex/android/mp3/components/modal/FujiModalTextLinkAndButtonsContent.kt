@@ -15,20 +15,20 @@ internal fun FujiModalTextLinkAndButtonsContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Text Link and Buttons",
-            content = content,
+            contentType = content,
             textLink = FujiModalTextLink(
                 text = "Learn more",
-                action = {}
+                onClick = {}
             ),
-            primaryButton = FujiModalButton(
+            buttonPrimary = FujiModalButton(
                 text = "Primary Action",
-                action = {}
+                onClick = {}
             ),
-            secondaryButton = FujiModalButton(
+            buttonSecondary = FujiModalButton(
                 text = "Secondary Action",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

@@ -15,12 +15,12 @@ internal fun FujiModalTextLinkContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Text Link",
-            content = content,
+            contentType = content,
             textLink = FujiModalTextLink(
                 text = "Learn more",
-                action = {}
+                onClick = {}
             ),
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

@@ -19,9 +19,9 @@ internal fun FujiModalThumbnailContent() {
     FujiModal(
         FujiModalProperties(
             title = "Modal with Thumbnail",
-            content = content,
+            contentType = content,
             header = header,
-            onDismiss = {}
+            onDismissRequest = {}
         )
     )
 }

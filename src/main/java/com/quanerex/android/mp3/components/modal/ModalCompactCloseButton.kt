@@ -59,8 +59,9 @@ internal fun ModalCompactCloseButton(
             // Drawn after the clickable layer, so the icon sits on top; its null description
             // leaves that layer's label as the only one announced.
             FujiImage(
-                image = FujiImageProperties(
-                    FujiImageSource.Icon.Close(contentDescription = null),
+                properties = FujiImageProperties(
+                    FujiImageSource.Icon.Close(),
+                    accessibilityText = null,
                     colorFilter = ColorFilter.tint(FujiTheme.colors.iconPrimary),
                 ),
                 modifier = Modifier.fillMaxSize(),

@@ -44,7 +44,7 @@ public data class FujiSearchBoxProperties(
         placeholder = placeholder,
         inputType = FujiTextFieldInputType.StringInput(
             text = text,
-            onValueChange = onTextChange,
+            onTextChange = onTextChange,
         ),
         accessibilityText = accessibilityText,
         size = size,
@@ -78,11 +78,10 @@ public data class FujiSearchBoxProperties(
                     color = FujiColorToken.TEXT_SECONDARY,
                     lineLimit = 1,
                     overflow = TextOverflow.Visible,
-                    withAutofix = true,
                 ),
             )
         },
-        inputType = FujiTextFieldInputType.StringInput(text = text, onValueChange = onTextChange),
+        inputType = FujiTextFieldInputType.StringInput(text = text, onTextChange = onTextChange),
         accessibilityText = placeholder,
         size = size,
         withStroke = withStroke,

@@ -129,22 +129,13 @@ object DeeplinksInfoProvider {
         if (fragment.isNotEmpty()) {
             // The first destination with this fragment wins. A match with null flags gets the
             // defaults.
-            _handledDestinations.find { it.fragment == fragment }
+            _handledDestinations.find { it.fragmentName == fragment }
                 ?.flags
                 ?.let { flag ->
-                    NavigationModel(
-                        isMultipleInstance = flag.isMultipleInstance,
-                        hasMemoryTab = flag.isMemoryTab
-                    )
-                } ?: NavigationModel(
-                hasMemoryTab = false,
-                isMultipleInstance = false
-            )
+                    NavigationModel(flag.attachableDepth, flag.attachableHorizontal)
+                } ?: NavigationModel(false, false)
         } else {
-            NavigationModel(
-                hasMemoryTab = false,
-                isMultipleInstance = false
-            )
+            NavigationModel(false, false)
         }
 
     fun getDestinationStateForPosition(position: Int): NavigationModel =
@@ -155,10 +146,7 @@ object DeeplinksInfoProvider {
         } catch (e: TrackableException) {
             e.printStackTrace()
             // return default values when no deeplink matches the position
-            NavigationModel(
-                hasMemoryTab = false,
-                isMultipleInstance = false
-            )
+            NavigationModel(false, false)
         }
 
     const val URL_QUERY_PARAM_KEY = "url"

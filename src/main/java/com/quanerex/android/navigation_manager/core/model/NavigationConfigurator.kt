@@ -7,6 +7,7 @@ import com.quanerex.android.navigation_manager.core.domain.use.cases.PatternMatc
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.AreUriEquivalentsUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.NonWebviewWebkitUseCase
+import com.quanerex.android.navigation_manager.core.model.local.data.source.AllowedUrlsLocalDataSourceImpl
 import com.quanerex.android.navigation_manager.core.model.local.data.source.NavigationBarLocalDataSourceImpl
 import com.quanerex.android.navigation_manager.core.model.repository.AllowedUrlsRepositoryImpl
 import com.quanerex.android.navigation_manager.core.model.repository.NavigationBarRepositoryImpl
@@ -19,21 +20,21 @@ class NavigationConfigurator {
      * initialize, or the lateinit read throws. Later initialize calls do not rebuild it.
      */
     private val isUrlAllowedSyncUseCase by lazy {
-        PatternMatchDependencies(AllowedUrlsRepositoryImpl(urlAllowList), MatchRegexPatternUseCase())
+        PatternMatchDependencies(AllowedUrlsRepositoryImpl(AllowedUrlsLocalDataSourceImpl(urlAllowList)), MatchRegexPatternUseCase())
     }
 
-    val webKitEngineInterceptor = NavigationDefaults()
+    val webKitEngineInterceptor = NavigationDefaults
 
     /**
      * These lateinit properties are set only by initialize. Reading one before that throws
      * UninitializedPropertyAccessException.
      */
-    lateinit var getNavigationBarElementPositionUseCase: NavigationUseCases
+    internal lateinit var getNavigationBarElementPositionUseCase: NavigationUseCases
 
     lateinit var tabBarElements: List<TabBarElement>
     lateinit var urlAllowList: List<String>
-    lateinit var isNavigationBarElementUseCase: DeeplinkUseCasesConfig
-    lateinit var isWebkitUriUseCase: NonWebviewWebkitUseCase
+    internal lateinit var isNavigationBarElementUseCase: DeeplinkUseCasesConfig
+    internal lateinit var isWebkitUriUseCase: NonWebviewWebkitUseCase
     lateinit var areUriEquivalentsUseCase: AreUriEquivalentsUseCase
     lateinit var webKitFragmentProvider: WebKitFragmentProvider
 
@@ -41,8 +42,8 @@ class NavigationConfigurator {
     suspend fun isUrlAllowed(url: String): Boolean {
         val useCase = isUrlAllowedSyncUseCase
         // With an empty allow list, any returns false, so no url is allowed.
-        return useCase.allowedUrlsRepository.getAllowedUrls().any { allowedUrl ->
-            useCase.matchRegexPatternUseCase(allowedUrl.pattern, url)
+        return useCase.repository.getAllowedUrls().any { allowedUrl ->
+            useCase.matchRegexPatternUseCase.matches(allowedUrl.url, url)
         }
     }
 

@@ -10,9 +10,9 @@ data class TabBarElement @JvmOverloads constructor(
     val tabId: String?,
     val icon: Int = 0,
     val position: Int,
-    val deeplinks: List<Uri>,
+    val deeplinks: MutableList<Uri>,
     val title: String,
-    val regexPatterns: List<String> = ArrayList(),
+    val regexPatterns: MutableList<String> = ArrayList(),
     val isMultipleInstance: Boolean = false,
     val isMemoryTab: Boolean = false
 )

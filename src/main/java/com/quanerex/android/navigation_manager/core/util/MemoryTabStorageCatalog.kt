@@ -11,7 +11,7 @@ import com.quanerex.android.local.storage.catalog.Ttl
 class MemoryTabStorageCatalog : CatalogItem {
     companion object {
         val lastMemoryTabId = PropertyId<String>("last_memory_tab")
-        private val teamId = TeamId("navigation")
+        internal val teamId = TeamId("navigation")
     }
 
     /**

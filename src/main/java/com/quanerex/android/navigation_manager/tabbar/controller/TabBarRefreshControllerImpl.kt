@@ -4,9 +4,9 @@ import android.content.Context
 import android.net.Uri
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
 import com.quanerex.android.navigation_manager.core.navigation.receiver.NavigationReceiver
-import com.quanerex.android.navigation_manager.tabbar.TabBarCache
+import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationProvider
 import com.quanerex.android.navigation_manager.tabbar.model.TabBarRefreshModel
-import com.quanerex.android.navigation_manager.tabbar.refresh.TabBarRefreshStore
+import com.quanerex.android.navigation_manager.tabbar.refresh.TabBarRefreshStorage
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -28,7 +28,7 @@ internal class TabBarRefreshControllerImpl(
                         ?.getBoolean(IS_REFRESH_TABBAR_ENABLED, true) ?: true
                 },
                 async(Dispatchers.IO) {
-                    TabBarRefreshStore.getRefreshModel()
+                    TabBarRefreshStorage.loadModel()
                 },
             ).awaitAll()
             // awaitAll returns the results in listOf order, so index 0 is the stored flag and
@@ -38,7 +38,7 @@ internal class TabBarRefreshControllerImpl(
 
             // The flag read here was saved by the previous check, because keepOtherUserPrefs runs
             // afterwards; a remote change takes effect one call later.
-            if (keepniteRefresh && isRefreshTabBarWanted.shouldRefresh) runRefreshFlow(isRefreshTabBarWanted.callback)
+            if (keepniteRefresh && isRefreshTabBarWanted.isRefreshed) runRefreshFlow(isRefreshTabBarWanted.callbackUri)
             withContext(Dispatchers.IO) {
                 keepOtherUserPrefs(context)
             }
@@ -58,7 +58,7 @@ internal class TabBarRefreshControllerImpl(
             }.build()
         withContext(Dispatchers.IO) {
             // Runs before openUri, so the stored model is reset even when navigation later fails.
-            TabBarRefreshStore.updateRefreshModel(null, false)
+            TabBarRefreshStorage.saveModel(null, false)
             val shouldInvalidateCache = FeatureFlagChecker.isAsyncFeatureEnabled(
                 refreshInvalidateCacheFlagKey,
                 false,
@@ -66,8 +66,8 @@ internal class TabBarRefreshControllerImpl(
 
             // Drops the cached tab bar so it is built again
             if (shouldInvalidateCache) {
-                synchronized(TabBarCache.lock) {
-                    TabBarCache.cachedValue = null
+                synchronized(TabBarConfigurationProvider.lock) {
+                    TabBarConfigurationProvider.cache = null
                 }
             }
         }

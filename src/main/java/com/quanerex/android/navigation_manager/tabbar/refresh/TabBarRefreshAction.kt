@@ -54,7 +54,7 @@ internal class TabBarRefreshAction : Action<Unit> {
         when (val result = TabBarConfigurationManager().fetchRemoteTabBar(context)) {
             is StorageResult2.StorageSuccess -> {
                 // A null body becomes an empty string before parsing.
-                val json = result.value.orEmpty()
+                val json = (result.value as? String).orEmpty()
                 // Parsed items are joined with ", ", so two items a and b give "a, b".
                 Result.success(TabItemsJsonAdapter().parseTabItems(json).joinToString())
             }

@@ -3,7 +3,6 @@ package com.quanerex.android.navigation_manager.tabbar.refresh
 import android.net.Uri
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.GsonBuilder
-import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult.StorageFailure
@@ -12,7 +11,7 @@ import com.quanerex.android.navigation_manager.tabbar.model.TabBarRefreshModel
 
 internal object TabBarRefreshStorage {
     private val TAB_BAR_ID = TeamId("tab_bar")
-    private val propertyId by lazy { PropertyId.Production }
+    private val propertyId get() = RefreshTabBarManagerStorageProperty()
 
     /**
      * Overwrites the whole stored record. If the storage can't be obtained, nothing is written and
@@ -49,9 +48,9 @@ internal object TabBarRefreshStorage {
         }
 
         val teamJson: String? = if (tabBar != null) {
-            when (val result = tabBar.read(null)) {
+            when (val result = tabBar.read()) {
                 is StorageFailure -> null
-                is StorageSuccess -> result.value
+                is StorageSuccess -> result.value as? String
             }
         } else {
             null

@@ -31,7 +31,7 @@ internal class TabBarRefreshViewModel(
      * A null or failed result maps to "". A success maps to the tab ids joined with ", ", so ids
      * home and cards give "home, cards".
      */
-    private fun mapTabItems(data: StorageResult<*, *>?): String {
+    private fun mapTabItems(data: StorageResult<*>?): String {
         if (data == null) return EMPTY
         return when (data) {
             is StorageSuccess -> {
@@ -46,9 +46,9 @@ internal class TabBarRefreshViewModel(
     }
 
     @Suppress("MaxLineLength")
-    private fun trackError(error: StorageResult<*, *>) {
+    private fun trackError(error: StorageResult<*>) {
         // Only an InternalError that has a cause is reported. Other failures just produce "".
-        val throwable = ((error as? StorageFailure<*, *>)?.error as? LocalStorageError.InternalError)?.cause
+        val throwable = ((error as? StorageFailure)?.error as? LocalStorageError.InternalError)?.cause
         if (throwable != null) {
             CrashReporter.report(TrackableException(REFRESH_TABBAR_JOB_ERROR, throwable))
         }

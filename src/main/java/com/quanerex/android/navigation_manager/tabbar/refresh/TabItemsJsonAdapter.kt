@@ -6,7 +6,7 @@ import com.google.gson.GsonBuilder
 import com.quanerex.android.navigation_manager.tabbar.model.DynamicTabbarResponse
 
 internal class TabItemsJsonAdapter : TabItemsParser {
-    private val gson: Gson = GsonBuilder()
+    internal val gson: Gson = GsonBuilder()
         .setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         .create()
 

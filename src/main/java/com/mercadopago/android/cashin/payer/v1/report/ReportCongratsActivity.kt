@@ -57,11 +57,11 @@ class ReportCongratsActivity : CashBaseActivity() {
         lifecycleScope.launch {
             with(CashinCrowdingHolder.instance) {
                 binding.title.text =
-                    c(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_TITLE)
+                    getText(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_TITLE)
                 binding.subtitle.text =
-                    c(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_SUBTITLE)
+                    getText(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_SUBTITLE)
                 binding.backToMenuButton.text =
-                    c(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_BACK_TO_MENU)
+                    getText(applicationContext, CashinStorageKey.CASHIN_REPORT_SUCCESS_BACK_TO_MENU)
             }
         }
 

@@ -62,7 +62,7 @@ class ScheduledDetailHeader @JvmOverloads constructor(context: Context, attrs: A
     companion object {
         @JvmStatic
         fun bindDeeplink(header: ScheduledFlowsDetailsResponse.DetailHeader, scheduledDetailHeader: ScheduledDetailHeader) {
-            val deeplink = header.amountButtonUpdater.deeplink
+            val deeplink = header.amountButtonUpdater?.deeplink
             // setListener tracks and starts the activity at once; it registers no click handler. A
             // null deeplink does nothing.
             deeplink?.let {

@@ -297,7 +297,7 @@ fun ViewGroup.showRetryErrorScreen(action: (() -> Unit)?): FrameLayout? = try {
     val clickListener = action?.let { RetryClickListener(it, this, errorLayout, 0) }
     retryClickListener = clickListener
 
-    ErrorScreenRenderer.show(errorLayout, clickListener, null)
+    ErrorScreenRenderer.showErrorScreen(errorLayout, clickListener, null)
 
     errorLayout
 } catch (exception: IllegalStateException) {

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.accountManager.di
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -26,13 +26,14 @@ object AccountManagerServiceModule : DependencyModule() {
             SiteType.OMEGA -> siteUrl.omegaUrl
         }
 
-        val builder = RestClient.newBuilder(url)
+        val builder = RestClient.createBuilder(url)
         builder.addConverterFactory(GsonConverterFactory.create())
-        // Connect, read and the shared helper's timeout all use 30 seconds; keep them matched when
+        // Connect and read timeouts all use 30 seconds (the connect one is set again with the journey id interceptor); keep them matched when
         // changing one.
-        builder.connectTimeout(30, TimeUnit.SECONDS)
-        builder.readTimeout(30, TimeUnit.SECONDS)
-        SharedHelpers.configureTimeout(builder, 30, TimeUnit.SECONDS)
+        builder.setConnectTimeout(30, TimeUnit.SECONDS)
+        builder.setReadTimeout(30, TimeUnit.SECONDS)
+        builder.setConnectTimeout(30, TimeUnit.SECONDS)
+        builder.addInterceptor(JourneyIdInterceptor())
 
         // Local hosts get their own client setup
         if (url.contains("localhost")) {
@@ -40,7 +41,7 @@ object AccountManagerServiceModule : DependencyModule() {
             // the converter and timeouts.
             BannerRightImageUtils.createLocalService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, AccountManagerApi::class.java)
         } else {
-            builder.create(AccountManagerApi::class.java)
+            builder.createService(AccountManagerApi::class.java)
         }
     }
 

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.dashboard.di
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -60,29 +60,30 @@ object DashboardServiceModule : DependencyModule() {
     }
 
     private fun provideWrapperApiInstance(): UnifiedWrapperApi {
-        val urls = TransferHubUrls.getUrls()
+        val urls = TransferHubUrls.forCurrentSite()
         // This when has no else branch, so a new SiteType value stops this from compiling until it
         // gets a URL here.
         val baseUrl = when (NetworkConfig.siteType) {
             SiteType.RELEASE -> urls.releaseUrl
             SiteType.OMEGA -> urls.omegaUrl
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
-        // The same 30 seconds is used as the connect and read timeout and is also passed to
-        // SharedHelpers.
+        // The same 30 seconds is used as the connect and read timeout and is set again below with
+        // the journey id interceptor.
         val timeout = 30L
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout(timeout, unit)
-        builder.readTimeout(timeout, unit)
-        SharedHelpers.configureTimeout(builder, timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.setReadTimeout(timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.addInterceptor(JourneyIdInterceptor())
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // This is a substring test, so any base URL containing "localhost" anywhere takes this
             // branch.
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedWrapperApi::class.java)
         } else {
-            builder.create(UnifiedWrapperApi::class.java)
+            builder.createService(UnifiedWrapperApi::class.java)
         }) as UnifiedWrapperApi
     }
 
@@ -91,45 +92,47 @@ object DashboardServiceModule : DependencyModule() {
     }
 
     private fun provideProfilesApiInstance(): UnifiedProfilesApi {
-        val urls = WctProfileUrls.getUrls()
+        val urls = WctProfileUrls.getSiteUrl()
         val baseUrl = when (NetworkConfig.siteType) {
             SiteType.RELEASE -> urls.releaseUrl
             SiteType.OMEGA -> urls.omegaUrl
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
         val timeout = 30L
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout(timeout, unit)
-        builder.readTimeout(timeout, unit)
-        SharedHelpers.configureTimeout(builder, timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.setReadTimeout(timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.addInterceptor(JourneyIdInterceptor())
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedProfilesApi::class.java)
         } else {
-            builder.create(UnifiedProfilesApi::class.java)
+            builder.createService(UnifiedProfilesApi::class.java)
         }) as UnifiedProfilesApi
     }
 
     private fun provideContactsApiInstance(): UnifiedContactsApi {
         // Contacts and profiles are built from the same WctProfileUrls base URL.
-        val urls = WctProfileUrls.getUrls()
+        val urls = WctProfileUrls.getSiteUrl()
         val baseUrl = when (NetworkConfig.siteType) {
             SiteType.RELEASE -> urls.releaseUrl
             SiteType.OMEGA -> urls.omegaUrl
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
         val timeout = 30L
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout(timeout, unit)
-        builder.readTimeout(timeout, unit)
-        SharedHelpers.configureTimeout(builder, timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.setReadTimeout(timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.addInterceptor(JourneyIdInterceptor())
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedContactsApi::class.java)
         } else {
-            builder.create(UnifiedContactsApi::class.java)
+            builder.createService(UnifiedContactsApi::class.java)
         }) as UnifiedContactsApi
     }
 
@@ -143,20 +146,21 @@ object DashboardServiceModule : DependencyModule() {
             SiteType.RELEASE -> urls.releaseUrl
             SiteType.OMEGA -> urls.omegaUrl
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
         val timeout = 30L
         val unit = TimeUnit.SECONDS
-        builder.connectTimeout(timeout, unit)
-        builder.readTimeout(timeout, unit)
-        SharedHelpers.configureTimeout(builder, timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.setReadTimeout(timeout, unit)
+        builder.setConnectTimeout(timeout, unit)
+        builder.addInterceptor(JourneyIdInterceptor())
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // If this branch returns an object of another type, the cast throws ClassCastException
             // when the API is first resolved.
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedP2PApi::class.java)
         } else {
-            builder.create(UnifiedP2PApi::class.java)
+            builder.createService(UnifiedP2PApi::class.java)
         }) as UnifiedP2PApi
     }
 

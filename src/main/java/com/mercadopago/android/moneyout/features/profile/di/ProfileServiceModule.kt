@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.profile.di
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -45,7 +45,7 @@ object ProfileServiceModule : DependencyModule() {
 
     private val provideProfileApi: ProfileApi
         get() {
-            val urlGlob = WctProfileUrls.siteUrl
+            val urlGlob = WctProfileUrls.getSiteUrl()
             val siteType=NetworkConfig.siteType
 
             // This when has no else branch, so adding a SiteType value stops compilation here and
@@ -60,10 +60,11 @@ object ProfileServiceModule : DependencyModule() {
             return RestClient.createBuilder(baseUrl).run {
                 addConverterFactory(GsonConverterFactory.create())
                 // Both connect and read wait up to 30 seconds before failing.
-                connectTimeout(30, TimeUnit.SECONDS)
-                readTimeout(30, TimeUnit.SECONDS)
+                setConnectTimeout(30, TimeUnit.SECONDS)
+                setReadTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+                setConnectTimeout(30, TimeUnit.SECONDS)
+                addInterceptor(JourneyIdInterceptor())
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
@@ -84,7 +85,7 @@ object ProfileServiceModule : DependencyModule() {
      */
     private val provideAccountApi: AccountApi
         get() {
-            val urlGlob = WctProfileUrls.siteUrl
+            val urlGlob = WctProfileUrls.getSiteUrl()
             val siteType=NetworkConfig.siteType
 
             val baseUrl = when (siteType) {
@@ -94,10 +95,11 @@ object ProfileServiceModule : DependencyModule() {
 
             return RestClient.createBuilder(baseUrl).run {
                 addConverterFactory(GsonConverterFactory.create())
-                connectTimeout(30, TimeUnit.SECONDS)
-                readTimeout(30, TimeUnit.SECONDS)
+                setConnectTimeout(30, TimeUnit.SECONDS)
+                setReadTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+                setConnectTimeout(30, TimeUnit.SECONDS)
+                addInterceptor(JourneyIdInterceptor())
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(

@@ -37,7 +37,7 @@ import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.everest_canvas.core.extensions.imageview.canvasLoadImage
 import com.mercadopago.android.digital_accounts_components.commons.CongratsExtraBehavior
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
@@ -61,7 +61,6 @@ import com.mercadopago.android.moneyout.StringResources
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.extensions.getVoucherFilePrefix
 import com.mercadopago.android.moneyout.commons.extensions.toTrackFromConfig
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.transferOptionSection.ClickActionListener
 import com.mercadopago.android.moneyout.commons.utils.CurrencyUtils
@@ -175,13 +174,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                 val track = model.track?.let {
                     toTrackFromConfig(it)
                 }
-                if (SharedHelpers.isFlagEnabled(
-                        FeatureFlagsHolder.instance,
-                        "should_collect_user_location_permission_inter_congrats",
-                        "flagToValidate",
-                        "should_collect_user_location_permission_inter_congrats",
-                        false
-                    )
+                if (FeatureFlagChecker.isFeatureEnabled("should_collect_user_location_permission_inter_congrats", false)
                 ) {
                     viewModel.getSaveLocation(applicationContext, track)
                 } else {

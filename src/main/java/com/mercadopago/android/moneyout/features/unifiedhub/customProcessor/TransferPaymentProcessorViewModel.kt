@@ -5,11 +5,10 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.location.api.model.Geolocation
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.commons.utils.LocationUseCase
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 import kotlinx.coroutines.Dispatchers
@@ -50,12 +49,7 @@ class TransferPaymentProcessorViewModel(
     fun getSavedLocation(context: Context) = viewModelScope.launch(Dispatchers.IO) {
         getLocation(context)
     }
-    val featureFlagCollectUserLocationIsEnabled: Boolean get() =  SharedHelpers.isFlagEnabled(
-        FeatureFlagsHolder.instance,
-        FEATURE_FLAG_SHOULD_COLLECT_USER_LOCATION_PERMISSION,
-        "flagToValidate", "should_collect_user_location_permission",
-        false
-    )
+    val featureFlagCollectUserLocationIsEnabled: Boolean get() =  FeatureFlagChecker.isFeatureEnabled("should_collect_user_location_permission", false)
 
     fun isLocationValid(): Geolocation? {
         val curentGeolocation = location.value

@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.navigation.FlowNavigator;
-import logging.util.AppLogger;
+import timber.log.Timber;
 
 public class IntegrationNewPaymentNotification extends AbstractNotification implements SilentActionNotification {
 
@@ -47,7 +47,7 @@ public class IntegrationNewPaymentNotification extends AbstractNotification impl
     public void executeSilentAction(final Context context) {
         // Only the device whose stored name equals the name in the push starts the payment flow.
         if (paymentData != null && deviceName.equals(FlowPreferences.getDeviceName(context))) {
-            AppLogger.debug("GCM Message json payload: " + paymentData);
+            Timber.d("GCM Message json payload: %s", paymentData);
             final Intent intent = FlowNavigator.getInstance().createIntent(context, 99);
             // A non-Activity context needs NEW_TASK to start an activity; CLEAR_TASK, which works
             // only with NEW_TASK, drops whatever task was already open.

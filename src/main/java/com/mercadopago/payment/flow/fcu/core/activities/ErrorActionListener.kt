@@ -35,12 +35,12 @@ class ErrorActionListener(private val activity: ErrorActivity, private val actio
           bundle.putParcelable("PaymentFlowState",
             activity.paymentFlowState)
         }
-        activity.presenter.flowManager.restartFlow(3, bundle)
+        activity.presenter.flowManager.navigateTo(3, bundle)
         activity.finish()
       }
 
       3 -> {
-        activity.presenter.flowManager.retry()
+        activity.presenter.flowManager.navigateTo(3, null)
       }
 
       4 -> {
@@ -48,7 +48,7 @@ class ErrorActionListener(private val activity: ErrorActivity, private val actio
       }
 
       5 -> {
-        activity.presenter.flowManager.navigateToStep(3, 0, null)
+        activity.presenter.flowManager.onStepResult(3, 0, null)
         activity.finish()
       }
 

@@ -5,12 +5,11 @@ import android.os.Bundle
 import android.text.TextUtils
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_face.I4
+import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.uicomponents.mvp.MvpView
-import com.mercadopago.android.transfers_dashboard.core.commons.uicomponents.banner.DispatchingClickListener
 import com.mercadopago.payment.flow.fcu.DrawableRes
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.FcuViewIds
@@ -62,7 +61,7 @@ open class ErrorActivity :
      * Kinds are compared as the enum's toString(), which matches the strings stored in the
      * config's kind field.
      */
-    private val onBackPressedCallback: OnBackPressedCallback =
+    override val onBackPressedCallback: OnBackPressedCallback =
         object : OnBackPressedCallback(true) {
             override fun handleOnBackPressed() {
                 // For CARD_ERROR, back calls showFlowError() and returns without finishing. In
@@ -89,7 +88,7 @@ open class ErrorActivity :
         super.onCreate(savedInstanceState)
         // Registered with this activity as the lifecycle owner, so the dispatcher drops the
         // callback when the activity is destroyed.
-        onBackPressedDispatcher.addCallback(this, getOnBackPressedCallback())
+        onBackPressedDispatcher.addCallback(this, onBackPressedCallback)
         val intent = getIntent()
         // With no extras there is no integrator data, and the whole integrator block below is
         // skipped.
@@ -108,7 +107,7 @@ open class ErrorActivity :
             // null.
             val payment: Payment? =
                 if (hasPaymentFlowState()) {
-                    val paymentFlowState: PaymentFlowState? = getPaymentFlowState()
+                    val paymentFlowState: PaymentFlowState? = paymentFlowState
                     paymentFlowState?.payment
                 } else {
                     null
@@ -213,35 +212,33 @@ open class ErrorActivity :
         val config = this.errorActivityConfig
 
         // Fails with ClassCastException if the presenter's model is any other implementation.
-        val model = presenter.model as ErrorModelImpl
-        val testPaymentMode = model.isTestPaymentMode()
-        (presenter.view as ErrorActivity?)?.let { activity ->
+        val model = presenter.errorModel as ErrorModelImpl
+        val testPaymentMode = model.isFtuTestPayment()
+        (presenter.getView() as ErrorActivity?)?.let { activity ->
             if (testPaymentMode) {
-                activity.supportActionBar?.h()
-                val testPaymentToolbar = activity.binding.testPaymentToolbar
+                activity.supportActionBar?.hide()
+                val testPaymentToolbar = activity.binding.testpaymentToolbar
                 testPaymentToolbar.testToolbar.setNavigationIcon(null)
                 testPaymentToolbar.visibility = View.VISIBLE
-                testPaymentToolbar.setButtonListener(ErrorActionListener(activity, 4))
-                testPaymentToolbar.setDialogButtonListener(ErrorActionListener(activity, 5))
+                testPaymentToolbar.buttonListener = ErrorActionListener(activity, 4)
+                testPaymentToolbar.dialogButtonListener = ErrorActionListener(activity, 5)
             } else {
-                activity.binding.testPaymentToolbar.visibility = View.GONE
+                activity.binding.testpaymentToolbar.visibility = View.GONE
             }
         }
-        (presenter.view as ErrorActivity?)?.let { activity ->
-            val title = model.getString(FcuStringIds.core_pay)
+        (presenter.getView() as ErrorActivity?)?.let { activity ->
+            val title = model.getStringById(FcuStringIds.core_pay)
             activity.setTitle(title)
         }
 
         // Runs on every resume, so everything in showErrorConfig must tolerate being applied more
         // than once.
         if (null == config) {
-            (presenter.view as ErrorActivity?)?.showUnknownError()
+            (presenter.getView() as ErrorActivity?)?.showUnknownError()
         } else {
-            (presenter.view as ErrorActivity?)?.showErrorConfig(config)
+            (presenter.getView() as ErrorActivity?)?.showErrorConfig(config)
         }
     }
-
-    override fun getOnBackPressedCallback() = onBackPressedCallback
 
     private fun showUnknownError() {
         binding.errorMainText.text = getString(FcuStringIds.payment_flow_fcu_ota_update_network_error_title)
@@ -252,9 +249,9 @@ open class ErrorActivity :
         binding.imageError.loadImageByNameFromODR("mpp_error_wifi")
 
         val textButton = getString(FcuStringIds.core_try_again_button)
-        binding.errorBtn.text = textButton
+        binding.errorButton.text = textButton
 
-        binding.errorBtn.setOnClickListener(
+        binding.errorButton.setOnClickListener(
             ErrorActionListener(
                 this,
                 6,
@@ -300,7 +297,7 @@ open class ErrorActivity :
         }
 
         if (hideDrawer) {
-            supportActionBar?.s(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
 
         if (!TextUtils.isEmpty(title)) {
@@ -317,10 +314,10 @@ open class ErrorActivity :
         // An empty button text hides the button. Several kinds in showErrorKind make it visible
         // again with their own text, which is why showErrorKind runs last.
         if (TextUtils.isEmpty(buttonText)) {
-            binding.errorBtn.visibility = View.GONE
+            binding.errorButton.visibility = View.GONE
         } else {
-            binding.errorBtn.text = buttonText
-            binding.errorBtn.setOnClickListener(
+            binding.errorButton.text = buttonText
+            binding.errorButton.setOnClickListener(
                 ErrorActionListener(
                     this,
                     0,
@@ -374,10 +371,10 @@ open class ErrorActivity :
                 binding.apply {
                     errorMainText.text = getString(FcuStringIds.core_generic_error)
                 }
-                I4.d(this, AndesColorTokens.andesColorWhite, null)
-                supportActionBar?.s(false)
-                supportActionBar?.h()
-                binding.errorBtn.apply {
+                window.statusBarColor = ContextCompat.getColor(this, AndesColorTokens.andesColorWhite)
+                supportActionBar?.setDisplayHomeAsUpEnabled(false)
+                supportActionBar?.hide()
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     text = getString(FcuStringIds.core_try_again_button)
                     setOnClickListener(
@@ -392,7 +389,7 @@ open class ErrorActivity :
                 binding.imageError.setImageResource(DrawableRes.card_error)
                 binding.errorMainText.text = getText(FcuStringIds.core_error_could_not_make_payment)
                 binding.errorSubText.text = getText(FcuStringIds.core_error_invalid_financing_cost)
-                binding.errorBtn.apply {
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     text = getString(FcuStringIds.core_try_again_button)
                     setOnClickListener(
@@ -409,14 +406,14 @@ open class ErrorActivity :
                 val frictionType =
                     intent.getStringExtra("EXTRA_FRICTION_TYPE") ?: "flow_engine_error"
                 val reason = intent.getStringExtra("EXTRA_FRICTION_REASON")
-                presenter.analytics.trackFrictionView(frictionType, reason = reason).trackView()
+                presenter.analytics.trackFrictionView(frictionType, errorMessage = reason).trackView()
                 binding.imageError.loadImageByNameFromODR("mpp_error_generic")
                 binding.apply {
                     errorMainText.text = getString(FcuStringIds.point_layout_state_view_refresh_layout_generic_error_title)
                     errorSubText.text = getString(FcuStringIds.payment_flow_fcu_error_generic_message)
                 }
 
-                binding.errorBtn.apply {
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     text = getString(FcuStringIds.core_try_again_button)
                     setOnClickListener(
@@ -436,7 +433,7 @@ open class ErrorActivity :
                     errorSubText.text = getString(FcuStringIds.payment_flow_fcu_error_generic_message)
                 }
 
-                binding.errorBtn.apply {
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     text = getString(FcuStringIds.core_try_again_button)
                     setOnClickListener(
@@ -452,7 +449,7 @@ open class ErrorActivity :
             ErrorConfig.ErrorKind.WRONG_DNI -> {
                 screenName = "QR_ERROR_DNI"
                 binding.imageError.setImageResource(DrawableRes.ico_qr_dni)
-                binding.errorBtn.apply {
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     setOnClickListener(ErrorActionListener(this@ErrorActivity, 8))
                 }
@@ -471,12 +468,12 @@ open class ErrorActivity :
                 // Change default screen name when we are dealing with qr.
                 screenName = "QR_ERROR_TIMEOUT"
                 binding.imageError.setImageResource(DrawableRes.ico_qr_timeout)
-                binding.errorBtn.visibility = View.VISIBLE
+                binding.errorButton.visibility = View.VISIBLE
                 showErrorLink(
                     FcuStringIds.core_cancel_payment,
                     "mercadopago_fcu://start_new_payment?method=qr",
                 )
-                binding.errorBtn.setOnClickListener(
+                binding.errorButton.setOnClickListener(
                     ErrorActionListener(
                         this,
                         1,
@@ -503,7 +500,7 @@ open class ErrorActivity :
                     errorSubText.text = getString(FcuStringIds.core_something_went_wrong)
                 }
 
-                binding.errorBtn.apply {
+                binding.errorButton.apply {
                     visibility = View.VISIBLE
                     text = getString(FcuStringIds.core_try_again_button)
                     setOnClickListener(
@@ -541,7 +538,7 @@ open class ErrorActivity :
         binding.errorLink.apply {
             visibility = View.VISIBLE
             this.text = getString(textRes)
-            setOnClickListener(DispatchingClickListener(this@ErrorActivity, deeplink, 14))
+            setOnClickListener { openDeeplink(deeplink) }
         }
     }
 
@@ -558,12 +555,12 @@ open class ErrorActivity :
         // Intentionally empty: overrides the base flow error handling.
     }
 
-    final override fun addTrackingViewParams(): MutableMap<String, String> {
-        val params: MutableMap<String, String> = HashMap()
+    final override fun addTrackingViewParams(): MutableMap<String, Any> {
+        val params: MutableMap<String, Any> = HashMap()
         // Payment details are added only after showErrorKind has changed screenName away from
         // "ERROR" and a flow state exists. Otherwise the map stays empty.
         if (SCREEN_NAME != screenName && hasPaymentFlowState()) {
-            val paymentFlowState: PaymentFlowState? = getPaymentFlowState()
+            val paymentFlowState: PaymentFlowState? = paymentFlowState
             val data =
                 paymentFlowState?.let {
                     val data = HashMap<String, String>()
@@ -573,14 +570,14 @@ open class ErrorActivity :
                     // Lowercased with the device's default locale, so the value can vary with the
                     // device language.
                     data["from"] = TrackingHelper.paymentFrom.name.lowercase(Locale.getDefault())
-                    TrackingHelper.putIfNotEmpty("method", payment.tag, data)
+                    TrackingHelper.putIfNotEmpty("method", payment?.tag, data)
                     // The form amount wins when present. For example, a form amount of 150 is sent
                     // as "150" even if the payment amount differs.
                     val amount =
                         if (paymentForm != null && paymentForm.amount != null) {
                             paymentForm.amount.toString()
                         } else {
-                            payment.amount.toString()
+                            payment?.amount.toString()
                         }
                     TrackingHelper.putIfNotEmpty("amount", amount, data)
                     data["currency"] =
@@ -600,8 +597,8 @@ open class ErrorActivity :
                             data,
                         )
                         TrackingHelper.putIfNotEmpty("reason", paymentForm.reason, data)
-                        TrackingHelper.putIfNotEmpty("poi", paymentForm.poi, data)
-                        TrackingHelper.putIfNotEmpty("poi_type", paymentForm.poiType, data)
+                        TrackingHelper.putIfNotEmpty("poi", paymentForm.pointOfInteraction?.serialNumber, data)
+                        TrackingHelper.putIfNotEmpty("poi_type", paymentForm.pointOfInteraction?.type, data)
                         TrackingHelper.putIfNotEmpty(
                             "payment_method_id",
                             paymentForm.paymentMethodId,
@@ -614,6 +611,13 @@ open class ErrorActivity :
             data?.let { params.putAll(it) }
         }
         return params
+    }
+
+    /**
+     * Retry action of the unknown and generic error buttons: handled like the config's main button.
+     */
+    fun handleErrorAction() {
+        presenter.handleErrorConfig(errorActivityConfig)
     }
 
     /**

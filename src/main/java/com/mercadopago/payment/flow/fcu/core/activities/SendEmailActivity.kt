@@ -1,13 +1,18 @@
 package com.mercadopago.payment.flow.fcu.core.activities
 
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.text.TextUtils
+import android.util.Patterns
 import android.view.View
+import android.view.inputmethod.InputMethodManager
 import androidx.activity.OnBackPressedCallback
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
+import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.architecture.PointPaymentAbstractActivity
 import com.mercadopago.payment.flow.fcu.core.presenter.SendEmailPresenter
@@ -148,6 +153,46 @@ open class SendEmailActivity :
                 } else {
                     AndesTextfieldState.IDLE
                 }
+        }
+    }
+
+    /**
+     * Send button: checks the typed email and, when it passes, hides the keyboard and puts the
+     * notification with the new email.
+     */
+    fun onSendEmailClick() {
+        var checksPass = true
+        // An empty email always fails. The address format is checked only while hasSentEmail is
+        // false.
+        when {
+            TextUtils.isEmpty(getEmailText()) -> {
+                setFieldState(FcuStringIds.core_error_field_required, true)
+                checksPass = false
+            }
+            !hasSentEmail -> if (!Patterns.EMAIL_ADDRESS.matcher(getEmailText()).matches()) {
+                setFieldState(FcuStringIds.core_error_invalid_email, true)
+                checksPass = false
+            }
+        }
+        setFieldState(0, false)
+        if (checksPass) {
+            // The keyboard is hidden before the progress layout and request start.
+            val inputManager = getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+            inputManager.hideSoftInputFromWindow(binding.sendEmailInput.windowToken, 0)
+
+            val email = getEmailText()
+            // If there is no current notification or suggestion, the identifier is sent as null.
+            val currentNotification: Notification? = notification
+            presenter.run {
+                (view as ProgressLayoutView?)?.showProgressLayout()
+                // The update carries only email, identifier and payment id.
+                val notificationUpdate = Notification()
+                notificationUpdate.email = email
+                notificationUpdate.identifier = currentNotification?.notificationSuggestion?.identifier
+                // A missing payment id is sent as 0.
+                notificationUpdate.paymentId = paymentId ?: 0L
+                performPutNotificationRequest(notificationUpdate)
+            }
         }
     }
 

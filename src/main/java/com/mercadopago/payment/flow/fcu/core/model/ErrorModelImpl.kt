@@ -5,11 +5,10 @@ import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSo
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PaymentRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 import com.mercadopago.payment.flow.fcu.core.vo.PoiOwner
-import com.mercadopago.payment.flow.fcu.domain.repositories.PaymentServicesRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.repositories.TitularityRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.payment.PaymentUseCase
 import com.mercadopago.payment.flow.fcu.domain.usecases.titularity.TitularityUseCase
-import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
+import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
 /**
  * [PointModel] backed by the payment repository and the payment and titularity use cases.
@@ -26,7 +25,7 @@ internal class ErrorModelImpl(
      * PaymentRepositoryImpl backed by a PreferencesDataSourceImpl, or the casts throw
      * ClassCastException.
      */
-    override fun getPaymentAttempt(): Long {
+    fun getPaymentAttempt(): Long {
         return ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getLong("payment_attempt", 0L)
     }
@@ -35,7 +34,7 @@ internal class ErrorModelImpl(
     /**
      * Retrieves the string with the given id from the strings catalog
      */
-    override fun getStringById(id: Int): String {
+    fun getStringById(id: Int): String {
         return applicationContext.getString(id)
     }
 
@@ -43,27 +42,29 @@ internal class ErrorModelImpl(
      * The cached attempt is cleared only when the delete succeeds. On failure the stored attempt
      * is kept.
      */
-    override suspend fun deletePaymentAttempt(attemptId: Long) {
-        (paymentUseCase.deletePaymentAttemptUseCase.repository as PaymentServicesRepositoryImpl)
+    suspend fun deletePaymentAttempt(attemptId: Long) {
+        val result = paymentUseCase.deletePaymentAttemptUseCase.paymentRepository
             .deletePaymentAttempt(attemptId)
-            .onSuccess { resetPaymentRepository(this@ErrorModelImpl) }
+        if (result is ApiResult.Success) {
+            resetPaymentRepository(this@ErrorModelImpl)
+        }
     }
 
     /**
      * Always called with this instance. It nulls the repository's in-memory attempt.
      */
     private fun resetPaymentRepository(instance: ErrorModelImpl) {
-        (instance.paymentRepository as PaymentRepositoryImpl).paymentAttempt = null
+        (instance.paymentRepository as PaymentRepositoryImpl).setPaymentAttempt(null)
     }
 
-    override suspend fun changeTitularity(titularityId: String, owner: PoiOwner) {
-        (changeTitularityUseCase.repository as TitularityRepositoryImpl).changeTitularity(titularityId, owner)
+    suspend fun changeTitularity(titularityId: String, owner: PoiOwner) {
+        (changeTitularityUseCase.titularityRepository as TitularityRepositoryImpl).changeTitularity(titularityId, owner)
     }
 
     /**
      * Returns false when the flag was never written.
      */
-    override fun isFtuTestPayment(): Boolean {
+    fun isFtuTestPayment(): Boolean {
         return ((paymentRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .getBoolean("ftu_test_payment", false)
     }

@@ -19,9 +19,9 @@ class SendEmailNotificationHandler(
             0 -> {
                 // Any data other than a PointApiError throws ClassCastException here.
                 val error = data as PointApiError
-                FlowTracker.track(
+                FlowTracker.sendFlowEvent(
                     TrackingEvent(
-                        error,
+                        error = error,
                         level = "error",
                         eventName = "flow_notification_put_response",
                         userId = AuthenticationFacade.getUserId()
@@ -40,7 +40,7 @@ class SendEmailNotificationHandler(
                 // A null response is ignored, so no put request follows.
                 val response = data as Notification?
                 if (response != null) {
-                    presenter.sendEmailModel.postNotificationReceived(response)
+                    presenter.sendEmailModel.trackNotificationResponse(response)
                     // The posted response is sent back as a put with collectorId reset to 0. Email
                     // and paymentId come from the notification this handler was built with.
                     response.collectorId = 0L

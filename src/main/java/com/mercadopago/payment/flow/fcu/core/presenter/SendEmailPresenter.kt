@@ -1,7 +1,6 @@
 package com.mercadopago.payment.flow.fcu.core.presenter
 
 import androidx.lifecycle.LifecycleOwner
-import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.activities.SendEmailActivity
 import com.mercadopago.payment.flow.fcu.core.activities.SendEmailTextWatcher
@@ -9,8 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.model.NotificationModel
 import com.mercadopago.payment.flow.fcu.core.view.ProgressLayoutView
 import com.mercadopago.payment.flow.fcu.core.vo.payments.Notification
 import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
-import com.mercadopago.payment.flow.fcu.utils.network.onError
-import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
+import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 import kotlinx.coroutines.launch
 
 open class SendEmailPresenter(
@@ -27,7 +25,7 @@ open class SendEmailPresenter(
         // below.
         view as SendEmailActivity
         val binding = view.binding
-        binding.sendEmailImage.loadImageByNameFromODR(name = "mpp_email_icon")
+        binding.sendEmailImage.loadImageByNameFromODR("mpp_email_icon")
 
         // The integration email wins. hasSentEmail is set only on the fallback, and is true when a
         // suggestion exists. With neither, the field starts empty.
@@ -42,7 +40,7 @@ open class SendEmailPresenter(
             binding.sendEmailButton.isEnabled = (text?.isNotEmpty() == true)
             // Places the cursor after the prefilled text.
             setSelection(text?.length ?: 0)
-            binding.sendEmailButton.setOnClickListener(ClickActionListener(view, 12))
+            binding.sendEmailButton.setOnClickListener { view.onSendEmailClick() }
             // The watcher is attached after setText, so the initial fill does not reach it.
             setTextWatcher(SendEmailTextWatcher(view))
         }
@@ -51,16 +49,20 @@ open class SendEmailPresenter(
     fun performPutNotificationRequest(notification: Notification) {
         scope.launch {
             val result = sendEmailModel.putNotification(notification)
-            result.onSuccess(SendEmailResultHandler(this@SendEmailPresenter, 1))
-            result.onError(SendEmailNotificationHandler(this@SendEmailPresenter, notification, 0))
+            when (result) {
+                is ApiResult.Success -> SendEmailResultHandler(this@SendEmailPresenter, 1)(result.data)
+                is ApiResult.Error -> SendEmailNotificationHandler(this@SendEmailPresenter, notification, 0)(result.error)
+            }
         }
     }
 
     fun performPostNotificationRequest(notification: Notification) {
         scope.launch {
             val result = sendEmailModel.sendNotification(notification)
-            result.onSuccess(SendEmailNotificationHandler(this@SendEmailPresenter, notification, 1))
-            result.onError(SendEmailResultHandler(this@SendEmailPresenter, 0))
+            when (result) {
+                is ApiResult.Success -> SendEmailNotificationHandler(this@SendEmailPresenter, notification, 1)(result.data)
+                is ApiResult.Error -> SendEmailResultHandler(this@SendEmailPresenter, 0)(result.error)
+            }
         }
     }
 }

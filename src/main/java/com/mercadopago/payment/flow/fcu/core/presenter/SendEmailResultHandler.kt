@@ -7,7 +7,6 @@ import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.mercadopago.android.px.internal.features.one_tap.ViewActionRunnable
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.core.activities.SendEmailActivity
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
@@ -24,7 +23,7 @@ class SendEmailResultHandler(val presenter: SendEmailPresenter, val mode: Int) :
                 // Any data other than a PointApiError throws ClassCastException here, before the
                 // model or view is touched.
                 val error = data as PointApiError
-                presenter.sendEmailModel.errorReceived(error)
+                presenter.sendEmailModel.trackNotificationError(error)
                 MposLogger.logMessage("performSignPostNotificationRequest error: ${error.message}")
                 presenter.view?.showRegularLayout()
                 // The view must be a SendEmailActivity; any other view implementation makes this
@@ -43,7 +42,7 @@ class SendEmailResultHandler(val presenter: SendEmailPresenter, val mode: Int) :
                         userId = userId
                     )
                     event.withJSONData(notification)
-                    FlowTracker.track(event)
+                    FlowTracker.sendFlowEvent(event)
                     // A valid email returns it to the caller as "send_receipt_to" with RESULT_OK
                     // and closes the screen. Otherwise the screen stays open and only shows a
                     // success snackbar.
@@ -51,7 +50,7 @@ class SendEmailResultHandler(val presenter: SendEmailPresenter, val mode: Int) :
                         presenter.view?.let {
                             with(it as SendEmailActivity) {
                                 val returnIntent = Intent().apply {
-                                    putExtra("send_receipt_to", emailText)
+                                    putExtra("send_receipt_to", getEmailText())
                                 }
                                 setResult(Activity.RESULT_OK, returnIntent)
                                 finish()
@@ -62,9 +61,9 @@ class SendEmailResultHandler(val presenter: SendEmailPresenter, val mode: Int) :
                             with(it as SendEmailActivity) {
                                 AndesSnackbar(
                                     this,
-                                    binding.sendEmailContainer,
+                                    binding.sendEmailLayout,
                                     AndesSnackbarType.SUCCESS,
-                                    getString(R.string.payment_flow_fcu_sms_success, emailText),
+                                    getString(R.string.payment_flow_fcu_sms_success, getEmailText()),
                                     AndesSnackbarDuration.SHORT
                                 ).show()
                             }
@@ -75,9 +74,10 @@ class SendEmailResultHandler(val presenter: SendEmailPresenter, val mode: Int) :
                     presenter.view?.showRegularLayout()
                     presenter.view?.let {
                         // Handler() binds to the calling thread's Looper, so this must run on a
-                        // thread that has one. Action 13 fires 3000 ms later, even if the activity
+                        // thread that has one. The finish fires 3000 ms later, even if the activity
                         // has already finished.
-                        Handler().postDelayed(ViewActionRunnable(it as SendEmailActivity, 13), 3000L)
+                        val activity = it as SendEmailActivity
+                        Handler().postDelayed({ activity.finish() }, 3000L)
                     }
                 }
             }

@@ -9,7 +9,7 @@ import com.quanerex.android.uicomponents.mvp.ActivityPresenterBase;
 import com.quanerex.android.uicomponents.mvp.ActivityViewDelegate;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.base.BaseActivity3;
-import com.mercadopago.payment.flow.core.extras.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.di.AnimationPolicy;
 import com.mercadopago.payment.flow.di.AppComponent;

@@ -20,7 +20,7 @@ import com.quanerex.android.ui.widgets.MeliButton;
 import com.mercadopago.design.widgets.skeleton.SkeletonLayout;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.base.BaseActivity3;
-import com.mercadopago.payment.flow.core.util.PaymentDataExtractor;
+import com.mercadopago.payment.flow.core.parsing.PaymentDataExtractor;
 import com.mercadopago.payment.flow.core.vo.PaymentData;
 import com.mercadopago.payment.flow.core.vo.pricingconfiguration.MoneyOptionSelected;
 import com.mercadopago.payment.flow.core.vo.pricingconfiguration.PaymentMethodPricingConfiguration;

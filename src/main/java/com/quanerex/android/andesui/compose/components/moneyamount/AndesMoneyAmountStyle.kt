@@ -12,7 +12,7 @@ import com.quanerex.android.andesui.compose.components.theme.typography.Typograp
  * Set of all the properties combined to draw the component's size and type.
  */
 public class AndesMoneyAmountStyle(
-    public val size: AndesMoneyAmountSize,
+    public val size: AndesMoneyAmountSize2,
     public val type: AndesMoneyAmountType
 ) {
 
@@ -36,7 +36,7 @@ public class AndesMoneyAmountStyle(
         backgroundColor: Color = Color.Unspecified,
         inverted: Boolean = false
     ) : this(
-        size = AndesMoneyAmountSize(
+        size = AndesMoneyAmountSize2(
             textStyle,
             superScriptStyle,
             suffixStyle,
@@ -82,7 +82,7 @@ public class AndesMoneyAmountStyle(
      */
     public fun merge(other: AndesMoneyAmountStyle): AndesMoneyAmountStyle {
         return AndesMoneyAmountStyle(
-            size = AndesMoneyAmountSize(
+            size = AndesMoneyAmountSize2(
                 textStyle = size.textStyle.merge(other.size.textStyle),
                 superScriptStyle = size.superScriptStyle.merge(other.size.superScriptStyle),
                 suffixStyle = size.suffixStyle.merge(other.size.suffixStyle),
@@ -116,7 +116,7 @@ public class AndesMoneyAmountStyle(
                     lineHeight = 10.5.sp
                 ),
                 suffixStyle = TypographyStyles.bodyMedium.copy(
-                    color = AndesExtendedColorTokens.colorToken9,
+                    color = Color(AndesExtendedColorTokens.colorToken9.toULong()),
                     lineHeight = 12.5.sp,
                     fontSize = 10.sp
                 ),
@@ -128,8 +128,8 @@ public class AndesMoneyAmountStyle(
                 minHeight = 13.dp,
                 cornerRadius = 4.dp,
                 sign = "",
-                foregroundColor = AndesExtendedColorTokens.colorToken23,
-                backgroundColor = AndesExtendedColorTokens.colorToken9,
+                foregroundColor = Color(AndesExtendedColorTokens.colorToken23.toULong()),
+                backgroundColor = Color(AndesExtendedColorTokens.colorToken9.toULong()),
                 inverted = false
             )
     }

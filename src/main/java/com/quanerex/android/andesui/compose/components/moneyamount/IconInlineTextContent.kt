@@ -18,9 +18,9 @@ import com.quanerex.android.andesui.compose.components.icon.AndesIcon
 @Composable
 internal fun iconInlineTextContent(
     @DrawableRes resId: Int,
-    style: AndesMoneyAmountSize
+    style: AndesMoneyAmountSize2
 ): InlineTextContent = InlineTextContent(
     Placeholder(style.minHeight.value.sp, style.minHeight.value.sp, PlaceholderVerticalAlign.AboveBaseline)
 ) {
-    AndesIcon(ImageVector.vectorResource(resId), null, size = style.minHeight, tint = Color.Unspecified)
+    AndesIcon(ImageVector.vectorResource(resId), null, size = style.minHeight, color = Color.Unspecified)
 }

@@ -1,6 +1,5 @@
 package com.quanerex.android.app_monitoring.setup.infra.activator;
 
-import com.quanerex.android.andesui.tag.DispatchFunction;
 import com.quanerex.android.app_monitoring.setup.infra.configuration.SdkConfiguration;
 
 import kotlin.Lazy;
@@ -16,7 +15,7 @@ public abstract class Activator {
     public Activator() {
         // The lazy initializer holds this but runs only on first access, after subclass
         // constructors have finished.
-        this.lazyConfig = LazyKt.lazy(new DispatchFunction(this, 18));
+        this.lazyConfig = LazyKt.lazy(this::getConfiguration);
     }
 
     public abstract SdkConfiguration getConfiguration();

@@ -1,13 +1,14 @@
 package com.quanerex.android.authchallenges.commons.ui.activity
 
+import android.content.Context
 import android.os.Bundle
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.core.widget.NestedScrollView
 import androidx.viewbinding.ViewBinding
 import com.quanerex.android.commons.crashtracking.CrashReporter
-import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.authchallenges.commons.ui.errorHandler.ErrorViewHelper
 import com.quanerex.android.commons.core.AbstractActivity
@@ -95,7 +96,7 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
         // The detail is set only when the error has a message.
         val errorContextBuilder = ErrorContextBuilder("REG", flow, screen)
         error.message?.let { message -> errorContextBuilder.withDetail(message) }
-        r3.c(this)
+        hideKeyboard()
         // The retry callback always receives a null view, so it must not rely on its argument.
         ErrorHandler.showSnackBarErrorWithAction(
             view,
@@ -105,6 +106,15 @@ abstract class AuthChallengesBaseActivity constructor(layout: Int = DEFAULT_VALU
                 action = { retryCallback.onClick(null) }
             )
         )
+    }
+
+    /**
+     * Hides the soft keyboard of the view that has the focus, if any.
+     */
+    fun hideKeyboard() {
+        val focused = currentFocus ?: return
+        (getSystemService(Context.INPUT_METHOD_SERVICE) as? InputMethodManager)
+            ?.hideSoftInputFromWindow(focused.windowToken, 0)
     }
 
     /**

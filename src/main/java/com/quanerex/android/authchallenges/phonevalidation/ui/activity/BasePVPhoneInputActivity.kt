@@ -51,7 +51,7 @@ abstract class BasePVPhoneInputActivity :
         get() = bindingLazy.value
 
     final override val errorContainer: ViewGroup
-        get() = viewBinding.pvPhoneInputErrorContainer
+        get() = viewBinding.errorContainer
 
     fun clearErrorState() {
         viewBinding.phoneNumberTextField.state = AndesTextfieldState.IDLE
@@ -67,7 +67,7 @@ abstract class BasePVPhoneInputActivity :
         // empty, and a found code is stored for later calls.
         if (areaCode.isEmpty()) {
             // International calling code of the configured site
-            areaCode = when (CountryConfigManager.b(application).i()) {
+            areaCode = when (CountryConfigManager.getCountryConfig(application).id) {
                 SiteId.MLA -> "54"
                 SiteId.MBO -> "591"
                 SiteId.MLB -> "55"
@@ -102,7 +102,7 @@ abstract class BasePVPhoneInputActivity :
     }
 
     fun handleError(e: Throwable) {
-        showErrorSnackBar(viewBinding.pvPhoneValidationNestedScrollView, e, javaClass.name, 34) {
+        showErrorSnackBar(viewBinding.scrollView, e, javaClass.name, 34) {
             // Retry re-runs submitPhone, which reads the field's current text.
             setRetryAction(::submitPhone)
         }
@@ -127,8 +127,8 @@ abstract class BasePVPhoneInputActivity :
                 application,
                 phone,
                 application.packageName,
-                CountryConfigManager.b(application)
-                    .i()?.toString()?.takeIf {
+                CountryConfigManager.getCountryConfig(application)
+                    .id?.toString()?.takeIf {
                         it.isNotEmpty()
                     }?.lowercase(Locale.getDefault())
                     ?: SiteId.MLA.toString().lowercase(Locale.getDefault()),
@@ -143,7 +143,7 @@ abstract class BasePVPhoneInputActivity :
      */
     final override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        viewBinding.pvPhoneValidationNestedScrollView.visibility = View.VISIBLE
+        viewBinding.scrollView.visibility = View.VISIBLE
         viewBinding.spinner.visibility = View.GONE
     }
 
@@ -174,7 +174,7 @@ abstract class BasePVPhoneInputActivity :
                 TrackableException("AuthChallenges: Empty or null query params in PV Phone Input deep link"),
                 javaClass.name
             )
-            viewBinding.pvPhoneValidationNestedScrollView.visibility = View.GONE
+            viewBinding.scrollView.visibility = View.GONE
         }
 
         window.decorView.setBackgroundColor(

@@ -5,7 +5,6 @@ import android.content.IntentFilter
 import android.text.format.DateUtils
 import androidx.core.content.ContextCompat
 import com.google.android.gms.auth.api.phone.SmsRetriever
-import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.components.andes.AndesCodeValidationState
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
@@ -94,7 +93,7 @@ internal class PVActivityActionHandler(
                 when (val result = observedObject as PVRequestResult<*>) {
                     is PVRequestResult.LoadingResource -> showVerifyingState()
                     is PVRequestResult.PVResultSuccess<*> -> {
-                        r3.c(this)
+                        hideKeyboard()
                         // The response is cast without a check. Any other response type throws
                         // here.
                         when ((result.response as PVCodeValidationResponse).status) {

@@ -1,6 +1,5 @@
 package com.quanerex.android.authchallenges.phonevalidation.ui.activity
 
-import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.authchallenges.R
 import com.quanerex.android.authchallenges.phonevalidation.data.PVRequestResult
 import com.quanerex.android.authchallenges.phonevalidation.data.model.PVCreatedNewResponse
@@ -31,7 +30,7 @@ internal class PVPhoneInputObserver(private val activity: BasePVPhoneInputActivi
                     // all come from this response.
                     val type = result.response as PVCreatedNewResponse
                     viewBinding.spinner.visibility = View.GONE
-                    r3.c(activity)
+                    activity.hideKeyboard()
 
                     // Start the SMS retriever and register the SMS receiver once it is running
                     if (GoogleApiAvailability.getInstance().isGooglePlayServicesAvailable(activity, GoogleApiAvailabilityLight.GOOGLE_PLAY_SERVICES_VERSION_CODE) == 0) {
@@ -81,7 +80,7 @@ internal class PVPhoneInputObserver(private val activity: BasePVPhoneInputActivi
 
                                     // Besides the error helper, this shows the login link.
                                     PVServerErrorCode.PHONE_ALREADY_USED_BY_SAME_PERSON -> {
-                                        r3.c(activity)
+                                        activity.hideKeyboard()
                                         showInputError(getString(R.string.authchallenges_textfield_helper_error_account_already_exists))
                                         viewBinding.loginTextView.visibility = View.VISIBLE
                                         phoneInputTracker.sendPhoneSubmitEventTrack(
@@ -91,7 +90,7 @@ internal class PVPhoneInputObserver(private val activity: BasePVPhoneInputActivi
 
                                     // Lazy action id 1 opens the max-attempts screen.
                                     PVServerErrorCode.ATTEMPTS_EXCEEDED -> {
-                                        r3.c(activity)
+                                        activity.hideKeyboard()
                                         setRetryAction(PVPhoneInputLazyAction(this, 1))
                                     }
 

@@ -18,7 +18,7 @@ internal class PhoneInputClickListener(private val activity: BasePVPhoneInputAct
             }
             1 -> {
                 // Opens the forgotten-user flow prefilled with the entered phone number
-                val deepLinkString = activity?.viewModel?.areaCodePrefix + activity.viewBinding.phoneInput.text
+                val deepLinkString = activity?.viewModel?.areaCodePrefix + activity.viewBinding.phoneNumberTextField.text
 
                 // The user parameter is the area code prefix joined directly to the typed number,
                 // with no separator.

@@ -4,6 +4,7 @@ import android.content.Context
 import android.view.View
 import android.view.ViewGroup
 import com.google.gson.reflect.TypeToken
+import com.quanerex.android.andesui.feedback.screen.error.FeedbackErrorScreenViewBuilder
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeContext
@@ -28,7 +29,7 @@ internal object ErrorScreenRenderer {
         context: Context,
         error: ErrorContext?,
         listener: View.OnClickListener?,
-    ) = com.quanerex.android.andesui.feedback.screen.a.a(
+    ) = FeedbackErrorScreenViewBuilder.build(
         context,
         error?.let { ServerErrorScreen(context, it, listener) } ?: RetryErrorScreen(context, listener)
     )
@@ -41,10 +42,11 @@ internal object ErrorScreenRenderer {
         val extras = this.extras
         val customData = this.customData?.let {
             runCatching {
-                GsonParser.instance.fromJsonString<Map<String, Any>>(
+                @Suppress("UNCHECKED_CAST")
+                GsonParser.instance.fromJsonString(
                     it,
                     object : TypeToken<Map<String, Any>>() {}.type,
-                )
+                ) as Map<String, Any>
             }.getOrElse { throwable ->
                 // Keep the raw custom data when it can't be parsed
                 mapOf("data" to it, "parse_custom_data" to throwable.toString())
@@ -52,13 +54,14 @@ internal object ErrorScreenRenderer {
         }
         // On duplicate keys, customData entries replace extras: extras {"a":1} plus customData
         // {"a":2} gives "a"=2.
+        val merged: Map<Any, Any> = if (customData == null) extras else extras + customData
         return ErrorContext(
-            owner = this.owner,
-            value = value,
+            team = this.owner,
+            number = value,
             screen = screen,
             detail = detail,
-            extras = if (customData == null) extras else extras + customData,
-            furyAppName = this.furyAppName,
+            customData = merged.entries.associate { it.key.toString() to it.value.toString() },
+            applicationId = this.furyAppName,
             statusCode = this.statusCode,
             requestId = this.requestId
         )

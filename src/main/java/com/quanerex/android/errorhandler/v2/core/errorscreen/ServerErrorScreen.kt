@@ -3,6 +3,8 @@ package com.quanerex.android.errorhandler.v2.core.errorscreen
 import android.content.Context
 import android.view.View
 import androidx.core.content.ContextCompat
+import com.quanerex.android.andesui.feedback.screen.error.FeedbackErrorScreen
+import com.quanerex.android.andesui.feedback.screen.error.FeedbackErrorScreenContent
 import com.quanerex.android.errorhandler.v2.DrawableResources
 import com.quanerex.android.errorhandler.v2.StringResources
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
@@ -15,7 +17,7 @@ internal class ServerErrorScreen(
     val context: Context,
     val errorContext: ErrorContext,
     val retryListener: View.OnClickListener? = null
-) : com.quanerex.android.andesui.feedback.screen.error.a {
+) : FeedbackErrorScreen {
 
     private val config by lazy {
         ErrorScreenConfig(
@@ -37,8 +39,8 @@ internal class ServerErrorScreen(
         }
     }
 
-    override fun c(): com.quanerex.android.andesui.feedback.screen.error.b {
-        return com.quanerex.android.andesui.feedback.screen.error.b(
+    override fun getScreenContent(): FeedbackErrorScreenContent {
+        return FeedbackErrorScreenContent(
             config.title,
             config.subtitle,
             ContextCompat.getDrawable(context, DrawableResources.error_handler_core_view_server),
@@ -52,7 +54,7 @@ internal class ServerErrorScreen(
     /**
      * Tracking runs only when the returned function is invoked, and each invocation tracks again.
      */
-    override fun a(): Function0<Unit>? = {
+    override fun onViewCreated(): (() -> Unit)? = {
         ErrorTracker.trackError(
             errorContext = errorContext,
             visualType = ErrorVisualType.FULL_SCREEN,

@@ -29,7 +29,7 @@ internal class AndesTextfieldCodeBinder(
     }
 
     private fun bindKeyboardVisibility(value: Boolean) {
-        textfield.showKeyboard = value
+        if (value) textfield.showKeyboard()
     }
 
     @SuppressWarnings("TooGenericExceptionCaught")

@@ -13,7 +13,7 @@ internal class AndesAmountFieldChangeHandler(
     override fun invoke(newValue: String) {
         // The form update call is made before onChange fires, so the event always runs after the
         // new value has been passed to the form.
-        flox.formManager.updateBrickValueAfterValidate(brick, newValue, AndesAmountFieldBrickBuilderContent(flox))
+        flox.formManager.updateBrickValueAfterValidate(brick, newValue, flox::performEvent)
         // With no onChange event set, a change only updates the form.
         data.onChange?.let { event ->
             flox.performEvent(event)

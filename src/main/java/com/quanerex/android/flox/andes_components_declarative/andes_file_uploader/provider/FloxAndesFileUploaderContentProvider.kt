@@ -119,17 +119,17 @@ class FloxAndesFileUploaderContentProvider(
             enabled = data.enabled,
             readOnly = data.readOnly,
             label = labelContent,
-            caption = descriptionContent,
+            description = descriptionContent,
             interactionSource = interactionSource,
-            androidStyle = androidStyle,
-            gridState = gridState,
+            style = androidStyle,
+            filePreviewState = gridState,
             contentPadding = contentPadding,
             reverseLayout = data.reverseLayout,
             flingBehavior = flingBehavior,
             userScrollEnabled = data.userScrollEnabled,
-            layout = layout,
-            itemContent = gridContent,
-            actionCallback = actionCallback,
+            columns = layout,
+            filePreviews = gridContent,
+            onClick = actionCallback,
             maxHeight = data.maxHeight
         )
     }

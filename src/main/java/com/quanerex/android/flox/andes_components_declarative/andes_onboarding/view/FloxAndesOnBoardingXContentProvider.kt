@@ -13,7 +13,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.unit.Dp
-import com.google.android.gms.internal.mlkit_vision_face.m3
 import com.quanerex.android.andes.components.onboarding.AndesOnBoardingPage
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.viewindicator.AndesViewIndicator
@@ -26,6 +25,7 @@ import com.quanerex.android.flox.andes_components_declarative.andes_onboarding.u
 import com.quanerex.android.flox.andes_components_declarative.andes_onboarding.utils.toAndesOnBoardingPageContentType
 import com.quanerex.android.flox.andes_components_declarative.andes_onboarding.utils.toAndesOnBoardingTextPosition
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
+import com.quanerex.android.flox.compose.factory.content.RenderContent
 import com.quanerex.android.flox.engine.Flox
 
 class FloxAndesOnBoardingXContentProvider(
@@ -52,7 +52,7 @@ class FloxAndesOnBoardingXContentProvider(
         // ignored.
         if (data.topActionBrickId != null) {
             topAction = {
-                m3.a(data.topActionBrickId, flox, brickDeclarativeProvider)
+                RenderContent(data.topActionBrickId, flox, brickDeclarativeProvider)
             }
         } else if (data.topLeadingActionBrickId != null || data.topTrailingActionBrickId != null) {
             topAction = {
@@ -62,7 +62,7 @@ class FloxAndesOnBoardingXContentProvider(
                     horizontalArrangement = androidx.compose.foundation.layout.Arrangement.SpaceBetween
                 ) {
                     if (data.topLeadingActionBrickId != null) {
-                        m3.a(data.topLeadingActionBrickId, flox, brickDeclarativeProvider)
+                        RenderContent(data.topLeadingActionBrickId, flox, brickDeclarativeProvider)
                     } else {
                         // The weighted Spacer keeps the trailing action at the end edge when there
                         // is no leading one. With SpaceBetween alone, a single child would sit at
@@ -71,7 +71,7 @@ class FloxAndesOnBoardingXContentProvider(
                     }
 
                     if (data.topTrailingActionBrickId != null) {
-                        m3.a(data.topTrailingActionBrickId, flox, brickDeclarativeProvider)
+                        RenderContent(data.topTrailingActionBrickId, flox, brickDeclarativeProvider)
                     } else {
                         // The weighted Spacer keeps the leading action at the start while still
                         // filling the row.
@@ -104,7 +104,7 @@ class FloxAndesOnBoardingXContentProvider(
                         .padding(horizontal = paddingValue),
                     contentAlignment = androidx.compose.ui.Alignment.TopCenter
                 ) {
-                    m3.a(data.actionsBrickId, flox, brickDeclarativeProvider)
+                    RenderContent(data.actionsBrickId, flox, brickDeclarativeProvider)
                 }
             }
         } else {
@@ -138,7 +138,7 @@ class FloxAndesOnBoardingXContentProvider(
         // Resolve title
         val title: @Composable () -> Unit = pageData.titleBrickId?.let { titleBrickId ->
             {
-                m3.a(titleBrickId, flox, brickDeclarativeProvider)
+                RenderContent(titleBrickId, flox, brickDeclarativeProvider)
             }
         } ?: {
             AndesText(
@@ -150,7 +150,7 @@ class FloxAndesOnBoardingXContentProvider(
         // Resolve description
         val description: (@Composable () -> Unit)? = pageData.descriptionBrickId?.let { descriptionBrickId ->
             {
-                m3.a(descriptionBrickId, flox, brickDeclarativeProvider)
+                RenderContent(descriptionBrickId, flox, brickDeclarativeProvider)
             }
         } ?: pageData.description?.let { description ->
             {
@@ -165,7 +165,7 @@ class FloxAndesOnBoardingXContentProvider(
         val bodyContent: (@Composable ColumnScope.() -> Unit)? =
             pageData.bodyContentBrickId?.let { bodyContentBrickId ->
                 {
-                    m3.a(bodyContentBrickId, flox, brickDeclarativeProvider)
+                    RenderContent(bodyContentBrickId, flox, brickDeclarativeProvider)
                 }
             }
 
@@ -190,7 +190,7 @@ class FloxAndesOnBoardingXContentProvider(
     private fun RenderPageAsset(data: AndesOnBoardingXPageData) {
         // contentBrickId wins over imageResource. With neither, the page has no asset.
         data.contentBrickId?.let { contentBrickId ->
-            m3.a(contentBrickId, flox, brickDeclarativeProvider)
+            RenderContent(contentBrickId, flox, brickDeclarativeProvider)
         } ?: data.imageResource?.let {
             // A null contentDescription treats the image as decorative for accessibility services.
             CanvasImage(

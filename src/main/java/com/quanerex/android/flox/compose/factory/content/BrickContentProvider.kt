@@ -7,7 +7,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ComposeView
-import com.quanerex.android.flox.compose.builder.BrickBuilder
+import com.quanerex.android.flox.compose.builder.BrickContent
 import com.quanerex.android.flox.compose.factory.styling.StyleModifierProvider
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -20,7 +20,7 @@ class BrickContentProvider : Serializable {
     private fun <D> BrickComposable(
         brick: FloxBrick<D>,
         flox: Flox,
-        builder: BrickBuilder?,
+        builder: BrickContent<*>?,
         stepSelected: MutableState<*>,
         recompositionTrigger: MutableState<*>,
     ) {
@@ -45,7 +45,7 @@ class BrickContentProvider : Serializable {
         flox: Flox,
         composeView: ComposeView,
         brick: FloxBrick<D>,
-        builder: BrickBuilder,
+        builder: BrickContent<*>,
         dataState: MutableState<*>,
         recompositionTrigger: MutableState<*>,
     ) {

@@ -15,9 +15,9 @@ public class LoadingBrickData implements Serializable {
     private final String text;
 
     public LoadingBrickData(LoadingBrickDataBuilder builder) {
-        this.backgroundColor = null;
-        this.spinnerSize = null;
-        this.text = null;
+        this.backgroundColor = builder.getBackgroundColor();
+        this.spinnerSize = builder.getSpinnerSize();
+        this.text = builder.getText();
     }
 
     public String getBackgroundColor() {

@@ -7,7 +7,6 @@ import com.quanerex.android.local.storage.catalog.PropertyId
 import com.quanerex.android.local.storage.catalog.TeamId
 import com.quanerex.android.local.storage.error.LocalStorageError
 import com.quanerex.android.local.storage.result.StorageResult
-import com.quanerex.android.local.storage.transaction.KvsTransaction
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import java.io.ByteArrayInputStream
@@ -25,7 +24,7 @@ class DefaultKeyValueStore(
     context: Context,
     val teamId: TeamId,
     val propertyId: PropertyId<*>,
-) : KvsTransaction {
+) : KeyValueStorage {
 
     private val preferences: SharedPreferences = context.applicationContext.getSharedPreferences(
         "LOCAL_STORAGE_KVS_${teamId.id.uppercase(Locale.ENGLISH)}",
@@ -51,6 +50,8 @@ class DefaultKeyValueStore(
             )
         }
     }
+
+    override fun write(value: Serializable?): StorageResult<Serializable?> = put(value)
 
     /** The stored value, or [defaultValue] when there is none. */
     @JvmOverloads

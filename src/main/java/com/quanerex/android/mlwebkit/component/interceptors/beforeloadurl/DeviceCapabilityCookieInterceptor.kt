@@ -25,7 +25,7 @@ class DeviceCapabilityCookieInterceptor(context: Context) : BeforeLoadUrlInterce
 
     private suspend fun setDeviceCapabilitiesCookie(url: String) {
         // When no provider instance is available, no cookie is set and loading goes on without it.
-        val deviceCapabilities = DeviceCapabilitiesProvider.getAsyncProviderInstanceOnIo() ?: return
+        val deviceCapabilities = DeviceCapabilitiesProvider.asyncProviderInstanceOnIo() ?: return
         cookieManager.setCookie(NNI_DC_KEY, deviceCapabilities.getCapabilitiesCookie(context), url)
     }
 

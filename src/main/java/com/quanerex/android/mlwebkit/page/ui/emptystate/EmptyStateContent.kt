@@ -4,8 +4,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.annotation.StringRes
 import androidx.appcompat.content.res.AppCompatResources
-import com.quanerex.android.mlwebkit.page.DrawableResources
-import com.quanerex.android.mlwebkit.page.WebkitErrorStrings
+import com.quanerex.android.mlwebkit.page.R
 
 /**
  * Texts are resolved through the given context once, at construction, so they stay in that
@@ -26,10 +25,10 @@ sealed class EmptyStateContent(
     class LoginEmptyState(context: Context, pageReloader: () -> Unit) :
         EmptyStateContent(
             context = context,
-            titleRes = WebkitErrorStrings.webkit_emptystate_login_title,
-            bodyRes = WebkitErrorStrings.webkit_emptystate_login_body,
-            buttonTextRes = WebkitErrorStrings.webkit_emptystate_login_button,
-            image = AppCompatResources.getDrawable(context, DrawableResources.webkit_page_login_state),
+            titleRes = R.string.webkit_emptystate_login_title,
+            bodyRes = R.string.webkit_emptystate_login_body,
+            buttonTextRes = R.string.webkit_emptystate_login_button,
+            image = AppCompatResources.getDrawable(context, R.drawable.webkit_page_login_state),
             buttonAction = pageReloader
         )
 

@@ -6,6 +6,8 @@ import android.view.View;
 import java.util.List;
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper;
+import com.quanerex.android.mlwebkit.utils.capabilities.model.CapabilitiesGroup;
+import com.quanerex.android.mlwebkit.utils.capabilities.model.Capability;
 import com.quanerex.android.mlwebkit.utils.capabilities.model.CapabilityEntry;
 import com.quanerex.android.mlwebkit.utils.capabilities.utils.ScreenSizeHolder;
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate;
@@ -36,11 +38,26 @@ public final class ScreenInfoSource implements CapabilitySource {
         this.screenSize = new ScreenSizeHolder(context);
     }
 
+    @Nullable
+    public final View getView() {
+        return (View) viewDelegate.getValue(this, $$delegatedProperties[0]);
+    }
+
     @Override
     @NotNull
     public List<CapabilityEntry> collectCapabilities() {
         // Always returns four entries, all flagged true, and each one captures this source
         // instance.
-        return CollectionsKt.listOf(new CapabilityEntry(true, new ScreenInfoSource$collectCapabilities$1(this, null)), new CapabilityEntry(true, new ScreenInfoSource$collectCapabilities$2(this, null)), new CapabilityEntry(true, new ScreenInfoSource$collectCapabilities$3(this, null)), new CapabilityEntry(true, new ScreenInfoSource$collectCapabilities$4(this, null)));
+        return CollectionsKt.listOf(
+                new CapabilityEntry(true, (context, continuation) -> new Capability(CapabilitiesGroup.SCREEN, "screen_width", screenSize.size.getWidth())),
+                new CapabilityEntry(true, (context, continuation) -> new Capability(CapabilitiesGroup.SCREEN, "screen_height", screenSize.size.getHeight())),
+                new CapabilityEntry(true, (context, continuation) -> {
+                    View view = getView();
+                    return view == null ? null : new Capability(CapabilitiesGroup.SCREEN, "viewport_width", view.getWidth());
+                }),
+                new CapabilityEntry(true, (context, continuation) -> {
+                    View view = getView();
+                    return view == null ? null : new Capability(CapabilitiesGroup.SCREEN, "viewport_height", view.getHeight());
+                }));
     }
 }

@@ -115,8 +115,8 @@ fun BottomSheetHeader(
         Row(
             modifier = Modifier
                 .padding(
-                    top = style.size.paddingTop(showDragIndicator),
-                    bottom = style.size.paddingBottom(showDragIndicator)
+                    top = style.size.getPaddingTop(showDragIndicator),
+                    bottom = style.size.getPaddingBottom(showDragIndicator)
                 )
                 .fillMaxWidth(),
             horizontalArrangement = Arrangement.SpaceBetween,
@@ -125,7 +125,7 @@ fun BottomSheetHeader(
             if (showBackButton) {
                 val interactionSource = remember { MutableInteractionSource() }
                 AndesIcon(
-                    icon = Icons.back,
+                    icon = Icons.Back,
                     contentDescription = stringResource(R.string.mp3_components_back),
                     modifier = Modifier
                         .alignBy(FirstBaseline)
@@ -159,7 +159,7 @@ fun BottomSheetHeader(
                 BottomSheetCloseButton(
                     onClick = onCloseClick,
                     modifier = Modifier.alignBy(FirstBaseline),
-                    tint = style.color.closeIconTint,
+                    color = style.color.closeIconTint,
                     size = style.size.closeIconSize
                 )
             }

@@ -23,7 +23,7 @@ data class BottomSheetHeaderColor(
         @Composable
         internal fun default(): BottomSheetHeaderColor {
             return BottomSheetHeaderColor(
-                background = AndesTheme.colors.background.state,
+                background = AndesTheme.colors.background.state.color,
                 shadowColor = CoreTokens.shadow,
                 backIconTint = AndesTheme.colors.icon.neutral.state,
                 closeIconTint = AndesTheme.colors.icon.neutral.state,

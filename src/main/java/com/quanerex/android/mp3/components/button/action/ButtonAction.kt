@@ -5,6 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.mp3.components.button.Button
+import com.quanerex.android.mp3.components.button.FujiButtonIconPosition
 import com.quanerex.android.mp3.components.button.FujiButtonProperties
 import com.quanerex.android.mp3.components.button.FujiButtonType
 import com.quanerex.android.mp3.components.button.padding
@@ -27,12 +28,12 @@ internal fun ButtonAction(
     // 48 dp square.
     Button(
         text = text,
-        contentDescription = contentDescription,
+        accessibilityText = contentDescription,
         icon = icon,
         iconSize = 24.dp,
-        spaceBetween = FujiTheme.spacing.spacing150,
-        shape = FujiTheme.borders.radius400,
-        colors = properties.backgroundType.colors(),
+        spacing = FujiTheme.spacing.spacing150,
+        cornerRadius = FujiTheme.borders.radius400,
+        buttonColors = properties.backgroundType.colors(),
         textStyle = FujiTypographyToken.INTERNAL_COMPONENTS_SMALL_EMPHASIS,
         disabled = properties.disabled,
         padding = properties.type.padding(),
@@ -42,7 +43,7 @@ internal fun ButtonAction(
         ),
         iconPosition = when (val type = properties.type) {
             is FujiButtonType.TextIcon -> type.iconPosition
-            is FujiButtonType.Icon -> null
+            is FujiButtonType.Icon -> FujiButtonIconPosition.LEFT
         },
         badge = properties.badge,
         onClick = properties.onClick,

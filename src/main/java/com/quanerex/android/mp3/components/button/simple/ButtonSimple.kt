@@ -11,6 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.input.pointer.pointerInteropFilter
 import com.quanerex.android.andes.components.button.AndesButton
+import com.quanerex.android.andes.components.button.AndesButtonType
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.mp3.components.button.FujiButtonLoading
 import com.quanerex.android.mp3.components.button.FujiButtonProperties
@@ -63,10 +64,10 @@ internal fun ButtonSimple(
                 AndesText(text = it)
             }
         },
-        hierarchy = getAndesHierarchy(properties.hierarchy),
-        size = getAndesSize(properties.size),
-        backgroundType = getAndesBackgroundType(properties.backgroundType),
-        isEnabled = (properties.loading != null) ||
+        hierarchy = properties.hierarchy.getAndesHierarchy(),
+        size = properties.size.getAndesSize(),
+        type = AndesButtonType(properties.backgroundType.getAndesBackgroundType()),
+        enabled = (properties.loading != null) ||
             (!properties.disabled && FujiViewState.get() != FujiViewState.Loading::class),
         modifier = modifier
             .height(properties.size.height)
@@ -86,7 +87,7 @@ internal fun ButtonSimple(
                     Modifier
                 }
             ),
-        leftContent = if (properties.loading !is FujiButtonLoading.Indeterminate) {
+        leadingContent = if (properties.loading !is FujiButtonLoading.Indeterminate) {
             // The icon is hidden during indeterminate loading. Its tint uses the enabled look only
             // when the button is not disabled and not loading, which can differ from isEnabled.
             properties.icon?.let {
@@ -95,8 +96,7 @@ internal fun ButtonSimple(
                         properties = FujiImageProperties(
                             source = it,
                             colorFilter = ColorFilter.tint(
-                                getAndesIconColor(
-                                    properties.hierarchy,
+                                properties.hierarchy.getAndesIconColor(
                                     properties.backgroundType,
                                     !properties.disabled && properties.loading == null
                                 )
@@ -107,7 +107,7 @@ internal fun ButtonSimple(
                 }
             }
         } else null,
-        loadingContent = {
+        text = {
             ButtonContent(properties.loading, properties.text, properties.backgroundType, properties.hierarchy)
         }
     )
@@ -127,7 +127,7 @@ private fun ButtonContent(
             properties =
                 FujiProgressIndicatorProperties.Circular(
                     size = FujiProgressIndicatorCircularSize.XSMALL,
-                    color = getProgressIndicatorColor(backgroundType, hierarchy)
+                    color = backgroundType.getProgressIndicatorColor(hierarchy)
                 )
         )
     } else {

@@ -10,8 +10,8 @@ import com.quanerex.android.mp3.components.progressindicator.circular.FujiProgre
 
 internal fun FujiButtonSimpleBackgroundType.getAndesBackgroundType(): Int {
     return when(this) {
-        FujiButtonSimpleBackgroundType.BASIC -> AndesButtonDefaults.BASIC_BACKGROUND_TYPE
-        FujiButtonSimpleBackgroundType.COMPLEX -> AndesButtonDefaults.COMPLEX_BACKGROUND_TYPE
+        FujiButtonSimpleBackgroundType.BASIC -> AndesButtonDefaults.DEFAULT
+        FujiButtonSimpleBackgroundType.COMPLEX -> AndesButtonDefaults.ON_FILL
     }
 }
 

@@ -19,7 +19,7 @@ internal object ListRowSimpleLambda6 {
                 title = "Title",
                 rightColumn = FujiListRowSimpleRightColumn.Icon(
                     icon = FujiImageSource.Icon.Help(),
-                    color = FujiTheme.colors.interactiveIconDefault,
+                    tintColor = FujiTheme.colors.interactiveIconDefault,
                 ),
             )
         )

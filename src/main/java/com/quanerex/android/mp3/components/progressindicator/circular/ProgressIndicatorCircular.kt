@@ -4,6 +4,8 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorCircular
+import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorCircularVariant
+import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorStyleDefaults
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularContentType
 import com.quanerex.android.mp3.components.performance.FujiComposePerformance
 import com.quanerex.android.mp3.components.progressindicator.FujiProgressIndicatorProperties
@@ -42,10 +44,10 @@ fun ProgressIndicatorCircular(
                 val result: @Composable (Float) -> Unit = { it: Float ->
                     FujiText(
                         properties = FujiTextProperties(
-                            contents = text,
-                            fontSize = properties.counterFontSize,
-                            contentColor = properties.textColor,
-                            hasHytmlFormatting = true
+                            text = text,
+                            style = properties.getCounterFontSize(),
+                            color = properties.getTextColor(),
+                            ignoreTextTags = false
                         )
                     )
                     Unit
@@ -58,9 +60,9 @@ fun ProgressIndicatorCircular(
             val result: @Composable () -> Unit = {
                 FujiText(
                     properties = FujiTextProperties(
-                        contents = label,
-                        fontSize = properties.labelFontSize,
-                        contentColor = properties.textColor
+                        text = label,
+                        style = properties.getLabelFontSize(),
+                        color = properties.getTextColor()
                     )
                 )
                 Unit
@@ -72,11 +74,18 @@ fun ProgressIndicatorCircular(
             modifier = modifier.fujiSkeletonable(CircleShape),
             progress = value,
             contentType = contentType,
-            size = properties.andesSize,
-            type = properties.andesColor,
-            backgroundType = properties.backgroundType,
+            size = properties.getAndesSize(),
+            color = properties.getAndesColor(),
+            // The inverse background draws the indicator as the overlay variant.
+            andesProgressIndicatorCircularVariant = if (
+                properties.getBackgroundType() == AndesProgressIndicatorStyleDefaults.inverseBackgroundType
+            ) {
+                AndesProgressIndicatorCircularVariant.Overlay
+            } else {
+                AndesProgressIndicatorCircularVariant.Default
+            },
             content = counterContent,
-            footer = content
+            label = content
         )
     }
 }

@@ -27,7 +27,7 @@ val FujiProgressIndicatorProperties.Linear.andesSize: AndesProgressIndicatorSize
   }
 
 // Only the inverse color uses the inverse track background; every other color uses the default one.
-val FujiProgressIndicatorProperties.Linear.backgroundType: Int
+val FujiProgressIndicatorProperties.Linear.backgroundType: AndesProgressIndicatorBackgroundType
   get() = when (color) {
     FujiProgressIndicatorLinearColor.INVERSE -> AndesProgressIndicatorBackgroundType.Inverse
     else -> AndesProgressIndicatorBackgroundType.Default

@@ -25,7 +25,7 @@ fun ProgressIndicatorLinear(
         FujiText(
           FujiTextProperties(
             text = it,
-            fontSize = properties.labelFontSize,
+            style = properties.labelFontSize,
             color = properties.labelColor,)
         )
       }

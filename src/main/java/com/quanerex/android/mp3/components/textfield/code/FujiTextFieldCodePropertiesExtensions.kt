@@ -8,7 +8,7 @@ import com.quanerex.android.andes.components.textfield.AndesTextFieldSize
  * The when has no else branch, so adding an amount fails to compile until it is mapped to an Andes
  * spacing constant here.
  */
-fun FujiTextFieldCodeAmount.mapToAndesAmount(): Int {
+fun FujiTextFieldCodeAmount.mapToAndesAmount(): AndesTextFieldCodeAmount {
     return when (this) {
         FujiTextFieldCodeAmount.THREE -> AndesTextFieldCodeAmount.SPACING_SMALL
         FujiTextFieldCodeAmount.FOUR -> AndesTextFieldCodeAmount.SPACING_MEDIUM

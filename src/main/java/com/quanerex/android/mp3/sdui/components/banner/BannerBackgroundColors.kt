@@ -6,8 +6,8 @@ fun BannerBackgroundColor.toFujiBackgroundColor(): FujiBannerBackgroundColor {
     // No else branch, so a new BannerBackgroundColor subtype must be mapped here to compile.
     // Gradient stops keep their list order.
     return when (this) {
-        is ColorBackground -> FujiBannerBackgroundColor.Color(color)
-        is GradientBackground -> FujiBannerBackgroundColor.Gradient(
+        is Color -> FujiBannerBackgroundColor.Color(color)
+        is Gradient -> FujiBannerBackgroundColor.Gradient(
             gradientType.value,
             colors.map { colorStop ->
                 FujiBannerBackgroundColor.ColorStop(

@@ -45,7 +45,7 @@ class BannerSmallComponent : FujiSDUIComponent<BannerSmallParams> {
                     image = FujiImageSource.Remote(params.image),
                     backgroundColor = params.backgroundColor?.toFujiBackgroundColor(),
                     backgroundType = params.backgroundType.value,
-                    onTap = { scope.launch { onTap.execute() } },
+                    onClick = { scope.launch { onTap.execute() } },
                     onClose = onClose?.let { { scope.launch { it.execute() } } },
                 ),
             modifier = modifier,

@@ -9,7 +9,7 @@ internal fun ButtonContent.toFujiButtonType(): FujiButtonType {
     // Non-null text gives a text-and-icon button, ignoring accessibilityText.
     return if (text != null) {
         FujiButtonType.TextIcon(
-            label = text,
+            text = text,
             icon = iconSource,
             iconPosition = iconPosition.value
         )

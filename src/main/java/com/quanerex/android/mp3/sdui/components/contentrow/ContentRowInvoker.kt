@@ -15,12 +15,12 @@ internal class ContentRowInvoker(
             // Kind 0 runs the secondary-content call in a new coroutine on scope.
             0 -> {
                 scope.launch {
-                    ContentRowSecondaryContentToFujiUI(component)
+                    component.execute()
                 }
                 // Unit, not the Job, is returned, so invoke does not wait for that work.
                 Unit
             }
 
-            else -> ContentRowComponent.launchOnTap(scope, component)
+            else -> scope.launch { component.execute() }
         }
 }

@@ -43,4 +43,14 @@ fun ContentRowMainContent.toFujiUI(): FujiContentRowMainContent = when (this) {
         message = this.message,
         lineLimit = this.lineLimit,
     )
+    is ContentRowMainContent.Title -> FujiContentRowMainContent.Title(
+        title = this.title,
+        subtitle = this.subtitle,
+        size = this.getSize().value,
+        position = this.getPosition().value,
+    )
+    is ContentRowMainContent.Message -> FujiContentRowMainContent.Message(
+        message = this.message,
+        lineLimit = this.getLineLimit(),
+    )
 }

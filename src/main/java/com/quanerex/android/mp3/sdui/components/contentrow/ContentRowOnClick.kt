@@ -8,6 +8,6 @@ class ContentRowOnClick(private val scope: CoroutineScope, private val action: S
 
     override fun invoke() {
         // Returns at once. The action runs in scope and stops if scope is cancelled.
-        scope.launch { executeOnClick(action) }
+        scope.launch { action.execute() }
     }
 }

@@ -10,12 +10,12 @@ import com.quanerex.android.mp3.sdui.core.rememberFujiSDUIAction
 import kotlinx.coroutines.launch
 
 /**
- * This is composable because the TextLink branch remembers a scope and an action; the Badge2
+ * This is composable because the TextLink branch remembers a scope and an action; the Badge
  * branch calls no composables.
  */
 @Composable
 fun ContentRowSecondaryContent.toFujiUI(): FujiContentRowSecondaryContent = when (this) {
-    is Badge2 -> FujiContentRowSecondaryContent.Badge(text, style.value, hierarchy.value)
+    is Badge -> FujiContentRowSecondaryContent.Badge(text, style.value, hierarchy.value)
     is TextLink -> {
         val coroutineScope = rememberCoroutineScope()
 
@@ -29,6 +29,21 @@ fun ContentRowSecondaryContent.toFujiUI(): FujiContentRowSecondaryContent = when
             text,
             onClick,
             disabled ?: false,
+        )
+    }
+    is ContentRowSecondaryContent.Badge ->
+        FujiContentRowSecondaryContent.Badge(text, resolvedStyle.value, resolvedHierarchy.value)
+    is ContentRowSecondaryContent.TextLink -> {
+        val coroutineScope = rememberCoroutineScope()
+
+        val onTap = rememberFujiSDUIAction(onTap)
+        val onClick: () -> Unit = remember(coroutineScope, onTap) {
+            { coroutineScope.launch { onTap.execute() } }
+        }
+        FujiContentRowSecondaryContent.TextLink(
+            text,
+            onClick,
+            isDisabled,
         )
     }
 }

@@ -24,4 +24,18 @@ fun EmptyStateAction.toEmptyStateAction(
             onClick = onClick,
         ),
     )
+
+    is EmptyStateAction.Button -> FujiEmptyStateAction.Button(
+        properties = FujiButtonProperties.Simple(
+            text = this.text,
+            onClick = onClick,
+        ),
+    )
+
+    is EmptyStateAction.TextLink -> FujiEmptyStateAction.Link(
+        properties = FujiTextLinkProperties(
+            text = this.text,
+            onClick = onClick,
+        ),
+    )
 }

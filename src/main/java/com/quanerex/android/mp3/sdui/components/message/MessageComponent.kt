@@ -18,8 +18,8 @@ class MessageComponent : FujiSDUIComponent<MessageParams> {
         // Server color selects the semantic type, and content becomes the button or link action.
         // These properties are rebuilt on every recomposition.
         val properties = FujiMessageProperties(
-            type = params.color.value,
-            action = params.content.toFujiUI(),
+            color = params.color.value,
+            content = params.content.toFujiUI(),
         )
         FujiMessage(properties = properties, modifier = modifier)
     }

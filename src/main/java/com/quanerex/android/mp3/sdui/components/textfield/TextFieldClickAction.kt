@@ -6,7 +6,7 @@ import kotlinx.coroutines.launch
 
 /**
  * Click handler shared by the text field: [kind] 0 and 1 launch the content type
- * click coroutines, any other value delegates to [TextFieldComponent].
+ * click coroutines, any other value launches it as [TextFieldComponent]'s tap does.
  */
 class TextFieldClickAction(
     val scope: CoroutineScope,
@@ -20,9 +20,9 @@ class TextFieldClickAction(
     override fun invoke() {
         when (kind) {
             // Runs on the caller's thread, not in a coroutine.
-            0 -> scope.launch { onContentClick(component) }
-            1 -> scope.launch { onContentActionClick(component) }
-            else -> TextFieldComponent.onClick(scope, component)
+            0 -> scope.launch { component.execute() }
+            1 -> scope.launch { component.execute() }
+            else -> scope.launch { component.execute() }
         }
     }
 }

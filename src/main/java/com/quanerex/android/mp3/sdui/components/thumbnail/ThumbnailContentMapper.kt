@@ -10,10 +10,10 @@ internal fun ThumbnailContent.toFujiThumbnailContent(): FujiThumbnailContent {
         // Only images read imageStroke; TEXT and ICON ignore it.
         ThumbnailContentType.IMAGE -> FujiThumbnailContent.Image(
             source = FujiImageSource.Remote(value),
-            stroke = imageStroke
+            imageStroke = imageStroke
         )
         ThumbnailContentType.ICON -> FujiThumbnailContent.Icon(
-            icon = FujiImageSource.Icon.Custom(value)
+            source = FujiImageSource.Icon.Custom(value)
         )
     }
 }

@@ -11,6 +11,7 @@ import com.quanerex.android.mp3.components.tracking.subcomponent.FujiListRowSimp
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiMainActionsSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiMessageSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiModalSubcomponent
+import com.quanerex.android.mp3.components.tracking.subcomponent.FujiSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiTitleSubcomponent
 import com.quanerex.android.mp3.sdui.core.CommonParams
 
@@ -41,7 +42,7 @@ internal fun SDUIPrintableWrapper(
 /**
  * Returns null for unrecognised keys, which is how the caller filters them out.
  */
-private fun String.toFujiSubcomponent(): Any? {
+private fun String.toFujiSubcomponent(): FujiSubcomponent? {
     return when (this) {
         "FujiTitle.TextLink" -> FujiTitleSubcomponent.TextLink
         "FujiMessage.TextLink" -> FujiMessageSubcomponent.TextLink

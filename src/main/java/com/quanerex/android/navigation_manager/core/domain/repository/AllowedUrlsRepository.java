@@ -1,7 +1,12 @@
 package com.quanerex.android.navigation_manager.core.domain.repository;
 
+import com.quanerex.android.navigation_manager.core.domain.entity.AllowedUrl;
+import java.util.List;
+
 /**
- * Declares no members; it is referenced only as a type.
+ * The url allow list that NavigationConfigurator matches webview urls against.
  */
 public interface AllowedUrlsRepository {
+
+    List<AllowedUrl> getAllowedUrls();
 }

@@ -13,6 +13,6 @@ class AllowedUrlsRepositoryImpl(
      * The source must be an AllowedUrlsLocalDataSourceImpl, or the cast throws ClassCastException.
      * getOrThrow never throws here, because that fetch always succeeds.
      */
-    fun getAllowedUrls(): List<AllowedUrl> =
+    override fun getAllowedUrls(): List<AllowedUrl> =
         (allowedUrlsLocalDataSource as AllowedUrlsLocalDataSourceImpl).fetchAllowedUrls().getOrThrow()
 }

@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class AwarenessManager(
-    val awarenessCacheHelper: AwarenessCacheHelper,
+    val awarenessCacheHelper: AwarenessRepository,
 ) {
     /**
      * Writes the dismissed awareness to the per-user cache, tracks the hide event, notifies the
@@ -48,7 +48,7 @@ class AwarenessManager(
                             val result =
                                 StorageProvider.getTransaction(
                                     PropertyId<String>("tabbar_awareness_v2_$tabId$userId"),
-                                    AwarenessCacheHelper.storageConfig,
+                                    AwarenessRepository.storageConfig,
                                 )
                         ) {
                             is StorageResult2.Failure -> null

@@ -14,7 +14,7 @@ public final class AttestationLoggingCallback implements AttestationCallback {
     @Override
     public void onFailure(String s) {
         // Tracking runs before resuming, so the event is recorded first.
-        context.reauthTrack.trackAttestationResult("error", fallbackErrorCode, s);
+        context.reauthTrack.trackAttestationEnd("error", fallbackErrorCode, s);
 
         // The failure resumes normally with the error text rather than as an exception, so the
         // caller gets a plain string either way.
@@ -23,7 +23,7 @@ public final class AttestationLoggingCallback implements AttestationCallback {
 
     @Override
     public void onSuccess(String s) {
-        context.reauthTrack.trackAttestationResult("success", fallbackErrorCode, null);
+        context.reauthTrack.trackAttestationEnd("success", fallbackErrorCode, null);
 
         continuation.resumeWith(s);
     }

@@ -1,9 +1,8 @@
 package com.quanerex.android.security.native_reauth.data.attestation
 
 import android.content.Context
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.TrackBuilder
-import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.security.attestation.playIntegrity.AttestationServiceImpl
 import com.quanerex.android.security.native_reauth.serverside.infrastructure.source.ServerSideSource
 import com.quanerex.android.security.native_reauth.serverside.track.ReauthAttestationTracker
@@ -11,7 +10,7 @@ import java.util.Calendar
 import kotlin.coroutines.suspendCoroutine
 
 internal class AttestationVerifier(
-    private val reauthTrack: ReauthAttestationTracker = ReauthAttestationTracker(),
+    @JvmField val reauthTrack: ReauthAttestationTracker = ReauthAttestationTracker(),
     private val attestationFeatureFlag: AttestationFeatureFlag = AttestationFeatureFlag(),
 ) {
 
@@ -22,14 +21,9 @@ internal class AttestationVerifier(
         if (!attestationFeatureFlag.isAttestationEnabled(operationId)) return ATTESTATION_FLAG_DISABLED
 
         // The cached server-side key is used first. The tracker's own key is the fallback.
-        val remoteTracesKey: String = ServerSideSource.cachedString ?: reauthTrack.getTrackingKey()
-        val trackBuilder: TrackBuilder = u.g(
-            reauthTrack.melidataTracker,
-            TrackType.APP,
-            "/reauth/call_attestation/start",
-            "operation_id",
-            operationId
-        )
+        val remoteTracesKey: String = ServerSideSource.cachedString ?: reauthTrack.trackingKey
+        val trackBuilder: TrackBuilder = MeliDataTracker.trackApp("/reauth/call_attestation/start")
+            .withData("operation_id", operationId)
         trackBuilder.withData("reauth_mods_id", remoteTracesKey)
         trackBuilder.withData("time_now_millis", Calendar.getInstance().timeInMillis)
         trackBuilder.send()
@@ -37,16 +31,11 @@ internal class AttestationVerifier(
         // Suspends until AttestationLoggingCallback resumes cont. Resuming more than once throws,
         // and never resuming leaves the caller suspended.
         return suspendCoroutine { cont ->
-            AttestationServiceImpl.instance
-                .retrieveAttestationSignatureAsync(
-                    currentContext = context,
-                    requestHash = REQUEST_HASH_PREFFIX + operationId,
-                    callBack = AttestationLoggingCallback(
-                        parent = this,
-                        operationId = operationId,
-                        cont = cont,
-                    )
-                )
+            AttestationServiceImpl.retrieveAttestationSignature(
+                context,
+                REQUEST_HASH_PREFFIX + operationId,
+                AttestationLoggingCallback(this, operationId, cont)
+            )
         }
     }
 

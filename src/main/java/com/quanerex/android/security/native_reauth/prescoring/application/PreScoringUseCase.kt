@@ -35,7 +35,7 @@ class PreScoringUseCase(applicationContext: WeakReference<Context>) {
 
         return if (isPreScoringEnabled) {
             when (val preScoringResult = businessService.checkPreScoring(appContext, operationInformation)) {
-                is OperationResult.Success -> Result.success(preScoringResult.value)
+                is OperationResult.Success<*> -> Result.success(preScoringResult.value)
                 is OperationResult.Failure -> Result.failure(ReauthException(preScoringResult.message))
             }
         } else {

@@ -12,7 +12,7 @@ import com.quanerex.android.security.native_reauth.serverside.infrastructure.rep
 import com.quanerex.android.security.native_reauth.serverside.presentation.ReauthServerSideActivity
 
 class ReauthServerSideLauncher {
-    private val defaultRequest: ReauthServerSideRequest = ReauthServerSideRequest()
+    val defaultRequest: ReauthServerSideRequest = ReauthServerSideRequest()
     private val serverSideUseCase: ServerSideUseCase = ServerSideUseCase(ServerSideRepositoryImpl())
 
     fun launch(

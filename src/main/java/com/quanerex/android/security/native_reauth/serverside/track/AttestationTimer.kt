@@ -17,7 +17,7 @@ class AttestationTimer(private val timeStorage: ServerSideSource, private val me
         timeStorage.cachedLong ?: startTime
     }
 
-    private val startTime = currentTimeMillis()
+    val startTime = currentTimeMillis()
 
     val trackingKey: String
         get() = "${AuthenticationInstance.userId}-$trackingId"

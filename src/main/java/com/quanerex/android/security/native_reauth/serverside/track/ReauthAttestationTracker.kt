@@ -1,9 +1,7 @@
 package com.quanerex.android.security.native_reauth.serverside.track
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.melidata.MeliDataTracker
-import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.security.native_reauth.serverside.infrastructure.source.ServerSideSource
 import java.util.Calendar
 
@@ -28,13 +26,8 @@ class ReauthAttestationTracker(private val timeStorage: ServerSideSource, privat
         // E.g. cached start 1000 and now 4000 give an elapsed time of 3000 ms.
         val elapsedTime = realTime - getTimestamp()
 
-        u
-            .g(
-                meliDataTracker,
-                TrackType.APP,
-                "/reauth/call_attestation/end",
-                "operation_id",
-                operationId)
+        MeliDataTracker.trackApp("/reauth/call_attestation/end")
+            .withData("operation_id", operationId)
             .also { builder ->
                 builder.withData("reauth_mods_id", reauthModsId)
                 builder.withData("attestation_status", status)

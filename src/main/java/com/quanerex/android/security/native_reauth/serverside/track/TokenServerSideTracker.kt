@@ -2,12 +2,12 @@ package com.quanerex.android.security.native_reauth.serverside.track
 
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.melidata.MeliDataTracker
-import com.quanerex.android.security.native_reauth.serverside.infrastructure.source.TimeStorage
+import com.quanerex.android.security.native_reauth.serverside.infrastructure.source.ServerSideSource
 import java.util.Calendar
 
 class TokenServerSideTracker internal constructor(
-    private val timeStorage: TimeStorage = TimeStorage,
-    private val meliDataTracker: MeliDataTracker = MeliDataTracker.getInstance(),
+    private val timeStorage: ServerSideSource = ServerSideSource,
+    private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
 ) {
 
     /**

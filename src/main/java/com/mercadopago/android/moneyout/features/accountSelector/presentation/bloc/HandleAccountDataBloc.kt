@@ -30,7 +30,7 @@ class HandleAccountDataBloc(
                     sendAction(AccountSelectorStateMapper(accountDataResponse as AccountSelectorDto))
                 } ?: sendAction(DiModuleDispatcher(2)) // empty response
             }
-            is Result2.Failure -> sendAction(ErrorEffect(result.value, 0))
+            is Result2.Failure -> sendAction(ErrorEffect(result.value as Exception, 0))
         }
     }
 

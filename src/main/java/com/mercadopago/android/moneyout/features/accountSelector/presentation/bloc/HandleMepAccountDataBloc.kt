@@ -30,7 +30,7 @@ class HandleMepAccountDataBloc(
                     sendAction(AccountSelectorStateMapper(accountDataResponse as AccountSelectorDto))
                 } ?: sendAction(DiModuleDispatcher(3)) // empty response
             }
-            is Result2.Failure -> sendAction(ErrorEffect(result.value, 1))
+            is Result2.Failure -> sendAction(ErrorEffect(result.value as Exception, 1))
         }
     }
 

@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.transferhub.receipt.model
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -62,14 +62,15 @@ interface ReceiptService {
                 SiteType.OMEGA -> urlPair.omegaUrl
             }
 
-            // One 30-second limit is applied to write, read and the SharedHelpers timeout.
+            // One 30-second limit is applied to write, read and the connect timeout.
             val timeoutSeconds = 30L
             val client =
                 RestClient.createBuilder(baseUrl)
             client.addConverterFactory(GsonConverterFactory.create())
             client.setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             client.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(client, timeoutSeconds, TimeUnit.SECONDS)
+            client.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            client.addInterceptor(JourneyIdInterceptor())
 
             // A substring match, so any base URL containing "localhost" takes this branch.
             return if (baseUrl.contains("localhost")) {

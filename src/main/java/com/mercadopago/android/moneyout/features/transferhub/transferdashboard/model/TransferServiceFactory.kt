@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.model
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -39,7 +39,8 @@ class TransferServiceFactory {
             // All three timeouts use 30 seconds.
             builder.setWriteTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(builder, 30, TimeUnit.SECONDS)
+            builder.setConnectTimeout(30, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
 
             // Only localhost base URLs are built with the extra interceptors.
             return if (baseUrl.contains("localhost")) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.model
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -35,7 +35,8 @@ class WithdrawMethodsRepository {
             // Both timeouts are 30 seconds, the same value passed to the shared timeout helper.
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+            setConnectTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
         }
 
         // En localhost el servicio se crea con otra configuración de conexión

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -41,13 +41,14 @@ internal interface TransferAccountsApi {
                 SiteType.RELEASE -> urls.release
                 SiteType.OMEGA -> urls.omega
             }
-            val restClientBuilder: RestClient.Builder = RestClient.createBuilder(url).also { builder ->
+            val restClientBuilder: RestClient.RestClientBuilder = RestClient.createBuilder(url).also { builder ->
                 builder.addConverterFactory(GsonConverterFactory.create())
-                // The write, read and configureTimeout settings all use the same 30-second limit,
+                // The write, read and connect timeouts all use the same 30-second limit,
                 // so changing TIMEOUT_SECONDS moves all three together.
                 builder.setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 builder.setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                SharedHelpers.configureTimeout(builder, TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                builder.setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
+                builder.addInterceptor(JourneyIdInterceptor())
             }
 
             // A local base URL gets the service built with extra OkHttp settings
@@ -58,7 +59,7 @@ internal interface TransferAccountsApi {
                     TransferAccountsApi::class.java
                 )
             } else {
-                restClientBuilder.build(TransferAccountsApi::class.java)
+                restClientBuilder.createService(TransferAccountsApi::class.java)
             }
         }
     }

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
@@ -42,7 +42,7 @@ private fun createApi(): AccountFormApi {
     SiteType.RELEASE -> urls.releaseUrl
     SiteType.OMEGA -> urls.omegaUrl
   }
-  // Write and read timeouts are 30 seconds, and configureTimeout is applied again with 30 seconds.
+  // Write and read timeouts are 30 seconds, and so is the connect timeout.
   return /* builder = */ RestClient
         .createBuilder(
             /* baseUrl = */ baseUrl
@@ -58,11 +58,8 @@ private fun createApi(): AccountFormApi {
             /* readTimeout = */ 30,
             /* unit = */ TimeUnit.SECONDS
         ).let { builder ->
-          SharedHelpers.configureTimeout(
-              builder,
-              30,
-              TimeUnit.SECONDS
-          )
+          builder.setConnectTimeout(30, TimeUnit.SECONDS)
+          builder.addInterceptor(JourneyIdInterceptor())
 
           when {
             // A localhost base URL is built through withInterceptors with two connection specs;

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.accountManager.di
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -23,7 +23,7 @@ object AccountManagerServiceModule : DependencyModule() {
     val dynamicDataService = single<AccountManagerService> { resolveDynamicDataService(this) }
 
     private fun resolveAccountManagerApi(resolver: DependencyResolver): AccountManagerApi {
-        val urls = WctProfileUrls.siteUrl
+        val urls = WctProfileUrls.getSiteUrl()
         // The `when` is used as an expression, so it must cover every SiteType; a new site type
         // will not compile until it is given a URL here.
         return when (NetworkConfig.siteType) {
@@ -33,11 +33,12 @@ object AccountManagerServiceModule : DependencyModule() {
             // One 30-second value is used for the connect and read timeouts and is also passed to
             // `applyTimeoutAndInterceptor`, so changing it here changes all three.
             val timeout = 30L
-            val builder = RestClient.newBuilder(it)
+            val builder = RestClient.createBuilder(it)
                 .addConverterFactory(GsonConverterFactory.create())
-                .connectTimeout(timeout, TimeUnit.SECONDS)
-                .readTimeout(timeout, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
+                .setConnectTimeout(timeout, TimeUnit.SECONDS)
+                .setReadTimeout(timeout, TimeUnit.SECONDS)
+            builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
             // Local endpoints are built with their own connection options
             if (it.contains("localhost")) {
                 // The builder is handed to the helper here and is not passed to `builder.create`.

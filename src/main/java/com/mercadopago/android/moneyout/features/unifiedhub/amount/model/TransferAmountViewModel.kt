@@ -7,13 +7,12 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transfers_components.core.model.regulatedflow.RegulatedFlowBanner
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.utils.DefaultViewStateHolder
 import com.mercadopago.android.digital_accounts_components.utils.Either
 import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.ModeType
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.FraudWarningEventListener
@@ -104,13 +103,7 @@ class TransferAmountViewModel(
 
     // The flag key is passed together with the name of the parameter being validated.
     fun resetCalculatorOnNewIntent(editAccount: Boolean?): Boolean = editAccount == true &&
-        SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder.instance,
-            SELLERS_RESET_CALCULATOR_MLB_FF,
-            "flagToValidate",
-            SELLERS_RESET_CALCULATOR_MLB_FF,
-            false
-        )
+        FeatureFlagChecker.isFeatureEnabled(SELLERS_RESET_CALCULATOR_MLB_FF, false)
 
     fun confirmAmount(amount: Double) {
         viewModelScope.launch(Dispatchers.IO) {

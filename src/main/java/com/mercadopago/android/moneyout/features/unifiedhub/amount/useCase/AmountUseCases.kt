@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 
 /**
@@ -24,13 +23,7 @@ class AmountUseCases(
     var amount: String? = null
 
     // Read once when the use cases are created
-    val createIdempotencyOnCreateViewEnabled: Boolean = SharedHelpers.isFlagEnabled(
-        FeatureFlagsHolder.instance,
-        "create_idempotency_on_create_view",
-        "flagToValidate",
-        "create_idempotency_on_create_view",
-        false
-    )
+    val createIdempotencyOnCreateViewEnabled: Boolean = FeatureFlagChecker.isFeatureEnabled("create_idempotency_on_create_view", false)
 
     companion object
 

@@ -1,8 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountEvent
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountRules
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
@@ -51,13 +50,7 @@ internal class ValidateMoneyAmountUseCase(val transferSessionRepository: Transfe
         // A missing capLimit becomes 0.0, so with the flag on, any positive amount reaching the
         // last flag branch exceeds limitAmount.
         limitAmount = type.capLimit ?: 0.0
-        val isFlagEnabled = SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder.instance,
-            "enable_mlc_calculator_limits",
-            "flagToValidate",
-            "enable_mlc_calculator_limits",
-            false
-        )
+        val isFlagEnabled = FeatureFlagChecker.isFeatureEnabled("enable_mlc_calculator_limits", false)
         // True only when the flag is off and R3.e() holds.
         val isMLCLimitEnable = !isFlagEnabled && R3.e()
         // Branches are tested top to bottom, so their order sets priority. The maximum limit and

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -28,7 +28,7 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             SiteType.RELEASE -> siteUrls.releaseUrl
             SiteType.OMEGA -> siteUrls.omegaUrl
         }
-        // One 30-second limit applies to writes, reads and SharedHelpers.configureTimeout alike.
+        // One 30-second limit applies to writes, reads and connecting alike.
         // Change it here to change all three.
         val timeoutSeconds = 30L
 
@@ -36,7 +36,8 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, timeoutSeconds, TimeUnit.SECONDS)
+            setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
         }
 
         // Local base URLs are built with their own set of connection settings
@@ -67,7 +68,8 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, timeoutSeconds, TimeUnit.SECONDS)
+            setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
         }
 
         // Local base URLs are built with their own set of connection settings

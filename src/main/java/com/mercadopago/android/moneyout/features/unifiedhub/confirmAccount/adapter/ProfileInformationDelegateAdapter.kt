@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadDrawable
 import com.mercadopago.android.digital_accounts_components.utils.setTextOrHide
@@ -77,12 +76,14 @@ internal class ProfileInformationDelegateAdapter : DelegateAdapterItem(UserProfi
                         // repeated here.
                         null -> {
                             profileImage.isVisible = false
-                            SharedHelpers.bindTextViews(profileInitials, initials, profileInitials, profileInitials)
+                            profileInitials.text = initials
+                            profileInitials.isVisible = true
                         }
                     }
                 } else {
                     profileImage.isVisible = false
-                    SharedHelpers.bindTextViews(profileInitials, initials, profileInitials, profileInitials)
+                    profileInitials.text = initials
+                    profileInitials.isVisible = true
                 }
             }
         }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.framework
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -44,7 +44,8 @@ class DynamicDataService {
                 setWriteTimeout(timeout, unit)
                 setReadTimeout(timeout, unit)
 
-                SharedHelpers.configureTimeout(this, timeout, unit)
+                setConnectTimeout(timeout, unit)
+                addInterceptor(JourneyIdInterceptor())
             }
 
             // Local base URLs are built through a separate service factory

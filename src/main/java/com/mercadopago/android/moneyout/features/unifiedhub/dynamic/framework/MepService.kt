@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.framework
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -30,14 +30,15 @@ class MepService {
             SiteType.OMEGA -> urlPair.omegaUrl
         }
 
-        val builder: RestClient.Builder = RestClient.createBuilder(baseUrl)
+        val builder: RestClient.RestClientBuilder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
-        // Write, read and configureTimeout all use 30 seconds. Keep them in step when changing
+        // Write, read and connect timeouts all use 30 seconds. Keep them in step when changing
         // one.
-        builder.writeTimeout(30, TimeUnit.SECONDS)
-        builder.readTimeout(30, TimeUnit.SECONDS)
+        builder.setWriteTimeout(30, TimeUnit.SECONDS)
+        builder.setReadTimeout(30, TimeUnit.SECONDS)
 
-        SharedHelpers.configureTimeout(builder, 30, TimeUnit.SECONDS)
+        builder.setConnectTimeout(30, TimeUnit.SECONDS)
+        builder.addInterceptor(JourneyIdInterceptor())
 
         // Only a base URL containing "localhost" gets the extra interceptors. Every other URL
         // builds the plain service from the same builder.

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -31,7 +31,8 @@ class TransferAmountService(
             .addConverterFactory(GsonConverterFactory.create())
             .setWriteTimeout(30L, TimeUnit.SECONDS)
             .setReadTimeout(30L, TimeUnit.SECONDS)
-        SharedHelpers.configureTimeout(builder, 30L, TimeUnit.SECONDS)
+        builder.setConnectTimeout(30L, TimeUnit.SECONDS)
+        builder.addInterceptor(JourneyIdInterceptor())
         /**
          * Only a base URL containing "localhost" gets the extra interceptors; every other host
          * uses the plain builder.

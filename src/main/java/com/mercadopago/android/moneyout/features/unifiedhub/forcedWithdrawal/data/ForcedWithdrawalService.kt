@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -27,14 +27,17 @@ internal class ForcedWithdrawalService(
                 SiteType.OMEGA -> it.omegaUrl
             }
             /**
-             * Write, read and the shared helper's timeout all use 30 seconds; change them together
+             * Write, read and connect timeouts all use 30 seconds; change them together
              * to keep the limits consistent.
              */
             RestClient.createBuilder(baseUri)
                 .addConverterFactory(GsonConverterFactory.create())
                 .setWriteTimeout(30L, TimeUnit.SECONDS)
                 .setReadTimeout(30L, TimeUnit.SECONDS)
-                .also { builder -> SharedHelpers.configureTimeout(builder, 30L, TimeUnit.SECONDS) }
+                .also { builder ->
+                    builder.setConnectTimeout(30L, TimeUnit.SECONDS)
+                    builder.addInterceptor(JourneyIdInterceptor())
+                }
                 .run {
                     // Only base URLs containing localhost get the extra interceptors, and every
                     // other URL gets a plain service.

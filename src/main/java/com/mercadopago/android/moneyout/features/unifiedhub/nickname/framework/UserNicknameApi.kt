@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.nickname.framework
 
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -47,11 +47,12 @@ interface UserNicknameApi {
             }
             val restClientBuilder = RestClient.createBuilder(url)
             restClientBuilder.addConverterFactory(GsonConverterFactory.create())
-            // Write and read timeouts are both 30 seconds. The same value is also passed to
-            // SharedHelpers.configureTimeout.
+            // Write and read timeouts are both 30 seconds. The same value is also the
+            // connect timeout.
             restClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS)
             restClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(restClientBuilder, 30L, TimeUnit.SECONDS)
+            restClientBuilder.setConnectTimeout(30L, TimeUnit.SECONDS)
+            restClientBuilder.addInterceptor(JourneyIdInterceptor())
             // Only URLs containing "localhost" get the extra interceptors. All other URLs use the
             // plain service.
             return if (url.contains("localhost")) {

@@ -7,7 +7,6 @@ import androidx.core.view.isVisible
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.ImageViewExtensions
@@ -98,13 +97,15 @@ class NicknameStateHandler(
                                     else -> {
                                         activity.binding.profileImage.isVisible = false
                                         val initialsView = activity.binding.profileInitials
-                                        SharedHelpers.bindTextViews(initialsView, initials, initialsView, initialsView)
+                                        initialsView.text = initials
+                                        initialsView.isVisible = true
                                     }
                                 }
                             } else {
                                 activity.binding.profileImage.isVisible = false
                                 val initialsView = activity.binding.profileInitials
-                                SharedHelpers.bindTextViews(initialsView, initials, initialsView, initialsView)
+                                initialsView.text = initials
+                                initialsView.isVisible = true
                             }
 
                             // Text from StaticTextSuccessState overrides bottomText. If that state

@@ -1,12 +1,12 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentScheduled.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
-import com.mercadopago.android.moneyout.commons.network.getTransferHubUrls
+import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.model.RecurrenceDate
 import java.util.concurrent.TimeUnit
@@ -18,7 +18,7 @@ internal class PixRecurrenceCalendarService(
         /**
          * The default client is built once per service instance, only when no API is passed in.
          */
-        val urls = getTransferHubUrls()
+        val urls = TransferHubUrls.forCurrentSite()
         /**
          * This when is used as a value, so it must cover every SiteType. A new site type will not
          * compile until it gets a URL here.
@@ -27,20 +27,21 @@ internal class PixRecurrenceCalendarService(
             SiteType.RELEASE -> urls.release
             SiteType.OMEGA -> urls.omega
         }
-        val builder = RestClient.newBuilder(baseUrl)
+        val builder = RestClient.createBuilder(baseUrl)
         builder.addConverterFactory(GsonConverterFactory.create())
         /**
          * One 30-second limit is used for read, write and connection setup.
          */
         val timeout = 30L
-        builder.readTimeout(timeout, TimeUnit.SECONDS)
-        builder.writeTimeout(timeout, TimeUnit.SECONDS)
-        SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
+        builder.setReadTimeout(timeout, TimeUnit.SECONDS)
+        builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
+        builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+        builder.addInterceptor(JourneyIdInterceptor())
         // Local hosts are built through a separate client setup
         (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixRecurrentScheduledApi::class.java)
         } else {
-            builder.create(PixRecurrentScheduledApi::class.java)
+            builder.createService(PixRecurrentScheduledApi::class.java)
         }) as PixRecurrentScheduledApi
     }
 ) {

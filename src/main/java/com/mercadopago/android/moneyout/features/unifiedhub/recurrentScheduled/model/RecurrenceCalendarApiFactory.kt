@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.model
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -36,9 +36,10 @@ class RecurrenceCalendarApiFactory {
                 .addConverterFactory(GsonConverterFactory.create())
 
             // The connect, read and interceptor timeouts are all 30 seconds.
-            restClient.connectTimeout(30L, TimeUnit.SECONDS)
-            restClient.readTimeout(30L, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(restClient, 30L, TimeUnit.SECONDS)
+            restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
+            restClient.setReadTimeout(30L, TimeUnit.SECONDS)
+            restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
+            restClient.addInterceptor(JourneyIdInterceptor())
 
             // Local hosts get their own connection setup
             return if (customUrl.contains("localhost")) {

@@ -10,7 +10,7 @@ import com.google.gson.GsonBuilder
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.ccapcommons.extensions.isNotNullOrEmpty
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -18,7 +18,6 @@ import com.mercadopago.android.moneyout.commons.SiteHelper
 import com.mercadopago.android.moneyout.commons.exceptions.InvalidDeeplinkException
 import com.mercadopago.android.moneyout.commons.exceptions.InvalidStatusException
 import com.mercadopago.android.moneyout.commons.extensions.saveIntentData
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.commons.utils.putOrRemove
@@ -636,23 +635,11 @@ class RouterViewModel(
     }
 
     private fun shouldUseFlowType(): Boolean {
-        return SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder.instance,
-            METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
-            "flagToValidate",
-            METADATA_ROUTER_SHOULD_USE_FLOW_TYPE,
-            false
-        )
+        return FeatureFlagChecker.isFeatureEnabled(METADATA_ROUTER_SHOULD_USE_FLOW_TYPE, false)
     }
 
     private fun shouldUseNewAppendStrategy(): Boolean {
-        return SharedHelpers.isFlagEnabled(
-            FeatureFlagsHolder.instance,
-            NEW_APPEND_STRATEGY_FEATURE_FLAG,
-            "flagToValidate",
-            NEW_APPEND_STRATEGY_FEATURE_FLAG,
-            false
-        )
+        return FeatureFlagChecker.isFeatureEnabled(NEW_APPEND_STRATEGY_FEATURE_FLAG, false)
     }
 
     private fun getDeeplinkWithExtrasUsingNewAppendStrategy(deeplink: String): String {

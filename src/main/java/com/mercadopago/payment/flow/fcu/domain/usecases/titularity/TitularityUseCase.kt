@@ -5,4 +5,4 @@ import com.mercadopago.payment.flow.fcu.domain.repositories.DiscountRepository
 /**
  * Takes a DiscountRepository; no operations are declared on it here.
  */
-class TitularityUseCase(private val titularityRepository: DiscountRepository) { }
+class TitularityUseCase(internal val titularityRepository: DiscountRepository) { }

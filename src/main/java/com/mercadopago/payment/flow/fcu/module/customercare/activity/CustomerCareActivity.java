@@ -12,10 +12,8 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
 
-import com.google.android.gms.internal.mlkit_vision_face.D4;
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
-import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener;
 import com.mercadopago.payment.flow.fcu.FcuStringIds;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.LayoutRes;
@@ -78,7 +76,7 @@ public class CustomerCareActivity extends PointMvpAbstractActivity<CustomerCareV
         this.textView = (EditText) findViewById(FcuViewIds.comments_to_send);
         this.wordsLeft = (AndesTextView) findViewById(FcuViewIds.words_left);
         this.sendComments = (AndesButton) findViewById(FcuViewIds.send_comments);
-        this.sendComments.setOnClickListener(new ClickActionListener(this, 16));
+        this.sendComments.setOnClickListener(this::submit);
     }
 
     @Override
@@ -178,6 +176,6 @@ public class CustomerCareActivity extends PointMvpAbstractActivity<CustomerCareV
 
     @Override
     public CustomerCarePresenter createPresenter() {
-        return new CustomerCarePresenter((CustomerCareModel) D4.a(this, CustomerCareModel.class));
+        return new CustomerCarePresenter(ServiceLocator.resolve(CustomerCareModel.class));
     }
 }

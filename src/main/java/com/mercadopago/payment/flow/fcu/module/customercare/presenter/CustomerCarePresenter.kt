@@ -5,8 +5,8 @@ import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.vo.helpcase.HelpCase
 import com.mercadopago.payment.flow.fcu.module.customercare.model.CustomerCareModel
 import com.mercadopago.payment.flow.fcu.module.customercare.view.CustomerCareView
-import com.mercadopago.payment.flow.fcu.utils.network.onError
-import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
+import com.mercadopago.payment.flow.fcu.core.vo.helpcase.HelpCaseResponse
+import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 import kotlinx.coroutines.launch
 
 class CustomerCarePresenter(val customerCareModel: CustomerCareModel) :
@@ -23,20 +23,23 @@ class CustomerCarePresenter(val customerCareModel: CustomerCareModel) :
             val result = customerCareModel.postHelpCase(helpCase)
             // A response that arrives but reports isSuccess false is treated as a failure, the
             // same as an error result.
-            result.onSuccess { response ->
-                if (response != null) {
-                    when {
-                        response.isSuccess -> {
-                            view?.goToCustomerCareSuccess()
-                        }
-                        else -> {
-                            view?.sendToFailure()
+            when (result) {
+                is ApiResult.Success -> {
+                    val response = result.data as HelpCaseResponse?
+                    if (response != null) {
+                        when {
+                            response.isSuccess -> {
+                                view?.goToCustomerCareSuccess()
+                            }
+                            else -> {
+                                view?.sendToFailure()
+                            }
                         }
                     }
                 }
-            }
-            result.onError {
-                view?.sendToFailure()
+                is ApiResult.Error -> {
+                    view?.sendToFailure()
+                }
             }
         }
     }

@@ -23,10 +23,8 @@ class FailureLinkVisitor(
 ) : BaseIntegratorVisitor() {
 
     private fun handleLink(data: CommonIntegratorData, paymentId: Long?) {
-        // When toUri returns null, urlFail is parsed as is.
-        val uri = integratorData.toUri(
-            data.urlFail
-        )?.buildUpon() ?: Uri.parse(data.urlFail).buildUpon()
+        // urlFail is parsed as is.
+        val uri = Uri.parse(data.urlFail).buildUpon()
 
         // Example result:
         // <urlFail>?result_status=FAILED&error=<title>&error_detail=<details>&payment_id=123, with

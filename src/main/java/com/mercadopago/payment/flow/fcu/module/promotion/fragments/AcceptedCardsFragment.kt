@@ -58,10 +58,10 @@ class AcceptedCardsFragment :
             val cardImage =
                 requireContext().resources.getIdentifier("$cardPrefix$cardId", resourceValueString, requireContext().packageName)
             AcceptedCard(
-                cardToken = cardId,
+                id = cardId,
                 image = cardImage,
-                cardName = it.name ?: "",
-                wrapImage = isWrapContent
+                title = it.name ?: "",
+                isWrapImageContent = isWrapContent
             )
         }
 

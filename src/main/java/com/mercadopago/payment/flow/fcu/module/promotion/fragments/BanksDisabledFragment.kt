@@ -40,7 +40,7 @@ class BanksDisabledFragment :
         // user is coming back from configuration.
         isInConfiguration = true
         presenter.trackGoToConfiguration()
-        startActivity(presenter.psjIntent)
+        presenter.psjIntent?.let { startActivity(it) }
         activity?.overridePendingTransition(
             AnimResources.slide_in_up_fast,
             AnimResources.hold

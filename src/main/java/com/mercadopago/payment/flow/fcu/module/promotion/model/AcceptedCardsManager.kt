@@ -22,7 +22,7 @@ class AcceptedCardsManager(
      */
     suspend fun getAcceptedCards(): ApiResult {
         // The fetched result is not stored here; callers must pass the cards to setAcceptedCards.
-        return promotionsUseCase.acceptedCardsRepository.getAcceptedCards(marketplace)
+        return promotionsUseCase.getAcceptedCardsUseCase(marketplace)
     }
 
     /**

@@ -66,4 +66,54 @@ object LegacyTypography {
         Font(FontIds.proxima_nova_extrabold, FontWeight.ExtraBold),
         Font(FontIds.proxima_nova_black, FontWeight.Black)
     )
+
+    /**
+     * The legacy type scale by rank, smallest first, as the legacy theme model of
+     * AndesXConfigurator reads it. Each font size goes with the line height of the same rank
+     * (text12/size15, text14/size18, ... text40/size48). Body styles take the first four ranks,
+     * headings all nine.
+     */
+    val fontSizeFirst = text12
+    val fontSizeSecond = text14
+    val fontSizeThird = text16
+    val fontSizeFourth = text18
+    val fontSizeFifth = text20
+    val fontSizeSixth = text24
+    val fontSizeSeventh = text28
+    val fontSizeEighth = text32
+    val fontSizeNinth = text40
+
+    val lineHeightFirst = size15
+    val lineHeightSecond = size18
+    val lineHeightThird = size20
+    val lineHeightFourth = size22
+    val lineHeightFifth = size25
+    val lineHeightSixth = size30
+    val lineHeightSeventh = size35
+    val lineHeightEighth = size40
+    val lineHeightNinth = size48
+
+    /** The paragraph spacings of the four body sizes (xsmall to large). */
+    val alternateSizeFirst = size10
+    val alternateSizeSecond = size12
+    val alternateSizeThird = text14
+    val alternateSizeFourth = text16
+
+    /** The compact (caption) scale: sizes and their line heights, smallest first. */
+    val compactFontSizeFirst = caption10
+    val compactFontSizeSecond = caption12
+    val compactFontSizeThird = caption14
+
+    val compactLineHeightFirst = size12
+    val compactLineHeightSecond = size15
+    val compactLineHeightThird = size18
+
+    /**
+     * Body and headings use the regular weight for plain text and the semibold one for emphasis;
+     * the legacy family has no separate bold role.
+     */
+    val primaryWeight = regularWeight
+    val secondaryWeight = semiBoldWeight
+
+    val letterSpacing = zeroSize
 }

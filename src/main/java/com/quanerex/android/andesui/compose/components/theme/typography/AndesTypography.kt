@@ -25,4 +25,13 @@ class AndesTypography(
     val bodyMedium: TextStyle = bodyM
     val bodySmall: TextStyle = bodyS
     val bodyXSmall: TextStyle = bodyXs
+
+    /** The body styles by font size (18, 16, 14 and 12 sp), as the money amount sizes name them. */
+    val textSize18: TextStyle get() = bodyLarge
+    val textSize16: TextStyle get() = bodyMedium
+    val textSize14: TextStyle get() = bodySmall
+    val textSize12: TextStyle get() = bodyXSmall
+
+    /** The default body text style. */
+    val body: TextStyle get() = bodyMedium
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components.andes_dropdown.bricks.standalone
 
 import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
-import com.quanerex.android.andesui.list.utils.AndesDropdownItem
+import com.quanerex.android.andesui.list.utils.AndesDropDownItem
 import com.quanerex.android.flox.andes_components.andes_dropdown.bricks.item.AndesDropdownItemBrickData
 
 internal class AndesDropdownItemClickListener(private val configurator: AndesDropdownStandaloneConfiguratorImpl):
@@ -10,7 +10,7 @@ internal class AndesDropdownItemClickListener(private val configurator: AndesDro
      * position indexes the brick's child bricks. The form update needs a child holding
      * AndesDropdownItemBrickData with a non-null value, but onChange fires either way.
      */
-    override fun onItemSelected(andesDropDown: AndesDropdownItem, position: Int) {
+    override fun onItemClick(andesDropDown: AndesDropDownItem, position: Int) {
         (configurator.brick.bricks?.get(position)?.data as? AndesDropdownItemBrickData)?.let { brickData ->
             brickData.value?.let { value ->
                 configurator.flox.formManager.updateBrickValueAfterValidate(

@@ -65,7 +65,7 @@ class FloxAndesBottomSheetContentProvider(
                     },
                     backButtonAccessibilityLabel = header.backButtonAccessibilityLabel,
                     action = {
-                        dismissEvent.execute(DismissAndesBottomSheetXEventData(shouldDismiss = true))
+                        flox.performEvent(dismissEvent)
                         dismissWithAnimation()
                     },
                 )
@@ -84,7 +84,7 @@ class FloxAndesBottomSheetContentProvider(
             state = state,
             dimmerColor = data.dimmerColor.parseColor() ?: Color.Unspecified,
             onDismiss = {
-                dismissEvent.execute(DismissAndesBottomSheetXEventData(shouldDismiss = true))
+                flox.performEvent(dismissEvent)
             },
             content = content,
         )

@@ -49,7 +49,7 @@ internal class FloxAndesBottomSheetNoModalContentProvider(
                     AndesBottomSheetHeader(
                         backButtonAccessibilityLabel = headerData.backButtonAccessibilityLabel,
                         onBackButtonClick = remember(this@FloxAndesBottomSheetNoModalContentProvider) {
-                            { flox.send(dismissEvent) }
+                            { flox.performEvent(dismissEvent) }
                         },
                         modifier = Modifier,
                     ) {
@@ -63,7 +63,7 @@ internal class FloxAndesBottomSheetNoModalContentProvider(
             ),
             dimmerColor = data.dimmerColor.parseColor() ?: Color.Unspecified,
             onDismiss = remember(this) {
-                { flox.send(dismissEvent) }
+                { flox.performEvent(dismissEvent) }
             },
             swipeEnabled = data.swipeEnabled,
         )

@@ -19,16 +19,16 @@ internal class FloxAndesXProgressIndicatorCircularContentProvider(
 ) : AndesProgressIndicatorProvider(flox, brickDeclarativeProvider) {
 
     /**
-     * A null isIndeterminate counts as determinate, so configTarget is only omitted when
+     * A null isIndeterminate counts as determinate, so value is only omitted when
      * isIndeterminate is exactly true. This matches the isIndeterminate default of false below.
      */
     @Composable
     override fun provide(): AndesXProgressIndicatorCircularConfig =
         AndesXProgressIndicatorCircularConfig(
-            configTarget = if (brickData.isIndeterminate == true) null else ::provideConfigTarget,
-            style = AndesProgressIndicatorCircularSize.fromString(brickData.size),
+            value = if (brickData.isIndeterminate == true) null else { { percentToFraction(brickData.value) } },
+            size = AndesProgressIndicatorCircularSize.fromString(brickData.size),
             color = AndesProgressIndicatorCircularColor.fromString(brickData.color),
-            background = brickData.backgroundType?.lowercase().let {
+            backgroundType = brickData.backgroundType?.lowercase().let {
                 // The input is lowercased first, so "OnFillInverse" matches the inverse case. A
                 // null backgroundType reaches this block as null and falls to the default
                 // background, as does any unrecognised value.
@@ -38,12 +38,12 @@ internal class FloxAndesXProgressIndicatorCircularContentProvider(
                     else -> AndesProgressIndicatorStyleDefaults.backgroundDefault
                 }
             },
-            content = AndesProgressIndicatorCircularContentType.fromString(brickData.contentType),
-            counterString = createCounterWithValue(
-                counter = brickData.counter,
-                contentCounterBrickId = brickData.contentCounterBrickId,
+            contentType = AndesProgressIndicatorCircularContentType.fromString(brickData.contentType),
+            counterText = createCounterWithValue(
+                text = brickData.counter,
+                path = brickData.contentCounterBrickId,
             ),
-            contentLabel = createLabel(brickData.label, brickData.contentLabelBrickId),
+            label = createLabel(brickData.label, brickData.contentLabelBrickId),
             isIndeterminate = brickData.isIndeterminate ?: false,
         )
 

@@ -40,19 +40,12 @@ class AndesSliderRangeBrickBuilder : BrickContent<AndesSliderRangeBrickData> {
                 val enabled = data.value.enabled ?: true
                 // A null enabled counts as enabled, matching the slider's own enabled flag.
                 if (enabled) {
-                    val action = Action(value = data.value.onChange)
-                    // Payload is "start,end" with each bound truncated to Int. For example,
-                    // 12.7..80.2 is sent as "12,80".
-                    val newValue = ActionData(newValue = "${newValue.start.toInt()},${newValue.endInclusive.toInt()}")
-                    val globalBindingProcessor = FloxBindingProcessor(
-                        dispatcherData = FloxBindingProcessor.DispatcherData(
-                            action = action,
-                            bindingCollection = BindingCollection(action.actionData.value()),
-                            flox = flox
-                        ),
-                        model = newValue
-                    )
-                    flox.dispatcher.process(action, globalBindingProcessor)
+                    // The value is "start,end" with each bound truncated to Int. For example,
+                    // 12.7..80.2 is stored as "12,80". It goes to the form before onChange runs, as
+                    // the continuous slider does.
+                    val rangeValue = "${newValue.start.toInt()},${newValue.endInclusive.toInt()}"
+                    flox.formManager.updateBrickValueAfterValidate(brick, rangeValue, flox::performEvent)
+                    data.value.onChange?.let { flox.performEvent(it) }
                 }
                 // Makes the lambda return Unit so it fits the (ClosedFloatingPointRange<Float>) ->
                 // Unit parameter.

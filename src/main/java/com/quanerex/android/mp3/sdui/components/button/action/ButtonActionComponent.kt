@@ -25,7 +25,7 @@ internal class ButtonActionComponent : FujiSDUIComponent<ButtonActionParams> {
                 type = params.content.toFujiButtonType(),
                 backgroundType = params.backgroundType.value,
                 disabled = params.disabled,
-                onTap = { coroutineScope.launch { onTap.execute() } },
+                onClick = { coroutineScope.launch { onTap.execute() } },
                 badge = params.badge?.toFujiButtonBadgeStyle(),
             ),
             modifier = modifier,

@@ -42,14 +42,14 @@ public class ButtonDropdownComponent : FujiSDUIComponent<ButtonDropdownParams> {
                 FujiButtonDropdownOption(
                     icon = FujiImageSource.Icon.Custom(option.icon),
                     text = option.text,
-                    onClick = { scope.launch { optionOnTap() } },
+                    onClick = { scope.launch { optionOnTap.execute() } },
                 )
             }
 
         FujiButton.Dropdown(
             properties =
                 FujiButtonProperties.Dropdown(
-                    content = params.content.toFujiButtonType(),
+                    type = params.content.toFujiButtonType(),
                     backgroundType = params.backgroundType.value,
                     disabled = params.disabled,
                     options = options,

@@ -16,12 +16,22 @@ internal fun ListRowSimpleBadge.toFujiBadge(): FujiListRowSimpleBadge =
     when(this) {
         is PillBadge -> FujiListRowSimpleBadge.Pill(
             text = text,
-            style = color.value,
+            color = color.value,
             hierarchy = hierarchy.value
         )
         is IconBadge -> FujiListRowSimpleBadge.Icon(
             icon = FujiImageSource.Icon.Custom(icon),
-            style = color.toFujiBadgeFeedbackStyle(),
+            color = color.toFujiBadgeFeedbackStyle(),
             hierarchy = hierarchy.value
+        )
+        is ListRowSimpleBadge.Pill -> FujiListRowSimpleBadge.Pill(
+            text = text,
+            color = colorOrDefault.value,
+            hierarchy = hierarchyOrDefault.value
+        )
+        is ListRowSimpleBadge.Icon -> FujiListRowSimpleBadge.Icon(
+            icon = FujiImageSource.Icon.Custom(icon),
+            color = colorOrDefault.toFujiBadgeFeedbackStyle(),
+            hierarchy = hierarchyOrDefault.value
         )
     }

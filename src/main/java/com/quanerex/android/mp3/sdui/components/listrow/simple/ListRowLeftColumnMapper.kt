@@ -16,4 +16,6 @@ internal fun ListRowLeftColumn.toFujiLeftColumn(): FujiListRowSimpleLeftColumn =
     when (this) {
         is ThumbnailContent -> FujiListRowSimpleLeftColumn.Thumbnail(content.toFujiThumbnailContent())
         is IconContent -> FujiListRowSimpleLeftColumn.Icon(FujiImageSource.Icon.Custom(content))
+        is ListRowLeftColumn.Thumbnail -> FujiListRowSimpleLeftColumn.Thumbnail(content.toFujiThumbnailContent())
+        is ListRowLeftColumn.Icon -> FujiListRowSimpleLeftColumn.Icon(FujiImageSource.Icon.Custom(content))
     }

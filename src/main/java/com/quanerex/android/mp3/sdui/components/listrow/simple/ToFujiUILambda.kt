@@ -7,7 +7,7 @@ import kotlinx.coroutines.launch
 /**
  * Shared no-argument callback; [kind] selects which handler runs:
  * 0 and 1 launch the right column's coroutines, any other value
- * delegates to [ListRowSimpleComponent].
+ * launches it the way [ListRowSimpleComponent]'s row click does.
  */
 class ToFujiUILambda(
     val scope: CoroutineScope,
@@ -27,6 +27,6 @@ class ToFujiUILambda(
             scope.launch { action.execute() }
             Unit
         }
-        else -> ListRowSimpleComponent.handleTap(scope, action)
+        else -> scope.launch { action.execute() }
     }
 }

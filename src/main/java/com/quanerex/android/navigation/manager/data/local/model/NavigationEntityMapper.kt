@@ -15,9 +15,9 @@ suspend fun toAttachableEntity(attachable: Attachable?): DestinationFlags {
     // Each lookup suspends, so the depth flag is resolved before the horizontal one.
     val depthNavigation = FeatureFlagChecker.isAsyncFeatureEnabled(depthFlag, false)
     val horizontalNavigation = FeatureFlagChecker.isAsyncFeatureEnabled(horizontalFlag, false)
-    // Named arguments keep each result in its own slot. The positional (false, false) above does
-    // not depend on order.
-    return DestinationFlags(horizontalNavigationEnabled = horizontalNavigation, depthNavigationEnabled = depthNavigation)
+    // DestinationFlags takes horizontal first, then depth. The (false, false) above does not
+    // depend on order.
+    return DestinationFlags(horizontalNavigation, depthNavigation)
 }
 
 /**

@@ -6,7 +6,7 @@ import java.io.Serializable
 /**
  * Built only from the reauth headers on status 204; no body is read.
  */
-data class ResponseNoNeedReauth(@SerializedName("reauth_id") val reauthId: String,
+internal data class ResponseNoNeedReauth(@SerializedName("reauth_id") val reauthId: String,
                                 @SerializedName("reauth_token") val reauthToken: String): Reauthenticable(), Serializable {
 
     companion object {

@@ -8,7 +8,7 @@ import java.io.Serializable
  * Id and token are var because, after Gson parses the body, the deserializer replaces them with
  * header values.
  */
-data class ResponseSuccess(@SerializedName("reauth_id") var reauthId: String,
+internal data class ResponseSuccess(@SerializedName("reauth_id") var reauthId: String,
                            @SerializedName("reauth_token") var reauthToken: String,
                            @SerializedName("verification")
                            val verification: VerificationModel? = null): Reauthenticable(), Serializable {

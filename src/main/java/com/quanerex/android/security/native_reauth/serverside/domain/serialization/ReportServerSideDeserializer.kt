@@ -54,7 +54,7 @@ class ReportServerSideDeserializer(@JvmField val operationId: String): JsonDeser
                     status == 201 -> {
                         val data =  context.deserialize(jsonObject["data"],
                                 ResponseNeedReauth::class.java) as ResponseNeedReauth
-                        data.setReauthId((headers["X-Reauth-Id"] as String?) ?: "")
+                        data.reauthId = (headers["X-Reauth-Id"] as String?) ?: ""
                         data
                     }
                     status == 204 -> {
@@ -64,14 +64,14 @@ class ReportServerSideDeserializer(@JvmField val operationId: String): JsonDeser
                     status == 423 -> {
                         val data = context.deserialize(jsonObject["data"],
                                 ResponseBlock::class.java) as ResponseBlock
-                        data.setBlockerType(BlockerType.REMOTE_TRACE)
-                        data.setReauthId((headers["X-Reauth-Id"] as String?) ?: "")
+                        data.blockerType = BlockerType.REMOTE_TRACE
+                        data.reauthId = (headers["X-Reauth-Id"] as String?) ?: ""
                         data
                     }
                     status in 400..599 -> { // client or server error
                         val data = context.deserialize(jsonObject["data"],
                                 ResponseError::class.java) as ResponseError
-                        data.setStatus(status)
+                        data.status = status
                         data
                     }
                     else -> {

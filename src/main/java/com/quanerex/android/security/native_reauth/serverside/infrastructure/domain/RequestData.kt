@@ -4,7 +4,7 @@ import com.google.gson.annotations.SerializedName
 import com.quanerex.android.security.native_reauth.serverside.domain.model.Reauthenticable
 import java.io.Serializable
 
-class RequestData(
+internal class RequestData(
     @SerializedName("operation_id")
     val operationId: String,
     @SerializedName("status")

@@ -82,7 +82,7 @@ class DelayActivity : PayerHeartBeatActivity() {
         )
         setContentView(binding.root)
         application?.let { CashinPresentationInitializer.initialize(it) }
-        tracker2 = CashinPresentation.getTrackUtils()
+        tracker2 = CashinPresentation.provideTracker()
 
         supportActionBar?.hide()
         supportActionBar?.elevation = DEFAULT_VALUE.toFloat()

@@ -48,7 +48,7 @@ public class PayerHeartBeatActivity extends PayerBaseActivity {
             CashinPresentationInitializer.INSTANCE.initialize(application);
         }
         CashinPresentation.Companion.getClass();
-        this.tracker = CashinPresentation.getTrackUtils();
+        this.tracker = CashinPresentation.provideTracker();
     }
 
     @Override

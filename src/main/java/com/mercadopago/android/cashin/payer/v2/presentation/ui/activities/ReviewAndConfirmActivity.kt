@@ -105,7 +105,7 @@ class ReviewAndConfirmActivity : PayerHeartBeatActivity() {
 
             // Se puede trabajar con los crowding asi
             supportActionBar?.E(
-                CashinCrowdingHolder.c(
+                CashinCrowdingHolder.getText(
                     applicationContext,
                     CashinStorageKey.CASHIN_RYC_TITLE
                 ) // -> Recuperando un crwoding
@@ -146,12 +146,12 @@ class ReviewAndConfirmActivity : PayerHeartBeatActivity() {
                     // The error title key is mapped through toCrowdingStorageKey from its
                     // keyValue, while the button title below uses its key directly.
                     val keyValue = CashinStorageKey.CASHIN_RYC_ERROR_TITLE.keyValue
-                    val title = CashinCrowdingHolder.c(
+                    val title = CashinCrowdingHolder.getText(
                         applicationContext,
                         CashinStorageKey.toCrowdingStorageKey(keyValue)
                     )
 
-                    val actionTitle = CashinCrowdingHolder.c(
+                    val actionTitle = CashinCrowdingHolder.getText(
                         applicationContext,
                         CashinStorageKey.CASHIN_RYC_ERROR_BUTTON_TITLE
                     )

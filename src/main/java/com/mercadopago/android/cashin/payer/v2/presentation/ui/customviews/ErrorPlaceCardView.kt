@@ -77,7 +77,7 @@ internal class ErrorPlaceCardView private constructor(context: Context) : Linear
      */
     private var errorStrategy: QrErrorViewStrategy? = null
     private var onSettingsClick: (() -> Unit)? = null
-    private val analytics by lazy { AnalyticsTracker.getTracker() }
+    private val analytics by lazy { AnalyticsTracker.getInstance() }
     private var scope: CoroutineScope? = null
 
     init {

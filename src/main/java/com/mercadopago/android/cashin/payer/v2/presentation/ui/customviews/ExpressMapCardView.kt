@@ -35,7 +35,7 @@ class ExpressMapCardView(
     attrs: AttributeSet? = null
 ) : ConstraintLayout(context, attrs) {
 
-    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker.getTracker() }
+    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker.getInstance() }
 
     private lateinit var mapAdapter: MapPointAdapter
 

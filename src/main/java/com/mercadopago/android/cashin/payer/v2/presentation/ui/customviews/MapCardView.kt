@@ -13,7 +13,6 @@ import com.google.android.gms.internal.mlkit_vision_common.i7
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.maps.views.MapView
 import com.mercadopago.android.cashin.CashinLayoutRes
-import com.mercadopago.android.cashin.commons.components.utils.AnalyticsHolder
 import com.mercadopago.android.cashin.commons.components.utils.AnalyticsTracker
 import com.mercadopago.android.cashin.databinding.ExpressMapCardBinding
 import com.mercadopago.android.cashin.payer.v1.map.view.MapPointAdapter
@@ -41,7 +40,7 @@ class MapCardView @JvmOverloads constructor(
 
     private lateinit var adapter: MapPointAdapter
     private var placesLoaded: Boolean = false
-    private val analytics: AnalyticsTracker by lazy { AnalyticsHolder.instance() }
+    private val analytics: AnalyticsTracker by lazy { AnalyticsTracker.getInstance() }
 
     init {
         LayoutInflater.from(context).inflate(CashinLayoutRes.cashin_map_card_content, this)

@@ -82,7 +82,7 @@ class DelayActivity : SellerHeartBeatActivity() {
 
         referenceId = intent.getStringExtra("reference_id")
         application?.let { CashinPresentationInitializer.initialize(it) }
-        trackUtils = CashinPresentation.provide()
+        trackUtils = CashinPresentation.provideTracker()
 
         setContentView(binding.root)
 

@@ -131,7 +131,7 @@ class ReviewAndConfirmActivity : SellerHeartBeatActivity() {
 
         setContentView(binding.root)
 
-        application?.let { CashinPresentationInitializer.init(it) }
+        application?.let { CashinPresentationInitializer.initialize(it) }
 
         tracker = CashinPresentation.provideTracker()
 

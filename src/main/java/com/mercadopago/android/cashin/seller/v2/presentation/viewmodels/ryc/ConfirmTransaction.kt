@@ -26,9 +26,9 @@ suspend fun ReviewAndConfirmViewModel.confirmTransaction(
             // and no throwable.
             confirmState.value = ConfirmSellerErrorState(
                 CashinErrorModel(
-                    type = "cashin",
-                    code = ErrorCode.CONFIRM_SELLER,
-                    message = "GET CONFIRM SELLER - Error to get data from confirm seller endpoint"
+                    domain = "cashin",
+                    errorCode = ErrorCode.CONFIRM_SELLER,
+                    errorMessage = "GET CONFIRM SELLER - Error to get data from confirm seller endpoint"
                 )
             )
         }
@@ -36,10 +36,10 @@ suspend fun ReviewAndConfirmViewModel.confirmTransaction(
         // A missing exception message becomes the text "null".
         confirmState.value = ConfirmSellerErrorState(
             CashinErrorModel(
-                type = "cashin",
-                code = ErrorCode.CONFIRM_SELLER,
-                message = exception.message.toString(),
-                throwable = exception
+                domain = "cashin",
+                errorCode = ErrorCode.CONFIRM_SELLER,
+                errorMessage = exception.message.toString(),
+                cause = exception
             )
         )
     }

@@ -46,9 +46,9 @@ suspend fun ReviewAndConfirmViewModel.createCashin(
             // CreateCashinErrorState, which here only comes from an ERROR status.
             createCashinState.value = CreateCashinExceptionState(
                 CashinErrorModel(
-                    type = "cashin",
-                    code = ErrorCode.CREATE_CASHIN_SELLER,
-                    message = "CREATE CASHIN SELLER - Error to get data from create_cashin endpoint"
+                    domain = "cashin",
+                    errorCode = ErrorCode.CREATE_CASHIN_SELLER,
+                    errorMessage = "CREATE CASHIN SELLER - Error to get data from create_cashin endpoint"
                 )
             )
         }
@@ -56,10 +56,10 @@ suspend fun ReviewAndConfirmViewModel.createCashin(
         // A missing exception message becomes the text "null".
         createCashinState.value = CreateCashinExceptionState(
             CashinErrorModel(
-                type = "cashin",
-                code = ErrorCode.CREATE_CASHIN_SELLER,
-                message = exception.message.toString(),
-                throwable = exception
+                domain = "cashin",
+                errorCode = ErrorCode.CREATE_CASHIN_SELLER,
+                errorMessage = exception.message.toString(),
+                cause = exception
             )
         )
     }

@@ -31,19 +31,19 @@ suspend fun ReviewAndConfirmViewModel.getRYC(
             // case carries a throwable.
             reviewAndConfirmState.value = ReviewAndConfirmErrorState(
                 CashinErrorModel(
-                    type = "cashin",
-                    code = ErrorCode.FETCH_REVIEW_AND_CONFIRM_SELLER,
-                    message = "GET REVIEW AND CONFIRM SELLER - Error to get data from review_and_confirm endpoint"
+                    domain = "cashin",
+                    errorCode = ErrorCode.FETCH_REVIEW_AND_CONFIRM_SELLER,
+                    errorMessage = "GET REVIEW AND CONFIRM SELLER - Error to get data from review_and_confirm endpoint"
                 )
             )
         }
     } catch (exception: Exception) {
         reviewAndConfirmState.value = ReviewAndConfirmErrorState(
             CashinErrorModel(
-                type = "cashin",
-                code = ErrorCode.FETCH_REVIEW_AND_CONFIRM_SELLER,
-                message = exception.message.toString(),
-                throwable = exception
+                domain = "cashin",
+                errorCode = ErrorCode.FETCH_REVIEW_AND_CONFIRM_SELLER,
+                errorMessage = exception.message.toString(),
+                cause = exception
             )
         )
     }

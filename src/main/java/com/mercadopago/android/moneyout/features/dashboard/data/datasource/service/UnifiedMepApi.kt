@@ -1,5 +1,6 @@
 package com.mercadopago.android.moneyout.features.dashboard.data.datasource.service
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -9,7 +10,6 @@ import com.mercadopago.android.moneyout.commons.network.MultiplayerEndpoints
 import com.mercadopago.android.moneyout.features.dashboard.data.dtos.DashboardResponse
 import com.mercadopago.android.moneyout.features.dashboard.data.dtos.InputValidationResponse
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 
 import java.util.concurrent.TimeUnit
@@ -51,15 +51,15 @@ internal interface UnifiedMepApi {
                 SiteType.OMEGA -> urls.omegaUrl
             }
 
-            // The same 30 seconds is used for write and read timeouts and passed to
-            // configureTimeout.
+            // The same 30 seconds is used for the write, read and connect timeouts.
             val timeout = 30L
             val builder = RestClient.createBuilder(baseUrl).apply {
                 addConverterFactory(GsonConverterFactory.create())
                 setWriteTimeout(timeout, TimeUnit.SECONDS)
                 setReadTimeout(timeout, TimeUnit.SECONDS)
             }
-            SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
+            builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
 
             // Local endpoints are built with their own connection specs
             return if (baseUrl.contains("localhost")) {
@@ -71,7 +71,7 @@ internal interface UnifiedMepApi {
             } else {
                 // Every base URL without "localhost" takes this path, with the builder's default
                 // connection setup.
-                builder.create(UnifiedMepApi::class.java)
+                builder.createService(UnifiedMepApi::class.java)
             }
         }
     }

@@ -1,9 +1,9 @@
 package com.mercadopago.android.moneyout.features.nickname.data.datasource.service
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -51,7 +51,8 @@ interface UserNicknameApi {
             // when changing one.
             restClient.setWriteTimeout(30L, TimeUnit.SECONDS)
             restClient.setReadTimeout(30L, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(restClient, 30L, TimeUnit.SECONDS)
+            restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
+            restClient.addInterceptor(JourneyIdInterceptor())
 
             // Only a base URL containing localhost gets the extra interceptors; every other host
             // gets a plain service from the same builder.

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -66,11 +66,12 @@ interface ClabeFormApi {
             builder.addConverterFactory(GsonConverterFactory.create())
 
             // The same 30 seconds goes to the write timeout, the read timeout and
-            // SharedHelpers.configureTimeout.
+            // the connect timeout.
             val timeoutSeconds = 30L
             builder.setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             builder.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(builder, timeoutSeconds, TimeUnit.SECONDS)
+            builder.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
 
             // A localhost base URL builds the service through
             // BannerRightImageUtils.withInterceptors with l.h and l.f. Any other URL uses the

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -41,14 +41,15 @@ interface AccountFormApi {
             val restClientBuilder = RestClient.createBuilder(baseUrl)
             restClientBuilder.addConverterFactory(GsonConverterFactory.create())
 
-            // The same 30-second limit is applied to write and read, then passed to SharedHelpers
-            // for the rest of the timeout setup.
+            // The same 30-second limit is applied to write and read, then set as the connect
+            // timeout too, with the journey id interceptor.
             val timeout = 30L
             with(restClientBuilder) {
                 setWriteTimeout(timeout, TimeUnit.SECONDS)
                 setReadTimeout(timeout, TimeUnit.SECONDS)
             }
-            SharedHelpers.configureTimeout(restClientBuilder, timeout, TimeUnit.SECONDS)
+            restClientBuilder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+            restClientBuilder.addInterceptor(JourneyIdInterceptor())
 
             // Only a base URL containing "localhost" gets the extra interceptors; every other host
             // gets a plain service.

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.pix.search
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -31,7 +31,8 @@ internal class SearchAccountApi(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+            setConnectTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
         }
         // Local endpoints are created with their own connection settings
         if (baseUrl.contains("localhost")) {

@@ -3,14 +3,14 @@ package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.pres
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.commons.network.UrlPair
 import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.composables.camera.CameraState
 import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.data.AccountScannerDataSource
@@ -81,13 +81,7 @@ class AccountScannerViewModel(
         private fun defaultScanInputRepository(): ScanInputRepositoryImp {
             // Determine which Base URL to use based on the feature flag
             val enabledNewApis =
-                SharedHelpers.isFlagEnabled(
-                    FeatureFlagsHolder.instance,
-                    "account_scanner_new_api",
-                    "flagToValidate",
-                    "account_scanner_new_api",
-                    false
-                )
+                FeatureFlagChecker.isFeatureEnabled("account_scanner_new_api", false)
             // The feature flag picks the pair of base URLs, and NetworkConfig.siteType then picks
             // release or omega within that pair.
             val urlPair = if (enabledNewApis) {
@@ -108,13 +102,14 @@ class AccountScannerViewModel(
 
             val builder = RestClient.createBuilder(baseUrl).apply {
                 addConverterFactory(GsonConverterFactory.create())
-                // The same 30-second limit is applied to writes, reads and the helper's timeout
+                // The same 30-second limit is applied to writes, reads and the connect timeout
                 // configuration.
                 val timeout = 30L
                 val timeUnit = TimeUnit.SECONDS
                 setWriteTimeout(timeout, timeUnit)
                 setReadTimeout(timeout, timeUnit)
-                SharedHelpers.configureTimeout(this, timeout, timeUnit)
+                setConnectTimeout(timeout, timeUnit)
+                addInterceptor(JourneyIdInterceptor())
             }
             // Base URLs containing "localhost" use a different service factory; all others use the
             // builder directly.

@@ -9,8 +9,7 @@ import androidx.compose.runtime.ComposerKt;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.runtime.State;
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder;
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker;
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.data.dto.ProfileResponse;
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.presentation.BottomSheetProfileViewModel;
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.presentation.screens.ProfileScreenKt;
@@ -70,7 +69,7 @@ public final class ProfileScreenLambda implements Function2 {
             // therefore tell "no arguments" apart from "not suggested".
             Boolean valueOf = arguments2 != null ? Boolean.valueOf(arguments2.getBoolean("is_suggested")) : null;
             // The flag is read again on every recomposition, with false passed as the default.
-            boolean isHistoryFlagEnabled = SharedHelpers.isFlagEnabled(FeatureFlagsHolder.instance, "show_history_section_in_profile_bs", "flagToValidate", "show_history_section_in_profile_bs", false);
+            boolean isHistoryFlagEnabled = FeatureFlagChecker.isFeatureEnabled("show_history_section_in_profile_bs", false);
             // Each callback sits in its own replaceable group, so the same instance is reused
             // across recompositions. It is rebuilt only when the fragment instance changes or
             // nothing has been stored yet. Stable callback instances let ProfileScreen skip work

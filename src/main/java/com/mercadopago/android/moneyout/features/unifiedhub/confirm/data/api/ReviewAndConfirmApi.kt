@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.api
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -47,28 +47,29 @@ interface ReviewAndConfirmApi {
 
     companion object {
         fun create(): ReviewAndConfirmApi {
-            val urls = TransferHubUrls.baseUrls()
+            val urls = TransferHubUrls.forCurrentSite()
             // This when is exhaustive over SiteType, so adding a site type needs a new branch
             // here.
             val baseUrl = when (NetworkConfig.siteType) {
                 SiteType.RELEASE -> urls.release
                 SiteType.OMEGA -> urls.omega
             }
-            val builder = RestClient.newBuilder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create())
-            // One 30-second value is used for the connect timeout, the read timeout and the shared
-            // helper's timeout.
+            // One 30-second value is used for the connect timeout, the read timeout and the connect
+            // timeout set again with the journey id interceptor.
             val timeout = 30L
             val unit = TimeUnit.SECONDS
-            builder.connectTimeout(timeout, unit)
-            builder.readTimeout(timeout, unit)
-            SharedHelpers.configureTimeout(builder, timeout, unit)
+            builder.setConnectTimeout(timeout, unit)
+            builder.setReadTimeout(timeout, unit)
+            builder.setConnectTimeout(timeout, unit)
+            builder.addInterceptor(JourneyIdInterceptor())
             // Local servers get an explicit protocol list
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithProtocols(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ReviewAndConfirmApi::class.java)
             } else {
                 // Remote hosts keep the builder's default protocols.
-                builder.create(ReviewAndConfirmApi::class.java)
+                builder.createService(ReviewAndConfirmApi::class.java)
             }) as ReviewAndConfirmApi
         }
     }

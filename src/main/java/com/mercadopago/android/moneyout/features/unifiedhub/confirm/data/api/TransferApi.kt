@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.oldMlb.model.domain.TransferReceiptResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferRequestBody
 import com.quanerex.android.restclient.RestClient
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
@@ -56,11 +56,12 @@ internal interface TransferApi {
             }
             val builder = RestClient.createBuilder(url)
             builder.addConverterFactory(GsonConverterFactory.create())
-            // Write, read and the helper timeout are all 30 seconds; change them together to keep
+            // Write, read and connect timeouts are all 30 seconds; change them together to keep
             // them matched.
             builder.setWriteTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(builder, 30L, TimeUnit.SECONDS)
+            builder.setConnectTimeout(30L, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
             // Only a URL containing "localhost" goes through withInterceptors with l.h and l.f;
             // any other URL gets a plain service from the builder.
             return if (url.contains("localhost")) {

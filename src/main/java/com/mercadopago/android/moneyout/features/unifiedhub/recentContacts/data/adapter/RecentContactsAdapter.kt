@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -60,12 +59,8 @@ class RecentContactsAdapter(
                     when {
                         value == null -> {
                             recentContactsAccountsImage.isVisible = false
-                            SharedHelpers.bindTextViews(
-                                recentContactsAccountsInitials,
-                                initials,
-                                recentContactsAccountsInitials,
-                                recentContactsAccountsInitials
-                            )
+                            recentContactsAccountsInitials.text = initials
+                            recentContactsAccountsInitials.isVisible = true
                         }
                         else -> {
                             recentContactsAccountsInitials.isVisible = false
@@ -80,12 +75,8 @@ class RecentContactsAdapter(
                                 }
                                 null -> {
                                     recentContactsAccountsImage.isVisible = false
-                                    SharedHelpers.bindTextViews(
-                                        recentContactsAccountsInitials,
-                                        initials,
-                                        recentContactsAccountsInitials,
-                                        recentContactsAccountsInitials
-                                    )
+                                    recentContactsAccountsInitials.text = initials
+                                    recentContactsAccountsInitials.isVisible = true
                                 }
                             }
                         }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -33,7 +33,8 @@ class RecentContactsService(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+            setConnectTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
             when {
                 // Only a URL containing "localhost" goes through withInterceptors with the extra
                 // interceptors. Any other host builds the service directly.
@@ -59,7 +60,8 @@ class RecentContactsService(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(this, 30, TimeUnit.SECONDS)
+            setConnectTimeout(30, TimeUnit.SECONDS)
+            addInterceptor(JourneyIdInterceptor())
             when {
                 url.contains("localhost") -> BannerRightImageUtils.withInterceptors(
                     arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),

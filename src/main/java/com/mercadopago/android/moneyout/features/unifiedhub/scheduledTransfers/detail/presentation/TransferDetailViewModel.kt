@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -159,14 +159,15 @@ class TransferDetailViewModel(
                 SiteType.RELEASE -> urls.releaseUrl
                 SiteType.OMEGA -> urls.omegaUrl
             }
-            val builder = RestClient.newBuilder(baseUrl)
+            val builder = RestClient.createBuilder(baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create())
-            // The same 30-second limit applies to connect, read and the shared helper's timeout.
+            // The same 30-second limit applies to connect, read and the connect timeout set with the journey id interceptor.
             val timeout = 30L
             val unit = TimeUnit.SECONDS
-            builder.connectTimeout(timeout, unit)
-            builder.readTimeout(timeout, unit)
-            SharedHelpers.configureTimeout(builder, timeout, unit)
+            builder.setConnectTimeout(timeout, unit)
+            builder.setReadTimeout(timeout, unit)
+            builder.setConnectTimeout(timeout, unit)
+            builder.addInterceptor(JourneyIdInterceptor())
             // A local base URL is built with its own set of connection specs
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -56,14 +56,15 @@ internal interface ScheduledTransfersApi {
 
             val builder = RestClient.createBuilder(baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create())
-            // A 30-second limit applies to both writes and reads. The same values are passed to
-            // SharedHelpers.configureTimeout so all three settings agree.
+            // A 30-second limit applies to both writes and reads. The same values set the
+            // connect timeout so all three settings agree.
             val timeout = 30L
             val timeUnit = TimeUnit.SECONDS
-            builder.writeTimeout(timeout, timeUnit)
-            builder.readTimeout(timeout, timeUnit)
+            builder.setWriteTimeout(timeout, timeUnit)
+            builder.setReadTimeout(timeout, timeUnit)
 
-            SharedHelpers.configureTimeout(builder, timeout, timeUnit)
+            builder.setConnectTimeout(timeout, timeUnit)
+            builder.addInterceptor(JourneyIdInterceptor())
 
             // A base URL containing "localhost" is built through
             // BannerRightImageUtils.createService with the two extra okhttp3 values. Any other URL

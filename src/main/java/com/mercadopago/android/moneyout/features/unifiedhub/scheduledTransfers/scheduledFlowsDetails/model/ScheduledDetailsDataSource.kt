@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.scheduledFlowsDetails.model
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -28,11 +28,12 @@ class ScheduledDetailsDataSource {
                 }
                 val builder = RestClient.createBuilder(baseUrl)
                 builder.addConverterFactory(GsonConverterFactory.create())
-                // A single 30-second value feeds the connect, read and shared-helper timeouts.
+                // A single 30-second value feeds the connect, read and journey-id connect timeouts.
                 val timeout = 30L
-                builder.connectTimeout(timeout, TimeUnit.SECONDS)
-                builder.readTimeout(timeout, TimeUnit.SECONDS)
-                SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
+                builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+                builder.setReadTimeout(timeout, TimeUnit.SECONDS)
+                builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+                builder.addInterceptor(JourneyIdInterceptor())
                 // Local hosts are built with their own set of okhttp specs
                 return (
                     if (baseUrl.contains("localhost")) {
@@ -42,7 +43,7 @@ class ScheduledDetailsDataSource {
                             ScheduledDetailsApi::class.java,
                         )
                     } else {
-                        builder.build(ScheduledDetailsApi::class.java)
+                        builder.createService(ScheduledDetailsApi::class.java)
                     }
                     ) as ScheduledDetailsApi
             }

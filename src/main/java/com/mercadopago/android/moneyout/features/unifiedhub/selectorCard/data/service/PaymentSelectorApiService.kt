@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.selectorCard.data.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -57,12 +57,13 @@ class PaymentSelectorApiService(
             }
             val restClientBuilder = RestClient.createBuilder(baseUrl)
             restClientBuilder.addConverterFactory(GsonConverterFactory.create())
-            // Write and read both wait up to 30 seconds, and configureTimeout gets the same value
+            // Write and read both wait up to 30 seconds, and the connect timeout gets the same value
             // so all limits match.
             val timeout = 30L
             restClientBuilder.setWriteTimeout(timeout, TimeUnit.SECONDS)
             restClientBuilder.setReadTimeout(timeout, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(restClientBuilder, timeout, TimeUnit.SECONDS)
+            restClientBuilder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+            restClientBuilder.addInterceptor(JourneyIdInterceptor())
 
             // Local hosts get the service built with an explicit set of okhttp options
             return if (baseUrl.contains("localhost")) {

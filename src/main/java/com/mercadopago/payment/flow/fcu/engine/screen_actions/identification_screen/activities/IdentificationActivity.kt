@@ -10,7 +10,7 @@ import com.mercadopago.payment.flow.fcu.core.helpers.HelperCallback
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
-import com.mercadopago.payment.flow.fcu.core.vo.juros.IdentificationTypeModel
+import com.mercadopago.payment.flow.fcu.core.vo.juros.TypeDetail
 import com.mercadopago.payment.flow.fcu.databinding.ActivityIdentificationBinding
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
@@ -24,8 +24,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_scr
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.views.IdentificationView
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
-import com.mercadopago.payment.flow.fcu.Layouts
-import com.mercadopago.payment.flow.fcu.Strings
+import com.mercadopago.payment.flow.fcu.LayoutRes
+import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.quanerex.android.addresses.core.presentation.widgets.SequenceInputFilter
 import com.quanerex.android.uicomponents.mvp.MvpView
 
@@ -35,7 +35,7 @@ open class IdentificationActivity :
 
     final override fun getLayoutResourceId(): Int = layoutId
 
-    val layoutId: Int = Layouts.activity_identification
+    val layoutId: Int = LayoutRes.activity_identification
 
     lateinit var binding: ActivityIdentificationBinding
 
@@ -115,7 +115,7 @@ open class IdentificationActivity :
 
     fun showCantPayYourselfError() {
         val errorString =
-            resources.getString(Strings.core_cant_pay_yourself)
+            resources.getString(FcuStringIds.core_cant_pay_yourself)
         binding.documentErrorMessage.setText(errorString)
         // Stays disabled until the next key or erase press recomputes it from the text length.
         setActionEnabled(false)
@@ -128,7 +128,7 @@ open class IdentificationActivity :
     final override fun onDocumentTypeChanged(typeName: String) {
         binding.documentTypeView.setOptionText(typeName)
         val currentPresenter = presenter
-        val detailedDocType: IdentificationTypeModel?
+        val detailedDocType: TypeDetail?
         val allTypeDetail = (currentPresenter.model as IdentificationDocTypesModel).typeDetails
         // When typeDetails is null or no entry has this name, only the option text changes. The
         // length bounds, filters and input type keep their previous values.

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.pix.form.mo
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -44,13 +44,14 @@ interface NewPixAccountApi {
 
             val builder = RestClient.createBuilder(url).apply {
                 addConverterFactory(GsonConverterFactory.create())
-                // Write and read timeouts are both 30 seconds, and the same value goes to
-                // configureTimeout.
+                // Write and read timeouts are both 30 seconds, and the same value is the
+                // connect timeout.
                 TimeUnit.SECONDS.let { timeUnit ->
                     val timeOut = 30L
                     setWriteTimeout(timeOut, timeUnit)
                     setReadTimeout(timeOut, timeUnit)
-                    SharedHelpers.configureTimeout(this, timeOut, timeUnit)
+                    setConnectTimeout(timeOut, timeUnit)
+                    addInterceptor(JourneyIdInterceptor())
                 }
             }
 

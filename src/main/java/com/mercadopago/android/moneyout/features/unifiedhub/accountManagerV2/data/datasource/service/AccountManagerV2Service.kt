@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountManagerV2.data.datasource.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -41,13 +41,14 @@ private fun AccountManagerV2Api.Companion.createDefaultApi(): AccountManagerV2Ap
         SiteType.OMEGA -> profileUrls.omegaUrl
     }
 
-    val builder = RestClient.newBuilder(baseUrl)
+    val builder = RestClient.createBuilder(baseUrl)
     builder.addConverterFactory(GsonConverterFactory.create())
     // The same 30-second value is used for the connect, read and write timeouts.
     val timeout = 30L
     builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
     builder.setReadTimeout(timeout, TimeUnit.SECONDS)
-    SharedHelpers.configureTimeout(builder, timeout, TimeUnit.SECONDS)
+    builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
+    builder.addInterceptor(JourneyIdInterceptor())
 
     // Local base URLs are built with explicit okhttp settings
     return if (baseUrl.contains("localhost")) {

@@ -6,7 +6,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage4
 import com.mercadopago.android.digital_accounts_components.utils.showOrHide
@@ -103,7 +102,8 @@ class ProfileInformationAdapter :
             with(binding) {
                 if (profileImageUrl == null) {
                     profileImage.isVisible = false
-                    SharedHelpers.bindTextViews(profileInitials, profileName, profileInitials, profileInitials)
+                    profileInitials.text = profileName
+                    profileInitials.isVisible = true
                 } else {
                     profileInitials.isVisible = false
                     profileImage.isVisible = true
@@ -121,12 +121,8 @@ class ProfileInformationAdapter :
 
                         null -> {
                             profileImage.isVisible = false
-                            SharedHelpers.bindTextViews(
-                                profileInitials,
-                                profileName,
-                                profileInitials,
-                                profileInitials
-                            )
+                            profileInitials.text = profileName
+                            profileInitials.isVisible = true
                         }
                     }
                 }

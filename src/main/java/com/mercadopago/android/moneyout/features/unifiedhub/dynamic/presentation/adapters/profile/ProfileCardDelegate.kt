@@ -7,7 +7,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
 import com.mercadopago.android.digital_accounts_components.extensions.showTextAndIconInBadge
@@ -166,7 +165,8 @@ class ProfileCardDelegate(
             // Without a URL the initials are shown in place of the image.
             if (url == null) {
                 binding.profileImage.isVisible = false
-                SharedHelpers.bindTextViews(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
+                binding.profileInitials.text = nameInitials
+                binding.profileInitials.isVisible = true
             } else {
                 binding.profileInitials.isVisible = false
                 binding.profileImage.isVisible = true
@@ -179,7 +179,8 @@ class ProfileCardDelegate(
                     }
                     else -> {
                         binding.profileImage.isVisible = false
-                        SharedHelpers.bindTextViews(binding.profileInitials, nameInitials, binding.profileInitials, binding.profileInitials)
+                        binding.profileInitials.text = nameInitials
+                        binding.profileInitials.isVisible = true
                     }
                 }
             }

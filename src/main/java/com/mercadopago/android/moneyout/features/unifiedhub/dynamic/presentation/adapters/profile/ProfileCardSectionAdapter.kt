@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import androidx.core.view.isVisible
 import com.google.firebase.perf.config.u
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.loadImage
@@ -167,7 +166,8 @@ class ProfileCardSectionAdapter(
                 profileImageView.isVisible = false
                 with(binding) {
                     profileInitials.apply {
-                        SharedHelpers.bindTextViews(this, nameInitials, this, this)
+                        this.text = nameInitials
+                        this.isVisible = true
                     }
                 }
             } else {
@@ -180,7 +180,8 @@ class ProfileCardSectionAdapter(
                         else -> {
                             profileImageView.isVisible = false
                             profileInitials.apply {
-                                SharedHelpers.bindTextViews(this, nameInitials, this, this)
+                                this.text = nameInitials
+                                this.isVisible = true
                             }
                         }
                     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
@@ -52,7 +52,8 @@ interface AccountCheckApi {
           setReadTimeout(30, TimeUnit.SECONDS)
         }
         // The 30-second value matches the write and read timeouts set on the builder above.
-        SharedHelpers.configureTimeout(factory, 30, TimeUnit.SECONDS)
+        factory.setConnectTimeout(30, TimeUnit.SECONDS)
+        factory.addInterceptor(JourneyIdInterceptor())
 
         (if (baseUrl.contains("localhost")) BannerRightImageUtils.createLocalService(
           arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), factory, AccountCheckApi::class.java

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.da
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -68,7 +68,8 @@ interface DashboardApi {
         setWriteTimeout(30, TimeUnit.SECONDS)
         setReadTimeout(30, TimeUnit.SECONDS)
       }
-      SharedHelpers.configureTimeout(factory, 30, TimeUnit.SECONDS)
+      factory.setConnectTimeout(30, TimeUnit.SECONDS)
+      factory.addInterceptor(JourneyIdInterceptor())
 
       // Only base URLs containing "localhost" take the createLocalService path, and all others use
       // createService on the same builder.

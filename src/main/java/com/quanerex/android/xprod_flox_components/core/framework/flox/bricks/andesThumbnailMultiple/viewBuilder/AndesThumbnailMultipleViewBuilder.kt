@@ -33,7 +33,7 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View {
         // With a null attribute set, no XML attributes apply, so the view keeps its own defaults
         // until applyData sets them.
-        return AndesThumbnailMultiple(flox.currentContext, null)
+        return AndesThumbnailMultiple(requireNotNull(flox.currentContext), null)
     }
 
     override fun applyData(flox: Flox, view: View, data: Any?) {
@@ -41,7 +41,7 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
         val thumbData: AndesThumbnailMultipleData = data as AndesThumbnailMultipleData
         AndesThumbnailMultipleBrickHelper.applyData(flox, thumbnailMultiple, thumbData)
 
-        val context: Context = flox.currentContext
+        val context: Context = requireNotNull(flox.currentContext)
 
         val config = with(thumbData) {
             val type = ThumbnailUtils.createMultipleType(type, size)
@@ -61,9 +61,9 @@ class AndesThumbnailMultipleViewBuilder : BrickViewBuilder {
         // items leaves the view's earlier state unchanged.
         with(thumbnailMultiple) {
             type = config.type
-            shape = config.shape
-            overflow = config.overflow
-            items = config.items
+            setShape(config.shape)
+            setOverflow(config.overflow)
+            setItems(config.items)
         }
     }
 

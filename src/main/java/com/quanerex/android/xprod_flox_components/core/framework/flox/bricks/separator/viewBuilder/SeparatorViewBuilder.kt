@@ -1,11 +1,11 @@
 package com.quanerex.android.xprod_flox_components.core.framework.flox.bricks.separator.viewBuilder
 
 import android.content.Context
+import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.view.updateLayoutParams
-import com.google.firebase.perf.config.u
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.xprod_flox_components.core.FloxLayoutIds
@@ -69,7 +69,7 @@ class SeparatorViewBuilder : BrickViewBuilder {
     }
 
     override fun build(flox: Flox): View {
-        return u.d(flox, "flox").inflate(
+        return LayoutInflater.from(requireNotNull(flox.currentContext)).inflate(
             FloxLayoutIds.xprod_flox_components_core_separator,
             null
         ).apply {

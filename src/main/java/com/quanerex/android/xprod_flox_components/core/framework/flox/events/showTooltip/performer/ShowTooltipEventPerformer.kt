@@ -18,14 +18,14 @@ import com.quanerex.android.xprod_flox_components.core.framework.flox.events.sho
 @FloxEventType(eventType = "xprodfe_show_tooltip")
 class ShowTooltipEventPerformer : EventPerformer {
 
-    override fun performShowTooltip(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback) {
+    override fun perform(flox: Flox, event: FloxEvent<*>, callback: PerformerCallback?) {
         // A null payload skips the event without error, while a payload of another type fails this
         // cast.
         val eventData = event.data as ShowTooltipEventData?
         eventData?.let { data ->
             checkNotNull(data.brickId) { "Brick ID is needed to show a Tooltip" }
             // The search covers only views under the activity's content root.
-            val bricksContainer = flox.activity.findViewById<View>(android.R.id.content)
+            val bricksContainer = flox.activity?.findViewById<View>(android.R.id.content) ?: return
             // Bricks are tagged with their id, so the anchor is looked up by tag
             val anchor = bricksContainer.findViewWithTag<View>(data.brickId)
             // When no view carries the brick id as its tag, nothing is shown and no error is
@@ -42,9 +42,9 @@ class ShowTooltipEventPerformer : EventPerformer {
                     style = AndesTooltipStyle.fromString(
                         tooltip.style?.uppercase() ?: defaultTooltipValues.style,
                     ),
-                    message = tooltip.content,
-                    isDismisible = tooltip.isDismissible ?: defaultTooltipValues.isDismissible,
-                    location = tooltip.location?.let {
+                    body = tooltip.content,
+                    isDismissible = tooltip.isDismissible ?: defaultTooltipValues.isDismissible,
+                    tooltipLocation = tooltip.location?.let {
                         // Only a null location falls back to the default. A name with no matching
                         // constant makes valueOf throw IllegalArgumentException.
                         AndesTooltipLocation.valueOf(it.uppercase())
@@ -53,25 +53,26 @@ class ShowTooltipEventPerformer : EventPerformer {
                         tooltip.size?.uppercase() ?: defaultTooltipValues.andesTooltipSize,
                     ),
                     title = tooltip.title,
-                    primaryAction = tooltip.primaryAction?.let { primary ->
+                    mainAction = tooltip.primaryAction?.let { primary ->
                         primary.toTooltipActionModel(flox)?.let { tooltipActionModel ->
                             AndesTooltipAction(
-                                text = tooltipActionModel.label,
+                                label = tooltipActionModel.label,
                                 hierarchy = AndesButtonHierarchy.valueOf(tooltipActionModel.hierarchy),
-                                event = tooltipActionModel.event,
+                                onActionClicked = tooltipActionModel.event,
                             )
                         }
                     },
+                ).apply {
                     secondaryAction = tooltip.secondaryAction?.let { secondary ->
                         secondary.toTooltipActionModel(flox)?.let { tooltipActionModel ->
                             AndesTooltipAction(
-                                text = tooltipActionModel.label,
+                                label = tooltipActionModel.label,
                                 hierarchy = AndesButtonHierarchy.valueOf(tooltipActionModel.hierarchy),
-                                event = tooltipActionModel.event,
+                                onActionClicked = tooltipActionModel.event,
                             )
                         }
-                    },
-                ).show(anchor)
+                    }
+                }.show(anchor)
             }
         }
     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.transferhub.transfers.core.accounts.infrastructure.services
 
+import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -34,7 +34,7 @@ class TransferAccountsService(private val transferAccountsApi: TransferAccountsA
             from = from
         )
         // The error code passed here identifies this fetch when getBodyOrThrow fails.
-        return getBodyOrThrow(response, ErrorCodes.FETCH_GET_ACCOUNT_FROM_RECENT_ID)
+        return response.getBodyOrThrow(ErrorCodes.FETCH_GET_ACCOUNT_FROM_RECENT_ID)
     }
 
     /**
@@ -52,7 +52,7 @@ class TransferAccountsService(private val transferAccountsApi: TransferAccountsA
             identifier = identifier,
             templateId = templateId
         )
-        return getBodyOrThrow(response, ErrorCodes.FETCH_TED_ACCOUNT)
+        return response.getBodyOrThrow(ErrorCodes.FETCH_TED_ACCOUNT)
     }
 
     companion object {
@@ -67,10 +67,11 @@ class TransferAccountsService(private val transferAccountsApi: TransferAccountsA
 
             val builder = RestClient.createBuilder(baseUrl)
             builder.addConverterFactory(GsonConverterFactory.create())
-            // The write and read timeouts and the one set by SharedHelpers are all 30 seconds.
+            // The write and read timeouts and the connect timeout are all 30 seconds.
             builder.setWriteTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            SharedHelpers.configureTimeout(builder, 30, TimeUnit.SECONDS)
+            builder.setConnectTimeout(30, TimeUnit.SECONDS)
+            builder.addInterceptor(JourneyIdInterceptor())
 
             // Local hosts take a separate service setup
             return if (baseUrl.contains("localhost")) {

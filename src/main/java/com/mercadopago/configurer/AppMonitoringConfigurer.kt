@@ -22,6 +22,7 @@ import com.quanerex.android.app_monitoring.otel_activator.OtelDatadogCredential
 import com.quanerex.android.app_monitoring.otel_activator.OtelNewRelicCredential
 import com.quanerex.android.app_monitoring.setup.features.model.AppBuildInfo
 import com.quanerex.android.app_monitoring.setup.features.session.SessionFeature
+import com.quanerex.android.app_monitoring.setup.infra.configuration.ActivatorFactory
 import com.quanerex.android.app_monitoring.setup.infra.credential.Credential
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.AMFlags
 import com.quanerex.android.app_monitoring.setup.infra.featureFlag.FeatureFlags
@@ -66,7 +67,9 @@ class AppMonitoringConfigurer : Configurable {
         val samplingManager = lazy { DomainHolder.domain }
         val loggerLevel = LoggerLevel.BASIC
 
-        val sdkConfigurators = lazy(ActivatorsFactory(credentialsProvider, 0))
+        // Selector 0 builds the list of activator factories from the credentials.
+        @Suppress("UNCHECKED_CAST")
+        val sdkConfigurators = lazy(ActivatorsFactory(credentialsProvider, 0) as () -> Iterable<ActivatorFactory>)
         val localStorageService = lazy { SharedPreferencesStorage(context) }
         val userInfoCallback = lazy { AuthSessionTracker(localStorageService.value) }
         val attributesValues = lazy {

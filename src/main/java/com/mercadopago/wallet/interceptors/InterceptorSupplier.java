@@ -53,32 +53,24 @@ public final class InterceptorSupplier implements kotlin.jvm.functions.Function0
                 // same instance.
                 return new com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase();
             case 9:
-                com.mercadopago.wallet.shorturl.dto.TidyUrl tidyUrl = com.mercadopago.wallet.shorturl.ShortUrlActivity.tidyUrl;
-                return new com.mercadopago.wallet.shorturl.ShortUrlViewModelFactory();
+                com.mercadopago.wallet.shorturl.dto.TidyUrl tidyUrl = com.mercadopago.wallet.shorturl.ShortUrlActivity.Companion.getTidyUrl();
+                return new com.mercadopago.wallet.shorturl.ShortUrlActivity.ShortUrlViewModelFactory();
             case 10:
                 // Returns Unit with no side effect.
                 return kotlin.Unit.INSTANCE;
             case 11:
-                kotlinx.serialization.json.g owner = kotlinx.serialization.json.g.a;
-                kotlinx.serialization.json.v.a.getClass();
-                return kotlinx.serialization.json.v.b;
+                // The element descriptors of JsonElementSerializer's descriptor, in its element order.
+                return kotlinx.serialization.json.JsonPrimitiveSerializer.INSTANCE.getDescriptor();
             case 12:
-                kotlinx.serialization.json.g owner2 = kotlinx.serialization.json.g.a;
-                kotlinx.serialization.json.r.a.getClass();
-                return kotlinx.serialization.json.r.b_4;
+                return kotlinx.serialization.json.JsonNullSerializer.INSTANCE.getDescriptor();
             case 13:
-                kotlinx.serialization.json.g owner3 = kotlinx.serialization.json.g.a;
-                kotlinx.serialization.json.m.a.getClass();
-                return kotlinx.serialization.json.m.b;
+                // JsonLiteralSerializer is private to the library; its descriptor is this primitive one.
+                return kotlinx.serialization.descriptors.SerialDescriptorsKt.PrimitiveSerialDescriptor("kotlinx.serialization.json.JsonLiteral", kotlinx.serialization.descriptors.PrimitiveKind.STRING.INSTANCE);
             case 14:
-                kotlinx.serialization.json.g owner4 = kotlinx.serialization.json.g.a;
-                kotlinx.serialization.json.t.a_4.getClass();
-                return kotlinx.serialization.json.t.b;
+                return kotlinx.serialization.json.JsonObjectSerializer.INSTANCE.getDescriptor();
             // Reached by every id not listed above, including negatives and any value above 14.
             default:
-                kotlinx.serialization.json.g owner5 = kotlinx.serialization.json.g.a;
-                kotlinx.serialization.json.b.a_4.getClass();
-                return kotlinx.serialization.json.b.b_4;
+                return kotlinx.serialization.json.JsonArraySerializer.INSTANCE.getDescriptor();
         }
     }
 }

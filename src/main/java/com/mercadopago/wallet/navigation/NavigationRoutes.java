@@ -37,7 +37,7 @@ import kotlin.collections.MapsKt;
  * built on first use.
  */
 public final class NavigationRoutes {
-    public static final NavigationRoutes instance = new NavigationRoutes();
+    public static final NavigationRoutes INSTANCE = new NavigationRoutes();
 
     /**
      * A Kotlin Lazy runs its supplier once, on the first getValue, and keeps that result

@@ -95,6 +95,19 @@ internal object AmountFormatter {
         }
     }
 
+    /**
+     * Parses [text] written with the given separators, keeping its decimals: the group separators
+     * are removed and the decimal separator read as the decimal point, so "1.234,56" with ',' and
+     * '.' gives 1234.56. Zero when it is not a valid number.
+     */
+    internal fun toBigDecimalWithDecimals(
+        text: String,
+        decimalSeparator: Char,
+        thousandsSeparator: Char
+    ): BigDecimal =
+        stripChar(text, thousandsSeparator).replace(decimalSeparator, '.').trim().toBigDecimalOrNull()
+            ?: BigDecimal.ZERO
+
     internal fun stripChar(text: String, char: Char) = text.replace("$char", "")
 
     internal fun insertSeparator(text: String, separator: Char, index: Int) =

@@ -41,7 +41,7 @@ import com.quanerex.android.commons.core.behaviour.navigation.NavigationComponen
 import com.quanerex.android.ui.widgets.MeliSnackbar;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.behaviour.PaymentFlowBehaviour;
-import com.mercadopago.payment.flow.common.PayerCostResolver;
+import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.mercadopago.payment.flow.common.PaymentComponentInjector;
 import com.mercadopago.payment.flow.core.activities.BaseActivity2;
 import com.mercadopago.payment.flow.core.fragment.BackHandlingFragment;

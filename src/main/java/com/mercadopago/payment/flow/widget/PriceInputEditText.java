@@ -11,7 +11,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.mercadopago.payment.flow.AppResources;
-import com.mercadopago.payment.flow.config.PayerCostResolver;
+import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.quanerex.android.authentication.AuthSession;
 import com.mercadopago.sdk.utils.CurrencyProvider;
 import com.mercadopago.sdk.utils.CurrencyUtils;

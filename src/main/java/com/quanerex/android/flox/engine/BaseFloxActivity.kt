@@ -18,7 +18,8 @@ import com.quanerex.android.mlwebkit.utils.di.DI
 
 abstract class BaseFloxActivity : AbstractActivity() {
 
-    private val di: DI = DependencyInjector.getDi()
+    @JvmField
+    protected val di: DI = DependencyInjector.getDi()
 
     /**
      * These are resolved from the DI container on first use, not when the activity is constructed.

@@ -735,6 +735,14 @@ class Flox(builder: Builder) : Serializable {
         }
 
         /**
+         * Registers only how the payload of [eventType] is parsed; no performer is added, so the
+         * event is dispatched only if a performer for it is registered too.
+         */
+        fun registerEventDataType(eventType: String, dataClass: Class<*>) {
+            floxConfiguration.supportedEventDataTypes[eventType] = dataClass
+        }
+
+        /**
          * The factory, the type map and the record list must stay in step. The records travel
          * inside FloxCommonSetup, which is put into launch intents as FLOX_COMMON_SETUP.
          */

@@ -52,7 +52,7 @@ public class FloxRenderlessBuilder {
      * @return the modified instance.
      */
     public <T> FloxRenderlessBuilder registerBrickDataType(@NonNull String brickType, @NonNull Class<T> dataType) {
-        builder.registerBrickDataType(brickType, dataType);
+        builder.registerBrickDataType(dataType, brickType);
         // Returns this so registrations can be chained.
         return this;
     }
@@ -92,16 +92,16 @@ public class FloxRenderlessBuilder {
     public FloxRenderlessBuilder registerViewBuilder(@NonNull String brickType,
         Class<? extends BrickViewBuilder> builder, @NonNull Class dataType) {
         // The field needs "this." because the parameter named builder shadows it.
-        this.builder.registerViewBuilder(brickType, builder, dataType);
+        this.builder.registerViewBrick(brickType, builder, dataType);
         return this;
     }
 
     /**
      * @param baseUrl to prefix relative urls with.
-     * @see Flox.Builder#withBaseUrl(String)
+     * @see Flox.Builder#setBaseUrl(String)
      */
     public FloxRenderlessBuilder withBaseUrl(String baseUrl) {
-        builder.withBaseUrl(baseUrl);
+        builder.setBaseUrl(baseUrl);
         return this;
     }
 }

@@ -75,7 +75,7 @@ public final class NotificationHandler implements Serializable {
                 if (isSubscribed(notificationEntry)) {
                     if (flox == null) {
                         final Map<String, String> errorMap =
-                            com.welrotec.mfs.mwsdk.cdcvm.d.r("NotificationName", notificationName);
+                            kotlin.collections.MapsKt.mutableMapOf(kotlin.TuplesKt.to("NotificationName", notificationName));
                         AppMonitoring.logs.e("Cannot get FloxInstance. Flox is null", errorMap);
                         // Returning here also skips the removeSticky step below, so the sticky map
                         // is left untouched.
@@ -98,8 +98,8 @@ public final class NotificationHandler implements Serializable {
                                 // With no current brick the entry is only logged and stays in the
                                 // map, so a later call can still consume it.
                                 String floxId = flox.getId();
-                                final Map<String, String> errorMap = androidx.media3.exoplayer.h.w(
-                                    "FloxId", floxId, "NotificationName", notificationName);
+                                final Map<String, String> errorMap = kotlin.collections.MapsKt.mutableMapOf(
+                                    kotlin.TuplesKt.to("FloxId", floxId), kotlin.TuplesKt.to("NotificationName", notificationName));
                                 errorMap.put("CurrentBrickId", currentBrickId);
                                 AppMonitoring.logs.e(
                                     "Trying to consume notification but current container brick is null.", errorMap);
@@ -122,7 +122,7 @@ public final class NotificationHandler implements Serializable {
                             final Map<String, Object> notificationDataMap = new HashMap<>();
                             notificationDataMap.put(notificationEntry.getKey(), notificationEntry.getValue());
                             final NotificationContext notificationContext = new NotificationContext(notificationDataMap);
-                            flox.performEventsWithNotificationContext(notification.events, notificationContext);
+                            flox.performEventsWithNotificationContext((List) notification.events, notificationContext);
                         }
                     }
                 }
@@ -168,7 +168,7 @@ public final class NotificationHandler implements Serializable {
      */
     public void logError(String errorMessage, String brickId, boolean isRegistered) {
         final String error = "FloxBehaviour already registered. FloxId: " + errorMessage;
-        final Map<String, String> errorMap = com.welrotec.mfs.mwsdk.cdcvm.d.r("ContentBrickId", brickId);
+        final Map<String, String> errorMap = kotlin.collections.MapsKt.mutableMapOf(kotlin.TuplesKt.to("ContentBrickId", brickId));
         errorMap.put("IsRegistered", String.valueOf(isRegistered));
         AppMonitoring.logs.e(error, errorMap);
     }

@@ -82,17 +82,17 @@ class WebkitComponentView : FrameLayout {
     private val networkMonitorNativeApi by lazy { di.get(NetworkMonitorNativeApi::class.java) }
     private val componentContextValidator by lazy { di.get(ComponentContextValidator::class.java) }
 
-    private val webViewFactory = ScreenInfoSource(this, context)
+    internal val webViewFactory = ScreenInfoSource(this, context)
 
     private val extensionContext: ConfigTarget?
     private var rootInView: View? = null
     private var webKitViewListener: WebKitViewListener? = null
     private var isPrefetch = false
 
-    private var detached = false
+    internal var detached = false
     private lateinit var componentDNSErrorInterceptor: ComponentDNSErrorInterceptor
     private lateinit var config: WebkitComponentConfig
-    private var currentUrl: String? = null
+    internal var currentUrl: String? = null
     private var activity: FragmentActivity? = null
     private var resultProvider: ActivityResultProviderImpl? = null
     private var isComponentContext = false
@@ -143,7 +143,7 @@ class WebkitComponentView : FrameLayout {
     }
 
     // Creates an instance whose web view is prepared before it is shown.
-    private constructor(context: Context, isPrefetch: Boolean) : super(context, null) {
+    internal constructor(context: Context, isPrefetch: Boolean) : super(context, null) {
         extensionContext = ConfigTarget.DEFAULT
         // Must be set before initComponent(), because both the lazy webKitView and the ready
         // listener read it there.
@@ -504,6 +504,16 @@ class WebkitComponentView : FrameLayout {
 
     fun getWebAppInfo(): WebApplicationInfo {
         return webKitView.webApplicationInfo
+    }
+
+    /** The component is seen again (its page resumed or was shown). */
+    fun onViewAppeared() {
+        webKitView.onViewAppeared()
+    }
+
+    /** The component stopped being seen (its page paused or was hidden). */
+    fun onViewDisappeared() {
+        webKitView.onViewDisappeared()
     }
 
     companion object {}

@@ -11,7 +11,9 @@ import com.quanerex.android.restclient.RestClient
  */
 class DeeplinksCatcherViewModelFactory : ViewModelProvider.Factory {
 
-    companion object
+    companion object {
+        private const val TARGET_URL_BASE_URL = "https://api.payments.example/"
+    }
 
     @Suppress("UNCHECKED_CAST")
     override fun <T : ViewModel> create(modelClass: Class<T>): T {
@@ -20,9 +22,11 @@ class DeeplinksCatcherViewModelFactory : ViewModelProvider.Factory {
         if (modelClass == DeeplinksCatcherViewModel::class.java) {
             // A new REST client is built for each view model created, with the interceptor in mode
             // 0, which takes the WEBKIT branch.
-            val targetURLService = RestClient.Builder()
+            // The api's calls carry the full url they resolve (@Url), so the base url is only the
+            // builder's required default.
+            val targetURLService = RestClient.createBuilder(TARGET_URL_BASE_URL)
                 .addInterceptor(ConfiguredRequestInterceptor(0))
-                .create(TargetURLApi::class.java)
+                .createService(TargetURLApi::class.java)
             return DeeplinksCatcherViewModel(targetURLService) as T
         }
         throw IllegalArgumentException("ViewModel not supported  ${modelClass.simpleName}")

@@ -26,16 +26,16 @@ internal object PrefetchMessenger {
         )
     }
 
-    suspend fun requestWithResultInternal(prefetchUrl: String, publishEvent: () -> Unit): Any? {
+    suspend fun requestWithResultInternal(prefetchUrl: String, publishEvent: () -> Unit): PrefetchResponse {
         val prefetchResult = CompletableDeferred<PrefetchState?>()
         var eventListener: EventListener? = null
         // The listener removes itself once the result for prefetchUrl arrives.
         eventListener = object : EventListener {
-            override fun onEventReceived(event: Bundle?) {
+            override fun onEvent(bundle: Bundle) {
                 eventListener?.let { DataDispatcher.unsubscribe(prefetchUrl, it) }
-                val prefetchState = event?.getSerializable(PrefetchState::class.java.simpleName)
-                // A null event, a missing key or a value of another type gives null; complete
-                // ignores any later events.
+                val prefetchState = bundle.getSerializable(PrefetchState::class.java.simpleName)
+                // A missing key or a value of another type gives null; complete ignores any later
+                // events.
                 prefetchResult.complete(prefetchState as? PrefetchState)
             }
         }
@@ -46,7 +46,9 @@ internal object PrefetchMessenger {
         try {
             // No timeout is applied here; this suspends until an event arrives on prefetchUrl or
             // the coroutine is cancelled.
-            return prefetchResult.await()
+            // A reply without a state is reported as an error.
+            return prefetchResult.await()?.let { PrefetchResponse.Success(it) }
+                ?: PrefetchResponse.Error("No prefetch state was received for $prefetchUrl.")
         } finally {
             // Runs on cancellation too; by then the listener may have already removed itself.
             DataDispatcher.unsubscribe(prefetchUrl, eventListener)

@@ -40,6 +40,15 @@ object WebkitPrefetch {
     }
 
     /**
+     * Same as [requestWithResult] with the seconds first, the order most callers use.
+     *
+     * @param [timeoutInSeconds] the seconds handed on with the prefetch event.
+     * @param [url] the complete URI to ask for the prefetch.
+     */
+    suspend fun requestWithResult(timeoutInSeconds: Long, url: String): PrefetchResponse =
+        requestWithResult(url = url, seconds = timeoutInSeconds)
+
+    /**
      * Requests a prefetch for the [url] page and waits for its result.
      *
      * @param [url] the complete URI to ask for the prefetch.

@@ -17,7 +17,6 @@ import com.quanerex.android.commons.utils.intent.SafeIntent;
 
 import java.lang.ref.WeakReference;
 
-import unnamed.ToStringHelper;
 
 /**
  * Holds the activity weakly so a finished activity is not kept alive; every callback checks it for
@@ -59,8 +58,7 @@ public class ActivityWebViewClient extends WebViewClient {
 
     @Override
     public String toString() {
-        return ToStringHelper.finishWithStrings(new StringBuilder("WebViewClient{activity=").append(activity).append(", customActionbarTitle='"),
-                customActionbarTitle, "'}");
+        return "WebViewClient{activity=" + activity + ", customActionbarTitle='" + customActionbarTitle + "'}";
     }
 
     /**

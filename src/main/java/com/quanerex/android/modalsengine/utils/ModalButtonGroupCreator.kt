@@ -2,6 +2,7 @@ package com.quanerex.android.modalsengine.utils
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
+import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
 import com.quanerex.android.andesui.buttongroup.distribution.AndesButtonGroupDistribution
 import com.quanerex.android.andesui.buttongroup.type.AndesButtonGroupType
@@ -27,7 +28,7 @@ class ModalButtonGroupCreator(
 ) : AndesButtonGroupCreator {
 
     override fun createButtonGroup(modal: AndesModal2): AndesModalGroupContent {
-        val buttons = mutableListOf<View>()
+        val buttons = mutableListOf<AndesButton>()
         // The last argument selects the listener's variant: 6 for the primary, 7 for the secondary action
         val firstButton = primaryButton.primaryButton?.apply {
             setOnClickListener(

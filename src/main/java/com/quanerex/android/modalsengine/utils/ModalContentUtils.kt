@@ -27,12 +27,12 @@ object ModalContentUtils {
     fun trackContentLink(
         activity: FragmentActivity?,
         deepLink: String,
-        eventData: Map<String, Any>?,
-        experiments: Map<String, Any>?
+        eventData: Map<String, Any?>?,
+        experiments: Map<String, Any?>?
     ) {
         // The caller's event data is copied into a new map, so the keys added below never change
         // the caller's map.
-        val extraData = HashMap<String, Any>()
+        val extraData = HashMap<String, Any?>()
         if (eventData != null) {
             extraData.putAll(eventData)
         }

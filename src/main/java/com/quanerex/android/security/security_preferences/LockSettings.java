@@ -22,4 +22,27 @@ public final class LockSettings {
     private LockSettings() {
 
     }
+
+    /**
+     * Process-wide screen lock flags that screens set around their own screen lock handling:
+     * whether a lock is still required, whether the reauth flow was passed through, whether the
+     * screen lock is ignored, and whether it is enabled.
+     */
+    public static final class ScreenLockPreferenceFlag {
+
+        public static boolean lockRequired;
+
+        public static boolean passedFlow;
+
+        public static boolean ignoreScreenLock;
+
+        public static boolean enabled;
+
+        private ScreenLockPreferenceFlag() {
+        }
+
+        public static void setEnable(final boolean enable) {
+            enabled = enable;
+        }
+    }
 }

@@ -124,12 +124,63 @@ public class TransactionInformation implements Parcelable {
         in.readMap(data, Object.class.getClassLoader());
     }
 
+    public static boolean isTransactionalOf(final TransactionInformation information) {
+        return information.transactional;
+    }
+
+    /**
+     * Sets the amount as it is; callers check isTransactionalOf first.
+     */
+    public static void setAmountOf(final TransactionInformation information, final BigDecimal amount) {
+        information.amount = amount;
+    }
+
+    public static void setIgnoreWindowTimeOf(final TransactionInformation information) {
+        information.ignoreWindowTime = true;
+    }
+
+    public static void setCustomFallbackResourceOf(final TransactionInformation information, final int resource) {
+        information.customFallbackResource = resource;
+    }
+
+    public static void setRemoveCustomFallbackOnFailedOf(final TransactionInformation information) {
+        information.removeCustomFallbackOnFailed = true;
+    }
+
     public static class Builder {
 
         public final TransactionInformation transactionInformation;
 
         public Builder(String flowId) {
             transactionInformation = new TransactionInformation(flowId);
+        }
+
+        public final TransactionInformation getInformation() {
+            return transactionInformation;
+        }
+
+        public final TransactionInformation build() {
+            return transactionInformation;
+        }
+
+        public final boolean isTransactional() {
+            return transactionInformation.transactional;
+        }
+
+        /**
+         * An amount belongs to a transactional flow only: on a non-transactional one it is
+         * reported and not set.
+         */
+        public final void putAmount(final BigDecimal amount) {
+            if (!transactionInformation.transactional) {
+                reportError("putAmount siendo no transaccional");
+                return;
+            }
+            transactionInformation.amount = amount;
+        }
+
+        public final void setIgnoreWindowTime() {
+            transactionInformation.ignoreWindowTime = true;
         }
 
         public final void reportError(final String message) {

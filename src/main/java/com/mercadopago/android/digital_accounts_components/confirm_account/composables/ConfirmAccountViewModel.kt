@@ -26,7 +26,7 @@ import kotlinx.coroutines.withContext
  */
 class ConfirmAccountViewModel(
     private val dispatcherProvider: ViewStateHolder = DefaultViewStateHolder(),
-    private val metadataManager: TransferMetadataProvider = TransferMetadataProvider.state,
+    private val metadataManager: TransferMetadataProvider = TransferMetadataProvider,
     private val trackHandler: CompositeTrackHandler = CompositeTrackHandler.create()
 ) : FujiViewModel<ConfirmAccountData, ConfirmAccountEffect, ConfirmAccountEvent>(FujiViewState.Loading()) {
 
@@ -151,7 +151,7 @@ class ConfirmAccountViewModel(
      * onEvent discards the returned Job, so nothing waits for this write.
      */
     private fun saveInputTypeMetadata(type: String): Job = viewModelScope.launch(dispatcherProvider.io) {
-        metadataManager.saveMetadata(type)
+        metadataManager.saveInputType(type)
     }
 
     private fun trackEvent(track: Track) {

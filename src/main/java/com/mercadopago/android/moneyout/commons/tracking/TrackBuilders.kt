@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.commons.extensions.addFlowAndJourneyIds
  * Builds an event track through TrackFactory with the "MONEY_OUT" argument. Flow and journey ids
  * are added to eventData, which may be null.
  */
-fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track {
+fun createMoneyOutTrack(path: String, eventData: HashMap<String, *>?): Track {
     return TrackFactory.createEventTrack(
         path,
         "MONEY_OUT",
@@ -19,7 +19,7 @@ fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track {
 /**
  * Builds the event Track directly, with MELI_DATA as the only tracker.
  */
-fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track {
+fun createEventTrack(path: String, eventData: HashMap<String, *>?): Track {
     return Track(
         Track.Type.EVENT,
         null,
@@ -29,7 +29,7 @@ fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track {
     )
 }
 
-fun createTrack(path: String, eventData: HashMap<String, Any>?): Track {
+fun createTrack(path: String, eventData: HashMap<String, *>?): Track {
     return TrackFactory.createViewTrack(
         path,
         addFlowAndJourneyIds(eventData)
@@ -42,14 +42,14 @@ fun createTrack(path: String, eventData: HashMap<String, Any>?): Track {
  */
 object TrackBuilders {
     @JvmStatic
-    fun createMoneyOutTrack(path: String, eventData: HashMap<String, Any>?): Track =
+    fun createMoneyOutTrack(path: String, eventData: HashMap<String, *>?): Track =
         com.mercadopago.android.moneyout.commons.tracking.createMoneyOutTrack(path, eventData)
 
     @JvmStatic
-    fun createEventTrack(path: String, eventData: HashMap<String, Any>?): Track =
+    fun createEventTrack(path: String, eventData: HashMap<String, *>?): Track =
         com.mercadopago.android.moneyout.commons.tracking.createEventTrack(path, eventData)
 
     @JvmStatic
-    fun createTrack(path: String, eventData: HashMap<String, Any>?): Track =
+    fun createTrack(path: String, eventData: HashMap<String, *>?): Track =
         com.mercadopago.android.moneyout.commons.tracking.createTrack(path, eventData)
 }

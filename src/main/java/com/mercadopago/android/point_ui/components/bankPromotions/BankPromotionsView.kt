@@ -30,6 +30,14 @@ internal class BankPromotionsView : RecyclerView {
         bankPromotionsAdapter.notifyDataSetChanged()
     }
 
+    /**
+     * Appends the options after the ones already shown.
+     */
+    fun addPromotions(promotions: List<BankPromotionsOption>) {
+        bankPromotionsAdapter.options.addAll(promotions)
+        bankPromotionsAdapter.notifyDataSetChanged()
+    }
+
     fun setupLayout() {
         // Item decoration
         addItemDecoration(SpacingItemDecoration(4f))

@@ -128,10 +128,10 @@ class PercentView : ConstraintLayout {
             val decimalSeparator = currency.decimalSeparator
             val thousandsSeparator = currency.thousandsSeparator
             val initial = AmountFormatter.formatAmount(
-                amount = "0",
+                inputText = "0",
                 decimalSeparator = decimalSeparator,
-                thousandsSeparator = thousandsSeparator,
-                hasDecimals = newValue
+                groupSeparator = thousandsSeparator,
+                removeDecimals = newValue
             )
             // The configuration's max returns to DEFAULT_MAX_VALUE here, whatever
             // percentViewAttrs.maxValue holds.
@@ -157,10 +157,10 @@ class PercentView : ConstraintLayout {
             val decimalSeparator = currency.decimalSeparator
             val thousandsSeparator = currency.thousandsSeparator
             val initial = AmountFormatter.formatAmount(
-                amount = "0",
+                inputText = "0",
                 decimalSeparator = decimalSeparator,
-                thousandsSeparator = thousandsSeparator,
-                hasDecimals = currentDecimal
+                groupSeparator = thousandsSeparator,
+                removeDecimals = currentDecimal
             )
             percentViewConfiguration = PercentViewConfiguration(siteId, currency, initial, currentDecimal, newMaxValue)
             resetPercentText()
@@ -180,10 +180,10 @@ class PercentView : ConstraintLayout {
             val decimalSeparator = currency.decimalSeparator
             val thousandsSeparator = currency.thousandsSeparator
             val initial = AmountFormatter.formatAmount(
-                amount = "0",
+                inputText = "0",
                 decimalSeparator = decimalSeparator,
-                thousandsSeparator = thousandsSeparator,
-                hasDecimals = false
+                groupSeparator = thousandsSeparator,
+                removeDecimals = false
             )
             percentViewConfiguration = PercentViewConfiguration(
                 site = newSite,
@@ -227,7 +227,7 @@ class PercentView : ConstraintLayout {
             return if (hasDecimal)
                 AmountFormatter.toBigDecimalWithDecimals(percentText.text.toString(), decimalSeparator, thousandsSeparator)
             else
-                CurrencyFormatter2.toBigDecimal(percentText.text.toString(), thousandsSeparator)
+                CurrencyFormatter2.parseAmount(percentText.text.toString(), thousandsSeparator)
         }
         set(percent) {
             // Skips the work when BigDecimal.toString already matches the shown text, which can
@@ -241,12 +241,12 @@ class PercentView : ConstraintLayout {
             // Zero or negative values show the initial placeholder. Values at or above maxValue
             // are clamped, so with a max of 100, 150 shows as 100.
             percentText.text = if (percent > BigDecimal.ZERO) {
-                AmountFormatter.formatValue(if (percent >= maxValue) maxValue else percent, hasDecimal, decimalSeparator, thousandsSeparator).also {
+                AmountFormatter.formatDecimal(if (percent >= maxValue) maxValue else percent, hasDecimal, decimalSeparator, thousandsSeparator).also {
                     // With "." for thousands and "," for decimals, "1.234,56" becomes "123456",
                     // giving digits [1,2,3,4,5,6].
                     val noSeparatorValue = AmountFormatter.stripChar(
-                        value = AmountFormatter.stripChar(it, thousandsSeparator),
-                        charToStrip = decimalSeparator
+                        AmountFormatter.stripChar(it, thousandsSeparator),
+                        decimalSeparator
                     )
                     noSeparatorValue.forEachIndexed { index, _ ->
                         digits.add(noSeparatorValue[index].toString().toInt())

@@ -36,7 +36,7 @@ import com.quanerex.android.andes.components.commons.LocalAndesEnabled
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.expandablesection.AndesExpandableSection
 import com.quanerex.android.andes.components.expandablesection.AndesExpandableSectionStyle
-import com.quanerex.android.andes.components.expandablesection.LocalAndesExpandableSectionStyle
+import com.quanerex.android.andes.components.expandablesection.LocalExpandableSectionStyle
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.utils.expandedSemantics
@@ -65,15 +65,15 @@ internal fun AndesAccordionBase(
     // Combines the ambient style, a style built from the explicit parameters, and the style
     // argument. The order of these three sources decides which values take precedence.
     val styleValues = mergeStyles(
-        LocalAccordionStyle,
+        accordionLocal,
         AccordionStyle(
             size = size,
-            color = AccordionColors.Default,
+            color = AndesAccordionColor.DEFAULT,
             paddingHorizontal = paddingHorizontal,
             paddingHorizontalPanel = paddingHorizontalPanel,
             paddingVertical = paddingVertical,
             paddingVerticalPanel = paddingVerticalPanel,
-            elevation = AccordionElevation.Top,
+            elevation = AndesAccordionElevation.Top,
         ),
         style,
     )
@@ -92,7 +92,7 @@ internal fun AndesAccordionBase(
         modifier = modifier
             .width(IntrinsicSize.Min)
             .background(
-                color = if (enabled) styleValues.color.background.primaryColor else styleValues.color.background.backgroundColor,
+                color = styleValues.color.backgroundColor.getColorByState(enabled = enabled),
             ),
     ) {
         // No ripple is drawn (indication is null). Press and hover feedback comes only from this
@@ -100,7 +100,7 @@ internal fun AndesAccordionBase(
         Box(
             modifier = Modifier
                 .background(
-                    color = styleValues.color.background.getColorByState(
+                    color = styleValues.color.backgroundColor.getColorByState(
                         enabled = enabled,
                         interactionSource = interactionSource,
                     ),
@@ -211,13 +211,13 @@ private fun SlotHeaderRow(
     // Only Center aligns the slot and trailing content vertically. Every other elevation, Top
     // included, aligns them to the top.
     val verticalAlignment = when (style.elevation) {
-        AccordionElevation.Center -> Alignment.CenterVertically
+        AndesAccordionElevation.Center -> Alignment.CenterVertically
         else -> Alignment.Top
     }
     // Gives a nested expandable section the accordion's size and colors while keeping any ambient
     // values that this merge leaves unset.
-    val expandableSectionStyle = LocalAndesExpandableSectionStyle.current.merge(
-        AndesExpandableSectionStyle(style.size.expandableSectionSize, style.color.expandableSectionColor),
+    val expandableSectionStyle = LocalExpandableSectionStyle.current.merge(
+        AndesExpandableSectionStyle(style.size.expandableSize, style.color.expandableColor),
     )
     Row(
         verticalAlignment = verticalAlignment,
@@ -242,7 +242,7 @@ private fun SlotHeaderRow(
         // Trailing content reads the accordion's enabled flag here, so it greys out along with the
         // header.
         CompositionLocalProvider(
-            LocalAndesExpandableSectionStyle provides expandableSectionStyle,
+            LocalExpandableSectionStyle provides expandableSectionStyle,
             LocalAndesEnabled provides enabled,
         ) {
             header()
@@ -272,8 +272,8 @@ private fun HeaderRow(
                 bottom = style.paddingVertical.bottom,
             ),
     ) {
-        val expandableSectionStyle = LocalAndesExpandableSectionStyle.current.merge(
-            AndesExpandableSectionStyle(style.size.expandableSectionSize, style.color.expandableSectionColor),
+        val expandableSectionStyle = LocalExpandableSectionStyle.current.merge(
+            AndesExpandableSectionStyle(style.size.expandableSize, style.color.expandableColor),
         )
         Column(
             modifier = Modifier
@@ -285,8 +285,8 @@ private fun HeaderRow(
                 horizontalArrangement = Arrangement.SpaceBetween,
             ) {
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides style.size.titleStyle.copy(
-                        color = if (enabled) style.color.titleColor else style.color.titleDisabledColor,
+                    LocalAndesTextStyle provides style.size.titleTextStyle.copy(
+                        color = if (enabled) style.color.primaryColor else style.color.secondaryColor,
                     ),
                 ) {
                     // Setting fill to false lets a long title shrink to leave room for the
@@ -297,22 +297,22 @@ private fun HeaderRow(
                     }
                 }
                 // Top-aligned trailing content sits next to the title
-                if (style.elevation == AccordionElevation.Top) {
+                if (style.elevation == AndesAccordionElevation.Top) {
                     CompositionLocalProvider(
-                        LocalAndesExpandableSectionStyle provides expandableSectionStyle,
+                        LocalExpandableSectionStyle provides expandableSectionStyle,
                         LocalAndesEnabled provides enabled,
                     ) {
-                        Spacer(Modifier.width(style.size.slotSize))
+                        Spacer(Modifier.width(style.size.expandableSize.spacing))
                         trailing()
                     }
                 }
             }
             if (secondary != null) {
                 // Vertical gap between the title and the secondary line, sized by expandableSize.
-                Spacer(Modifier.height(style.size.expandableSize))
+                Spacer(Modifier.height(style.size.expandableSize.spacing))
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides style.size.subtitleStyle.copy(
-                        color = if (enabled) style.color.subtitleColor else style.color.subtitleDisabledColor,
+                    LocalAndesTextStyle provides style.size.descriptionTextStyle.copy(
+                        color = if (enabled) style.color.secondaryColor else style.color.borderColor,
                     ),
                 ) {
                     secondary()
@@ -320,12 +320,12 @@ private fun HeaderRow(
             }
         }
         // Centered trailing content sits next to the whole title block
-        if (style.elevation == AccordionElevation.Center) {
+        if (style.elevation == AndesAccordionElevation.Center) {
             CompositionLocalProvider(
-                LocalAndesExpandableSectionStyle provides expandableSectionStyle,
+                LocalExpandableSectionStyle provides expandableSectionStyle,
                 LocalAndesEnabled provides enabled,
             ) {
-                Spacer(Modifier.width(style.size.slotSize))
+                Spacer(Modifier.width(style.size.expandableSize.spacing))
                 trailing()
             }
         }

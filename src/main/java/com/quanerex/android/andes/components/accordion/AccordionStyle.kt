@@ -10,7 +10,7 @@ import com.quanerex.android.andes.components.commons.Mapper
  * Primary constructor takes the grouped parts; the public constructor below builds them from flat
  * values.
  */
-class AccordionStyle private constructor(
+class AccordionStyle internal constructor(
     val size: AndesAccordionSize,
     val color: AndesAccordionColor,
     val paddingHorizontal: AndesAccordionPadding,

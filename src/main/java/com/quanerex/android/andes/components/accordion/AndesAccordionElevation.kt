@@ -10,5 +10,11 @@ import kotlin.jvm.JvmInline
 value class AndesAccordionElevation(val level: Int) {
     companion object {
         val Default = AndesAccordionElevation(1)
+
+        /** The trailing content stands beside the title line (the default level). */
+        val Top = Default
+
+        /** The trailing content stands beside the whole title and subtitle block. */
+        val Center = AndesAccordionElevation(2)
     }
 }

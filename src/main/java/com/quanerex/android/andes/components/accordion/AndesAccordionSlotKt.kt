@@ -24,7 +24,7 @@ import com.quanerex.android.andes.components.commons.LocalAndesPrimary
  * @param end Semantic spacing from the end
  * @param bottom Semantic spacing from the bottom
  * @param interactionSource Interaction in Accordion
- * @param style [AndesAccordionStyle] with the colors of Accordion
+ * @param style [AccordionStyle] with the colors of Accordion
  * @param slot Expandable slot
  * @param panelContent Main panels content slot
  *
@@ -53,7 +53,7 @@ public fun AndesAccordionSlot(
     end: AndesAccordionPadding = AndesAccordionPadding.unspecified,
     bottom: AndesAccordionPadding = AndesAccordionPadding.unspecified,
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
-    style: AndesAccordionStyle? = LocalAndesAccordion.current,
+    style: AccordionStyle? = accordionLocal.current,
     slot: (@Composable () -> Unit)? =
         {
             DefaultExpandableSectionSlot(
@@ -66,19 +66,20 @@ public fun AndesAccordionSlot(
     panelContent: @Composable BoxScope.() -> Unit,
 ): Unit =
     AndesAccordionBase(
-        headerContent = headerContent,
-        slot = slot,
+        // A hidden header leaves an empty slot in the header row.
+        slotHeaderContent = if (visible) headerContent else { {} },
+        trailingContent = slot ?: {},
         panelContent = panelContent,
-        visible = visible,
+        showDivider = true,
         expanded = expanded,
         onExpandedChange = onExpandedChange,
         modifier = modifier,
         enabled = enabled,
         interactionSource = interactionSource,
         size = AndesAccordionSize.large(),
-        start = start,
-        top = top,
-        end = end,
-        bottom = bottom,
-        style = style,
+        paddingHorizontal = AndesAccordionPadding(start = start.start, end = end.end),
+        paddingHorizontalPanel = AndesAccordionPadding.unspecified,
+        paddingVertical = AndesAccordionPadding(top = top.top, bottom = bottom.bottom),
+        paddingVerticalPanel = AndesAccordionPadding.unspecified,
+        style = style ?: accordionLocal.current,
     )

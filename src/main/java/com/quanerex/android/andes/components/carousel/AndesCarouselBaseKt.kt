@@ -29,6 +29,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.input.nestedscroll.NestedScrollConnection
 import androidx.compose.ui.input.nestedscroll.nestedScroll
 import androidx.compose.ui.platform.LocalDensity
+import androidx.compose.ui.res.painterResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.CollectionInfo
 import androidx.compose.ui.semantics.collectionInfo
@@ -42,7 +43,9 @@ import com.quanerex.android.andes.components.button.AndesIconButton
 import com.quanerex.android.andes.components.button.iconbutton.IconButtonLocals.LocalIconButtonSize
 import com.quanerex.android.andes.components.carousel.utils.AlignmentStrategy
 import com.quanerex.android.andes.components.carousel.utils.CenterAlignment
-import com.quanerex.android.andes.components.carousel.utils.SnapLayoutFactory
+import com.quanerex.android.andes.components.button.iconbutton.AndesIconButtonStyle
+import com.quanerex.android.andes.components.carousel.CarouselLocals.LocalCarouselStyle
+import com.quanerex.android.andes.components.carousel.utils.createSnapLayoutProvider
 import com.quanerex.android.andes.components.carousel.utils.rememberSelectedPage
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.icon.AndesIcon
@@ -54,7 +57,7 @@ fun AndesCarouselBase(
     state: LazyListState = rememberLazyListState(),
     showIndicators: Boolean = true,
     fillItems: Boolean = false,
-    gap: Dp = AndesCarouselGap.unspecifiedGap,
+    gap: AndesCarouselGap = AndesCarouselGap.unspecifiedGap,
     leading: (@Composable (page: Int) -> Unit)? = null,
     trailing: (@Composable (page: Int) -> Unit)? = null,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -148,7 +151,7 @@ fun AndesCarouselContent(
     state: LazyListState = rememberLazyListState(),
     showIndicators: Boolean = true,
     fillItems: Boolean = false,
-    gap: Dp = AndesCarouselGap.unspecifiedGap,
+    gap: AndesCarouselGap = AndesCarouselGap.unspecifiedGap,
     leading: (@Composable (page: Int) -> Unit)? = null,
     trailing: (@Composable (page: Int) -> Unit)? = null,
     contentPadding: PaddingValues = PaddingValues(0.dp),
@@ -176,12 +179,12 @@ fun AndesCarouselContent(
         val snapLayout = remember(state) {
             // PagerSnapDistance.atMost(1) limits a fling to at most one page from the current one,
             // however fast the gesture.
-            SnapLayoutFactory.createSnapLayoutProvider(
-                state = state,
-                decay = decaySpec,
-                itemCount = itemCount,
-                snapDistance = PagerSnapDistance.atMost(1),
-                alignmentStrategy = alignmentStrategy,
+            createSnapLayoutProvider(
+                lazyListState = state,
+                decayAnimationSpec = decaySpec,
+                lastIndex = itemCount - 1,
+                pagerSnapDistance = PagerSnapDistance.atMost(1),
+                snapPosition = alignmentStrategy,
                 density = localDensity
             )
         }
@@ -205,7 +208,7 @@ fun AndesCarouselContent(
                     showIndicators = true,
                     state = state,
                     itemCount = itemCount,
-                    spacing = style.gap,
+                    spacing = style.gap.gap,
                     contentPadding = contentPadding,
                     verticalAlignment = verticalAlignment,
                     horizontalAlignment = horizontalAlignment,
@@ -234,7 +237,7 @@ fun AndesCarouselContent(
                     showIndicators = true,
                     state = state,
                     itemCount = itemCount,
-                    spacing = style.gap,
+                    spacing = style.gap.gap,
                     contentPadding = contentPadding,
                     verticalAlignment = verticalAlignment,
                     horizontalAlignment = horizontalAlignment,
@@ -255,7 +258,7 @@ fun AndesCarouselContent(
                 showIndicators = showIndicators,
                 state = state,
                 itemCount = itemCount,
-                spacing = style.gap,
+                spacing = style.gap.gap,
                 contentPadding = contentPadding,
                 verticalAlignment = verticalAlignment,
                 horizontalAlignment = horizontalAlignment,
@@ -349,10 +352,10 @@ private fun CarouselCenterControls(
         // Each side gets its own icon button size from its side of the style. Custom controls
         // composed inside also read this local.
         CompositionLocalProvider(
-            LocalIconButtonSize provides LocalIconButtonSize.current.create(
-                type = style.color.leadingControl,
+            LocalIconButtonSize provides AndesIconButtonStyle.copyWith(
+                LocalIconButtonSize.current,
+                hierarchy = style.color.leadingCenterControlHierarchy,
                 size = style.size.leadingCenterControlSize,
-                spacing = style.color.leadingSpacing
             )
         ) {
             if (leadingControl != null) {
@@ -365,17 +368,19 @@ private fun CarouselCenterControls(
                     interactionSource = leadingInteractionSource,
                     icon = {
                         AndesIcon(
-                            iconResourceId = R.drawable.andes_components_carousel_left_control
+                            painter = painterResource(R.drawable.andes_components_carousel_left_control),
+                            // The button's content description names the control.
+                            contentDescription = null,
                         )
                     }
                 )
             }
         }
         CompositionLocalProvider(
-            LocalIconButtonSize provides LocalIconButtonSize.current.create(
-                type = style.color.trailingControl,
+            LocalIconButtonSize provides AndesIconButtonStyle.copyWith(
+                LocalIconButtonSize.current,
+                hierarchy = style.color.trailingCenterControlHierarchy,
                 size = style.size.trailingCenterControlSize,
-                spacing = style.color.trailingSpacing
             ),
         ) {
             if (trailingControl != null) {
@@ -388,7 +393,9 @@ private fun CarouselCenterControls(
                     interactionSource = trailingInteractionSource,
                     icon = {
                         AndesIcon(
-                            iconResourceId = R.drawable.andes_components_carousel_right_control
+                            painter = painterResource(R.drawable.andes_components_carousel_right_control),
+                            // The button's content description names the control.
+                            contentDescription = null,
                         )
                     }
                 )

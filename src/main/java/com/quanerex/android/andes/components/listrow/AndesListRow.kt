@@ -5,6 +5,7 @@ import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.ui.Alignment
 
@@ -89,6 +90,25 @@ internal fun rowSlots(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 first()
                 second()
+            }
+        }
+    }
+}
+
+/**
+ * One slot holding [top] above [bottom], or the one given, or null when neither is.
+ */
+internal fun columnSlots(
+    top: (@Composable () -> Unit)?,
+    bottom: (@Composable () -> Unit)?,
+): (@Composable () -> Unit)? = when {
+    top == null -> bottom
+    bottom == null -> top
+    else -> {
+        {
+            Column {
+                top()
+                bottom()
             }
         }
     }

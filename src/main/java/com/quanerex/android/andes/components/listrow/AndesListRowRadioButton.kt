@@ -1,5 +1,7 @@
 package com.quanerex.android.andes.components.listrow
 
+import androidx.compose.ui.input.pointer.pointerInput
+import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.runtime.Composable
@@ -72,31 +74,33 @@ fun AndesListRowRadioButton(
     val semanticsModifier = modifier
         .semantics(properties = semantics)
 
-    // The two unnamed false arguments bind to whatever parameters sit at those positions in
-    // AndesListRowBase. Kotlin accepts them only while every named argument before them stays in
-    // its declared position. onClick is passed as onCheckedChange, so the row's radio toggle
-    // handler is what reacts to a click.
+    // The base has no long-click parameter: a long press on the row is detected here.
+    val longClickModifier = if (onLongClick != null) {
+        Modifier.pointerInput(onLongClick) { detectTapGestures(onLongPress = { onLongClick() }) }
+    } else {
+        Modifier
+    }
+    // onClick is passed as the radio's click handler too, so the row's radio toggle handler is
+    // what reacts to a click. A row that is not selectable has no click of its own.
     AndesListRowBase(
-        modifier = semanticsModifier,
-        onLongClick = onLongClick,
-        size = size,
-        padding = padding,
-        style = style,
+        modifier = semanticsModifier.then(longClickModifier),
+        onClick = if (selectable) onClick else null,
+        size = size ?: AndesListRowSize.defaultSize,
+        paddingHorizontal = padding ?: AndesListRowPaddingHorizontal.Default,
+        style = style ?: AndesListRowStyle.Default,
         indication = indication,
-        interactionSource = interactionSource,
+        interactionSource = interactionSource ?: remember { MutableInteractionSource() },
         enabled = enabled,
-        selectable = selectable,
-        false,
-        false,
-        trailingContent = trailingContent,
-        isRadioButton = true,
-        isRadioButtonChecked = checked,
-        onCheckedChange = onClick,
-        leadingContent = leadingContent,
-        subtitle = subtitle,
-        title = title,
-        endContent = endContent,
-        chevronContent = chevronContent,
-        extraContent = extraContent
+        showDivider = false,
+        showChevron = false,
+        hasRadioButton = true,
+        radioSelected = checked,
+        onRadioClick = onClick,
+        leadingIcon = leadingContent,
+        titleSlot = title,
+        descriptionSlot = subtitle,
+        // The trailing content, then the end content, then the chevron at the end of the title line.
+        titleTrailingSlot = rowSlots(rowSlots(trailingContent, endContent), chevronContent),
+        bottomSlot = extraContent
     )
 }

@@ -56,13 +56,13 @@ fun AndesListRowSlotCheckBox(
         indication = indication,
         interactionSource = interactionSource,
         enabled = enabled,
-        highlighted = highlighted,
-        side = {
+        selected = highlighted,
+        leading = {
             AndesCheckBox(
                 checked = checked,
                 onCheckedChange = onCheckedChange,
                 enabled = enabled,
-                interactionSource = interactionSource,
+                source = interactionSource,
             )
         },
         content = content,

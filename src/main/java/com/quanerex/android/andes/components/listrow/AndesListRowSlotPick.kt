@@ -1,5 +1,6 @@
 package com.quanerex.android.andes.components.listrow
 
+import com.quanerex.android.andes.components.icon.AndesIconStyle
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.background
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -61,7 +62,7 @@ public fun AndesListRowSlotPick(
             color = AndesListRowColor.default(),
         )
 
-    val listRowSlotStyle = mergeStyles(LocalListRowSlotStyle, slotPickStyle, style)
+    val listRowSlotStyle = mergeStyles(LocalListRowSlotStyle, slotPickStyle, style ?: LocalListRowSlotStyle.current)
 
     // Resolved here because stringResource is composable and the semantics block below is not.
     val switchSelectedText = stringResource(AndesR.string.andes_components_string_pick_selected)
@@ -122,16 +123,19 @@ public fun AndesListRowSlotPick(
             style =
                 AndesListRowSlotStyle(
                     color =
-                        when {
-                            // The row background switches to the selected color only while
-                            // checked, independent of selected.
-                            checked -> color.backgroundSelectedColor
-                            else -> color.backgroundColor
-                        },
-                    chevronIconStyle = color.titleColor,
+                        AndesListRowColor(
+                            backgroundColor =
+                                when {
+                                    // The row background switches to the selected color only while
+                                    // checked, independent of selected.
+                                    checked -> color.backgroundSelectedColor
+                                    else -> color.backgroundColor
+                                },
+                        ),
+                    chevronIconStyle = AndesIconStyle(color = color.titleColor),
                 ),
             indication = indication,
-            interactionSource = interactionSource,
+            interactionSource = interactionSource ?: remember { MutableInteractionSource() },
             enabled = enabled,
             selected = selected,
             content = content,

@@ -37,6 +37,7 @@ import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPageAlignment
 import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPageContentType
 import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPageStyle
+import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPageConstants
 import com.quanerex.android.andes.components.onboarding.page.AndesOnBoardingPageVariant
 import com.quanerex.android.andes.components.onboarding.page.LocalStyle
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
@@ -80,7 +81,7 @@ fun AndesOnBoardingPage(
             "Illustration" ->
                 AndesOnboardingPageIllustration(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -92,7 +93,7 @@ fun AndesOnBoardingPage(
             "Image" ->
                 AndesOnboardingPageImage(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -104,7 +105,7 @@ fun AndesOnBoardingPage(
             "FullImage" ->
                 AndesOnboardingPageFullScreen(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -153,7 +154,7 @@ fun AndesOnBoardingPage(
             "Illustration" ->
                 AndesOnboardingPageIllustration(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -165,7 +166,7 @@ fun AndesOnBoardingPage(
             "Image" ->
                 AndesOnboardingPageImage(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -177,7 +178,7 @@ fun AndesOnBoardingPage(
             "FullImage" ->
                 AndesOnboardingPageFullScreen(
                     alignment,
-                    mergedStyle.variant,
+                    mergedStyle.contentType.maxLines,
                     mergedStyle,
                     padding,
                     state,
@@ -413,8 +414,8 @@ private fun TextContent(
                     Modifier
                         .fillMaxWidth()
                         .padding(
-                            start = style.contentType.textPaddingStart,
-                            end = style.contentType.textPaddingEnd
+                            start = style.contentType.paddingStart,
+                            end = style.contentType.paddingEnd
                         ),
                 contentAlignment = Alignment.Center
             ) {
@@ -433,8 +434,8 @@ private fun TextContent(
                         Modifier
                             .fillMaxWidth()
                             .padding(
-                                start = style.contentType.textPaddingStart,
-                                end = style.contentType.textPaddingEnd
+                                start = style.contentType.paddingStart,
+                                end = style.contentType.paddingEnd
                             ),
                     contentAlignment = Alignment.Center
                 ) {

@@ -24,29 +24,25 @@ fun AndesViewIndicator(
     currentPage: Int,
     modifier: Modifier = Modifier,
     orientation: AndesViewIndicatorLayout = AndesViewIndicatorLayout.HORIZONTAL,
-    style: AndesViewIndicatorStyle? = AndesViewIndicatorStyleLocal.current,
+    style: AndesViewIndicatorStyle? = LocalStyle.current,
 ) {
     // The same resolved style goes to either orientation, so both layouts share one look.
-    val themeStyle = mergeStyles(
-        themeStyle = AndesViewIndicatorStyleLocal,
-        defaultStyle = AndesViewIndicatorStyle.DEFAULT,
-        customStyle = style,
-    )
+    val themeStyle = mergeStyles(LocalStyle, AndesViewIndicatorStyle.DEFAULT, style)
 
     // Any layout other than HORIZONTAL takes the vertical branch; VERTICAL is the only other
     // value.
     if (orientation == AndesViewIndicatorLayout.HORIZONTAL) {
         HorizontalViewIndicatorBase(
-            count = count,
-            currentPage = currentPage,
+            size = count,
+            currentIndex = currentPage,
             modifier = modifier,
             style = themeStyle,
         )
     } else {
-        // The vertical base names the same two values numberOfItems and currentPagePosition.
+        // The vertical base names the same two values pageCount and currentPage.
         VerticalViewIndicatorBase(
-            numberOfItems = count,
-            currentPagePosition = currentPage,
+            pageCount = count,
+            currentPage = currentPage,
             modifier = modifier,
             style = themeStyle,
         )
@@ -69,29 +65,25 @@ fun AndesViewIndicator(
     pagerState: PagerState,
     modifier: Modifier = Modifier,
     orientation: AndesViewIndicatorLayout = AndesViewIndicatorLayout.HORIZONTAL,
-    style: AndesViewIndicatorStyle? = AndesViewIndicatorStyleLocal.current,
+    style: AndesViewIndicatorStyle? = LocalStyle.current,
 ) {
     // Reading currentPage during composition makes the indicator recompose as the pager settles on
     // a new page. count is passed separately and is not checked against the pager's page count.
     val currentPage = pagerState.currentPage
 
-    val themeStyle = mergeStyles(
-        themeStyle = AndesViewIndicatorStyleLocal,
-        defaultStyle = AndesViewIndicatorStyle.DEFAULT,
-        customStyle = style,
-    )
+    val themeStyle = mergeStyles(LocalStyle, AndesViewIndicatorStyle.DEFAULT, style)
 
     if (orientation == AndesViewIndicatorLayout.HORIZONTAL) {
         HorizontalViewIndicatorBase(
-            count = count,
-            currentPage = currentPage,
+            size = count,
+            currentIndex = currentPage,
             modifier = modifier,
             style = themeStyle,
         )
     } else {
         VerticalViewIndicatorBase(
-            numberOfItems = count,
-            currentPagePosition = currentPage,
+            pageCount = count,
+            currentPage = currentPage,
             modifier = modifier,
             style = themeStyle,
         )

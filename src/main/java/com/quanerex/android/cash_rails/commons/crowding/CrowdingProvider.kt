@@ -16,8 +16,8 @@ import com.google.gson.Gson
  * Subclasses pick the store via getStoreId; site is the session's lowercase site id, or empty
  * without a session.
  */
-internal abstract class CrowdingProvider(
-    private val remoteDataSource: CashLegacyRemoteDataSource = CrowdingRemoteDi.dependency.value,
+internal abstract class CrowdingProvider @JvmOverloads constructor(
+    private val remoteDataSource: CashLegacyRemoteDataSource = CrowdingRemoteDi.dependency15.value,
     private val site: String = AuthenticationFacade.getSession()?.siteId?.lowercase() ?: "",
     private val date: Date = Date()
 ) {
@@ -80,7 +80,7 @@ internal abstract class CrowdingProvider(
             }
             // A missing key gives an empty string; replacements run in map order, each on the
             // previous result.
-            var resource = cashRailsTranslationsCatalog.getStoredValue(storageKey) ?: ""
+            var resource = cashRailsTranslationsCatalog.getValueResource(storageKey) ?: ""
             if (replacing != null) {
                 for ((key1, value) in replacing) {
                     resource = resource.replace(key1, value)

@@ -91,9 +91,9 @@ internal class AndesBottomSheetDataBinder(
                         }
                     }.build()
                     // A missing state defaults to EXPANDED.
-                    state = AndesBottomSheetState.fromString(data.state ?: "EXPANDED")
-                    peekHeight = data.peekHeight ?: 0
-                    isDismissible = data.isDismissible
+                    setState(AndesBottomSheetState.fromString(data.state ?: "EXPANDED"))
+                    setPeekHeight(data.peekHeight ?: 0)
+                    dismissible = data.isDismissible
                     // When contentMargin is absent the sheet keeps its current margin. Unknown
                     // values map to DEFAULT.
                     data.contentMargin?.uppercase()?.let {

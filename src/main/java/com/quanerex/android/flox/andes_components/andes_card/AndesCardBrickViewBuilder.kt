@@ -22,14 +22,14 @@ internal class AndesCardBrickViewBuilder : BrickViewBuilder {
                 hierarchy = brickData.hierarchy?.uppercase().toAndesCardHierarchy()
 
                 padding = brickData.padding.toAndesCardPadding()
-                bodyPadding = brickData.bodyPadding.toAndesCardPadding()
+                bodyPadding = brickData.bodyPadding.toAndesCardBodyPadding()
                 style = brickData.style.toAndesCardStyle()
 
                 // The type checked is the view's current type. A non-empty title on a SECTION card
                 // is set; otherwise the divider hides and a debug label appears. A null title
                 // changes nothing.
                 brickData.title?.let { title ->
-                    if (title.isNotEmpty() && type == AndesCardType.SECTION) {
+                    if (title.isNotEmpty() && type.kind == AndesCardType.SECTION) {
                         setTitle(title)
                     } else {
                         divider?.visibility = View.GONE
@@ -44,13 +44,13 @@ internal class AndesCardBrickViewBuilder : BrickViewBuilder {
                 brickData.link?.let { liveDataLink ->
                     liveDataLink.text?.let { text ->
                         liveDataLink.event?.let { event ->
-                            setLinkText(text) {
+                            setLinkAction(text) {
                                 flox.performEvent(event)
                             }
                         }
                     }
                 } ?: run {
-                    removeLink()
+                    removeLinkAction()
                 }
             }
         }

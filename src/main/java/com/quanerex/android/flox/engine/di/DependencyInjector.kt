@@ -9,7 +9,7 @@ import com.quanerex.android.mlwebkit.utils.di.FactoryModule
  */
 object DependencyInjector {
 
-    private val di: DI by lazy {
+    private val container: DI by lazy {
         val module = FactoryModule {
             FloxDependencyFactory().dependencyFactoriesMap().forEach { (clazz, factory) ->
                 addFactory(clazz) { factory(this) ?: throw IllegalStateException("No instance of ${clazz.name}") }
@@ -19,11 +19,11 @@ object DependencyInjector {
     }
 
     @JvmStatic
-    fun getInstance(): DI = di
+    fun getInstance(): DI = container
 
     @JvmStatic
-    fun getDI(): DI = di
+    fun getDI(): DI = container
 
     @JvmStatic
-    fun getDi(): DI = di
+    fun getDi(): DI = container
 }

@@ -37,4 +37,16 @@ public class FloxTrack<T extends TrackData2> implements Serializable {
     public String getProvider() {
         return provider;
     }
+
+    /**
+     * The track types a tracker tells apart by the data's type: the GA event and view tracks
+     * build their data with these names.
+     */
+    public static final class Type {
+        public static final String EVENT = "event";
+        public static final String VIEW = "view";
+
+        private Type() {
+        }
+    }
 }

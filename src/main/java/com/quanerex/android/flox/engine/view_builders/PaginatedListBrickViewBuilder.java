@@ -51,7 +51,7 @@ public class PaginatedListBrickViewBuilder implements BrickViewBuilder {
         recyclerView.setAdapter(new PaginatedListAdapter(flox));
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false);
-        layoutManager.S = true;
+        layoutManager.setRecycleChildrenOnDetach(true);
         recyclerView.setLayoutManager(layoutManager);
 
         return paginatedListContainer;

@@ -6,7 +6,7 @@ import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.event_data_models.request.RequestEventData;
 import com.quanerex.android.flox.engine.flox_models.FloxEvent;
 
-public class PaginationScrollListener implements androidx.core.widget.e {
+public class PaginationScrollListener implements NestedScrollView.OnScrollChangeListener {
     public final boolean hasPaginationEvent;
     public final PaginationState state;
 
@@ -15,8 +15,12 @@ public class PaginationScrollListener implements androidx.core.widget.e {
         this.hasPaginationEvent = z2;
     }
 
+    @Override
+    public void onScrollChange(NestedScrollView nestedScrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY) {
+        b(nestedScrollView, scrollY, oldScrollY);
+    }
+
     // Requests the next page once scrolling down past half of the scrollable range.
-    @Override // androidx.core.widget.e
     public final void b(NestedScrollView nestedScrollView, int i2, int i3) {
         // The scrollable range is the content height minus the viewport. For example, 3000 of
         // content in a 1000 viewport gives 2000, so requests start once i2 reaches 1000.

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.google.gson.internal.LinkedTreeMap;
 import com.quanerex.android.melichat.melichat_android.StringResourceIds;
 
-import kotlin.text.StringsKt;
 
 public final class WebToolbarBinder {
 
@@ -23,7 +22,7 @@ public final class WebToolbarBinder {
      */
     public static Integer parseColor(String color) {
         try {
-            return color != null && StringsKt.h(color, "#", 2, false) ?
+            return color != null && color.startsWith("#") ?
                     Integer.valueOf(Color.parseColor(color)) :
                     Integer.valueOf(Color.parseColor("#" + color));
         } catch (IllegalArgumentException exception) {

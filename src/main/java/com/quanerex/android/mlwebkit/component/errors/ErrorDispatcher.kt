@@ -13,8 +13,8 @@ class ErrorDispatcher(
      * Interceptors run synchronously on the calling thread, in configured order.
      */
     fun dispatchError(error: ComponentError) {
-        config.interceptors.errorInterceptors.forEach { errorInterceptor ->
-            errorInterceptor.intercept(error)
+        config.interceptors.errorInterceptor.forEach { errorInterceptor ->
+            errorInterceptor.onError(error)
         }
     }
 

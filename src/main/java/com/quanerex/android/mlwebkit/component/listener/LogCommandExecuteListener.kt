@@ -24,7 +24,7 @@ class LogCommandExecuteListener(private val loggerConfig: LoggerConfig) : Native
             "command_arguments" to request.args
         ).toMap()
 
-        ComponentLogger.webkitLogger.log(
+        ComponentLogger.logger.log(
             WebkitLogLevel.SUCCESS,
             WebkitLogCategory.COMMAND_EXECUTION,
             "Request received:",
@@ -39,7 +39,7 @@ class LogCommandExecuteListener(private val loggerConfig: LoggerConfig) : Native
     private fun logInfo(request: NativeActionRequest) {
         loggerConfig.logger?.info(
             "Received the command '${request.action}' " +
-                "with the arguments: ${request.args.map.keys}."
+                "with the arguments: ${request.args.arguments.keys}."
         )
     }
 }

@@ -29,7 +29,7 @@ class LogCommandResultListener(private val loggerConfig: LoggerConfig) : JsResul
      */
     private fun logRequestSuccess(action: String) {
         val attributes = mapOf("command" to action)
-        ComponentLogger.webkitLogger.log(
+        ComponentLogger.logger.log(
             WebkitLogLevel.SUCCESS,
             WebkitLogCategory.COMMAND_EXECUTION,
             "Request successful:",
@@ -45,7 +45,7 @@ class LogCommandResultListener(private val loggerConfig: LoggerConfig) : JsResul
             "command" to action,
             "error" to errorDescription
         )
-        ComponentLogger.webkitLogger.log(
+        ComponentLogger.logger.log(
             WebkitLogLevel.ERROR,
             WebkitLogCategory.COMMAND_EXECUTION,
             "Request failed:",

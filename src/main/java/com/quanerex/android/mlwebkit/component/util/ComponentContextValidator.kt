@@ -17,5 +17,5 @@ class ComponentContextValidator(
      * reading.
      */
     val isComponentContext: Boolean
-        get() = config.properties.executionContext() == WebkitExecutionContext.Component
+        get() = config.properties.parentContextExecution == WebkitExecutionContext.Component
 }

@@ -2,13 +2,16 @@ package com.quanerex.android.mlwebkit.component.util;
 
 import com.quanerex.android.mlwebkit.utils.featureflags.CachedFeatureFlag;
 
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
 public final class ComponentFeatureFlags {
 
     public static final ComponentFeatureFlags instance = new ComponentFeatureFlags();
     /**
      * Created once when this class is first accessed and shared by every caller.
      */
-    public static final CachedFeatureFlag beforeLoadFlag = new CachedFeatureFlag("is_webkit_component_before_load_enabled", true, null, 4, null);
+    public static final CachedFeatureFlag beforeLoadFlag = new CachedFeatureFlag("is_webkit_component_before_load_enabled", true, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
 
     private ComponentFeatureFlags() {
     }

@@ -63,8 +63,8 @@ object DeeplinksTrackingHelper {
         // Insertion order is kept: uri, uri_referrer, error_message. Null inputs are left out
         // instead of stored as empty values.
         val attributes = linkedMapOf<String, String>()
-        if (uri != null) attributes["uri"] = uri.uriToString()
-        if (uriReferrer != null) attributes["uri_referrer"] = uriReferrer.uriToString()
+        if (uri != null) attributes["uri"] = uriToString(uri)
+        if (uriReferrer != null) attributes["uri_referrer"] = uriToString(uriReferrer)
         errorMessage?.let { attributes["error_message"] = it }
         return attributes
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.error
 
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.mlwebkit.component.errors.throwables.WebkitGenericException
-import com.quanerex.android.mlwebkit.page.WebkitErrorStrings
+import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.error.model.ErrorCustom
 
 /**
@@ -23,8 +23,8 @@ internal class PageWebkitErrorScreenInfo(
      * These resource ids are the same for every instance, whatever screenTitle or screenSubtitle
      * hold.
      */
-    val titleResId = WebkitErrorStrings.webkit_error_title
-    val subtitleResId = WebkitErrorStrings.webkit_error_subtitle
+    val titleResId = R.string.webkit_error_title
+    val subtitleResId = R.string.webkit_error_subtitle
 
     companion object
 }

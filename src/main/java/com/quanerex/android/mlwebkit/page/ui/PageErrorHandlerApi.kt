@@ -54,7 +54,7 @@ internal class PageErrorHandlerApi(
      */
     override fun showSnackbar(errorContext: ErrorContext, pageErrorSnackbarConfig: PageSnackbarConfig) {
         pageUiModifier.showSnackbar(
-            type = PageSnackbar.ErrorSnackbar(
+            config = PageSnackbar.ErrorSnackbar(
                 errorContext = errorContext,
                 pageErrorSnackbarConfig = pageErrorSnackbarConfig
             )

@@ -11,12 +11,12 @@ import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
  */
 internal class ToolbarManager(
     fragment: Fragment,
-    private val queryParamsProvider: QueryParamsProvider,
-    private val toolBarApi: ToolBarApi,
-    private val uiConfigurationApi: UiConfigurationNativeApi?
+    val queryParamsProvider: QueryParamsProvider,
+    val toolBarApi: ToolBarApi,
+    val uiConfigurationApi: UiConfigurationNativeApi?
 ) {
     /**
      * Reference to the fragment that hosts the mini-app content.
      */
-    private val fragment by WeakDelegate(fragment)
+    val fragment by WeakDelegate(fragment)
 }

@@ -26,11 +26,11 @@ internal class WebkitPageActivity : AbstractActivity(), WebkitPageConfigProvider
     private val featureFlagChecker = PageFeatureFlagChecker()
 
     /**
-     * Pages hosted by this activity get no decorators and default interceptors.
+     * Pages hosted by this activity get no extra native actions and default interceptors.
      */
     override fun extendsPageConfig(): WebkitPageConfig {
         return WebkitPageConfig(
-            decorators = emptyList(),
+            nativeActions = emptyList(),
             interceptors = WebkitPageInterceptors()
         )
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.mlwebkit.page.ui
 
 import com.quanerex.android.errorhandler.v2.utils.ErrorCodeContext
-import com.quanerex.android.mlwebkit.page.WebkitErrorStrings
+import com.quanerex.android.mlwebkit.page.R
 
 /**
  * Each entry pairs an optional ErrorCodeContext with optional string resource ids for an
@@ -24,8 +24,8 @@ enum class WebkitPageError (
             errorCode = "03",
             devMessage = "Login Failed."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_login,
-        WebkitErrorStrings.webkit_error_description_login
+        R.string.webkit_error_alt_title_login,
+        R.string.webkit_error_description_login
     ),
     EMPTY_URL_ERROR(
         ErrorCodeContext(
@@ -33,8 +33,8 @@ enum class WebkitPageError (
             errorCode = "04",
             devMessage = "The url that was attempted to load is empty."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_empty_url,
-        WebkitErrorStrings.webkit_error_description_empty_url
+        R.string.webkit_error_alt_title_empty_url,
+        R.string.webkit_error_description_empty_url
     ),
     INVALID_URL_ERROR(
         ErrorCodeContext(
@@ -42,8 +42,8 @@ enum class WebkitPageError (
             errorCode = "05",
             devMessage = "The 'url' value is not supported."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_invalid_url,
-        WebkitErrorStrings.webkit_error_description_invalid_url
+        R.string.webkit_error_alt_title_invalid_url,
+        R.string.webkit_error_description_invalid_url
     ),
     UNAUTHORIZED_URL_ERROR(
         ErrorCodeContext(
@@ -51,8 +51,8 @@ enum class WebkitPageError (
             errorCode = "06",
             devMessage = "The url that was attempted to load is not authorized."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_unauthorized_url,
-        WebkitErrorStrings.webkit_error_description_unauthorized_url
+        R.string.webkit_error_alt_title_unauthorized_url,
+        R.string.webkit_error_description_unauthorized_url
     ),
     SERVER_ERROR(
         ErrorCodeContext(
@@ -60,8 +60,8 @@ enum class WebkitPageError (
             errorCode = "07",
             devMessage = "There was a server error while making the request."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_server,
-        WebkitErrorStrings.webkit_error_description_server
+        R.string.webkit_error_alt_title_server,
+        R.string.webkit_error_description_server
     ),
     UNKNOWN_CLIENT_ERROR(
         ErrorCodeContext(
@@ -69,8 +69,8 @@ enum class WebkitPageError (
             errorCode = "08",
             devMessage = "The WebView Client returned an unknown error."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_unknown,
-        WebkitErrorStrings.webkit_error_description_unknown
+        R.string.webkit_error_alt_title_unknown,
+        R.string.webkit_error_description_unknown
     ),
     UNSAFE_RESOURCE_ERROR(
         ErrorCodeContext(
@@ -78,8 +78,8 @@ enum class WebkitPageError (
             errorCode = "09",
             devMessage = "An unknown resource load was canceled because it was flagged as unsafe by Google's Safe Browsing API."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_unsafe_resource,
-        WebkitErrorStrings.webkit_error_description_unsafe_request
+        R.string.webkit_error_alt_title_unsafe_resource,
+        R.string.webkit_error_description_unsafe_request
     ),
     /**
      * Gives only a title. description falls back to its default of null, so any caller showing a
@@ -91,7 +91,7 @@ enum class WebkitPageError (
             errorCode = "10",
             devMessage = "Too many requests have been made to the server in a short period of time."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_too_many_requests
+        R.string.webkit_error_alt_title_too_many_requests
     ),
     /**
      * Like TOO_MANY_REQUESTS_ERROR, this entry has a title but a null description.
@@ -102,7 +102,7 @@ enum class WebkitPageError (
             errorCode = "11",
             devMessage = "The page has redirected too many times and a redirect loop has occurred."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_redirect_loop
+        R.string.webkit_error_alt_title_redirect_loop
     ),
     AUTHENTICATION_ERROR(
         ErrorCodeContext(
@@ -110,8 +110,8 @@ enum class WebkitPageError (
             errorCode = "12",
             devMessage = "Authentication error when trying to load a page."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_server_authentication,
-        WebkitErrorStrings.webkit_error_description_auth_error
+        R.string.webkit_error_alt_title_server_authentication,
+        R.string.webkit_error_description_auth_error
     ),
     UNAVAILABLE_WEBVIEW_ERROR(
         ErrorCodeContext(
@@ -119,8 +119,8 @@ enum class WebkitPageError (
             errorCode = "13",
             devMessage = "Could not start a WebView because it is being updated or it is not installed on the device."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_unavailable_webview,
-        WebkitErrorStrings.webkit_error_description_no_webview
+        R.string.webkit_error_alt_title_unavailable_webview,
+        R.string.webkit_error_description_no_webview
     ),
     REDIRECT_UNAVAILABLE_WEB_VIEW_ERROR(
         ErrorCodeContext(
@@ -128,8 +128,8 @@ enum class WebkitPageError (
             errorCode = "14",
             devMessage = "The redirect has failed."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_redirect_error,
-        WebkitErrorStrings.webkit_error_description_redirect
+        R.string.webkit_error_alt_title_redirect_error,
+        R.string.webkit_error_description_redirect
     ),
     CONNECTION_TIMEOUT(
         ErrorCodeContext(
@@ -137,8 +137,8 @@ enum class WebkitPageError (
             errorCode = "15",
             devMessage = "The connection with a page has timed out."
         ),
-        WebkitErrorStrings.webkit_error_alt_title_connection_timeout,
-        WebkitErrorStrings.webkit_error_description_connection_timeout
+        R.string.webkit_error_alt_title_connection_timeout,
+        R.string.webkit_error_description_connection_timeout
     ),
     /**
      * The only entry without an ErrorCodeContext, so code reading errorCodeContext has to handle
@@ -146,7 +146,7 @@ enum class WebkitPageError (
      */
     NOT_INTERNET_CONNECTION(
         null,
-        WebkitErrorStrings.webkit_error_alt_title_internet_connection,
-        WebkitErrorStrings.webkit_error_description_internet_connection
+        R.string.webkit_error_alt_title_internet_connection,
+        R.string.webkit_error_description_internet_connection
     )
 }

@@ -12,7 +12,7 @@ import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
 import com.quanerex.android.mlwebkit.component.errors.types.HttpError
 import com.quanerex.android.mlwebkit.page.ViewIdResources
 import com.quanerex.android.mlwebkit.page.ViewLayoutResources
-import com.quanerex.android.mlwebkit.page.WebkitErrorStrings
+import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
 import com.quanerex.android.mlwebkit.page.error.PageWebkitErrorScreenInfo
 import com.quanerex.android.mlwebkit.page.error.adapter.WebkitPageErrorComponent
@@ -127,7 +127,7 @@ sealed class WebkitPageErrorScreen(
                     )
                 }
                 // The note is set whether or not the error screen was shown.
-                feedbackNote?.text = view.context.getString(WebkitErrorStrings.webkit_error_developer_mode_info)
+                feedbackNote?.text = view.context.getString(R.string.webkit_error_developer_mode_info)
             }
         }
 

@@ -15,11 +15,8 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.bbpos.bbdevice.Y2
 import com.google.android.datatransport.runtime.q
 import com.google.android.gms.internal.mlkit_vision_face.u0
-import com.google.android.gms.internal.mlkit_vision_face.v0
-import com.google.android.gms.internal.mlkit_vision_face.w0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
@@ -41,7 +38,7 @@ import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.page.collaborator.CollaboratorProvider
 import com.quanerex.android.mlwebkit.page.collaborator.CollaboratorProviderImpl
 import com.quanerex.android.mlwebkit.page.config.PageConfigModule
-import com.quanerex.android.mlwebkit.page.config.PageConfigProvider
+import com.quanerex.android.mlwebkit.page.config.WebkitPageConfigProvider
 import com.quanerex.android.mlwebkit.page.config.WebkitAppConfig
 import com.quanerex.android.mlwebkit.page.config.WebkitConfigRegistry
 import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
@@ -60,7 +57,6 @@ import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.AuthenticationM
 import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.QueryParamsProvider
 import com.quanerex.android.mlwebkit.page.tracing.tracer.AppMonitoringTracer
 import com.quanerex.android.mlwebkit.page.tracing.TraceEvents
-import com.quanerex.android.mlwebkit.page.tracing.tracer.AppMonitoringTracerImpl
 import com.quanerex.android.mlwebkit.page.tracing.tracer.PerformanceTracer
 import com.quanerex.android.mlwebkit.page.tracker.error.WebkitIssueTracker
 import com.quanerex.android.mlwebkit.page.tracker.error.custom.CustomExtras
@@ -72,7 +68,7 @@ import com.quanerex.android.mlwebkit.page.util.PageConfigHolder
 import com.quanerex.android.mlwebkit.page.util.PageFeatureFlagChecker
 import com.quanerex.android.mlwebkit.page.util.PageResultEmitter
 import com.quanerex.android.mlwebkit.page.util.ValidPageUrl
-import com.quanerex.android.mlwebkit.pagenativeactions.actions.bar.NavigationActionMapper
+import com.quanerex.android.mlwebkit.pagenativeactions.actions.bar.LeftButtonStyleMapper
 import com.quanerex.android.mlwebkit.pagenativeactions.api.UiConfigurationNativeApi
 import com.quanerex.android.mlwebkit.pagenativeactions.config.SwipeRefreshConfigurator
 import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
@@ -81,7 +77,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.StatusBarContrastHe
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProviderImpl
 import com.quanerex.android.mlwebkit.utils.di.DI
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
-import com.quanerex.android.mlwebkit.utils.extensions.isHexadecimalColor
+import com.quanerex.android.mlwebkit.utils.extensions.SENSITIVE_KEYS
+import com.quanerex.android.mlwebkit.utils.extensions.isHexColor
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 import com.quanerex.android.mlwebkit.utils.logger.appender.AppenderEntry
 import com.quanerex.android.mlwebkit.utils.logger.appender.AppenderProvider
@@ -163,9 +160,12 @@ class WebkitPageFragment :
 
     private val networkMonitor = getDi().let { dependencies -> lazy { dependencies.get(NetworkMonitorNativeApi::class.java) } }
 
-    private val customExtras = lazy { CustomExtras(this) }
+    private val customExtras = lazy {
+        val hostActivity = requireActivity()
+        CustomExtras(hostActivity !is WebkitPageActivity, hostActivity.javaClass.name, hostActivity.packageName)
+    }
 
-    private val activityResultProvider = lazy { ActivityResultProviderImpl(this) }
+    private val activityResultProvider = lazy { ActivityResultProviderImpl(requireActivity()) }
 
     /**
      * This guards setup in onViewCreated so it runs once per fragment instance, even when the view
@@ -261,8 +261,8 @@ class WebkitPageFragment :
             activityResultProvider.value.registerLauncher()
             // This makes the fragment itself available to dependencies resolved from the
             // container.
-            getDi().register {
-                provide(Fragment::class.java, this@WebkitPageFragment)
+            getDi().configure {
+                bindRaw(Fragment::class.java, this@WebkitPageFragment)
             }
         }
     }
@@ -279,10 +279,10 @@ class WebkitPageFragment :
         // Merge rules: activity interceptors come first, followed by the parent's non-null ones.
         // The parent fragment's page closer wins over the activity's. forceDeeplinkNavigation
         // comes from the parent config.
-        val pageParentConfigProvider = parentFragment as? PageConfigProvider
+        val pageParentConfigProvider = parentFragment as? WebkitPageConfigProvider
         val parentCustomConfig = pageParentConfigProvider?.extendsPageConfig()
             ?: WebkitPageConfig()
-        val activityConfigProvider = requireActivity() as? PageConfigProvider
+        val activityConfigProvider = requireActivity() as? WebkitPageConfigProvider
         val activityCustomConfig = activityConfigProvider?.extendsPageConfig()
             ?: WebkitPageConfig()
 
@@ -303,18 +303,19 @@ class WebkitPageFragment :
 
         // Setup custom configuration for this Webkit Page
         val customConfiguration = WebkitPageConfig(
-            activityCustomConfig.interceptors + parentCustomConfig.interceptors.filterNotNull(),
-            activityCustomConfig.pageInterceptors.merge(parentCustomConfig.pageInterceptors),
-            parentCustomConfig.pageCloser ?: activityCustomConfig.pageCloser,
-            parentCustomConfig.forceDeeplinkNavigation
-        )
-        val pageConfig = WebkitConfigRegistry.createAppConfig(customConfiguration, getInitialPageUrl())
+            activityCustomConfig.nativeActions + parentCustomConfig.nativeActions.filterNotNull(),
+            activityCustomConfig.interceptors.merge(parentCustomConfig.interceptors)
+        ).apply {
+            closer = parentCustomConfig.closer ?: activityCustomConfig.closer
+            forceDeeplinkNavigation = parentCustomConfig.forceDeeplinkNavigation
+        }
+        val pageConfig = WebkitConfigRegistry.resolveAppConfig(customConfiguration, getInitialPageUrl())
 
         val errorConfig = PageConfigModule.webkitErrorConfig
         // Both must be registered before appConfig or webkitErrorConfig is first read.
-        getDi().register {
-            provide(WebkitErrorConfig::class.java, errorConfig)
-            provide(WebkitAppConfig::class.java, pageConfig)
+        getDi().configure {
+            bindRaw(WebkitErrorConfig::class.java, errorConfig)
+            bindRaw(WebkitAppConfig::class.java, pageConfig)
         }
 
         val provider = appenderProvider.value
@@ -335,7 +336,7 @@ class WebkitPageFragment :
                 // This cast requires the repository's data source to be LocalDataSourceImpl; any
                 // other type throws ClassCastException.
                 manager.repository.localDataSource as LocalDataSourceImpl
-                val storage = v0.e(LocalDataSourceImpl.readStorage()) as DeeplinkLocalStorage?
+                val storage: DeeplinkLocalStorage? = LocalDataSourceImpl.readStorage()
                 PageConfigLogger.logger.log(
                     WebkitLogLevel.VERBOSE,
                     WebkitLogCategory.CONFIGURATION,
@@ -348,12 +349,13 @@ class WebkitPageFragment :
                 uriWithDefaultParams = deeplinkParts.deeplink
                 if (deeplinkParts.url.length > 0) {
                     // An exact subdomain and path match is preferred. Only if none exists is a
-                    // second pass made over the same subdomain, using Y2.z on the path.
+                    // second pass made over the same subdomain, with a config path that covers the
+                    // deeplink's path.
                     val matchingConfig = deeplinkParts.configs.firstOrNull {
                         deeplinkParts.subdomain == it.subdomain && deeplinkParts.path == it.path
                     } ?: deeplinkParts.configs.firstOrNull {
                         deeplinkParts.subdomain == it.subdomain &&
-                            (it.path?.let { path -> Y2.z(path, deeplinkParts.path) } ?: false)
+                            (it.path?.let { path -> deeplinkParts.coversPath(path) } ?: false)
                     }
                     matchingConfig?.let { deeplinkConfig ->
                         val builder = uriWithDefaultParams.buildUpon()
@@ -375,12 +377,12 @@ class WebkitPageFragment :
         // the uri with the default params added. initialUri and getInitialPageUrl() still use the
         // deeplink as received.
         val pageUri = uriWithDefaultParams
-        getDi().register {
-            provide(QueryParamsProvider::class.java, QueryParamsProvider(pageUri))
+        getDi().configure {
+            bindRaw(QueryParamsProvider::class.java, QueryParamsProvider(pageUri))
         }
 
         // Page interceptors run before super.onCreate and see the query params built above.
-        appConfig.value.interceptors.pageInterceptors.forEach {
+        appConfig.value.componentConfig.pageInterceptors.forEach {
             it.intercept(queryParamsProvider.value, getBehaviourCollection())
         }
 
@@ -388,7 +390,7 @@ class WebkitPageFragment :
         logger.value.log("New WebkitPageFragment created to load the deeplink: '$initialUri'.")
         val queryParamsUri = queryParamsProvider.value.uri
         val queryParams = queryParamsUri?.queryParameterNames
-            ?.filter { item -> w0.c(item) }
+            ?.filter { item -> item !in SENSITIVE_KEYS }
             ?.associateWith { queryParamsUri.getQueryParameter(it) ?: "" }
             ?: emptyMap()
         PageConfigLogger.logger.log(
@@ -430,8 +432,8 @@ class WebkitPageFragment :
                 context = requireActivity(),
                 webKitViewListener = this
             )
-            getDi().register {
-                provide(WebkitComponentView::class.java, pageView.pageWebkitComponent)
+            getDi().configure {
+                bindRaw(WebkitComponentView::class.java, pageView.pageWebkitComponent)
             }
         } else {
             pageView.createPageWebkitView(
@@ -461,7 +463,7 @@ class WebkitPageFragment :
         super.onDestroy()
         with(eventBus.value.subscriptions) {
             forEach { subscription ->
-                WebkitEvents.unsubscribe(subscription.topic, subscription.listener)
+                WebkitEvents.unsubscribe(subscription.topic, subscription.eventSubscriber)
             }
             clear()
         }
@@ -573,7 +575,7 @@ class WebkitPageFragment :
         // Store customExtras metadata into the tracker
         customExtras.value.let {
             mapOf(
-                "custom_webview" to it.customWebView.toString(),
+                "custom_webview" to it.isCustomWebView.toString(),
                 "name_class" to it.className,
                 "package_name" to it.packageName
             ).forEach { (key, value) ->
@@ -681,13 +683,13 @@ class WebkitPageFragment :
             // The refresh mode comes from the activity intent, not from the fragment uri. Any
             // refresh_mode other than the enabled value falls back to the default.
             config.currentRefreshMode = if (data != null) {
-                if (data.getQueryParameter("refresh_mode") == OverscrollDefaults.ENABLED_MODE) {
-                    OverscrollDefaults.ENABLED_MODE
+                if (data.getQueryParameter("refresh_mode") == OverscrollDefaults.defaultPullBehavior) {
+                    OverscrollDefaults.defaultPullBehavior
                 } else {
-                    OverscrollDefaults.DEFAULT_MODE
+                    OverscrollDefaults.defaultNoneBehavior
                 }
             } else {
-                OverscrollDefaults.DEFAULT_MODE
+                OverscrollDefaults.defaultNoneBehavior
             }
         }
 
@@ -698,9 +700,9 @@ class WebkitPageFragment :
         }
 
         val navigationComponent = getComponent(NavigationManagerComponent::class.java)
-        getDi().register {
-            provide(NavigationManagerComponent::class.java, navigationComponent)
-            provide(WebApplicationInfo::class.java, webApplicationInfo)
+        getDi().configure {
+            bindRaw(NavigationManagerComponent::class.java, navigationComponent)
+            bindRaw(WebApplicationInfo::class.java, webApplicationInfo)
         }
 
         // Setup toolbar initial settings
@@ -713,10 +715,10 @@ class WebkitPageFragment :
         uri?.getQueryParameter("bar_color")?.let {
             // The value is either a hex color or a color name passed to ColorResolver; a name it
             // cannot resolve leaves the bar unchanged.
-            if (it.isHexadecimalColor()) {
+            if (it.isHexColor()) {
                 toolBarApi.toolbar.setBackground(it)
             } else {
-                ColorResolver.getColor(context, it)?.let { col -> toolBarApi.toolbar.setBackgroundColor(col) }
+                ColorResolver.resolveColor(context, it)?.let { col -> toolBarApi.toolbar.setBackgroundColor(col) }
             }
         }
 
@@ -729,7 +731,7 @@ class WebkitPageFragment :
         )
 
         manager.fragment?.let { fragment ->
-            val action = NavigationActionMapper.fromStyle(uri?.getQueryParameter("bar_left_button_style") ?: "")
+            val action = LeftButtonStyleMapper.resolveAction(uri?.getQueryParameter("bar_left_button_style") ?: "")
             toolBarApi.activity?.let { fragmentActivity ->
                 when (action.ordinal) {
                     0, 1, 2 -> toolBarApi.toolbar.setNavigationAction(fragmentActivity, action)
@@ -748,19 +750,19 @@ class WebkitPageFragment :
         toolBarApi.isToolbarVisible = showToolbar
 
         // Setup initial status bar color
-        if (manager.uiConfigurationNativeApi != null) {
+        if (manager.uiConfigurationApi != null) {
             val statusBarColor = uri?.getQueryParameter("status_bar_color")
             val safeActivity = manager.fragment?.activity
             if (!statusBarColor.isNullOrEmpty() && safeActivity != null) {
                 when {
-                    statusBarColor.isHexadecimalColor() -> {
+                    statusBarColor.isHexColor() -> {
                         UiConfigurationNativeApi.setStatusBarHexColor(safeActivity, statusBarColor)
                     }
 
                     else -> {
-                        ColorResolver.getColor(context, statusBarColor)?.let {
+                        ColorResolver.resolveColor(context, statusBarColor)?.let {
                             safeActivity.window.statusBarColor = it
-                            StatusBarContrastHelper.adjustIconsContrast(safeActivity)
+                            StatusBarContrastHelper.updateStatusBarContrast(safeActivity)
                         }
                     }
                 }
@@ -963,10 +965,13 @@ class WebkitPageFragment :
         private const val PERMISSION_RESULT_PUBLISHER = "PermissionTopic"
 
         /**
-         * Creates a new WebkitPageFragment from the given uri
+         * Creates a new WebkitPageFragment from the given uri. Hosts pass the deeplink they were
+         * opened with, which may be null; the uri is required, though: without it onAttach sets no
+         * initialUri and onCreate fails.
          */
         @JvmStatic
-        fun newInstance(uri: Uri): WebkitPageFragment = WebkitPageFragment().apply {
+        @JvmOverloads
+        fun newInstance(uri: Uri? = null): WebkitPageFragment = WebkitPageFragment().apply {
             // This is the only place shown that sets ARG_URI, which onAttach needs to read
             // initialUri.
             arguments = Bundle().apply { putParcelable(ARG_URI, uri) }

@@ -5,14 +5,14 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.WebKitViewTask
 import com.quanerex.android.mlwebkit.pagenativeactions.api.WebkitViewRefreshProviderApi
-import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollModeAnnotation
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
 
 /**
  * Enables swipe-to-refresh only in pull mode and only while the scroll position is 0.
  */
 internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRefreshLayout) {
     private var refreshPosition: Int = 0
-    private var refreshMode: String = OverscrollModeAnnotation.defaultNoneBehavior
+    private var refreshMode: String = OverscrollDefaults.defaultNoneBehavior
 
     init {
         // Disabled from construction so no refresh gesture works before setup.
@@ -23,7 +23,7 @@ internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRe
         onRefreshListener: OnRefreshListener,
         webView: WebKitView?,
     ) {
-        if (refreshMode == OverscrollModeAnnotation.defaultPullBehavior) {
+        if (refreshMode == OverscrollDefaults.defaultPullBehavior) {
             swipeRefreshLayout.setOnRefreshListener(onRefreshListener)
             // The initial state uses the last known position, which starts at 0, so the layout
             // starts enabled.
@@ -43,7 +43,7 @@ internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRe
         onRefreshListener: OnRefreshListener,
         swipeRefreshProviderApi: WebkitViewRefreshProviderApi,
     ) {
-        if (refreshMode == OverscrollModeAnnotation.defaultPullBehavior) {
+        if (refreshMode == OverscrollDefaults.defaultPullBehavior) {
             swipeRefreshLayout.setOnRefreshListener(onRefreshListener)
             swipeRefreshLayout.isEnabled = refreshPosition == SCROLLY_POSITION
             swipeRefreshProviderApi.observeRefreshPosition(::configRefreshPosition)
@@ -55,7 +55,7 @@ internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRe
     // Pull to refresh is only allowed while the content is scrolled to the top
     private fun configRefreshPosition(position: Int?) {
         // In any mode other than pull, position updates are ignored.
-        if (refreshMode == OverscrollModeAnnotation.defaultPullBehavior) {
+        if (refreshMode == OverscrollDefaults.defaultPullBehavior) {
             position?.apply {
                 refreshPosition = this
             }

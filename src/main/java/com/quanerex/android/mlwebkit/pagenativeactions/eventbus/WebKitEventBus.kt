@@ -8,7 +8,7 @@ import java.io.Serializable
 
 class WebKitEventBus(webkitView: WebKitView?) {
     private val webkitView: WebKitView? by WeakDelegate(webkitView)
-    private val subscriptions = HashSet<Subscription>()
+    internal val subscriptions = HashSet<Subscription>()
 
     companion object {
         // Copies each entry into a Bundle under the same key. A null map publishes an empty

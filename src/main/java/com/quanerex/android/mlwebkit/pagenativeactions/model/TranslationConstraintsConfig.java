@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.model;
 
-import unnamed.ToStringHelper;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -58,8 +57,7 @@ public final class TranslationConstraintsConfig {
     public String toString() {
         // The text has the form "TranslationConstraintsConfig(clearConstraint=...,
         // connectFrom=..., connectTo=...)".
-        return ToStringHelper.appendIntWithSuffix(this.connectTo, ")",
-                androidx.compose.foundation.a.v(this.clearConstraint, this.connectFrom,
-                        "TranslationConstraintsConfig(clearConstraint=", ", connectFrom=", ", connectTo="));
+        return "TranslationConstraintsConfig(clearConstraint=" + this.clearConstraint
+                + ", connectFrom=" + this.connectFrom + ", connectTo=" + this.connectTo + ")";
     }
 }

@@ -41,7 +41,7 @@ object StatusBarContrastHelper {
             // Luminance ranges from 0.0 to 1.0: black gives 0.0, white gives 1.0.
             val luminance = ColorUtils.calculateLuminance(currentStatusColor)
             // White yields true, black false, and exactly 0.5 yields false.
-            controller.e(luminance > ACCEPTABLE_LUMINANCE)
+            controller.isAppearanceLightStatusBars = luminance > ACCEPTABLE_LUMINANCE
         }
     }
 }

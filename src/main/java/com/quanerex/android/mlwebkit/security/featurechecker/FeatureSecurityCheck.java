@@ -1,7 +1,15 @@
 package com.quanerex.android.mlwebkit.security.featurechecker;
 
+import android.content.Context;
+
 /**
- * Declares no members, so implementations take on no behavior from it.
+ * The remote feature checks that WebKit's security-related behaviour depends on.
  */
 public interface FeatureSecurityCheck {
+
+    /**
+     * Whether WebKit screens handle the loading of urls themselves (validating and routing each url
+     * before the WebView loads it).
+     */
+    boolean isLoadingUrlHandlingEnabled(Context context);
 }

@@ -64,7 +64,7 @@ public class ShareImageCommand implements ImageCallback {
                 }
                 fileHelper.outputStream = new FileOutputStream(myTempFile);
                 image.compress(Bitmap.CompressFormat.PNG, 90, fileHelper.outputStream);
-                fileUri = FileProvider.c(context, myTempFile, context.getPackageName() + ".provider");
+                fileUri = FileProvider.getUriForFile(context, myTempFile, context.getPackageName() + ".provider");
             } catch (IOException e) {
                 CrashReporter.report(new TrackableException("There was an error sharing the image: ", e));
             } finally {

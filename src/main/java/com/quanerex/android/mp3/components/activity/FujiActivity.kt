@@ -263,8 +263,7 @@ private fun ActivityExtraInfo(
                     FujiThumbnail.Simple(
                         FujiThumbnailProperties.Simple(
                             content = it,
-                            size = FujiThumbnailSize.SIZE_16,
-                            decorative = true
+                            size = FujiThumbnailSize.SIZE_16
                         )
                     )
                 }
@@ -279,8 +278,7 @@ private fun ActivityExtraInfo(
                 FujiThumbnail.Simple(
                     FujiThumbnailProperties.Simple(
                         content = extraInfo.thumbnail,
-                        size = FujiThumbnailSize.SIZE_16,
-                        decorative = true
+                        size = FujiThumbnailSize.SIZE_16
                     )
                 )
                 FujiText(
@@ -311,7 +309,7 @@ private fun ActivityThumbnail(
         FujiThumbnail.Badge(
             FujiThumbnailProperties.Badge(
                 content = content,
-                feedbackStyle = style,
+                style = style,
                 size = FujiThumbnailBadgeSize.SIZE_48
             ),
             modifier = modifier
@@ -320,8 +318,7 @@ private fun ActivityThumbnail(
         FujiThumbnail.Simple(
             FujiThumbnailProperties.Simple(
                 content = content,
-                size = FujiThumbnailSize.SIZE_48,
-                decorative = true
+                size = FujiThumbnailSize.SIZE_48
             ),
             modifier = modifier
         )
@@ -387,7 +384,7 @@ private fun AmountDate(
                             integer = it.integer,
                             decimal = it.decimal,
                             decimalSeparator = it.decimalSeparator,
-                            thousandsSeparator = it.thousandSeparator,
+                            thousandSeparator = it.thousandSeparator,
                             currencyIso = it.currencyIso,
                             currencySymbol = it.currencySymbol,
                             maxDecimals = it.maxDecimals,
@@ -420,7 +417,7 @@ private fun AmountDate(
                     // form produced by FujiActivityDateAccessibility. mergeDescendants is false,
                     // so this description stays on the date and is not merged with the amount
                     // above it.
-                    contentDescription = FujiActivityDateAccessibility.toAccessibilityDate(it)
+                    contentDescription = with(FujiActivityDateAccessibility) { it.toAccessibilityDate() }
                 }
             )
         }

@@ -92,7 +92,7 @@ fun Banner(
                         val icon = preContent.icon
                         FujiBadge.Pill(
                             FujiBadgeProperties.Pill(
-                                value = preContent.value,
+                                text = preContent.value,
                                 style = preContent.style,
                                 hierarchy = FujiBadgeHierarchy.QUIET,
                                 icon = icon?.let {
@@ -111,7 +111,7 @@ fun Banner(
                                 source = FujiImageSource.Icon.MeliPlus(
                                     size = FujiIconSize.SIZE_16
                                 ),
-                                minHeight = with(LocalDensity.current) { badgeSize.dp.toPx() }
+                                height = with(LocalDensity.current) { badgeSize.dp.toPx() }
                             ),
                             modifier = Modifier.fujiSkeletonable()
                         )
@@ -119,7 +119,7 @@ fun Banner(
                     is FujiBannerPreContent.Volanta -> {
                         FujiText(
                             FujiTextProperties(
-                                value = preContent.value,
+                                text = preContent.value,
                                 style = FujiTypographyToken.BODY_SMALL_DEFAULT,
                                 color = properties.backgroundType.textColor
                             )
@@ -134,12 +134,12 @@ fun Banner(
             val headerProperties = properties
                 .header
                 .copy(
-                    token = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
+                    style = FujiTypographyToken.BODY_MEDIUM_EMPHASIS,
                     color = properties.backgroundType.textColor
                 ).let { header ->
                     properties.lineLimit?.let {
                         // lineLimit is narrowed with toInt() before being used as maxLines.
-                        header.copy(maxLines = it.toInt())
+                        header.copy(lineLimit = it.toInt())
                     } ?: header
                 }
             FujiText(headerProperties)
@@ -150,7 +150,7 @@ fun Banner(
                         // As with the header, the caller's token and color are overridden.
                         FujiText(
                             afterContent.textProperties.copy(
-                                token = FujiTypographyToken.BODY_SMALL_DEFAULT,
+                                style = FujiTypographyToken.BODY_SMALL_DEFAULT,
                                 color = properties.backgroundType.textColor
                             ),
                             Modifier.fujiSkeletonable()
@@ -229,7 +229,7 @@ fun Banner(
                             source = FujiImageSource.Icon.Close(
                                 size = FujiIconSize.SIZE_16
                             ),
-                            minHeight = with(LocalDensity.current) { closeBadgeSize.dp.toPx() },
+                            height = with(LocalDensity.current) { closeBadgeSize.dp.toPx() },
                             colorFilter = ColorFilter.tint(
                                 color = FujiTheme.colors.iconInverse
                             )

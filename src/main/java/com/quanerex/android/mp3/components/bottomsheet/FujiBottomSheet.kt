@@ -116,10 +116,10 @@ fun FujiBottomSheet(
                                         }
                                     }
                                     BottomSheetCloseButton(
-                                        onCloseClick = onCloseClick,
+                                        onClick = onCloseClick,
                                         modifier = iconPadding,
-                                        iconTint = sheetHeaderStyle.color.closeIconTint,
-                                        iconSize = sheetHeaderStyle.size.closeIconSize,
+                                        color = sheetHeaderStyle.color.closeIconTint,
+                                        size = sheetHeaderStyle.size.closeIconSize,
                                     )
                                 }
                             } else {
@@ -128,7 +128,7 @@ fun FujiBottomSheet(
                             titleComposable = {
                                 BottomSheetHeaderTitle(
                                     type = properties.type,
-                                    title = properties.title,
+                                    properties = properties.title,
                                 )
                             }
                         )
@@ -142,7 +142,7 @@ fun FujiBottomSheet(
                     onDismissRequest = properties.onDismissRequest,
                     title = properties.title,
                     modifier = modifier,
-                    renderContent = { contentWithPadding() },
+                    content = { contentWithPadding() },
                 )
             }
         }
@@ -157,7 +157,7 @@ fun FujiBottomSheet(
                         titleComposable = {
                             BottomSheetHeaderTitle(
                                 type = properties.type,
-                                title = properties.title,
+                                properties = properties.title,
                             )
                         }
                     )

@@ -47,7 +47,7 @@ fun ModalBottomSheet(
     // returns, so it listens until the effect is cancelled.
     LaunchedEffect(key1 = Unit) {
         val event = ModalBottomSheetEvent.OnStateChangeRequest(
-            if (sheetState.isCollapsed()) {
+            if (sheetState.isCollapsed) {
                 // A collapsed sheet is asked to open as INITIALLY_EXPANDED, so the modal never
                 // opens collapsed.
                 FujiBottomSheetStateValue.INITIALLY_EXPANDED.materialBottomSheetState
@@ -69,12 +69,12 @@ fun ModalBottomSheet(
     Container(
         header = {
             BottomSheetHeader(
-                sheetState = sheetState,
-                onClose = onDismissRequest,
-                handler = type.handler,
-                close = type.close,
+                state = sheetState,
+                onDismissRequest = onDismissRequest,
+                showDragIndicator = type.handler,
+                showCloseButton = type.close,
                 onCloseClick = type.onCloseClick ?: onDismissRequest,
-                title = { BottomSheetHeaderTitle(type, customTitle = title) },
+                content = { BottomSheetHeaderTitle(type, properties = title) },
             )
         },
         content = content,

@@ -252,20 +252,20 @@ private fun Preview() {
     val content = FujiContentRowMainContent.Title("Title", "Subtitle", FujiContentRowMainContentPosition.TOP)
     val firstAction = FujiButtonType.Icon(
         icon = FujiImageSource.Icon.PlaceholderImage(),
-        accessibilityLabel = "Button 1"
+        accessibilityText = "Button 1"
     )
     val secondAction = FujiButtonType.Icon(
         icon = FujiImageSource.Icon.PlaceholderImage(),
-        accessibilityLabel = "Button 2"
+        accessibilityText = "Button 2"
     )
     // ActionButtons supplies both a primary and a secondary action, so both button slots render.
     val actions = FujiContentRowButtons.ActionButtons(
-        action = FujiContentRowButton.Action(
-            type = firstAction,
+        primary = FujiContentRowButton.Action(
+            icon = firstAction,
             onClick = {}
         ),
-        secondaryAction = FujiContentRowButton.Action(
-            type = secondAction,
+        secondary = FujiContentRowButton.Action(
+            icon = secondAction,
             onClick = {}
         )
     )
@@ -290,8 +290,8 @@ private fun PreviewSecondary() {
         position = FujiContentRowMainContentPosition.BOTTOM,
     )
     val actions = FujiContentRowButtons.Simple(
-        primaryAction = FujiContentRowButton.Simple(
-            label = "Primary",
+        primary = FujiContentRowButton.Simple(
+            text = "Primary",
             onClick = {}
         )
     )
@@ -331,8 +331,8 @@ private fun PreviewMessageWithButton() {
         """.trimIndent()
     )
     val actions = FujiContentRowButtons.Simple(
-        primaryAction = FujiContentRowButton.Simple(
-            label = "Primary",
+        primary = FujiContentRowButton.Simple(
+            text = "Primary",
             onClick = {}
         )
     )

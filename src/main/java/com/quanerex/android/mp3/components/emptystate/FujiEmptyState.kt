@@ -74,7 +74,7 @@ internal fun FujiEmptyStateCard(
                 // PRIMARY still builds a Secondary card, but with the theme's primary background
                 // color. SECONDARY uses the card's default background.
                 FujiCardType.Secondary(
-                    backgroundType = FujiCardBackgroundType.Color(background)
+                    background = FujiCardBackgroundType.Color(background)
                 )
             }
             CardType.SECONDARY -> {
@@ -107,7 +107,7 @@ internal fun FujiEmptyStateContent(
             properties.illustration?.let { illustration ->
                 FujiImage(
                     FujiImageProperties(
-                        model = illustration,
+                        source = illustration,
                         contentScale = ContentScale.Crop
                     ),
                     Modifier
@@ -159,7 +159,7 @@ internal fun FujiEmptyStateContent(
                 {
                     FujiButton.Simple(
                         action.properties,
-                        printableSubcomponent(Modifier, FujiEmptyStateSubcomponent.ActionButton)
+                        Modifier.printableSubcomponent(FujiEmptyStateSubcomponent.ActionButton)
                     )
                 }
             }
@@ -167,7 +167,7 @@ internal fun FujiEmptyStateContent(
                 {
                     FujiTextLink(
                         action.properties,
-                        printableSubcomponent(Modifier, FujiEmptyStateSubcomponent.TextLink),
+                        Modifier.printableSubcomponent(FujiEmptyStateSubcomponent.TextLink),
                     )
                 }
             }
@@ -179,12 +179,10 @@ internal fun FujiEmptyStateContent(
     // reads.
     val style = remember(properties.illustration) {
         if (properties.illustration != null)
-            AndesEmptyStateStyle()
+            AndesEmptyStateStyle(AndesEmptyStateSize())
         else
             // Without an illustration the media spacing is removed.
-            AndesEmptyStateStyle().let { style ->
-                AndesEmptyStateStyle(style.size.copy(iconSpacing = 0.dp))
-            }
+            AndesEmptyStateStyle(AndesEmptyStateSize(withIconSpacing = 0.dp))
     }
 
     // fillMaxWidth is appended after the caller's modifier, so the content always spans the width
@@ -193,9 +191,9 @@ internal fun FujiEmptyStateContent(
         modifier = modifier.fillMaxWidth(),
         style = style,
         size = AndesEmptyStateSize.large(),
-        action = actionButton,
+        footer = actionButton,
         title = title,
         description = description,
-        media = image
+        illustration = image
     )
 }

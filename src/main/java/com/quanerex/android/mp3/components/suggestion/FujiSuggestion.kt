@@ -20,7 +20,7 @@ import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.shape.RoundedCornerShape
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -33,7 +33,6 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.mp3.components.cross.FujiColorToken
 import com.quanerex.android.mp3.components.image.FujiImage
 import com.quanerex.android.mp3.components.image.FujiImageProperties
@@ -198,7 +197,8 @@ private fun RowScope.LeftColumn(
                 FujiImage(
                     properties = FujiImageProperties(
                         source = leftColumn.content,
-                        maxDimension = maxDimensionDefault,
+                        width = maxDimensionDefault,
+                        height = maxDimensionDefault,
                         accessibilityText = null,
                         contentScale = ContentScale.Inside,
                         colorFilter = iconColorFilter
@@ -211,7 +211,7 @@ private fun RowScope.LeftColumn(
             is FujiSuggestionLeftColumn.Thumbnail -> {
                 FujiThumbnail.Simple(
                     properties = FujiThumbnailProperties.Simple(
-                        imageSource = leftColumn.content,
+                        content = leftColumn.content,
                         size = suggestion.size.thumbnailSize
                     )
                 )
@@ -262,10 +262,7 @@ private fun RowScope.Texts(
                 // Only the title is skeletonized. While the view is Loading, a small spacer keeps
                 // its placeholder apart from the description. Outside Loading, no spacer is added.
                 if (FujiViewState.get() == FujiViewState.Loading::class) {
-                    BannerRightImageUtils.addVerticalSpacer(
-                        spacerSize = 1,
-                        modifier = Modifier
-                    )
+                    Spacer(modifier = Modifier.height(1.dp))
                 }
             }
 
@@ -309,8 +306,8 @@ private fun RightIcon(
         // radius, so its 28dp circle reaches past the 20dp icon.
         val modifier = (rightColumn as? FujiSuggestionRightColumn.Close)?.onTap?.let { clickAction ->
             Modifier.clickableWhenReady(
-                onTap = clickAction,
-                indication = rememberRipple(
+                onClick = clickAction,
+                indication = ripple(
                     bounded = false,
                     radius = 14.dp
                 )

@@ -1,7 +1,7 @@
 package com.quanerex.android.mp_navigation.core.wrapper
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**
@@ -24,5 +24,5 @@ data class RouteConfig(
      *
      * @return A [Bundle] containing the mapped data as parameters.
      */
-    fun toBundle(): Bundle = T1.b(*(body ?: emptyMap()).toList().toTypedArray())
+    fun toBundle(): Bundle = bundleOf(*(body ?: emptyMap()).toList().toTypedArray())
 }

@@ -5,10 +5,11 @@ import androidx.fragment.app.FragmentTransaction;
 import com.quanerex.android.commons.core.AbstractFragment;
 
 /**
- * Both methods return an O for the given fragment. The second starts from an a instead of an O.
+ * How a fragment is brought back into view and taken out of it: both add their operation to the
+ * given transaction and return it.
  */
 public interface FragmentStrategy {
-    FragmentTransaction configureTransaction(FragmentTransaction transaction, AbstractFragment fragment);
+    FragmentTransaction showAttached(FragmentTransaction fragmentTransaction, AbstractFragment fragmentToShow);
 
-    FragmentTransaction configureRecord(androidx.fragment.app.FragmentTransaction record, AbstractFragment fragment);
+    FragmentTransaction detachFragment(FragmentTransaction fragmentTransaction, AbstractFragment fragmentOut);
 }

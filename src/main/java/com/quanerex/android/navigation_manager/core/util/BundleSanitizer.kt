@@ -104,7 +104,7 @@ internal object BundleSanitizer {
         // One count is recorded per call, whatever the number of issues. An error is sent only
         // when at least one corruption or unknown_corruption issue exists. Size-only issues
         // produce just this metric.
-        AppMonitoring.recordCount(
+        AppMonitoring.metrics.recordCount(
             name = SANITIZATION_METRIC,
             count = 1,
             tags = monitoringTags,
@@ -140,7 +140,7 @@ internal object BundleSanitizer {
                         put("corrupted_key_string", context.corruptedKeyString)
                     }
                 }
-                AppMonitoring.error(message, tags)
+                AppMonitoring.errorTracking.trackError(message, tags)
             }
     }
 

@@ -5,11 +5,11 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_face.f4
 import com.quanerex.android.navigation_manager.tabbar.R
 import com.quanerex.android.navigation_manager.tabbar.TabBarItemConfiguration
 import com.quanerex.android.navigation_manager.tabbar.databinding.TabbarMpDefaultTabBinding
 import com.quanerex.android.navigation_manager.tabbar.tab.accessibility.TabAccessibilityDelegate
+import com.quanerex.android.navigation_manager.tabbar.util.TabbarUtils
 import com.quanerex.android.navigation_manager.tabbar.util.odr.TabIconLoader
 
 /**
@@ -44,16 +44,16 @@ internal class InflatedTabItemView(
             .selectedIcon
             ?.let {
                 TabIconLoader.loadTabIcon(
-                    iconImageView = binding.tabIcon,
+                    iconView = binding.tabIcon,
                     context = context,
-                    iconResource = it,
+                    tabName = it,
                 )
             }
         val defaultSelectedColor = context.resources.getColor(
             R.color.navigation_manager_tabbar_mp_default_tab_selected_color,
             context.theme,
         )
-        val selectedColor = f4.b(config.selectedColor, defaultSelectedColor)
+        val selectedColor = TabbarUtils.parseColor(config.selectedColor, defaultSelectedColor)
         binding.tabIcon.setColorFilter(selectedColor)
         binding.tabTitle.setTextColor(selectedColor)
 
@@ -70,16 +70,16 @@ internal class InflatedTabItemView(
             .icon
             ?.let {
                 TabIconLoader.loadTabIcon(
-                    iconImageView = binding.tabIcon,
+                    iconView = binding.tabIcon,
                     context = context,
-                    iconResource = it,
+                    tabName = it,
                 )
             }
         val defaultIdleColor = context.resources.getColor(
             R.color.navigation_manager_tabbar_mp_default_tab_idle_color,
             context.theme,
         )
-        val idleColor = f4.b(config.idleColor, defaultIdleColor)
+        val idleColor = TabbarUtils.parseColor(config.idleColor, defaultIdleColor)
         binding.tabIcon.setColorFilter(idleColor)
         binding.tabTitle.setTextColor(idleColor)
 

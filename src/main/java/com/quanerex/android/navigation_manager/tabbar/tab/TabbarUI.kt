@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import com.google.android.gms.internal.mlkit_vision_face.d4
 import com.google.android.gms.internal.mlkit_vision_face.e4
-import com.google.android.gms.internal.mlkit_vision_face.f4
+import com.quanerex.android.navigation_manager.tabbar.util.TabbarUtils
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.app_monitoring.core.AppMonitoring
@@ -306,7 +306,7 @@ class TabbarUI @JvmOverloads constructor(
             val currentBackground = e4.d(tabView)
             currentBackground?.let { background ->
                 val dimmerDrawable = ReflectionHelper.createGradientDrawable(1).apply {
-                    setColor(f4.b(dimmerConfig.getColorString(context), context.getColor(R.color.black)))
+                    setColor(TabbarUtils.parseColor(dimmerConfig.getColorString(context), context.getColor(R.color.black)))
                 }
                 background.background = dimmerDrawable
             }
@@ -1044,7 +1044,7 @@ class TabbarUI @JvmOverloads constructor(
             layoutParams = params
             
             val background = if (shouldApplyMp3Style) {
-                val color = f4.b(indicatorColor, DEFAULT_INDICATOR_COLOR)
+                val color = TabbarUtils.parseColor(indicatorColor, DEFAULT_INDICATOR_COLOR)
                 com.quanerex.android.navigation_manager.tabbar.util.Mp3IndicatorDrawable(context, color)
             } else {
                 val topRadius = 0f
@@ -1111,7 +1111,7 @@ class TabbarUI @JvmOverloads constructor(
         if (dimmerConfig.isEnabled) {
             val colorString = dimmerConfig.getColorString(context)
             val defaultColor = context.getColor(R.color.black)
-            val color = f4.b(colorString, defaultColor)
+            val color = TabbarUtils.parseColor(colorString, defaultColor)
             // The alpha is clamped to [0, 1] and scaled. For example, 0.6 gives 153, and 1.4 gives
             // 255.
             val overlayAlpha = (dimmerConfig.alpha.coerceIn(0f, 1f) * 255).toInt()

@@ -27,7 +27,7 @@ public final class ActivityReauthServerSideBinding implements ViewBinding {
      */
     public static ActivityReauthServerSideBinding bind(View view) {
         int id = NativeReauthIds.fragment_container_view;
-        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.a(id, view);
+        FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(view, id);
         if (fragmentContainerView != null) {
             // Throws ClassCastException unless the layout root is a CoordinatorLayout.
             return new ActivityReauthServerSideBinding((CoordinatorLayout) view, fragmentContainerView);

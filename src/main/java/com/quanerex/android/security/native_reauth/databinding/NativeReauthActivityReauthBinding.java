@@ -30,10 +30,10 @@ public final class NativeReauthActivityReauthBinding implements ViewBinding {
      */
     public static NativeReauthActivityReauthBinding bind(View view) {
         int id = NativeReauthIds.fl_error;
-        FrameLayout errorFrameLayout = (FrameLayout) ViewBindings.a(id, view);
+        FrameLayout errorFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
         if (errorFrameLayout != null) {
             id = NativeReauthIds.fl_fragment;
-            FrameLayout fragmentFrameLayout = (FrameLayout) ViewBindings.a(id, view);
+            FrameLayout fragmentFrameLayout = (FrameLayout) ViewBindings.findChildViewById(view, id);
             if (fragmentFrameLayout != null) {
                 // Throws ClassCastException unless the layout root is a ConstraintLayout.
                 return new NativeReauthActivityReauthBinding((ConstraintLayout) view, errorFrameLayout, fragmentFrameLayout);

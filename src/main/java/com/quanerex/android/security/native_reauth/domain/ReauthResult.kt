@@ -3,7 +3,7 @@ package com.quanerex.android.security.native_reauth.domain
 import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
-internal data class ReauthResult(
+data class ReauthResult(
     @SerializedName("reauth_id")
     var reauthId: String? = null,
     @SerializedName("reauth_token")

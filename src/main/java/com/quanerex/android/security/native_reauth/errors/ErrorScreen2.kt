@@ -8,8 +8,8 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 
 internal object ErrorScreen2 {
 
-    private val clientErrorRange = 402..499
-    private val serverErrorRange = 500..599
+    val clientErrorRange = 402..499
+    val serverErrorRange = 500..599
 
     fun showError(
         root: ViewGroup,
@@ -33,7 +33,7 @@ internal object ErrorScreen2 {
         } ?: 10
 
         val errorContext = ErrorContextBuilder("NRA", errorType, screen).build()
-        val errorScreenAction = ScreenAction(customAction = { listener.onClick(root) })
-        ErrorHandler.showScreenErrorFor(rootView = root, throwable = error, errorContext = errorContext, screenAction = errorScreenAction)
+        val errorScreenAction = ScreenAction(action = { listener.onClick(root) })
+        ErrorHandler.showScreenErrorFor(parentView = root, error = error, errorContext = errorContext, action = errorScreenAction)
     }
 }

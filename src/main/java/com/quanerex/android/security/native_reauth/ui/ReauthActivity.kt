@@ -11,7 +11,6 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
 import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.l5
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -19,12 +18,14 @@ import com.quanerex.android.security.native_reauth.databinding.NativeReauthActiv
 import com.quanerex.android.security.native_reauth.domain.ReauthResult
 import com.quanerex.android.security.native_reauth.errors.ErrorConnection
 import com.quanerex.android.security.native_reauth.errors.ErrorData
-import com.quanerex.android.security.native_reauth.errors.ErrorScreen
+import com.quanerex.android.security.native_reauth.errors.ErrorScreen2
 import com.quanerex.android.security.native_reauth.errors.ReauthError
 import com.quanerex.android.security.native_reauth.orchestrator.domain.model.OrchestratorAction
+import com.quanerex.android.security.native_reauth.ui.utils.ReauthActivityHelper
 import com.quanerex.android.security.native_reauth.ui.utils.ReauthView
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.quanerex.android.security.security_preferences.ScreenLockLauncher
+import com.quanerex.android.security.security_preferences.TransactionInformation
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
@@ -37,7 +38,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
     }
 
     private val helper by lazy {
-        ReauthHelper()
+        ReauthActivityHelper(this)
     }
 
     private val screenlockValidator = ScreenLockLauncher()
@@ -57,11 +58,11 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
     }
 
     private fun initObservers() {
-        viewModel.doChallengeLiveData.observe(this, Observer { doChallenge() })
-        viewModel.showScreenlockLiveData.observe(this, Observer { showScreenlock() })
+        viewModel.doChallengeLiveData.observe(this, Observer { doChallenge(it) })
+        viewModel.showScreenlockLiveData.observe(this, Observer { showScreenlock(it) })
         viewModel.showNetworkErrorScreenLiveData.observe(
             this, Observer {
-                showNetworkErrorScreen()
+                showNetworkErrorScreen(it)
             }
         )
         viewModel.showFragmentLiveData.observe(
@@ -78,10 +79,10 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
             this, Observer {
                 // Only RESULT_OK counts as success; any other code cancels with the reason carried
                 // by the event.
-                if (it.code == Activity.RESULT_OK) {
-                    finishWithResult(it.code, VERIFICATION)
+                if (it == Activity.RESULT_OK) {
+                    finishWithResult(it, VERIFICATION)
                 } else {
-                    cancelReauth(it.reason)
+                    cancelReauth(CANCEL)
                 }
             }
         )
@@ -101,7 +102,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
     }
 
     private fun startReauth(reauthFlowId: String?) {
-        binding.flError.visibility = View.GONE
+        binding.errorFrameLayout.visibility = View.GONE
 
         // Stored data is cleared before each attempt, so a retry from the error screen starts from
         // empty data.
@@ -119,21 +120,20 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
         }
     }
 
-    private fun doChallenge() {
-        val uri = viewModel.doChallenge()
-
-        val intent = SafeIntent(this, uri)
-        startActivityForResult(intent, CHALLENGE_REQUEST_CODE)
+    /**
+     * The challenge of the transaction runs in login; its end comes back through the
+     * transactional subscriber (showErrorMessage with the token, or dismissDialog).
+     */
+    private fun doChallenge(transactionId: String) {
+        finishTransactional(transactionId)
     }
 
-    private fun showScreenlock() {
-        val intent = screenlockValidator.createConfirmCredentialsIntent()
-
-        startActivityForResult(intent, SCREENLOCK_REQUEST_CODE)
+    private fun showScreenlock(transactionInformation: TransactionInformation) {
+        screenlockValidator.launch(this, transactionInformation, SCREENLOCK_REQUEST_CODE)
     }
 
-    private fun showNetworkErrorScreen() {
-        showError(ErrorConnection())
+    private fun showNetworkErrorScreen(error: ReauthError) {
+        showError(error)
     }
 
     private fun showFragment(newFragment: Fragment) {
@@ -147,16 +147,16 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
     }
 
     private fun showError(error: ReauthError) {
-        binding.flError.visibility = View.VISIBLE
+        binding.errorFrameLayout.visibility = View.VISIBLE
 
         val throwable = when (error) {
             is ErrorData -> Throwable(error.errorMessage)
             is ErrorConnection -> error.exception
         }
 
-        ErrorScreen.showError(
-            binding.flError,
-            error.getErrorCode(),
+        ErrorScreen2.showError(
+            binding.errorFrameLayout,
+            error.errorCode,
             ReauthActivity::class.java.name,
             throwable
         ) { startReauth(flowId ?: "") }
@@ -176,9 +176,9 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
     override fun onBackPressed() {
         // Back always ends with CANCEL. An open error screen is also tracked as closed.
         super.onBackPressed()
-        if (binding.flError.visibility == View.VISIBLE) {
+        if (binding.errorFrameLayout.visibility == View.VISIBLE) {
             viewModel.trackReauthErrorClose()
-            binding.flError.visibility = View.GONE
+            binding.errorFrameLayout.visibility = View.GONE
         }
 
         cancelReauth(CANCEL)
@@ -210,7 +210,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
      * receives no ReauthResult.
      */
     fun cancelReauth(reasonError: String) {
-        val result = l5.a(this, Activity.RESULT_CANCELED)
+        val result = resultName(Activity.RESULT_CANCELED)
         val reauthStatus = resolveReauthStatus(viewModel.reauthResult, Activity.RESULT_CANCELED)
 
         viewModel.trackReauthEnd(
@@ -233,7 +233,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
         viewModel.putReauthData(reauthResult)
 
         viewModel.trackReauthEnd(
-            l5.a(this, resultCode),
+            resultName(resultCode),
             null,
             result,
             resolveReauthStatus(viewModel.reauthResult, resultCode)
@@ -247,6 +247,17 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
         EventBus.unregister(TRANSACTIONAL_FINISH_TOPIC, transactionalSubscriber)
         setResult(resultCode, data)
         finish()
+    }
+
+    /**
+     * The result of a finish as tracked at the reauth end.
+     */
+    private fun resultName(resultCode: Int): String = when (resultCode) {
+        Activity.RESULT_OK -> SUCCESS
+        Activity.RESULT_CANCELED -> CANCEL
+        RESULT_RETRY -> "retry"
+        RESULT_RESTART -> "redirect"
+        else -> "error"
     }
 
     private fun intentWithData(data: ReauthResult) = Intent().apply {
@@ -291,15 +302,15 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
                     // stays on screen while finishing.
                     binding.fragmentFrameLayout.visibility = View.GONE
                     binding.fragmentFrameLayout.removeAllViews()
-                    supportFragmentManager.d0()
+                    supportFragmentManager.popBackStack()
                     cancelReauth(value.reason)
                 }
-                is OrchestratorAction.Success -> finishWithResult(Activity.RESULT_OK, VERIFICATION)
+                is OrchestratorAction.Dismiss2 -> finishWithResult(Activity.RESULT_OK, VERIFICATION)
                 is OrchestratorAction.Continue -> {
                     // The end is tracked first, and then a new reauth starts using the current
                     // reauthId as its flow id.
                     viewModel.trackReauthEnd(
-                        l5.a(this@ReauthActivity, 2),
+                        resultName(RESULT_RETRY),
                         null,
                         VERIFICATION,
                         resolveReauthStatus(viewModel.reauthResult, Activity.RESULT_OK)
@@ -308,7 +319,7 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
                 }
                 is OrchestratorAction.Restart -> {
                     viewModel.trackReauthEnd(
-                        l5.a(this@ReauthActivity, 3),
+                        resultName(RESULT_RESTART),
                         null,
                         VERIFICATION,
                         resolveReauthStatus(viewModel.reauthResult, Activity.RESULT_OK)
@@ -333,6 +344,12 @@ class ReauthActivity : ReauthBaseActivity(), ReauthView {
          * routed by code.
          */
         private const val ORCHESTRATOR_REQUEST_CODE = 70
+        /** ReauthViewModel handles the screen lock result under this code. */
+        private const val SCREENLOCK_REQUEST_CODE = 50
+        /** The reauth id an earlier attempt gave, to continue it. */
+        private const val FLOW_ID = "reauth_id"
+        private const val RESULT_RETRY = 2
+        private const val RESULT_RESTART = 3
         private const val REAUTH_RESULT = "reauth_result"
         private const val TRANSACTIONAL_FINISH_TOPIC = "transactional_finish"
         private const val USER_NOT_LOGGED = "user_not_logged"

@@ -6,14 +6,19 @@ import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import androidx.lifecycle.LiveData
+import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.adapter.ReauthAdapter
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.ReauthenticationModel
 import com.quanerex.android.security.native_reauth.commons.OperationResult
 import com.quanerex.android.security.native_reauth.data.attestation.AttestationVerifier
+import com.quanerex.android.security.native_reauth.data.attestation.DeviceProfileCollector
 import com.quanerex.android.security.native_reauth.data.repository.ReauthRepository
+import com.quanerex.android.security.native_reauth.data.service.ReauthApiClient
 import com.quanerex.android.security.native_reauth.data.utils.ReauthOutcome
 import com.quanerex.android.security.native_reauth.domain.BlockResponse
 import com.quanerex.android.security.native_reauth.domain.Metadata
@@ -25,7 +30,7 @@ import com.quanerex.android.security.native_reauth.errors.ErrorConnection
 import com.quanerex.android.security.native_reauth.errors.ErrorData
 import com.quanerex.android.security.native_reauth.errors.ErrorScreen2
 import com.quanerex.android.security.native_reauth.errors.NativeReauthErrors
-import com.quanerex.android.security.native_reauth.errors.ReauthError2
+import com.quanerex.android.security.native_reauth.errors.ReauthError as ReauthScreenError
 import com.quanerex.android.security.native_reauth.extension.domain.blockresponse.BlockResponseMapper
 import com.quanerex.android.security.native_reauth.melidata.ReauthTrackData
 import com.quanerex.android.security.native_reauth.orchestrator.domain.model.OrchestratorAction
@@ -57,7 +62,7 @@ import kotlinx.coroutines.flow.asSharedFlow
 import kotlinx.coroutines.launch
 
 @Suppress("TooManyFunctions")
-class ReauthViewModel(
+class ReauthViewModel internal constructor(
     operationInformation: OperationInformation,
     reauthTrack: ReauthTrackData = ReauthTrackData(),
     screenLockGranularityManager: LockTimeState = LockTimeState.getInstance(),
@@ -87,7 +92,7 @@ class ReauthViewModel(
         CoroutineExceptionHandler {
         override fun handleException(context: CoroutineContext, exception: Throwable) {
             // The message embeds the full stack trace of the exception.
-            val errorMessage = model.exceptionFactory.errorDetails.format(exception.stackTraceToString())
+            val errorMessage = model.exceptionFactory.errorDetails.maskIpAddresses(exception.stackTraceToString())
             // Every network-type exception, IOException included, maps to ErrorConnection with
             // code 0. UnableConvertException maps to code 6, and anything else gets a null code,
             // which failureReauth tracks as "internal_error".
@@ -121,8 +126,8 @@ class ReauthViewModel(
     val showScreenlockLiveData: LiveData<TransactionInformation>
         get() = showScreenlockMutableLiveData
 
-    private var showNetworkErrorScreenMutableLiveData: MutableLiveData<ReauthError2> = MutableLiveData()
-    val showNetworkErrorScreenLiveData: LiveData<ReauthError2>
+    private var showNetworkErrorScreenMutableLiveData: MutableLiveData<ReauthScreenError> = MutableLiveData()
+    val showNetworkErrorScreenLiveData: LiveData<ReauthScreenError>
         get() = showNetworkErrorScreenMutableLiveData
 
     private var showFragmentMutableLiveData: MutableLiveData<RemoteTracesFragment> = MutableLiveData()
@@ -149,15 +154,15 @@ class ReauthViewModel(
 
     private val exceptionFactory = NativeReauthErrors()
 
-    private fun failureReauth(errorData: ReauthError2) {
+    private fun failureReauth(errorData: ReauthScreenError) {
         // The status comes from the error code. A code in the client range gives, for example,
         // "client_error 404", and null or out-of-range codes give "internal_error".
         trackReauthStatus(operationStatusStringValueOnErrorCode(errorData.errorCode))
         trackReauthEnd(
-            status = "error",
-            message = errorData.errorMessage,
-            errorCode = "error",
-            errorMessage = "no_id_token",
+            result = "error",
+            error = errorData.errorMessage,
+            reauthStatus = "error",
+            reauthIdTokenStatus = "no_id_token",
         )
         // postValue may be called from any thread. If several posts land before the main thread
         // runs, observers get only the last one.
@@ -172,23 +177,23 @@ class ReauthViewModel(
         // failureReauth instead of letting them crash the scope.
         viewModelScope.launch(coroutineContext + exceptionHandler) {
             when (val result = verifyReauthUseCase.verify(context, operationInformation, reauthId)) {
-                is ReauthOutcome.NeedChallenge -> {
+                is ReauthOutcome.NeedReauth -> {
                     reauthResult.reauthId = result.reauthId.toString()
                     needReauthChallenge(result.transactionResponse)
                 }
-                is ReauthOutcome.NoChallenge -> {
+                is ReauthOutcome.NoNeedReauth -> {
                     reauthResult.reauthId = result.reauthId.toString()
                     reauthResult.reauthToken = result.reauthToken
                     noNeedReauthChallenge()
                 }
-                is ReauthOutcome.Blocked -> {
+                is ReauthOutcome.RemoteTracesBlock -> {
                     reauthResult.reauthId = result.reauthId
                     remoteTracesBlock(result.blockResponse)
                 }
-                is ReauthOutcome.Canceled -> reauthCanceled()
+                is ReauthOutcome.Idle -> reauthCanceled()
                 is ReauthOutcome.Verification -> resolveVerification(result)
-                is ReauthOutcome.Failure -> failureReauth(
-                    ErrorData(result.errorCode, "ErrorCode response: ${result.errorCode}"),
+                is ReauthOutcome.OtherCode -> failureReauth(
+                    ErrorData(result.code, "ErrorCode response: ${result.code}"),
                 )
             }
         }
@@ -229,14 +234,14 @@ class ReauthViewModel(
                 RESULT_ERROR -> {
                     onError(data)
                 }
-                RESULT_OK -> emitEvent(OrchestratorAction.Dismiss)
+                RESULT_OK -> emitEvent(OrchestratorAction.Dismiss2)
                 2 -> emitEvent(OrchestratorAction.Continue)
                 3 -> {
                     emitEvent(OrchestratorAction.Restart)
                 }
 
                 else -> {
-                    emitEvent(OrchestratorAction.FinishWithCancel(status = "cancel"))
+                    emitEvent(OrchestratorAction.FinishWithCancel(reason = "cancel"))
                 }
             }
         }
@@ -251,7 +256,7 @@ class ReauthViewModel(
         } else {
             // Any non-OK screen lock result ends the flow with the SCREENLOCK_CANCELED_ERROR
             // status.
-            emitEvent(OrchestratorAction.FinishWithCancel(status = SCREENLOCK_CANCELED_ERROR))
+            emitEvent(OrchestratorAction.FinishWithCancel(reason = SCREENLOCK_CANCELED_ERROR))
         }
     }
 
@@ -307,10 +312,10 @@ class ReauthViewModel(
         val errorData =
             ErrorData(errorCode = UNKNOWN_ERROR_CODE, errorMessage = errorMessage)
         trackReauthEnd(
-            status = "error",
-            message = errorData.errorMessage,
-            errorCode = "error",
-            errorMessage = "no_id_token",
+            result = "error",
+            error = errorData.errorMessage,
+            reauthStatus = "error",
+            reauthIdTokenStatus = "no_id_token",
         )
         emitEvent(OrchestratorAction.ShowError(errorData))
     }
@@ -321,13 +326,13 @@ class ReauthViewModel(
         emitEvent(OrchestratorAction.FinishWithCancel("canceled_operation_id_not_configured"))
     }
 
-    private fun remoteTracesBlock(blockResponse: BlockResponse) {
+    private fun remoteTracesBlock(blockResponse: BlockResponse?) {
         trackReauthStatus("block")
 
         // If mapping fails, the flow ends with a cancel carrying the mapper's message instead of
         // showing the webview.
         when (val result = BlockResponseMapper.map(blockResponse)) {
-            is OperationResult.Success -> showRemoteTracesWebview(result.value)
+            is OperationResult.Success<*> -> showRemoteTracesWebview(result.value as Uri)
             is OperationResult.Failure -> emitEvent(OrchestratorAction.FinishWithCancel(result.message))
         }
     }
@@ -340,8 +345,8 @@ class ReauthViewModel(
 
         val verification = response.verification
         trackReauthStatus(
-            status = "verification",
-            source = verification?.tracking,
+            reauthStatus = "verification",
+            tracking = verification?.tracking,
         )
 
         val redirect = verification?.redirect
@@ -362,23 +367,23 @@ class ReauthViewModel(
                     OperationResult.Failure(e.message.orEmpty())
                 }
                 when (redirectToMutex) {
-                    is OperationResult.Success -> {
+                    is OperationResult.Success<*> -> {
                         // Only the exact type "webview" opens a fragment. Any other type, null
                         // included, launches the orchestrator with the parsed uri.
                         if (redirect.type == "webview") {
                             when (
-                                val webviewResult = WebviewAction(redirectToMutex.value, verification.tracking)
+                                val webviewResult = WebviewAction(redirectToMutex.value as Uri, verification.tracking)
                                     .execute(this)
                             ) {
-                                is OperationResult.Success -> {
-                                    OrchestratorAction.ShowFragment(webviewResult.value)
+                                is OperationResult.Success<*> -> {
+                                    OrchestratorAction.ShowFragment(webviewResult.value as Fragment)
                                 }
                                 is OperationResult.Failure -> {
                                     OrchestratorAction.ShowError(ErrorData(UNKNOWN_ERROR_CODE, webviewResult.message))
                                 }
                             }
                         } else {
-                            OrchestratorAction.LaunchOrchestrator(redirectToMutex.value)
+                            OrchestratorAction.LaunchOrchestrator(redirectToMutex.value as Uri)
                         }
                     }
                     is OperationResult.Failure -> OrchestratorAction.ShowError(ErrorData(UNKNOWN_ERROR_CODE, redirectToMutex.message))
@@ -413,11 +418,11 @@ class ReauthViewModel(
 
     // IMPLEMENTATION ReauthCallback
     override fun onCancel(reason: String) {
-        emitEvent(OrchestratorAction.CancelFragment(source = reason))
+        emitEvent(OrchestratorAction.CancelFragment(reason = reason))
     }
 
     override fun onSuccess() {
-        emitEvent(OrchestratorAction.Dismiss)
+        emitEvent(OrchestratorAction.Dismiss2)
     }
 
     override fun onRetry() {
@@ -450,6 +455,26 @@ class ReauthViewModel(
     }
 
     companion object {
+        /**
+         * Builds the view model of the reauth screen: the operation the screen was started with
+         * (extra "operation.information"), the native reauth method, the backend repository and
+         * the attestation context of this device.
+         */
+        internal fun factory(helper: ReauthActivityHelper): ViewModelProvider.Factory =
+            object : ViewModelProvider.Factory {
+                @Suppress("UNCHECKED_CAST")
+                override fun <T : ViewModel> create(modelClass: Class<T>): T = ReauthViewModel(
+                    operationInformation = helper.activity.intent
+                        .getSerializableExtra(KEY_OPERATION_INFORMATION) as OperationInformation,
+                    reauthMethod = REAUTH_METHOD_NATIVE,
+                    reauthRepository = ReauthRepository(ReauthApiClient()),
+                    reauthAdapterUtil = helper,
+                    reauthenticationContextFactory = ReauthAttestationConfig(DeviceProfileCollector(helper.context)),
+                ) as T
+            }
+
+        private const val KEY_OPERATION_INFORMATION = "operation.information"
+        private const val REAUTH_METHOD_NATIVE = "native"
         const val DISABLE_ALL_SL_FALLBACK = "native_reauth_all_sl_disable_flag"
         const val DISABLE_DETERMINATE_FLOW_SL_FALLBACK = "native_reauth_%s_sl_disable_flag"
         private const val INVALID_REQUEST_CODE_ERROR = "Invalid request code"

@@ -222,7 +222,7 @@ class CheckoutInitializerAction(
                     parentSpan = performanceProvider.thirdSpan
                 )
             )
-            TransferMetadataProvider.getMetadata()
+            TransferMetadataProvider.getUserInput()
         } finally {
             // The span is closed even when getMetadata throws; that exception is not turned into a
             // Result and propagates out of execute.
@@ -246,7 +246,7 @@ class CheckoutInitializerAction(
         // without a location.
         CheckoutDomainModule.getLocationUseCase.provide().invoke().fold(
             onSuccess = { geo ->
-                TransferMetadataProvider.setMetadata(
+                TransferMetadataProvider.setLocation(
                     TransferRequestUserInput.Location(
                         latitude = geo.latitude,
                         longitude = geo.longitude

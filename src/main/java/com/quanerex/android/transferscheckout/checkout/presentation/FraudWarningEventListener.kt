@@ -19,7 +19,7 @@ class FraudWarningEventListener(private val onShouldSaveFraudWarningModalState: 
             // clicked on primary btn or hasn't this modal
             return
         }
-        TransferMetadataProvider.addMetadata(mapOf("continue_with_fraud_warning" to "true"))
+        TransferMetadataProvider.addValues(mapOf("continue_with_fraud_warning" to "true"))
     }
 
     /**

@@ -11,13 +11,12 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.b7
 import com.quanerex.android.cash_rails.commons.utils.TextChangedWatcher
 import com.mercadopago.android.cashin.commons.R
-import com.mercadopago.android.cashin.commons.components.editText.AmountFormattingTextWatcher
-import com.mercadopago.android.cashin.commons.components.editText.AmountQuantityTextWatcher
-import com.mercadopago.android.cashin.commons.components.utils.RegexInputFilter
-import com.mercadopago.android.cashin.commons.components.utils.SeparatorInputFilter
+import com.quanerex.android.cash_rails.commons.presentation.components.editText.DecimalMaskWatcher
+import com.quanerex.android.cash_rails.commons.presentation.components.editText.WatcherHolder
+import com.quanerex.android.cash_rails.commons.presentation.utils.RegexInputFilter
+import com.quanerex.android.cash_rails.commons.presentation.utils.ReplacementInputFilter
 import com.mercadopago.android.cashin.commons.databinding.CashinAmountEditTextBinding
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -36,7 +35,7 @@ class AmountEditText @JvmOverloads constructor(
 
     val binding: CashinAmountEditTextBinding
 
-    private var textWatcher: AmountQuantityTextWatcher? = null
+    private var textWatcher: WatcherHolder? = null
 
     /**
      * Focus is requested first because the soft keyboard is shown for this field once it holds
@@ -59,7 +58,7 @@ class AmountEditText @JvmOverloads constructor(
         textWatcher?.let {
             amountEdit.removeTextChangedListener(it.watcher)
         }
-        val separatorFilter = SeparatorInputFilter(
+        val separatorFilter = ReplacementInputFilter(
             decimalFormatSymbols.groupingSeparator.toString(),
             decimalFormatSymbols.decimalSeparator.toString()
         )
@@ -72,8 +71,8 @@ class AmountEditText @JvmOverloads constructor(
             if (showDecimals) "$integerPattern(\\${decimalFormatSymbols.decimalSeparator}[0-9]{0,2})?" else integerPattern
             ) + "\$"
         amountEdit.filters = arrayOf<InputFilter>(separatorFilter, RegexInputFilter(amountPattern))
-        val newTextWatcher = AmountQuantityTextWatcher(
-            AmountFormattingTextWatcher(separatorFilter, "#,##0.##", decimalFormatSymbols)
+        val newTextWatcher = WatcherHolder(
+            DecimalMaskWatcher(separatorFilter, "#,##0.##", decimalFormatSymbols)
         )
         amountEdit.addTextChangedListener(newTextWatcher.watcher)
         this.textWatcher = newTextWatcher
@@ -103,6 +102,39 @@ class AmountEditText @JvmOverloads constructor(
      * Writing 1234.5 gives "1234.5" first and "1,234.5" later.
      */
     lateinit var decimalFormat: DecimalFormat
+
+    var amount: Double
+        get() {
+            // Grouping separators are stripped before parsing. A null result or a parse exception
+            // yields 0.0.
+            val amountDouble =
+                binding.amountEdit.text.toString().replace(decimalFormatSymbols.groupingSeparator.toString(), "")
+            val parsedString =
+                amountDouble.ifEmpty { null }
+            var parsedValue = 0.0
+            if (parsedString != null) {
+                decimalFormat.roundingMode = RoundingMode.DOWN
+                try {
+                    decimalFormat.parse(parsedString)?.let { safeValue ->
+                        parsedValue = safeValue.toDouble()
+                    }
+                } catch (ignored: java.lang.Exception) {
+                }
+            }
+            return parsedValue
+        }
+        set(value) {
+            // The formatting watcher is paused only around this write and is resumed right after
+            // it.
+            textWatcher?.watcher?.setEnabled(false)
+            binding.amountEdit.setText(
+                if (value == 0.0) null else {
+                    decimalFormat.roundingMode = RoundingMode.DOWN
+                    decimalFormat.format(value)
+                }
+            )
+            textWatcher?.watcher?.setEnabled(true)
+        }
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.cashin_amount_edit_text, this, false)
@@ -165,39 +197,6 @@ class AmountEditText @JvmOverloads constructor(
             binding.currency.setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_disabled))
         }
     }
-
-    var amount: Double
-        get() {
-            // Grouping separators are stripped before parsing. A null result or a parse exception
-            // yields 0.0.
-            val amountDouble =
-                binding.amountEdit.text.toString().replace(decimalFormatSymbols.groupingSeparator.toString(), "")
-            val parsedString =
-                b7.k(amountDouble)
-            var parsedValue = 0.0
-            if (parsedString != null) {
-                decimalFormat.roundingMode = RoundingMode.DOWN
-                try {
-                    decimalFormat.parse(parsedString)?.let { safeValue ->
-                        parsedValue = safeValue.toDouble()
-                    }
-                } catch (ignored: java.lang.Exception) {
-                }
-            }
-            return parsedValue
-        }
-        set(value) {
-            // The formatting watcher is paused only around this write and is resumed right after
-            // it.
-            textWatcher?.watcher?.setIsListening(false)
-            binding.amountEdit.setText(
-                if (value == 0.0) null else {
-                    decimalFormat.roundingMode = RoundingMode.DOWN
-                    decimalFormat.format(value)
-                }
-            )
-            textWatcher?.watcher?.setIsListening(true)
-        }
 
     override fun onFocusChanged(
         hasFocus: Boolean,

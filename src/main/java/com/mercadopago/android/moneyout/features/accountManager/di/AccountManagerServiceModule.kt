@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.accountManager.di
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.restclient.RestClient
@@ -32,8 +32,7 @@ object AccountManagerServiceModule : DependencyModule() {
         // changing one.
         builder.setConnectTimeout(30, TimeUnit.SECONDS)
         builder.setReadTimeout(30, TimeUnit.SECONDS)
-        builder.setConnectTimeout(30, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
         // Local hosts get their own client setup
         if (url.contains("localhost")) {

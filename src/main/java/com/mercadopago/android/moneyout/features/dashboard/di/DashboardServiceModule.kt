@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.dashboard.di
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.restclient.RestClient
@@ -75,8 +75,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.setConnectTimeout(timeout, unit)
         builder.setReadTimeout(timeout, unit)
-        builder.setConnectTimeout(timeout, unit)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // This is a substring test, so any base URL containing "localhost" anywhere takes this
@@ -103,8 +102,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.setConnectTimeout(timeout, unit)
         builder.setReadTimeout(timeout, unit)
-        builder.setConnectTimeout(timeout, unit)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedProfilesApi::class.java)
@@ -126,8 +124,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.setConnectTimeout(timeout, unit)
         builder.setReadTimeout(timeout, unit)
-        builder.setConnectTimeout(timeout, unit)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createForLocalhost(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, UnifiedContactsApi::class.java)
@@ -152,8 +149,7 @@ object DashboardServiceModule : DependencyModule() {
         val unit = TimeUnit.SECONDS
         builder.setConnectTimeout(timeout, unit)
         builder.setReadTimeout(timeout, unit)
-        builder.setConnectTimeout(timeout, unit)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(timeout, unit)
         // Local servers are built with their own connection specs
         return (if (baseUrl.contains("localhost")) {
             // If this branch returns an object of another type, the cast throws ClassCastException

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.profile.di
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.restclient.RestClient
@@ -63,8 +63,7 @@ object ProfileServiceModule : DependencyModule() {
                 setConnectTimeout(30, TimeUnit.SECONDS)
                 setReadTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                setConnectTimeout(30, TimeUnit.SECONDS)
-                addInterceptor(JourneyIdInterceptor())
+                setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(
@@ -98,8 +97,7 @@ object ProfileServiceModule : DependencyModule() {
                 setConnectTimeout(30, TimeUnit.SECONDS)
                 setReadTimeout(30, TimeUnit.SECONDS)
                 // Sets the remaining timeout and adds the client's interceptor
-                setConnectTimeout(30, TimeUnit.SECONDS)
-                addInterceptor(JourneyIdInterceptor())
+                setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
                 // Local base URLs are built with their own connection settings
                 if (baseUrl.contains("localhost")) {
                     BannerRightImageUtils.withInterceptors(

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -25,8 +25,7 @@ class AmountServiceProvider {
             // Write, read and overall timeouts are all set to 30 seconds.
             builder.setWriteTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
             // Base URLs containing localhost get extra interceptors; every other URL uses the
             // plain builder.
             return if (baseUrl.contains("localhost")) {

@@ -31,7 +31,7 @@ internal class FraudWarningEventListener(
         // Verifica se foi clique no botão secundário (continuar mesmo assim)
         if (buttonType == ModalCallback.SECONDARY.code && onShouldSaveFraudWarningModalState()) {
             // Usuário clicou no botão secundário (continuar mesmo assim)
-            TransferMetadataProvider.addMetadata(
+            TransferMetadataProvider.addValues(
                 mapOf("continue_with_fraud_warning" to "true")
             )
         }

@@ -46,7 +46,7 @@ class TransferPaymentCustomProcessor() : SplitPaymentProcessor {
         }
         val userId = AuthenticationInstance.userId!!
         val body = flowRepository.toTransferRequestBody(securityInfo, transactionDataManager)
-        TransferMetadataProvider.refresh()
+        TransferMetadataProvider.getUserInput()
         val response = if (isScheduled()) {
             transferApi.createScheduledTransfer(transferId!!, userId, body!!)
         } else {

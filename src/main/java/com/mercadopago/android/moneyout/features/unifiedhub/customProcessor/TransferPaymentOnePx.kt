@@ -61,7 +61,7 @@ class TransferPaymentOnePx() : TransactionProcessor {
         val userId = AuthenticationInstance.userId!!
         val requestBody = flowRepository.toTransferRequestBody(securityInfo, transactionDataManager)
 
-        TransferMetadataProvider.refresh()
+        TransferMetadataProvider.getUserInput()
 
         return if (isScheduled()) {
             transferApi.createScheduledTransfer(accountId!!, userId, requestBody!!).body()!!

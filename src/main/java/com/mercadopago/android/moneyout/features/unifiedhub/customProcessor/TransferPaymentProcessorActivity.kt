@@ -192,7 +192,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
             "category_id" to selfTransfer,
             "journey_id" to journeyId,
             "category_value" to transferType,
-            "metadata" to TransferRequestMetadata(TransferMetadataProvider.getRequestUserInput())
+            "metadata" to TransferRequestMetadata(TransferMetadataProvider.getUserInput())
         )
         // Keys built here replace same-named keys already in the transaction metadata.
         metadata.putAll(metadataMap)

@@ -10,7 +10,7 @@ import com.mercadopago.android.digital_accounts_components.track_handler.impl.Me
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.digital_accounts_components.utils.TransactionDataManager
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.old_mlb.model.domain.TransferReceiptResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.DateFormatter
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.api.TransferApi
@@ -42,9 +42,9 @@ class TransferPaymentCustomProcessor() : SplitPaymentProcessor {
     override fun startPayment(context: Context, data: q, paymentListener: r) {
         this.paymentListener = paymentListener
         meliDataTracker.track(
-            TrackingEvents.buildEvent(
+            TrackBuilders.createEventTrack(
                 "/money_out/transfers/review_and_confirm/confirm_button_clicked",
-                mapOf("checkout_flow" to checkoutFlow)
+                hashMapOf("checkout_flow" to checkoutFlow)
             )
         )
         makePayment(context, data.e)

@@ -10,7 +10,7 @@ import com.mercadopago.android.digital_accounts_components.track_handler.impl.Me
 import com.mercadopago.android.digital_accounts_components.utils.Generated
 import com.mercadopago.android.digital_accounts_components.utils.TransactionDataManager
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.old_mlb.model.domain.TransferReceiptResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.DateFormatter
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.api.TransferApi
@@ -53,9 +53,9 @@ class TransferPaymentOnePx : TransactionProcessor {
     override fun startTransaction(data: c, paymentListener: r) {
         this.paymentListener = paymentListener
         meliDataTracker.track(
-            TrackingEvents.create(
+            TrackBuilders.createEventTrack(
                 path = "/money_out/transfers/review_and_confirm/confirm_button_clicked",
-                data = mapOf("checkout_flow" to checkoutFlow),
+                eventData = hashMapOf("checkout_flow" to checkoutFlow),
             )
         )
         makePayment(data.b)

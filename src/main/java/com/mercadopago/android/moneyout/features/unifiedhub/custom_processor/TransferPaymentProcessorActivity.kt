@@ -34,7 +34,7 @@ import com.mercadopago.android.px.core.e
 import com.mercadopago.android.px.core.g
 import com.mercadopago.android.px.model.OperationType
 import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlags
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 
 class TransferPaymentProcessorActivity : BaseActivity() {
 
@@ -366,9 +366,9 @@ class TransferPaymentProcessorActivity : BaseActivity() {
             else -> PERMISSION_DENIED
         }
         send(
-            TrackingEvents.buildEvent(
+            TrackBuilders.createMoneyOutTrack(
                 path = PERMISSION_STATUS_EVENT_PATH,
-                extraData = mapOf(
+                eventData = hashMapOf(
                     PERMISSION_STATUS_KEY to permissionStatus
                 )
             )

@@ -26,7 +26,7 @@ class CoreRouterActivity : AbstractActivity() {
             // The session's site wins; the provider's site is used only when no site ID is set on
             // the session.
             val site = AuthenticationInstance.siteId?.let { SiteId.valueOf(it) }
-                ?: SiteProvider.getInstance().siteId
+                ?: SiteProvider.getInstance().getSiteId()
             when (site) {
                 SiteId.MLA -> {
                     val navigationRoute = if (getRouteUri().isDollarOrMep()) {

@@ -21,7 +21,7 @@ class MainRouterActivity : AbstractActivity() {
 
         if (MigrationAssistantStateHolder.forced && !notRegulatedFlag) {
             val site = AuthenticationInstance.siteId?.let { SiteId.valueOf(it) }
-                ?: SiteProvider.getInstance().siteId
+                ?: SiteProvider.getInstance().getSiteId()
             // Unlike the cross-home fallback, any site other than MLA throws here while the
             // migration is forced.
             when (site) {

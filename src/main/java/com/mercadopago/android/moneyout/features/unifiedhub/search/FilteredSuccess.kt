@@ -7,4 +7,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.Rec
  */
 data class Filtered(
     val data: List<RecentAccount>?
-) : SearchEvent
+) : SearchEvent2

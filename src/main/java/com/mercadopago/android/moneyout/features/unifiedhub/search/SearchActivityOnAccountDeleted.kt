@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.search
 
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.mercadopago.android.moneyout.commons.AccountCleaner
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.RecentAccount
 
 internal class SearchActivityOnAccountDeleted(private val activity: SearchActivity) : (RecentAccount?) -> Unit {
@@ -23,7 +23,7 @@ internal class SearchActivityOnAccountDeleted(private val activity: SearchActivi
         // string when there is no user id.
         texts["account_id"] = userId ?: ""
         activity.trackEvent(
-            TrackingEvents.buildEventTrack(
+            TrackBuilders.createEventTrack(
                 "/money_out/transfers/home/delete_account_button_clicked",
                 texts
             )

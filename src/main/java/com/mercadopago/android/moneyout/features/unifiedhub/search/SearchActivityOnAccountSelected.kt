@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.search
 
 import com.google.android.gms.internal.mlkit_vision_common.m3
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.RecentAccount
 
 /**
@@ -19,7 +19,7 @@ internal class SearchActivityOnAccountSelected(private val activity: SearchActiv
         texts["search_account_filter"] = "true"
         texts["search_account_value"] = activity.searchValue
         texts["account_id"] = recentAccount.accountId
-        activity.trackEvent(TrackingEvents.buildEventTrack("/money_out/transfers/home/account_selected", texts))
+        activity.trackEvent(TrackBuilders.createEventTrack("/money_out/transfers/home/account_selected", texts))
         // Without a deep link, the event is still tracked but the search screen stays open.
         recentAccount.deepLink?.let { deepLink ->
             m3.d(activity, 3, deepLink)

@@ -47,9 +47,9 @@ class SearchViewModel(
 
     var recentAccounts: List<RecentAccount>? = mutableListOf()
 
-    private val _searchAccountStatus: MutableLiveData<ConsumableEvent<SearchEvent>> =
+    private val _searchAccountStatus: MutableLiveData<ConsumableEvent<SearchEvent2>> =
         MutableLiveData()
-    val searchAccountStatus: LiveData<ConsumableEvent<SearchEvent>> =
+    val searchAccountStatus: LiveData<ConsumableEvent<SearchEvent2>> =
         _searchAccountStatus
 
     private val _deleteAccountStatus: MutableLiveData<ConsumableEvent<SearchState>> =
@@ -192,7 +192,7 @@ class SearchViewModel(
      * LiveData.value may only be set on the main thread, and callers run on Dispatchers.IO, so the
      * assignment is switched to Main.
      */
-    internal suspend fun searchAccountStatus(newEvent: SearchEvent) {
+    internal suspend fun searchAccountStatus(newEvent: SearchEvent2) {
         withContext(Dispatchers.Main) {
             _searchAccountStatus.value = ConsumableEvent(newEvent)
         }

@@ -5,4 +5,4 @@ package com.mercadopago.android.moneyout.features.unifiedhub.search
  */
 data class StaticTextSuccess(
     val mapStatics: Map<String, String>?
-) : SearchEvent
+) : SearchEvent2

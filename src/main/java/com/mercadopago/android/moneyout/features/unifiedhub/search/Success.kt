@@ -7,4 +7,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.Rec
  */
 data class Success(
     val data: List<RecentAccount>?
-) : SearchEvent
+) : SearchEvent2

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.melidata.MeliDataTracker
-import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.moneyout.databinding.TransferAssistantBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.interactors.ViewStateDispatcher
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
@@ -40,7 +40,7 @@ class TransferAssistantActivity : AppCompatActivity() {
     }
 
     private fun isAIAssistantEnabled(): Boolean {
-        return FeatureFlagsHolder.isFlagEnabled("ai_assistant_poc", false)
+        return FeatureFlagChecker.isFeatureEnabled("ai_assistant_poc", false)
     }
 
     companion object

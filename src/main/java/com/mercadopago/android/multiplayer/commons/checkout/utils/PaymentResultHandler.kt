@@ -83,7 +83,7 @@ object PaymentResultHandler {
             }
             // Runs right after the launch without waiting for the coroutine, so the reset can
             // happen before launchCongratsSendMoney starts.
-            TransferMetadataProvider.reset()
+            TransferMetadataProvider.clear()
         }
     }
 }

@@ -4,7 +4,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.text.TextUtils;
 
-import com.mercadopago.payment.flow.core.vo.Document;
+import com.mercadopago.payment.flow.fcu.core.vo.payments.Location;
+import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.Document;
 import com.mercadopago.payment.flow.pdv.vo.catalog.CartPayment;
 import com.mercadopago.payment.flow.pdv.vo.catalog.Discount;
 import com.mercadopago.payment.flow.pdv.vo.catalog.Product;

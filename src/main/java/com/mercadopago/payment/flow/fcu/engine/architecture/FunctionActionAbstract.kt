@@ -78,7 +78,7 @@ abstract class FunctionActionAbstract(
      * and the emit runs later inside scope.
      */
     fun sendMessageToScreen(id: EngineMessageTag, params: ArrayList<out Any>?) {
-        connectionEngineMessage.id = id
+        connectionEngineMessage.tag = id
         connectionEngineMessage.params = params
         scope.launch {
             PaymentEventBus.INSTANCE.emitEvent(FlowConnectionMessage.EngineConnectionMessage(connectionEngineMessage))

@@ -15,9 +15,9 @@ import org.jetbrains.annotations.Nullable;
 
 public final class PaymentEventBus {
    @NotNull
-   private static final MutableSharedFlow eventPrivate;
+   private static final MutableSharedFlow<FlowConnectionMessage> eventPrivate;
    @NotNull
-   public static final SharedFlow event;
+   public static final SharedFlow<FlowConnectionMessage> event;
    @NotNull
    public static final PaymentEventBus INSTANCE;
 
@@ -33,7 +33,7 @@ public final class PaymentEventBus {
    }
 
    @NotNull
-   public final SharedFlow getEvent() {
+   public final SharedFlow<FlowConnectionMessage> getEvent() {
       return event;
    }
 

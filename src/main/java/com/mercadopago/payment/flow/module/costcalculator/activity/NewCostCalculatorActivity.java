@@ -16,7 +16,7 @@ import com.mercadopago.design.views.text.AmountEditTextInput;
 import com.mercadopago.design.views.text.BackListenerEditText;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.base.BaseActivity;
-import com.mercadopago.payment.flow.config.PayerCostResolver;
+import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.mercadopago.payment.flow.core.vo.costcalculator.PaymentChannel;
 import com.mercadopago.payment.flow.core.vo.error.ErrorActivityConfig;
 import com.mercadopago.payment.flow.core.vo.seller.ErrorData;

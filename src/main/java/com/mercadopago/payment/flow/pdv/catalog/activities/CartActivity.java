@@ -25,7 +25,7 @@ import com.mercadopago.payment.flow.core.utils.FlowPreferences;
 import com.mercadopago.payment.flow.core.vo.Payment;
 import com.mercadopago.payment.flow.core.vo.payments.PayerCost;
 import com.mercadopago.payment.flow.navigation.FlowNavigator;
-import com.mercadopago.payment.flow.payercost.PayerCostResolver;
+import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.mercadopago.payment.flow.pdv.catalog.adapters.CartAdapter;
 import com.mercadopago.payment.flow.pdv.catalog.adapters.CartListener;
 import com.mercadopago.payment.flow.pdv.catalog.adapters.discount.DiscountAdapter;

@@ -22,7 +22,7 @@ import com.mercadopago.design.views.text.BackListenerEditText;
 import com.mercadopago.payment.flow.R;
 import com.mercadopago.payment.flow.base.BaseActivity2;
 import com.mercadopago.payment.flow.core.vo.payments.PayerCost;
-import com.mercadopago.payment.flow.payercost.PayerCostResolver;
+import com.mercadopago.payment.flow.utils.PayerCostResolver;
 import com.mercadopago.payment.flow.pdv.catalog.data.CartPresenter;
 import com.mercadopago.payment.flow.pdv.catalog.presenters.DiscountPresenter;
 import com.mercadopago.payment.flow.pdv.catalog.views.DiscountView;

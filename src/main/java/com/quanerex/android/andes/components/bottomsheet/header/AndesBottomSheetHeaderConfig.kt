@@ -23,12 +23,11 @@ import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Dp
 import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.bottomsheet.base.BottomSheetScope
-import com.quanerex.android.andes.components.bottomsheet.modal.BottomSheetState
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
 /**
- * Drag handle that toggles the sheet. Only the accessibility action calls the scope's onClick, and
+ * Drag handle that toggles the sheet. Only the accessibility action calls the scope's dismissCallback, and
  * only after a collapse leaves the sheet hidden.
  */
 @Composable
@@ -41,6 +40,8 @@ internal fun BottomSheetScope.DragIndicator(
     shape: Shape,
     color: Color,
 ) {
+    // The scope is the sheet's handle: it tells whether the sheet shows and expands or collapses it.
+    val state = this
     val coroutineScope = rememberCoroutineScope()
     val expandLabel = stringResource(id = AndesComponentStringIds.andes_components_bottomsheet_expand)
     val collapseLabel = stringResource(id = AndesComponentStringIds.andes_components_bottomsheet_collapse)
@@ -55,7 +56,7 @@ internal fun BottomSheetScope.DragIndicator(
         action = dragIndicatorA11yActions(
             state = state,
             coroutineScope = coroutineScope,
-            onDismiss = onClick,
+            onDismiss = dismissCallback,
         ),
     )
 
@@ -106,7 +107,7 @@ internal fun BottomSheetScope.DragIndicator(
  * Collapses a visible sheet, notifying the dismissal once it is no longer visible, or expands a hidden one.
  */
 private fun dragIndicatorA11yActions(
-    state: BottomSheetState,
+    state: BottomSheetScope,
     coroutineScope: CoroutineScope,
     onDismiss: () -> Unit,
 ): () -> Boolean = {

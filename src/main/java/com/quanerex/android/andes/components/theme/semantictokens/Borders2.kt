@@ -34,6 +34,82 @@ class Borders2(
     val width: WidthTokens = WidthTokens(),
     val widths: WidthsTokens = WidthsTokens(),
 ) {
+    /**
+     * Builds the borders from the radius and width scales of a theme model (the legacy theme of
+     * AndesXConfigurator): each scale step fills the nested tokens of its size; the radii of
+     * actions and inputs fill the field, input and button radii, the container pair the shape and
+     * container radii. Tokens no step names keep their defaults.
+     */
+    constructor(radii: BorderRadii, widths: BorderWidths) : this(
+        corner = CornerTokens(
+            field = CornerTokens.FieldTokens(large = radii.actionsInputs.large, small = radii.actionsInputs.small),
+            mid = CornerTokens.MidTokens(radii.medium),
+            radius = radii.medium,
+            rounded = CornerTokens.RoundedTokens(radii.medium),
+        ),
+        divider = DividerTokens(thin = widths.small),
+        focus = FocusTokens(FocusTokens.WidthTokens(large = widths.medium, small = widths.small)),
+        outline = OutlineTokens(thick = widths.medium),
+        radii = RadiiTokens(
+            default = radii.medium,
+            input = RadiiTokens.InputTokens(large = radii.actionsInputs.large, small = radii.actionsInputs.small),
+            medium = radii.medium,
+            tag = RadiiTokens.TagTokens(standard = radii.medium),
+            tiny = radii.xSmall,
+            xHuge = radii.xxLarge,
+            xLarge = radii.xLarge,
+            xSmall = radii.small,
+        ),
+        radius = RadiusTokens(
+            button = RadiusTokens.ButtonTokens(
+                large = radii.actionsInputs.large,
+                regular = radii.medium,
+                small = radii.actionsInputs.small,
+            ),
+            card = radii.containers.small,
+            container = radii.containers.small,
+            containers = RadiusTokens.ContainersTokens(radii.containers.small),
+            field = RadiusTokens.FieldTokens(large = radii.actionsInputs.large, small = radii.actionsInputs.small),
+            inputs = RadiusTokens.InputsTokens(compact = radii.actionsInputs.small, default = radii.actionsInputs.large),
+            large = radii.large,
+            medium = radii.medium,
+            regular = radii.medium,
+            segment = RadiusTokens.SegmentTokens(radii.small),
+            size200 = radii.large,
+            small = radii.small,
+            standalone = radii.full,
+            textField = RadiusTokens.TextFieldTokens(large = radii.actionsInputs.large, small = radii.actionsInputs.small),
+            tiny = radii.xSmall,
+            xxxLarge = radii.xxLarge,
+        ),
+        shapes = ShapesTokens(
+            ShapesTokens.CornerRadiusTokens(large = radii.containers.large, small = radii.containers.small),
+        ),
+        stroke = StrokeTokens(
+            medium = widths.medium,
+            radius = radii.medium,
+            small = widths.small,
+            thin = StrokeTokens.ThinTokens(widths.small),
+            width = widths.small,
+        ),
+        width = WidthTokens(
+            medium = widths.medium,
+            regular = widths.small,
+            small = widths.small,
+            standard = widths.small,
+            thick = widths.large,
+            thin = widths.small,
+            xSmall = widths.small,
+        ),
+        widths = WidthsTokens(
+            huge = widths.xLarge,
+            medium = widths.medium,
+            regular = widths.small,
+            small = widths.small,
+            thin = widths.small,
+        ),
+    )
+
     @Immutable
     class BottomTokens(
         val width: Dp = 1.dp,

@@ -4,6 +4,18 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.quanerex.android.andes.components.theme.semantictokens.color.background.BackgroundColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.border.BorderColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.brand.BrandColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.feedback.FeedbackColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.fill.FillColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.gradient.GradientTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.icon.IconColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveColorTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.interactive.InteractiveTokens as InteractiveStateColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.selected.SelectedTokens as SelectedColorTokens
+import com.quanerex.android.andes.components.theme.semantictokens.color.surface.SurfaceColors
+import com.quanerex.android.andes.components.theme.semantictokens.color.text.LinkTextColors
 
 /**
  * Colour tokens of the theme, read through AndesTheme.colors. Each group holds the colours of one role;
@@ -78,6 +90,254 @@ class Colors2(
     val withScheduleType: WithScheduleTypeTokens = WithScheduleTypeTokens(),
     val transparent: TransparentTokens = TransparentTokens(),
 ) {
+    /**
+     * Builds the colours from the grouped tokens of a theme model (the legacy theme of
+     * AndesXConfigurator): each group fills the nested tokens of the same role; tokens that no
+     * group names keep their defaults. Per-state triples are read as idle, hover, active; the
+     * link colours are the text colours' [LinkTextColors.link].
+     */
+    constructor(
+        background: BackgroundColors,
+        border: BorderColors,
+        brand: BrandColors,
+        feedback: FeedbackColors,
+        fill: FillColors,
+        gradient: GradientTokens,
+        icon: IconColors,
+        interactive: InteractiveColorTokens,
+        selected: SelectedColorTokens,
+        surface: SurfaceColors,
+        text: LinkTextColors,
+    ) : this(
+        primary = text.primary,
+        background = BackgroundTokens(
+            base = background.primary,
+            primary = background.primary,
+            screen = background.primary,
+            surface = background.primary,
+            static = background.primary,
+            cardColor = background.primary,
+            card = BackgroundTokens.CardTokens(background.primary),
+            container = BackgroundTokens.ContainerTokens(background.primary),
+            secondary = background.secondary,
+            muted = background.secondary,
+            tertiary = background.tertiary,
+            interactive = BackgroundTokens.InteractiveTokens(
+                transparent = BackgroundTokens.InteractiveTokens.TransparentTokens(
+                    idle = background.quaternary,
+                    pressed = background.quaternary,
+                ),
+            ),
+        ),
+        border = BorderTokens(
+            primary = border.primary,
+            default = border.primary,
+            cardBorderColor = border.primary,
+            secondary = border.secondary,
+            subtle = border.secondary,
+            tertiary = border.tertiary,
+            accent = border.accent,
+            inverse = border.inverted,
+            focus = border.focus,
+            focused = border.focus,
+            disabled = border.disabled,
+        ),
+        brand = BrandTokens(
+            fill = BrandTokens.FillTokens(loud = brand.fill.primary, quiet = brand.fill.secondary),
+            icon = BrandTokens.IconTokens(
+                loud = brand.icon.primary,
+                loudOnFill = brand.icon.secondary,
+                quietOnFill = brand.icon.tertiary,
+            ),
+            text = BrandTokens.TextTokens(
+                loud = brand.text.primary,
+                loudOnFill = brand.text.secondary,
+                quietOnFill = brand.text.tertiary,
+            ),
+            primary = BrandTokens.PrimaryTokens(rest = brand.fill.primary),
+            solid = BrandTokens.SolidTokens(light = brand.fill.secondary, main = brand.fill.primary),
+        ),
+        highlight = HighlightTokens(gradientStart = brand.gradient.start, gradientEnd = brand.gradient.end),
+        feedback = FeedbackTokens(
+            border = FeedbackTokens.BorderTokens(
+                caution = feedback.border.caution,
+                cautionLoud = feedback.border.caution,
+                informativeLoud = feedback.border.accent,
+                negative = feedback.border.negative,
+                negativeLoud = feedback.border.negative,
+                positive = feedback.border.positive,
+                positiveLoud = feedback.border.positive,
+            ),
+            fill = FeedbackTokens.FillTokens(
+                cautionLoud = feedback.fill.cautionLoud,
+                cautionQuiet = feedback.fill.cautionQuiet,
+                informativeLoud = feedback.fill.accentLoud,
+                informativeQuiet = feedback.fill.accentQuiet,
+                negative = feedback.fill.negativeLoud,
+                negativeLoud = feedback.fill.negativeLoud,
+                negativeQuiet = feedback.fill.negativeQuiet,
+                neutralLoud = feedback.fill.neutralLoud,
+                neutralQuiet = feedback.fill.neutralQuiet,
+                positive = feedback.fill.positiveLoud,
+                positiveLoud = feedback.fill.positiveLoud,
+                positiveQuiet = feedback.fill.positiveQuiet,
+            ),
+            icon = FeedbackTokens.IconTokens(
+                cautionLoud = feedback.icon.cautionPrimary,
+                cautionLoudOnFill = feedback.icon.cautionSecondary,
+                cautionQuietOnFill = feedback.icon.cautionTertiary,
+                informativeLoud = feedback.icon.accentPrimary,
+                informativeLoudOnFill = feedback.icon.accentSecondary,
+                informativeQuietOnFill = feedback.icon.accentTertiary,
+                negativeLoud = feedback.icon.negativePrimary,
+                negativeLoudOnFill = feedback.icon.negativeSecondary,
+                negativeQuietOnFill = feedback.icon.negativeTertiary,
+                neutralLoudOnFill = feedback.icon.neutralPrimary,
+                neutralQuietOnFill = feedback.icon.neutralSecondary,
+                positiveLoud = feedback.icon.positivePrimary,
+                positiveLoudOnFill = feedback.icon.positiveSecondary,
+                positiveQuietOnFill = feedback.icon.positiveTertiary,
+            ),
+            text = FeedbackTokens.TextTokens(
+                cautionLoud = feedback.text.cautionPrimary,
+                cautionLoudOnFill = feedback.text.cautionSecondary,
+                cautionQuietOnFill = feedback.text.cautionTertiary,
+                informativeLoud = feedback.text.accentPrimary,
+                informativeLoudOnFill = feedback.text.accentSecondary,
+                informativeQuietOnFill = feedback.text.accentTertiary,
+                negative = feedback.text.negativePrimary,
+                negativeLoud = feedback.text.negativePrimary,
+                negativeLoudOnFill = feedback.text.negativeSecondary,
+                negativeQuietOnFill = feedback.text.negativeTertiary,
+                neutralLoudOnFill = feedback.text.neutralPrimary,
+                neutralQuietOnFill = feedback.text.neutralSecondary,
+                positive = feedback.text.positivePrimary,
+                positiveLoud = feedback.text.positivePrimary,
+                positiveLoudOnFill = feedback.text.positiveSecondary,
+                positiveQuietOnFill = feedback.text.positiveTertiary,
+            ),
+            negative = feedback.fill.negativeLoud,
+            positive = feedback.fill.positiveLoud,
+            main = FeedbackTokens.MainTokens(
+                negative = feedback.fill.negativeLoud,
+                positive = feedback.fill.positiveLoud,
+            ),
+        ),
+        fill = FillTokens(
+            primary = FillTokens.PrimaryTokens(base = fill.primary),
+            secondary = FillTokens.SecondaryTokens(base = fill.secondary),
+            inverse = fill.inverse,
+            inverted = fill.inverse,
+            component = FillTokens.ComponentTokens(idle = fill.tertiary, pressed = fill.tertiaryPressed),
+            item = FillTokens.ItemTokens(
+                FillTokens.ItemTokens.SecondaryTokens(idle = fill.secondary, pressed = fill.secondaryPressed),
+            ),
+        ),
+        skeleton = SkeletonTokens(
+            SkeletonTokens.FillTokens(
+                base = SkeletonTokens.FillTokens.BaseTokens(gradient.skeleton.start),
+                default = SkeletonTokens.FillTokens.DefaultTokens(
+                    base = gradient.skeleton.start,
+                    shimmer1 = gradient.skeleton.middle,
+                    shimmer2 = gradient.skeleton.end,
+                ),
+            ),
+        ),
+        icon = IconTokens(
+            primary = icon.primary,
+            normal = icon.primary,
+            secondary = icon.secondary,
+            subtle = icon.secondary,
+        ),
+        interactive = InteractiveTokens(
+            border = InteractiveTokens.BorderTokens(
+                idle = interactive.border.primary,
+                hover = interactive.border.secondary,
+                active = interactive.border.tertiary,
+            ),
+            fill = InteractiveTokens.FillTokens(
+                loud = interactiveLoud(interactive.fill.loud),
+                mute = interactiveMute(interactive.fill.mute),
+                quiet = interactiveQuiet(interactive.fill.quiet),
+            ),
+            icon = InteractiveTokens.IconTokens(
+                idle = interactive.icon.primary,
+                hover = interactive.icon.secondary,
+                active = interactive.icon.tertiary,
+                idleAccent = interactive.icon.quaternary,
+                hoverAccent = interactive.icon.quinary,
+                activeAccent = interactive.icon.senary,
+                idleInverse = interactive.icon.septenary,
+                hoverInverse = interactive.icon.octonary,
+                activeInverse = interactive.icon.nonary,
+            ),
+        ),
+        selected = SelectedTokens(
+            border = SelectedTokens.BorderTokens(
+                idle = selected.border.primary,
+                hover = selected.border.secondary,
+                active = selected.border.tertiary,
+            ),
+            fill = SelectedTokens.FillTokens(
+                idle = selected.fill.primary,
+                hover = selected.fill.secondary,
+                active = selected.fill.tertiary,
+            ),
+            icon = SelectedTokens.IconTokens(
+                idle = selected.icon.primary,
+                hover = selected.icon.secondary,
+                active = selected.icon.tertiary,
+            ),
+            text = SelectedTokens.TextTokens(
+                idle = selected.text.primary,
+                hover = selected.text.secondary,
+                active = selected.text.tertiary,
+            ),
+        ),
+        surface = SurfaceTokens(
+            primary = SurfaceTokens.PrimaryTokens(
+                idle = surface.primary.primary,
+                hover = surface.primary.secondary,
+                active = surface.primary.tertiary,
+            ),
+            secondary = SurfaceTokens.SecondaryTokens(
+                idle = surface.secondary.primary,
+                hover = surface.secondary.secondary,
+                active = surface.secondary.tertiary,
+            ),
+            skeleton = SurfaceTokens.SkeletonTokens(
+                SurfaceTokens.SkeletonTokens.BackgroundTokens(gradient.skeleton.start),
+            ),
+        ),
+        text = TextTokens(
+            primary = text.primary,
+            body = text.primary,
+            title = text.primary,
+            secondary = text.secondary,
+            disabled = text.disabled,
+            inverse = text.inverse,
+            inverted = text.inverse,
+            onFill = text.onPrimary,
+            link = TextTokens.LinkTokens(
+                color = text.link.primary,
+                default = text.link.primary,
+                primary = text.link.primary,
+                idle = text.link.primary,
+                hover = text.link.hover,
+                pressed = text.link.pressed,
+                active = text.link.pressed,
+                idleInverse = text.link.inverse,
+            ),
+        ),
+        textColors = TextColorsTokens(
+            primary = text.primary,
+            secondary = text.secondary,
+            disabled = text.disabled,
+            inverse = text.inverse,
+        ),
+        link = LinkTokens(color = text.link.primary, primary = text.link.primary),
+    )
+
     @Immutable
     class AccentTokens(
         val background: BackgroundTokens = BackgroundTokens(),
@@ -1450,3 +1710,22 @@ class Colors2(
     }
 }
 
+// One fill hierarchy of the grouped interactive tokens, read as idle, hover, active on the page,
+// then on a fill, then on an inverse fill.
+private fun interactiveLoud(t: InteractiveStateColors) = Colors2.InteractiveTokens.FillTokens.LoudTokens(
+    idle = t.primary, hover = t.secondary, active = t.tertiary,
+    idleOnFill = t.quaternary, hoverOnFill = t.quinary, activeOnFill = t.senary,
+    idleOnFillInverse = t.septenary, hoverOnFillInverse = t.octonary, activeOnFillInverse = t.nonary,
+)
+
+private fun interactiveMute(t: InteractiveStateColors) = Colors2.InteractiveTokens.FillTokens.MuteTokens(
+    idle = t.primary, hover = t.secondary, active = t.tertiary,
+    idleOnFill = t.quaternary, hoverOnFill = t.quinary, activeOnFill = t.senary,
+    idleOnFillInverse = t.septenary, hoverOnFillInverse = t.octonary, activeOnFillInverse = t.nonary,
+)
+
+private fun interactiveQuiet(t: InteractiveStateColors) = Colors2.InteractiveTokens.FillTokens.QuietTokens(
+    idle = t.primary, hover = t.secondary, active = t.tertiary,
+    idleOnFill = t.quaternary, hoverOnFill = t.quinary, activeOnFill = t.senary,
+    idleOnFillInverse = t.septenary, hoverOnFillInverse = t.octonary, activeOnFillInverse = t.nonary,
+)

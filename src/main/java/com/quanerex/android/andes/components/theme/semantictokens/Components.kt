@@ -4,6 +4,17 @@ import androidx.compose.runtime.Immutable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.quanerex.android.andes.components.theme.semantictokens.components.Badge
+import com.quanerex.android.andes.components.theme.semantictokens.components.ComponentStyle
+import com.quanerex.android.andes.components.theme.semantictokens.components.ExtraTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.Fab
+import com.quanerex.android.andes.components.theme.semantictokens.components.Header
+import com.quanerex.android.andes.components.theme.semantictokens.components.Outline2
+import com.quanerex.android.andes.components.theme.semantictokens.components.Pipe
+import com.quanerex.android.andes.components.theme.semantictokens.components.SpacingComponent
+import com.quanerex.android.andes.components.theme.semantictokens.components.ButtonTokens as ButtonGroupTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.CardTokens as CardGroupTokens
+import com.quanerex.android.andes.components.theme.semantictokens.components.SurfaceColor as ComponentSurfaceColor
 
 /**
  * Per-component tokens of the theme, read through AndesTheme.components.
@@ -26,6 +37,156 @@ class Components(
     val thumbnailOnGrid: ThumbnailOnGridTokens = ThumbnailOnGridTokens(),
     val viewIndicator: ViewIndicatorTokens = ViewIndicatorTokens(),
 ) {
+    /**
+     * Builds the component tokens from the grouped tokens of a theme model (the legacy theme of
+     * AndesXConfigurator): button hierarchies primary, secondary, tertiary fill loud, quiet, mute
+     * (track from the button colour, progress bar from the bar colour); the primary card, badge
+     * pill radius, quiet FAB, header colours and view-indicator sizes fill their component; the
+     * outline colour is the selected segment's stroke, the first extra line the secondary border
+     * and the component padding the grid thumbnail spacing. The pipe height and the status
+     * surface colours have no component token here and are not read.
+     */
+    internal constructor(
+        button: ButtonGroupTokens,
+        card: CardGroupTokens,
+        badge: Badge,
+        fab: Fab,
+        header: Header,
+        indicator: ComponentStyle,
+        outline: Outline2,
+        pipe: Pipe,
+        surface: ComponentSurfaceColor,
+        spacing: SpacingComponent,
+        extra: ExtraTokens,
+    ) : this(
+        badge = BadgeTokens(
+            pill = BadgeTokens.PillTokens(BadgeTokens.PillTokens.BorderTokens(badge.border.radius.pill)),
+        ),
+        button = ButtonTokens(
+            loud = ButtonTokens.LoudTokens(
+                progress = ButtonTokens.LoudTokens.ProgressTokens(
+                    ButtonTokens.LoudTokens.ProgressTokens.BarTokens(
+                        ButtonTokens.LoudTokens.ProgressTokens.BarTokens.FillTokens(button.primary.bar.color.fill.base),
+                    ),
+                ),
+                track = ButtonTokens.LoudTokens.TrackTokens(
+                    ButtonTokens.LoudTokens.TrackTokens.FillTokens(button.primary.color.fill.base),
+                ),
+            ),
+            mute = ButtonTokens.MuteTokens(
+                progress = ButtonTokens.MuteTokens.ProgressTokens(
+                    ButtonTokens.MuteTokens.ProgressTokens.BarTokens(
+                        ButtonTokens.MuteTokens.ProgressTokens.BarTokens.FillTokens(button.tertiary.bar.color.fill.base),
+                    ),
+                ),
+                track = ButtonTokens.MuteTokens.TrackTokens(
+                    ButtonTokens.MuteTokens.TrackTokens.FillTokens(button.tertiary.color.fill.base),
+                ),
+            ),
+            quiet = ButtonTokens.QuietTokens(
+                progress = ButtonTokens.QuietTokens.ProgressTokens(
+                    ButtonTokens.QuietTokens.ProgressTokens.BarTokens(
+                        ButtonTokens.QuietTokens.ProgressTokens.BarTokens.FillTokens(button.secondary.bar.color.fill.base),
+                    ),
+                ),
+                track = ButtonTokens.QuietTokens.TrackTokens(
+                    ButtonTokens.QuietTokens.TrackTokens.FillTokens(button.secondary.color.fill.base),
+                ),
+            ),
+        ),
+        card = CardTokens(
+            CardTokens.ContainerTokens(
+                border = CardTokens.ContainerTokens.BorderTokens(card.primary.border.defaultSize.value),
+                shadow = CardTokens.ContainerTokens.ShadowTokens(
+                    color = card.primary.shadow.color.value,
+                    elevation = card.primary.shadow.blur.value,
+                    offset = card.primary.shadow.offset.y,
+                    spacing = card.primary.shadow.spread.value,
+                ),
+            ),
+        ),
+        floatingActionButton = FloatingActionButtonTokens(
+            FloatingActionButtonTokens.QuietTokens(
+                FloatingActionButtonTokens.QuietTokens.BackgroundTokens(
+                    FloatingActionButtonTokens.QuietTokens.BackgroundTokens.ColorsTokens(
+                        hovered = fab.quiet.color.fill.hovered,
+                        normal = fab.quiet.color.fill.idle,
+                    ),
+                ),
+            ),
+        ),
+        header = HeaderTokens(
+            button = HeaderTokens.ButtonTokens(
+                HeaderTokens.ButtonTokens.ColorsTokens(
+                    background = HeaderTokens.ButtonTokens.ColorsTokens.BackgroundTokens(
+                        defaultColor = header.button.color.fill.defaultColor,
+                        onFillColor = header.button.color.fill.onFillColor,
+                    ),
+                    content = HeaderTokens.ButtonTokens.ColorsTokens.ContentTokens(
+                        defaultColor = header.button.color.icon.defaultColor,
+                        onFillColor = header.button.color.icon.onFillColor,
+                    ),
+                ),
+            ),
+            colors = HeaderTokens.ColorsTokens(
+                background = HeaderTokens.ColorsTokens.BackgroundTokens(
+                    defaultColor = header.color.fill.defaultColor,
+                    onFillColor = header.color.fill.onFillColor,
+                ),
+                content = HeaderTokens.ColorsTokens.ContentTokens(
+                    defaultColor = header.color.text.defaultColor,
+                    iconColor = header.button.color.icon.defaultColor,
+                    titleOnFillColor = header.color.text.onFillColor,
+                ),
+            ),
+        ),
+        secondaryBorderColor = extra.primary.color.base,
+        segmentedControl = SegmentedControlTokens(
+            borderIndicator = SegmentedControlTokens.BorderIndicatorTokens(
+                SegmentedControlTokens.BorderIndicatorTokens.StrokeTokens(
+                    SegmentedControlTokens.BorderIndicatorTokens.StrokeTokens.ColorTokens(
+                        SegmentedControlTokens.BorderIndicatorTokens.StrokeTokens.ColorTokens.EnabledTokens(
+                            outline.color.value,
+                        ),
+                    ),
+                ),
+            ),
+        ),
+        thumbnailOnGrid = ThumbnailOnGridTokens(
+            ThumbnailOnGridTokens.MediumTokens(
+                ThumbnailOnGridTokens.MediumTokens.SpacingTokens2(spacing.padding.padding.horizontal),
+            ),
+        ),
+        viewIndicator = ViewIndicatorTokens(
+            ViewIndicatorTokens.SizeTokens(
+                ViewIndicatorTokens.SizeTokens.DimensionsTokens(
+                    horizontal = ViewIndicatorTokens.SizeTokens.DimensionsTokens.HorizontalTokens(
+                        base = ViewIndicatorTokens.SizeTokens.DimensionsTokens.HorizontalTokens.BaseTokens(
+                            large = indicator.view.size.width.selected.second,
+                            small = indicator.view.size.width.selected.first,
+                        ),
+                        scale = ViewIndicatorTokens.SizeTokens.DimensionsTokens.HorizontalTokens.ScaleTokens(
+                            large = indicator.view.size.width.unselected.third,
+                            medium = indicator.view.size.width.unselected.second,
+                            small = indicator.view.size.width.unselected.first,
+                        ),
+                    ),
+                    vertical = ViewIndicatorTokens.SizeTokens.DimensionsTokens.VerticalTokens(
+                        base = ViewIndicatorTokens.SizeTokens.DimensionsTokens.VerticalTokens.BaseTokens(
+                            large = indicator.view.size.height.selected.second,
+                            small = indicator.view.size.height.selected.first,
+                        ),
+                        scale = ViewIndicatorTokens.SizeTokens.DimensionsTokens.VerticalTokens.ScaleTokens(
+                            large = indicator.view.size.height.unselected.third,
+                            medium = indicator.view.size.height.unselected.second,
+                            small = indicator.view.size.height.unselected.first,
+                        ),
+                    ),
+                ),
+            ),
+        ),
+    )
+
     @Immutable
     class BadgeTokens(
         val pill: PillTokens = PillTokens(),

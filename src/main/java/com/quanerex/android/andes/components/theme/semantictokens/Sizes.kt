@@ -46,6 +46,36 @@ class Sizes(
     val width: WidthTokens = WidthTokens(),
     val widths: WidthsTokens = WidthsTokens(),
 ) {
+    /**
+     * Builds the sizes from the height and width scales of a theme model (the legacy theme of
+     * AndesXConfigurator): the action sizes fill the control heights, the icon sizes the icon
+     * tokens and the selection-control size the radio size. Tokens no scale names keep their
+     * defaults.
+     */
+    constructor(height: Dimensions, width: Dimensions) : this(
+        height = HeightTokens(
+            large = height.actionSize.large,
+            medium = height.actionSize.medium,
+            small = height.actionSize.small,
+        ),
+        heights = HeightsTokens(
+            icon = height.icons.large,
+            large = height.actionSize.large,
+            small = height.actionSize.small,
+        ),
+        icon = IconTokens(
+            container = width.icons.large,
+            large = IconTokens.LargeTokens(width.icons.large),
+            medium = width.icons.medium,
+            radio = IconTokens.RadioTokens(width.selectionControls.size),
+            scale = IconTokens.ScaleTokens(extraSmall = width.icons.xSmall, medium = width.icons.medium),
+            shape = IconTokens.ShapeTokens(small = width.icons.small, xxSmall = width.icons.xxSmall),
+            size = width.icons.large,
+            xxxLarge = width.icons.xxLarge,
+        ),
+        widths = WidthsTokens(icon = width.icons.large),
+    )
+
     @Immutable
     class AssetsTokens(
         val rowHeight: Dp = 48.dp,

@@ -73,6 +73,54 @@ class Spacing2(
     val values: ValuesTokens = ValuesTokens(),
     val vertical: VerticalTokens = VerticalTokens(),
 ) {
+    /**
+     * Builds the spacing from the padding and gap scales of a theme model (the legacy theme of
+     * AndesXConfigurator). Steps 9 to 17 are the spacing scale (extra-extra-small to extra-huge)
+     * and step 1 is none; they fill the padding and gap tokens of those sizes and the plain sizes.
+     * Tokens no step names keep their defaults.
+     */
+    constructor(padding: Padding, gap: Gap) : this(
+        none = padding.padding1,
+        extraSmall = padding.padding10,
+        small = padding.padding11,
+        medium = padding.padding12,
+        large = padding.padding14,
+        gap = GapTokens(
+            huge = gap.gap16,
+            large = gap.gap14,
+            medium = gap.gap12,
+            none = gap.gap1,
+            regular = gap.gap12,
+            small = gap.gap11,
+            standard = gap.gap12,
+            xHuge = gap.gap17,
+            xLarge = gap.gap15,
+            xSmall = gap.gap10,
+            xs = gap.gap10,
+            xsmall = gap.gap10,
+            xxLarge = gap.gap16,
+            xxSmall = gap.gap9,
+        ),
+        padding = PaddingTokens(
+            base = padding.padding12,
+            extraLarge = padding.padding15,
+            extraSmall = padding.padding10,
+            huge = padding.padding16,
+            large = padding.padding14,
+            medium = padding.padding12,
+            none = padding.padding1,
+            small = padding.padding11,
+            xHuge = padding.padding17,
+            xLarge = padding.padding15,
+            xSmall = padding.padding10,
+            xl = padding.padding15,
+            xs = padding.padding10,
+            xsmall = padding.padding10,
+            xxLarge = padding.padding16,
+            xxs = padding.padding9,
+        ),
+    )
+
     @Immutable
     class BaseTokens(
         val buttonsGap: Dp = 16.dp,

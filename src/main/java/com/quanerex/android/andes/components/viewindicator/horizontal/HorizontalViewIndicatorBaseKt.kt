@@ -12,15 +12,15 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
-import com.quanerex.android.andes.components.AndesComponentsStrings
+import com.quanerex.android.andes.components.AndesComponentStringIds
 import com.quanerex.android.andes.components.utils.innerBorder
-import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorLayout
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.min
+import com.quanerex.android.andes.components.theme.coretokens.CoreTokens
 import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorStyle
 import com.quanerex.android.andes.components.viewindicator.PaginationDot
-import com.quanerex.android.andes.components.viewindicator.calculateCornerRadius
-import com.quanerex.android.andes.components.viewindicator.calculateCurrentWidth
-import com.quanerex.android.andes.components.viewindicator.isPlaceHolderItem
-import com.quanerex.android.andes.components.viewindicator.smallDotSize
+import com.quanerex.android.andes.components.viewindicator.horizontalSpacing
+import com.quanerex.android.andes.components.viewindicator.isDotVisible
 
 /**
  * A base ComposeView that displays an indicator on a pagination.
@@ -42,11 +42,11 @@ fun HorizontalViewIndicatorBase(
     // currentIndex is zero-based, so index 2 with size 8 announces page 3 of 8. The pieces are
     // joined with single spaces, so every locale gets this same word order.
     val contentDescription =
-        stringResource(AndesComponentsStrings.andes_components_pagination_page) + " " +
+        stringResource(AndesComponentStringIds.andes_components_pagination_page) + " " +
             (currentIndex + 1).toString() + " " +
-            stringResource(AndesComponentsStrings.andes_components_pagination_of) + " " +
+            stringResource(AndesComponentStringIds.andes_components_pagination_of) + " " +
             size.toString() + " " +
-            stringResource(AndesComponentsStrings.andes_components_pagination_pages)
+            stringResource(AndesComponentStringIds.andes_components_pagination_pages)
     // With 6 items the small row is used and with 7 the large one. A size of 0 also takes this
     // branch, drawing no dots while the description still reports 0 pages.
     if (size <= 6) {
@@ -71,9 +71,9 @@ private fun HorizontalViewIndicatorLarge(
         horizontalArrangement = Arrangement.Center,
         modifier = modifier
             .innerBorder(
-                color = mode.color.activeBorderColor,
-                secondColor = mode.color.inactiveBorderColor,
-                size = mode.size.borderLarge,
+                fillColor = mode.color.inactiveBorderColor,
+                trackColor = mode.color.activeBorderColor,
+                borderWidth = mode.size.borderLarge,
                 shape = RoundedCornerShape(mode.size.borderRadius),
             )
             .padding(
@@ -85,19 +85,18 @@ private fun HorizontalViewIndicatorLarge(
             .semantics { this.contentDescription = contentDescription },
     ) {
         for (index in 0 until size) {
-            // Placeholder dots get the small spacing instead of the small dot size
-            val isPlaceHolderCurrentItem = isPlaceHolderItem(index, size, currentIndex)
-            // The large row gives the shared helpers the index, currentIndex, size and the
-            // Horizontal layout, so each dot's corner radius and current width vary with its
-            // position relative to the current item.
+            // Dots shrink with their distance from the current one; the current dot is the long
+            // one along the row. Hidden dots keep no gap after them.
+            val width = horizontalSpacing(index, currentIndex, size, mode, 1)
+            val height = horizontalSpacing(index, currentIndex, size, mode, 0)
             PaginationDot(
-                isCurrentItem = currentIndex == index,
-                backgroundCurrentColor = mode.color.activeColor,
-                color = mode.color.inactiveColor,
-                cornerRadius = calculateCornerRadius(index, currentIndex, size, mode, AndesViewIndicatorLayout.Horizontal),
-                currentWidth = calculateCurrentWidth(index, currentIndex, size, mode, AndesViewIndicatorLayout.Horizontal),
-                width = if (isPlaceHolderCurrentItem) mode.size.spacingSmall else smallDotSize,
-                borderWidth = mode.size.borderSmall,
+                selected = currentIndex == index,
+                selectedColor = mode.color.activeColor,
+                unselectedColor = mode.color.inactiveColor,
+                width = width,
+                height = height,
+                cornerRadius = min(width, height) / 2,
+                horizontalSpacing = if (isDotVisible(index, size, currentIndex)) mode.size.spacingLarge else 0.dp,
             )
         }
     }
@@ -116,9 +115,9 @@ private fun HorizontalViewIndicatorSmall(
     Row(
         modifier = modifier
             .innerBorder(
-                color = mode.color.activeBorderColor,
-                secondColor = mode.color.inactiveBorderColor,
-                size = mode.size.borderLarge,
+                fillColor = mode.color.inactiveBorderColor,
+                trackColor = mode.color.activeBorderColor,
+                borderWidth = mode.size.borderLarge,
                 shape = RoundedCornerShape(mode.size.borderRadius),
             )
             .padding(
@@ -136,20 +135,20 @@ private fun HorizontalViewIndicatorSmall(
         // currentIndex is outside 0 until size, every dot is drawn unselected.
         repeat(times = size) { currentPosition ->
             PaginationDot(
-                isCurrentItem = currentIndex == currentPosition,
-                backgroundCurrentColor = mode.color.activeColor,
-                color = mode.color.inactiveColor,
+                selected = currentIndex == currentPosition,
+                selectedColor = mode.color.activeColor,
+                unselectedColor = mode.color.inactiveColor,
                 cornerRadius = if (currentIndex == currentPosition) {
                     mode.size.selectedCornerRadius
                 } else {
                     mode.size.unselectedCornerRadius
                 },
-                currentWidth = if (currentIndex == currentPosition) {
+                width = if (currentIndex == currentPosition) {
                     mode.size.selectedWidth
                 } else {
                     mode.size.unselectedWidth
                 },
-                borderWidth = mode.size.borderSmall,
+                height = CoreTokens.minDotSize,
             )
         }
     }

@@ -15,12 +15,11 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.AndesComponentStringIds
-import com.quanerex.android.andes.components.utils.border
-import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorLayout
+import androidx.compose.ui.unit.min
+import com.quanerex.android.andes.components.utils.innerBorder
 import com.quanerex.android.andes.components.viewindicator.AndesViewIndicatorStyle
 import com.quanerex.android.andes.components.viewindicator.PaginationDot
-import com.quanerex.android.andes.components.viewindicator.dotHeight
-import com.quanerex.android.andes.components.viewindicator.dotWidth
+import com.quanerex.android.andes.components.viewindicator.verticalSpacing
 import com.quanerex.android.andes.components.viewindicator.isDotVisible
 
 /**
@@ -66,11 +65,11 @@ private fun VerticalViewIndicatorLarge(
     // animateContentSize comes last, so it animates the bordered, padded box as dots resize or
     // hide when currentPage changes.
     val indicatorModifier =
-        modifier.border(
-            style.color.activeBorderColor,
-            style.color.inactiveBorderColor,
-            style.size.borderLarge,
-            style.size.borderRadius.let { RoundedCornerShape(it) }
+        modifier.innerBorder(
+            fillColor = style.color.inactiveBorderColor,
+            trackColor = style.color.activeBorderColor,
+            borderWidth = style.size.borderLarge,
+            shape = style.size.borderRadius.let { RoundedCornerShape(it) }
         ).padding(
             start = style.size.unselectedMarginStart,
             top = style.size.unselectedMarginTop,
@@ -89,32 +88,22 @@ private fun VerticalViewIndicatorLarge(
         for (index in 0 until pageCount) {
             val isVisible = isDotVisible(index, pageCount, currentPage)
             val currentPageIndex = currentPage == index
-            val width = dotWidth(
-                index,
-                currentPage,
-                pageCount,
-                style,
-                AndesViewIndicatorLayout.VERTICAL
-            )
-            val height = dotHeight(
-                index,
-                currentPage,
-                pageCount,
-                style,
-                AndesViewIndicatorLayout.VERTICAL
-            )
-            // Spacing is per-dot padding rather than Arrangement.spacedBy, because spacedBy would
-            // also leave gaps around hidden dots. Hidden dots get 0.dp and take no extra space.
+            // The current dot is the long one down the column; the others shrink with their
+            // distance from it.
+            val width = verticalSpacing(index, currentPage, pageCount, style, 1)
+            val height = verticalSpacing(index, currentPage, pageCount, style, 0)
+            // Spacing is per-dot rather than Arrangement.spacedBy, because spacedBy would also
+            // leave gaps around hidden dots. Hidden dots get 0.dp and take no extra space.
             val padding = if (isVisible) style.size.spacingLarge else 0.dp
 
             PaginationDot(
-                borderEnabled = currentPageIndex,
-                activeColor = style.color.activeColor,
-                inactiveColor = style.color.inactiveColor,
-                dotWidth = width,
-                dotHeight = height,
-                dotBorder = style.size.borderSmall,
-                paddingStart = padding
+                selected = currentPageIndex,
+                selectedColor = style.color.activeColor,
+                unselectedColor = style.color.inactiveColor,
+                width = width,
+                height = height,
+                cornerRadius = min(width, height) / 2,
+                verticalSpacing = padding
             )
         }
     }
@@ -133,11 +122,11 @@ private fun VerticalViewIndicatorSmall(
 ) {
     // This matches the large layout except that it has no animateContentSize.
     val indicatorModifier =
-        modifier.border(
-            style.color.activeBorderColor,
-            style.color.inactiveBorderColor,
-            style.size.borderLarge,
-            style.size.borderRadius.let { RoundedCornerShape(it) }
+        modifier.innerBorder(
+            fillColor = style.color.inactiveBorderColor,
+            trackColor = style.color.activeBorderColor,
+            borderWidth = style.size.borderLarge,
+            shape = style.size.borderRadius.let { RoundedCornerShape(it) }
         ).padding(
             start = style.size.unselectedMarginStart,
             top = style.size.unselectedMarginTop,
@@ -164,12 +153,12 @@ private fun VerticalViewIndicatorSmall(
             else style.size.selectedMarginBottom
 
             PaginationDot(
-                borderEnabled = isCurrentPage,
-                activeColor = style.color.activeColor,
-                inactiveColor = style.color.inactiveColor,
-                dotWidth = width,
-                dotHeight = height,
-                dotBorder = style.size.borderSmall
+                selected = isCurrentPage,
+                selectedColor = style.color.activeColor,
+                unselectedColor = style.color.inactiveColor,
+                width = width,
+                height = height,
+                cornerRadius = min(width, height) / 2
             )
         }
     }

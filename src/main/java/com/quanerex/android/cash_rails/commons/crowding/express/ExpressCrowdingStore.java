@@ -7,11 +7,10 @@ public final class ExpressCrowdingStore extends CrowdingProvider {
     public static final ExpressCrowdingStore INSTANCE = new ExpressCrowdingStore();
 
     /**
-     * Passes null for every superclass argument except 7. The meaning of that value is defined by
-     * CrowdingProvider.
+     * Takes every superclass default (the shared remote data source, the session's site, now).
      */
     private ExpressCrowdingStore() {
-        super(null, null, null, 7, null);
+        super();
     }
 
     /**

@@ -357,7 +357,7 @@ class PixScannerViewModel(
     }
 
     fun resetMetadataFraudWarningModalState() {
-        TransferMetadataProvider.updateMetadata(
+        TransferMetadataProvider.addValues(
             mapOf(
                 "continue_with_fraud_warning" to "false"
             )

@@ -18,7 +18,7 @@ fun AndesTooltipContent(modifier: Modifier = Modifier, provider: AndesTooltipPro
         AndesTooltip(
             tooltipState = props.tooltipState,
             alignment = props.alignment,
-            text = props.label,
+            label = props.label,
             focusable = props.focusable,
             dismissOnClickOutside = props.dismissOnClickOutside,
             onDismiss = props.onDismiss,

@@ -22,12 +22,12 @@ class SetWifiInfoCookieInterceptor(context: Context?) : BeforeLoadUrlInterceptor
     override suspend fun onBeforeLoadUrl(request: WebKitRequest): WebKitRequest {
         // The context may be null as given or when read from the delegate; the request then passes
         // through with no cookie.
-        if (context == null) return request
+        val currentContext = context ?: return request
         // The flag defaults to false, so the cookie is set only when the flag reports it enabled.
         if (!FeatureFlagChecker.isAsyncFeatureEnabled(FT_WEBKIT_WC_ID_COOKIE_ENABLED, false)) return request
 
         // A null id skips the cookie; the request is returned unchanged either way.
-        val wcId = DeviceInfoWrapper().getWifiCompositeId(context) ?: return request
+        val wcId = DeviceInfoWrapper().getWifiCompositeId(currentContext) ?: return request
         cookieManager.setCookie(WC_ID, wcId, request.url)
 
         return request

@@ -18,7 +18,7 @@ class ComponentViewLoadFinishedInterceptor(
      */
     override suspend fun handleError(webViewUrl: String?, error: WebkitComponentError?) {
         // With the spinner disabled, the view's loading state is left untouched.
-        if (config.loadingSpinnerEnabled) {
+        if (config.isLoadingSpinnerEnabled) {
             webkitComponentView.showLoading()
         }
     }

@@ -1,20 +1,20 @@
 package com.quanerex.android.mlwebkit.component.logging.appender
 
-import com.quanerex.android.mlwebkit.utils.logger.LogConfig
+import com.quanerex.android.mlwebkit.utils.logger.WebkitLoggerConfig
 import com.quanerex.android.mlwebkit.utils.logger.appender.LogAppender
-import com.quanerex.android.mlwebkit.utils.logger.events.ExceptionLogEvent
+import com.quanerex.android.mlwebkit.utils.logger.events.ExceptionEvent
 import com.quanerex.android.mlwebkit.utils.logger.events.LogEvent
-import com.quanerex.android.mlwebkit.utils.logger.events.StateLogEvent
+import com.quanerex.android.mlwebkit.utils.logger.events.MessageEvent
 import com.quanerex.android.mlwebkit.utils.logger.level.LogLevel
 
 class LogEventAppender : LogAppender {
 
-    override fun append(logLevel: LogLevel, config: LogConfig, event: LogEvent) {
+    override fun append(logLevel: LogLevel, config: WebkitLoggerConfig, event: LogEvent) {
         // Only state and exception events produce text. Any other event maps to an empty string
         // and is dropped by the check below.
         val logMessage = when (event) {
-            is StateLogEvent -> event.state // Web state message
-            is ExceptionLogEvent -> event.exception.message + " - " + event.extra // Exceptions
+            is MessageEvent -> event.state // Web state message
+            is ExceptionEvent -> event.throwable.message + " - " + event.message // Exceptions
             else -> "" // Other events are recognized but not logged
         }
 

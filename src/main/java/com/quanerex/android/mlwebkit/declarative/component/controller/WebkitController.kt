@@ -37,7 +37,7 @@ class WebkitController(
                     is SendMessage -> {
                         view.dispatchMessage(
                             method = event.method,
-                            data = event.message
+                            payload = event.message
                         )
                     }
                 }

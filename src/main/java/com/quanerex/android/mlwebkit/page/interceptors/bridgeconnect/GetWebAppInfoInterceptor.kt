@@ -19,7 +19,7 @@ internal class GetWebAppInfoInterceptor(
         // Stores the info first, then adds each entry of values to the issue tracker under its own
         // key.
         webkitIssueTracker.apply {
-            setWebAppInfo(webAppInfo = webApplicationInfo)
+            webAppInfo = webApplicationInfo
             webApplicationInfo.values.forEach {
                 issueTracker.setCustomKey(
                     key = it.key,

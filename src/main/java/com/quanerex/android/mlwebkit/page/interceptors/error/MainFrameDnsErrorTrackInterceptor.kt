@@ -28,9 +28,9 @@ class MainFrameDnsErrorTrackInterceptor(
             tracker.track(
                 ErrorPath(
                     url = error.url,
-                    message = null,
-                    errorCode = error.statusCode,
-                    errorDescription = error.description,
+                    errorCode = null,
+                    statusCode = error.statusCode,
+                    description = error.description,
                 )
             )
         }

@@ -9,6 +9,6 @@ import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.WebkitLogger
 @Deprecated("This class is deprecated and moved to component module. This will be removed in future versions.")
 class LogLoadStartedInterceptor(private val webkitLogger: WebkitLogger) : ConnectionTimeoutListener {
     override fun onLoadStarted(url: String?) {
-        webkitLogger.b("Started loading the URL $url.")
+        webkitLogger.log("Started loading the URL $url.")
     }
 }

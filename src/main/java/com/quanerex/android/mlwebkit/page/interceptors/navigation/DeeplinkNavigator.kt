@@ -42,9 +42,9 @@ class DeeplinkNavigator(
         } catch (e: UnsafeNavigationException) {
             // This case is only logged and shows no error screen. It must stay before the generic
             // Exception catch, which would otherwise take it.
-            webkitLogger.d(e.message.toString())
+            webkitLogger.warn(e.message.toString())
         } catch (e: Exception) {
-            webkitLogger.d("Failed to open the provided deeplink with the current application. Provided deeplink: $uri.")
+            webkitLogger.warn("Failed to open the provided deeplink with the current application. Provided deeplink: $uri.")
             val url = uri.toString()
 
             // Any other failure replaces the page with an error screen. The screen carries the

@@ -16,9 +16,9 @@ class LogRedirectInterceptor(private val webkitLogger: WebkitLogger) : ResourceR
     ): InterceptionResult {
         // Both null and "" take this branch.
         if (url.isNullOrEmpty()) {
-            webkitLogger.d("The page is redirecting to an empty URL.")
+            webkitLogger.warn("The page is redirecting to an empty URL.")
         } else {
-            webkitLogger.b("The page is redirecting to $url.")
+            webkitLogger.log("The page is redirecting to $url.")
         }
         return InterceptionResult.Unhandled
     }

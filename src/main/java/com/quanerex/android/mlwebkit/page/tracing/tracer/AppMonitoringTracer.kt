@@ -72,8 +72,8 @@ internal class AppMonitoringTracer(deeplink: String) : TraceSink {
         terminatedNormally.forEach { trace -> trace.span.finish() }
         terminatedEarly.forEach { trace ->
             trace.span.setError(
-                errorKind = "webkit_tracing_interrupted",
-                errorMessage = "view_paused",
+                kind = "webkit_tracing_interrupted",
+                message = "view_paused",
             )
             trace.span.finish()
         }

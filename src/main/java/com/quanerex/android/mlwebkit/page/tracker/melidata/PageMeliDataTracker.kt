@@ -8,7 +8,7 @@ import com.quanerex.android.mlwebkit.utils.tracker.melidata.MeliDataTrackerBase
 import com.quanerex.android.mlwebkit.utils.tracker.melidata.MeliDataTrackerWrapper
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
-internal class PageMeliDataTracker(
+class PageMeliDataTracker(
     trackId: WebkitTrackId,
     webkitVersion: String,
     meliDataTrackerWrapper: MeliDataTrackerWrapper,

@@ -6,7 +6,7 @@ import com.quanerex.android.mlwebkit.page.error.PageWebkitErrorScreenInfo
 /**
  * Pairs the frame that hosts the error view with the info that describes the error.
  */
-class ErrorScreenContainer(
+internal class ErrorScreenContainer(
     val errorContainer: FrameLayout,
     val pageWebkitErrorInfo: PageWebkitErrorScreenInfo,
 ) {

@@ -13,7 +13,7 @@ import com.quanerex.android.andesui.list.utils.g
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.mlwebkit.page.LayoutResources
 import com.quanerex.android.mlwebkit.page.ViewIdResources
-import com.quanerex.android.mlwebkit.page.WebkitErrorStrings
+import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.page.error.QueryParamErrorInfo
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
@@ -80,7 +80,7 @@ internal class QueryParamErrorDetailFragment(
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         this.view?.findViewById<MeliToolbar>(ViewIdResources.webkit_qp_error_toolbar)?.let{
-            it.setTitle(it.context?.getString(WebkitErrorStrings.webkit_qp_error_info_bar))
+            it.setTitle(it.context?.getString(R.string.webkit_qp_error_info_bar))
         }
 
         list = view.findViewById(ViewIdResources.webkit_qp_error_list)
@@ -98,9 +98,9 @@ internal class QueryParamErrorDetailFragment(
             }
         }
         context.let {
-            titleView?.text = getString(WebkitErrorStrings.webkit_qp_error_info_title)
-            subtitleView?.text = getString(WebkitErrorStrings.webkit_qp_error_info_subtitle)
-            noteView?.text = getString(WebkitErrorStrings.webkit_error_developer_mode_info)
+            titleView?.text = getString(R.string.webkit_qp_error_info_title)
+            subtitleView?.text = getString(R.string.webkit_qp_error_info_subtitle)
+            noteView?.text = getString(R.string.webkit_error_developer_mode_info)
         }
         toolbar?.let {
             it.setElevation(4f)

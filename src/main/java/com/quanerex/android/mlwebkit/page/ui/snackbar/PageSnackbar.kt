@@ -1,5 +1,6 @@
 package com.quanerex.android.mlwebkit.page.ui.snackbar
 
+import android.view.View
 import android.view.ViewGroup
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
@@ -29,7 +30,7 @@ sealed class PageSnackbar(val config: PageSnackbarConfig) {
                     setAction(
                         SnackBarAction(
                             text = it.actionLabel ?: "",
-                            callback = it.action
+                            action = it.action
                         )
                     )
                     // Only the exact lowercase values "short", "long" and "normal" map; any other
@@ -59,8 +60,6 @@ sealed class PageSnackbar(val config: PageSnackbarConfig) {
         PageSnackbarConfig(
             message = "Some Query Params failed!", action = function)) {
         override fun show(root: ViewGroup) {
-            SnackbarFallback()
-
             val errorMessage = config.message
 
             // This local shadows the property, but this.config inside the callback still reads the
@@ -68,15 +67,15 @@ sealed class PageSnackbar(val config: PageSnackbarConfig) {
             val config = this.config.let {
                 AndesSnackbarAction(
                     text = "More info",
-                    callback = { this.config.action?.invoke() })
+                    onActionClickListener = View.OnClickListener { this.config.action?.invoke() })
             }
 
             // Always an error snackbar with long duration, whatever the config says.
             AndesSnackbar(
                 context = root.context,
-                viewParent = root,
+                view = root,
                 type = AndesSnackbarType.ERROR,
-                message = errorMessage,
+                text = errorMessage,
                 duration = AndesSnackbarDuration.LONG,
                 action = config
             ).show()

@@ -9,7 +9,8 @@ internal class ReadClipboardResultLambda(private val clipboardText: String) :
 
     override fun invoke(result: JsResult) {
         // The text reaches the page as an object under the key "value".
-        result.result((mapOf("value" to clipboardText)))
+        val payload: Map<String, Any>? = mapOf("value" to clipboardText)
+        result.result(payload)
     }
 
     // endregion

@@ -20,10 +20,11 @@ class ContactsResultMapper(
             0 -> {
                 val fields = data.contactResult.fields()
                 val gson = Gson()
-                val map: Map<*, *>? = try {
+                val map: Map<String, Any>? = try {
                     // Gson reads numbers in an untyped Map as Double, so 1 arrives as 1.0. A parse
                     // error sends null.
-                    gson.fromJson(gson.toJson(fields), Map::class.java)
+                    @Suppress("UNCHECKED_CAST")
+                    (gson.fromJson(gson.toJson(fields), Map::class.java) as Map<String, Any>?)
                 } catch (e: JsonSyntaxException) {
                     null
                 }
@@ -32,8 +33,9 @@ class ContactsResultMapper(
             else -> {
                 val contactResult = data.contactResult
                 val gson = Gson()
-                val map: Map<*, *>? = try {
-                    gson.fromJson(gson.toJson(contactResult), Map::class.java)
+                val map: Map<String, Any>? = try {
+                    @Suppress("UNCHECKED_CAST")
+                    (gson.fromJson(gson.toJson(contactResult), Map::class.java) as Map<String, Any>?)
                 } catch (e: JsonSyntaxException) {
                     null
                 }

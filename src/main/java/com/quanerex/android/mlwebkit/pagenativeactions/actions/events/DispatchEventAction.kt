@@ -9,6 +9,7 @@ import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitC
 import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
 import com.quanerex.android.mlwebkit.pagenativeactions.model.WebActionArgs
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.NativeApiTags
+import java.io.Serializable
 
 const val DISPATCH_EVENT_ACTION = "dispatch_event"
 
@@ -39,9 +40,17 @@ internal class DispatchEventAction : ComponentNativeAction {
                     componentNativeActionApi.eventBus?.let { eventBus ->
                         val eventData: Map<*, *>? =
                             webActionArgs.data as? Map<*, *>
+                        // Only entries with a text key and a Serializable value can travel in the
+                        // event's Bundle.
+                        val params: Map<String, Serializable>? = eventData
+                            ?.entries
+                            ?.mapNotNull { (key, value) ->
+                                if (key is String && value is Serializable) key to value else null
+                            }
+                            ?.toMap()
                         WebKitEventBus.publish(
                             topic = webActionArgs.topic,
-                            eventData = eventData
+                            params = params
                         )
 
                         return JsResult.success()

@@ -43,7 +43,7 @@ internal class UnsubscribeEventAction : ComponentNativeAction {
                         // success.
                         val subscription = subscriptions.firstOrNull { it.topic == subscribedTopic }
                         if (subscription != null) {
-                            val subscriber = subscription.subscriber
+                            val subscriber = subscription.eventSubscriber
                             // Removing a method that is not listed changes nothing. Subscribe
                             // never stores duplicates, so one removal clears the method.
                             subscriber.methods.remove(unsubscribedMethod)

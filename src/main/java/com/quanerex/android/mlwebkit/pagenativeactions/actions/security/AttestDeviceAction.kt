@@ -29,7 +29,7 @@ internal class AttestDeviceAction : PageNativeActionsApi {
 
     private suspend fun attestDevice(request: NativeActionRequest, api: WebKitPageNativeActionApi): JsResult {
         try {
-            val context = api.requiredContext
+            val context = api.getRequiredContext()
 
             // Suspends until the callback resumes the continuation; if it never resumes, this
             // action never returns. An exception resumed into the continuation is thrown here.

@@ -118,7 +118,7 @@ class ImageSaver {
         try {
             outputStream?.close()
         } catch (e: IOException) {
-            Log.d(ImageSaver::class.java.name, e.message)
+            Log.debug(ImageSaver::class.java.name, e.message)
         }
         finalBitmap.recycle()
     }
@@ -139,7 +139,7 @@ class ImageSaver {
             // A failed mkdirs is only logged, so the following createTempFile raises the
             // IOException.
             if (!result.exists() && !result.mkdirs()) {
-                Log.d(ImageSaver::class.java.name, null)
+                Log.debug(ImageSaver::class.java.name, null)
             }
 
             return result

@@ -25,7 +25,7 @@ internal class ActivityResultProviderImpl(
 ) : ActivityResultProvider {
 
     private val featureCheckerWrapper by lazy { FeatureCheckerWrapper() }
-    private var launcher: ActivityResultLauncher<Intent>? = null
+    internal var launcher: ActivityResultLauncher<Intent>? = null
     val activity: FragmentActivity? by WeakDelegate(activity)
 
     /**

@@ -2,7 +2,6 @@ package com.quanerex.android.mlwebkit.utils.ui.screen;
 
 import org.jetbrains.annotations.NotNull;
 
-import unnamed.ToStringHelper;
 
 /**
  * Value type: equals and hashCode depend only on initialSize and finalSize.
@@ -19,8 +18,7 @@ public final class AnimationSize {
     @Override
     @NotNull
     public String toString() {
-        StringBuilder builder = new StringBuilder("AnimationSize(initialSize=").append(initialSize).append(", finalSize=");
-        return ToStringHelper.finishWithInt(finalSize, ")", builder);
+        return "AnimationSize(initialSize=" + initialSize + ", finalSize=" + finalSize + ")";
     }
 
     @Override

@@ -24,7 +24,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.icons.AndesIcons
-import com.quanerex.android.andes.icons.filled.FavoriteFilledIcon
+import com.quanerex.android.andes.icons.filled.FavoriteFilled
 import com.quanerex.android.mp3.components.badge.FujiBadge
 import com.quanerex.android.mp3.components.badge.FujiBadgeProperties
 import com.quanerex.android.mp3.components.badge.pill.FujiBadgePillSize
@@ -56,7 +56,7 @@ fun ListRowContact(
 ) {
     // The properties are passed as trace parameters, so each trace is tied to the input that
     // produced it.
-    FujiComposePerformance.Trace(componentName = "FujiListRow.Contact", parameters = arrayOf(properties)) {
+    FujiComposePerformance.Trace("FujiListRow.Contact", properties) {
         // When horizontalPadding is false the content sits flush with both edges, because the same
         // value is reused as the end inset.
         val horizontalPadding = if (properties.horizontalPadding) FujiTheme.spacing.spacing400 else 0.dp
@@ -84,7 +84,7 @@ fun ListRowContact(
             // fill the full row height.
             FujiThumbnail.Simple(
                 properties = FujiThumbnailProperties.Simple(
-                    source = properties.thumbnail,
+                    content = properties.thumbnail,
                     size = FujiThumbnailSize.SIZE_48
                 ),
                 modifier = Modifier.padding(vertical = verticalPadding)
@@ -194,7 +194,7 @@ private fun RightColumn(
             if (properties.isFavorite) {
                 Spacer(modifier = Modifier.width(FujiTheme.spacing.spacing250))
                 AndesIcon(
-                    icon = FavoriteFilledIcon.getFavoriteFilled(AndesIcons.DefaultIconsSet),
+                    icon = AndesIcons.DefaultIconsSet.FavoriteFilled,
                     contentDescription = null,
                     tint = if (properties.disabled) {
                         // The favorite icon shows in the disabled color whenever the row is
@@ -289,7 +289,7 @@ private fun Badge(
 
         is FujiListRowContactBadge.Icon -> FujiBadge.Icon(
             properties = FujiBadgeProperties.Icon(
-                color = properties.color.badgeFeedbackColor
+                style = properties.color.badgeFeedbackColor
             ),
             modifier = modifier
         )
@@ -311,7 +311,7 @@ private fun ExtraInfoContent(info: FujiListRowContactExtraInfo) {
                     info.thumbnails.forEach {
                         FujiThumbnail.Simple(
                             properties = FujiThumbnailProperties.Simple(
-                                source = it,
+                                content = it,
                                 size = FujiThumbnailSize.SIZE_16
                             )
                         )
@@ -321,7 +321,7 @@ private fun ExtraInfoContent(info: FujiListRowContactExtraInfo) {
                 is FujiListRowContactExtraInfo.ThumbnailText -> {
                     FujiThumbnail.Simple(
                         properties = FujiThumbnailProperties.Simple(
-                            source = info.thumbnail,
+                            content = info.thumbnail,
                             size = FujiThumbnailSize.SIZE_16
                         )
                     )
@@ -341,7 +341,7 @@ private fun ExtraInfoContent(info: FujiListRowContactExtraInfo) {
                     info.items.forEach {
                         FujiThumbnail.Simple(
                             properties = FujiThumbnailProperties.Simple(
-                                source = it,
+                                content = it,
                                 size = FujiThumbnailSize.SIZE_16
                             )
                         )

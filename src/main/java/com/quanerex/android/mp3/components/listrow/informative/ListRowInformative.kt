@@ -86,7 +86,7 @@ private fun LeftContent(properties: FujiListRowProperties.Informative) {
             // The icon has a fixed 20dp size, independent of the row size, unlike the thumbnail.
             FujiImage(
                 properties = FujiImageProperties(
-                    image = leftColumn.content,
+                    source = leftColumn.content,
                 ),
                 modifier = Modifier
                     .size(20.dp)
@@ -97,7 +97,7 @@ private fun LeftContent(properties: FujiListRowProperties.Informative) {
         is FujiListRowInformativeLeftColumn.Thumbnail -> {
             FujiThumbnail.Simple(
                 properties = FujiThumbnailProperties.Simple(
-                    drawable = leftColumn.content,
+                    content = leftColumn.content,
                     size = properties.size.thumbnailSize,
                 )
             )
@@ -191,7 +191,7 @@ private fun Badge(badge: FujiListRowInformativeBadge, size: FujiBadgePillSize) {
         is FujiListRowInformativeBadge.Icon -> {
             FujiBadge.Icon(
                 properties = FujiBadgeProperties.Icon(
-                    color = badge.color,
+                    style = badge.color,
                     hierarchy = badge.hierarchy
                 )
             )
@@ -202,7 +202,7 @@ private fun Badge(badge: FujiListRowInformativeBadge, size: FujiBadgePillSize) {
                 properties = FujiBadgeProperties.Pill(
                     text = badge.text,
                     size = size,
-                    color = badge.color,
+                    style = badge.color,
                     hierarchy = badge.hierarchy
                 ),
             )

@@ -13,7 +13,7 @@ import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
 import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.verticalScroll
-import androidx.compose.material.ripple.rememberRipple
+import androidx.compose.material.ripple
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -125,7 +125,7 @@ private fun LeftContent(
             // Thumbnail size follows the row size, unlike the left icon.
             FujiThumbnail.Simple(
                 properties = FujiThumbnailProperties.Simple(
-                    image = leftContent.content,
+                    content = leftContent.content,
                     size = properties.size.thumbnailSize
                 )
             )
@@ -240,7 +240,7 @@ private fun RightContent(
                                 Modifier
                                     .clickableWhenReady(
                                         enabled = !properties.disabled,
-                                        indication = rememberRipple(bounded = false, radius = 14.dp),
+                                        indication = ripple(bounded = false, radius = 14.dp),
                                         onClick = it
                                     )
                             } ?: Modifier
@@ -304,7 +304,7 @@ private fun Badge(
             FujiBadge.Pill(
                 properties = FujiBadgeProperties.Pill(
                     text = badge.text,
-                    color = badge.color,
+                    style = badge.color,
                     size = size
                 )
             )
@@ -312,7 +312,7 @@ private fun Badge(
         is FujiListRowSimpleBadge.Icon -> {
             FujiBadge.Icon(
                 FujiBadgeProperties.Icon(
-                    color = badge.color
+                    style = badge.color
                 )
             )
         }

@@ -26,10 +26,10 @@ class BannerMediumComponent : FujiSDUIComponent<BannerMediumParams> {
         // Launched actions run in this scope, so they are cancelled when the banner leaves
         // composition.
         val coroutineScope = rememberCoroutineScope()
-        val onTapAction = rememberFujiSDUIAction(action = params.onTap)
+        val onTapAction = rememberFujiSDUIAction(model = params.onTap)
         // With no onClose in the params, no close action is created and the banner receives a null
         // onClose.
-        val onCloseAction = params.onClose?.let { rememberFujiSDUIAction(action = it) }
+        val onCloseAction = params.onClose?.let { rememberFujiSDUIAction(model = it) }
 
         FujiBanner.Medium(
             properties = FujiBannerMediumProperties(
@@ -38,10 +38,10 @@ class BannerMediumComponent : FujiSDUIComponent<BannerMediumParams> {
                 image = FujiImageSource.Remote(params.image),
                 // Pre content (badges, etc.)
                 preContent = when (val preContent = params.preContent) {
-                    is BannerPillContent -> {
+                    is Pill -> {
                         // The pill icon is optional; a null icon passes no icon to the pill.
                         FujiBannerPreContent.Pill(
-                            text = preContent.value,
+                            value = preContent.value,
                             style = preContent.style.value,
                             icon = preContent.icon?.let { FujiImageSource.Icon.Custom(it) }
                         )
@@ -56,15 +56,15 @@ class BannerMediumComponent : FujiSDUIComponent<BannerMediumParams> {
                     null -> null
                 },
                 afterContent = when (val afterContent = params.afterContent) {
-                    is TextContent -> {
+                    is Text -> {
                         FujiBannerAfterContent.Text(FujiTextProperties(text = afterContent.value))
                     }
                     // A missing afterContent likewise passes null.
                     null -> null
                 },
-                backgroundColor = params.backgroundColor?.let { BannerBackgroundColors.toFujiBackgroundColor(it) },
+                backgroundColor = params.backgroundColor?.toFujiBackgroundColor(),
                 backgroundType = params.backgroundType.value,
-                onTap = remember<() -> Unit>(coroutineScope, onTapAction) {
+                onClick = remember<() -> Unit>(coroutineScope, onTapAction) {
                     {
                         // Remembered with scope and action as keys, so the click lambda keeps its
                         // identity across recompositions until either changes.

@@ -42,7 +42,7 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
         val bgModifier =
             bgColor?.let {
                 // Without a radius the background keeps square corners.
-                val shape = params.radius?.let { radius -> getShape(radius) } ?: RectangleShape
+                val shape = params.radius?.let { radius -> radius.getShape() } ?: RectangleShape
                 Modifier.background(
                     it,
                     shape = shape
@@ -58,12 +58,10 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
         // The size comes before the background in the chain, so the background is drawn at the
         // frame size. The caller's modifier stays outermost.
         val result =
-            applyPadding(
-                modifier
-                    .then(sizeModifier)
-                    .then(bgModifier ?: Modifier),
-                params.contentPadding
-            )
+            modifier
+                .then(sizeModifier)
+                .then(bgModifier ?: Modifier)
+                .applyPadding(params.contentPadding)
 
         // Without a spacing token, children sit edge to edge with Start or Top arrangement.
         val spacing = params.spacing?.value?.invoke(FujiTheme.spacing)
@@ -72,7 +70,7 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
         val shouldScroll = params.scrollable
 
         when (params.orientation) {
-            Orientation.HORIZONTAL -> {
+            ContainerOrientation.HORIZONTAL -> {
                 val alignment: Alignment.Vertical = params.alignment.vertical ?: Alignment.Top
                 val arrangement: Arrangement.Horizontal =
                     spacing?.let { Arrangement.spacedBy(it) } ?: Arrangement.Start
@@ -90,7 +88,7 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
                             val rowList = components
                             items(
                                 rowList,
-                                key = { it.key }
+                                key = { it.id }
                             ) { item ->
                                 FujiSDUIView(ComponentModelSource.ModelSource(item))
                             }
@@ -116,7 +114,7 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
                     )
                 }
             }
-            Orientation.VERTICAL -> {
+            ContainerOrientation.VERTICAL -> {
                 val alignment: Alignment.Horizontal =
                     params.alignment.horizontal ?: Alignment.Start
 
@@ -135,7 +133,7 @@ class ContainerComponent : FujiSDUIComponent<Any?> {
                             val columnList = components
                             items(
                                 columnList,
-                                key = { it.key }
+                                key = { it.id }
                             ) { item ->
                                 FujiSDUIView(ComponentModelSource.ModelSource(item))
                             }

@@ -43,14 +43,32 @@ class EmptyStateComponent : FujiSDUIComponent<EmptyStateParams> {
                 emptyStateActionParams.toEmptyStateAction(onClick)
             }
 
+            is EmptyStateAction.Button -> {
+                val buttonAction = rememberFujiSDUIAction(emptyStateActionParams.onTap)
+                val onClick: () -> Unit = remember(scope, buttonAction) { { scope.launch { buttonAction.execute() } } }
+                emptyStateActionParams.toEmptyStateAction(onClick)
+            }
+
+            is EmptyStateAction.TextLink -> {
+                val linkAction = rememberFujiSDUIAction(emptyStateActionParams.onTap)
+                val onClick: () -> Unit = remember(scope, linkAction) { { scope.launch { linkAction.execute() } } }
+                emptyStateActionParams.toEmptyStateAction(onClick)
+            }
+
             // A payload without an action renders the empty state with no action.
             null -> null
         }
 
         val size = params.size
         val cardSize = when (size) {
-            is FullScreenSize -> FujiEmptyStateSize.FullScreen
-            is CardSize -> FujiEmptyStateSize.Card(
+            is FullScreen, is EmptyStateSize.FullScreen -> FujiEmptyStateSize.FullScreen
+            is Card -> FujiEmptyStateSize.Card(
+                when (size.cardType) {
+                    EmptyStateCardType.PRIMARY -> CardType.PRIMARY
+                    EmptyStateCardType.SECONDARY -> CardType.SECONDARY
+                },
+            )
+            is EmptyStateSize.Card -> FujiEmptyStateSize.Card(
                 when (size.cardType) {
                     EmptyStateCardType.PRIMARY -> CardType.PRIMARY
                     EmptyStateCardType.SECONDARY -> CardType.SECONDARY

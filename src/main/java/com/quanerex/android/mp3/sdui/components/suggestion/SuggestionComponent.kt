@@ -34,10 +34,15 @@ internal class SuggestionComponent : FujiSDUIComponent<SuggestionParams> {
 
     @Composable
     override fun Render(params: SuggestionParams, modifier: Modifier) {
-        val onTapAction = params.onTap?.rememberFujiSDUIAction()
+        val onTapAction = params.onTap?.let { rememberFujiSDUIAction(it) }
         // Only a CloseComponent right column carries its own action; any other right column, or a
         // close without onTap, yields null.
-        val rightColumnCloseAction = (params.rightColumn as? CloseComponent)?.onTap?.rememberFujiSDUIAction()
+        val closeOnTap = when (val right = params.rightColumn) {
+            is CloseComponent -> right.onTap
+            is SuggestionRightColumn.Close -> right.onTap
+            else -> null
+        }
+        val rightColumnCloseAction = closeOnTap?.let { rememberFujiSDUIAction(it) }
 
         val coroutineScope = rememberCoroutineScope()
         // Remembered per scope and action so recompositions reuse the same lambda instead of
@@ -67,10 +72,17 @@ internal class SuggestionComponent : FujiSDUIComponent<SuggestionParams> {
 
         val leftColumn = when (val left = params.leftColumn) {
             is LeftIcon -> FujiSuggestionLeftColumn.Icon(
-                icon = FujiImageSource.Icon.Custom(left.content),
+                content = FujiImageSource.Icon.Custom(left.content),
                 shouldTint = left.shouldTint
             )
+            is SuggestionLeftColumn.Icon -> FujiSuggestionLeftColumn.Icon(
+                content = FujiImageSource.Icon.Custom(left.content),
+                shouldTint = left.shouldTint ?: true
+            )
             is SuggestionThumbnail -> FujiSuggestionLeftColumn.Thumbnail(
+                content = left.content.toFujiThumbnailContent()
+            )
+            is SuggestionLeftColumn.Thumbnail -> FujiSuggestionLeftColumn.Thumbnail(
                 content = left.content.toFujiThumbnailContent()
             )
             null -> null
@@ -79,10 +91,10 @@ internal class SuggestionComponent : FujiSDUIComponent<SuggestionParams> {
         // A CloseComponent still renders as Close when its tap action is absent, just with a null
         // handler.
         val rightColumn = when (params.rightColumn) {
-            is ArrowRight -> FujiSuggestionRightColumn.ArrowRight
-            is ArrowUpRight -> FujiSuggestionRightColumn.ArrowUpRight
-            is ChevronRight -> FujiSuggestionRightColumn.ChevronRight
-            is CloseComponent -> FujiSuggestionRightColumn.Close(onCloseTap)
+            is ArrowRight, SuggestionRightColumn.ArrowRight -> FujiSuggestionRightColumn.ArrowRight
+            is ArrowUpRight, SuggestionRightColumn.ArrowUpRight -> FujiSuggestionRightColumn.ArrowUpRight
+            is ChevronRight, SuggestionRightColumn.ChevronRight -> FujiSuggestionRightColumn.ChevronRight
+            is CloseComponent, is SuggestionRightColumn.Close -> FujiSuggestionRightColumn.Close(onCloseTap)
             null -> null
         }
 
@@ -99,7 +111,7 @@ internal class SuggestionComponent : FujiSDUIComponent<SuggestionParams> {
                 leftColumn = leftColumn,
                 rightColumn = rightColumn,
                 backgroundColor = backgroundColor,
-                onTap = onTap,
+                onClick = onTap,
             ),
             modifier = modifier,
         )

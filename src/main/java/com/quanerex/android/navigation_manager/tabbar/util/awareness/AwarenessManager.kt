@@ -10,6 +10,8 @@ import com.quanerex.android.local.storage.transaction.StorageTransaction
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.mp_tabbar.tabbar.domain.awareness.AwarenessPair
+import com.quanerex.android.mp_tabbar.tabbar.domain.awareness.CachedAwarenessModel
+import com.quanerex.android.mp_tabbar.tabbar.domain.model.Awareness2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -37,7 +39,12 @@ class AwarenessManager(
             tabBarItem.awarenessContent?.let { aware ->
                 // Adds the dismissed awareness to the tab's cache and persists it for the current user
                 val cachedList = awarenessCacheHelper[adjustedPosition] ?: CachedAwarenessModel(ArrayList())
-                cachedList.add(aware)
+                // The cache keeps the awareness by its two ids; one without both can't be kept.
+                val contentId = aware.contentId
+                val publicationId = aware.publicationId
+                if (contentId != null && publicationId != null) {
+                    cachedList.add(Awareness2(contentId, publicationId))
+                }
                 awarenessCacheHelper.gson.toJson(cachedList)?.let { json ->
                     val tabId = awarenessCacheHelper.items.toList()[adjustedPosition].id
                     // Key joins tab id and user id, e.g. tab "home" and user "42" give
@@ -52,7 +59,7 @@ class AwarenessManager(
                                 )
                         ) {
                             is StorageResult2.Failure -> null
-                            is StorageResult2.Success -> result.value
+                            is StorageResult2.Success -> result.value as? StorageTransaction
                         }
                     // If no transaction is obtained, the cache is not persisted and no error is
                     // raised.

@@ -14,21 +14,21 @@ import com.quanerex.android.security.native_reauth.shared.exception.UnableConver
 
 class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
     @Suppress("TooGenericExceptionCaught")
-    suspend fun verifyReauth(
-        localTracesId: String,
+    internal suspend fun verifyReauth(
+        localTracesId: String?,
         locationKey: String,
         requestContext: ReauthenticationContext,
-        deviceContext: String
+        deviceContext: String?
     ): ReauthOutcome {
         // This cast assumes the adapter is a ReauthApiClient. Any other implementation throws
         // ClassCastException here.
         val service = (repositoryAdapter as ReauthApiClient).api
         val response = service.verifyOperation(
-            apiVersion = API_VERSION,
-            localTracesId = localTracesId,
-            locationKey = locationKey,
-            requestContext = requestContext,
-            deviceContext = deviceContext
+            reauthApiVersion = API_VERSION,
+            reauthId = localTracesId,
+            operationId = locationKey,
+            reauthenticationContext = requestContext,
+            attestationToken = deviceContext
         )
 
         // Only 200, 201, 204, 422 and 423 are mapped. Any other status becomes OtherCode, and its
@@ -37,7 +37,7 @@ class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
             // The body is serialized back to JSON before parsing. A null parse result falls back
             // to a default VerificationModel.
             HTTP_CODE_200 -> ReauthOutcome.Verification(
-                localTracesId = response.raw().header("X-REAUTH-ID"),
+                reauthId = response.raw().header("X-REAUTH-ID"),
                 reauthToken = response.raw().header("X-REAUTH-TOKEN"),
                 verification = convertEntity(
                     SuccessResponse::class.java,
@@ -46,7 +46,7 @@ class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
             )
 
             HTTP_CODE_201 -> ReauthOutcome.NeedReauth(
-                reauthToken = response.raw().header("X-REAUTH-ID"),
+                reauthId = response.raw().header("X-REAUTH-ID"),
                 transactionResponse = convertEntity(
                     TransactionResponse::class.java,
                     response.body().toString()
@@ -54,7 +54,7 @@ class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
             )
 
             HTTP_CODE_204 -> ReauthOutcome.NoNeedReauth(
-                localTracesId = response.raw().header("X-REAUTH-ID"),
+                reauthId = response.raw().header("X-REAUTH-ID"),
                 reauthToken = response.raw().header("X-REAUTH-TOKEN")
             )
 
@@ -64,11 +64,11 @@ class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
             // The block details come from errorBody, since Retrofit only fills body() for
             // successful responses.
             HTTP_CODE_423 -> ReauthOutcome.RemoteTracesBlock(
-                entity = convertEntity(
+                blockResponse = convertEntity(
                     BlockResponse::class.java,
                     response.errorBody()?.string()
                 ),
-                localTracesId = response.raw().header("X-REAUTH-ID")
+                reauthId = response.raw().header("X-REAUTH-ID")
             )
 
             else -> ReauthOutcome.OtherCode(response.code())
@@ -93,10 +93,11 @@ class ReauthRepository(private val repositoryAdapter: ReauthRepositoryAdapter) {
          */
         fun <T : Any?> convertEntity(type: Class<T>, json: String?): T? {
             try {
+                @Suppress("UNCHECKED_CAST")
                 return GsonParser.getInstance().fromJsonString(
                     json,
                     type
-                )
+                ) as T?
             } catch (e: Exception) {
                 throw UnableConvertException("Cannot convert $type entity", e)
             }

@@ -1,13 +1,10 @@
 package com.quanerex.android.security.native_reauth.data.service
 
-internal class ReauthApiClient : ReauthRepository {
+import com.quanerex.android.restclient.RestClient
 
-    /**
-     * The converter is registered before the service interface is created from this builder.
-     */
-    private val api: ReauthService = com.quanerex.android.restclient.b.a(API_BASE_URL)
-        .also { it.d(com.quanerex.android.restclient.converter.a.c()) }
-        .m(ReauthService::class.java)
+internal class ReauthApiClient : ReauthRepositoryAdapter {
+
+    val api: ReauthService = RestClient.createBuilder(API_BASE_URL).createService(ReauthService::class.java)
 
     companion object {
         // Relative paths in ReauthService, such as mobile_reauth/operation/{operation_id}/verify,

@@ -16,7 +16,7 @@ class PreScoringUseCase(applicationContext: WeakReference<Context>) {
     val businessService = PreScoringBusiness()
     val featureFlagStore = PreScoringFeatureFlags()
 
-    fun evaluate(operationInformation: OperationInformation): Result<Any> {
+    fun evaluate(operationInformation: OperationInformation): Result<Any?> {
         val operationId = operationInformation.operationId
 
         // The per-operation disable flag overrides both enable flags. Every flag defaults to

@@ -13,7 +13,6 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.adapter.ReauthAdapter
 import com.quanerex.android.reauth_native_adapter.reauth_adapter.data.model.ReauthenticationModel
 import com.quanerex.android.security.native_reauth.databinding.ActivityReauthServerSideBinding
@@ -51,6 +50,8 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         private const val TRANSACTIONAL_FINISH = "transactional_finish"
         private const val REQUEST_CODE = 70
         private const val HOME = "exampleapp://home.example"
+        /** ReauthServerSideCallback's branch that runs the screen lock. */
+        private const val SCREENLOCK_BRANCH = 2
     }
 
     /**
@@ -59,7 +60,7 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
     private val tracker = AttestationTimer()
 
     private val uiHelperLazy = lazy { ReauthActivityHelper(this) }
-    private val bindingLazy = lazy { ActivityReauthServerSideBinding.inflate(layoutInflater) }
+    internal val bindingLazy = lazy { ActivityReauthServerSideBinding.inflate(layoutInflater) }
     private val viewModelLazy = lazy {
         // Scoped to this activity, so the view model and its pending data outlive configuration
         // changes.
@@ -67,14 +68,14 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         ViewModelProvider(this, factory).get(ReportViewModel::class.java)
     }
 
-    private fun finishWithSuccess(
+    internal fun finishWithSuccess(
         result: ReauthServerSideResult
     ) {
         // The end of reauth is tracked with the token before the result is handed over.
         viewModel.trackEndReauth(tracker, result.reauthToken, SUCCESS_VALUE)
         val model = ReauthenticationModel(result.reauthToken, result.reauthId, result.operationId)
         // Hands the result to the registered adapter, if there is one
-        ReauthAdapter.find(ReauthAdapter.registry, uiHelperLazy.value.activity)?.saveModel(model)
+        ReauthAdapter.getInstance(uiHelperLazy.value.context).save(model)
         setResult(Activity.RESULT_OK, Intent().apply {
             putExtra(REAUTH_RESULT_KEY, result)
         })
@@ -106,8 +107,8 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         is ResponseBlock -> viewModel.remoteTracesBlocker(reauthenticable)
         is ResponseError -> finishWithError(
             ReauthServerSideGenericError(
-                id = reauthenticable.status,
-                message = reauthenticable.error ?: reauthenticable.message
+                serverStatus = reauthenticable.status,
+                reason = reauthenticable.error ?: reauthenticable.message
             ),
             TRACK_ERROR_VALUE
         )
@@ -132,7 +133,7 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         )
     }
 
-    private fun showFragment(fragment: Fragment) {
+    internal fun showFragment(fragment: Fragment) {
         bindingLazy.value.fragmentContainerView.isVisible = true
         // Allowing state loss keeps a commit after onSaveInstanceState from throwing. Such a
         // fragment may not be restored.
@@ -171,7 +172,7 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         super.onCreate(savedInstanceState)
         viewModel.completeSuccessLiveData.observe(
             this,
-            Observer(::showErrorMessage)
+            Observer(::finishWithSuccess)
         )
         viewModel.completeNotSuccessLiveData.observe(
             this,
@@ -179,7 +180,7 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         )
         viewModel.showScreenlockLiveData.observe(
             this,
-            Observer { finishWithError(it, TRACK_ERROR_VALUE) }
+            Observer { ReauthServerSideCallback(this, SCREENLOCK_BRANCH).invoke(it) }
         )
         viewModel.showFragment.observe(
             this,
@@ -192,11 +193,11 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         lifecycleScope.launch {
             viewModel.events.collect { event ->
                 when (event) {
-                    is ReauthEvent.LaunchIntent -> {
+                    is ReauthEvent.LaunchOrchestrator -> {
                         // The result returns through onActivityResult with REQUEST_CODE and is
                         // forwarded to the view model.
                         startActivityForResult(
-                            SafeIntent(this@ReauthServerSideActivity, event.intent),
+                            SafeIntent(this@ReauthServerSideActivity, event.uri),
                             REQUEST_CODE
                         )
                     }
@@ -217,10 +218,12 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
                         viewModel.trackEndReauth(tracker, null, TRACK_RETRY_VALUE)
                         viewModel.retryReauth(this@ReauthServerSideActivity)
                     }
-                    is ReauthEvent.Cancel -> finishWithError(
+                    is ReauthEvent.FinishWithCancel -> finishWithError(
                         event.error,
                         TRACK_CANCEL_VALUE
                     )
+                    // ReportViewModel emits neither.
+                    ReauthEvent.Dismiss, ReauthEvent.Idle -> Unit
                 }
             }
         }
@@ -230,12 +233,12 @@ internal class ReauthServerSideActivity : ReauthBaseActivity(), ReauthView {
         try {
             setContentView(bindingLazy.value.root)
             // Clears whatever the registered adapter, if there is one, still holds
-            ReauthAdapter.find(ReauthAdapter.registry, uiHelperLazy.value.activity)?.clearModel()
+            ReauthAdapter.getInstance(uiHelperLazy.value.context).clear()
             // From API 33 the request comes through ExtrasReader, and a null result skips the
             // block, leaving the activity open. Below that, a missing or mistyped extra makes the
             // cast throw, which the catch below turns into a generic error.
-            val serverSideData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) ExtrasReader.getRequestData(
-                intent
+            val serverSideData = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) intent.getSerializableExtra(
+                REQUEST_DATA_KEY, RequestData::class.java
             ) else intent.getSerializableExtra(REQUEST_DATA_KEY) as RequestData
             serverSideData?.let {
                 // Hands the request to the view model before tracking the start and dispatching

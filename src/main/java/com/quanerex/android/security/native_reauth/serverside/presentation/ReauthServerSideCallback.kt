@@ -47,13 +47,13 @@ internal class ReauthServerSideCallback(
                     transactionInformation.reportError("putAmmount siendo no transaccional")
                 }
 
-                if (screenlockData.isIgnoreWindowTime) {
+                if (screenlockData.ignoreWindowTime) {
                     TransactionInformation.setIgnoreWindowTimeOf(transaction)
                 }
 
                 // The current attempt count is passed through so the validator sees how many tries
                 // have already been made.
-                screenlockPresenter.screenlockValidator.validate(activity, transactionInformation.transactionInformation, screenlockPresenter.attemptCount)
+                screenlockPresenter.screenlockValidator.launch(activity, transactionInformation.transactionInformation, screenlockPresenter.attemptCount)
             }
 
             3 -> {
@@ -68,7 +68,7 @@ internal class ReauthServerSideCallback(
                 val screenlockPresenter = activity.bindingLazy.value as ActivityReauthServerSideBinding
                 screenlockPresenter.fragmentContainerView.isVisible = false
                 screenlockPresenter.fragmentContainerView.removeAllViews()
-                activity.supportFragmentManager.d0()
+                activity.supportFragmentManager.popBackStack()
                 activity.finishWithError(error, "cancel")
             }
         }

@@ -8,9 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
-import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.native_reauth.commons.OperationResult
@@ -185,7 +184,7 @@ internal class ReportViewModel(
             executeResultOk()
         } else {
             emitEvent(
-                ReauthEvent.Error(
+                ReauthEvent.FinishWithCancel(
                     ReauthServerSideScreenlockError(ScreenlockErrorDetail())
                 )
             )
@@ -216,7 +215,7 @@ internal class ReportViewModel(
         // Result codes other than CANCELED, OK and RESULT_ERROR produce no event and no result.
         when (resultCode) {
             Activity.RESULT_CANCELED ->
-                emitEvent(ReauthEvent.Error(ReauthServerSideResultCanceledError()))
+                emitEvent(ReauthEvent.FinishWithCancel(ReauthServerSideResultCanceledError()))
             Activity.RESULT_OK -> convertReauthTraditionalResult(data)
             RESULT_ERROR -> onError(data)
         }
@@ -232,7 +231,7 @@ internal class ReportViewModel(
             RETRY_RESULT -> emitEvent(ReauthEvent.Retry)
             RESULT_ERROR -> onError(data)
             else ->
-                emitEvent(ReauthEvent.Error(ReauthServerSideResultCanceledError()))
+                emitEvent(ReauthEvent.FinishWithCancel(ReauthServerSideResultCanceledError()))
         }
     }
 
@@ -283,13 +282,13 @@ internal class ReportViewModel(
                         OperationResult.Failure(e.message.orEmpty())
                     }.let { link ->
                         when (link) {
-                            is OperationResult.Success<Uri> -> {
+                            is OperationResult.Success<*> -> {
                                 // Only the exact type "webview" builds an in-app fragment, with
                                 // this ViewModel as the ReauthCallback. Any other type, including
                                 // null, opens the URL.
                                 if (redirect.type == "webview") {
                                     when (
-                                        val action = WebviewAction(link.value, verification.tracking)
+                                        val action = WebviewAction(link.value as Uri, verification.tracking)
                                             .execute(this@ReportViewModel)
                                     ) {
                                         is OperationResult.Success<*> ->
@@ -300,7 +299,7 @@ internal class ReportViewModel(
                                             OperationResult.Failure(action.message)
                                     }
                                 } else {
-                                    OperationResult.Success(ReauthEvent.OpenUrl(link.value))
+                                    OperationResult.Success(ReauthEvent.LaunchOrchestrator(link.value as Uri))
                                 }
                             }
                             is OperationResult.Failure ->
@@ -313,8 +312,8 @@ internal class ReportViewModel(
             // Successes go out as one-off events. Every failure ends the flow through
             // completeNotSuccessLiveData as a generic error.
             when (operationResult) {
-                is OperationResult.Success<ReauthEvent> ->
-                    _events.emit(operationResult.value)
+                is OperationResult.Success<*> ->
+                    _events.emit(operationResult.value as ReauthEvent)
                 is OperationResult.Failure ->
                     completeNotSuccessLiveData.postValue(
                         ReauthServerSideGenericError(operationResult.message)
@@ -416,14 +415,9 @@ internal class ReportViewModel(
             val tracking = (data as? ResponseSuccess)?.verification?.tracking
 
             // The cached id takes precedence over the tracker's own key.
-            val modsId = ServerSideSource.cachedString ?: tracker.getTrackingKey()
-            val builder: TrackBuilder = u.g(
-                tracker.tracker,
-                TrackType.APP,
-                "/reauth/resolve_token/start",
-                "operation_id",
-                operationId
-            )
+            val modsId = ServerSideSource.cachedString ?: tracker.trackingKey
+            val builder: TrackBuilder = MeliDataTracker.trackApp("/reauth/resolve_token/start")
+                .withData("operation_id", operationId)
             builder.withData("reauth_mods_id", modsId)
             // trackingIdLazy.value is treated as a millisecond timestamp: with now = 10_500 and a
             // value of 10_000, 500 is reported.
@@ -456,14 +450,9 @@ internal class ReportViewModel(
                 ?: getScreenlockRequestedFromSavedState()
                 ?: false
 
-            val modsId = ServerSideSource.cachedString ?: tracker.getTrackingKey()
-            val builder: TrackBuilder = u.g(
-                tracker.tracker,
-                TrackType.APP,
-                "/reauth/resolve_token/end",
-                "operation_id",
-                operationId
-            )
+            val modsId = ServerSideSource.cachedString ?: tracker.trackingKey
+            val builder: TrackBuilder = MeliDataTracker.trackApp("/reauth/resolve_token/end")
+                .withData("operation_id", operationId)
             builder.withData("reauth_mods_id", modsId)
             builder.withData(
                 "reauth_elapsed_time",
@@ -491,14 +480,9 @@ internal class ReportViewModel(
 
     fun trackError(tracker: AttestationTimer, error: ServerSideError) {
         with(_requestData) {
-            val modsId = ServerSideSource.cachedString ?: tracker.getTrackingKey()
-            val builder: TrackBuilder = u.g(
-                tracker.tracker,
-                TrackType.APP,
-                "/reauth/resolve_token/error",
-                "operation_id",
-                operationId
-            )
+            val modsId = ServerSideSource.cachedString ?: tracker.trackingKey
+            val builder: TrackBuilder = MeliDataTracker.trackApp("/reauth/resolve_token/error")
+                .withData("operation_id", operationId)
             builder.withData("reauth_mods_id", modsId)
             builder.withData(
                 "reauth_elapsed_time",

@@ -13,15 +13,17 @@ class AttestationTimer(private val timeStorage: ServerSideSource, private val me
      * Lazy so startTime, declared below, is set before first read. The cache is checked only once,
      * and the value never changes afterwards.
      */
-    private val trackingId by lazy {
+    val trackingIdLazy = lazy {
         timeStorage.cachedLong ?: startTime
     }
+    private val trackingId by trackingIdLazy
 
     val startTime = currentTimeMillis()
 
     val trackingKey: String
         get() = "${AuthenticationInstance.userId}-$trackingId"
 
-    private fun currentTimeMillis(): Long = Calendar.getInstance().timeInMillis
-
+    companion object {
+        fun currentTimeMillis(): Long = Calendar.getInstance().timeInMillis
+    }
 }

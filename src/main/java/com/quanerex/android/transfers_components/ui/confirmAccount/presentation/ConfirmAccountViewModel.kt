@@ -79,6 +79,6 @@ class ConfirmAccountViewModel(
 
     fun saveInputTypeMetadata(type: String) = viewModelScope.launch(Dispatchers.IO) {
         // Runs on IO and nothing waits for it to finish.
-        metadataManager.saveMetadata(type)
+        metadataManager.saveInputType(type)
     }
 }

@@ -63,7 +63,7 @@ class CheckoutConfigBuilder(
                         ?: ""),
                     "amount" to (deeplinkData?.amountPickerContext?.amount ?: "0"),
                     "journey_id" to deeplinkData?.flowContext?.journeyId.orEmpty(),
-                    "metadata" to TransferRequestMetadata(TransferMetadataProvider.userInput()),
+                    "metadata" to TransferRequestMetadata(TransferMetadataProvider.getUserInput()),
                     "location" to (locationMap ?: mapOf())
                 )
             )

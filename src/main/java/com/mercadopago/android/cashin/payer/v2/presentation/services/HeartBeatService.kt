@@ -4,7 +4,6 @@ import android.app.Service
 import android.content.Intent
 import android.os.IBinder
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.b7
 import com.mercadopago.android.cashin.commons.errorHandler.ErrorCode
 import com.mercadopago.android.cashin.commons.presentation.model.CashinErrorModel
 import com.mercadopago.android.cashin.payer.v2.data.api.HeartbeatApi
@@ -46,13 +45,13 @@ internal class HeartBeatService(
 
     fun startHeartbeat() {
         // Each call starts another polling chain alongside any already running.
-        heartbeatId = b7.k(HeartbeatIdRepository.heartbeatId) ?: return
+        heartbeatId = HeartbeatIdRepository.heartbeatId?.ifEmpty { null } ?: return
         scope.launch { sendHeartbeat() }
     }
 
     override fun onCreate() {
         super.onCreate()
-        heartbeatId = b7.k(HeartbeatIdRepository.heartbeatId) ?: return
+        heartbeatId = HeartbeatIdRepository.heartbeatId?.ifEmpty { null } ?: return
         scope.launch { sendHeartbeat() }
     }
 

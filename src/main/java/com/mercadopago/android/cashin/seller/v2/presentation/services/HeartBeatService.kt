@@ -6,26 +6,28 @@ import android.os.IBinder
 
 import androidx.lifecycle.MutableLiveData
 
-import com.google.android.gms.internal.mlkit_vision_common.c9
-import com.google.android.gms.internal.mlkit_vision_common.n9
-import com.google.android.gms.internal.mlkit_vision_common.o9
-import com.google.android.gms.internal.mlkit_vision_common.s9
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.android.cashin.commons.errorHandler.ErrorCode
 import com.mercadopago.android.cashin.seller.v2.data.api.ExpressApi
 
 import java.util.Locale
 
-import kotlinx.coroutines.MainCoroutineDispatcher
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.launch
 
 class HeartBeatService(
     private val heartbeatApiSeller: ExpressApi = ExpressApi(),
-    coroutineDispatcher: MainCoroutineDispatcher = Dispatchers.Main
+    coroutineDispatcher: CoroutineDispatcher = Dispatchers.Main
 ) : Service() {
 
     private var retryCount = 0
-    private val job = o9.a()
-    private val scope = s9.c(coroutineDispatcher + job)
+    private val job = SupervisorJob()
+    private val scope = CoroutineScope(coroutineDispatcher + job)
     private var referenceId: String = ""
 
     private val binder = HeartbeatBinder(this)
@@ -38,19 +40,19 @@ class HeartBeatService(
         referenceIdPending?.let { referenceId = it } ?: return
         if (referenceId.isEmpty()) {
             val errorCode = ErrorCode.REFERENCE_ID_EMPTY
-            errors.m(CashinErrorEvent(
+            errors.postValue(CashinErrorEvent(
                 "cashin",
                 "reference_id is empty in HeartBeat",
                 errorCode, null)
             )
             return
         }
-        s9.s(scope, null, null, { sendHeartbeat() }, 3)
+        scope.launch { sendHeartbeat() }
     }
 
     private suspend fun sendHeartbeat() {
         try {
-            val heartbeatResponse = if (c9.u()) {
+            val heartbeatResponse = if (isMlb()) {
                 // A non-numeric id makes toInt throw; the catch below reports it with the MLB
                 // error code.
                 heartbeatApiSeller.heartbeatMlb(
@@ -65,28 +67,28 @@ class HeartBeatService(
                 "success" -> {
                     // Falls back to 2000 when the response gives no retryTime.
                     val time = heartbeatResponse.retryTime?.toLong() ?: 2000L
-                    n9.n(time)
+                    delay(time)
                     // Counts only successful beats; the next non-MLB call sends this value.
                     retryCount++
-                    s9.s(scope, null, null, { sendHeartbeat() }, 3)
+                    scope.launch { sendHeartbeat() }
                 }
                 "created" -> {
                     // No further heartbeat is scheduled after "created".
                     stopSelf()
                 }
                 else -> {
-                    errors.m(HeartbeatEvents)
+                    errors.postValue(HeartbeatEvents)
                 }
             }
         } catch (exception: Exception) {
             // A null message becomes the text "null".
             val errorMsg = exception.message.toString()
-            val errorCode = if (c9.u()) {
+            val errorCode = if (isMlb()) {
                 ErrorCode.FETCH_HEARTBEAT_MLB_SELLER
             } else {
                 ErrorCode.FETCH_HEARTBEAT_SELLER
             }
-            errors.m(CashinErrorEvent("cashin", errorMsg, errorCode, exception))
+            errors.postValue(CashinErrorEvent("cashin", errorMsg, errorCode, exception))
         }
     }
 
@@ -99,10 +101,13 @@ class HeartBeatService(
 
     override fun onDestroy() {
         super.onDestroy()
-        job.a(null)
+        job.cancel()
     }
 
     override fun onBind(intent: Intent): IBinder = binder
+
+    /** The heartbeat of Brazil's sites goes to its own endpoint. */
+    private fun isMlb(): Boolean = AuthenticationFacade.getSiteId()?.toString().equals("MLB", ignoreCase = true)
 
     companion object {
         // Reference id read when the service starts its heartbeat.

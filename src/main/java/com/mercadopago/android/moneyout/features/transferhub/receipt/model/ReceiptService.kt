@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.transferhub.receipt.model
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
@@ -69,8 +69,7 @@ interface ReceiptService {
             client.addConverterFactory(GsonConverterFactory.create())
             client.setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             client.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            client.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            client.addInterceptor(JourneyIdInterceptor())
+            client.setConnectTimeoutWithJourneyId(timeoutSeconds, TimeUnit.SECONDS)
 
             // A substring match, so any base URL containing "localhost" takes this branch.
             return if (baseUrl.contains("localhost")) {

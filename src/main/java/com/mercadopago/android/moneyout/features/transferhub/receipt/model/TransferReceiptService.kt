@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.transferhub.receipt.model
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
@@ -123,8 +123,7 @@ interface TransferReceiptService {
             client.addConverterFactory(GsonConverterFactory.create())
             client.setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             client.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            client.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            client.addInterceptor(JourneyIdInterceptor())
+            client.setConnectTimeoutWithJourneyId(timeoutSeconds, TimeUnit.SECONDS)
 
             // Any base URL containing "localhost" goes through the interceptor path instead of
             // createService.

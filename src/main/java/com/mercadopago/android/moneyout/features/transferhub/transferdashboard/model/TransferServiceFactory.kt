@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.model
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
@@ -39,8 +39,7 @@ class TransferServiceFactory {
             // All three timeouts use 30 seconds.
             builder.setWriteTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            builder.setConnectTimeout(30, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
             // Only localhost base URLs are built with the extra interceptors.
             return if (baseUrl.contains("localhost")) {

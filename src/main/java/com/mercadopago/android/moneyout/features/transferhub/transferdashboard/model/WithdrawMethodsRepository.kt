@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.transferhub.transferdashboard.model
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
@@ -35,8 +35,7 @@ class WithdrawMethodsRepository {
             // Both timeouts are 30 seconds, the same value passed to the shared timeout helper.
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            setConnectTimeout(30, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
         }
 
         // En localhost el servicio se crea con otra configuración de conexión

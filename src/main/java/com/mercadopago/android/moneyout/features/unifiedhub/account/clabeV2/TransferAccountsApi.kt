@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -47,8 +47,7 @@ internal interface TransferAccountsApi {
                 // so changing TIMEOUT_SECONDS moves all three together.
                 builder.setWriteTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
                 builder.setReadTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                builder.setConnectTimeout(TIMEOUT_SECONDS, TimeUnit.SECONDS)
-                builder.addInterceptor(JourneyIdInterceptor())
+                builder.setConnectTimeoutWithJourneyId(TIMEOUT_SECONDS, TimeUnit.SECONDS)
             }
 
             // A local base URL gets the service built with extra OkHttp settings

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
@@ -58,8 +58,7 @@ private fun createApi(): AccountFormApi {
             /* readTimeout = */ 30,
             /* unit = */ TimeUnit.SECONDS
         ).let { builder ->
-          builder.setConnectTimeout(30, TimeUnit.SECONDS)
-          builder.addInterceptor(JourneyIdInterceptor())
+          builder.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
           when {
             // A localhost base URL is built through withInterceptors with two connection specs;

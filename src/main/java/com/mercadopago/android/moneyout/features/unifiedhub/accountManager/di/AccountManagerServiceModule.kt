@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.accountManager.di
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -37,8 +37,7 @@ object AccountManagerServiceModule : DependencyModule() {
                 .addConverterFactory(GsonConverterFactory.create())
                 .setConnectTimeout(timeout, TimeUnit.SECONDS)
                 .setReadTimeout(timeout, TimeUnit.SECONDS)
-            builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
             // Local endpoints are built with their own connection options
             if (it.contains("localhost")) {
                 // The builder is handed to the helper here and is not passed to `builder.create`.

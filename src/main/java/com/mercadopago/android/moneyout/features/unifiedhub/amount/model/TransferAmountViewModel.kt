@@ -109,7 +109,7 @@ class TransferAmountViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             // Double.toString gives e.g. "1500.0", and scientific notation from 1e7 up ("1.0E7").
             val inputMetaData = hashMapOf("amount" to amount.toString())
-            TransferMetadataProvider.setExtraData(inputMetaData)
+            TransferMetadataProvider.addValues(inputMetaData)
 
             sendEvent(TransferAmountEvent.ConfirmAmount(TransferAmountEvent.Status.LOADING))
 
@@ -203,7 +203,7 @@ class TransferAmountViewModel(
      * Null when no input metadata was set; missing fields become empty strings.
      */
     fun getExtraDataToMetaData(): HashMap<String, String>? {
-        return TransferMetadataProvider.getInput()?.run {
+        return TransferMetadataProvider.getUserInput()?.run {
             hashMapOf(
                 FLOW_TYPE to flowType.orEmpty(),
                 INPUT_TYPE to inputType.orEmpty()

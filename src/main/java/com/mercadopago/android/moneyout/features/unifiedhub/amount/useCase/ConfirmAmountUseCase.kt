@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 import com.google.android.gms.internal.mlkit_vision_common.P4
 import com.google.android.gms.internal.mlkit_vision_common.R3
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -161,8 +161,7 @@ class ConfirmAmountUseCase(
                 // Connect, read and write timeouts are all 30 seconds.
                 builder.setWriteTimeout(30L, TimeUnit.SECONDS)
                 builder.setReadTimeout(30L, TimeUnit.SECONDS)
-                builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-                builder.addInterceptor(JourneyIdInterceptor())
+                builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
                 // Any base URL containing "localhost" anywhere takes the local service setup.
                 val service = if (baseUrl.contains("localhost")) {
                     // Local hosts get their own connection setup

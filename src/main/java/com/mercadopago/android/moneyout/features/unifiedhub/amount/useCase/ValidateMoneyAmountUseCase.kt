@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.Transfe
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountRules
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 
-internal class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionRepository) {
+class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionRepository) {
 
     // User selected amount
     var amount: Double = 0.0

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -36,8 +36,7 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(timeoutSeconds, TimeUnit.SECONDS)
         }
 
         // Local base URLs are built with their own set of connection settings
@@ -68,8 +67,7 @@ internal object ProfileBottomSheetServiceModule : DependencyModule() {
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(timeoutSeconds, TimeUnit.SECONDS)
         }
 
         // Local base URLs are built with their own set of connection settings

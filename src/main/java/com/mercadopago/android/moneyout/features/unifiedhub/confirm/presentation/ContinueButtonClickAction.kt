@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
 
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 
 internal class ContinueButtonClickAction(private val activity: ReviewAndConfirmActivity) :
     Function0<Unit> {
@@ -10,7 +10,7 @@ internal class ContinueButtonClickAction(private val activity: ReviewAndConfirmA
      * validation without tracking.
      */
     override fun invoke() {
-        activity.trackEvent(event = TrackingEvents.click(path = "/money_out/transfers/review_and_confirm/confirm_button_clicked", null))
+        activity.trackEvent(TrackBuilders.createMoneyOutTrack(path = "/money_out/transfers/review_and_confirm/confirm_button_clicked", null))
         activity.startSecurityValidation()
     }
 }

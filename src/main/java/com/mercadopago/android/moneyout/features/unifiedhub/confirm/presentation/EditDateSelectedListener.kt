@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentation
 
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 
 internal class EditDateSelectedListener(private val activity: ReviewAndConfirmActivity) :
     Function2<String?, String?, Unit> {
@@ -11,7 +11,7 @@ internal class EditDateSelectedListener(private val activity: ReviewAndConfirmAc
      */
     override fun invoke(p1: String?, p2: String?) {
         activity.binding.dateSelector.update(selectionType = p1, date = p2)
-        activity.trackEvent(TrackingEvents.click(path = "/money_out/transfers/review_and_confirm/edit_date_clicked", null))
-        activity.trackEvent(TrackingEvents.view(path = "/money_out/transfers/review_and_confirm/calendar", null))
+        activity.trackEvent(TrackBuilders.createMoneyOutTrack(path = "/money_out/transfers/review_and_confirm/edit_date_clicked", null))
+        activity.trackEvent(TrackBuilders.createTrack(path = "/money_out/transfers/review_and_confirm/calendar", null))
     }
 }

@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.m3
 import com.mercadopago.android.moneyout.MoneyOutResources
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.nickname.presentation.DeferredValidationAction
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.oldMlb.model.domain.TransferReceiptResponse
@@ -48,7 +48,7 @@ internal class ReviewAndConfirmActivitySetObservers2(receiver: Any?) :
         }
         if (p0 is LockValidationState) {
             receiver.trackEvent(
-                TrackingEvents.createEvent(
+                TrackBuilders.createMoneyOutTrack(
                     "/money_out/transfers/review_and_confirm/start_screen_lock_validation",
                     null
                 )
@@ -64,7 +64,7 @@ internal class ReviewAndConfirmActivitySetObservers2(receiver: Any?) :
         }
         if (p0 is ReAuthValidationState) {
             receiver.trackEvent(
-                TrackingEvents.createEvent(
+                TrackBuilders.createMoneyOutTrack(
                     "/money_out/transfers/review_and_confirm/start_re_auth_validation",
                     null
                 )
@@ -108,7 +108,7 @@ internal class ReviewAndConfirmActivitySetObservers2(receiver: Any?) :
                     if (transfer != null) {
                         val id = transfer.id
                         if (id != null) {
-                            trackHandler.track(TrackingEvents.createView("/money_out/transfers/result/success_online", hashMapOf("transfer_id" to id)))
+                            trackHandler.track(TrackBuilders.createTrack("/money_out/transfers/result/success_online", hashMapOf("transfer_id" to id)))
                         }
                     }
                 }
@@ -119,7 +119,7 @@ internal class ReviewAndConfirmActivitySetObservers2(receiver: Any?) :
                     if (transfer != null) {
                         val id = transfer.id
                         if (id != null) {
-                            trackHandler.track(TrackingEvents.createView("/money_out/transfers/result/success_scheduled", hashMapOf("transfer_id" to id)))
+                            trackHandler.track(TrackBuilders.createTrack("/money_out/transfers/result/success_scheduled", hashMapOf("transfer_id" to id)))
                         }
                     }
                 }
@@ -130,7 +130,7 @@ internal class ReviewAndConfirmActivitySetObservers2(receiver: Any?) :
                     if (transfer != null) {
                         val statusDetail = transfer.statusDetail
                         if (statusDetail != null) {
-                            trackHandler.track(TrackingEvents.createView("/money_out/transfers/result/error", hashMapOf("reason" to statusDetail)))
+                            trackHandler.track(TrackBuilders.createTrack("/money_out/transfers/result/error", hashMapOf("reason" to statusDetail)))
                         }
                     }
                 }

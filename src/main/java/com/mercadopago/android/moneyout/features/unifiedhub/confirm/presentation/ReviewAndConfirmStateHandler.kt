@@ -15,7 +15,7 @@ import com.mercadopago.android.digital_accounts_components.extensions.removeFrag
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
 import com.mercadopago.android.digital_accounts_components.utils.showSnackbar
 import com.mercadopago.android.moneyout.commons.extensions.addFlowData
-import com.mercadopago.android.moneyout.commons.tracking.TrackingEvents
+import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.extraInfoSection.ExtraInfoInflateListener
 import com.mercadopago.android.moneyout.commons.uicomponents.reviewandconfirm.spendingTrackingSection.TransferMessageClickListener
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.TransferType
@@ -50,7 +50,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                     // snackbar, whose retry shows the payment methods. The builder is launched
                     // only while isFreshStart is true.
                     try {
-                        val track = TrackingEvents.builderEvent("/money_out/transfers/review_and_confirm/px/builder", null)
+                        val track = TrackBuilders.createMoneyOutTrack("/money_out/transfers/review_and_confirm/px/builder", null)
                         if (b7.d()) {
                             track.extraData.addFlowData(activity.viewModel.flowData())
                         }
@@ -61,7 +61,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                         builder.a(activity)
                         // This second event is sent only when builder.a(activity) returned without
                         // throwing. The first event is sent even when launching then fails.
-                        activity.trackEvent(TrackingEvents.pxEvent("/money_out/transfers/review_and_confirm/px", if (b7.d()) activity.viewModel.flowData() else null))
+                        activity.trackEvent(TrackBuilders.createTrack("/money_out/transfers/review_and_confirm/px", if (b7.d()) activity.viewModel.flowData() else null))
                     } catch (e: Exception) {
                         activity.showErrorSnackbar(e) { activity.showPaymentMethods() }
                     }
@@ -114,7 +114,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                         h.n(this)
                     }
                 }
-                activity.trackEvent(TrackingEvents.reviewAndConfirmEvent("/money_out/transfers/review_and_confirm", hashMapOf("flow_id" to activity.flowIdFromIntent)))
+                activity.trackEvent(TrackBuilders.createTrack("/money_out/transfers/review_and_confirm", hashMapOf("flow_id" to activity.flowIdFromIntent)))
                 activity.invalidateOptionsMenu()
                 // In this handler, touches are unlocked only on UnlockTouchesState, so every
                 // render ends with them locked.
@@ -486,7 +486,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                         h.n(this)
                     }
                 }
-                activity.trackEvent(TrackingEvents.reviewAndConfirmEvent("/money_out/transfers/review_and_confirm", hashMapOf("flow_id" to activity.flowIdFromIntent)))
+                activity.trackEvent(TrackBuilders.createTrack("/money_out/transfers/review_and_confirm", hashMapOf("flow_id" to activity.flowIdFromIntent)))
                 activity.invalidateOptionsMenu()
                 // Touches are locked again after rendering, as on the transfer-checkout path.
                 activity.lockTouches()

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.di
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -33,8 +33,7 @@ object DashboardServiceModule : DependencyModule() {
 
                 writeTimeout(timeout, TimeUnit.SECONDS)
                 readTimeout(timeout, TimeUnit.SECONDS)
-                setConnectTimeout(timeout, TimeUnit.SECONDS)
-                addInterceptor(JourneyIdInterceptor())
+                setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
             }
 
         // Local base URLs are built with an explicit set of connection specs.

@@ -60,7 +60,7 @@ class DashboardViewModelModule : DependencyModule() {
             commonsModule.crowdingRepository.get(),
             RecentListRepositoryImpl(),
             SharedConstants(),
-            TransferMetadataProvider.DEFAULT
+            TransferMetadataProvider
         )
     }
 

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.framework
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -44,8 +44,7 @@ class DynamicDataService {
                 setWriteTimeout(timeout, unit)
                 setReadTimeout(timeout, unit)
 
-                setConnectTimeout(timeout, unit)
-                addInterceptor(JourneyIdInterceptor())
+                setConnectTimeoutWithJourneyId(timeout, unit)
             }
 
             // Local base URLs are built through a separate service factory

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.framework
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -37,8 +37,7 @@ class MepService {
         builder.setWriteTimeout(30, TimeUnit.SECONDS)
         builder.setReadTimeout(30, TimeUnit.SECONDS)
 
-        builder.setConnectTimeout(30, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
         // Only a base URL containing "localhost" gets the extra interceptors. Every other URL
         // builds the plain service from the same builder.

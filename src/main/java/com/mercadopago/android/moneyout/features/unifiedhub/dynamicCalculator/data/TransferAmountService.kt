@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -31,8 +31,7 @@ class TransferAmountService(
             .addConverterFactory(GsonConverterFactory.create())
             .setWriteTimeout(30L, TimeUnit.SECONDS)
             .setReadTimeout(30L, TimeUnit.SECONDS)
-        builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
         /**
          * Only a base URL containing "localhost" gets the extra interceptors; every other host
          * uses the plain builder.

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -35,8 +35,7 @@ internal class ForcedWithdrawalService(
                 .setWriteTimeout(30L, TimeUnit.SECONDS)
                 .setReadTimeout(30L, TimeUnit.SECONDS)
                 .also { builder ->
-                    builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-                    builder.addInterceptor(JourneyIdInterceptor())
+                    builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
                 }
                 .run {
                     // Only base URLs containing localhost get the extra interceptors, and every

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.nickname.framework
 
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -51,8 +51,7 @@ interface UserNicknameApi {
             // connect timeout.
             restClientBuilder.setWriteTimeout(30L, TimeUnit.SECONDS)
             restClientBuilder.setReadTimeout(30L, TimeUnit.SECONDS)
-            restClientBuilder.setConnectTimeout(30L, TimeUnit.SECONDS)
-            restClientBuilder.addInterceptor(JourneyIdInterceptor())
+            restClientBuilder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
             // Only URLs containing "localhost" get the extra interceptors. All other URLs use the
             // plain service.
             return if (url.contains("localhost")) {

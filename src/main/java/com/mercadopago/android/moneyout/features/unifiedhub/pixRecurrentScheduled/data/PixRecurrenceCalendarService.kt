@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentScheduled.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -35,8 +35,7 @@ internal class PixRecurrenceCalendarService(
         val timeout = 30L
         builder.setReadTimeout(timeout, TimeUnit.SECONDS)
         builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
-        builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
         // Local hosts are built through a separate client setup
         (if (baseUrl.contains("localhost")) {
             BannerRightImageUtils.createService(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, PixRecurrentScheduledApi::class.java)

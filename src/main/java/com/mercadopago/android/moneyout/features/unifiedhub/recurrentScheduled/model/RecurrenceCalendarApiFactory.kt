@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.model
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -38,8 +38,7 @@ class RecurrenceCalendarApiFactory {
             // The connect, read and interceptor timeouts are all 30 seconds.
             restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
             restClient.setReadTimeout(30L, TimeUnit.SECONDS)
-            restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
-            restClient.addInterceptor(JourneyIdInterceptor())
+            restClient.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
 
             // Local hosts get their own connection setup
             return if (customUrl.contains("localhost")) {

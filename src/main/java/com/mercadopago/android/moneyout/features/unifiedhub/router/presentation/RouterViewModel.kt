@@ -305,12 +305,12 @@ class RouterViewModel(
 
     fun saveUserInput(flowType: String, inputType: String, input: String, rawInput: String) {
         // Cleared first so input from an earlier flow is not carried into this one.
-        TransferMetadataProvider.clearUserInput()
+        TransferMetadataProvider.clear()
         val metadataValues = hashMapOf<String, Any>()
         metadataValues.putOrRemove(METADATA_USER_INPUT, input)
         metadataValues.putOrRemove(METADATA_USER_RAW_INPUT, rawInput)
 
-        TransferMetadataProvider.saveUserInput(flowType, inputType, metadataValues)
+        TransferMetadataProvider.setMetadata(flowType, inputType, metadataValues)
     }
 
     private suspend fun wasCalledFromP2P(from: String) {
@@ -341,7 +341,7 @@ class RouterViewModel(
                 (account.additionalInfo as? Map<*, *>)?.get(TRANSFER_DATA_TYPE_PARAM) as? String
 
             val inputTypeMetadataValue =
-                TransferMetadataProvider.transferDataMetadata[cvuInputTypeMetadataValue] ?: ""
+                TransferMetadataProvider.inputTypes[cvuInputTypeMetadataValue] ?: ""
             prepareUserInputMetadata(inputTypeMetadataValue)
             saveAccountData(account, TransferMethods.CVU)
         }

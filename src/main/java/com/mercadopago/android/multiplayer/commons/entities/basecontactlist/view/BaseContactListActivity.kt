@@ -424,7 +424,7 @@ abstract class BaseContactListActivity<T : BaseViewModel> :
         val currencyId = intent.extras?.getString("currency") ?: ""
 
         // Clears shared transfer metadata before this flow sets its own currency.
-        TransferMetadataProvider.reset()
+        TransferMetadataProvider.clear()
         viewModel.setCurrencyId(currencyId)
         // Fetches even without permission, passing the current grant state.
         fetchContacts(permissionManager.arePermissionsGranted(readContactsPermission))

@@ -204,7 +204,7 @@ class SendMoneyActivity : AbstractCalculatorActivity<SendMoneyViewModel>() {
                         openExternalUrl(0, PaymentResultHandler.lastStatus)
                     }
                     setResult(1221)
-                    TransferMetadataProvider.clearMetadata()
+                    TransferMetadataProvider.clear()
                     finish()
                 }
                 12 -> {
@@ -213,7 +213,7 @@ class SendMoneyActivity : AbstractCalculatorActivity<SendMoneyViewModel>() {
                         openExternalUrl(0, PaymentResultHandler.lastStatusDetail)
                     }
                     setResult(1221)
-                    TransferMetadataProvider.clearMetadata()
+                    TransferMetadataProvider.clear()
                     finish()
                 }
                 // The user stays on the calculator, and the button is re-enabled for another
@@ -224,7 +224,7 @@ class SendMoneyActivity : AbstractCalculatorActivity<SendMoneyViewModel>() {
                 }
                 else -> {
                     setResult(1221)
-                    TransferMetadataProvider.clearMetadata()
+                    TransferMetadataProvider.clear()
                     finish()
                 }
             }

@@ -151,7 +151,7 @@ class SendMoneyViewModel(
         // Only a repeat-transaction origin drops stored metadata; other origins keep it for
         // merging in saveMetadata.
         if (origin == ACTIVITY_REPEAT_TX) {
-            TransferMetadataProvider.clearMetadata()
+            TransferMetadataProvider.clear()
         }
     }
 
@@ -222,10 +222,10 @@ class SendMoneyViewModel(
         // "null".
         mergedValueMap[AMOUNT] = amount.toString()
 
-        TransferMetadataProvider.saveMetadata(
-            flow = flowType,
+        TransferMetadataProvider.setMetadata(
+            flowType = flowType,
             inputType = finalInputType,
-            value = mergedValueMap,
+            data = mergedValueMap,
             null
         )
     }
@@ -236,7 +236,7 @@ class SendMoneyViewModel(
     fun saveMetadataFraudModalState(shouldSaveMetadata: Boolean?) {
         shouldSaveMetadata?.run {
             mapOf(FRAUD_MODAL_STATE_METADATA_KEY to shouldSaveMetadata.toString()).also { value ->
-                TransferMetadataProvider.saveFraudModalMetadata(value)
+                TransferMetadataProvider.addValues(value)
             }
         }
     }

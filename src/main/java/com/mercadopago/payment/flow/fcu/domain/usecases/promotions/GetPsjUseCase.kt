@@ -4,9 +4,10 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.DeviceRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
 
 /**
- * Both repositories are held privately; the class declares no members using them.
+ * The repositories the PSJ (interest-free installments) state is read from: the user's profile
+ * and the payment settings.
  */
 class GetPsjUseCase(
-    private val userRepository: DeviceRepo,
-    private val paymentRepository: LimitRepo,
+    val userRepository: DeviceRepo,
+    val paymentRepository: LimitRepo,
 )

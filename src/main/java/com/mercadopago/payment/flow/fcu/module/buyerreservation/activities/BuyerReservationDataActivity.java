@@ -18,7 +18,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.ConstraintSet;
 
-import com.google.android.gms.internal.mlkit_vision_face.D4;
 import com.google.android.material.textfield.TextInputLayout;
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
@@ -76,9 +75,9 @@ public class BuyerReservationDataActivity extends ActionAbstractActivity<BuyerRe
   public BuyerReservationDataPresenter createPresenter() {
     // Dependencies are passed in constructor order: navigator, flow state repository, status
     // repository.
-    return new BuyerReservationDataPresenter((FlowNavigator) D4.a(this, FlowNavigator.class),
-        (FlowStateRepository) D4.a(this, FlowStateRepository.class),
-        (StatusRepo) D4.a(this, StatusRepo.class));
+    return new BuyerReservationDataPresenter(ServiceLocator.INSTANCE.resolve(FlowNavigator.class, null),
+        ServiceLocator.INSTANCE.resolve(FlowStateRepository.class, null),
+        ServiceLocator.INSTANCE.resolve(StatusRepo.class, null));
   }
 
   @Override
@@ -103,7 +102,7 @@ public class BuyerReservationDataActivity extends ActionAbstractActivity<BuyerRe
   private void emailFocusChange(View view, boolean hasFocus) {
     if (hasFocus) {
       // Tracked every time the field gains focus, not once per screen.
-      TrackerHelper.trackEvent(CATEGORY, ACTION_INPUT, view.getContext(), null);
+      TrackerHelper.INSTANCE.trackEvent(CATEGORY, ACTION_INPUT, view.getContext(), null);
       hideDetail();
     } else {
       showDetail();
@@ -217,7 +216,7 @@ public class BuyerReservationDataActivity extends ActionAbstractActivity<BuyerRe
     getPaymentFlowState().getPayment().setReservationBuyerEmail(etEmail.getText().toString());
     getPresenter().setSellerFlow("point");
 
-    final FlowNavigator navigator = ServiceLocator.INSTANCE.resolve(FlowNavigator.class);
+    final FlowNavigator navigator = ServiceLocator.INSTANCE.resolve(FlowNavigator.class, null);
     final Intent intent = navigator.createIntent(96);
     // Incoming extras go first; the PaymentFlowState put afterwards replaces any extra with the
     // same key.
@@ -336,8 +335,8 @@ public class BuyerReservationDataActivity extends ActionAbstractActivity<BuyerRe
   private void changeConstraintBias(final float bias) {
     final ConstraintSet set = new ConstraintSet();
     ConstraintLayout constraintLayout = findViewById(FcuViewIds.container_details);
-    set.i(constraintLayout);
-    set.B(bias, FcuViewIds.ll_email_buyer);
-    set.b(constraintLayout);
+    set.clone(constraintLayout);
+    set.setVerticalBias(FcuViewIds.ll_email_buyer, bias);
+    set.applyTo(constraintLayout);
   }
 }

@@ -39,5 +39,5 @@ public interface BuyerReservationView extends ErrorDisplayView, FlowAction {
     void finishView();
 
     @Override
-    void onCustomError(@NotNull Map map, @Nullable IntegratorData integratorData);
+    void onCustomError(@NotNull Map<String, String> map, @Nullable IntegratorData integratorData);
 }

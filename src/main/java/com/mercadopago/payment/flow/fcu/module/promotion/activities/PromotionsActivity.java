@@ -2,13 +2,13 @@ package com.mercadopago.payment.flow.fcu.module.promotion.activities;
 
 import android.os.Bundle;
 
-import com.google.android.gms.internal.mlkit_vision_face.D4;
 import com.mercadopago.payment.flow.fcu.AnimResources;
 import com.mercadopago.payment.flow.fcu.FcuStringIds;
 import com.mercadopago.payment.flow.fcu.FcuViewIds;
 import com.mercadopago.payment.flow.fcu.LayoutRes;
 import com.mercadopago.payment.flow.fcu.architecture.PointMvpAbstractActivity;
 import com.mercadopago.payment.flow.fcu.core.fragment.MPPointFragment;
+import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.payment.flow.fcu.domain.usecases.promotions.GetPsjUseCase;
 import com.mercadopago.payment.flow.fcu.module.promotion.fragments.AcceptedCardsFragment;
 import com.mercadopago.payment.flow.fcu.module.promotion.fragments.PromotionsFragment;
@@ -47,7 +47,7 @@ public class PromotionsActivity extends PointMvpAbstractActivity<PromotionsView,
     public PromotionsPresenter createPresenter() {
         // The presenter reads SHOW_ACCEPTED_CARDS_ONLY from the intent here, so the caller must
         // set that extra before the activity starts.
-        return new PromotionsPresenter(this.showAcceptedCardsOnly(), ((GetPsjUseCase) D4.a(this, GetPsjUseCase.class)));
+        return new PromotionsPresenter(this.showAcceptedCardsOnly(), ServiceLocator.resolve(GetPsjUseCase.class, null));
     }
 
     @Override
@@ -132,6 +132,6 @@ public class PromotionsActivity extends PointMvpAbstractActivity<PromotionsView,
      * logs the event again.
      */
     public void trackEvent() {
-        TrackerHelper.trackEvent(DRAWER_CATEGORY, VIEW_DEALS_ACTION, this, null);
+        TrackerHelper.INSTANCE.trackEvent(DRAWER_CATEGORY, VIEW_DEALS_ACTION, this, null);
     }
 }

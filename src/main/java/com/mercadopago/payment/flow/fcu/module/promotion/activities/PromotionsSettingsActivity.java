@@ -77,8 +77,8 @@ public class PromotionsSettingsActivity extends PointMvpAbstractActivity<PointMv
         androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
         // The container must stay frame_activity to match getContainerId. The fragment is added
         // without a tag.
-        fragmentTransaction.n(FcuViewIds.frame_activity, new InstallmentsFragment(), null);
-        fragmentTransaction.s(false);
+        fragmentTransaction.replace(FcuViewIds.frame_activity, new InstallmentsFragment(), null);
+        fragmentTransaction.commit();
     }
 
     @Override
@@ -94,7 +94,7 @@ public class PromotionsSettingsActivity extends PointMvpAbstractActivity<PointMv
     private void trackEvent() {
         // Same VIEW_DEALS action as the promotions screen but under the SETTINGS category, which
         // tells the two entries apart.
-        TrackerHelper.trackEvent(SETTINGS_CATEGORY, VIEW_DEALS_ACTION, this, null);
+        TrackerHelper.INSTANCE.trackEvent(SETTINGS_CATEGORY, VIEW_DEALS_ACTION, this, null);
     }
 
     @Override

@@ -62,10 +62,10 @@ class BankDetailFragment(private val bankPromotion: PromotionsData) : MPPointFra
         // URL, the bank name text is shown instead of the image.
         val urlImage = bankPromotion.paymentMethod.getOrNull(0)?.thumbnail
         if (!urlImage.isNullOrEmpty()) {
-            binding.bankImageview.canvasLoadImage(url = urlImage, callback = BankImageLoadCallback(binding))
+            binding.bankImageView.canvasLoadImage(urlImage, canvasImageLoadCallback = BankImageLoadCallback(binding))
         } else {
             with(binding) {
-                bankImageview.visibility = View.GONE
+                bankImageView.visibility = View.GONE
                 bankTextView.visibility = View.VISIBLE
             }
         }
@@ -75,7 +75,7 @@ class BankDetailFragment(private val bankPromotion: PromotionsData) : MPPointFra
     override fun createPresenter() = MvpPointPresenter<PointMvpView>()
 
     override fun onBackPressed(): Boolean {
-        parentFragmentManager.d0()
+        parentFragmentManager.popBackStack()
         return super.onBackPressed()
     }
 
@@ -119,7 +119,7 @@ class BankDetailFragment(private val bankPromotion: PromotionsData) : MPPointFra
     class BankImageLoadCallback(private val binding: BankDetailBinding) : CanvasImageLoadCallback {
         override fun onError(drawable: Drawable?) {
             with(binding) {
-                bankImageview.visibility = View.GONE
+                bankImageView.visibility = View.GONE
                 bankTextView.visibility = View.VISIBLE
             }
         }
@@ -129,7 +129,7 @@ class BankDetailFragment(private val bankPromotion: PromotionsData) : MPPointFra
 
         override fun onSuccess(result: Drawable) {
             with(binding) {
-                bankImageview.visibility = View.VISIBLE
+                bankImageView.visibility = View.VISIBLE
                 bankTextView.visibility = View.GONE
             }
         }

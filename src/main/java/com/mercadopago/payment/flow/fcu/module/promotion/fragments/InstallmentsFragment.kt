@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import com.quanerex.android.andesui.button.AndesButton
 import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionsOption
-import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionListener
+import com.mercadopago.android.point_ui.components.bankPromotions.BankPromotionsListener
 import com.mercadopago.payment.flow.fcu.AnimResources
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.FcuViewIds
@@ -20,13 +20,13 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.module.promotion.presenters.InstallmentsPromotionPresenter
-import com.mercadopago.payment.flow.fcu.module.promotion.views.BankDetailHostView
+import com.mercadopago.payment.flow.fcu.module.promotion.views.ContainerHost
 import com.mercadopago.payment.flow.fcu.module.promotion.views.InstallmentsView
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
 import com.mercadopago.payment.flow.fcu.utils.extensions.loadImageByNameFromODR
 
 class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromotionPresenter>(),
-    InstallmentsView, BankPromotionListener {
+    InstallmentsView, BankPromotionsListener {
 
     /**
      * Valid only between onCreateView and onDestroyView; every checkNotNull below throws
@@ -60,18 +60,18 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
 
     override fun showProgress() {
         checkNotNull(binding).installmentsFragmentLayoutStateView.visibility = View.VISIBLE
-        checkNotNull(binding).installmentsFragmentLayoutStateView.setState(3)
+        checkNotNull(binding).installmentsFragmentLayoutStateView.setCurrentLayoutState(3)
     }
 
     override fun showRefreshLayout() {
         checkNotNull(binding).installmentsFragmentLayoutStateView.visibility = View.VISIBLE
-        checkNotNull(binding).installmentsFragmentLayoutStateView.setState(1)
+        checkNotNull(binding).installmentsFragmentLayoutStateView.setCurrentLayoutState(1)
     }
 
     override fun hideProgress() {
         // The state is reset before the view is hidden, and the promotions component is shown in
         // its place.
-        checkNotNull(binding).installmentsFragmentLayoutStateView.setState(0)
+        checkNotNull(binding).installmentsFragmentLayoutStateView.setCurrentLayoutState(0)
         checkNotNull(binding).installmentsFragmentLayoutStateView.visibility = View.GONE
         checkNotNull(binding).bankPromotionsComponent.visibility = View.VISIBLE
     }
@@ -103,13 +103,13 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
         // paymentMethod is empty, and discount becomes "" without a context.
         return BankPromotionsOption(
             id = index.toString(),
-            title = promotionData.issuerPromotions.name,
+            name = promotionData.issuerPromotions.name,
             thumbnail = promotionData.paymentMethod.getOrNull(0)?.thumbnail,
-            amount = getString(
+            title = getString(
                 FcuStringIds.payment_flow_fcu_core_installments_bank,
                 promotionData.maxInstallments
             ),
-            discount = context?.getString(
+            subtitle = context?.getString(
                 FcuStringIds.core_date_through_bank,
                 promotionData.expirationDateAsString
             ).orEmpty()
@@ -125,7 +125,7 @@ class InstallmentsFragment : MPPointFragment<InstallmentsView, InstallmentsPromo
                 AnimResources.core_slide_in_left,
                 AnimResources.core_slide_out_right
             )
-            .add((requireActivity() as BankDetailHostView).containerId, detailFragment, BANK_DETAIL_FRAGMENT_TAG)
+            .add((requireActivity() as ContainerHost).containerId, detailFragment, BANK_DETAIL_FRAGMENT_TAG)
             .addToBackStack(null)
         transaction.commit()
     }

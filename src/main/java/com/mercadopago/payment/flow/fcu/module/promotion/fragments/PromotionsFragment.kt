@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.quanerex.android.andesui.tabs.a
-import com.quanerex.android.andesui.tabs.b
+import com.quanerex.android.andesui.tabs.AndesTabItem
+import com.quanerex.android.andesui.tabs.OnTabChangedListener
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
@@ -37,7 +37,7 @@ internal class PromotionsFragment: MPPointFragment<PointMvpView, MvpPointPresent
 
     override fun onBackPressed(): Boolean {
         super.onBackPressed()
-        parentFragmentManager.d0()
+        parentFragmentManager.popBackStack()
         return true
     }
 
@@ -103,8 +103,8 @@ internal class PromotionsFragment: MPPointFragment<PointMvpView, MvpPointPresent
         acceptedCardsFragment = AcceptedCardsFragment.newInstance()
         setUpViewPager()
 
-        binding.promotionsTabLayout.setOnTabChangedListener(object : b {
-            override fun onTabSelected(position: Int, tabs: List<a>) {
+        binding.promotionsTabLayout.setOnTabChangedListener(object : OnTabChangedListener {
+            override fun onTabSelected(position: Int, tabs: List<AndesTabItem>) {
                 binding.promotionsViewPager.currentItem = position
 
                 // Index 1 is tracked as the cards tab; every other index, including 0, is tracked
@@ -126,11 +126,11 @@ internal class PromotionsFragment: MPPointFragment<PointMvpView, MvpPointPresent
                 }
             }
 
-            override fun onTabUnselected(position: Int, tabs: List<a>) {
+            override fun onTabUnselected(position: Int, tabs: List<AndesTabItem>) {
                 // Nothing to do here
             }
 
-            override fun onTabReselected(position: Int, tabs: List<a>) {
+            override fun onTabReselected(position: Int, tabs: List<AndesTabItem>) {
                 // Nothing to do here
             }
         })
@@ -172,7 +172,7 @@ internal class PromotionsFragment: MPPointFragment<PointMvpView, MvpPointPresent
         }
         val adapter = PromotionPagerAdapter(childFragmentManager, fragmentList)
         binding.promotionsViewPager.adapter = adapter
-        val tabs = listOf(a(getString(R.string.payment_flow_fcu_core_promotions_tab)), a(getString(R.string.payment_flow_fcu_core_cards_tab)))
+        val tabs = listOf(AndesTabItem(getString(R.string.payment_flow_fcu_core_promotions_tab)), AndesTabItem(getString(R.string.payment_flow_fcu_core_cards_tab)))
         binding.promotionsTabLayout.setItems(tabs)
         binding.promotionsTabLayout.setupWithViewPager(binding.promotionsViewPager)
     }

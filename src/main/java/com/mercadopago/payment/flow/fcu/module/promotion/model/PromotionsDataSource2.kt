@@ -17,8 +17,8 @@ class PromotionsDataSource2(private val promotionsUseCase: PromotionsUseCase) : 
         // Both casts throw ClassCastException if the repository or its preferences source is a
         // different implementation.
         val preferencesDataSource =
-            (promotionsUseCase.installmentsBySellerUseCase.paymentSettingsRepository as PaymentRepositoryImpl)
-                .preferencesDataSource as PreferencesDataSourceImpl
+            (promotionsUseCase.getPsjUseCase.paymentRepository as PaymentRepositoryImpl)
+                .dataSource as PreferencesDataSourceImpl
         // Only a positive stored value counts, anything else means 0
         return preferencesDataSource.getInt("installments_by_seller", 0).takeIf { it > 0 } ?: 0
     }

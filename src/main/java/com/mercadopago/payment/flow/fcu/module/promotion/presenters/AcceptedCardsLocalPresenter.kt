@@ -6,7 +6,6 @@ import com.mercadopago.payment.flow.fcu.module.promotion.analytics.AcceptedCards
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardData
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardsManager
 import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsHelper
-import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsMvpView
 
 /**
  * Accepted cards read from the site's JSON file in the app assets instead of the service, with
@@ -14,20 +13,15 @@ import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsMvpV
  */
 class AcceptedCardsLocalPresenter(
     acceptedCardsManager: AcceptedCardsManager,
-    val acceptedCardsHelper: AcceptedCardsHelper,
+    acceptedCardsHelper: AcceptedCardsHelper,
     analytics: AcceptedCardsTracker
-) : AcceptedCardsPresenter(acceptedCardsManager, analytics) {
-
-    override fun attachView(view: AcceptedCardsMvpView) {
-        super.attachView(view)
-        view.setupFaqLinkView(acceptedCardsHelper.mlmFaqLinkLabel, acceptedCardsHelper.mlmAcceptedCardsFaqLink)
-    }
+) : AcceptedCardsPresenter(acceptedCardsManager, analytics, acceptedCardsHelper) {
 
     /**
      * A missing or unreadable file gives an empty list, which hides the card lists.
      */
     override fun getAcceptedCards() {
-        val json = acceptedCardsHelper.acceptedCardsMlb
+        val json = acceptedCardsHelper?.acceptedCardsMlb
         val cards: List<AcceptedCardData> =
             json?.let {
                 runCatching {

@@ -5,6 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
 import com.mercadopago.payment.flow.fcu.module.promotion.analytics.AcceptedCardsTracker
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardData
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardsManager
+import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsHelper
 import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsMvpView
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 import kotlinx.coroutines.launch
@@ -12,11 +13,13 @@ import kotlinx.coroutines.launch
 /**
  * Loads the cards the seller's reader accepts and shows them split into debit and credit. The
  * cards come from the accepted cards service; a site-specific subclass may take them from
- * elsewhere.
+ * elsewhere. With an AcceptedCardsHelper (the site variants) the site's FAQ link is shown under
+ * the lists.
  */
-open class AcceptedCardsPresenter(
+open class AcceptedCardsPresenter @JvmOverloads constructor(
     val acceptedCardsManager: AcceptedCardsManager,
-    val analytics: AcceptedCardsTracker
+    val analytics: AcceptedCardsTracker,
+    val acceptedCardsHelper: AcceptedCardsHelper? = null
 ) : MvpPointPresenter<AcceptedCardsMvpView>() {
 
     enum class UiSates {
@@ -28,6 +31,9 @@ open class AcceptedCardsPresenter(
     override fun attachView(view: AcceptedCardsMvpView) {
         super.attachView(view)
         getAcceptedCards()
+        acceptedCardsHelper?.let {
+            view.setupFaqLinkView(it.mlmFaqLinkLabel, it.mlmAcceptedCardsFaqLink)
+        }
     }
 
     /**

@@ -3,19 +3,12 @@ package com.mercadopago.payment.flow.fcu.module.promotion.presenters
 import com.mercadopago.payment.flow.fcu.module.promotion.analytics.AcceptedCardsTracker
 import com.mercadopago.payment.flow.fcu.module.promotion.model.AcceptedCardsManager
 import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsHelper
-import com.mercadopago.payment.flow.fcu.module.promotion.views.AcceptedCardsMvpView
 
 /**
  * Accepted cards from the service, with the site's FAQ link under the lists.
  */
 class AcceptedCardsRemotePresenter(
     acceptedCardsManager: AcceptedCardsManager,
-    val acceptedCardsHelper: AcceptedCardsHelper,
+    acceptedCardsHelper: AcceptedCardsHelper,
     analytics: AcceptedCardsTracker
-) : AcceptedCardsPresenter(acceptedCardsManager, analytics) {
-
-    override fun attachView(view: AcceptedCardsMvpView) {
-        super.attachView(view)
-        view.setupFaqLinkView(acceptedCardsHelper.mlmFaqLinkLabel, acceptedCardsHelper.mlmAcceptedCardsFaqLink)
-    }
-}
+) : AcceptedCardsPresenter(acceptedCardsManager, analytics, acceptedCardsHelper)

@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.module.promotion.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.H4
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.UserProfileRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.promotions.GetPsjUseCase
@@ -31,8 +30,8 @@ open class PromotionsPresenter(
         runView(showProgressLayoutAction)
 
         // PSJ is enabled when the user's fee resolves to the PSJ installments scheme
-        val userProfile = (getPsjUseCase.userProfileRepository as UserProfileRepositoryImpl).getUserProfile()
-        val psjEnabled = userProfile?.fee?.let { H4.b(it) }?.let {
+        val userProfile = (getPsjUseCase.userRepository as UserProfileRepositoryImpl).getUserProfile()
+        val psjEnabled = userProfile?.fee?.let { InstallmentsSchemeType.fromFee(it) }?.let {
             it == InstallmentsSchemeType.PSJ
         }
 
@@ -48,7 +47,7 @@ open class PromotionsPresenter(
     }
 
     private fun showPromotions(psjEnabled: Boolean) {
-        runView { view -> showPromotionsView(psjEnabled, view) }
+        runView { showPromotionsView(psjEnabled, this) }
     }
 
     /**

@@ -9,6 +9,16 @@ internal class Segment(
     val border: BorderWidth = BorderWidth()
 ) {
 
+    /**
+     * Builds the segment from a theme model's segment shadow (the legacy theme of
+     * AndesXConfigurator): the accent shadow's blur becomes the elevation and its colour the
+     * shadow colour.
+     */
+    constructor(shadow: SegmentShadow, border: BorderWidth) : this(
+        ShadowStyle(elevation = shadow.accent.accent.blur.value, color = shadow.accent.accent.color.color),
+        border,
+    )
+
     override fun hashCode(): Int {
         var result = shadow.hashCode()
         result = 31 * result + border.hashCode()

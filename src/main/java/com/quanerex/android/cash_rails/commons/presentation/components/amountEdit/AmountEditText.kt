@@ -9,14 +9,13 @@ import android.view.animation.AnimationUtils
 import android.view.inputmethod.InputMethodManager
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.K4
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.cash_rails.commons.AnimationResources
 import com.quanerex.android.cash_rails.commons.CommonsColorRes
 import com.quanerex.android.cash_rails.commons.CommonsLayoutRes
 import com.quanerex.android.cash_rails.commons.databinding.AmountEditBinding
 import com.quanerex.android.cash_rails.commons.presentation.components.editText.WatcherHolder
+import com.quanerex.android.cash_rails.commons.presentation.components.editText.applyAmountFormatting
 import com.quanerex.android.cash_rails.commons.utils.TextChangedWatcher
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -63,6 +62,41 @@ internal class AmountEditText @JvmOverloads constructor(
 
     var decimalFormat: DecimalFormat
 
+    var amount: Double
+        get() {
+            // Grouping separators are stripped first, so with '.' grouping "1.234,56" becomes
+            // "1234,56".
+            val formattedAmount = binding.amountEdit.text.toString()
+                .replace(decimalFormatSymbols.groupingSeparator.toString(), "")
+                .ifEmpty { null }
+
+            return formattedAmount
+                ?.run {
+                    decimalFormat.roundingMode = RoundingMode.DOWN
+                    try {
+                        // A parse failure or null result yields 0.0 rather than throwing.
+                        decimalFormat.parse(this)?.toDouble() ?: 0.0
+                    } catch (e: Exception) {
+                        0.0
+                    }
+                }
+                ?: 0.0
+        }
+        set(value) {
+            // The input watcher is paused so that programmatic text is not treated as typing;
+            // onAmountChanged still fires through its own listener.
+            inputHandler?.watcher?.setEnabled(false)
+            val formattedAmount = if (value == DEFAULT_VALUE.toDouble()) {
+                null
+            } else {
+                // DOWN truncates to two decimals: 1.239 formats as "1.23", and 0.004 as "0".
+                decimalFormat.roundingMode = RoundingMode.DOWN
+                decimalFormat.format(value)
+            }
+            binding.amountEdit.setText(formattedAmount)
+            inputHandler?.watcher?.setEnabled(true)
+        }
+
     /**
      * decimalFormat must be set before the amount assignment below, because the setter formats
      * with it.
@@ -75,9 +109,9 @@ internal class AmountEditText @JvmOverloads constructor(
         }
         refreshFormatter()
         binding.amountEdit.addTextChangedListener(
-            TextChangedWatcher(onTextChanged = { _, _, _, _ ->
+            TextChangedWatcher {
                 onAmountChanged?.invoke()
-            })
+            }
         )
         // Zero sets empty text rather than "0".
         amount = DEFAULT_VALUE.toDouble()
@@ -96,7 +130,7 @@ internal class AmountEditText @JvmOverloads constructor(
      * handler.
      */
     fun refreshFormatter() {
-        inputHandler = K4.c(binding.amountEdit, inputHandler, decimalFormatSymbols, showDecimals)
+        inputHandler = applyAmountFormatting(binding.amountEdit, inputHandler, decimalFormatSymbols, showDecimals)
     }
 
     fun showDisclaimer(message: String, type: DisclaimerType): Boolean =
@@ -127,42 +161,6 @@ internal class AmountEditText @JvmOverloads constructor(
             )
         }
     }
-
-    var amount: Double
-        get() {
-            // Grouping separators are stripped first, so with '.' grouping "1.234,56" becomes
-            // "1234,56".
-            val formattedAmount = Q4.c(
-                binding.amountEdit.text.toString()
-                    .replace(decimalFormatSymbols.groupingSeparator.toString(), "")
-            )
-
-            return formattedAmount
-                ?.run {
-                    decimalFormat.roundingMode = RoundingMode.DOWN
-                    try {
-                        // A parse failure or null result yields 0.0 rather than throwing.
-                        decimalFormat.parse(this)?.toDouble() ?: 0.0
-                    } catch (e: Exception) {
-                        0.0
-                    }
-                }
-                ?: 0.0
-        }
-        set(value) {
-            // The input watcher is paused so that programmatic text is not treated as typing;
-            // onAmountChanged still fires through its own listener.
-            inputHandler?.watcher?.isEnabled = false
-            val formattedAmount = if (value == DEFAULT_VALUE.toDouble()) {
-                null
-            } else {
-                // DOWN truncates to two decimals: 1.239 formats as "1.23", and 0.004 as "0".
-                decimalFormat.roundingMode = RoundingMode.DOWN
-                decimalFormat.format(value)
-            }
-            binding.amountEdit.setText(formattedAmount)
-            inputHandler?.watcher?.isEnabled = true
-        }
 
     var currencySymbol: String
         get() = binding.currencySymbol.text.toString()

@@ -2,7 +2,6 @@ package com.quanerex.android.cash_rails.commons.presentation.components.editText
 
 import android.text.Editable
 import android.text.TextWatcher
-import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.quanerex.android.cash_rails.commons.presentation.utils.ReplacementInputFilter
 import java.math.RoundingMode
 import java.text.DecimalFormat
@@ -30,7 +29,7 @@ internal class DecimalMaskWatcher(
      */
     fun setEnabled(value: Boolean) {
         enabled = value
-        replaceFilter.setEnabled(value)
+        replaceFilter.enabled = value
     }
 
     /**
@@ -65,7 +64,7 @@ internal class DecimalMaskWatcher(
         var floatValue = 0.0
 
         try {
-            val cleanString = Q4.c(parsedText)
+            val cleanString = parsedText.ifEmpty { null }
             if (cleanString != null) {
                 decimalFormat.setRoundingMode(RoundingMode.DOWN)
                 val number = decimalFormat.parse(cleanString)
@@ -86,15 +85,15 @@ internal class DecimalMaskWatcher(
         }
 
         // parse int part
-        var cleanEditableString = Q4.c(formatted)?.let {
+        var cleanEditableString = formatted.ifEmpty { null }?.let {
             if (it.contains(decimalFormatSymbols.decimalSeparator)) {
                 val index = it.indexOf(decimalFormatSymbols.decimalSeparator, startIndex = 0, ignoreCase = false)
-                Q4.c(it.substring(0, index))
+                it.substring(0, index).ifEmpty { null }
             } else {
                 it
             }
         }
-        var cleanReplacedString = Q4.c(replacedText)?.let {
+        var cleanReplacedString = replacedText.ifEmpty { null }?.let {
             if (it.contains(decimalFormatSymbols.decimalSeparator)) {
                 val index = it.indexOf(decimalFormatSymbols.decimalSeparator, startIndex = 0, ignoreCase = false)
                 it.substring(0, index)

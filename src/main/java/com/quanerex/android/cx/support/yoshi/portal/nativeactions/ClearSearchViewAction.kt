@@ -1,7 +1,7 @@
 package com.quanerex.android.cx.support.yoshi.portal.nativeactions
 
 import android.view.View
-import com.quanerex.android.action.bar.AttrRes
+import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.searchbox.AndesSearchbox
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.cx.support.yoshi.YoshiIds
@@ -38,7 +38,7 @@ class ClearSearchViewAction(
             searchBox = toolbar?.findViewById(YoshiIds.andes_search_box)
             searchBox?.visibility = View.GONE
             searchBox?.clearText()
-            toolbar?.setBackgroundColor(ColorTokenResolver.getThemeAttributeData(pageApi.requiredContext, AttrRes.andesColorFillBrand))
+            toolbar?.setBackgroundColor(ColorTokenResolver.getThemeAttributeData(pageApi.getRequiredContext(), AndesColorTokens.andesColorFillBrand))
             return JsResult.success()
         }
         return JsResult.error("andesSearchFlagIsDisabled")

@@ -49,7 +49,7 @@ class NativeChatAction : PageNativeActionsApi {
             }
         }
         val actionData = request.args
-        val context = pageApi.requiredContext
+        val context = pageApi.getRequiredContext()
         val dataToolBar = actionData["data"] as? String
         val isOpeningChat = actionData["isOpeningChat"] as? Boolean
         val hasUnReadMsg = (actionData["hasUnReadMsg"] as? Boolean) ?: false

@@ -132,7 +132,7 @@ class PixHomeViewModel(
     }
 
     fun resetMetadataFraudWarningModalState() {
-        TransferMetadataProvider.updateMetadata(mapOf("continue_with_fraud_warning" to "false"))
+        TransferMetadataProvider.addValues(mapOf("continue_with_fraud_warning" to "false"))
     }
 
     fun configCoachmark(

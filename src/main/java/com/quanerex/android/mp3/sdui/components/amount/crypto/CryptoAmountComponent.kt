@@ -23,7 +23,7 @@ internal class CryptoAmountComponent : FujiSDUIComponent<CryptoAmountParams> {
         return when (params) {
             is CryptoAmountParamsDefault -> FujiCryptoAmount(
                 properties = FujiCryptoAmountProperties(
-                    content = params.amount,
+                    amount = params.amount,
                     showIcon = params.showIcon,
                     currency = params.currency.value,
                     country = params.country.value,
@@ -35,8 +35,8 @@ internal class CryptoAmountComponent : FujiSDUIComponent<CryptoAmountParams> {
             )
             is CryptoAmountParamsCustom -> FujiCryptoAmount(
                 properties = FujiCustomCryptoAmountProperties(
-                    integerPart = params.integerPart,
-                    decimalPart = params.decimalPart,
+                    integer = params.integer,
+                    decimal = params.decimal,
                     decimalSeparator = params.decimalSeparator,
                     thousandSeparator = params.thousandSeparator,
                     currencyIso = params.currencyIso,

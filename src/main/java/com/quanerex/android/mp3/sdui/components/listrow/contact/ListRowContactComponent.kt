@@ -41,8 +41,12 @@ internal class ListRowContactComponent : FujiSDUIComponent<Any?> {
         // Both description variants carry text, and only the status variant also adds a status.
         val description: FujiListRowContactDescription? = params.description?.let {
             when (it) {
-                is ContactText -> FujiListRowContactDescription.Text(it.text)
-                is ContactStatusText -> FujiListRowContactDescription.StatusText(
+                is Text -> FujiListRowContactDescription.Text(it.text)
+                is StatusText -> FujiListRowContactDescription.StatusText(
+                    it.status, it.text
+                )
+                is ListRowContactDescription.Text -> FujiListRowContactDescription.Text(it.text)
+                is ListRowContactDescription.StatusText -> FujiListRowContactDescription.StatusText(
                     it.status, it.text
                 )
             }
@@ -51,14 +55,23 @@ internal class ListRowContactComponent : FujiSDUIComponent<Any?> {
         // required.
         val toFujiUIBadge = params.badge?.let {
             when (it) {
-                is ContactPill -> FujiListRowContactBadge.Pill(
+                is Pill -> FujiListRowContactBadge.Pill(
                     it.text,
                     it.color?.value,
                     it.hierarchy.value,
                 )
-                is ContactIcon -> FujiListRowContactBadge.Icon(
+                is Icon -> FujiListRowContactBadge.Icon(
                     FujiImageSource.Icon.Custom(it.icon),
                     it.hierarchy.value,
+                )
+                is ListRowContactBadge.Pill -> FujiListRowContactBadge.Pill(
+                    it.text,
+                    it.color?.value,
+                    it.resolvedHierarchy.value,
+                )
+                is ListRowContactBadge.Icon -> FujiListRowContactBadge.Icon(
+                    FujiImageSource.Icon.Custom(it.icon),
+                    it.resolvedHierarchy.value,
                 )
             }
         }
@@ -80,6 +93,13 @@ internal class ListRowContactComponent : FujiSDUIComponent<Any?> {
                     thumbnails = it.thumbnails.map { thumbnail -> thumbnail.toFujiThumbnailContent() },
                     text = it.text,
                 )
+                is ListRowContactExtraInfo.ThumbnailText -> FujiListRowContactExtraInfo.ThumbnailText(
+                    thumbnail = it.thumbnail.toFujiThumbnailContent(),
+                    text = it.text,
+                )
+                is ListRowContactExtraInfo.Thumbnails -> FujiListRowContactExtraInfo.Thumbnails(
+                    thumbnails = it.thumbnails.map { thumbnail -> thumbnail.toFujiThumbnailContent() }
+                )
             }
         }
         // This is a composable call, because the overflow menu variant remembers its own action
@@ -92,7 +112,7 @@ internal class ListRowContactComponent : FujiSDUIComponent<Any?> {
             horizontalPadding = params.horizontalPadding,
             description = description,
             badge = toFujiUIBadge,
-            onTap = toFujiUIOnTap,
+            onClick = toFujiUIOnTap,
             disabled = params.disabled,
             extraInfo = toFujiUIExtraInfo,
             rightColumn = rightColumn,

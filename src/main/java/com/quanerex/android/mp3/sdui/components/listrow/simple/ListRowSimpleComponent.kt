@@ -18,9 +18,9 @@ class ListRowSimpleComponent : FujiSDUIComponent<ListRowSimpleParams> {
     override fun Render(params: ListRowSimpleParams, modifier: Modifier) {
         // Launched coroutines belong to this composition and are cancelled when the row leaves it.
         val coroutineScope = rememberCoroutineScope()
-        val onTap = params.onTap?.rememberFujiSDUIAction()
-        val leftColumn = params.leftColumn?.toFujiUILeftColumn()
-        val badge = params.badge?.toFujiUI()
+        val onTap = params.onTap?.let { rememberFujiSDUIAction(it) }
+        val leftColumn = params.leftColumn?.toFujiLeftColumn()
+        val badge = params.badge?.toFujiBadge()
         val rightColumn = params.rightColumn?.toFujiUI()
         // Without onTap, onClick stays null and the row gets no click handler.
         val onClick = onTap?.let {

@@ -17,12 +17,12 @@ import kotlinx.coroutines.launch
 fun ListRowRightColumn.toFujiUI(): FujiListRowSimpleRightColumn = when (this) {
     is TextItem2 -> FujiListRowSimpleRightColumn.Text(
         text = text,
-        showChevron = showNavigationIcon,
+        showNavigationIcon = showNavigationIcon,
     )
 
     is IconListItem -> {
         // A null onTap leaves the icon without a click handler.
-        val action = onTap?.rememberFujiSDUIAction()
+        val action = onTap?.let { rememberFujiSDUIAction(it) }
         val coroutineScope = rememberCoroutineScope()
         val onClick = action?.let {
             remember<() -> Unit>(coroutineScope, it) { { coroutineScope.launch { it.execute() } } }
@@ -30,7 +30,7 @@ fun ListRowRightColumn.toFujiUI(): FujiListRowSimpleRightColumn = when (this) {
 
         FujiListRowSimpleRightColumn.Icon(
             icon = FujiImageSource.Icon.Custom(icon),
-            showChevron = showNavigationIcon,
+            showNavigationIcon = showNavigationIcon,
             onClick = onClick,
             accessibilityText = accessibilityText,
             tintColor = tintColor?.value?.invoke(FujiTheme.colors),
@@ -42,7 +42,38 @@ fun ListRowRightColumn.toFujiUI(): FujiListRowSimpleRightColumn = when (this) {
     is TextLink -> {
         // onTap is used without a null check, so a text link always has a tap action, unlike
         // IconListItem.
-        val onTapAction = onTap.rememberFujiSDUIAction()
+        val onTapAction = rememberFujiSDUIAction(onTap)
+        val scope = rememberCoroutineScope()
+        FujiListRowSimpleRightColumn.TextLink(
+            text = text,
+            onClick = remember<() -> Unit>(scope, onTapAction) { { scope.launch { onTapAction.execute() } } },
+        )
+    }
+
+    is ListRowRightColumn.Text -> FujiListRowSimpleRightColumn.Text(
+        text = text,
+        showNavigationIcon = showNavigationIcon,
+    )
+
+    is ListRowRightColumn.Icon -> {
+        val action = onTap?.let { rememberFujiSDUIAction(it) }
+        val coroutineScope = rememberCoroutineScope()
+        val onClick = action?.let {
+            remember<() -> Unit>(coroutineScope, it) { { coroutineScope.launch { it.execute() } } }
+        }
+
+        FujiListRowSimpleRightColumn.Icon(
+            icon = FujiImageSource.Icon.Custom(icon),
+            showNavigationIcon = showNavigationIcon,
+            onClick = onClick,
+            accessibilityText = accessibilityText,
+        )
+    }
+
+    ListRowRightColumn.NavigationIcon -> FujiListRowSimpleRightColumn.NavigationIcon()
+
+    is ListRowRightColumn.TextLink -> {
+        val onTapAction = rememberFujiSDUIAction(onTap)
         val scope = rememberCoroutineScope()
         FujiListRowSimpleRightColumn.TextLink(
             text = text,

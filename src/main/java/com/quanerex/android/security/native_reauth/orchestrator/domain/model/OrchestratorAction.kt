@@ -2,7 +2,7 @@ package com.quanerex.android.security.native_reauth.orchestrator.domain.model
 
 import android.net.Uri
 import androidx.fragment.app.Fragment
-import com.quanerex.android.security.native_reauth.errors.ReauthError2
+import com.quanerex.android.security.native_reauth.errors.ReauthError
 
 /**
  * Sealed, so a when expression over these actions must cover every subtype, and adding one forces
@@ -27,7 +27,7 @@ sealed class OrchestratorAction {
     /**
      * Process to show error
      */
-    data class ShowError(val error: ReauthError2): OrchestratorAction()
+    data class ShowError(val error: ReauthError): OrchestratorAction()
 
     /**
      * Dismiss

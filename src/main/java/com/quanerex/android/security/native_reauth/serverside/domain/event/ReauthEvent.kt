@@ -14,4 +14,6 @@ internal sealed class ReauthEvent {
     data class FinishWithCancel(val error: ServerSideError) : ReauthEvent()
     data class LaunchOrchestrator(val uri: Uri) : ReauthEvent()
     data class ShowFragment(val fragment: Fragment) : ReauthEvent()
+    object Redirect : ReauthEvent()
+    object Retry : ReauthEvent()
 }

@@ -7,8 +7,8 @@ import com.quanerex.android.security.security_preferences.ScreenLockLauncher
  * The launcher defaults to a new ScreenLockLauncher, so callers may pass only the data and attempt
  * count.
  */
-class ScreenlockPresenter(
-    private val reauthScreenlockData: ReauthScreenlockData,
-    private val attemptCount: Int,
-    private val screenlockValidator: ScreenLockLauncher = ScreenLockLauncher()
+internal class ScreenlockPresenter(
+    internal val reauthScreenlockData: ReauthScreenlockData,
+    internal val attemptCount: Int,
+    internal val screenlockValidator: ScreenLockLauncher = ScreenLockLauncher()
 )

@@ -133,7 +133,7 @@ class ManageClipboardUseCase(
             // Locale.ROOT keeps the key the same on every device locale, so "ABC" becomes
             // "transfer-abc-clipboard-inter".
             val siteId = (AuthenticationInstance.siteId ?: "unknown").lowercase(Locale.ROOT)
-            TransferMetadataProvider.state.sendMetadata(
+            TransferMetadataProvider.setMetadata(
                 "transfer-$siteId-clipboard-inter",
                 keyType,
                 mapOf("input" to clipboardText),

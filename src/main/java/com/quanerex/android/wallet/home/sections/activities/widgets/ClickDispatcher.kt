@@ -609,7 +609,7 @@ class ClickDispatcher public constructor(actionId: Int, request: Any?, view: Any
                     this.request as WithdrawMethodsAdapter.ItemViewHolder
                     val text = this.view as String?
                     if (StringsKt.e(text, "Dimo")) {
-                        TransferMetadataProvider.addMetadata(
+                        TransferMetadataProvider.setMetadata(
                             "transfer-mlm-inter-manual",
                             "phone",
                             emptyMap()

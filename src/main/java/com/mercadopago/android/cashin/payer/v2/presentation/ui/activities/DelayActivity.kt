@@ -226,7 +226,7 @@ class DelayActivity : PayerHeartBeatActivity() {
     private fun onCheckCashin(state: CheckCashinDataState) {
         when (state) {
             is CashinSuccessState -> {
-                val response = state.response
+                val response = state.model
                 showFeedback(
                     response?.feedbackInfo,
                     SuccessFeedbackStatus,
@@ -236,9 +236,9 @@ class DelayActivity : PayerHeartBeatActivity() {
                 )
             }
             is CashinOtherStatusState -> showFeedback(
-                state.response?.feedbackInfo,
+                state.model?.feedbackInfo,
                 PendingFeedbackStatus,
-                congratsScreen = state.response?.congrats
+                congratsScreen = state.model?.congrats
             )
             is ErrorState -> {
                 // Retry restarts polling with the id read again from the intent, not the stored

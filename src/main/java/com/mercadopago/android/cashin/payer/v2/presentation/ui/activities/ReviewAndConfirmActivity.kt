@@ -19,7 +19,7 @@ import com.mercadopago.android.cashin.commons.crowding.CashinStorageKey
 import com.mercadopago.android.cashin.commons.presentation.CashinPresentation
 import com.mercadopago.android.cashin.commons.presentation.CashinPresentationInitializer
 import com.mercadopago.android.cashin.databinding.ReviewAndConfirmBinding
-import com.mercadopago.android.cashin.payer.v2.domain.models.congrats.CheckCashinResponse
+import com.mercadopago.android.cashin.payer.v2.domain.models.congrats.CashinUiModel
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CashinOtherStatusState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CashinSuccessState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CheckCashinDataState
@@ -41,7 +41,7 @@ class ReviewAndConfirmActivity : PayerHeartBeatActivity() {
     val tracker = com.quanerex.android.mercadopago_login.login.activities.e.z(8)
     val heartBeatEnabledLazy = lazy(ReviewAndConfirmAction(this, 0))
 
-    var congratsModel: CheckCashinResponse? = null
+    var congratsModel: CashinUiModel? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Assigned before super.onCreate so the value is already set when the base activity's

@@ -3,21 +3,22 @@ package com.mercadopago.android.cashin.payer.v2.presentation.viewmodels.ryc
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.b7
-import com.google.android.gms.internal.mlkit_vision_common.n9
 import com.mercadopago.android.cashin.commons.errorHandler.ErrorCode
 import com.mercadopago.android.cashin.commons.presentation.model.CashinErrorModel
 import com.mercadopago.android.cashin.payer.v2.domain.models.congrats.CashinUiModel
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CashinOtherStatusState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CashinSuccessState
+import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.CheckCashinDataState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.ConfirmErrorState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.ConfirmLoadingState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.ConfirmSuccessState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.ErrorState
 import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.LoadingDataState
+import com.mercadopago.android.cashin.payer.v2.domain.models.datastate.ReviewAndConfirmDataState
 import com.mercadopago.android.cashin.payer.v2.domain.models.ryc.ConfirmStatus
 import com.mercadopago.android.cashin.payer.v2.domain.usecases.CheckCashinUseCase
 import com.mercadopago.android.cashin.payer.v2.domain.usecases.ryc.GetConfirmUseCase
+import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
 /**
@@ -29,8 +30,8 @@ class ReviewAndConfirmViewModel(
     private val cashinUseCase: CheckCashinUseCase
 ) : ViewModel() {
 
-    private val cashinState = MutableLiveData<CashinViewModelState>()
-    private val confirmState = MutableLiveData<ConfirmViewModelState>()
+    private val cashinState = MutableLiveData<CheckCashinDataState>()
+    private val confirmState = MutableLiveData<ReviewAndConfirmDataState>()
     private var cashinReference: String? = null
 
     /**
@@ -42,7 +43,7 @@ class ReviewAndConfirmViewModel(
     fun checkCashin(reference: String) {
         viewModelScope.launch {
 
-            cashinReference = b7.k(reference)
+            cashinReference = reference.ifEmpty { null }
 
             try {
                 // Posted again on every polling pass, not only the first.
@@ -55,7 +56,7 @@ class ReviewAndConfirmViewModel(
                 when (model?.status) {
                     "SUCCESS" -> cashinState.postValue(CashinSuccessState(model))
                     // Still pending: wait the given time (5 by default) and check again
-                    "PENDING" -> n9.n(model.retryTime?.toLong() ?: 5)
+                    "PENDING" -> delay(model.retryTime?.toLong() ?: 5)
                     null -> {
                         cashinState.postValue(
                             ErrorState(

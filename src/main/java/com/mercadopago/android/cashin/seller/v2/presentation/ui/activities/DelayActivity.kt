@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.a7
-import com.google.android.gms.internal.mlkit_vision_common.b7
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -120,9 +119,9 @@ class DelayActivity : SellerHeartBeatActivity() {
             onCreateCashinStatus(it)
         }
 
-        // The status check starts only when b7.k returns a non-null value; otherwise the screen
+        // The status check starts only for a non-empty reference id; otherwise the screen
         // stays on the delay content and nothing is requested.
-        b7.k(referenceId)?.let {
+        referenceId?.ifEmpty { null }?.let {
             viewModel.apply {
                 referenceId = it
                 // The retry counter is reset to 1 before every fresh check started from onCreate.

@@ -20,6 +20,7 @@ import com.mercadopago.android.cashin.seller.v2.domain.models.delay.CheckRycPaye
 import com.mercadopago.android.cashin.seller.v2.domain.models.ryc.CreateCashinStatus
 import com.mercadopago.android.cashin.seller.v2.domain.usecases.createcashin.CreateCashinUseCase
 import com.mercadopago.android.cashin.seller.v2.domain.usecases.delay.CheckRycPayerUseCase
+import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
@@ -38,7 +39,7 @@ class DelayViewModel(
     var referenceId: String? = ""
     var retryCount = 1
 
-    fun checkStatus() = viewModelScope.launch {
+    fun checkStatus(): Job = viewModelScope.launch {
 
         // A null referenceId is sent as 0. Any other value must be decimal integer text, because
         // toInt() throws on anything else, including the empty default.

@@ -24,7 +24,7 @@ suspend fun ReviewAndConfirmViewModel.createCashin(
     // empty token is sent rather than aborting.
     createCashinState.value = CreateCashinLoadingState
     try {
-        val createResponse = createCashinUseCase.createCashin(
+        val createResponse = createCashinUseCase.execute(
             referenceId = referenceId,
             amount = amount,
             traceId = traceId,

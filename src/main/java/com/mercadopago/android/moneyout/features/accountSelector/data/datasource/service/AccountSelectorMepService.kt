@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.network.SiteType
 import com.mercadopago.android.moneyout.commons.SiteHelper
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.mercadopago.android.moneyout.commons.network.MultiplayerEndpoints
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.accountSelector.data.AccountSelectorDto
@@ -45,8 +45,7 @@ internal class AccountSelectorMepService {
                 WCT_API_TIMEOUT,
                 TimeUnit.SECONDS
             )
-        builder.setConnectTimeout(WCT_API_TIMEOUT, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(WCT_API_TIMEOUT, TimeUnit.SECONDS)
         // Local endpoints are built with their own connection settings
         val api = if (endpoint.contains("localhost")) {
             builder.setConnectionSpecs(listOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT))

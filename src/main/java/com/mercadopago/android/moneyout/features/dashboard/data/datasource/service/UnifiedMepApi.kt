@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.dashboard.data.datasource.service
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -58,8 +58,7 @@ internal interface UnifiedMepApi {
                 setWriteTimeout(timeout, TimeUnit.SECONDS)
                 setReadTimeout(timeout, TimeUnit.SECONDS)
             }
-            builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
 
             // Local endpoints are built with their own connection specs
             return if (baseUrl.contains("localhost")) {

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.nickname.data.datasource.service
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.google.gson.JsonObject
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
@@ -51,8 +51,7 @@ interface UserNicknameApi {
             // when changing one.
             restClient.setWriteTimeout(30L, TimeUnit.SECONDS)
             restClient.setReadTimeout(30L, TimeUnit.SECONDS)
-            restClient.setConnectTimeout(30L, TimeUnit.SECONDS)
-            restClient.addInterceptor(JourneyIdInterceptor())
+            restClient.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
 
             // Only a base URL containing localhost gets the extra interceptors; every other host
             // gets a plain service from the same builder.

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -70,8 +70,7 @@ interface ClabeFormApi {
             val timeoutSeconds = 30L
             builder.setWriteTimeout(timeoutSeconds, TimeUnit.SECONDS)
             builder.setReadTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            builder.setConnectTimeout(timeoutSeconds, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeoutSeconds, TimeUnit.SECONDS)
 
             // A localhost base URL builds the service through
             // BannerRightImageUtils.withInterceptors with l.h and l.f. Any other URL uses the

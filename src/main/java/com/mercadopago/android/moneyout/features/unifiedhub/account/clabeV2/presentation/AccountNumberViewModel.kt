@@ -42,7 +42,7 @@ internal class AccountNumberViewModel(
      * has no user_id. New metadata is saved only when the user_id query parameter is present.
      */
     open fun saveUserInput(deeplink: String?, cardToken: String?) {
-        TransferMetadataProvider.reset()
+        TransferMetadataProvider.clear()
         if (deeplink == null) return
         val deeplink = Uri.parse(deeplink)
         val origin = if (isDebitCard) "card_token" else "clabe"
@@ -50,6 +50,6 @@ internal class AccountNumberViewModel(
         // A card token takes priority over the typed account number. bank_id is null when no bank
         // has been selected.
         val metadata = hashMapOf(USER_INPUT to (cardToken ?: accountNumber), BANK_ID to selectedBank?.bankId)
-        TransferMetadataProvider.saveMetadata("transfer-mlm-intra-manual", origin, metadata)
+        TransferMetadataProvider.setMetadata("transfer-mlm-intra-manual", origin, metadata)
     }
 }

@@ -78,7 +78,7 @@ class FormViewModel(
     ) {
         // Runs on ioDispatcher, so the metadata write happens after this call returns.
         viewModelScope.launch(ioDispatcher) {
-            val flowType: String? = TransferMetadataProvider.loadUserInput()?.flowType
+            val flowType: String? = TransferMetadataProvider.getUserInput()?.flowType
             val inputType: String
             val extraData = hashMapOf<String, Any>()
 
@@ -109,7 +109,7 @@ class FormViewModel(
             // A flow type already stored in the metadata wins over the one derived from flowId.
             val flowTypeToSend = flowType ?: flowTypeByFlowId
 
-            TransferMetadataProvider.saveUserInput(
+            TransferMetadataProvider.setMetadata(
                 flowTypeToSend,
                 inputType,
                 extraData,
@@ -126,7 +126,7 @@ class FormViewModel(
         val owner = bankAccountResponse?.cardInfo?.owner
         val extraData = hashMapOf<String, String>()
         extraData[MLM_IS_OWNER_ACCOUNT] = (owner != null).toString()
-        TransferMetadataProvider.addExtraData(extraData)
+        TransferMetadataProvider.addValues(extraData)
     }
 
     fun postForm(

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.cvu.data
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -31,8 +31,7 @@ internal class CvuSearchAccountService(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30L, TimeUnit.SECONDS)
             setReadTimeout(30L, TimeUnit.SECONDS)
-            setConnectTimeout(30L, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
             // Local hosts get a dedicated service setup
             if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createLocalService(

@@ -296,10 +296,9 @@ class SearchAccountViewModel(
      * then nothing is saved.
      */
     fun saveUserInput(cvuCbu: String, transferDataType: String?, bankId: String?, transferMethod: String?) {
-        TransferMetadataProvider.loadInputTypes()
         val userInput: String = TransferMetadataProvider.inputTypes[transferDataType] ?: ""
         if (userInput != "") {
-            TransferMetadataProvider.saveInput(
+            TransferMetadataProvider.setMetadata(
                 getFlowTypeFromInputType(userInput, bankId, transferMethod),
                 userInput,
                 hashMapOf(USER_INPUT to cvuCbu)

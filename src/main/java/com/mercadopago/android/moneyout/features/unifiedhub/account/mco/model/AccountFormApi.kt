@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.model
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -48,8 +48,7 @@ interface AccountFormApi {
                 setWriteTimeout(timeout, TimeUnit.SECONDS)
                 setReadTimeout(timeout, TimeUnit.SECONDS)
             }
-            restClientBuilder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-            restClientBuilder.addInterceptor(JourneyIdInterceptor())
+            restClientBuilder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
 
             // Only a base URL containing "localhost" gets the extra interceptors; every other host
             // gets a plain service.

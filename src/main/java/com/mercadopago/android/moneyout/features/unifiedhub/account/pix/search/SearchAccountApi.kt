@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.pix.search
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -31,8 +31,7 @@ internal class SearchAccountApi(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            setConnectTimeout(30, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
         }
         // Local endpoints are created with their own connection settings
         if (baseUrl.contains("localhost")) {

@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
 @Keep
 @Generated
 @Parcelize
-internal data class ErrorInfo(
+data class ErrorInfo(
     val value: String? = null,
     val message: String? = null,
     val status: String? = null,

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
@@ -108,8 +108,7 @@ class AccountScannerViewModel(
                 val timeUnit = TimeUnit.SECONDS
                 setWriteTimeout(timeout, timeUnit)
                 setReadTimeout(timeout, timeUnit)
-                setConnectTimeout(timeout, timeUnit)
-                addInterceptor(JourneyIdInterceptor())
+                setConnectTimeoutWithJourneyId(timeout, timeUnit)
             }
             // Base URLs containing "localhost" use a different service factory; all others use the
             // builder directly.
@@ -195,14 +194,12 @@ class AccountScannerViewModel(
     }
 
     private suspend fun saveMetadata(inputType: String?, value: String?) {
-        TransferMetadataProvider
-            .getInstance()
-            .saveMetadata(
-                flowType = METADATA_FLOW_TYPE,
-                metadataType = inputType,
-                metadata = mapOf(METADATA_INPUT to value),
-                validity = null
-            )
+        TransferMetadataProvider.setMetadata(
+            flowType = METADATA_FLOW_TYPE,
+            inputType = inputType,
+            data = mapOf(METADATA_INPUT to value),
+            location = null
+        )
     }
 
     private fun sendCaptureTrack(duration: Long) {

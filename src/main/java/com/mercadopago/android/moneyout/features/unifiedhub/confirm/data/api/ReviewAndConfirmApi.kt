@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.api
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -62,8 +62,7 @@ interface ReviewAndConfirmApi {
             val unit = TimeUnit.SECONDS
             builder.setConnectTimeout(timeout, unit)
             builder.setReadTimeout(timeout, unit)
-            builder.setConnectTimeout(timeout, unit)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeout, unit)
             // Local servers get an explicit protocol list
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithProtocols(arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), builder, ReviewAndConfirmApi::class.java)

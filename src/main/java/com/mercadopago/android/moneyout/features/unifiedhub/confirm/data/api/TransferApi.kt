@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.features.transferhub.reviewandconfirm.oldMlb.model.domain.TransferReceiptResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferRequestBody
 import com.quanerex.android.restclient.RestClient
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
@@ -60,8 +60,7 @@ internal interface TransferApi {
             // them matched.
             builder.setWriteTimeout(30L, TimeUnit.SECONDS)
             builder.setReadTimeout(30L, TimeUnit.SECONDS)
-            builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
             // Only a URL containing "localhost" goes through withInterceptors with l.h and l.f;
             // any other URL gets a plain service from the builder.
             return if (url.contains("localhost")) {

@@ -59,7 +59,7 @@ class TransferDashboardViewModel(
     fun validateSiteId(deeplinkFlowId: String?, deeplinkSkippedModalId: String?, skipRegulateUser: String) {
         // Prior transfer data is cleared before either load starts, so a new dashboard never
         // reuses the previous flow's metadata, key values or session.
-        TransferMetadataProvider.clearInitialData()
+        TransferMetadataProvider.clear()
         TransactionDataManager.keyValues = null
         transferSessionRepository.clearSession()
         if (R3.c()

@@ -87,7 +87,7 @@ class TransferDashboardViewModel constructor(
      * with an empty string for a missing flow or input type.
      */
     fun getExtraDataToMetaData(): HashMap<String, String>? {
-        val input = TransferMetadataProvider.getTransferRequestUserInput()
+        val input = TransferMetadataProvider.getUserInput()
         return if (input != null) {
             hashMapOf(
                 "flow_type" to (input.flowType ?: ""),
@@ -135,7 +135,7 @@ class TransferDashboardViewModel constructor(
 
     fun resetMetadataFraudWarningModalState() {
         // Stored as the string "false", matching the string-valued metadata map.
-        tCOMetadataManager.updateMetadata(mapOf("continue_with_fraud_warning" to "false"))
+        tCOMetadataManager.addValues(mapOf("continue_with_fraud_warning" to "false"))
     }
 
     fun restoreDefaultFilterValues() {
@@ -187,7 +187,7 @@ class TransferDashboardViewModel constructor(
                 // Only valid input is stored in the metadata, but the experience opens whether or
                 // not the input was valid.
                 if (userInput.isValidTransferRequestUserInput()) {
-                    TransferMetadataProvider.setTransferRequestUserInput(userInput)
+                    TransferMetadataProvider.setMetadata(userInput)
                 }
                 setStatus(OpenDAExperience(deeplink))
             }

@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.data.dtos
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.IconResponse
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**

@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.commons.trackHandler.model.TrackResponse
  */
 @Keep
 @Model
-internal data class ProfileResponse(
+data class ProfileResponse(
     @SerializedName("profile_id")
     val profileId: String?,
     @SerializedName("title")

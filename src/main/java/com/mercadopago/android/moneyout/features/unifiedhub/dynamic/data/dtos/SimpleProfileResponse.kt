@@ -2,6 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.data.dtos
 
 import androidx.annotation.Keep
 import com.google.gson.annotations.SerializedName
+import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.data.dtos.PictureResponse
 import com.quanerex.android.commons.serialization.annotations.Model
 
 /**
@@ -10,7 +11,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Keep
 @Model
-internal data class SimpleProfileResponse(
+data class SimpleProfileResponse(
     @SerializedName("picture")
     val pictureResponse: PictureResponse?,
     @SerializedName("title")

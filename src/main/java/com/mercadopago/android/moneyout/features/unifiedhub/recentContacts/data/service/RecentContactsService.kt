@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -33,8 +33,7 @@ class RecentContactsService(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            setConnectTimeout(30, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
             when {
                 // Only a URL containing "localhost" goes through withInterceptors with the extra
                 // interceptors. Any other host builds the service directly.
@@ -60,8 +59,7 @@ class RecentContactsService(
             addConverterFactory(GsonConverterFactory.create())
             setWriteTimeout(30, TimeUnit.SECONDS)
             setReadTimeout(30, TimeUnit.SECONDS)
-            setConnectTimeout(30, TimeUnit.SECONDS)
-            addInterceptor(JourneyIdInterceptor())
+            setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
             when {
                 url.contains("localhost") -> BannerRightImageUtils.withInterceptors(
                     arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT),

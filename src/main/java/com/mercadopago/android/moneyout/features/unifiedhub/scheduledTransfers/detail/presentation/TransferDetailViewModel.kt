@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -166,8 +166,7 @@ class TransferDetailViewModel(
             val unit = TimeUnit.SECONDS
             builder.setConnectTimeout(timeout, unit)
             builder.setReadTimeout(timeout, unit)
-            builder.setConnectTimeout(timeout, unit)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeout, unit)
             // A local base URL is built with its own set of connection specs
             return (if (baseUrl.contains("localhost")) {
                 BannerRightImageUtils.createWithConnectionSpecs(

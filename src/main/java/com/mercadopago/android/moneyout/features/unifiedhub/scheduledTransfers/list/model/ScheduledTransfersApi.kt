@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -63,8 +63,7 @@ internal interface ScheduledTransfersApi {
             builder.setWriteTimeout(timeout, timeUnit)
             builder.setReadTimeout(timeout, timeUnit)
 
-            builder.setConnectTimeout(timeout, timeUnit)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(timeout, timeUnit)
 
             // A base URL containing "localhost" is built through
             // BannerRightImageUtils.createService with the two extra okhttp3 values. Any other URL

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.scheduledFlowsDetails.model
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -32,8 +32,7 @@ class ScheduledDetailsDataSource {
                 val timeout = 30L
                 builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
                 builder.setReadTimeout(timeout, TimeUnit.SECONDS)
-                builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-                builder.addInterceptor(JourneyIdInterceptor())
+                builder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
                 // Local hosts are built with their own set of okhttp specs
                 return (
                     if (baseUrl.contains("localhost")) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.selectorCard.data.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -62,8 +62,7 @@ class PaymentSelectorApiService(
             val timeout = 30L
             restClientBuilder.setWriteTimeout(timeout, TimeUnit.SECONDS)
             restClientBuilder.setReadTimeout(timeout, TimeUnit.SECONDS)
-            restClientBuilder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-            restClientBuilder.addInterceptor(JourneyIdInterceptor())
+            restClientBuilder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
 
             // Local hosts get the service built with an explicit set of okhttp options
             return if (baseUrl.contains("localhost")) {

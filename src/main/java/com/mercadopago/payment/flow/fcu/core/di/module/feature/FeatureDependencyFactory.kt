@@ -4,6 +4,7 @@ import com.mercadopago.payment.flow.fcu.core.di.factories.CongratsModelFactory
 import com.mercadopago.payment.flow.fcu.core.di.factories.FunctionActionFactory
 import com.mercadopago.payment.flow.fcu.core.di.factories.InstallmentsPresenterFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.LimitRepo
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.ReceiptRepo
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.core.services.CongratsService2
@@ -63,8 +64,8 @@ class FeatureDependencyFactory(private val caseIndex: Int) : (ModuleParams) -> A
             0 -> IdentificationDocTypesModel()
             1 -> InstallmentsPresenterFactory().create()
             2 -> {
-                val limitRepo = ServiceLocator.resolveWithParams(LimitRepo::class.java, null)
-                InstallmentsAnalytics(limitRepo)
+                val paymentRepository = ServiceLocator.resolveWithParams(PaymentRepository::class.java, null)
+                InstallmentsAnalytics(paymentRepository)
             }
             3 -> {
                 // This repository is registered as ExchangeRepository, which branches 4 and 5

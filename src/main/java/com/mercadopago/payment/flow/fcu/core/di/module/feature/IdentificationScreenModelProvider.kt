@@ -1,11 +1,11 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
 import com.mercadopago.payment.flow.fcu.di.DiScope
-import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationScreenModel
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationDocTypesModel
 
 /**
  * Takes no dependencies, and the scope's arguments are never read.
  */
-val IdentificationScreenModelProvider: (DiScope) -> IdentificationScreenModel = {
-    IdentificationScreenModel()
+val IdentificationScreenModelProvider: (DiScope) -> IdentificationDocTypesModel = {
+    IdentificationDocTypesModel()
 }

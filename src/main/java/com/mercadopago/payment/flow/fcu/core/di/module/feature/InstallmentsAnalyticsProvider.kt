@@ -1,15 +1,15 @@
 package com.mercadopago.payment.flow.fcu.core.di.module.feature
 
-import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepository
+import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.PaymentRepository
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.analytics.InstallmentsAnalytics
 
 internal object InstallmentsAnalyticsProvider: (DiScope) -> InstallmentsAnalytics {
     override fun invoke(scope: DiScope): InstallmentsAnalytics {
-        // SettingsRepository comes from the global locator, not from scope. The non-null cast
+        // PaymentRepository comes from the global locator, not from scope. The non-null cast
         // fails if the lookup returns null or another type.
-        val settingsRepository = DiContainer.serviceLocator.get(SettingsRepository::class.java, null) as SettingsRepository
-        return InstallmentsAnalytics(settingsRepository)
+        val paymentRepository = DiContainer.serviceLocator.get(PaymentRepository::class.java, null) as PaymentRepository
+        return InstallmentsAnalytics(paymentRepository)
     }
 }

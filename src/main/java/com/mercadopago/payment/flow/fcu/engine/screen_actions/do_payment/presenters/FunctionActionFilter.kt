@@ -5,14 +5,15 @@ import com.mercadopago.payment.flow.fcu.module.payment.FlowConnectionMessage
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
- * Passes on to [upstream] only the values that are function actions.
+ * Passes on to [upstream] only the values that are function actions' engine messages.
  */
-class FunctionActionFilter(private val upstream: FlowCollector<Any?>) : FlowCollector<Any?> {
+class FunctionActionFilter(private val upstream: FlowCollector<FlowConnectionMessage?>) :
+    FlowCollector<FlowConnectionMessage?> {
 
-    override suspend fun emit(value: Any?) {
-        // Any other value, null included, is dropped without suspending. FunctionAction values
-        // reach upstream in arrival order.
-        if (value is FlowConnectionMessage.FunctionAction) {
+    override suspend fun emit(value: FlowConnectionMessage?) {
+        // Any other value, null included, is dropped without suspending. The engine messages
+        // that function actions send reach upstream in arrival order.
+        if (value is FlowConnectionMessage.EngineConnectionMessage) {
             upstream.emit(value)
         }
     }

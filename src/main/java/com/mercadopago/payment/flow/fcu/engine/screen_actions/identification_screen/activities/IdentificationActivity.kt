@@ -26,7 +26,6 @@ import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNaviga
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.FcuStringIds
-import com.quanerex.android.addresses.core.presentation.widgets.SequenceInputFilter
 import com.quanerex.android.uicomponents.mvp.MvpView
 
 open class IdentificationActivity :
@@ -89,14 +88,14 @@ open class IdentificationActivity :
         binding.documentTypeView.setUpFragmentManager(supportFragmentManager)
         clearMainText()
         binding.numericInputKeyboard.setKeyWatcher(IdentificationKeyListener(binding, this))
-        binding.documentTypeView.setDocumentTypeListener(this)
+        binding.documentTypeView.documentTypeListener = this
     }
 
     override fun onResume() {
         super.onResume()
         val analytics = presenter.analytics
         // Set on every resume so returning to this screen tracks the view again.
-        analytics.setPath("payment/point/dni")
+        analytics.path = "payment/point/dni"
         analytics.trackView()
     }
 
@@ -153,7 +152,10 @@ open class IdentificationActivity :
                         InputFilter.LengthFilter(
                             IdentificationActivity.maxLength
                         ),
-                        SequenceInputFilter(6)
+                        // Letters and digits only; any other character drops the whole input.
+                        InputFilter { source, _, _, _, _, _ ->
+                            if (source.all { it.isLetterOrDigit() }) null else ""
+                        }
                     )
                     var inputType = InputType.TYPE_CLASS_NUMBER
                     // Every type other than "numeric" gets a text keyboard without suggestions.

@@ -17,7 +17,7 @@ class IdentificationKeyListener(val binding: ActivityIdentificationBinding, val 
             DeviceRepo::class.java,
             null
         ) as UserProfileRepositoryImpl
-        val userProfile = userProfileRepository.userProfile
+        val userProfile = userProfileRepository.getUserProfile()
         val documentToCheck = activity.binding.documentTypeView.mainText
         val presenter = activity.presenter
         if (userProfile != null) {
@@ -61,7 +61,7 @@ class IdentificationKeyListener(val binding: ActivityIdentificationBinding, val 
     override fun onKeyPressed(character: Char) {
         val numericInput: NumericInputView = binding.documentTypeView
         // Re-applied on each key so a change of document type takes effect immediately.
-        numericInput.setMaxInputLength(IdentificationActivity.maxLength)
+        numericInput.maxInputLength = IdentificationActivity.maxLength
         numericInput.appendChar(character)
         // For example, with minLength 7 the action enables on the 7th character.
         activity.setActionEnabled(numericInput.mainText.length >= IdentificationActivity.minLength)

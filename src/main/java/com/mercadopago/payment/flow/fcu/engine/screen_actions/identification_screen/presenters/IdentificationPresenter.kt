@@ -25,11 +25,11 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch
 
 open class IdentificationPresenter(
-    private val model: IdentificationModel,
+    val model: IdentificationModel,
     private val tracker: HelperCallback,
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
-    private val analytics: IdentificationAnalytics,
+    val analytics: IdentificationAnalytics,
     private val sessionRepository: SessionInfoSource,
 ) : ActionMvpPointPresenter<IdentificationView>(
     flowManager,
@@ -53,26 +53,25 @@ open class IdentificationPresenter(
         // Fills the document type selector with the type names; skipped when typeDetails is null
         // or the view is not attached.
         model.typeDetails?.apply {
-            (this@IdentificationPresenter.view as IdentificationActivity?)?.binding?.documentTypeView?.setDocTypesList(
+            (this@IdentificationPresenter.view as IdentificationActivity?)?.binding?.documentTypeView?.docTypesList =
                 ArrayList(map { it.name })
-            )
         }
     }
 
     /**
-     * Tracks the error, then shows the messages built for the session's base URL. A null error is
+     * Tracks the error, then shows the messages built for the session's site. A null error is
      * still tracked and passed on.
      */
     open fun handleError(error: PointApiError?) {
-        FlowTracker.track(
+        FlowTracker.sendFlowEvent(
             TrackingEvent(
                 error = error,
-                type = "error",
-                name = "flow_payment_card_tokens_response_put",
+                level = "error",
+                eventName = "flow_payment_card_tokens_response_put",
                 userId = AuthenticationFacade.getUserId()
             )
         )
-        flowManager.showError(ServiceLocator.get<PointApiErrorMessagesFactory>().createMessages(sessionRepository.sessionInfo.baseUrl, error).viewErrorModel, isIntegrationFlow)
+        flowManager.showError(ServiceLocator.get<PointApiErrorMessagesFactory>().createMessages(sessionRepository.sessionInfo.siteId, error).getViewErrorModel(), isIntegrationFlow())
     }
 
     fun submitDocument(document: Document) {

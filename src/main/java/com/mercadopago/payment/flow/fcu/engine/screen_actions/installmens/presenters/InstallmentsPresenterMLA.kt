@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.H4
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.UserProfileRepositoryImpl
@@ -84,7 +83,7 @@ internal open class InstallmentsPresenterMLA(
                         },
                         showSchemeChange = run {
                             // Stores the current scheme type and reports whether it differs from the stored one
-                            val schemeType = userRepository.getUserProfile()?.fee?.let { userFee -> H4.b(userFee) }
+                            val schemeType = userRepository.getUserProfile()?.fee?.let { userFee -> InstallmentsSchemeType.fromFee(userFee) }
                             // The cast throws ClassCastException if any other DeviceRepo
                             // implementation is injected.
                             val preferences = (userRepository as UserProfileRepositoryImpl).preferencesDataSource
@@ -100,7 +99,7 @@ internal open class InstallmentsPresenterMLA(
                                 false
                             }
                         },
-                        tooltip = when(userRepository.getUserProfile()?.fee?.let { userFee -> H4.b(userFee) }) {
+                        tooltip = when(userRepository.getUserProfile()?.fee?.let { userFee -> InstallmentsSchemeType.fromFee(userFee) }) {
                             InstallmentsSchemeType.PSJ_SC -> InstallmentTooltipText.SimpleBalloonText
                             InstallmentsSchemeType.GENERIC -> InstallmentTooltipText.BalloonText
                             // Uses the installment count of the last PSJ entry, or 0 if there is

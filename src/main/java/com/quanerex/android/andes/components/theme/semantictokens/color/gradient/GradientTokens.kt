@@ -7,6 +7,19 @@ package com.quanerex.android.andes.components.theme.semantictokens.color.gradien
  */
 class GradientTokens(val skeleton: GradientSkeleton = GradientSkeleton()) {
 
+    /**
+     * Builds the tokens from a theme model's skeleton gradient (the legacy theme of
+     * AndesXConfigurator): the shimmer sweeps from the gradient's start colour to its end colour
+     * and back, so start and end take the start colour and the middle the end colour.
+     */
+    constructor(skeleton: SkeletonGradient) : this(
+        GradientSkeleton(
+            start = skeleton.colors.startColor,
+            middle = skeleton.colors.endColor,
+            end = skeleton.colors.startColor,
+        ),
+    )
+
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (other !is GradientTokens) return false

@@ -1,6 +1,5 @@
 package com.quanerex.android.cross_app_links.core.infrastructure.provider.data.database
 
-import androidx.media3.exoplayer.h
 import androidx.room.DatabaseConfiguration
 import androidx.room.InvalidationTracker
 import androidx.room.RoomDatabase
@@ -125,7 +124,8 @@ internal class LinkDatabase_Impl : LinkDatabase() {
     } finally {
       super.endTransaction()
       // VACUUM cannot run inside a transaction, so it is issued only after endTransaction.
-      if (!h.E(_db, "PRAGMA wal_checkpoint(FULL)")) {
+      _db.query("PRAGMA wal_checkpoint(FULL)").close()
+      if (!_db.inTransaction()) {
         _db.execSQL("VACUUM")
       }
     }

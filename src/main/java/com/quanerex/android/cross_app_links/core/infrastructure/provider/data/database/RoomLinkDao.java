@@ -136,7 +136,7 @@ public final class RoomLinkDao implements LinkDao {
         } finally {
             // Runs on success or failure, so cursor and query are always released.
             cursor.close();
-            query.l();
+            query.release();
         }
     }
 

@@ -31,7 +31,8 @@ fun SwipeRefresh(
     )
 
     // Clamped to 0..1 so the offset and scale below never exceed their full-pull values.
-    val progress = (state.progress / state.threshold).coerceIn(0f, 1f)
+    // (PullRefreshState.progress is already the pulled distance over the refresh threshold.)
+    val progress = state.progress.coerceIn(0f, 1f)
     // The pull maps to up to 60dp of content offset, so a progress of 0.5 gives 30dp. While
     // refreshing, the offset is held at no less than 64dp so the content stays below the spinner.
     val indicatorOffset = (60f * progress).coerceAtLeast(if (refreshing) 64f else 0f)

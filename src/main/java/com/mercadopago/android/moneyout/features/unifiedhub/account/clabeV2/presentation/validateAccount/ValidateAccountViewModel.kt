@@ -459,7 +459,7 @@ class ValidateAccountViewModel(
     }
 
     fun saveUserInput(accountNumber: String?, bankId: String?, mobileDimo: String?, holderName: String?, referenceNumber: String?, concept: String?) {
-        val metadataInput = TransferMetadataProvider.getInput()
+        val metadataInput = TransferMetadataProvider.getUserInput()
         val flowType = metadataInput?.flowType
         val input = HashMap<String, String?>()
 
@@ -483,7 +483,7 @@ class ValidateAccountViewModel(
         input.putOrRemove(USER_INPUT_DIMO, mobileDimo)
         // The flow type from the shared metadata wins, and the flowId mapping is used only when it
         // is absent.
-        TransferMetadataProvider.saveInput(flowType = flowType ?: getFlowTypeByFlowId(), inputType = inputTypeName, input = input)
+        TransferMetadataProvider.setMetadata(flowType = flowType ?: getFlowTypeByFlowId(), inputType = inputTypeName, data = input)
     }
 
     /**

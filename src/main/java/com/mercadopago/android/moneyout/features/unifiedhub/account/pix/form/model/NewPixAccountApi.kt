@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.pix.form.mo
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -50,8 +50,7 @@ interface NewPixAccountApi {
                     val timeOut = 30L
                     setWriteTimeout(timeOut, timeUnit)
                     setReadTimeout(timeOut, timeUnit)
-                    setConnectTimeout(timeOut, timeUnit)
-                    addInterceptor(JourneyIdInterceptor())
+                    setConnectTimeoutWithJourneyId(timeOut, timeUnit)
                 }
             }
 

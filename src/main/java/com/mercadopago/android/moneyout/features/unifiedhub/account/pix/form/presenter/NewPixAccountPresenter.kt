@@ -555,7 +555,7 @@ internal class NewPixAccountPresenter private constructor(
     ) {
         // The metadata is reset before every form event, so nothing from an earlier event is sent
         // with this one.
-        TransferMetadataProvider.reset()
+        TransferMetadataProvider.clear()
         // Intra-bank takes priority. Otherwise only a bank whose transfer method is "ted_account"
         // is tracked as TED, and everything else as inter-bank PIX.
         val path = when {
@@ -574,7 +574,7 @@ internal class NewPixAccountPresenter private constructor(
             put("account", account.type?.id)
             put("account_number", account.number)
         }
-        TransferMetadataProvider.trackEvent(
+        TransferMetadataProvider.setMetadata(
             path,
             "form",
             trackData

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.pix.keys.model
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -33,8 +33,7 @@ internal class KeyTypesApiClient {
         builder.addConverterFactory(GsonConverterFactory.create())
         builder.setWriteTimeout(30L, TimeUnit.SECONDS)
         builder.setReadTimeout(30L, TimeUnit.SECONDS)
-        builder.setConnectTimeout(30L, TimeUnit.SECONDS)
-        builder.addInterceptor(JourneyIdInterceptor())
+        builder.setConnectTimeoutWithJourneyId(30L, TimeUnit.SECONDS)
         // Base URLs containing "localhost" get extra interceptors. All other URLs use the plain
         // service.
         apiInstance = if (baseUrl.contains("localhost")) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.accountManagerV2.data.datasource.service
 
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -47,8 +47,7 @@ private fun AccountManagerV2Api.Companion.createDefaultApi(): AccountManagerV2Ap
     val timeout = 30L
     builder.setWriteTimeout(timeout, TimeUnit.SECONDS)
     builder.setReadTimeout(timeout, TimeUnit.SECONDS)
-    builder.setConnectTimeout(timeout, TimeUnit.SECONDS)
-    builder.addInterceptor(JourneyIdInterceptor())
+    builder.setConnectTimeoutWithJourneyId(timeout, TimeUnit.SECONDS)
 
     // Local base URLs are built with explicit okhttp settings
     return if (baseUrl.contains("localhost")) {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.data.datasource.service
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
@@ -52,8 +52,7 @@ interface AccountCheckApi {
           setReadTimeout(30, TimeUnit.SECONDS)
         }
         // The 30-second value matches the write and read timeouts set on the builder above.
-        factory.setConnectTimeout(30, TimeUnit.SECONDS)
-        factory.addInterceptor(JourneyIdInterceptor())
+        factory.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
         (if (baseUrl.contains("localhost")) BannerRightImageUtils.createLocalService(
           arrayOf(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT), factory, AccountCheckApi::class.java

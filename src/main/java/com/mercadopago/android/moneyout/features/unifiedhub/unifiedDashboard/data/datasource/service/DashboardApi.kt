@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.da
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
 import com.mercadopago.android.digital_accounts_components.network.SiteType
@@ -68,8 +68,7 @@ interface DashboardApi {
         setWriteTimeout(30, TimeUnit.SECONDS)
         setReadTimeout(30, TimeUnit.SECONDS)
       }
-      factory.setConnectTimeout(30, TimeUnit.SECONDS)
-      factory.addInterceptor(JourneyIdInterceptor())
+      factory.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
       // Only base URLs containing "localhost" take the createLocalService path, and all others use
       // createService on the same builder.

@@ -22,7 +22,7 @@ import com.quanerex.android.xprod_flox_components.core.framework.flox.common.Flo
 internal class AndesSwitchViewBuilder : BrickViewBuilder {
 
     override fun build(flox: Flox): View {
-        return AndesSwitch(flox.currentContext).apply {
+        return AndesSwitch(requireNotNull(flox.currentContext)).apply {
             layoutParams = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         }
     }

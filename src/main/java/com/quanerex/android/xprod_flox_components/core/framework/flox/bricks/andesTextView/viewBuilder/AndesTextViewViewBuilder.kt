@@ -26,7 +26,7 @@ class AndesTextViewViewBuilder : BrickViewBuilder {
      * Width fills the parent and height wraps the text; the params are LinearLayout params.
      */
     override fun build(flox: Flox): View {
-        val view = AndesTextView(flox.currentContext)
+        val view = AndesTextView(requireNotNull(flox.currentContext))
         view.layoutParams =
             LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
         return view

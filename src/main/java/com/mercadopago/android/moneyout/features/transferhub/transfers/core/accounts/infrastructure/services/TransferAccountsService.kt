@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.transferhub.transfers.core.accounts.infrastructure.services
 
-import com.mercadopago.android.moneyout.commons.network.JourneyIdInterceptor
+import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.digital_accounts_components.network.NetworkConfig
@@ -70,8 +70,7 @@ class TransferAccountsService(private val transferAccountsApi: TransferAccountsA
             // The write and read timeouts and the connect timeout are all 30 seconds.
             builder.setWriteTimeout(30, TimeUnit.SECONDS)
             builder.setReadTimeout(30, TimeUnit.SECONDS)
-            builder.setConnectTimeout(30, TimeUnit.SECONDS)
-            builder.addInterceptor(JourneyIdInterceptor())
+            builder.setConnectTimeoutWithJourneyId(30, TimeUnit.SECONDS)
 
             // Local hosts take a separate service setup
             return if (baseUrl.contains("localhost")) {

@@ -1,0 +1,14 @@
+package com.quanerex.android.andes.components.theme.semantictokens.color.brand
+
+import androidx.compose.runtime.Immutable
+import androidx.compose.ui.graphics.Color
+
+/**
+ * The brand text colours.
+ */
+@Immutable
+data class BrandTextColors(
+    val primary: Color,
+    val secondary: Color,
+    val tertiary: Color,
+)

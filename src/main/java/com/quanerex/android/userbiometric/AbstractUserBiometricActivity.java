@@ -8,13 +8,11 @@ import android.os.Bundle;
 import android.text.TextUtils;
 
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.activity.result.contract.k;
-import androidx.biometric.BiometricFragment;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.biometric.BiometricPrompt;
 import androidx.biometric.BiometricManager;
 import androidx.core.content.ContextCompat;
 
-import com.quanerex.android.authsocialaccount.socialaccount.ActivityResultHandler;
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour;
 import com.quanerex.android.commons.core.AbstractActivity;
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection;
@@ -39,7 +37,8 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
     public BiometricManager biometricManager;
     public BiometricPromptWrapper promptWrapper;
 
-    public final ActivityResultLauncher<Intent> lockScreenLauncher = registerForActivityResult(new k(), new ActivityResultHandler(this, 17));
+    public final ActivityResultLauncher<Intent> lockScreenLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
+            result -> presenter.handleActivityResult(4242, result.getResultCode()));
 
     public void authenticate() {
         final BiometricFlowController presenter = this.presenter;
@@ -80,24 +79,24 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
                         int authenticators = 15;
                         final boolean strongBiometricsAvailable;
                         BiometricManager manager;
-                        if (usesBiometricPrompt && Build.VERSION.SDK_INT >= 30 && (manager = activity.biometricManager) != null && manager.a(15) == 0) {
+                        if (usesBiometricPrompt && Build.VERSION.SDK_INT >= 30 && (manager = activity.biometricManager) != null && manager.canAuthenticate(15) == 0) {
                             strongBiometricsAvailable = true;
                         } else {
                             strongBiometricsAvailable = false;
                         }
-                        BiometricPrompt.d.a promptInfoBuilder = new BiometricPrompt.d.a();
-                        promptInfoBuilder.a = title;
-                        promptInfoBuilder.c = false;
+                        BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+                        promptInfoBuilder.setTitle(title);
+                        promptInfoBuilder.setConfirmationRequired(false);
                         if (!strongBiometricsAvailable) {
                             authenticators = 255;
                         }
                         if (hasTitleResource) {
-                            promptInfoBuilder.e = authenticators;
-                            promptInfoBuilder.b = TextUtils.isEmpty(negativeButtonText) ? " " : negativeButtonText;
+                            promptInfoBuilder.setAllowedAuthenticators(authenticators);
+                            promptInfoBuilder.setNegativeButtonText(TextUtils.isEmpty(negativeButtonText) ? " " : negativeButtonText);
                         } else {
-                            promptInfoBuilder.e = 0x8000 | authenticators;
+                            promptInfoBuilder.setAllowedAuthenticators(0x8000 | authenticators);
                         }
-                        BiometricPrompt.d promptInfo = promptInfoBuilder.a();
+                        BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
                         new UserBiometricConfig();
                         Executor executor = ContextCompat.getMainExecutor(activity);
                         BiometricPromptWrapper biometricPromptWrapper = new BiometricPromptWrapper(new BiometricPrompt(activity, executor, authCallback), promptInfo, authCallback, BiometricKeyManager.getInstance());
@@ -111,7 +110,7 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
                         activity.authMethod = "FINGERPRINT_API_29";
                         return;
                     }
-                    androidx.core.os.e cancellationSignal = new androidx.core.os.e();
+                    androidx.core.os.CancellationSignal cancellationSignal = new androidx.core.os.CancellationSignal();
                     BiometricAuthCallback fingerprintCallback = new BiometricAuthCallback(null, activity.tracker, null);
                     BiometricCallbackDelegate delegate = new BiometricCallbackDelegate(null, cancellationSignal, activity.tracker, BiometricKeyManager.getInstance(), fingerprintCallback);
                     activity.dialog = new BiometricBottomSheet(activity, activity.presenter, activity.hasTitleResource(), cancellationSignal, delegate, null);
@@ -249,11 +248,8 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
     public final void cancelAuthentication() {
         if (promptWrapper != null && (canUseBiometricPrompt() || "DEVICE_CREDENTIAL_BIOMETRIC_PROMPT".equals(authMethod))) {
             final BiometricPrompt prompt = promptWrapper.prompt;
-            if (prompt != null && prompt.a != null) {
-                final BiometricFragment biometricFragment = (BiometricFragment) prompt.a.findFragmentByTag("androidx.biometric.BiometricFragment");
-                if (biometricFragment != null) {
-                    biometricFragment.r1(3);
-                }
+            if (prompt != null) {
+                prompt.cancelAuthentication();
             }
         }
         else {
@@ -272,16 +268,16 @@ public abstract class AbstractUserBiometricActivity extends AbstractActivity imp
             final FailureTracker tracker = this.tracker;
             final BiometricPromptWrapper.BiometricAuthCallback authCallback = new BiometricPromptWrapper.BiometricAuthCallback(this, tracker, null, true);
             final String title = this.getString(StringResources.userbiometrics_core_title_ppp_text);
-            final BiometricPrompt.d.a promptInfoBuilder = new BiometricPrompt.d.a();
-            promptInfoBuilder.a = title;
-            promptInfoBuilder.c = false;
+            final BiometricPrompt.PromptInfo.Builder promptInfoBuilder = new BiometricPrompt.PromptInfo.Builder();
+            promptInfoBuilder.setTitle(title);
+            promptInfoBuilder.setConfirmationRequired(false);
             if (Build.VERSION.SDK_INT >= 30) {
-                promptInfoBuilder.e = 32768;
+                promptInfoBuilder.setAllowedAuthenticators(32768);
             }
             else {
-                promptInfoBuilder.d = true;
+                promptInfoBuilder.setDeviceCredentialAllowed(true);
             }
-            final BiometricPrompt.d promptInfo = promptInfoBuilder.a();
+            final BiometricPrompt.PromptInfo promptInfo = promptInfoBuilder.build();
             new UserBiometricConfig();
             final Executor executor = ContextCompat.getMainExecutor(this);
             this.promptWrapper = new BiometricPromptWrapper(new BiometricPrompt(this, executor, authCallback), promptInfo, authCallback, BiometricKeyManager.getInstance());

@@ -384,7 +384,7 @@ class ActivityResultHandler(
             }
             17 -> {
                 val activityResult = result as androidx.activity.result.ActivityResult
-                (target as AbstractUserBiometricActivity).presenter.onActivityResult(4242, activityResult.resultCode)
+                (target as AbstractUserBiometricActivity).presenter.handleActivityResult(4242, activityResult.resultCode)
             }
             18 -> {
                 val activityResult = result as androidx.activity.result.ActivityResult

@@ -37,7 +37,7 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         final Context context = getApplicationContext();
         final SecurityRemoteConfig flagged = new SecurityRemoteConfig(context);
         final TransactionInformation transactionInformation = this.transactionInformation;
-        final ScreenLockManager screenLockManager = ScreenLockManager.INSTANCE;
+        final ScreenLockManager screenLockManager = ScreenLockManager.instance;
         final LockTimeState lockTimeState = LockTimeState.getInstance();
         final ScreenLockTracker tracker = new ScreenLockTracker();
         // -1 marks a fresh start. A restored state without the key gives 0, which is not -1, so it
@@ -67,24 +67,24 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         );
         // Restores the first start time after recreation so the tracked duration covers the whole
         // validation.
-        if (resultHandler.validationStartTime != -1L) {
-            resultHandler.tracker.startTime = resultHandler.validationStartTime;
+        if (resultHandler.lockTime != -1L) {
+            resultHandler.screenLockTracker.validationStartTime = resultHandler.lockTime;
         }
         if (resultHandler.transactionInformation != null) {
-            resultHandler.flowId = resultHandler.transactionInformation.getFlowId();
+            resultHandler.trackingFlowId = resultHandler.transactionInformation.getFlowId();
             final Object transactionType = resultHandler.transactionInformation.getData().get("transaction.type");
             if (transactionType != null) {
-                resultHandler.transactionType = transactionType.toString();
+                resultHandler.trackingExtra = transactionType.toString();
             }
             // Matched without regard to case.
-            resultHandler.securitySettingsFlow = "security-settings".equalsIgnoreCase(resultHandler.flowId);
+            resultHandler.securitySettingsFlow = "security-settings".equalsIgnoreCase(resultHandler.trackingFlowId);
             resultHandler.maxFails = resultHandler.transactionInformation.getMaxFails();
         } else {
             // A default TransactionInformation is built so later code can dereference it; start
             // and result 1000 are tracked at once.
-            resultHandler.flowId = "default";
+            resultHandler.trackingFlowId = "default";
             resultHandler.transactionInformation = new TransactionInformation.Builder("default").transactionInformation;
-            resultHandler.validationReason = "NO_TRANSACTION_INFORMATION";
+            resultHandler.trackingOrigin = "NO_TRANSACTION_INFORMATION";
             resultHandler.trackStart();
             resultHandler.trackResult(1000);
         }
@@ -96,11 +96,11 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         String screenLockReason = "yes";
         reasonCheck:
         if (!(this instanceof AlwaysShouldValidateScreenLockActivity)) {
-            final boolean appLockEnabled = ScreenLockManager.isAppLockEnabled();
-            final boolean flowLockEnabled = ScreenLockManager.isFlowLockEnabled();
+            final boolean appLockEnabled = ScreenLockManager.isEnrolledApp();
+            final boolean flowLockEnabled = ScreenLockManager.migrateEnrolledFlow();
             // The security-settings flow is never skipped.
             if (!handler.securitySettingsFlow) {
-                if ("app-screen-lock".equalsIgnoreCase(handler.flowId)) {
+                if ("app-screen-lock".equalsIgnoreCase(handler.trackingFlowId)) {
                     if (!appLockEnabled) {
                         screenLockReason = "no_applock_security";
                     }
@@ -123,7 +123,7 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
                             // A negative difference, a clock set back, does not count as inside
                             // the window.
                             final long sinceLastLock = System.currentTimeMillis() - lockTime.lastLockTime;
-                            if (sinceLastLock >= 0L && sinceLastLock <= LockTimeState.getFlowLockWindowTime()) {
+                            if (sinceLastLock >= 0L && sinceLastLock <= LockTimeState.getFlowLockTime()) {
                                 screenLockReason = "skip_flowlock_window_time";
                                 break reasonCheck;
                             }
@@ -134,12 +134,12 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
                     // 35000 ms.
                     if (!handler.transactionInformation.isIgnoreWindowTime()
                             && SecurityRemoteConfig.isTimeWindowEnabled()) {
-                        final Long sinceLastUnlock = lockTime.getTimeSinceLastUnlock();
+                        final Long sinceLastUnlock = lockTime.elapsedSinceUnlock();
                         if (sinceLastUnlock != null && sinceLastUnlock >= 0L
-                                && sinceLastUnlock <= ScreenLockPreferences.INSTANCE.getLong(35000L,
-                                "user.screenlock.window.time.{0}", SessionUserProvider.getUserId())
-                                && ScreenLockManager.isAppLockEnabled()
-                                && ScreenLockManager.isFlowLockEnabled()) {
+                                && sinceLastUnlock <= FingerprintPreferences.INSTANCE.getLongOrDefault(35000L,
+                                "user.screenlock.window.time.{0}", ScreenLockManagerHandoff.currentUserId())
+                                && ScreenLockManager.isEnrolledApp()
+                                && ScreenLockManager.migrateEnrolledFlow()) {
                             screenLockReason = "skip_applock_flowlock_window_time";
                         }
                     }
@@ -149,7 +149,7 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         handler.screenLockReason = screenLockReason;
         // A skipped validation is still tracked, with result 236.
         if (!"yes".equals(screenLockReason)) {
-            resultHandler.validationReason = "SHOULD_NOT_VALIDATE";
+            resultHandler.trackingOrigin = "SHOULD_NOT_VALIDATE";
             resultHandler.trackStart();
             resultHandler.trackResult(236);
         }
@@ -188,16 +188,16 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
 
     @Override
     public final boolean shouldUseForcedIntent() {
-        return resultHandler.screenLockManager.isForcedIntentRequired();
+        return resultHandler.screenLockManager.isForcedIntentAuthenticate();
     }
 
     @Override
-    public final boolean usesDefaultTitle() {
+    public final boolean isAbstractFlagOne() {
         return !((AbstractUserBiometricActivity) resultHandler.presenter).hasTitleResource();
     }
 
     @Override
-    public final boolean isScreenLockValidation() {
+    public final boolean isAbstractFlagTwo() {
         return true;
     }
 
@@ -228,7 +228,7 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         // text when the PPP app lock is disabled and the flag is on. A null validation method
         // counts as NONE.
         if (attempts == 0
-                && !"app-screen-lock".equals(resultHandler.flowId)
+                && !"app-screen-lock".equals(resultHandler.trackingFlowId)
                 && ValidationMethod.BIOMETRICS.toString().equals(resultHandler.screenLockManager.validationMethod != null ? resultHandler.screenLockManager.validationMethod : ValidationMethod.NONE.toString())
                 && ScreenLockManager.isAppLockPppDisabled()
                 && FeatureFlagChecker.isFeatureEnabled("security_preferences_flowlock_hide_fallback_ppp", false)) {
@@ -285,8 +285,8 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
             final LockTimeState lockTimeState = handler.lockTimeState;
             final String validationStep;
             if (handler.securitySettingsFlow) {
-                validationStep = handler.transactionType;
-            } else if ("app-screen-lock".equals(handler.flowId)) {
+                validationStep = handler.trackingExtra;
+            } else if ("app-screen-lock".equals(handler.trackingFlowId)) {
                 // Only the app lock flow requests a session update and stamps lastUnlockTime.
                 handler.appLockActive = true;
                 handler.sessionUpdateReceiver.requestSessionUpdate((ScreenLockActivity) presenter);
@@ -301,10 +301,10 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
             // Enrollment and attempt tracking run for actions 1 and 2, and on API 29 for action -1
             // in the app lock flow when the flag is on.
             if (isFacetecFlow || onProgressAction == 1
-                    || (Build.VERSION.SDK_INT == 29 && onProgressAction == -1 && "app-screen-lock".equals(handler.flowId)
+                    || (Build.VERSION.SDK_INT == 29 && onProgressAction == -1 && "app-screen-lock".equals(handler.trackingFlowId)
                     && FeatureFlagChecker.isFeatureEnabled("security_preferences_hide_fallback_ppp_on_init", true))) {
-                screenLockManager.autoEnrollBiometrics(isFacetecFlow, handler.flagged);
-                screenLockManager.trackBasicScreenlockAttempts(isFacetecFlow, handler.flagged);
+                screenLockManager.autoEnrollBiometrics(isFacetecFlow, handler.remoteConfig);
+                screenLockManager.trackBasicScreenlockAttempts(isFacetecFlow, handler.remoteConfig);
             }
             final TransactionInformation transactionInformation = handler.transactionInformation;
             final boolean isTimeWindowEnabled = SecurityRemoteConfig.isTimeWindowEnabled();
@@ -312,8 +312,8 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
             final boolean hasTitleResource = ((AbstractUserBiometricActivity) presenter).hasTitleResource();
             // Three values: "unknown" when no flag is stored.
             final String hasHandoff = ScreenLockManager.hasFacetecFlagStored() ? ScreenLockManager.hasFacetecForUser() ? "enabled" : "disabled" : "unknown";
-            final String validationReasonFlag = handler.validationReason;
-            final ScreenLockTracker tracker = handler.tracker;
+            final String validationReasonFlag = handler.trackingOrigin;
+            final ScreenLockTracker tracker = handler.screenLockTracker;
             final TrackFraudDomain fraudDomain = new TrackFraudDomain();
             final TrackBuilder trackBuilder = tracker.buildValidationEndTrack(
                     validationStep,
@@ -324,8 +324,8 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
                     hasTitleResource,
                     hasHandoff,
                     validationReasonFlag,
-                    handler.flowSource,
-                    handler.uuid,
+                    handler.trackingSection,
+                    handler.trackingSubsection,
                     "not_apply",
                     false,
                     false,
@@ -349,8 +349,8 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
     public final void onSaveInstanceState(final Bundle outState) {
         super.onSaveInstanceState(outState);
         // Restored in onCreate so duration and uuid survive recreation.
-        outState.putLong("time.start", resultHandler.tracker.startTime);
-        outState.putString("uuid", resultHandler.uuid);
+        outState.putLong("time.start", resultHandler.screenLockTracker.validationStartTime);
+        outState.putString("uuid", resultHandler.trackingSubsection);
     }
 
     @Override
@@ -392,7 +392,7 @@ public class ScreenLockActivity extends AbstractUserBiometricActivity implements
         super.authenticate();
         // Copied after the base call and before the start is tracked, so the start track carries
         // it.
-        resultHandler.validationReason = authenticationReason;
+        resultHandler.trackingOrigin = authMethod;
         resultHandler.trackStart();
     }
 }

@@ -43,6 +43,13 @@ public class ScreenLockResultHandler {
     public boolean validationPending;
 
     public String screenLockReason;
+    /** The flow is the security settings' own check, which is never skipped. */
+    public boolean securitySettingsFlow;
+    /** Failed attempts allowed before the validation ends; 0 or less means no limit. */
+    public int maxFails;
+    public int failureCount;
+    /** Set once the app lock passed; failed session updates are retried while it holds. */
+    public boolean appLockActive;
     public int lastResultCode;
     /**
      * Stays -1 until assigned.

@@ -7,38 +7,35 @@ import androidx.compose.ui.Modifier
 /**
  * A Composable linear progress indicator that is displayed with a particular value
  *
- * @param value The current progress of the component
+ * @param progressFraction The current progress of the component, from 0 to 1
  * @param modifier The Modifier for this element
  * @param size The [AndesProgressIndicatorSize] for the supported indicators
  * @param color The [AndesProgressIndicatorColor] for the supported indicators
- * @param contentType [AndesProgressIndicatorLinearContentType] specifies the order of the content
- * @param leadingContent An optional composable for the leading content
+ * @param type The [AndesProgressIndicatorBackgroundType] the indicator is drawn on
  * @param style [AndesProgressIndicatorStyle] specifies the style of the indicator
- * @param trailingContent An optional composable for the trailing content
+ * @param content An optional composable for the label shown above the track
  */
 @Composable
 fun AndesProgressIndicatorLinear(
-    value: () -> Float,
+    progressFraction: () -> Float,
     modifier: Modifier = Modifier,
-    size: AndesProgressIndicatorSize = AndesProgressIndicatorSize.Default,
-    color: AndesProgressIndicatorColor = AndesProgressIndicatorColor.defaultColors,
-    contentType: AndesProgressIndicatorLinearContentType =
-        AndesProgressIndicatorLinearContentType.LabelCounter,
-    leadingContent: @Composable (() -> Unit)? = null,
+    size: AndesProgressIndicatorSize = AndesProgressIndicatorSize.small(),
+    color: AndesProgressIndicatorColor = AndesProgressIndicatorColor.accent(),
+    type: AndesProgressIndicatorBackgroundType = AndesProgressIndicatorBackgroundType.Default,
     style: AndesProgressIndicatorStyle = LocalProgressIndicatorStyle.current,
-    trailingContent: @Composable (() -> Unit)? = null,
+    content: @Composable (() -> Unit)? = null,
 ) {
-    // Forwards a continuous Float through the shared base as value. No segment count is passed
-    // here. The segments overload passes segmentValue and segments instead. The lambda is handed
-    // on without being invoked, so this function never reads the progress itself.
+    // Forwards a continuous Float through the shared base. No segment count is passed here. The
+    // segments overload passes a step and a segment count instead. The lambda is handed on without
+    // being invoked, so this function never reads the progress itself.
     ProgressIndicatorLinearBase(
         modifier = modifier,
         size = size,
         color = color,
-        leadingContent = leadingContent,
-        contentType = contentType,
+        counter = null,
+        variant = type,
         style = style,
-        trailingContent = trailingContent,
-        value = value
+        label = content,
+        progressLinear = progressFraction,
     )
 }

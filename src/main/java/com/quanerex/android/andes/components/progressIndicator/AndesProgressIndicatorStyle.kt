@@ -12,7 +12,7 @@ import com.quanerex.android.andes.components.text.isDefault
  * Groups color, size and content type for a progress indicator. Fields left unspecified are filled
  * from another style by map, so a partial style can be layered over a complete one.
  */
-class AndesProgressIndicatorStyle private constructor(
+class AndesProgressIndicatorStyle internal constructor(
     internal val color: AndesProgressIndicatorColor,
     internal val size: AndesProgressIndicatorSize,
     internal val contentType: AndesProgressIndicatorStyleDefaults
@@ -75,6 +75,12 @@ class AndesProgressIndicatorStyle private constructor(
         ),
         contentType
     )
+
+    /**
+     * A style that sets only the track's background color (the primary color); everything else
+     * stays unspecified.
+     */
+    constructor(backgroundColor: Color) : this(primaryColor = backgroundColor)
 
     /**
      * Layers other over this style: a field that other specifies wins, and an unspecified one

@@ -84,7 +84,7 @@ private fun DrawCanvasProgressLinear(
     if (progressSecondaryNormalized != null) {
         // The divider vector is built once and stored in ProgressIconVectorOne. Later compositions
         // reuse it instead of rebuilding it.
-        val divider = ProgressIconVectorOne.value ?: ImageVector.Builder(
+        val divider = ProgressIconVectorOne.icon ?: ImageVector.Builder(
             name = "Divider",
             defaultWidth = 2.dp,
             defaultHeight = 22.dp,
@@ -102,7 +102,7 @@ private fun DrawCanvasProgressLinear(
             moveTo(1f, 1f)
             verticalLineTo(21f)
         }.build()
-            .also { ProgressIconVectorOne.value = it }
+            .also { ProgressIconVectorOne.icon = it }
 
         circularIndicator = rememberVectorPainter(divider)
 
@@ -346,7 +346,7 @@ fun ProgressIndicatorLinearBase(
     color: AndesProgressIndicatorColor,
     counter: (@Composable () -> Unit)?,
     marker: (@Composable (@Composable () -> Unit) -> Unit)? = null,
-    variant: AndesProgressIndicatorVariant,
+    variant: AndesProgressIndicatorBackgroundType,
     style: AndesProgressIndicatorStyle,
     label: (@Composable () -> Unit)?,
     progressLinear: () -> Float = { 0f },
@@ -354,37 +354,25 @@ fun ProgressIndicatorLinearBase(
     segments: Int = 0,
     progressSecondary: (() -> Float)? = null,
 ) {
-    val componentStyle = AndesProgressIndicatorStyle(color, size, variant)
-    val mergedStyle = mergeStyles(ProgressIndicatorLocal.LocalProgressIndicatorStyle, componentStyle, style)
+    val componentStyle = AndesProgressIndicatorStyle(color, size, AndesProgressIndicatorStyleDefaults.LINEAR)
+    val mergedStyle = mergeStyles(LocalProgressIndicatorStyle, componentStyle, style)
     val progressIndicatorColor = mergedStyle.color
 
-    // The alternate variant uses its own set of colors
-    val isAlternate = mergedStyle.variant == AndesProgressIndicatorVariant.Alternate
+    // The alternate variant (an inverse background) uses its own set of colors
+    val isAlternate = variant == AndesProgressIndicatorBackgroundType.Inverse
     val trackColor = if (isAlternate) {
-        progressIndicatorColor.alternateTrackColor
+        progressIndicatorColor.highlightColor
     } else {
-        progressIndicatorColor.trackColor
+        progressIndicatorColor.primaryColor
     }
-    val indicatorColor = if (isAlternate) {
-        progressIndicatorColor.alternateIndicatorColor
-    } else {
-        progressIndicatorColor.indicatorColor
-    }
+    val indicatorColor = progressIndicatorColor.secondaryColor
     val markerColor = if (isAlternate) {
-        progressIndicatorColor.alternateMarkerColor
+        progressIndicatorColor.shadowColor
     } else {
-        progressIndicatorColor.markerColor
+        progressIndicatorColor.overlayColor
     }
-    val contentColorTitle = if (isAlternate) {
-        progressIndicatorColor.alternateLabelColor
-    } else {
-        progressIndicatorColor.labelColor
-    }
-    val contentColorSubtitle = if (isAlternate) {
-        progressIndicatorColor.alternateCounterColor
-    } else {
-        progressIndicatorColor.counterColor
-    }
+    val contentColorTitle = progressIndicatorColor.tertiaryColor
+    val contentColorSubtitle = progressIndicatorColor.indicatorColor
 
     Column(
         modifier = componentName(modifier, true, "AndesProgressIndicatorLinear")
@@ -400,15 +388,15 @@ fun ProgressIndicatorLinearBase(
                 label = label,
                 counter = counter,
                 spacing = progressIndicatorSize.labelSpacing,
-                tituloStyle = progressIndicatorSize.labelTextStyle,
-                subTituloStyle = progressIndicatorSize.counterTextStyle,
+                tituloStyle = progressIndicatorSize.textLabelStyle,
+                subTituloStyle = progressIndicatorSize.textCounterStyle,
                 contentColorTitle = contentColorTitle,
                 contentColorSubtitle = contentColorSubtitle,
             )
         }
         ProgressIndicatorLinear(
             trackHeight = progressIndicatorSize.trackHeight,
-            minIndicatorWidth = progressIndicatorSize.minIndicatorWidth,
+            minIndicatorWidth = progressIndicatorSize.trackHeight,
             segmentSpacing = progressIndicatorSize.segmentSpacing,
             trackColor = trackColor,
             indicatorColor = indicatorColor,
@@ -419,7 +407,7 @@ fun ProgressIndicatorLinearBase(
             marker = marker,
             progressSecondary = progressSecondary,
             markerColor = markerColor,
-            markerSize = progressIndicatorSize.markerSize,
+            markerSize = progressIndicatorSize.size,
         )
     }
 }

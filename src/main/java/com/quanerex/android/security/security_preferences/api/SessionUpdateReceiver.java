@@ -35,7 +35,7 @@ public class SessionUpdateReceiver extends BaseSecurityApi {
         if (isNetworkConnected(context) && (remoteSource == null || FeatureFlagChecker.isFeatureEnabled(
             "security_preferences_update_last_session", true))) {
             RestClientBus.register(this);
-            service.updateSessionTime();
+            service.postLastAuthentications();
         }
     }
 

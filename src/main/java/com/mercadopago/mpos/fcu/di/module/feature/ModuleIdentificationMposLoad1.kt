@@ -1,7 +1,7 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
 import com.mercadopago.mpos.fcu.commons.MposCommonServices
-import com.mercadopago.mpos.fcu.features.identification.analytics.MposIdentificationAnalytics
+import com.mercadopago.mpos.fcu.features.identification.analytics.IdentificationAnalytics
 import com.mercadopago.mpos.fcu.features.identification.presenters.MposIdentificationPresenter
 import com.mercadopago.mpos.fcu.helpers.MposHelper
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -11,7 +11,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.CoreConfigR
 import com.mercadopago.payment.flow.fcu.di.DiScope
 import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
-import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationScreenModel
+import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.model.IdentificationModel
 
 /**
  * Builds a new presenter on every call. Its nine dependencies are whatever the container holds at
@@ -23,11 +23,11 @@ internal object ModuleIdentificationMposLoad1 : (DiScope) -> MposIdentificationP
         val scope = DiContainer.holder
 
         // Every lookup runs before the presenter is constructed.
-        val identificationScreenModel = scope.get(IdentificationScreenModel::class.java, null)
+        val identificationScreenModel = scope.get(IdentificationModel::class.java, null)
         val coreHelper = scope.get(CoreHelper::class.java, null)
         val coreFlowManager = scope.get(FlowNavigator::class.java, null)
         val engineRepository = scope.get(FlowStateRepository::class.java, null)
-        val mposIdentificationAnalytics = scope.get(MposIdentificationAnalytics::class.java, null)
+        val mposIdentificationAnalytics = scope.get(IdentificationAnalytics::class.java, null)
         val mposHelper = scope.get(MposHelper::class.java, null)
         val coreCheckoutRepository = scope.get(CoreCheckoutRepository::class.java, null)
         val mposCommonServices = scope.get(MposCommonServices::class.java, null)

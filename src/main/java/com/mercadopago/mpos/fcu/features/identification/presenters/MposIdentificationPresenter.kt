@@ -25,7 +25,7 @@ class MposIdentificationPresenter(
     tracker: HelperCallback,
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
-    private val analytics: IdentificationAnalytics,
+    analytics: IdentificationAnalytics,
     private val connectionInteractor: ConnectionInteractor,
     private val paymentRepository: LimitRepo,
     private val mposDeviceListener: RemoteDataSource,
@@ -68,14 +68,14 @@ class MposIdentificationPresenter(
      * runs without waiting for it. When connectionService is null, nothing is sent but the base
      * handling still runs.
      */
-    override fun errorPutTokenizeCard(flowError: PointApiError) {
+    override fun handleError(error: PointApiError?) {
         scope.launch {
             connectionInteractor.connectionService?.sendOnlineProcessResult(
                 "8A025A33",
                 "",
             )
         }
-        super.errorPutTokenizeCard(flowError)
+        super.handleError(error)
     }
 
     companion object {

@@ -14,7 +14,7 @@ class PaymentAmountValidator(
     sessionRepository: SessionInfoSource = ServiceLocator.get(SessionInfoSource::class.java, null) as SessionInfoSource,
     isCashierFlow: Boolean = false
 ) {
-    private val payerCost: PayerCost
+    val payerCost: PayerCost
 
     /**
      * Limits are read once for the session site; a later site change is not seen by this instance.

@@ -57,7 +57,7 @@ class SelectProductVariantActivity : PointPaymentAbstractActivity<VariantView, S
         super.onCreate(savedInstanceState)
         // The adapter gets the presenter's own variantCarts list, so quantities written by the
         // rows land in the presenter's data.
-        adapter = VariantAdapter(presenter.variantCarts, this)
+        adapter = VariantAdapter(presenter.getVariantCarts(), this)
         with(binding.pointRecyclerView) {
             layoutManager = LinearLayoutManager(this@SelectProductVariantActivity)
             this.adapter = this@SelectProductVariantActivity.adapter
@@ -87,7 +87,7 @@ class SelectProductVariantActivity : PointPaymentAbstractActivity<VariantView, S
      * gets the new quantity before it is reported to the cart.
      */
     fun updateProductCart(productCart: ProductCart) {
-        presenter.variantCarts.first { it.id == productCart.id }.let { cart ->
+        presenter.getVariantCarts().first { it.id == productCart.id }.let { cart ->
             cart.quantity = productCart.quantity
             presenter.cart.notifyProduct(cart)
             adapter.notifyDataSetChanged()

@@ -9,7 +9,7 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Produ
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.variants.activities.SelectProductVariantActivity
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.variants.views.VariantView
 
-internal class SelectProductVariantPresenter(
+class SelectProductVariantPresenter(
     lifecycleOwner: LifecycleOwner,
     private val selectedProduct: Product,
     private val cartValue: Cart

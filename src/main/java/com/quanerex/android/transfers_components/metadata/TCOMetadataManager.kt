@@ -184,6 +184,6 @@ object TCOMetadataManager {
 
     /** The stored value map keeps no null values: an entry whose value is null is left out. */
     @Suppress("UNCHECKED_CAST")
-    private fun nonNullValues(values: Map<String, Any?>): Map<String, Any> =
+    internal fun nonNullValues(values: Map<String, Any?>): Map<String, Any> =
         values.filterValues { it != null } as Map<String, Any>
 }

@@ -76,7 +76,6 @@ object TransferMetadataProvider {
         TCOMetadataManager.clearDataAsync()
     }
 
-    @Suppress("UNCHECKED_CAST")
     private fun nonNullValues(values: Map<String, Any?>?): Map<String, Any>? =
-        values?.filterValues { it != null } as Map<String, Any>?
+        values?.let(TCOMetadataManager::nonNullValues)
 }

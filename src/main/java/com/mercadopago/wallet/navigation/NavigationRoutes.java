@@ -21,7 +21,6 @@ import com.mercadopago.android.moneyout.features.profile.presentation.ProfileFra
 import com.mercadopago.android.moneyout.features.search.presentation.mep.MepSearchFragment;
 import com.mercadopago.android.moneyout.features.search.presentation.mla.SearchFragment;
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.UnifiedDashboardMP3Fragment;
-import com.mercadopago.android.prepaid.common.util.PrepaidUtils;
 import com.mercadopago.wallet.about.compose.AboutComposeFragment;
 import com.mercadopago.wallet.paysection.PaySectionFragment;
 
@@ -61,32 +60,32 @@ public final class NavigationRoutes {
         // can change which screen wins. Lookups compare strings exactly, so forms with and without
         // a trailing slash need separate entries.
         return MapsKt.hashMapOf(
-                PrepaidUtils.pairWithNavigation(AboutComposeFragment.class, "mercadopago://about"),
-                PrepaidUtils.pairWithNavigation(PaySectionFragment.class, "mercadopago://pay-section"),
+                TuplesKt.to("mercadopago://about", new NavigableScreen(AboutComposeFragment.class)),
+                TuplesKt.to("mercadopago://pay-section", new NavigableScreen(PaySectionFragment.class)),
                 TuplesKt.to("mercadopago://home", resolveFragment(HomeFragment.class, com.quanerex.android.mp_home.home.presentation.ui.HomeFragment.class)),
                 TuplesKt.to("mercadopago://tabbar_refresh", resolveFragment(HomeFragment.class, com.quanerex.android.mp_home.home.presentation.ui.HomeFragment.class)),
                 TuplesKt.to("mercadopago://tabbar_recreate", resolveFragment(HomeFragment.class, com.quanerex.android.mp_home.home.presentation.ui.HomeFragment.class)),
                 TuplesKt.to("mercadopago://home_default", resolveFragment(HomeFragment.class, com.quanerex.android.mp_home.home.presentation.ui.HomeFragment.class)),
                 TuplesKt.to("mercadopago://hub_sellers", resolveFragment(HomeSellerWebviewFragment.class, HomeSellerWebviewFragmentRestyled.class)),
-                PrepaidUtils.pairWithNavigation(NavigationFragment.class, "mercadopago://navigation_menu"),
-                PrepaidUtils.pairWithNavigation(NavMenuFragment.class, "mercadopago://navigation_sections"),
-                PrepaidUtils.pairWithNavigation(DrawerFragment.class, "mercadopago://mp_drawer"),
-                PrepaidUtils.pairWithNavigation(NotifCenterFragment.class, "mercadopago://notifications_center"),
-                PrepaidUtils.pairWithNavigation(WebkitLandingFragment.class, "mercadopago://webview"),
-                PrepaidUtils.pairWithNavigation(WebkitLandingFragment.class, "mercadopago://webview/"),
-                PrepaidUtils.pairWithNavigation(WebkitPageFragment.class, "mercadopago://webview"),
-                PrepaidUtils.pairWithNavigation(WebkitPageFragment.class, "mercadopago://webview/"),
-                PrepaidUtils.pairWithNavigation(MyMoneyWebViewFragment.class, "mercadopago://my-money"),
-                PrepaidUtils.pairWithNavigation(UnifiedDashboardMP3Fragment.class, "mercadopago://money-out/transfers/unified/input/mp3"),
-                PrepaidUtils.pairWithNavigation(CardListFragment.class, "mercadopago://cards-list/list"),
-                PrepaidUtils.pairWithNavigation(YourBusinessFragment.class, "mercadopago://navsections_fragment"),
-                PrepaidUtils.pairWithNavigation(DashboardFragment.class, "mercadopago://money-out/transfers/unified/dashboard/mla"),
-                PrepaidUtils.pairWithNavigation(SearchFragment.class, "mercadopago://money-out/transfers/unified/input_search"),
-                PrepaidUtils.pairWithNavigation(ProfileFragment.class, "mercadopago://money-out/transfers/unified/profile"),
-                PrepaidUtils.pairWithNavigation(MepDashboardFragment.class, "mercadopago://money-out/transfers/unified/dashboard/input_dollar"),
-                PrepaidUtils.pairWithNavigation(MepSearchFragment.class, "mercadopago://money-out/transfers/unified/dollar_search"),
-                PrepaidUtils.pairWithNavigation(ShieldFragment.class, "mercadopago://collaborators-shield"),
-                PrepaidUtils.pairWithNavigation(ShieldFragment.class, "mercadopago://collaborators-shield/"));
+                TuplesKt.to("mercadopago://navigation_menu", new NavigableScreen(NavigationFragment.class)),
+                TuplesKt.to("mercadopago://navigation_sections", new NavigableScreen(NavMenuFragment.class)),
+                TuplesKt.to("mercadopago://mp_drawer", new NavigableScreen(DrawerFragment.class)),
+                TuplesKt.to("mercadopago://notifications_center", new NavigableScreen(NotifCenterFragment.class)),
+                TuplesKt.to("mercadopago://webview", new NavigableScreen(WebkitLandingFragment.class)),
+                TuplesKt.to("mercadopago://webview/", new NavigableScreen(WebkitLandingFragment.class)),
+                TuplesKt.to("mercadopago://webview", new NavigableScreen(WebkitPageFragment.class)),
+                TuplesKt.to("mercadopago://webview/", new NavigableScreen(WebkitPageFragment.class)),
+                TuplesKt.to("mercadopago://my-money", new NavigableScreen(MyMoneyWebViewFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/input/mp3", new NavigableScreen(UnifiedDashboardMP3Fragment.class)),
+                TuplesKt.to("mercadopago://cards-list/list", new NavigableScreen(CardListFragment.class)),
+                TuplesKt.to("mercadopago://navsections_fragment", new NavigableScreen(YourBusinessFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/dashboard/mla", new NavigableScreen(DashboardFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/input_search", new NavigableScreen(SearchFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/profile", new NavigableScreen(ProfileFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/dashboard/input_dollar", new NavigableScreen(MepDashboardFragment.class)),
+                TuplesKt.to("mercadopago://money-out/transfers/unified/dollar_search", new NavigableScreen(MepSearchFragment.class)),
+                TuplesKt.to("mercadopago://collaborators-shield", new NavigableScreen(ShieldFragment.class)),
+                TuplesKt.to("mercadopago://collaborators-shield/", new NavigableScreen(ShieldFragment.class)));
     }
 
     // Uses the second screen when the migration assistant flag is set, the first one otherwise.

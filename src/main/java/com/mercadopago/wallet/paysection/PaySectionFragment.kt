@@ -71,7 +71,7 @@ class PaySectionFragment : AbstractFragment() {
          * parse the object and create the adapter
          */
         val gson = GsonParser.getInstance()
-        val pSection = gson.fromJsonString(payJson, PaySection::class.java)
+        val pSection = gson.fromJsonString(payJson, PaySection::class.java) as PaySection
         val adapter = PaySectionAdapter(activity as Context, R.layout.row_pay_section)
         adapter.section = pSection
         // rows is filtered in place, so the section given to the adapter also keeps only the

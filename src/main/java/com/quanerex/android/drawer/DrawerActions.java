@@ -1,7 +1,5 @@
 package com.quanerex.android.drawer;
 
-import android.view.View;
-
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quanerex.android.drawer.internal.DrawerBinding;
@@ -26,14 +24,7 @@ public final class DrawerActions {
         // A null binding fails with NullPointerException. A binding with no matching drawer view
         // fails with IllegalArgumentException.
         final DrawerLayout drawerLayout = drawerBinding.drawerLayout;
-        final View targetView = drawerLayout.d(drawerBinding.gravity);
-        if (targetView == null) {
-            throw new IllegalArgumentException(
-                "No drawer view found with gravity "
-                    + DrawerLayout.j(
-                    drawerBinding.gravity));
-        }
-        drawerLayout.b(targetView);
+        drawerLayout.closeDrawer(drawerBinding.gravity);
     }
 
     /**
@@ -44,24 +35,16 @@ public final class DrawerActions {
     public static boolean isDrawerOpen(final DrawerBinding drawerBinding) {
         // Unlike closeDrawer and setDrawerOpen, a missing drawer view yields false instead of
         // throwing.
-        final View targetView = drawerBinding.drawerLayout.d(drawerBinding.gravity);
-        return targetView != null && DrawerLayout.l(targetView);
+        return drawerBinding.drawerLayout.isDrawerOpen(drawerBinding.gravity);
     }
 
     /**
-     * Applies the given flag to the drawer view found for the binding's gravity.
+     * Opens the drawer view found for the binding's gravity, animated or at once.
      */
     public static void setDrawerOpen(final DrawerBinding drawerBinding,
-        final boolean opening) {
+        final boolean animate) {
         // Throws IllegalArgumentException under the same conditions as closeDrawer.
         final DrawerLayout drawerLayout = drawerBinding.drawerLayout;
-        final View targetView = drawerLayout.d(drawerBinding.gravity);
-        if (targetView == null) {
-            throw new IllegalArgumentException(
-                "No drawer view found with gravity "
-                    + DrawerLayout.j(
-                    drawerBinding.gravity));
-        }
-        drawerLayout.n(targetView, opening);
+        drawerLayout.openDrawer(drawerBinding.gravity, animate);
     }
 }

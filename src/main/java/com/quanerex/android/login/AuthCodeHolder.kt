@@ -4,4 +4,4 @@ package com.quanerex.android.login
 Carries an authorization code together with its details.
  */
 
-internal class AuthCodeHolder(val code: String, val details: AuthorizationInformation?)
+class AuthCodeHolder(val code: String, val details: AuthorizationInformation?)

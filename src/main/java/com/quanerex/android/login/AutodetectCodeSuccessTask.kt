@@ -1,5 +1,6 @@
 package com.quanerex.android.login
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.text.TextUtils
 import com.quanerex.android.melidata.TrackType
 
@@ -12,8 +13,7 @@ open class AutodetectCodeSuccessTask(@JvmField val listener: CodeSentAnimatorLis
                 activity.textField.text = activity.smsCode
             }
             val tracker = activity.tracker
-            com.google.firebase.perf.config.u.x(tracker.trackSender, TrackType.EVENT,
-                "/login/auth/phone_validation/sms_detection/autodetect_code_success", "flow_origin", "native")
+            TrackBuilder(TrackType.EVENT, "/login/auth/phone_validation/sms_detection/autodetect_code_success").withData("flow_origin", "native").send()
             val smsResponse = ChallengeAnswer(activity.smsCode)
             PhoneChallengeResponses.addPhoneValidationResponse(smsResponse, activity.challengeResponse)
         }

@@ -1,6 +1,6 @@
 package com.quanerex.android.login
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.extension.getNavigation
 import com.quanerex.android.login.identification.IdentifierResolver
@@ -71,11 +71,7 @@ class ChallengeResponseBuilder : ChallengeResponseHelper() {
                     // More than one match is tracked, with the identifier codes joined by ";", for
                     // example "A;B".
                     if (matching.size > 1) {
-                        val builder = u.f(
-                            identificationUseCase.tracker.loginTracker,
-                            TrackType.APP,
-                            "/login/auth/challenge/cross_match"
-                        )
+                        val builder = TrackBuilder(TrackType.APP, "/login/auth/challenge/cross_match")
                         builder.withData("challenge", resource.getIdentifier())
                         builder.withData(
                             "identifier_code",

@@ -3,7 +3,6 @@ package com.quanerex.android.login
 import android.os.Bundle
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
-import com.google.firebase.perf.config.u
 import com.quanerex.android.login.databinding.EvMagicLinkErrorBinding
 import com.quanerex.android.login.magiclink.domain.tracker.MagicLinkTracker
 import com.quanerex.android.login.odr.ResourceImageLoader
@@ -45,13 +44,7 @@ internal class EVMagicLinkErrorActivity : AppCompatActivity() {
         }
 
         // Track the error screen view
-        val trackBuilder: TrackBuilder = u.g(
-            tracker.melidataTracker,
-            TrackType.VIEW,
-            "/authenticators/email_validation/enter_code/magic_link/error",
-            "flow",
-            "login"
-        )
+        val trackBuilder: TrackBuilder = TrackBuilder(TrackType.VIEW, "/authenticators/email_validation/enter_code/magic_link/error").withData("flow", "login")
         // The cause records that no native screen was listening for the magic link code.
         trackBuilder.withData("cause", "native_not_listening")
         trackBuilder.send()

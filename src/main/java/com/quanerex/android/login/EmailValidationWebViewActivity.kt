@@ -1,9 +1,9 @@
 package com.quanerex.android.login
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.firebase.perf.config.u
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.magiclink.domain.tracker.MagicLinkTracker
 import com.quanerex.android.login.webview.action.GenericPageNativeAction
@@ -64,13 +64,7 @@ internal class EmailValidationWebViewActivity : LoginAbstractChallengeWebViewAct
             url != null && code != null -> hashMapOf("code" to code)
             else -> {
                 // No code in the deeplink: report where it came from
-                u.x(
-                    tracker.melidataTracker,
-                    TrackType.EVENT,
-                    "/login/auth/email_validation/code_detection/failure",
-                    "deeplink_origin",
-                    getChallengeUrl()
-                )
+                TrackBuilder(TrackType.EVENT, "/login/auth/email_validation/code_detection/failure").withData("deeplink_origin", getChallengeUrl()).send()
                 // Null skips both the forward to the page and the sent event below.
                 null
             }
@@ -82,7 +76,7 @@ internal class EmailValidationWebViewActivity : LoginAbstractChallengeWebViewAct
                 eventName = "magicLinkCodeSent"
             )
 
-            u.w(tracker.melidataTracker, TrackType.EVENT, "/login/auth/magic_link/code_sended")
+            TrackBuilder(TrackType.EVENT, "/login/auth/magic_link/code_sended").send()
         }
     }
 

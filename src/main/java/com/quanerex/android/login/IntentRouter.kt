@@ -20,7 +20,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 /**
  * Maps challenge tokens to Intents encapsulating the challenge response and other relevant data
  */
-internal class IntentRouter(
+class IntentRouter(
     private val featureFlagSource: LoginFeatureFlagHelper = LoginFeatureFlagHelper()
 ) {
 

@@ -25,7 +25,7 @@ import com.quanerex.android.user_blocker.behaviours.UserBlockerBehaviour
 /**
  * A base webkit that includes a wv with the url given.
  */
-internal abstract class LoginAbstractWebViewActivity : AbstractActivity(), WebkitPageConfigProvider, AppLockIgnoreScreen {
+abstract class LoginAbstractWebViewActivity : AbstractActivity(), WebkitPageConfigProvider, AppLockIgnoreScreen {
 
     protected val deeplinkHandler: ChallengeDeeplinkBuilder = ChallengeDeeplinkBuilder()
 

@@ -1,9 +1,11 @@
 package com.quanerex.android.login
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.annotation.SuppressLint
 import android.app.Application
 import android.os.Bundle
 import android.text.TextUtils
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.quanerex.android.login.api.data.RequestSsoData
 import com.quanerex.android.login.api.data.RequestUserData
 import com.quanerex.android.login.devicesigning.data.model.DeviceSigningInformation
@@ -35,7 +37,7 @@ class LoginFlowManager {
      */
     fun dismissLoading(screen: LoginScreen) {
         val dialog = loadingDialog
-        if (dialog != null && dialog.isVisible) {
+        if (dialog != null && dialog.visible) {
             dialog.dismiss(screen.getRootView())
         }
         loadingDialog = null
@@ -50,7 +52,7 @@ class LoginFlowManager {
 
     fun subscribeLoadingEvent(screen: LoginScreen) {
         val view = screen.getRootView()
-        val isTransactional = loginModeProvider.getLoginMode() == LoginMode.TRANSACTIONAL
+        val isTransactional = loginModeProvider.resolveLoginMode() == LoginMode.TRANSACTIONAL
 
         // Drops the listener from an earlier subscription so that repeated calls leave only one
         // listener on the loading topic.
@@ -61,8 +63,8 @@ class LoginFlowManager {
         val listener = LoginLoadingListener(
             view,
             isTransactional,
-            loadingDialog,
-            loadingSnackbar,
+            loadingDialog!!,
+            loadingSnackbar!!,
             hideLoading,
             autoAuth
         )
@@ -95,13 +97,7 @@ class LoginFlowManager {
             if (ticketSso != null) {
                 // Only the first characters of the ticket are tracked
                 val ticketPrefix = ticketSso.substring(0, minOf(ticketSso.length, 10))
-                com.google.firebase.perf.config.u.x(
-                    autoDetection.exchangeTracker.trackingClient,
-                    TrackType.APP,
-                    "/login/exchange/start",
-                    "ticket",
-                    ticketPrefix
-                )
+                TrackBuilder(TrackType.APP, "/login/exchange/start").withData("ticket", ticketPrefix).send()
             }
             // SSO data needs a non-empty ticket and a timestamp that parses as a Long. User data
             // needs a numeric user_id, and root_user_id may stay null. With no extras,
@@ -110,7 +106,7 @@ class LoginFlowManager {
                 ticketSso?.takeIf { it.isNotEmpty() }
                     ?.let { s ->
                         params["timestamp"]?.toLongOrNull()?.let { t ->
-                            RequestSsoData(s, t)
+                            RequestSsoData(s, t, null)
                         }
                     },
                 params["user_id"]?.toLongOrNull()?.let { uid ->
@@ -131,7 +127,7 @@ class LoginFlowManager {
         // dismissLoading always leaves loadingDialog null, so the check below always passes and a
         // fresh indicator is built on every start.
         dismissLoading(screen)
-        if (loadingDialog?.isVisible != true) {
+        if (loadingDialog?.visible != true) {
             loadingDialog = LoadingIndicator(
                 screen,
                 screen.isLoginFlow()
@@ -159,24 +155,24 @@ class LoginFlowManager {
         val deepLinkUri = screen.getDeepLinkUri()
         val currentHint = transactionHint
         val loginType = screen.getLoginType()
-        loginManager.attestationHandler.attestationClient.prepare(application.applicationContext, "/login")
+        loginManager.attestationService.attestationService.prepareAttestation(application.applicationContext, "/login")
         loginManager.application = application
-        loginManager.isRegistration = isRegistration
-        loginManager.deepLinkUri = deepLinkUri
-        loginManager.transactionHint = currentHint
-        loginManager.loginType = loginType
+        loginManager.registrationShown = isRegistration
+        loginManager.registrationUri = deepLinkUri
+        loginManager.userHint = currentHint
+        loginManager.transactionalId = loginType
         loginManager.pendingEvents = pendingEvents
-        loginManager.otp = otp
-        loginManager.transactionalId = transactionalId
+        loginManager.trackingId = otp
+        loginManager.transactionalIdValue = transactionalId
         loginManager.loginOrigin = loginOrigin
         loginManager.deviceSigningInformation = deviceSigningInfo
-        loginManager.socialAccountId = socialAccountId
-        val managerModeProvider = loginManager.loginModeProvider
+        loginManager.challengeData = socialAccountId
+        val managerModeProvider = loginManager.eventProvider
         // Receives the same token and scope as the local provider; the mode read below for the SMS
         // retriever comes from this one.
         managerModeProvider.reauthToken = transactionalId
         managerModeProvider.scope = loginOrigin
-        loginManager.eventDispatcher.subscribe("login_error_event_topic", loginManager)
+        loginManager.dispatcherData.subscribe("login_error_event_topic", loginManager)
 
         val queuedEvents = loginManager.pendingEvents
         // Events are flushed and the buffer replaced only when there is at least one pending
@@ -187,40 +183,40 @@ class LoginFlowManager {
         }
 
         val signingInformation = loginManager.deviceSigningInformation
-        val navigation = LoginNavigationBuilder.build(
+        val navigation = NavigationFactory.buildNavigation(
             loginManager.application,
-            loginManager.loginType,
-            loginManager.transactionHint,
-            loginManager.pendingEvents,
-            loginManager.otp,
             loginManager.transactionalId,
+            loginManager.userHint,
+            loginManager.pendingEvents,
+            loginManager.trackingId,
+            loginManager.transactionalIdValue,
             loginManager.loginOrigin,
             signingInformation?.singleSignOnData,
-            loginManager.socialAccountId
+            loginManager.challengeData
         )
-        navigation.appHash = AppSignatureHelper.getAppHash(loginManager.application)
+        navigation.appHash = AppSignatureHelper.getAppSignatureHash(loginManager.application!!)
         // The builder has already received these values, so clearing them keeps them from carrying
         // into a later start.
-        loginManager.loginType = null
+        loginManager.transactionalId = null
         loginManager.pendingEvents = null
 
-        val resource = loginManager.createTransaction(navigation)
+        val resource = loginManager.createTransactionResource(navigation)
         val userHint = resource.navigation.userHint
         val responses = resource.credentials?.responses
         val hasResponses = responses != null && !responses.isEmpty()
         // The SMS retriever is started when a hint or challenge responses exist, or when the mode allows it
         if (TextUtils.isEmpty(userHint) && !hasResponses) {
-            val modeName = managerModeProvider.getLoginMode().name
-            if (loginManager.smsRetrieverConfig.isEnabledFor(modeName)) {
-                com.google.android.gms.internal.auth_api_phone.b(loginManager.application).c()
+            val modeName = managerModeProvider.resolveLoginMode().name
+            if (loginManager.autoDetection.isAutoDetectionEnabled(modeName)) {
+                SmsRetriever.getClient(loginManager.application!!).startSmsRetriever()
             }
         } else {
-            com.google.android.gms.internal.auth_api_phone.b(loginManager.application).c()
+            SmsRetriever.getClient(loginManager.application!!).startSmsRetriever()
         }
-        loginManager.transactionHandler.handle(loginManager.application, resource)
+        loginManager.apiClient.createTransaction(loginManager.application, resource)
 
         // A null or empty origin is tracked as "default".
-        _tracker.tracker.trackLoginStart(loginOrigin?.takeIf { it.isNotEmpty() } ?: "default")
+        _tracker.tracker.trackStep(loginOrigin?.takeIf { it.isNotEmpty() } ?: "default")
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.quanerex.android.login
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -341,13 +342,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         // application context.
         val tracking = identifier
         val trackingId = trackingId
-        val builder = com.google.firebase.perf.config.u.g(
-            socialTracker.tracker,
-            TrackType.EVENT,
-            "/login/auth/challenge/login_social",
-            "challenge",
-            tracking
-        )
+        val builder = TrackBuilder(TrackType.EVENT, "/login/auth/challenge/login_social").withData("challenge", tracking)
         builder.withData("source", "login")
         builder.withData("client_type", "mobile")
         builder.withData("flow", "google")
@@ -453,13 +448,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
         // only tracked.
         val action = uri.lastPathSegment
         val trackingId = trackingId
-        val builder = com.google.firebase.perf.config.u.g(
-            socialTracker.tracker,
-            TrackType.VIEW,
-            "/login/auth/social_account/handle",
-            "status",
-            action
-        )
+        val builder = TrackBuilder(TrackType.VIEW, "/login/auth/social_account/handle").withData("status", action)
         builder.withData("source", "login")
         builder.withData("client_type", "mobile")
         com.quanerex.android.andes.components.moneyamount.i.y(

@@ -82,9 +82,9 @@ class LoginManager private constructor() : EventListener2 {
     fun createTransactionResource(navigation: LoginTransactionResource.Navigation): LoginTransactionResource {
         val transactionResource = LoginTransactionResource()
         transactionResource.navigation = navigation
-        transactionResource.context = GetAccountToTransferUseCase
-            .buildContext(application, deviceSigningStorage, null)
-        val user = deviceSigningInformation?.getUserData()
+        transactionResource.context = RequestContextBuilder
+            .build(application, deviceSigningStorage, null)
+        val user = deviceSigningInformation?.userData
         if (user != null) {
             transactionResource.user = user
         }
@@ -92,7 +92,7 @@ class LoginManager private constructor() : EventListener2 {
     }
 
     fun cancelLogin(authCodeHolder: AuthCodeHolder?) {
-        val pendingRequest: PendingRequest? = apiClient.pendingRequest
+        val pendingRequest: PendingRequest<*>? = apiClient.pendingRequest
         pendingRequest?.cancel()
         // A switch_account origin leaves loginCancelled false, so when the last activity is later
         // removed, removeActivity still publishes its own finish event unless pending events are
@@ -113,7 +113,7 @@ class LoginManager private constructor() : EventListener2 {
             }
             // The transition is set only on the top activity and only when a user is logged in.
             // The emptiness check above keeps the index valid.
-            if (sessionService.authenticationManager.isUserLogged()) {
+            if (sessionService.authenticationInstance.isUserLogged) {
                 activityStack[activityStack.size - 1].overridePendingTransition(
                     LoginAnimationResources.login_activity_slide_in_right,
                     LoginAnimationResources.login_activity_slide_out_left
@@ -147,7 +147,7 @@ class LoginManager private constructor() : EventListener2 {
             val loadingError = LoginLoadingEvent.Error(exception)
             Handler(Looper.getMainLooper()).post(LoadingEventPublisher(this, loadingError))
         } else if (LoginExceptionCode.RESOURCE_NOT_FOUND.type.equals(exception.exceptionCode.type, ignoreCase = true)) {
-            val navigation = NavigationFactory.create(application, transactionalId, userHint, pendingEvents, trackingId, transactionalIdValue, loginOrigin, deviceSigningInformation?.getSingleSignOnData(), challengeData)
+            val navigation = NavigationFactory.buildNavigation(application, transactionalId, userHint, pendingEvents, trackingId, transactionalIdValue, loginOrigin, deviceSigningInformation?.singleSignOnData, challengeData)
             navigation.fastTrack = false
             restartPlanning(navigation)
         } else {
@@ -172,7 +172,7 @@ class LoginManager private constructor() : EventListener2 {
                 // A null or empty data object, or a resource with no sessions, leaves
                 // grantSessionResource null, which ends in INCOMPLETE_SESSION.
                 if (data != null && data.size() != 0) {
-                    grantSessionResource = GsonParser.getInstance().fromJsonElement(data, GrantSessionResource::class.java)
+                    grantSessionResource = GsonParser.getInstance().fromJsonElement(data, GrantSessionResource::class.java) as GrantSessionResource?
                     if (grantSessionResource == null || grantSessionResource.sessions.isEmpty()) {
                         grantSessionResource = null
                     }
@@ -189,7 +189,7 @@ class LoginManager private constructor() : EventListener2 {
                                 // TTL is set only when the server sends one.
                                 value.ttl?.let { ttl = it.toLong() }
                             }
-                            scopedSessionError = useCaseFactory.scopedSessionManager
+                            scopedSessionError = useCaseFactory.scopedSessionInstance
                                 .saveSession(session.name, scopedSession)
                                 .exceptionOrNull()
                             if (scopedSessionError != null) {
@@ -207,7 +207,7 @@ class LoginManager private constructor() : EventListener2 {
                     // previous account rather than the new one.
                     val logoutAvailable = grantSessionResource.logoutAvailable == true ||
                         navigation?.loginType?.isLogoutRequired() == true
-                    val authenticationService = useCaseFactory.authenticationService
+                    val authenticationService = sessionService.authenticationInstance
                     if (logoutAvailable) {
                         authenticationService.logout("switch_account")
                     }
@@ -219,14 +219,14 @@ class LoginManager private constructor() : EventListener2 {
                         try {
                             val sessionBuilder = LoginUseCaseFactory.buildStandardSession(challengeResponse, standardSession, grantSessionResource)
                             authenticationService.saveLoginSession(sessionBuilder)
-                            useCaseFactory.saveDeviceSigningDataUseCase.execute(challengeResponse, standardSession, grantSessionResource)
+                            useCaseFactory.saveDeviceSigningDataUseCase.saveDeviceSigningData(challengeResponse, standardSession, grantSessionResource)
                         } catch (e: IllegalArgumentException) {
                             standardSessionError = e
                         }
                     }
                     if (standardSessionError == null) {
                         getInstance().cancelLogin(null)
-                        useCaseFactory.tracker.create(false).track(challengeResponse)
+                        useCaseFactory.tracker.createTracker(false).trackSuccess(challengeResponse)
                     } else {
                         val exception = LoginRequestException(LoginExceptionCode.GRANT_SESSION_RESOLVER_STANDARD_SESSION_FAILURE, standardSessionError.message)
                         LoginPlanningErrorNavigator.navigateToError(loginPlanningInformation, exception)
@@ -244,12 +244,12 @@ class LoginManager private constructor() : EventListener2 {
             // This local value shadows the trackingId property cleared above.
             val trackingId = challengeResponse?.embedded?.login?.trackingId
             val data = challenge?.data
-            val grantCodeResource = GsonParser.getInstance().fromJsonElement<GrantCodeResource>(data, GrantCodeResource::class.java)
+            val grantCodeResource = GsonParser.getInstance().fromJsonElement(data, GrantCodeResource::class.java) as GrantCodeResource?
             val code = grantCodeResource?.code
             // Both a tracking id and a non-empty code are required. Otherwise the transaction is
             // treated as invalid.
             if (trackingId != null && code != null && !code.isEmpty()) {
-                TrackerFactory().create(true).track(challengeResponse)
+                TrackerFactory().createTracker(true).trackSuccess(challengeResponse)
                 val authorizationInformationResource = grantCodeResource.authorizationInformationResource
                 val authorizationInformation = authorizationInformationResource?.let {
                     AuthorizationInformation(it.type, it.token)
@@ -262,7 +262,7 @@ class LoginManager private constructor() : EventListener2 {
             }
         } else {
             try {
-                val intent = intentFactory.buildIntent(loginPlanningInformation)
+                val intent = intentFactory.resolveIntent(loginPlanningInformation)
                 // NEW_TASK is required because the activity is started from the Application
                 // context, not from an Activity.
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -298,7 +298,7 @@ class LoginManager private constructor() : EventListener2 {
         }
         activityStack.add(activity)
         val applicationContext = activity.applicationContext
-        attestationService.attestationManager.initialize(applicationContext, "/login")
+        attestationService.attestationService.prepareAttestation(applicationContext, "/login")
         // The application reference is refreshed from every added activity, when it has one.
         activity.application?.let { application = it }
     }
@@ -354,7 +354,7 @@ class LoginManager private constructor() : EventListener2 {
                 builder.appendQueryParameter("transactional_id", transactionalIdValue)
             }
             val uri = builder.build()
-            val intent = SafeIntent(application, uri)
+            val intent = SafeIntent(application!!, uri)
             intent.putExtra("registration_uri", registrationUri)
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             application!!.startActivity(intent)

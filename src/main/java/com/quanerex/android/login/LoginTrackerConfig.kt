@@ -7,6 +7,6 @@ import com.quanerex.android.login.tracker.TrackerFactory
  * By default uses the tracker for createTracker(false), the flag value that non-transactional
  * challenges pass.
  */
-internal class LoginTrackerConfig(val tracker: LoginTracker = TrackerFactory().createTracker(false)) {
+class LoginTrackerConfig(val tracker: LoginTracker = TrackerFactory().createTracker(false)) {
     companion object
 }

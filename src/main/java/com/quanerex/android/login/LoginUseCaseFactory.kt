@@ -16,10 +16,10 @@ import com.quanerex.android.login.sessions.domain.model.GrantSessionResource
 import com.quanerex.android.login.tracker.TrackerFactory
 
 internal class LoginUseCaseFactory(
-    private val scopedSessionInstance: ScopedSessionManager,
-    private val tracker: TrackerFactory,
-    private val saveDeviceSigningDataUseCase: SaveDeviceSigningUseCase,
-    private val authenticationService: LoginDomainContract,
+    val scopedSessionInstance: ScopedSessionManager,
+    val tracker: TrackerFactory,
+    val saveDeviceSigningDataUseCase: SaveDeviceSigningUseCase,
+    val authenticationService: LoginDomainContract,
 ) {
 
     /**
@@ -45,9 +45,9 @@ internal class LoginUseCaseFactory(
             // is set.
             challengeResponseResource.getApplicationId()?.toLong()?.let { clientId ->
                 builder.setStandardSession(
-                    StandardSessionFactory().createStandardSession(
+                    StandardSessionFactory.createStandardSession(
                         grantSession = grantSession,
-                        applicationId = clientId,
+                        clientId = clientId,
                         relatedApplications = grantSessionResource.relatedApplications
                     )
                 )

@@ -4,8 +4,62 @@ import com.mercadopago.point.pos.utils.HexUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
+import java.util.Locale;
+import java.util.Map;
 
 public class TlvParser {
+
+  private static TlvParser instance;
+
+  public static synchronized TlvParser getInstance() {
+    if (instance == null) {
+      instance = new TlvParser();
+    }
+    return instance;
+  }
+
+  /**
+   * Value bytes of a tag in TLV data given as a hex string (EMV ICC data), e.g. findTag(tlv,
+   * "9F34"). The tag matches in any case and is also looked for inside constructed templates. A
+   * tag that repeats gives its first value. Null when the tag is absent or the data is empty or
+   * not valid hex.
+   */
+  public byte[] findTag(String tlvHex, String tag) {
+    if (tlvHex == null || tlvHex.isEmpty() || tag == null) {
+      return null;
+    }
+    final Map tags;
+    try {
+      tags = TlvCodec.decode(HexUtils.hexStringToBytes(tlvHex));
+    } catch (IllegalArgumentException | ClassCastException e) {
+      return null;
+    }
+    return findIn(tags, tag.toLowerCase(Locale.ROOT));
+  }
+
+  // TlvCodec keys are lowercase hex; constructed values are nested maps, repeated tags lists.
+  private static byte[] findIn(Map tags, String tag) {
+    if (tags == null) {
+      return null;
+    }
+    Object value = tags.get(tag);
+    if (value instanceof List && !((List) value).isEmpty()) {
+      value = ((List) value).get(0);
+    }
+    if (value instanceof byte[]) {
+      return (byte[]) value;
+    }
+    for (Object nested : tags.values()) {
+      if (nested instanceof Map) {
+        byte[] found = findIn((Map) nested, tag);
+        if (found != null) {
+          return found;
+        }
+      }
+    }
+    return null;
+  }
 
   /**
    * Parses a flat TLV buffer into uppercase hex tag to hex value strings. Constructed values are

@@ -15,13 +15,19 @@ import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.LinearLayout
+import android.widget.ProgressBar
 import android.widget.TextView
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.R
+import com.quanerex.android.andesui.checkbox.AndesCheckbox
+import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldLeftContent
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
 import com.quanerex.android.andesui.textfield.maskTextField.TextFieldMaskWatcher
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
+import com.quanerex.android.andesui.tooltip.AndesTooltip
+import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
+import com.quanerex.android.andesui.tooltip.style.AndesTooltipStyle
 
 /**
  * The design system's text field: a label, a box with the editable text (with an optional prefix,
@@ -39,6 +45,8 @@ open class AndesTextfield : LinearLayout {
     private val suffixView = TextView(context)
     private val rightIconView = ImageView(context)
     private val actionView = TextView(context)
+    private val checkboxView = AndesCheckbox(context)
+    private val progressView = ProgressBar(context, null, android.R.attr.progressBarStyleSmall)
     private val bottom = LinearLayout(context)
     private val helperView = TextView(context)
     private val counterView = TextView(context)
@@ -131,6 +139,11 @@ open class AndesTextfield : LinearLayout {
         actionView.setTextColor(color(R.color.andes_text_color_link))
         actionView.setPadding(dp(8), 0, 0, 0)
         box.addView(actionView)
+        checkboxView.visibility = View.GONE
+        box.addView(checkboxView, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT).apply { marginStart = dp(8) })
+        progressView.isIndeterminate = true
+        progressView.visibility = View.GONE
+        box.addView(progressView, LayoutParams(dp(20), dp(20)).apply { marginStart = dp(8) })
         addView(box, LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT).apply { topMargin = dp(4) })
         bottom.orientation = HORIZONTAL
         helperView.setTextSize(TypedValue.COMPLEX_UNIT_SP, 13f)
@@ -328,12 +341,54 @@ open class AndesTextfield : LinearLayout {
         actionView.text = text
     }
 
-    /** Shows an info icon at the right; a click shows [description] as the helper. */
+    /**
+     * Shows an info icon at the right; a click shows [description] in a tooltip (with [title]) on
+     * the [location] side of the icon, in [type]'s style when it is a tooltip style (LIGHT
+     * otherwise). [contentDescription] is read out for the icon.
+     */
     @JvmOverloads
-    fun setTooltip(description: String, type: Any? = null) {
+    fun setTooltip(
+        description: String,
+        type: Any? = null,
+        location: AndesTooltipLocation = AndesTooltipLocation.TOP,
+        title: String? = null,
+        contentDescription: String? = null,
+    ) {
         val res = resources.getIdentifier("andes_ui_feedback_info_16", "drawable", context.packageName)
-        setRightIcon(if (res != 0) ContextCompat.getDrawable(context, res) else null) { setHelper(description) }
+        setRightIcon(if (res != 0) ContextCompat.getDrawable(context, res) else null) { icon ->
+            AndesTooltip(
+                context,
+                style = type as? AndesTooltipStyle ?: AndesTooltipStyle.LIGHT,
+                title = title?.takeIf { it.isNotEmpty() },
+                body = description,
+                tooltipLocation = location,
+            ).show(icon)
+        }
+        rightIconView.contentDescription = contentDescription?.takeIf { it.isNotEmpty() }
         rightContentValue = AndesTextfieldRightContent.TOOLTIP
+        updateRightContent()
+    }
+
+    /**
+     * Shows a checkbox with [text] at the right, in [status]; a click on it calls [listener].
+     */
+    @JvmOverloads
+    fun setCheckbox(
+        text: String,
+        listener: OnClickListener?,
+        status: AndesCheckboxStatus = AndesCheckboxStatus.UNSELECTED,
+    ) {
+        checkboxView.text = text
+        checkboxView.setStatus(status)
+        checkboxView.setupCallback(listener)
+        rightContentValue = AndesTextfieldRightContent.CHECKBOX
+        updateRightContent()
+    }
+
+    /** Shows a spinner at the right, while something about the text is being worked out. */
+    fun setIndeterminate() {
+        rightContentValue = AndesTextfieldRightContent.INDETERMINATE
+        updateRightContent()
     }
 
     /** Formats the text with [mask] ('#' takes a typed character), taking only [allowedChars]. */
@@ -403,6 +458,8 @@ open class AndesTextfield : LinearLayout {
     }
 
     private fun updateRightContent() {
+        checkboxView.visibility = if (rightContentValue == AndesTextfieldRightContent.CHECKBOX) View.VISIBLE else View.GONE
+        progressView.visibility = if (rightContentValue == AndesTextfieldRightContent.INDETERMINATE) View.VISIBLE else View.GONE
         when (rightContentValue) {
             AndesTextfieldRightContent.CLEAR -> {
                 actionView.visibility = View.GONE
@@ -421,7 +478,7 @@ open class AndesTextfield : LinearLayout {
                 rightIconView.visibility = View.GONE
                 actionView.visibility = View.VISIBLE
             }
-            null -> {
+            null, AndesTextfieldRightContent.CHECKBOX, AndesTextfieldRightContent.INDETERMINATE -> {
                 rightIconView.visibility = View.GONE
                 actionView.visibility = View.GONE
             }

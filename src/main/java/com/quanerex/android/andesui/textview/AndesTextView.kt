@@ -31,6 +31,7 @@ open class AndesTextView : AppCompatTextView {
     private var boldsValue: AndesBodyBolds? = null
     private var linksValue: AndesBodyLinks? = null
     private var rawText: CharSequence? = null
+    private var linkColorInverted = false
     private var applyingSpans = false
 
     @JvmOverloads
@@ -121,6 +122,15 @@ open class AndesTextView : AppCompatTextView {
         refreshSpans()
     }
 
+    /**
+     * With [inverted] the links are drawn in the inverted (white) text colour and underlined, for
+     * text on a dark background; otherwise in the link colour.
+     */
+    fun setLinkColorInverted(inverted: Boolean) {
+        linkColorInverted = inverted
+        refreshSpans()
+    }
+
     /** Marks the text as a heading for accessibility services. */
     fun setHeading(isHeading: Boolean) {
         ViewCompat.setAccessibilityHeading(this, isHeading)
@@ -159,7 +169,7 @@ open class AndesTextView : AppCompatTextView {
             }
         }
         linksValue?.let { links ->
-            val linkColor = AndesTextViewColor.Link.colorInt(context)
+            val linkColor = (if (linkColorInverted) AndesTextViewColor.Inverted else AndesTextViewColor.Link).colorInt(context)
             links.links.forEachIndexed { index, link ->
                 if (link.startIndex >= 0 && link.endIndex <= builder.length && link.startIndex < link.endIndex) {
                     builder.setSpan(object : ClickableSpan() {
@@ -169,7 +179,7 @@ open class AndesTextView : AppCompatTextView {
 
                         override fun updateDrawState(ds: TextPaint) {
                             ds.color = linkColor
-                            ds.isUnderlineText = false
+                            ds.isUnderlineText = linkColorInverted
                         }
                     }, link.startIndex, link.endIndex, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
                 }

@@ -45,6 +45,7 @@ open class AndesThumbnail : FrameLayout {
     private var stateValue: AndesThumbnailState = AndesThumbnailState.ENABLED
     private var typeValue: AndesThumbnailType = AndesThumbnailType.ICON
     private var borderColor: AndesColor? = null
+    private var imageScaleType: ImageView.ScaleType = ImageView.ScaleType.CENTER_CROP
     private var scope: CoroutineScope? = null
     private var loadJob: Job? = null
 
@@ -178,6 +179,14 @@ open class AndesThumbnail : FrameLayout {
         refresh()
     }
 
+    /** How an image asset fills the thumbnail (CENTER_CROP unless set); icons always fit inside. */
+    var scaleType: ImageView.ScaleType
+        get() = imageScaleType
+        set(value) {
+            imageScaleType = value
+            refresh()
+        }
+
     var thumbnailShape: AndesThumbnailShape
         get() = shapeValue
         @JvmName("setThumbnailShapeValue")
@@ -275,7 +284,7 @@ open class AndesThumbnail : FrameLayout {
         imageView.setImageDrawable(drawable)
         imageView.imageTintList = tint?.let { ColorStateList.valueOf(it) }
         val side = if (fullSize) dp(sizeValue.sideDp) else dp(sizeValue.iconDp)
-        imageView.scaleType = if (fullSize) ImageView.ScaleType.CENTER_CROP else ImageView.ScaleType.FIT_CENTER
+        imageView.scaleType = if (fullSize) imageScaleType else ImageView.ScaleType.FIT_CENTER
         imageView.layoutParams = LayoutParams(side, side, Gravity.CENTER)
     }
 

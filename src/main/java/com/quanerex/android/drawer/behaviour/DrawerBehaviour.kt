@@ -1,6 +1,8 @@
 package com.quanerex.android.drawer.behaviour
 
 import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
 import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.navigation.NavigationBehaviour
@@ -14,12 +16,14 @@ import com.quanerex.android.flox.engine.SharedCache
 
 class DrawerBehaviour : NavigationBehaviour() {
 
-    private var drawer: DrawerBinding? = null
+    /** The drawer this behaviour drives; the drawer actions (open, close, context check) read it. */
+    @JvmField
+    var drawerBinding: DrawerBinding? = null
     private var shouldOpenDrawer = false
     private var flox: Flox? = null
 
     override fun getNavigationComponent(): NavigationComponent? {
-        return drawer?.let {
+        return drawerBinding?.let {
             BackPressListener(it)
         }
     }
@@ -29,7 +33,7 @@ class DrawerBehaviour : NavigationBehaviour() {
      * false so the press falls through.
      */
     override fun onBackPressed(): Boolean {
-        return drawer.let {
+        return drawerBinding.let {
             // apply keeps the open flag as the result while closing the drawer as a side effect.
             it != null && DrawerActions.isDrawerOpen(it).apply {
                 if (this) DrawerActions.closeDrawer(it)
@@ -55,7 +59,7 @@ class DrawerBehaviour : NavigationBehaviour() {
         flox = SharedCache.getInstance().cache[null] as Flox?
         flox?.currentContext = context
 
-        drawer?.let {
+        drawerBinding?.let {
             it.validate()
             if (shouldOpenDrawer) {
                 // The flag is cleared before acting so a later resume does not open it again.
@@ -69,11 +73,22 @@ class DrawerBehaviour : NavigationBehaviour() {
         super.onSaveInstanceState(outState)
         // Each key is written only when its object exists, so a missing drawer or flox leaves it
         // absent.
-        drawer?.let { outState.putBoolean(KEY_DRAWER_OPEN, DrawerActions.isDrawerOpen(it)) }
+        drawerBinding?.let { outState.putBoolean(KEY_DRAWER_OPEN, DrawerActions.isDrawerOpen(it)) }
         flox?.let { outState.putSerializable(KEY_DRAWER_FLOX, it) }
     }
 
     companion object {
+
+        private val mainHandler = Handler(Looper.getMainLooper())
+
+        /**
+         * Queues a drawer action (open, close, refresh, context check) on the main thread, where
+         * the drawer views live; it runs after the work the caller is doing now.
+         */
+        @JvmStatic
+        fun register(action: Runnable) {
+            mainHandler.post(action)
+        }
 
         /**
          * The class name prefix keeps these keys from clashing with other entries in the same

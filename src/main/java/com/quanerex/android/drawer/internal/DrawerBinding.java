@@ -5,8 +5,6 @@ import android.view.View;
 
 import androidx.drawerlayout.widget.DrawerLayout;
 
-import com.bbpos.bbdevice.Y2;
-
 import java.util.Iterator;
 import java.util.List;
 
@@ -56,7 +54,8 @@ public final class DrawerBinding {
         final Iterator iterator = handlers.iterator();
         // Any registered handler makes this throw. Only an empty handler list passes.
         if (iterator.hasNext()) {
-            throw Y2.i(iterator);
+            final Object handler = iterator.next();
+            throw new ClassCastException("Unsupported drawer handler " + handler);
         }
     }
 }

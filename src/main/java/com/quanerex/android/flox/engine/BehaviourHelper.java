@@ -31,7 +31,7 @@ final class BehaviourHelper {
             return;
         }
 
-        MelidataBehaviour melidataBehaviour = behaviours.get(MelidataBehaviour.class);
+        MelidataBehaviour melidataBehaviour = behaviours.getBehaviour(MelidataBehaviour.class);
 
         if (melidataBehaviour != null) {
             melidataBehaviour.setMelidataConfiguration(

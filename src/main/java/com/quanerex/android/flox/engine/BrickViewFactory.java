@@ -9,7 +9,6 @@ import androidx.core.widget.NestedScrollView;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
-import com.quanerex.android.addresses.core.framework.flox.events.performer.FloxBrickFunction;
 import com.quanerex.android.flox.engine.event_data_models.forms.default_rules.base.FormBaseData;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.engine.flox_models.forms.FormBrickValidationData;
@@ -21,6 +20,8 @@ import com.quanerex.android.flox.utils.ClassInstantiator;
 import java.io.Serializable;
 import java.util.HashMap;
 import java.util.Map;
+
+import kotlin.Unit;
 
 /**
  * Maps brick type names to builder classes. Unregistered types fall back to an
@@ -137,7 +138,10 @@ public final class BrickViewFactory implements Serializable {
                     if (postValidationOnRender.booleanValue()) {
                         formManager.notifySubscribersToRunValidations(formId);
                     }
-                    formManager.checkBrickValidation(new FloxBrickFunction(flox, 4), formId, brick.getId(), validation, postValidationOnRender);
+                    formManager.checkBrickValidation(event -> {
+                        flox.performEvent(event);
+                        return Unit.INSTANCE;
+                    }, formId, brick.getId(), validation, postValidationOnRender);
                 }
             }
         }

@@ -31,7 +31,7 @@ public final class FloxAndesHeaderActivity extends BaseFloxActivity {
         builder.collapsible = Boolean.TRUE;
         // The header collapses with the scroll of the view that has this id, which must exist in
         // the collapsable layout.
-        builder.scrollViewId = ResourceIds.scroll_view;
+        builder.nestedScrollResourceId = ResourceIds.scroll_view;
         builder.title = " ";
         // The flag defaults to off. When it is on, the stored header config is applied; otherwise
         // the held standard style is. A null value leaves the builder default in place.

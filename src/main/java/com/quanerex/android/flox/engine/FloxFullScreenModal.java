@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.quanerex.android.commons.crashtracking.CrashTrackingModule;
+import com.quanerex.android.commons.crashtracking.CrashTracker;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.provider.FloxProvider;
@@ -80,7 +80,7 @@ public class FloxFullScreenModal extends FullScreenModal {
                 container.addView(bricksView);
             }
         } else
-            CrashTrackingModule.trackException(new TrackableException("Cannot get FloxInstance at FloxFullScreenModal.FloxId: " + floxId + ". ContentBrickId: " + contentBrickId));
+            CrashTracker.trackException(new TrackableException("Cannot get FloxInstance at FloxFullScreenModal.FloxId: " + floxId + ". ContentBrickId: " + contentBrickId));
     }
 
     @Override

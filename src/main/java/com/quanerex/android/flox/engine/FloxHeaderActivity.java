@@ -19,7 +19,7 @@ public final class FloxHeaderActivity extends BaseFloxActivity {
         if (headerActionBarBehaviour != null) {
             behaviourCollection.removeBehaviour(headerActionBarBehaviour);
         }
-        HeaderActionBarBehaviour.Builder builder = (HeaderActionBarBehaviour.Builder) new HeaderActionBarBehaviour.Builder().withAction(ActionBarComponent.Action.NONE);
+        HeaderActionBarBehaviour.HeaderConfig builder = new HeaderActionBarBehaviour.HeaderConfig().withAction(ActionBarComponent.Action.NONE);
         builder.collapseMode = 1;
         builder.headerResource = LayoutIds.flox_header_view;
         behaviourCollection.addBehaviour(new HeaderActionBarBehaviour(builder));

@@ -138,7 +138,7 @@ public final class FloxInstanceManager {
     }
 
     public void trackException(String message) {
-        AppMonitoring.INSTANCE.getErrorTracking().m(message, Collections.emptyMap());
+        AppMonitoring.INSTANCE.getErrorTracking().trackError(message, Collections.emptyMap());
     }
 
     /**

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quanerex.android.commons.crashtracking.CrashTrackingModule;
+import com.quanerex.android.commons.crashtracking.CrashTracker;
 import com.quanerex.android.commons.crashtracking.TrackableException;
 import com.quanerex.android.flox.engine.flox_models.FloxBrick;
 import com.quanerex.android.flox.provider.FloxProvider;
@@ -25,12 +25,12 @@ public class FloxModal extends MeliDialog {
     public FloxProvider provider;
 
     @Override
-    public final int getContentLayout() {
+    public final int getContentLayoutRes() {
         return 0;
     }
 
     @Override
-    public final String getTitle() {
+    public final String getTitleText() {
         return title;
     }
 
@@ -88,7 +88,7 @@ public class FloxModal extends MeliDialog {
 
         } else {
             // The report includes both ids. The content container stays empty.
-            CrashTrackingModule.trackException(new TrackableException("Cannot get FloxInstance at FloxModal.FloxId: " + floxId + ". ContentBrickId: " + contentBrickId));
+            CrashTracker.trackException(new TrackableException("Cannot get FloxInstance at FloxModal.FloxId: " + floxId + ". ContentBrickId: " + contentBrickId));
         }
     }
 

@@ -107,7 +107,7 @@ public class FloxSearchActivity extends AbstractActivity implements SearchQueryL
         final BehaviourCollection behaviourCollection = getBehaviourCollection();
 
         if (tracking != null) {
-            trackList = tracking.getTracks();
+            trackList = (List) tracking.getTracks();
         }
 
         if (behaviourCollection != null) {
@@ -172,7 +172,7 @@ public class FloxSearchActivity extends AbstractActivity implements SearchQueryL
             final String errorMessage = floxModule + ": " + "Cannot get FloxInstance." +
                 "FloxId: " + floxId;
             AppMonitoring.logs
-                .logError(errorMessage, Collections.emptyMap());
+                .e(errorMessage, Collections.emptyMap());
             finish();
         } else {
             // search_view is the same screen name passed to the Melidata configuration in

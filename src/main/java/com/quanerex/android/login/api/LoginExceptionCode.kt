@@ -5,7 +5,7 @@ package com.quanerex.android.login.api
  * two-digit string. Codes are out of numeric order and have gaps, so look entries up by constant,
  * never by ordinal or position. defaultContent is null unless set here.
  */
-internal enum class LoginExceptionCode(val type: String, val code: String? = null, val defaultContent: String? = null) {
+enum class LoginExceptionCode(val type: String, val code: String? = null, val defaultContent: String? = null) {
     RESOURCE_NOT_FOUND(type = "resource_not_found", code = "03"),
     CONFLICT(type = "conflict", code = "06"),
     SERVER(type = "server", code = "05"),

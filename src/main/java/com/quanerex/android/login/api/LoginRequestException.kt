@@ -3,4 +3,4 @@ package com.quanerex.android.login.api
 /**
  * Extends Throwable directly. content is null unless server text was attached.
  */
-internal class LoginRequestException @JvmOverloads constructor(val exceptionCode: LoginExceptionCode, val content: String? = null) : Throwable()
+class LoginRequestException @JvmOverloads constructor(val exceptionCode: LoginExceptionCode, val content: String? = null) : Throwable()

@@ -27,7 +27,8 @@ import java.io.IOException
 
 open class LoginTransactionManager(private val attestationProvider: AttestationProvider) {
     private val apiService: BackPressListener
-    private var pendingRequest: PendingRequest? = null
+    var pendingRequest: PendingRequest<*>? = null
+        private set
     private val errorHandler = DescriptionFadeInListener()
     private val contentExtractor = ClabeErrorValue()
 

@@ -5,7 +5,7 @@ import com.quanerex.android.login.api.LoginRequestException
 /**
  * Serializable so it can be passed to ErrorActivity as the "error_config" intent extra.
  */
-class ErrorConfig private constructor(
+class ErrorConfig internal constructor(
     val screenName: String?,
     val exceptionContent: String?,
     val errorValue: String?,

@@ -1,5 +1,6 @@
 package com.quanerex.android.login.recaptcha
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.app.Activity
 import com.google.android.gms.common.api.internal.v
 import com.google.android.gms.internal.recaptcha.f1
@@ -9,7 +10,6 @@ import com.google.android.gms.internal.recaptcha.i1
 import com.google.android.gms.recaptcha.RecaptchaAction
 import com.google.android.gms.recaptcha.RecaptchaHandle
 import com.google.android.gms.tasks.Task
-import com.google.firebase.perf.config.u
 import com.quanerex.android.login.SessionHolder
 import com.quanerex.android.melidata.TrackType
 import java.util.concurrent.Executors
@@ -61,7 +61,7 @@ open class RecaptchaManager {
     }
 
     fun trackError(message: String) {
-        u.x(tracker.tracker, TrackType.EVENT, "/login/recaptcha/error", "message", message)
+        TrackBuilder(TrackType.EVENT, "/login/recaptcha/error").withData("message", message).send()
     }
 
     fun initHandle(activity: Activity, callback: RecaptchaErrorCallback) {

@@ -6,5 +6,5 @@ import com.quanerex.android.login.identification.strategies.IdentificationStrate
  * Stateless singleton that maps a strategy to its code as a CharSequence.
  */
 internal object ExtractCodesTransform : (IdentificationStrategy) -> CharSequence {
-    override fun invoke(it: IdentificationStrategy) = it.code()
+    override fun invoke(it: IdentificationStrategy): CharSequence = it.name
 }

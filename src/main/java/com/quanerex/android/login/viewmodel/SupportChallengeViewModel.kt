@@ -6,7 +6,6 @@ import android.net.Uri
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import com.google.firebase.perf.config.u
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.api.data.SupportDeeplinkResource
@@ -120,7 +119,7 @@ class SupportChallengeViewModel(application: Application) : AndroidViewModel(app
         val extractResources = challengeResponseResource
         if (extractResources != null) {
             val trackBuilder: TrackBuilder =
-                u.f(supportEventTracker.tracker, TrackType.EVENT, "/login/auth/challenge/help")
+                TrackBuilder(TrackType.EVENT, "/login/auth/challenge/help")
             trackBuilder.withData("tracking_id", extractResources.trackingId)
             trackBuilder.withData("challenge", extractResources.identifier)
             trackBuilder.send()

@@ -160,7 +160,7 @@ class WebkitComponentView : FrameLayout {
             runOnWebView { settings.offscreenPreRaster = true }
         }
     } else {
-        WebKitView(context, listener = webKitViewListener)
+        WebKitView(context, webKitViewListener = webKitViewListener)
     }
 
     private fun createDi(): DI = DI(

@@ -559,6 +559,69 @@ class WebKitView private constructor(
         }
     }
 
+    /**
+     * Runs [setup] (a page configurator that configures this view) through execute(), so a setup
+     * made before startup runs once the WebView is ready.
+     */
+    fun setupConfiguration(setup: () -> Unit) {
+        execute(setup)
+    }
+
+    /**
+     * Loads the page's first url. Through execute(), so a url given before the WebView exists
+     * waits for it instead of being dropped as load() alone would.
+     */
+    fun loadPage(url: String) {
+        execute { load(url) }
+    }
+
+    /**
+     * Runs the page's startup actions once the WebView has started. Returns the job that runs
+     * them, or null when there are none.
+     */
+    fun runStartupActions(actions: List<*>): Job? {
+        if (actions.isEmpty()) return null
+        return launch {
+            startupComplete.first { it }
+            nativeActionEngine?.executeStartupActions(actions)
+        }
+    }
+
+    /**
+     * Tells [listener] the WebView's vertical scroll position each time it scrolls (null when
+     * there is no WebView at that moment).
+     */
+    fun addScrollListener(listener: (Int?) -> Unit) {
+        scrollListeners.add(listener)
+    }
+
+    /**
+     * Exposes [bridge] to the page's JavaScript under [name] (WebView.addJavascriptInterface); it
+     * is seen from the next page load on. Does nothing before the WebView exists: callers go
+     * through execute().
+     */
+    fun addJavascriptInterface(bridge: Any, name: String) {
+        webView?.addJavascriptInterface(bridge, name)
+    }
+
+    /** The host's onPause: pauses the WebView (as onViewDisappeared does). */
+    fun onPause() {
+        pauseWebView()
+    }
+
+    /** The host's onResume: resumes a WebView that onPause paused. */
+    fun onResume() {
+        resumeWebView()
+    }
+
+    /**
+     * Releases the WebView when the host goes away: screenshot monitoring stops and the view is
+     * finished (handleFinish).
+     */
+    fun releaseWebView() {
+        finishAndComplete {}
+    }
+
     suspend fun getTitleAsync(): String {
         return executeSuspendWithResult { webView?.title ?: "" }
     }

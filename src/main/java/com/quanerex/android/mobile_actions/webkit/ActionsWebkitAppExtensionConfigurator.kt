@@ -7,11 +7,11 @@ import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionCo
 internal class ActionsWebkitAppExtensionConfigurator : WebkitAppExtensionConfigurator() {
 
     /**
-     * Holds one ExecuteMobileAction, created with the configurator. The getter below returns this
+     * Holds one ExecuteMobileActionHandler, created with the configurator. The getter below returns this
      * same list on every read.
      */
     private val interceptorList =
-        listOf(ExecuteMobileAction())
+        listOf(ExecuteMobileActionHandler())
 
     /**
      * An empty interceptor set: this extension adds native actions only.

@@ -52,7 +52,7 @@ class ExecuteMobileActionHandler : PageNativeActionsApi {
         return ActionExecutorHelper.execute(ActionExecutor.state, client, deeplink, bundle)
             .map { result ->
                 if (result == null) JsResult.empty()
-                else JsResult { ActionsWebkitCallback(result, 0).invoke(this) }
+                else JsResult { this.result(result) }
             }
             .recover { e ->
                 val uri = Uri.parse(deeplink)

@@ -12,8 +12,8 @@ import com.quanerex.android.mp_gadgets.tracking.data.repository.TrackingReposito
  * an EVENT under "/remove", carrying the id, deeplink and pinned flag.
  */
 internal class ShortcutTrackerImpl(
-    private val context: Context,
-    private val trackerRepository: TrackingRepository
+    val context: Context,
+    val trackerRepository: TrackingRepository
 ) : Tracking2 {
 
     /**
@@ -33,8 +33,8 @@ internal class ShortcutTrackerImpl(
             context,
             ShortcutTrackData(
                 shortcutId = shortcutId,
-                shortcutDeepLink = shortcutDeeplink,
-                isPinned = isPinned
+                shortcutDeeplink = shortcutDeeplink,
+                shortcutIsPinned = isPinned
             )
         )
     }

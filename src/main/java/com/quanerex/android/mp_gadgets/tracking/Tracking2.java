@@ -1,7 +1,8 @@
 package com.quanerex.android.mp_gadgets.tracking;
 
 /**
- * Has no members; it defines no contract of its own.
+ * Tracker of the dynamic shortcuts (ShortcutTrackerImpl): sends a removed shortcut's track.
  */
 public interface Tracking2 {
+    void trackShortcutRemoval(String shortcutId, String shortcutDeeplink, boolean isPinned);
 }

@@ -22,7 +22,7 @@ class ConnectivityChangeReceiver(@JvmField val activity: PDFViewerViewActivity) 
         eventBusBundle.putSerializable("connectivity_change_event_action", connectivityChangeEvent)
         // Neither bus publishes this stickily, so only subscribers registered at this moment see
         // the change.
-        EventBus.publish("pdf_viewer_view_activity_event_topic", eventBusBundle)
+        EventBus.post("pdf_viewer_view_activity_event_topic", eventBusBundle)
         val dataDispatcherEvent = ConnectivityChangeEvent(networkInfo)
         val dataDispatcherBundle = Bundle()
         dataDispatcherBundle.putSerializable("connectivity_change_event_action", dataDispatcherEvent)

@@ -24,12 +24,12 @@ class DownloadCompleteReceiver(activity: PDFViewerViewActivity) : BroadcastRecei
         synchronized(EventBus.stickyEvents) {
             EventBus.stickyEvents.put("pdf_viewer_view_activity_event_topic", eventBusBundle)
         }
-        EventBus.publish("pdf_viewer_view_activity_event_topic", eventBusBundle)
+        EventBus.post("pdf_viewer_view_activity_event_topic", eventBusBundle)
         // A fresh event and bundle are built so the DataDispatcher subscribers never share the
         // Bundle handed to EventBus.
         val dataDispatcherEvent = DownloadCompleteEvent(downloadId, downloadCompleteAction)
         val dataDispatcherBundle = Bundle()
         dataDispatcherBundle.putSerializable("download_complete_event_action", dataDispatcherEvent)
-        DataDispatcher.publishSticky(dataDispatcherBundle, "pdf_viewer_view_activity_event_topic")
+        DataDispatcher.putSticky(dataDispatcherBundle, "pdf_viewer_view_activity_event_topic")
     }
 }

@@ -13,11 +13,10 @@ import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.user_blocker.data.BlockerResult
 import com.quanerex.android.user_blocker.data.UserBlockerRepositoryFactory
-import com.quanerex.android.user_blocker.data.repositories.UserBlockerRepository
 import com.quanerex.android.user_blocker.dtos.responses.RedirectResponse
 import com.quanerex.android.user_blocker.models.RedirectData
 import com.quanerex.android.user_blocker.tracking.UserBlockerTracker
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 
 /**
@@ -39,7 +38,7 @@ class UserBlockerAction(
             ?: throw IllegalArgumentException("Context id is not provided"),
     )
 
-    private val trackerBlock = UserBlockerTracker
+    private val trackerBlock = UserBlockerTracker.INSTANCE
 
     override suspend fun execute(client: ActionClient): Result<Boolean> {
         // Runs first so the events sent below carry the calling screen's name.
@@ -50,7 +49,7 @@ class UserBlockerAction(
             "service_sync",
             null,
             "startup",
-            trackerBlock.getTrackerPath(),
+            trackerBlock.getScreenName(),
             null
         )
 
@@ -69,21 +68,21 @@ class UserBlockerAction(
                 val json = UserBlockerPreferences.getInstance(context).getString("USER-BLOCKER-INFORMATION", null)
                 val information: RedirectData? = UserBlockerPreferences.gson.fromJson(json, RedirectData::class.java)
                 // Missing JSON, JSON that parses to null, or expired data all force a fetch.
-                information?.isValid() != true
+                information?.isActiveForCurrentUser() != true
             }
 
         // False for logged-out users or when the feature flag is off; the callback then runs
         // directly.
         if (isLocked) {
-            val repository = UserBlockerRepositoryFactory.provideRepository(context) as UserBlockerRepository
+            val repository = UserBlockerRepositoryFactory.provideRepository(context)
             val result = repository.fetchRemoteRedirect(contextId)
             if (result is BlockerResult.Success) {
                 val data = result.data as RedirectResponse
                 if (data.saveState) {
-                    repository.saveDeepLink(data.expirationDelay, data.deeplink)
+                    repository.saveRemoteDeeplink(data.expirationDelay, data.deeplink)
                 }
                 if (data.hasBlockers) {
-                    val navigation = NavigationState.getInstance()
+                    val navigation = NavigationState2.getInstance()
                     // Keeps the callback and context id in the shared navigation state before the
                     // blocking screen is pushed.
                     navigation.isLocked = true
@@ -97,7 +96,7 @@ class UserBlockerAction(
                         null,
                         null,
                         "startup",
-                        trackerBlock.getTrackerPath(),
+                        trackerBlock.getScreenName(),
                         mapOf("deeplink" to data.deeplink)
                     )
                     // True means a blocking flow was pushed and the callback is not executed.
@@ -112,7 +111,7 @@ class UserBlockerAction(
                     result.error.throwable.toString(),
                     null,
                     "startup",
-                    trackerBlock.getTrackerPath(),
+                    trackerBlock.getScreenName(),
                     mapOf("verbose" to result.error.message)
                 )
             }
@@ -125,7 +124,7 @@ class UserBlockerAction(
             "service_success",
             null,
             "startup",
-            trackerBlock.getTrackerPath(),
+            trackerBlock.getScreenName(),
             null
         )
 
@@ -142,7 +141,7 @@ class UserBlockerAction(
             // Screens of the user-blocker package are skipped so the tracker keeps the screen that
             // started the flow; a null canonical name is skipped as well.
             if (canonicalName != null && !canonicalName.startsWith("com.quanerex.android.user_blocker")) {
-                UserBlockerTracker.screenName = screenName
+                UserBlockerTracker.INSTANCE.screenName = screenName
             }
         }
     }

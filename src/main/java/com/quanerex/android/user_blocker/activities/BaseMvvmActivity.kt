@@ -20,7 +20,7 @@ import com.quanerex.android.user_blocker.R
 import com.quanerex.android.user_blocker.behaviours.UserBlockerBehaviour
 import com.quanerex.android.user_blocker.configurations.MelidataBehaviourConfiguration
 import com.quanerex.android.user_blocker.configurations.NoOpAnalyticsConfiguration
-import com.quanerex.android.user_blocker.activities.errorHandling.ErrorHandlingConstants
+import com.quanerex.android.user_blocker.activities.errorHandling.UserBlockerErrorScreenHandler
 import com.quanerex.android.user_blocker.data.sources.RestylingFlagSource
 import com.quanerex.android.user_blocker.databinding.UserBlockerBaseActivityBinding
 import com.quanerex.android.user_blocker.models.Linkable
@@ -38,7 +38,7 @@ abstract class BaseMvvmActivity : AbstractActivity(), IgnoreScreenLockEnrollment
      * yet to provide layoutInflater.
      */
     val binding: UserBlockerBaseActivityBinding by lazy { UserBlockerBaseActivityBinding.inflate(layoutInflater) }
-    val errorHandler = ErrorHandlingConstants()
+    val errorHandler = UserBlockerErrorScreenHandler()
     abstract fun getScreenName(): String?
     abstract fun getExtraView(): View?
 
@@ -49,7 +49,7 @@ abstract class BaseMvvmActivity : AbstractActivity(), IgnoreScreenLockEnrollment
         // just left unconfigured. The screen name may be null, as in FinishActivity and
         // LogOutActivity.
         behaviourCollection.getBehaviour<MelidataBehaviour>(MelidataBehaviour::class.java)?.setMelidataConfiguration(
-            MelidataBehaviourConfiguration(getScreenName(), hashMapOf(), TrackMode.NORMAL)
+            MelidataBehaviourConfiguration(getScreenName(), hashMapOf<String, Any>(), TrackMode.NORMAL)
         )
 
         behaviourCollection.getBehaviour<CollaboratorsShieldBehaviour>(CollaboratorsShieldBehaviour::class.java)?.let {
@@ -77,7 +77,7 @@ abstract class BaseMvvmActivity : AbstractActivity(), IgnoreScreenLockEnrollment
         title = ""
         supportActionBar?.hide()
         // Set on every screen creation, so events tracked from any subclass carry this flow name.
-        UserBlockerTracker.flowName = "USER_BLOCKER"
+        UserBlockerTracker.INSTANCE.flowName = "USER_BLOCKER"
         // The extra view goes into mainContainer. A null view adds nothing.
         getExtraView()?.let { binding.mainContainer.addView(it) }
     }
@@ -92,7 +92,7 @@ abstract class BaseMvvmActivity : AbstractActivity(), IgnoreScreenLockEnrollment
                         "deeplink",
                         getString(R.string.user_blocker_logout_deeplink)
                     ).apply {
-                        finish = true
+                        isFinish = true
                         shouldRemoveTransition = true
                     }.build(),
                     this

@@ -16,7 +16,7 @@ import com.quanerex.android.mobile_actions.core.executor.execute
 import com.quanerex.android.user_blocker.R
 import com.quanerex.android.user_blocker.data.sources.UserBlockerLocalDataSource
 import com.quanerex.android.user_blocker.tracking.UserBlockerTracker
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 import com.quanerex.android.user_blocker.workers.UserBlockerDismissWorker
 import kotlinx.coroutines.launch
@@ -35,7 +35,7 @@ class FinishActivity : BaseMvvmActivity() {
         // A missing bundle or key gives null. A stored value of another type throws
         // ClassCastException.
         val timeDelay = generalInfo?.get("extra_expiration_delay") as Long?
-        val state = NavigationState
+        val state = NavigationState2
 
         // A stored pending intent is resumed: CLEAR_TOP with SINGLE_TOP reuses the existing
         // instance. Otherwise the home deeplink opens in a fresh task.
@@ -76,7 +76,7 @@ class FinishActivity : BaseMvvmActivity() {
         // A missing delay is tracked as "0".
         val delay = (timeDelay ?: 0L).toString()
 
-        UserBlockerTracker.track(
+        UserBlockerTracker.INSTANCE.sendEvent(
             "FINISH",
             null,
             null,
@@ -104,8 +104,8 @@ class FinishActivity : BaseMvvmActivity() {
 
         // Cleared only after every value above has been read.
         state.getInstance().apply {
-            isBlockEnabled = this@FinishActivity.intent.getBooleanExtra("EXTRA_SHOULD_BLOCK", false)
-            isAsyncFlow = false
+            isActive = this@FinishActivity.intent.getBooleanExtra("EXTRA_SHOULD_BLOCK", false)
+            isLocked = false
             this.pendingIntent = null
             redirectUrl = null
             errorMessage = null

@@ -7,7 +7,7 @@ import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.user_blocker.R
 import com.quanerex.android.user_blocker.models.Linkable
 import com.quanerex.android.user_blocker.utils.LinkableNavigator
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 
 class LogOutActivity : BaseMvvmActivity() {
@@ -34,7 +34,7 @@ class LogOutActivity : BaseMvvmActivity() {
         )
 
         // Clears in-memory state and the stored async flag, so the next flow starts from defaults.
-        NavigationState.getInstance().reset()
+        NavigationState2.getInstance().reset()
 
         UserBlockerPreferences.getInstance(this).setBoolean(
             "USER-BLOCKER-ASYNC", false

@@ -7,7 +7,8 @@ import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.user_blocker.data.UserBlockerRepositoryFactory
 import com.quanerex.android.user_blocker.factories.UserBlockerViewModelFactory
 import com.quanerex.android.user_blocker.observers.RedirectResourceObserver
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.data.BlockerResult
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import com.quanerex.android.user_blocker.utils.UserBlockerPreferences
 import com.quanerex.android.user_blocker.viewmodels.RedirectViewModel
 
@@ -38,20 +39,20 @@ class RedirectActivity : BaseMvvmActivity() {
                 remove("USER-BLOCKER-INFORMATION")
                 remove("USER-BLOCKER-ASYNC")
             }
-            NavigationState.getInstance().isBlockEnabled = false
+            NavigationState2.getInstance().isActive = false
         }
 
         val userInformationRepository = UserBlockerRepositoryFactory.provideRepository(applicationContext)
         val viewModelFactory = UserBlockerViewModelFactory(userInformationRepository)
         this.redirectViewModel = ViewModelProvider(this, viewModelFactory)[RedirectViewModel::class.java]
 
-        // This observer only routes RedirectError to the error handler. The second observer
+        // This observer only routes a failure to the error handler. The second observer
         // receives every value as well.
         redirectViewModel.remoteRedirect.observe(
             this,
             Observer {
-               if(it is RedirectError) {
-                   errorHandler.handleException(it.exception , this@RedirectActivity)
+               if(it is BlockerResult.Failure) {
+                   errorHandler.handleException(it.error.throwable , this@RedirectActivity)
                }
             }
         )
@@ -66,7 +67,7 @@ class RedirectActivity : BaseMvvmActivity() {
     final override fun onBackPressed() {
         super.onBackPressed()
         // Resets the state, then finishAffinity closes this task's activities below this one too.
-        NavigationState.getInstance().reset()
+        NavigationState2.getInstance().reset()
         finishAffinity()
     }
 }

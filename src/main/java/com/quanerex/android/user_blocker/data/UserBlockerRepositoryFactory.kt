@@ -28,20 +28,20 @@ object UserBlockerRepositoryFactory {
         // reaches NoConnectivityInterceptor.
         val connectivityManager = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
         // The service is built once and shared by later calls
-        if (NetworkingHolder.service == null) {
-            NetworkingHolder.service = RestClient.newBuilder("https://api.wallet.example/mobile/")
-                .connectTimeout(5L, TimeUnit.SECONDS)
-                .readTimeout(5L, TimeUnit.SECONDS)
-                .writeTimeout(5L, TimeUnit.SECONDS)
+        if (NetworkingHolder.blockerService == null) {
+            NetworkingHolder.blockerService = RestClient.createBuilder("https://api.wallet.example/mobile/")
+                .setConnectTimeout(5L, TimeUnit.SECONDS)
+                .setReadTimeout(5L, TimeUnit.SECONDS)
+                .setWriteTimeout(5L, TimeUnit.SECONDS)
                 .addInterceptor(NoConnectivityInterceptor(connectivityManager))
                 .addInterceptor(MigrationHeaderInterceptor())
                 .addInterceptor(TimeoutHeaderInterceptor())
                 .addInterceptor(HeaderInterceptor())
-                .create(UserBlockerService::class.java)
+                .createService(UserBlockerService::class.java)
         }
         // The holder is assigned from create(UserBlockerService::class.java) just above, so this
         // cast matches what was stored.
-        val blockerService = NetworkingHolder.service as UserBlockerService
+        val blockerService = NetworkingHolder.blockerService as UserBlockerService
         val userBlockerRemoteDataSource = UserBlockerRemoteDataSource(blockerService)
 
         val preferences = UserBlockerPreferences.getInstance(context)

@@ -3,32 +3,30 @@ package com.quanerex.android.user_blocker.factories
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewmodel.CreationExtras
-import com.quanerex.android.user_blocker.data.repositories.Repository
-import com.quanerex.android.user_blocker.data.repositories.UserBlockerRepository
+import com.quanerex.android.user_blocker.data.repositories.UserBlockerRepositoryImpl
 import com.quanerex.android.user_blocker.viewmodels.RedirectViewModel
 import com.quanerex.android.user_blocker.viewmodels.ShieldViewModel
 
 class UserBlockerViewModelFactory(
-    private val repository: Repository
+    private val repository: UserBlockerRepositoryImpl
 ) : ViewModelProvider.Factory {
 
-    override fun <T : ViewModel?> create(
+    override fun <T : ViewModel> create(
         modelClass: Class<T>,
         extras: CreationExtras
     ): T = create(modelClass)
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : ViewModel?> create(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return when {
             // isAssignableFrom also matches any supertype, so requesting ViewModel itself returns
-            // a RedirectViewModel. Both branches cast the repository, so a Repository that is not
-            // a UserBlockerRepository throws ClassCastException.
+            // a RedirectViewModel.
             modelClass.isAssignableFrom(RedirectViewModel::class.java) -> RedirectViewModel(
-                repository as UserBlockerRepository
+                repository
             ) as T
 
             modelClass.isAssignableFrom(ShieldViewModel::class.java) -> ShieldViewModel(
-                repository as UserBlockerRepository
+                repository
             ) as T
 
             else -> throw IllegalArgumentException("Unknown ViewModel class")

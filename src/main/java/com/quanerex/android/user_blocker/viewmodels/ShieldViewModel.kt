@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.quanerex.android.user_blocker.data.BlockerResult
 import com.quanerex.android.user_blocker.data.repositories.UserBlockerRepositoryImpl
-import com.quanerex.android.user_blocker.utils.NavigationState
+import com.quanerex.android.user_blocker.utils.NavigationState2
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -32,7 +32,7 @@ class ShieldViewModel(
         viewModelScope.launch(ioDispatcher) {
             // The navigation state is snapshotted on ioDispatcher before the fetch; its
             // errorMessage becomes the next id for fetchShield.
-            val nav = NavigationState.reset()
+            val nav = NavigationState2.getInstance().currentState
             val nextId = nav.errorMessage
 
             // postValue keeps only the latest pending value, so Loading may be replaced by the

@@ -5,6 +5,7 @@ import android.content.Context
 import android.text.TextPaint
 import android.text.style.URLSpan
 import android.view.View
+import androidx.core.content.ContextCompat
 import com.quanerex.android.user_blocker.ColorResources
 import com.quanerex.android.user_blocker.models.Linkable
 import com.quanerex.android.user_blocker.utils.LinkableNavigator
@@ -28,7 +29,7 @@ class LinkSpan(url: String?, val context: Context) : URLSpan(url) {
 
     override fun updateDrawState(ds: TextPaint) {
         super.updateDrawState(ds)
-        ds.linkColor = ColorResources.andesColorFillAccent
+        ds.linkColor = ContextCompat.getColor(context, ColorResources.andesColorFillAccent)
         ds.isUnderlineText = false
     }
 }

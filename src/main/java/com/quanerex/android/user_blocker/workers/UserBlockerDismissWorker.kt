@@ -7,8 +7,7 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import com.quanerex.android.user_blocker.data.BlockerRepositoryProvider
-import com.quanerex.android.user_blocker.data.repositories.UserBlockerRepository
+import com.quanerex.android.user_blocker.data.UserBlockerRepositoryFactory
 import com.quanerex.android.user_blocker.dtos.bodies.ShieldBody
 
 /**
@@ -18,7 +17,7 @@ import com.quanerex.android.user_blocker.dtos.bodies.ShieldBody
 class UserBlockerDismissWorker(context: Context, params: WorkerParameters) : Worker(context, params) {
 
     override fun doWork(): Result {
-        val repository = BlockerRepositoryProvider.provideRepository(applicationContext) as UserBlockerRepository
+        val repository = UserBlockerRepositoryFactory.provideRepository(applicationContext)
 
         try {
             // These keys must match the ones written in enqueue. A missing key reads back as null.
@@ -26,7 +25,7 @@ class UserBlockerDismissWorker(context: Context, params: WorkerParameters) : Wor
             val contextId = inputData.getString("context_id")
             val shieldBody = ShieldBody()
 
-            repository.remote.api.dismissShield(flowId, shieldBody, contextId).also {
+            repository.remoteDataSource.userBlockerService.postShield(flowId, shieldBody, contextId).also {
                 it.execute()
                 if (it.isExecuted) return Result.success() else return Result.failure()
             }

@@ -30,7 +30,7 @@ open class BaseActivity : AbstractActivity() {
         AnalyticsTracker(this)
     }
 
-    private val trackHandler by lazy {
+    internal val trackHandler by lazy {
         TrackHandler()
     }
 

@@ -27,7 +27,7 @@ object CommonsModule : DependencyModule() {
      * Builds a new instance on every call. Kind.Singleton makes Koin call this at most once per
      * definition.
      */
-    private fun createCrowdingRepository(resolver: DependencyResolver): DashboardItem {
+    internal fun createCrowdingRepository(resolver: DependencyResolver): DashboardItem {
         return CrowdingRepositoryImpl()
     }
 
@@ -57,7 +57,7 @@ object CommonsModule : DependencyModule() {
         DependencyDelegate(DependencyKey("", DashboardItem::class.java), this@CommonsModule)
     }
 
-    private fun createTransferSessionRepository(resolver: DependencyResolver): TransferSessionRepository {
+    internal fun createTransferSessionRepository(resolver: DependencyResolver): TransferSessionRepository {
         return TransferSessionRepository()
     }
 
@@ -82,7 +82,7 @@ object CommonsModule : DependencyModule() {
         DependencyDelegate(DependencyKey("", TransferSessionRepository::class.java), this@CommonsModule)
     }
 
-    private fun createConfigRepository(resolver: DependencyResolver): ConfigRepository {
+    internal fun createConfigRepository(resolver: DependencyResolver): ConfigRepository {
         return ConfigRepositoryImpl()
     }
 
@@ -108,7 +108,7 @@ object CommonsModule : DependencyModule() {
         DependencyDelegate(DependencyKey("", ConfigRepository::class.java), this@CommonsModule)
     }
 
-    private fun createClabeFormRepository(resolver: DependencyResolver): ClabeFormRepository {
+    internal fun createClabeFormRepository(resolver: DependencyResolver): ClabeFormRepository {
         return ClabeFormRepository()
     }
 

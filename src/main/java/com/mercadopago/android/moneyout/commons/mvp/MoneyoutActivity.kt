@@ -21,7 +21,7 @@ import com.mercadopago.android.moneyout.commons.activities.DeferredMelidataConfi
  * Base for money-out screens. contentView is only set in onCreate, so the loading and error
  * helpers must not run before that.
  */
-internal abstract class MoneyoutActivity<V, P : MoneyoutPresenter> :
+abstract class MoneyoutActivity<V, P : MoneyoutPresenter> :
     MvpAbstractActivity<V, P>(), MvpView {
 
     lateinit var contentView: ViewGroup

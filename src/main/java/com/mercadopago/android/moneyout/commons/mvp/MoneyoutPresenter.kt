@@ -5,4 +5,4 @@ import com.quanerex.android.uicomponents.mvp.MvpPresenter
 /**
  * Common presenter type for MoneyoutActivity. It adds nothing to MvpPresenter.
  */
-internal abstract class MoneyoutPresenter : MvpPresenter()
+abstract class MoneyoutPresenter : MvpPresenter()

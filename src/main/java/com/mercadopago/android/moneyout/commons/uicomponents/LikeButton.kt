@@ -13,16 +13,16 @@ class LikeButton @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private var likeButtonImage: String = ""
+    internal var likeButtonImage: String = ""
     private var unlikeButtonImage: String = ""
-    private var liked: Boolean = false
+    internal var liked: Boolean = false
 
     /**
      * Holds at most one listener; setting another replaces it.
      */
     private var onStateChangedListener: ((Boolean) -> Unit)? = null
 
-    private val binding: LikeButtonBinding
+    internal val binding: LikeButtonBinding
     init {
         val view = LayoutInflater.from(context).inflate(LayoutResources.moneyout_like_button_layout, this, false)
         addView(view)

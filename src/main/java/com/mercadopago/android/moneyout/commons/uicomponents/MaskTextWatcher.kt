@@ -5,7 +5,7 @@ import android.text.InputFilter
 import android.text.TextWatcher
 
 class MaskTextWatcher(
-    private val mask: String?,
+    internal val mask: String?,
     private val separator: Char?,
     private val validationCallback: () -> Unit,
 ) : TextWatcher {

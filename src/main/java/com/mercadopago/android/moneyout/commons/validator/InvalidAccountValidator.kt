@@ -14,7 +14,7 @@ class InvalidAccountValidator(
      * Left(Unit) means the account is valid; Right carries the deep link to redirect to.
      */
     fun validateAccount(): Either<Unit, String> =
-        if (transferSessionRepository.isAccountValid()) {
+        if (transferSessionRepository.hasValidAccount()) {
             Either.Left(Unit)
         } else {
             // Tracked only when the account is invalid.

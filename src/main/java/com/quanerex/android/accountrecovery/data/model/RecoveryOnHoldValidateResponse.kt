@@ -31,3 +31,14 @@ data class RecoveryOnHoldValidateResponse(
         val CREATOR: Parcelable.Creator<RecoveryOnHoldValidateResponse> = RecoveryOnHoldValidateResponseCreator()
     }
 }
+
+/**
+ * Reads a [RecoveryOnHoldValidateResponse] in the order writeToParcel wrote it: the flag as 1 or 0,
+ * then the remaining hours.
+ */
+private class RecoveryOnHoldValidateResponseCreator : Parcelable.Creator<RecoveryOnHoldValidateResponse> {
+    override fun createFromParcel(parcel: Parcel): RecoveryOnHoldValidateResponse =
+        RecoveryOnHoldValidateResponse(parcel.readInt() != 0, parcel.readInt())
+
+    override fun newArray(size: Int): Array<RecoveryOnHoldValidateResponse?> = arrayOfNulls(size)
+}

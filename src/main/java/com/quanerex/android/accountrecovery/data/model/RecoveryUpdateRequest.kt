@@ -59,3 +59,31 @@ data class RecoveryUpdateRequest(
         val CREATOR: Parcelable.Creator<RecoveryUpdateRequest> = RecoveryUpdateRequestCreator()
     }
 }
+
+/**
+ * Reads a [RecoveryUpdateRequest.DataUpdate]: the validation code, which may be null.
+ */
+private class DataUpdateCreator : Parcelable.Creator<RecoveryUpdateRequest.DataUpdate> {
+    override fun createFromParcel(parcel: Parcel): RecoveryUpdateRequest.DataUpdate =
+        RecoveryUpdateRequest.DataUpdate(parcel.readString())
+
+    override fun newArray(size: Int): Array<RecoveryUpdateRequest.DataUpdate?> = arrayOfNulls(size)
+}
+
+/**
+ * Reads a [RecoveryUpdateRequest] in the order writeToParcel wrote it: the challenge id, then a 1
+ * marker followed by the data, or a 0 marker when there is none.
+ */
+private class RecoveryUpdateRequestCreator : Parcelable.Creator<RecoveryUpdateRequest> {
+    override fun createFromParcel(parcel: Parcel): RecoveryUpdateRequest {
+        val challengeId = parcel.readString().orEmpty()
+        val data = if (parcel.readInt() != 0) {
+            RecoveryUpdateRequest.DataUpdate.CREATOR.createFromParcel(parcel)
+        } else {
+            null
+        }
+        return RecoveryUpdateRequest(challengeId, data)
+    }
+
+    override fun newArray(size: Int): Array<RecoveryUpdateRequest?> = arrayOfNulls(size)
+}

@@ -24,3 +24,13 @@ data class User(val id: String, val requiresManualReview: Boolean) : Parcelable 
         val CREATOR: Parcelable.Creator<User> = UserCreator()
     }
 }
+
+/**
+ * Reads a [User] in the order writeToParcel wrote it: id, then the manual-review flag as 1 or 0.
+ */
+private class UserCreator : Parcelable.Creator<User> {
+    override fun createFromParcel(parcel: Parcel): User =
+        User(parcel.readString().orEmpty(), parcel.readInt() != 0)
+
+    override fun newArray(size: Int): Array<User?> = arrayOfNulls(size)
+}

@@ -1,8 +1,8 @@
 package com.quanerex.android.accountrecovery.ui.redirections
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.net.Uri
 import android.os.Bundle
-import com.google.firebase.perf.config.u
 import com.quanerex.android.accountrecovery.ui.redirections.tracking.RedirectTracker
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
@@ -46,7 +46,7 @@ internal class RedirectPostRecoveryActivity : AbstractActivity(),
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        u.w(tracker.meliDataTracker, TrackType.VIEW, "redirect_post_recovery")
+        TrackBuilder(TrackType.VIEW, "redirect_post_recovery").send()
         savedInstanceState?.let {
             redirectLaunched = it.getBoolean("REDIRECT_LAUNCHED")
         }

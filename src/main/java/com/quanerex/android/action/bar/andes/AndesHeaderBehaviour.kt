@@ -11,7 +11,9 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.content.ContextCompat
 import androidx.core.widget.NestedScrollView
+import com.quanerex.android.action.bar.ActionBarColors
 import com.quanerex.android.action.bar.ActionBarComponent
+import com.quanerex.android.action.bar.ActionBarConfigurator
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.R
 import com.quanerex.android.action.bar.andes.monitoring.ScreenMonitoringInfo
@@ -34,14 +36,31 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
      * onStart throws when this is null or empty.
      */
     private val title: String?
+    /**
+     * Replaces the builder's configuration when set (a header whose colours are theme tokens).
+     */
+    private val headerConfig: ActionBarConfigurator?
+    /**
+     * Replaces the builder's old configuration when set (a header whose colours are colour
+     * resources).
+     */
+    private val headerStyle: ActionBarColors?
     
     private val errorReporter = ScreenMonitoringInfo()
 
     constructor(builder: Builder) : super(builder) {
-        this.isTransparent = builder.transparent
+        // A collapsible header is a transparent one that takes its colours as the content
+        // scrolls.
+        this.isTransparent = if (builder.collapsible == true) true else builder.transparent
         this.nestedScrollResourceId = builder.nestedScrollResourceId
         this.title = builder.title
+        this.headerConfig = builder.headerConfig
+        this.headerStyle = builder.headerStyle
     }
+
+    override fun getConfiguration(): ActionBarConfigurator = headerConfig ?: super.getConfiguration()
+
+    override fun getConfigurationOld(): ActionBarColors? = headerStyle ?: super.getConfigurationOld()
 
     /**
      * Builds from default Builder values, then always throws, so this path never yields a usable
@@ -158,20 +177,12 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
         if (isTransparent!! && nestedScrollResourceId != 0) {
             val nestedScrollView = activity.findViewById<NestedScrollView>(nestedScrollResourceId)
             if (nestedScrollView != null) {
-                val configuration = configuration
-                // Configurations without labels give empty strings, so both colours fall back to
-                // the configuration's own colours below.
-                val hasLabels = configuration is ActionBarLabels
-                val titleText = if (hasLabels) {
-                    (configuration as ActionBarLabels).title
-                } else {
-                    ""
-                }
-                val subtitle = if (hasLabels) {
-                    (configuration as ActionBarLabels).subtitle
-                } else {
-                    ""
-                }
+                // The labels come from the configuration, else from the old configuration (a
+                // header style). Without labels both strings are empty, so both colours fall back
+                // to the configuration's own colours below.
+                val labels = configuration as? ActionBarLabels ?: configurationOld as? ActionBarLabels
+                val titleText = labels?.title ?: ""
+                val subtitle = labels?.subtitle ?: ""
                 
                 val colorTitle = getColorTitle(R.color.ui_components_black_color)
                 val colorBackground = getColorBackground(R.color.ui_components_white_color)
@@ -397,6 +408,22 @@ open class AndesHeaderBehaviour : BaseActionBarBehaviour<AndesHeaderBehaviour.Bu
         var nestedScrollResourceId: Int = 0
         @JvmField
         var title: String? = ""
+        /**
+         * True makes the header transparent until the nested scroll view scrolls, like
+         * [transparent].
+         */
+        @JvmField
+        var collapsible: Boolean? = false
+        /**
+         * Used instead of [configuration] when set.
+         */
+        @JvmField
+        var headerConfig: ActionBarConfigurator? = null
+        /**
+         * Used instead of [configurationOld] when set.
+         */
+        @JvmField
+        var headerStyle: ActionBarColors? = null
 
         // The behaviour reads this builder's fields once, when it is constructed.
         override fun build(): AndesHeaderBehaviour {

@@ -25,7 +25,7 @@ public class ScrollColorListener implements NestedScrollView.OnScrollChangeListe
         Toolbar toolbar = this.toolbar;
         // Strictly above 70 applies the colors. At 70 or less both are set to 0, which is a fully
         // transparent color int.
-        if (scrollX > 70) {
+        if (scrollY > 70) {
             toolbar.setBackgroundColor(backgroundColor);
             toolbar.setTitleTextColor(titleColor);
         } else {

@@ -58,3 +58,43 @@ fun AndesBottomSheet(
         content = content,
     )
 }
+
+/**
+ * The modal sheet driven by a caller-held [state], the form whose options are flags.
+ *
+ * @param state The sheet's state; showing and hiding it from code goes through it.
+ * @param onDismissRequest Called once the sheet has been hidden (from code, by a drag, the scrim
+ * or back).
+ * @param handler Whether the drag handle is drawn at the top of the sheet.
+ * @param style A custom sheet style (a partial one, such as heights only, is enough), laid over
+ * the theme's modal style.
+ * @param header Drawn above the content, with a [BottomSheetScope] on this sheet.
+ */
+@Composable
+fun AndesBottomSheet(
+    state: BottomSheetModalConfig,
+    onDismissRequest: () -> Unit,
+    modifier: Modifier = Modifier,
+    handler: Boolean = true,
+    style: AndesBottomSheetStyle? = null,
+    header: (@Composable BottomSheetScope.() -> Unit)? = null,
+    content: @Composable ColumnScope.() -> Unit
+) {
+    val bottomSheetStyle = mergeStyles(
+        BottomSheetLocals.LocalBottomSheetConfig,
+        style ?: BottomSheetLocals.LocalBottomSheetConfig.current
+    )
+    ModalBottomSheet(
+        onDismiss = onDismissRequest,
+        modifier = modifier,
+        config = state,
+        title = stringResource(id = R.string.andes_components_bottomsheet_pane_title),
+        isDismissible = true,
+        windowInsets = { WindowInsets.navigationBars.only(WindowInsetsSides.Bottom) },
+        isDraggable = true,
+        header = header,
+        style = bottomSheetStyle,
+        showDragIndicator = handler,
+        content = content,
+    )
+}

@@ -41,6 +41,16 @@ class AndesBottomSheetStyle internal constructor(
 ) : Mapper<AndesBottomSheetStyle> {
 
     /**
+     * A partial style that sets only the sheet's heights: [height] caps the sheet (maxHeight) and
+     * [minHeightBottomSheet] is its minimum (minHeight). Either may be Dp.Unspecified, which
+     * leaves that height to the style it is merged over.
+     */
+    constructor(
+        height: Dp,
+        minHeightBottomSheet: Dp = Dp.Unspecified,
+    ) : this(maxHeight = height, minHeight = minHeightBottomSheet)
+
+    /**
      * Builds a new style and leaves both inputs unchanged. Each field comes from other unless
      * other holds the "not set" marker, in which case this value is kept. For example,
      * this.maxHeight = 640.dp and an unset other.maxHeight give 640.dp, while other.scrimOpacity =

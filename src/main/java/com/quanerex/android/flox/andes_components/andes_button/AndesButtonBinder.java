@@ -22,7 +22,6 @@ public final class AndesButtonBinder implements Function1<AndesButtonBrickData, 
 
     @Override // kotlin.jvm.functions.Function1
     public final Unit invoke(AndesButtonBrickData andesButtonBrickData) {
-        int stability = AndesButtonBrickViewBuilder.STABILITY;
         // Null brick data still binds the button, with defaults: no text, LOUD hierarchy, LARGE
         // size, enabled and not loading.
         String text = andesButtonBrickData != null ? andesButtonBrickData.getText() : null;
@@ -54,7 +53,7 @@ public final class AndesButtonBinder implements Function1<AndesButtonBrickData, 
                 // An icon is set only for a non-blank name. Otherwise any icon from an earlier
                 // bind stays on the button.
                 if (name != null && !StringsKt.isBlank(name)) {
-                    AndesButtonBrickViewBuilder$bind$1$1$2$1 andesButtonBrickViewBuilder$bind$1$1$2$1 = new AndesButtonBrickViewBuilder$bind$1$1$2$1(andesButton, icon, null);
+                    final Function1 iconLoader = LoadIconDrawableKt.iconDrawableLoader(andesButton, icon);
                     String orientation = icon.getOrientation();
                     AndesButtonIconOrientation.Companion orientationCompanion = AndesButtonIconOrientation.Companion;
                     if (orientation == null) {
@@ -62,7 +61,7 @@ public final class AndesButtonBinder implements Function1<AndesButtonBrickData, 
                         orientation = "LEFT";
                     }
                     orientationCompanion.getClass();
-                    andesButton.setIconDrawableAsync(andesButtonBrickViewBuilder$bind$1$1$2$1, AndesButtonIconOrientation.Companion.fromString(orientation));
+                    andesButton.setIconDrawableAsync(iconLoader, AndesButtonIconOrientation.Companion.fromString(orientation));
                 }
             }
         }

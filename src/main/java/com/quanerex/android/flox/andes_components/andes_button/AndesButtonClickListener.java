@@ -16,7 +16,6 @@ public final class AndesButtonClickListener implements View.OnClickListener {
 
     @Override // android.view.View.OnClickListener
     public final void onClick(View view) {
-        int stability = AndesButtonBrickViewBuilder.STABILITY;
         AndesButtonBrickData andesButtonBrickData = this.data;
         // The event is read from the data captured at bind time, on every click. Null data passes
         // null to performEvent.

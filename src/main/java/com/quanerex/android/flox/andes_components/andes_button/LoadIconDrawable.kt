@@ -13,3 +13,12 @@ suspend fun loadIconDrawable(
     // passed on as is.
     return (IconResourceUtils.buildIconResource(button.context, iconData.name)).execute()
 }
+
+/**
+ * The loader the button runs to get its icon: [loadIconDrawable] for [iconData] in [button]'s
+ * context.
+ */
+fun iconDrawableLoader(
+    button: AndesButton,
+    iconData: AndesButtonIconFlox
+): suspend () -> Drawable? = { loadIconDrawable(button, iconData) }

@@ -142,7 +142,7 @@ internal class AndesListDelegateFlox(
         val isCurrent = (selectedIndex == i)
 
         return when (listType) {
-            AndesListType.SINGLE_LINE ->
+            AndesListType.SIMPLE, AndesListType.SINGLE_LINE ->
                 if (customSlot != null) {
                     AndesListViewItemSimple(
                         context = context,
@@ -166,7 +166,7 @@ internal class AndesListDelegateFlox(
                         image = image
                     )
                 }
-            AndesListType.SINGLE_ACTION_LINE ->
+            AndesListType.CHEVRON, AndesListType.SINGLE_ACTION_LINE ->
                 AndesListViewItemChevron(
                     context = context,
                     title = item.title,

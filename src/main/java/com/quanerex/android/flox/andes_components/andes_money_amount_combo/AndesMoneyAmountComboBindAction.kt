@@ -1,7 +1,9 @@
 package com.quanerex.android.flox.andes_components.andes_money_amount_combo
 
+import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmountCombo
 import com.quanerex.android.andesui.moneyamount.combosize.AndesMoneyAmountComboSize
+import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 
 internal class AndesMoneyAmountComboBindAction(
     private val combo: AndesMoneyAmountCombo,
@@ -54,13 +56,13 @@ internal class AndesMoneyAmountComboBindAction(
             // Unrecognised currency or country values are ignored rather than thrown, keeping the
             // current setting.
             bricks.currency?.let { currency ->
-                runCatching { com.quanerex.android.andesui.moneyamount.currency.a.a(currency) }.getOrNull()?.let {
+                runCatching { AndesMoneyAmountCurrency.valueOf(currency.uppercase()) }.getOrNull()?.let {
                     combo.currency = it
                 }
             }
 
             bricks.country?.let { country ->
-                runCatching { com.quanerex.android.andesui.country.a.a(country) }.getOrNull()?.let {
+                runCatching { AndesCountry.valueOf(country.uppercase()) }.getOrNull()?.let {
                     combo.country = it
                 }
             }

@@ -72,7 +72,7 @@ public class ShowSnackBarEventData implements Serializable {
          * non-null.
          */
         public Builder withAction(@NonNull final String text, @NonNull final List<FloxEvent> events) {
-            action = new Action.Builder().withText(text).withEvents(events).build();
+            action = new Action.ActionBuilder().setText(text).setEvents(events).create();
             return this;
         }
 
@@ -100,7 +100,7 @@ public class ShowSnackBarEventData implements Serializable {
          * Builds an Action with text only and no events.
          */
         public Builder withAction(@NonNull final String text) {
-            action = new Action.Builder().withText(text).build();
+            action = new Action.ActionBuilder().setText(text).create();
             return this;
         }
     }

@@ -78,5 +78,19 @@ public class Action implements Serializable {
          * getEvents.
          */
         public List events;
+
+        public ActionBuilder setText(final String text) {
+            this.text = text;
+            return this;
+        }
+
+        public ActionBuilder setEvents(final List<FloxEvent> events) {
+            this.events = events;
+            return this;
+        }
+
+        public Action create() {
+            return new Action(this);
+        }
     }
 }

@@ -49,4 +49,15 @@ public class FloxTrack<T extends TrackData2> implements Serializable {
         private Type() {
         }
     }
+
+    /**
+     * The "provider" values a track is read with (see the subtype mappings above); a tracker
+     * handles the tracks whose provider equals its own.
+     */
+    public static final class Provider {
+        public static final String MELIDATA = "melidata";
+
+        private Provider() {
+        }
+    }
 }

@@ -5,19 +5,13 @@ import com.quanerex.android.flox.engine.flox_models.FloxDataParam;
 import com.quanerex.android.flox.engine.storage.FloxStorage;
 import com.quanerex.android.flox.engine.storage.StorageMapper;
 import com.quanerex.android.flox.utils.FloxTracker;
-import com.quanerex.android.local.storage.error.LocalStorageError;
-import com.quanerex.android.local.storage.kvs.defaults.DefaultKeyValueStore;
-import com.quanerex.android.local.storage.provider.StorageProvider;
-import com.quanerex.android.local.storage.result.StorageResult2;
-import com.quanerex.android.local.storage.transaction.StorageTransaction;
+import com.quanerex.android.flox.utils.LocalStorageHelper;
 import com.quanerex.android.melidata.MeliDataTracker;
 import com.quanerex.android.melidata.TrackBuilder;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
-
-import kotlin.NoWhenBranchMatchedException;
 
 public final class MelidataTrackSender extends BaseTracker {
     public FloxTracker localStorageConfig;
@@ -48,40 +42,10 @@ public final class MelidataTrackSender extends BaseTracker {
         FloxTracker floxTracker = this.localStorageConfig;
         String valueOrNull = null;
         if (floxTracker != null) {
-            // Reads the application name from the local key-value storage
-            StorageResult2 transactionResult = StorageProvider.getTransaction(floxTracker.storageId, floxTracker.key);
-            if (transactionResult instanceof StorageResult2.StorageSuccess) {
-                // The transaction value must be a DefaultKeyValueStore, or the cast throws.
-                StorageResult2 readResult = ((DefaultKeyValueStore) (StorageTransaction) ((StorageResult2.StorageSuccess) transactionResult).value).read(null);
-                boolean failed = readResult instanceof StorageResult2.StorageFailure;
-                Object obj = null;
-                Object readValue;
-                if (failed) {
-                    readValue = null;
-                } else if (readResult instanceof StorageResult2.StorageSuccess) {
-                    readValue = ((StorageResult2.StorageSuccess) readResult).value;
-                } else {
-                    // A result that is neither a failure nor a success throws.
-                    throw new NoWhenBranchMatchedException();
-                }
-                String str = (String) readValue;
-                Log.debug("LocalStorage: Get");
-                if (!failed) {
-                    if (readResult instanceof StorageResult2.StorageSuccess) {
-                        obj = ((StorageResult2.StorageSuccess) readResult).value;
-                    } else {
-                        throw new NoWhenBranchMatchedException();
-                    }
-                }
-                valueOrNull = (String) obj;
-            } else {
-                // A failed transaction only logs, leaving the application name unset.
-                LocalStorageError error = transactionResult.getError();
-                if (error != null) {
-                    error.getMessage();
-                    Log.debug("LocalStorage: Get");
-                }
-            }
+            // Reads the application name from the local key-value storage, where
+            // FloxTracker.setModule writes it under the same storage id and key.
+            valueOrNull = LocalStorageHelper.read(floxTracker.storageId, floxTracker.key);
+            Log.debug("LocalStorage: Get");
         }
         if (valueOrNull != null) {
             trackBuilder.withApplicationName(valueOrNull);

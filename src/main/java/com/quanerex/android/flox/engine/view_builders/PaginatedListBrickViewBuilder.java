@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quanerex.android.credits.ui_components.flox.performers.showpulldownrefresh.ShowPullDownRefreshBinder;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.LayoutIds;
 import com.quanerex.android.flox.engine.ResourceIds;
@@ -183,7 +182,9 @@ public class PaginatedListBrickViewBuilder implements BrickViewBuilder {
             // The spinner stops at the theme's action bar height, so it ends below a bar
             // overlaying the top.
             swipeRefreshLayout.setProgressViewOffset(false, 0, actionBarHeight);
-            swipeRefreshLayout.setOnRefreshListener(new ShowPullDownRefreshBinder(flox, reloadEvent, swipeRefreshLayout, 1));
+            // A pull performs the reload event; the spinner stops once the event completes.
+            swipeRefreshLayout.setOnRefreshListener(() ->
+                flox.performEvent(reloadEvent, () -> swipeRefreshLayout.setRefreshing(false)));
         }
 
         Scrolling scrolling = brickData.getScrolling();

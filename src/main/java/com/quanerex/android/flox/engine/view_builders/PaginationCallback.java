@@ -13,6 +13,6 @@ public class PaginationCallback implements PerformerCallback {
     public final void onComplete() {
         PaginationRequest paginationRequest = this.request;
         paginationRequest.state.loading.set(false);
-        PaginatedListBrickViewBuilder.setLoading(paginationRequest.flox, false);
+        PaginatedListBrickViewBuilder.toggleLoadingItem(paginationRequest.flox, false);
     }
 }

@@ -47,7 +47,7 @@ public class PaginationScrollListener implements NestedScrollView.OnScrollChange
             }
             paginationRequest2.state.loading.set(true);
             Flox flox = paginationRequest2.flox;
-            PaginatedListBrickViewBuilder.setLoading(flox, true);
+            PaginatedListBrickViewBuilder.toggleLoadingItem(flox, true);
             flox.performEvent(floxEvent, new PaginationCallback(paginationRequest2));
         }
     }

@@ -7,7 +7,6 @@ import android.widget.LinearLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import com.quanerex.android.credits.ui_components.flox.performers.showpulldownrefresh.PullDownRefreshListener;
 import com.quanerex.android.flox.engine.Flox;
 import com.quanerex.android.flox.engine.LayoutIds;
 import com.quanerex.android.flox.engine.ResourceIds;
@@ -175,7 +174,10 @@ public class ScrollableContainerBrickViewBuilder implements BrickViewBuilder {
                 boolean z2 = (data == null || data.getReloadEvent() == null) ? false : true;
                 swipeRefreshLayout.setEnabled(z2);
                 if (z2) {
-                    swipeRefreshLayout.setOnRefreshListener(new PullDownRefreshListener(flox, data, swipeRefreshLayout, 2));
+                    // A pull performs the container's reload event; the spinner stops once the
+                    // event completes.
+                    swipeRefreshLayout.setOnRefreshListener(() ->
+                        flox.performEvent(data.getReloadEvent(), () -> swipeRefreshLayout.setRefreshing(false)));
                 }
             }
         }

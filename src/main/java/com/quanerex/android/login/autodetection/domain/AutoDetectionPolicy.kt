@@ -3,7 +3,7 @@ package com.quanerex.android.login.autodetection.domain
 import com.quanerex.android.login.featureflag.domain.LoginFeatureFlagHelper
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
-internal class AutoDetectionPolicy(
+class AutoDetectionPolicy(
     private val loginFeatureFlagChecker: LoginFeatureFlagHelper = LoginFeatureFlagHelper(),
 ) {
     // políticas basadas en tipo de challenge/modo: si modo en lista

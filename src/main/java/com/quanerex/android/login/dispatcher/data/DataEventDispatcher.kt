@@ -9,7 +9,7 @@ import com.quanerex.android.login.dispatcher.domain.LoginDispatchable
  * Thin adapter: publish, subscribe and unsubscribe go to the global DataDispatcher unchanged, with
  * the same topic and arguments.
  */
-internal class DataEventDispatcher : LoginDispatchable {
+class DataEventDispatcher : LoginDispatchable {
     override fun publish(topic: String, bundle: Bundle) {
         DataDispatcher.publish(topic, bundle)
     }

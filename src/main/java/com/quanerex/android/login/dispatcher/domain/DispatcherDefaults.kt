@@ -3,6 +3,6 @@ package com.quanerex.android.login.dispatcher.domain
 /**
  * Has only an empty companion object, so it defines no values.
  */
-internal class DispatcherDefaults {
+class DispatcherDefaults {
     companion object {}
 }

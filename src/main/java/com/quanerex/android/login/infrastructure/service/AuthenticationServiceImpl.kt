@@ -7,5 +7,5 @@ import com.quanerex.android.login.domain.interfaces.LoginDomainContract
  * Defaults to the shared AuthenticationInstance object. A constructor argument replaces it.
  */
 class AuthenticationServiceImpl(
-    private val authenticationInstance: AuthenticationInstance = AuthenticationInstance,
+    val authenticationInstance: AuthenticationInstance = AuthenticationInstance,
 ) : LoginDomainContract

@@ -12,7 +12,7 @@ import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.commons.crashtracking.CrashReporter
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.matt.core.configurators.MattConfigurator
-import com.quanerex.android.matt.core.services.melidata.MelidataTracker2
+import com.quanerex.android.matt.core.services.melidata.MelidataTrackingHandler
 import com.quanerex.android.matt.core.services.pms.PmsTracker
 import com.quanerex.android.matt.core.utils.IntentUtils
 import com.quanerex.android.matt.core.utils.TrackingFlags
@@ -40,8 +40,8 @@ open class MattTrackingBehaviour : Behaviour() {
     /**
      * A new tracker is built on every read of this property.
      */
-    open val trackingHandler: MelidataTracker2
-        get() = MelidataTracker2()
+    open val trackingHandler: MelidataTrackingHandler
+        get() = MelidataTrackingHandler()
 
     open fun handlePMSTracking(deeplink: Uri?, context: Context) {
         val tracker = PmsTracker.getInstance(context)
@@ -78,14 +78,14 @@ open class MattTrackingBehaviour : Behaviour() {
         val activity = activity ?: return
         try {
             MattTrackingInitializer()
-            val props = ConcurrentHashMap<String, Any>()
+            val props = ConcurrentHashMap<String, Boolean>()
             val intent = activity.intent
             var uri: Uri? = null
             if (isDeferredDeeplink(intent)) {
                 val alreadyTracked: Boolean
                 // Deferred deep links return early once TrackingFlags.deferredTracked is set, so
                 // nothing further is sent for them.
-                synchronized(TrackingFlags.deferredTracked) {
+                synchronized(TrackingFlags) {
                     alreadyTracked = TrackingFlags.deferredTracked
                 }
                 if (alreadyTracked) {
@@ -132,7 +132,7 @@ open class MattTrackingBehaviour : Behaviour() {
                 props["attr_lifecycle_callback_enabled"] = FeatureFlagChecker.isFeatureEnabled(context!!, "attr_lifecycle_callback_enabled", false)
             } catch (_: Exception) {
             }
-            trackingHandler.track(intent, props)
+            trackingHandler.handleMelidataTracking(intent, props)
         } catch (e: Exception) {
             val insideIntent = activity.intent
             if (insideIntent != null) {

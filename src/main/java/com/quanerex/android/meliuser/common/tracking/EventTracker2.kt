@@ -1,6 +1,5 @@
 package com.quanerex.android.meliuser.common.tracking
 
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
@@ -13,7 +12,7 @@ class EventTracker2(@JvmField val tracker: MeliDataTracker = MeliDataTracker.INS
     var screenName: String = ""
 
     fun trackEvent(path: String) {
-        u.w(tracker, TrackType.EVENT, path)
+        TrackBuilder(TrackType.EVENT, path).send()
     }
 
     /**

@@ -357,7 +357,7 @@ open class LoginActivity : androidx.appcompat.app.AppCompatActivity() {
                 val deepLinkData = startIntent.data
                 if (deepLinkData != null) {
                     val applicationContextName = loginTracker.applicationContextName()
-                    val trackBuilder = u.f(loginTracker.melidataTracker, TrackType.EVENT, "/sign_in/redirect")
+                    val trackBuilder = TrackBuilder(TrackType.EVENT, "/sign_in/redirect")
                     trackBuilder.withData(mapOf("deeplink" to deepLinkData.toString()))
                     trackBuilder.withApplicationContext(applicationContextName)
                     trackBuilder.send()

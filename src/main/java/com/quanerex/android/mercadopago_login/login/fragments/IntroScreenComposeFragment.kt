@@ -171,7 +171,7 @@ class IntroScreenComposeFragment : Fragment(), TrackingListener, IgnoreScreenLoc
      *
      * @param onboardingType Tipo de onboarding que se debe seguir (e.g. registro o login).
      */
-    private fun finishIntro(onboardingType: OnboardingType) {
+    internal fun finishIntro(onboardingType: OnboardingType) {
         // finishIntro runs once. Later activity results, onResume checks or effects that reach
         // here return without navigating again or finishing the activity a second time.
         if (!finishPending) return

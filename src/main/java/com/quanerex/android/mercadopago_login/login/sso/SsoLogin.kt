@@ -1,7 +1,7 @@
 package com.quanerex.android.mercadopago_login.login.sso
 
+import com.quanerex.android.melidata.TrackBuilder
 import androidx.fragment.app.FragmentActivity
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mercadopago_login.login.activities.LoginPreferences
@@ -82,7 +82,7 @@ class SsoLogin {
         // always emitted.
         trackingHelper?.let { helper ->
             val trackingModule = helper.getTrackingModule()
-            val event = u.f(helper.tracker, TrackType.EVENT, "/SIGN_IN/SSO")
+            val event = TrackBuilder(TrackType.EVENT, "/SIGN_IN/SSO")
             event.withData(mapOf("label" to label))
             helper.experimentProvider?.getExperimentInfo()?.let {
                 event.addExperiment(it.name, it.variant)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.withContext
  * Preloads intro screen images on the IO dispatcher and reports failures as friction.
  */
 class ImagePreloadUtils(
-    private val context: Context,
+    internal val context: Context,
     private val networkUtils: NetworkUtils,
     private val trackingHelper: LoginTracker,
 ) {

@@ -53,6 +53,10 @@ internal class ActionRegistry(
 
     fun findSwipeRefreshLayout(): SwipeRefreshLayout? = binding.swipeRefreshLayout
 
+    /** The colour a query param gives ("#RRGGBB", "#AARRGGBB" or a colour name), or null when it is none. */
+    fun parseColor(color: String?): Int? =
+        color?.let { runCatching { Color.parseColor(it) }.getOrNull() }
+
     /** Same as [applyUiState]. */
     fun applyViewState(state: PageUiState) = applyUiState(state)
 

@@ -14,69 +14,69 @@ enum class WebkitPageError (
     val description: Int? = null
 ) {
     /**
-     * Every ErrorCodeContext here uses category "DFW" with a two-digit code string, running in
+     * Every ErrorCodeContext here uses owner "DFW" with a two-digit error value, running in
      * sequence from "03" to "15". A new entry that keeps the pattern would use "16". Reusing a
-     * code would make two entries share the same category and code pair.
+     * code would make two entries share the same owner and value pair.
      */
     LOGIN_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "03",
-            devMessage = "Login Failed."
+            owner = "DFW",
+            errorValue = "03",
+            detail = "Login Failed."
         ),
         R.string.webkit_error_alt_title_login,
         R.string.webkit_error_description_login
     ),
     EMPTY_URL_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "04",
-            devMessage = "The url that was attempted to load is empty."
+            owner = "DFW",
+            errorValue = "04",
+            detail = "The url that was attempted to load is empty."
         ),
         R.string.webkit_error_alt_title_empty_url,
         R.string.webkit_error_description_empty_url
     ),
     INVALID_URL_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "05",
-            devMessage = "The 'url' value is not supported."
+            owner = "DFW",
+            errorValue = "05",
+            detail = "The 'url' value is not supported."
         ),
         R.string.webkit_error_alt_title_invalid_url,
         R.string.webkit_error_description_invalid_url
     ),
     UNAUTHORIZED_URL_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "06",
-            devMessage = "The url that was attempted to load is not authorized."
+            owner = "DFW",
+            errorValue = "06",
+            detail = "The url that was attempted to load is not authorized."
         ),
         R.string.webkit_error_alt_title_unauthorized_url,
         R.string.webkit_error_description_unauthorized_url
     ),
     SERVER_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "07",
-            devMessage = "There was a server error while making the request."
+            owner = "DFW",
+            errorValue = "07",
+            detail = "There was a server error while making the request."
         ),
         R.string.webkit_error_alt_title_server,
         R.string.webkit_error_description_server
     ),
     UNKNOWN_CLIENT_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "08",
-            devMessage = "The WebView Client returned an unknown error."
+            owner = "DFW",
+            errorValue = "08",
+            detail = "The WebView Client returned an unknown error."
         ),
         R.string.webkit_error_alt_title_unknown,
         R.string.webkit_error_description_unknown
     ),
     UNSAFE_RESOURCE_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "09",
-            devMessage = "An unknown resource load was canceled because it was flagged as unsafe by Google's Safe Browsing API."
+            owner = "DFW",
+            errorValue = "09",
+            detail = "An unknown resource load was canceled because it was flagged as unsafe by Google's Safe Browsing API."
         ),
         R.string.webkit_error_alt_title_unsafe_resource,
         R.string.webkit_error_description_unsafe_request
@@ -87,9 +87,9 @@ enum class WebkitPageError (
      */
     TOO_MANY_REQUESTS_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "10",
-            devMessage = "Too many requests have been made to the server in a short period of time."
+            owner = "DFW",
+            errorValue = "10",
+            detail = "Too many requests have been made to the server in a short period of time."
         ),
         R.string.webkit_error_alt_title_too_many_requests
     ),
@@ -98,44 +98,44 @@ enum class WebkitPageError (
      */
     REDIRECT_LOOP_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "11",
-            devMessage = "The page has redirected too many times and a redirect loop has occurred."
+            owner = "DFW",
+            errorValue = "11",
+            detail = "The page has redirected too many times and a redirect loop has occurred."
         ),
         R.string.webkit_error_alt_title_redirect_loop
     ),
     AUTHENTICATION_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "12",
-            devMessage = "Authentication error when trying to load a page."
+            owner = "DFW",
+            errorValue = "12",
+            detail = "Authentication error when trying to load a page."
         ),
         R.string.webkit_error_alt_title_server_authentication,
         R.string.webkit_error_description_auth_error
     ),
     UNAVAILABLE_WEBVIEW_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "13",
-            devMessage = "Could not start a WebView because it is being updated or it is not installed on the device."
+            owner = "DFW",
+            errorValue = "13",
+            detail = "Could not start a WebView because it is being updated or it is not installed on the device."
         ),
         R.string.webkit_error_alt_title_unavailable_webview,
         R.string.webkit_error_description_no_webview
     ),
     REDIRECT_UNAVAILABLE_WEB_VIEW_ERROR(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "14",
-            devMessage = "The redirect has failed."
+            owner = "DFW",
+            errorValue = "14",
+            detail = "The redirect has failed."
         ),
         R.string.webkit_error_alt_title_redirect_error,
         R.string.webkit_error_description_redirect
     ),
     CONNECTION_TIMEOUT(
         ErrorCodeContext(
-            category = "DFW",
-            errorCode = "15",
-            devMessage = "The connection with a page has timed out."
+            owner = "DFW",
+            errorValue = "15",
+            detail = "The connection with a page has timed out."
         ),
         R.string.webkit_error_alt_title_connection_timeout,
         R.string.webkit_error_description_connection_timeout

@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.page.ui
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
-import com.quanerex.android.andesui.textview.AndesTextView
+import android.widget.TextView
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
@@ -11,7 +11,8 @@ import com.quanerex.android.errorhandler.v2.core.model.ScreenConfigBuilder
 import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
 import com.quanerex.android.mlwebkit.component.errors.types.HttpError
 import com.quanerex.android.mlwebkit.page.ViewIdResources
-import com.quanerex.android.mlwebkit.page.ViewLayoutResources
+import com.quanerex.android.mlwebkit.page.LayoutResources
+import com.quanerex.android.mlwebkit.component.errors.ComponentError
 import com.quanerex.android.mlwebkit.page.R
 import com.quanerex.android.mlwebkit.page.config.WebkitErrorConfig
 import com.quanerex.android.mlwebkit.page.error.PageWebkitErrorScreenInfo
@@ -25,7 +26,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * The type of Feedback Screen layout that shows ErrorHandler screen errors
  */
 sealed class WebkitPageErrorScreen(
-    val info: PageWebkitErrorScreenInfo,
+    internal val info: PageWebkitErrorScreenInfo,
 ) {
     /**
      * Shows the feedback screen
@@ -54,7 +55,10 @@ sealed class WebkitPageErrorScreen(
             message: String? = null,
             code: Int? = null,
             backAction: (() -> Unit)? = null,
-        ) : this(WebkitPageErrorComponent(error, message, code), backAction)
+        ) : this(
+            WebkitPageErrorComponent(error, url = null, errorCode = code, errorDescription = message.orEmpty()),
+            backAction,
+        )
 
         override fun showError(
             errorContainer: FrameLayout,
@@ -84,18 +88,18 @@ sealed class WebkitPageErrorScreen(
                 // Passing the container as root attaches the feedback layout to it and returns the
                 // container, so the lookups below search the whole container.
                 val view = LayoutInflater.from(container.context)
-                    .inflate(ViewLayoutResources.view_error_feedback_webkit_page, container)!!
+                    .inflate(LayoutResources.view_error_feedback_webkit_page, container)!!
                 val errorInfoContainer: FrameLayout? =
                     view.findViewById(ViewIdResources.webkit_error_info_container)
-                val feedbackNote: AndesTextView? =
+                val feedbackNote: TextView? =
                     view.findViewById(ViewIdResources.webkit_feedback_screen_note)
                 // If the info container is absent, no ErrorHandler screen is shown, but the
                 // developer note below is still set.
                 if (errorInfoContainer != null) {
                     // The title falls back from the error type to the title resource, then to an
                     // empty string.
-                    var title = pageWebkitErrorInfo.errorType
-                        ?: container.context?.getString(pageWebkitErrorInfo.titleRes)
+                    var title = pageWebkitErrorInfo.screenTitle
+                        ?: container.context?.getString(pageWebkitErrorInfo.titleResId)
                         ?: ""
                     // Prefix the status code unless the title already refers to HTTP
                     pageWebkitErrorInfo.errorContext?.statusCode?.let { statusCode ->
@@ -108,20 +112,20 @@ sealed class WebkitPageErrorScreen(
                     // uppercased. For example, "timeout" becomes "Timeout", and an empty string
                     // stays empty.
                     val description = (
-                        pageWebkitErrorInfo.errorReason
-                            ?: container.context?.getString(pageWebkitErrorInfo.descriptionRes)
+                        pageWebkitErrorInfo.screenSubtitle
+                            ?: container.context?.getString(pageWebkitErrorInfo.subtitleResId)
                             ?: ""
                         ).replaceFirstChar { it.uppercase() }
                     val screenConfigBuilder = ScreenConfigBuilder(title, description)
                     // A screen action is set only when a button action exists. The two
                     // ErrorHandler callback arguments are ignored.
                     pageWebkitErrorInfo.buttonAction?.let { action ->
-                        ScreenAction { _, _ -> action() }
+                        ScreenAction(action = action)
                     }?.let { screenAction ->
-                        screenConfigBuilder.setScreenAction(screenAction)
+                        screenConfigBuilder.setAction(screenAction)
                     }
                     ErrorHandler.showScreenError(
-                        errorLayout = errorInfoContainer,
+                        parentView = errorInfoContainer,
                         errorContext = errorContext,
                         screenConfig = screenConfigBuilder.build()
                     )
@@ -135,11 +139,11 @@ sealed class WebkitPageErrorScreen(
             // Without an error context no screen is shown.
             info.errorContext?.let { errorContext ->
                 ErrorHandler.showScreenErrorFor(
-                    errorLayout = errorContainer,
-                    throwable = info.throwable,
+                    parentView = errorContainer,
+                    error = info.throwable,
                     errorContext = errorContext,
                     action = info.buttonAction?.let {
-                        ScreenAction { _, _ -> it() }
+                        ScreenAction(action = it)
                     }
                 )
             }
@@ -153,22 +157,22 @@ sealed class WebkitPageErrorScreen(
             ) =
                 ErrorContextBuilder(
                     "DFW",
-                    error.errorValue,
+                    error.code,
                     error.url.orEmpty(),
                 ).apply {
                     // An error type "X" with reason "Y" gives the detail "X: Y".
-                    setDetail(detail = "${error.errorType}: ${error.errorReason()}")
+                    withDetail("${error.type}: ${error.description}")
                     // Status codes of 4 or below are not recorded. Response headers are attached
                     // only when the status is exactly 400.
-                    error.statusCode()?.takeIf {
+                    (error as? ComponentError)?.statusCode?.takeIf {
                         it > 4
                     }?.let { status ->
-                        setStatusCode(status)
+                        withStatusCode(status)
                         if (status == 400) {
                             // Headers are rendered as a list of key=value pairs, so {a=1, b=2}
                             // becomes "[a=1, b=2]".
                             error.includeExtraData?.let {
-                                addCustomData(
+                                withCustomData(
                                     "response_headers",
                                     it.map { entry ->
                                         "${entry.key}=${entry.value}"
@@ -179,17 +183,17 @@ sealed class WebkitPageErrorScreen(
                     }
                     // Every custom data entry of the error is copied into the context after the
                     // status data.
-                    error.customData().forEach {
-                        addCustomData(it.key, it.value)
+                    error.getErrorDetails().forEach {
+                        withCustomData(it.key, it.value)
                     }
                 }.build().let { errorContext ->
                     PageWebkitErrorScreenInfo(
                         errorContext = errorContext,
-                        throwable = error.exception,
+                        throwable = error.getException(),
                         buttonAction = buttonAction,
-                        errorType = error.errorType,
-                        errorReason = error.errorReason(),
-                        debugInfo = error.debugInfo
+                        screenTitle = error.type,
+                        screenSubtitle = error.description,
+                        extraInfo = error.debugInfo
                     )
                 }
 
@@ -236,11 +240,11 @@ sealed class WebkitPageErrorScreen(
             // is shown.
             info.errorContext?.let { errorContext ->
                 ErrorHandler.showScreenErrorFor(
-                    errorLayout = errorContainer,
-                    throwable = info.throwable,
+                    parentView = errorContainer,
+                    error = info.throwable,
                     errorContext = errorContext,
                     action = info.buttonAction?.let {
-                        ScreenAction { _, _ -> it() }
+                        ScreenAction(action = it)
                     }
                 )
             }
@@ -262,7 +266,7 @@ sealed class WebkitPageErrorScreen(
             errorContext = errorContext,
             buttonAction = pageErrorScreenConfig.retryListener,
             errorCustom = pageErrorScreenConfig.errorCustom,
-            actionText = pageErrorScreenConfig.actionName,
+            actionName = pageErrorScreenConfig.actionName,
         ),
     ) {
 
@@ -288,7 +292,7 @@ sealed class WebkitPageErrorScreen(
                             setPrimaryAction(actionText) { info.buttonAction?.invoke() }
                         } else {
                             info.buttonAction?.let { action ->
-                                setActionOnly { _, _ -> action() }
+                                setActionOnly { action() }
                             }
                         }
 
@@ -296,16 +300,16 @@ sealed class WebkitPageErrorScreen(
                         // visibility is always set whenever a custom config is present.
                         info.errorCustom?.let { errorCustomConfig ->
                             errorCustomConfig.errorImageType?.let {
-                                setCustomImage(errorImageType = it)
+                                setCustomImage(it)
                             }
                             errorCustomConfig.infoContactSupport?.let {
-                                setInfoContactSupport(text = it)
+                                setInfoContactSupport(it)
                             }
-                            setCopyCode(isVisible = errorCustomConfig.isCopyCode)
+                            setCopyCode(errorCustomConfig.copyCode)
                         }
                     }
                 ErrorHandler.showScreenError(
-                    errorLayout = errorContainer,
+                    parentView = errorContainer,
                     errorContext = errorContext,
                     screenConfig = errorScreenConfigBuilder.build()
                 )

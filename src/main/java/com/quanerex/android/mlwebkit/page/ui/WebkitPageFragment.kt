@@ -15,14 +15,11 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
-import com.google.android.datatransport.runtime.q
-import com.google.android.gms.internal.mlkit_vision_face.u0
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
-import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.quanerex.android.commons.navigation.NavigationComponent
 import com.quanerex.android.drawer.behaviour.DrawerBehaviour
 import com.quanerex.android.drawer.behaviour.DrawerUpdateTask
@@ -55,8 +52,9 @@ import com.quanerex.android.mlwebkit.page.pageconfig.WebkitPageComponentConfigur
 import com.quanerex.android.mlwebkit.page.pageconfig.WebkitPageConfigurator
 import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.AuthenticationMode
 import com.quanerex.android.mlwebkit.page.pageconfig.queryparams.QueryParamsProvider
-import com.quanerex.android.mlwebkit.page.tracing.tracer.AppMonitoringTracer
+import com.quanerex.android.mlwebkit.page.tracing.PageTraceManager
 import com.quanerex.android.mlwebkit.page.tracing.TraceEvents
+import com.quanerex.android.mlwebkit.page.tracing.tracer.AppMonitoringTracer
 import com.quanerex.android.mlwebkit.page.tracing.tracer.PerformanceTracer
 import com.quanerex.android.mlwebkit.page.tracker.error.WebkitIssueTracker
 import com.quanerex.android.mlwebkit.page.tracker.error.custom.CustomExtras
@@ -70,7 +68,7 @@ import com.quanerex.android.mlwebkit.page.util.PageResultEmitter
 import com.quanerex.android.mlwebkit.page.util.ValidPageUrl
 import com.quanerex.android.mlwebkit.pagenativeactions.actions.bar.LeftButtonStyleMapper
 import com.quanerex.android.mlwebkit.pagenativeactions.api.UiConfigurationNativeApi
-import com.quanerex.android.mlwebkit.pagenativeactions.config.SwipeRefreshConfigurator
+import com.quanerex.android.mlwebkit.pagenativeactions.config.WebKitRefreshConfigurator
 import com.quanerex.android.mlwebkit.pagenativeactions.eventbus.WebKitEventBus
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.StatusBarContrastHelper
@@ -136,13 +134,13 @@ class WebkitPageFragment :
 
     private val queryParamsProvider = getDi().let { dependencies -> lazy { dependencies.get(QueryParamsProvider::class.java) } }
 
-    private val startupActions = getDi().let { dependencies -> lazy { dependencies.get(List::class.java) } }
+    internal val startupActions = getDi().let { dependencies -> lazy { dependencies.get(List::class.java) } }
 
     private val appenderProvider = getDi().let { dependencies -> lazy { dependencies.get(AppenderProvider::class.java) } }
 
     private val logger = getDi().let { dependencies -> lazy { dependencies.get(WebkitLogger::class.java) } }
 
-    private val meliDataTracker = getDi().let { dependencies -> lazy { dependencies.get(PageMeliDataTracker::class.java) } }
+    internal val meliDataTracker = getDi().let { dependencies -> lazy { dependencies.get(PageMeliDataTracker::class.java) } }
 
     private val webViewMonitoring = getDi().let { dependencies -> lazy { dependencies.get(WebViewMonitoring::class.java) } }
 
@@ -152,7 +150,7 @@ class WebkitPageFragment :
 
     private val featureFlagChecker = PageFeatureFlagChecker()
 
-    private val pageTraceManager = AppMonitoringTracer(featureFlagChecker)
+    private val pageTraceManager = PageTraceManager(featureFlagChecker)
 
     private val issueTracker = getDi().let { dependencies -> lazy { dependencies.get(WebkitIssueTracker::class.java) } }
 
@@ -185,7 +183,7 @@ class WebkitPageFragment :
 
     private lateinit var pageView: ActionRegistry
 
-    private var refreshModeConfig: SwipeRefreshConfigurator? = null
+    private var refreshModeConfig: WebKitRefreshConfigurator? = null
 
     private var pageLifecycleDelegate: PageLifecycleDelegate? = null
 
@@ -244,18 +242,14 @@ class WebkitPageFragment :
             // Event tracing takes precedence. Otherwise an enabled error config selects
             // PerformanceTracer, and with neither there is no tracer and no spans are recorded.
             pageTraceManager.tracer = if (pageTraceManager.isEventTracingEnabled) {
-                AppMonitoringTracerImpl(deeplink)
+                AppMonitoringTracer(deeplink)
             } else if (PageConfigModule.webkitErrorConfig.isEnabled) {
                 PerformanceTracer()
             } else {
                 null
             }
             val pageTraceHandler = pageTraceManager.pageTraceHandler()
-            val tracer = pageTraceHandler.tracer
-            tracer?.startSpan("WebkitLifecycleLoad", null, null)
-            if (tracer != null) {
-                u0.c(tracer, pageTraceHandler.traceContext.parentSpan, "WebkitLifecycleLoad", 2)
-            }
+            pageTraceHandler.tracer?.startTrace(pageTraceHandler.spanName, null, null)
             // The launcher is registered here and again in onResume; releaseResources unregisters
             // it.
             activityResultProvider.value.registerLauncher()
@@ -442,7 +436,7 @@ class WebkitPageFragment :
         }
 
         // The layout must contain a SwipeRefreshLayout, or this throws.
-        refreshModeConfig = SwipeRefreshConfigurator(pageView.findSwipeRefreshLayout()!!)
+        refreshModeConfig = WebKitRefreshConfigurator(pageView.findSwipeRefreshLayout()!!)
 
         // Only one of the two views is non-null, depending on the component flag.
         pageLifecycleDelegate = PageLifecycleDelegate(
@@ -463,7 +457,7 @@ class WebkitPageFragment :
         super.onDestroy()
         with(eventBus.value.subscriptions) {
             forEach { subscription ->
-                WebkitEvents.unsubscribe(subscription.topic, subscription.eventSubscriber)
+                WebkitEvents.unsubscribeCallback(subscription.topic, subscription.eventSubscriber)
             }
             clear()
         }
@@ -503,7 +497,7 @@ class WebkitPageFragment :
         super.onPause()
         // Until onViewCreated has finished setup, nothing beyond super runs.
         if (viewCreated.get().not()) return
-        pageTraceManager.tracer?.flush()
+        pageTraceManager.tracer?.stopAllTraces()
         // A hidden page was already paused in onHiddenChanged when the hidden-state flag is on, so
         // it is paused here only when that flag is off. This avoids a second pause.
         pageLifecycleDelegate?.let { delegate ->
@@ -516,10 +510,9 @@ class WebkitPageFragment :
             }
         }
         issueTracker.value
+        // The legacy crash tracker (when app monitoring is off) has nothing to pause.
         if (IssueTracker.isAppMonitoringEnabled) {
             AppMonitoring.errorTracking.pause()
-        } else {
-            CrashTracker.execute(q(24))
         }
 
         if (resumeFlag.get()) {
@@ -569,7 +562,8 @@ class WebkitPageFragment :
 
     override fun onResume() {
         super.onResume()
-        webViewMonitoring.value.startMonitoring()
+        // The page's RUM view is tracked again on each resume, once its url and app info are known.
+        webViewMonitoring.value.trackUrl()
         val tracker = issueTracker.value
 
         // Store customExtras metadata into the tracker
@@ -599,7 +593,7 @@ class WebkitPageFragment :
         }
 
         // Store the web application info into the tracker
-        tracker.webApplicationInfo?.attributes?.let { map ->
+        tracker.webAppInfo?.values?.let { map ->
             map.forEach { (key, value) ->
                 IssueTracker.setCustomKey(key, value)
             }
@@ -667,7 +661,7 @@ class WebkitPageFragment :
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
         refreshModeConfig?.let {
-            outState.putString(CURRENT_REFRESH_MODE, it.currentRefreshMode)
+            outState.putString(CURRENT_REFRESH_MODE, it.refreshMode)
         }
     }
 
@@ -682,7 +676,7 @@ class WebkitPageFragment :
             val data = activity?.intent?.data
             // The refresh mode comes from the activity intent, not from the fragment uri. Any
             // refresh_mode other than the enabled value falls back to the default.
-            config.currentRefreshMode = if (data != null) {
+            config.refreshMode = if (data != null) {
                 if (data.getQueryParameter("refresh_mode") == OverscrollDefaults.defaultPullBehavior) {
                     OverscrollDefaults.defaultPullBehavior
                 } else {
@@ -803,21 +797,21 @@ class WebkitPageFragment :
             pageWebKitView.runStartupActions(startupActions.value)?.let {
                 // The startup-actions span ends when the returned job completes. When no job is
                 // returned, no span is started.
-                pageTraceManager.startupActionsTraceHandler.tracer?.startSpan("WebkitStartupActions", null, null)
+                pageTraceManager.startupActionsTraceHandler.let { it.tracer?.startTrace(it.spanName, null, null) }
                 it.invokeOnCompletion { pageTraceManager.startupActionsTraceHandler.finishTracing() }
             }
         }
 
         pageView.pageWebkitComponent?.let { component ->
             component.runStartupActions(startupActions.value)?.let {
-                pageTraceManager.startupActionsTraceHandler.tracer?.startSpan("WebkitStartupActions", null, null)
+                pageTraceManager.startupActionsTraceHandler.let { it.tracer?.startTrace(it.spanName, null, null) }
                 it.invokeOnCompletion { pageTraceManager.startupActionsTraceHandler.finishTracing() }
             }
         }
 
         val usageConfig = getDi().get(WebkitAppConfig::class.java)
         lifecycleScope.launch {
-            meliDataTracker.value.trackUsage(usageConfig)
+            trackUsage(usageConfig)
         }
 
         // viewCreated is set only after the first load is issued. If anything above throws, setup
@@ -872,9 +866,9 @@ class WebkitPageFragment :
                 )
             }
             else -> {
-                val deeplinkValidator = pageConfigHolder.config.deeplinkValidator
+                val deeplinkValidator = pageConfigHolder.config.internalDeeplinkValidator
                 if (deeplinkValidator != null &&
-                    (deeplinkValidator as InternalDeeplinkValidator).isValid(Uri.parse(initialUrl))
+                    (deeplinkValidator as InternalDeeplinkValidator).isAllowedHost(Uri.parse(initialUrl))
                 ) {
                     ValidPageUrl(initialUrl)
                 } else {
@@ -891,7 +885,7 @@ class WebkitPageFragment :
         when (initialValidUrl) {
             is EmptyPageUrl -> {
                 val deeplink = initialUri.toString()
-                val reason = initialValidUrl.reason
+                val reason = initialValidUrl.errorCause
                 val errorUi = PageUiState.ErrorUi(
                     WebkitPageErrorScreen.ComponentErrorScreen(
                         UrlValidationError.DeeplinkValidationError(deeplink, reason),
@@ -907,7 +901,7 @@ class WebkitPageFragment :
                     WebkitPageErrorScreen.ComponentErrorScreen(error, null)
                 )
                 pageView.applyViewState(errorUi)
-                pageTraceManager.pageTraceHandler().traceError("invalid_url", error.message)
+                pageTraceManager.pageTraceHandler().traceError("invalid_url", error.errorMessage)
             }
             is ValidPageUrl -> {
                 pageTraceManager.pageTraceHandler().trace(TraceEvents.LoadUrlEvent)

@@ -3,7 +3,6 @@ package com.quanerex.android.mlwebkit.pagenativeactions.config
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout.OnRefreshListener
 import com.quanerex.android.mlwebkit.core.WebKitView
-import com.quanerex.android.mlwebkit.core.WebKitViewTask
 import com.quanerex.android.mlwebkit.pagenativeactions.api.WebkitViewRefreshProviderApi
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
 
@@ -12,7 +11,8 @@ import com.quanerex.android.mlwebkit.pagenativeactions.utils.OverscrollDefaults
  */
 internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRefreshLayout) {
     private var refreshPosition: Int = 0
-    private var refreshMode: String = OverscrollDefaults.defaultNoneBehavior
+    /** "pull" or "none" (OverscrollDefaults); set before the setup calls, which read it. */
+    var refreshMode: String = OverscrollDefaults.defaultNoneBehavior
 
     init {
         // Disabled from construction so no refresh gesture works before setup.
@@ -30,10 +30,7 @@ internal class WebKitRefreshConfigurator(private val swipeRefreshLayout: SwipeRe
             swipeRefreshLayout.isEnabled = refreshPosition == SCROLLY_POSITION
             // Position updates begin only once the web view is ready. With a null webView, the
             // enabled state never changes.
-            webView
-                ?.executeWhenReady(
-                    WebKitViewTask(webView, ::configRefreshPosition),
-                )
+            webView?.addScrollListener(::configRefreshPosition)
         } else {
             swipeRefreshLayout.isEnabled = false
         }

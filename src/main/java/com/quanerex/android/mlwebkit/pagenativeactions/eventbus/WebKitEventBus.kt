@@ -7,7 +7,7 @@ import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 import java.io.Serializable
 
 class WebKitEventBus(webkitView: WebKitView?) {
-    private val webkitView: WebKitView? by WeakDelegate(webkitView)
+    internal val webKitView: WebKitView? by WeakDelegate(webkitView)
     internal val subscriptions = HashSet<Subscription>()
 
     companion object {

@@ -9,7 +9,8 @@ import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
  * in list order.
  */
 class WebKitEventSubscriber(
-    private val subscribedMethods: List<String>,
+    /** The JavaScript methods told of the topic's events; subscribe and unsubscribe actions edit it. */
+    val methods: MutableList<String>,
     webKitView: WebKitView?
 ): (Bundle) -> Unit {
 
@@ -19,7 +20,7 @@ class WebKitEventSubscriber(
         // The event's entries, key by key, as the payload of the JavaScript call.
         val params = bundle.keySet().associateWith { key -> bundle.get(key) }
 
-        subscribedMethods.forEach {
+        methods.forEach {
             // Skipped for every method when webKitView is null.
             webKitView?.executeJavascriptMethod(params, it)
         }

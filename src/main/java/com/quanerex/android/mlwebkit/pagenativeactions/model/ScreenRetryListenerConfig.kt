@@ -11,7 +11,9 @@ enum class ScreenRetryListenerConfig {
             return {
                 // id may be null, in which case the map carries a null value under "id".
                 val data = mapOf("id" to id)
-                nativeApi.eventDispatcher.dispatch(data, METHOD_NAME)
+                // Sent to the page's JavaScript as the result of its error screen command; nothing
+                // is sent when the page has no event bus or web view.
+                nativeApi.eventBus?.webKitView?.executeJavascriptMethod(data, METHOD_NAME)
             }
         }
     },
@@ -21,8 +23,8 @@ enum class ScreenRetryListenerConfig {
             id: String?
         ): () -> Unit {
             return {
-                // Does nothing when navigationNativeApi is null.
-                nativeApi.navigationNativeApi?.reload()
+                // Does nothing when the page has no navigation api.
+                nativeApi.navigationApi?.reload()
             }
         }
     },

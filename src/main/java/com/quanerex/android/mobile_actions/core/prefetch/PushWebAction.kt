@@ -17,7 +17,7 @@ open class PushWebAction(
     val args: Bundle? = null
 ) : Action<Unit> {
 
-    companion object
+    companion object {}
 
     override suspend fun getLoadingType(): Action.LoadingType =
         Action.LoadingType.Default

@@ -9,7 +9,7 @@ import com.quanerex.android.cardform.data.model.body.ItemDto
  * - **[excludedPayment]**: Optional payment exclusion.
  * - **[items]**: Optional list of items.
  */
-internal data class CardInfoRequestBody(
+data class CardInfoRequestBody(
     val bin: String,
     val excludedPayment: ExcludedPayment? = null,
     val items: List<ItemDto>? = null

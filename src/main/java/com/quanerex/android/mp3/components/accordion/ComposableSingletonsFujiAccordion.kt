@@ -33,10 +33,10 @@ object ComposableSingletonsFujiAccordion {
      */
     internal val lambda2: @Composable () -> Unit = {
         FujiAccordion(FujiAccordionProperties(
-            rowProperties = FujiAccordionRowProperties(titleText = "Accordion Title"),
+            row = FujiAccordionRowProperties(title = "Accordion Title"),
             onExpandedChange = remember { { _: Boolean -> } },
-            startExpanded = false,
-        ), content = lambda1)
+            expanded = false,
+        ), panelContent = lambda1)
     }
     
     internal val lambda3: @Composable BoxScope.() -> Unit = {
@@ -52,16 +52,16 @@ object ComposableSingletonsFujiAccordion {
      */
     internal val lambda4: @Composable () -> Unit = {
         FujiAccordion(FujiAccordionProperties(
-            rowProperties = FujiAccordionRowProperties(
-                titleText = "Settings",
-                subtitleText = "Configure your preferences",
+            row = FujiAccordionRowProperties(
+                title = "Settings",
+                description = "Configure your preferences",
                 leftColumn = FujiListRowSimpleLeftColumn.Icon(
                     FujiImageSource.Icon.Settings()
                 ),
             ),
             onExpandedChange = remember { { _: Boolean -> } },
-            startExpanded = true
-        ), content = lambda3)
+            expanded = true
+        ), panelContent = lambda3)
     }
     
     internal val lambda5: @Composable BoxScope.() -> Unit = {
@@ -77,8 +77,8 @@ object ComposableSingletonsFujiAccordion {
      */
     internal val lambda6: @Composable () -> Unit = {
         FujiAccordion(FujiAccordionProperties(
-            rowProperties = FujiAccordionRowProperties(
-                titleText = "Product Details",
+            row = FujiAccordionRowProperties(
+                title = "Product Details",
                 leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(
                     FujiThumbnailContent.Icon(
                         FujiImageSource.Icon.PlaceholderImage()
@@ -86,8 +86,8 @@ object ComposableSingletonsFujiAccordion {
                 ),
             ),
             onExpandedChange = remember { { _: Boolean -> } },
-            startExpanded = false,
-            ), content = lambda5)
+            expanded = false,
+            ), panelContent = lambda5)
     }
 
 }

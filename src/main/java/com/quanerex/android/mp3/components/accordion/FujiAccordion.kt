@@ -10,7 +10,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.accordion.AccordionStyle
-import com.quanerex.android.andes.components.accordion.AndesAccordionExpandableAlignment
 import com.quanerex.android.andes.components.accordion.AndesAccordionPadding
 import com.quanerex.android.andes.components.accordion.AndesAccordionSlot
 import com.quanerex.android.mp3.components.listrow.FujiListRow
@@ -52,26 +51,25 @@ fun FujiAccordion(
             // toggles through onExpandedChange, so the caller must pass the new value back. All
             // side and bottom content paddings are zeroed, leaving panelContent to set its own
             // spacing.
+            // True uses the accordion's large padding at both sides; false removes it entirely.
+            val sidePadding = when (properties.horizontalPadding) {
+                true -> AndesAccordionPadding.large()
+                else -> AndesAccordionPadding.none()
+            }
+            // The expand control is the accordion's trailing slot, so it sits at the end.
             AndesAccordionSlot(
-                title = { TitleComposable(properties, false) },
-                isExpanded = properties.expanded,
+                headerContent = { TitleComposable(properties, false) },
+                expanded = properties.expanded,
                 onExpandedChange = properties.onExpandedChange,
                 modifier = modifier
                     .fillMaxWidth(),
-                withElevation = false,
                 enabled = properties.enabled,
-                padding = when (properties.horizontalPadding) {
-                    // True uses the accordion's large padding; false removes it entirely.
-                    true -> AndesAccordionPadding.large()
-                    else -> AndesAccordionPadding.none()
-                },
+                start = sidePadding,
+                end = sidePadding,
                 style = AccordionStyle(
-                    collapsedContentPaddingStart = 0.dp,
-                    collapsedContentPaddingEnd = 0.dp,
-                    expandedContentPaddingStart = 0.dp,
-                    expandedContentPaddingEnd = 0.dp,
-                    expandedContentPaddingBottom = 0.dp,
-                    expandableAlignment = AndesAccordionExpandableAlignment.ALIGN_END,
+                    horizontalPanelStart = 0.dp,
+                    horizontalPanelEnd = 0.dp,
+                    verticalPanelBottom = 0.dp,
                 ),
                 panelContent = panelContent,
             )
@@ -104,8 +102,8 @@ private fun TitleComposable(
             properties = FujiListRowProperties.Simple(
                 title = properties.row.title,
                 titleLineLimit = properties.row.titleLineLimit,
-                titleSize = properties.size.titleSize,
-                useHorizontalPadding = false,
+                size = properties.size.titleSize,
+                horizontalPadding = false,
                 leftColumn = properties.row.leftColumn,
                 header = properties.row.header,
                 description = properties.row.description,

@@ -101,7 +101,7 @@ fun FujiBottomSheet(
                                         // the close lambda is rebuilt whenever any of them
                                         // changes, instead of surviving recompositions with old
                                         // values.
-                                        remember(coroutineScope, sheetState, onDismissRequestInternal) {
+                                        remember<() -> Unit>(coroutineScope, sheetState, onDismissRequestInternal) {
                                             {
                                                 // The dismiss callback runs on any completion of
                                                 // this job, so the sheet is dismissed even if the

@@ -15,7 +15,7 @@ import androidx.compose.ui.unit.dp
 
 import com.quanerex.android.andes.components.icon.AndesIcon
 import com.quanerex.android.andes.icons.AndesIcons
-import com.quanerex.android.andes.icons.outlined.StarHalfFilledIcon
+import com.quanerex.android.andes.icons.outlined.StarHalfFilled
 import com.quanerex.android.mp3.components.cross.FujiTypographyToken
 import com.quanerex.android.mp3.components.text.FujiText
 import com.quanerex.android.mp3.components.text.FujiTextProperties
@@ -34,7 +34,7 @@ internal object ComposableSingletonsFujiMaxwellCardKt {
                 // The content description is null, so accessibility services skip the icon and the
                 // title text carries the meaning. The icon is fixed at 20dp.
                 AndesIcon(
-                    StarHalfFilledIcon.getStarHalfFilled(AndesIcons.AlternateIconsSet),
+                    AndesIcons.AlternateIconsSet.StarHalfFilled,
                     null,
                     Modifier.size(20.dp),
                 )
@@ -53,7 +53,7 @@ internal object ComposableSingletonsFujiMaxwellCardKt {
                     // The carousel receives three fixed entries and shows them one at a time under
                     // the title.
                     FujiMaxwellTextCarousel(
-                        texts = listOf(
+                        phrases = listOf(
                             "Descubre ofertas exclusivas",
                             "Envío gratis en miles de productos",
                             "Paga en cuotas sin interés",

@@ -11,9 +11,11 @@ import com.quanerex.android.mp3.components.message.InternalFujiMessage
 import com.quanerex.android.mp3.components.message.InternalFujiMessageProperties
 import com.quanerex.android.mp3.components.tracking.FujiPrintableSubcomponents
 import com.quanerex.android.mp3.components.tracking.FujiSubcomponentsTracks
+import com.quanerex.android.mp3.components.tracking.FujiPrinter
 import com.quanerex.android.mp3.components.tracking.LocalFujiSubcomponentsTracks
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiMessageSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiPendingSubcomponent
+import com.quanerex.android.mp3.components.tracking.subcomponent.FujiSubcomponent
 import com.quanerex.android.mp3.components.view.FujiView
 import com.quanerex.android.mp3.foundations.FujiTheme
 
@@ -28,15 +30,16 @@ import com.quanerex.android.mp3.foundations.FujiTheme
 @Deprecated("This component is deprecated. Please migrate to a custom component using AndesX Design System.")
 fun FujiPending(properties: FujiPendingProperties, modifier: Modifier = Modifier) {
     // The caller's tracks are keyed by FujiPendingSubcomponent. They are read here, before
-    // FujiPrintableSubcomponents, and rekeyed below. A button with no track maps to whatever the
-    // lookup returns for a missing key.
+    // FujiPrintableSubcomponents, and rekeyed below. A button with no track gets no entry.
     val tracks = LocalFujiSubcomponentsTracks.current
     // Forward the pending's subcomponent tracks to the underlying message's subcomponents
     FujiPrintableSubcomponents(
-        fujiSubcomponentsTracks = FujiSubcomponentsTracks(
-            FujiMessageSubcomponent.PrimaryButton to tracks[FujiPendingSubcomponent.PrimaryButton],
-            FujiMessageSubcomponent.SecondaryButton to tracks[FujiPendingSubcomponent.SecondaryButton],
-            FujiMessageSubcomponent.DismissButton to tracks[FujiPendingSubcomponent.DismissButton],
+        tracks = FujiSubcomponentsTracks(
+            listOfNotNull<Pair<FujiSubcomponent, FujiPrinter.Track>>(
+                tracks[FujiPendingSubcomponent.PrimaryButton]?.let { FujiMessageSubcomponent.PrimaryButton to it },
+                tracks[FujiPendingSubcomponent.SecondaryButton]?.let { FujiMessageSubcomponent.SecondaryButton to it },
+                tracks[FujiPendingSubcomponent.DismissButton]?.let { FujiMessageSubcomponent.DismissButton to it },
+            ).toMap()
         )
     ) {
         // The content is always Multiline. An action is built only when the footer has a primary
@@ -44,12 +47,12 @@ fun FujiPending(properties: FujiPendingProperties, modifier: Modifier = Modifier
         // header.isDismissible, and onDismissRequest may be null even when dismissal is enabled.
         InternalFujiMessage(
             properties = InternalFujiMessageProperties(
-                type = properties.criticality.type,
+                color = properties.criticality.type,
                 content = FujiMessageContent.Multiline(
                     isDismissible = properties.header.isDismissible,
                     onDismissRequest = properties.onDismissRequest,
                     title = properties.header.title,
-                    description = properties.description,
+                    text = properties.description,
                     action = properties.footer.primaryButton?.let { primaryButton ->
                         FujiMessageAction.Button(
                             primary = FujiMessageAction.Button.Data(
@@ -64,14 +67,14 @@ fun FujiPending(properties: FujiPendingProperties, modifier: Modifier = Modifier
                             },
                         )
                     },
-                    2,
+                    lineLimit = 2,
                 ),
-                style = FujiMessagePendingStyle(
-                    badgeStyle = properties.criticality.badgeStyle,
+                pendingStyle = FujiMessagePendingStyle(
+                    badgeStyleOverride = properties.criticality.badgeStyle,
                     outline = if (properties.criticality == FujiPendingCriticality.HIGHEST) false else properties.outline,
-                    color = properties.criticality.color,
+                    titleColor = properties.criticality.color,
                     backgroundColor = properties.criticality.backgroundColor(FujiTheme.colors),
-                    customShape = if (properties.borderLess) RectangleShape else null,
+                    shape = if (properties.borderLess) RectangleShape else null,
                 ),
             ),
             modifier = modifier,
@@ -91,12 +94,12 @@ private fun FujiPendingPreviewHighest() {
             properties = FujiPendingProperties(
                 outline = true,
                 criticality = FujiPendingCriticality.HIGHEST,
-                header = FujiPendingHeader.Simple(
+                header = FujiPendingHeader(
                     title = "Title",
                     isDismissible = false,
                 ),
                 description = "This is a description about this error to help the user to solve it.",
-                footer = FujiPendingFooter.SingleButton(
+                footer = FujiPendingFooter(
                     primaryButton = FujiPendingActionButton(
                         text = "Back to start",
                         onClick = {},
@@ -118,12 +121,12 @@ private fun FujiPendingPreviewHigh() {
             properties = FujiPendingProperties(
                 outline = false,
                 criticality = FujiPendingCriticality.HIGH,
-                header = FujiPendingHeader.Simple(
+                header = FujiPendingHeader(
                     title = "Title",
                     isDismissible = false,
                 ),
                 description = "This is a description about this error to help the user to solve it.",
-                footer = FujiPendingFooter.DualButton(
+                footer = FujiPendingFooter(
                     primaryButton = FujiPendingActionButton(
                         text = "Go to error",
                         onClick = {},
@@ -150,12 +153,12 @@ private fun FujiPendingPreviewMedium() {
             properties = FujiPendingProperties(
                 outline = true,
                 criticality = FujiPendingCriticality.MEDIUM,
-                header = FujiPendingHeader.Simple(
+                header = FujiPendingHeader(
                     title = "Title",
                     isDismissible = true,
                 ),
                 description = "This is a description about this error to help the user to solve it.",
-                footer = FujiPendingFooter.SingleButton(
+                footer = FujiPendingFooter(
                     primaryButton = FujiPendingActionButton(
                         text = "Back to start",
                         onClick = {},
@@ -178,12 +181,12 @@ private fun FujiPendingPreviewLow() {
             properties = FujiPendingProperties(
                 outline = false,
                 criticality = FujiPendingCriticality.LOW,
-                header = FujiPendingHeader.Simple(
+                header = FujiPendingHeader(
                     title = "Title",
                     isDismissible = false,
                 ),
                 description = "This is a description about this error to help the user to solve it.",
-                footer = FujiPendingFooter.DualButton(
+                footer = FujiPendingFooter(
                     primaryButton = FujiPendingActionButton(
                         text = "Go to error",
                         onClick = {},

@@ -15,23 +15,24 @@ public fun FujiRadioButton(
     properties: FujiRadioButtonProperties,
     modifier: Modifier = Modifier) =
     FujiComposePerformance.Trace("FujiRadioButton", properties) {
-        // The label fills exactly one slot, chosen by its alignment, and the other slot gets null.
+        // The label fills exactly one slot, chosen by its alignment (label leads the circle,
+        // supportingText trails it), and the other slot gets null.
         // Without text both slots are null and only the button shows. The enabled flag is the
         // inverse of disabled, so the default leaves the button usable.
         AndesRadioButton(
-            selected = properties.selected,
+            checked = properties.selected,
             onClick = properties.onClick,
             modifier = modifier.fujiSkeletonable(),
             enabled = !properties.disabled,
-            isError = properties.error,
-            leading = properties.text?.let { text ->
+            hasError = properties.error,
+            label = properties.text?.let { text ->
                 if (text.alignment == RadioButtonTextAlignment.LEADING) {
                     { AndesText(text.text) }
                 } else {
                     null
                 }
             },
-            trailing = properties.text?.let { text ->
+            supportingText = properties.text?.let { text ->
                 if (text.alignment == RadioButtonTextAlignment.TRAILING) {
                     { AndesText(text.text) }
                 } else {

@@ -1,6 +1,6 @@
 package com.quanerex.android.mp3.sdui.core
 
-import com.google.android.gms.internal.mlkit_vision_face.l3
+import com.google.gson.JsonObject
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.mp3.sdui.core.di.DIModule
 import kotlinx.serialization.SerializationException
@@ -39,7 +39,7 @@ internal sealed class ComponentModelSource {
 
         private fun onFailure(error: SerializationException): FujiSDUIComponentModel {
             AppMonitoring.errorTracking.addCustomError(error)
-            return l3.d(error)
+            return errorComponentModel(error)
         }
 
         /**
@@ -47,4 +47,29 @@ internal sealed class ComponentModelSource {
          */
         override fun toString(): String = "Json(value=$value)"
     }
+
+    /**
+     * A component that failed to load, standing as the error [model] built from the failure.
+     */
+    data class Error(
+        val model: FujiSDUIComponentModel,
+    ) : ComponentModelSource() {
+        override fun toModel(): FujiSDUIComponentModel = model
+
+        override fun toString(): String = "Error(model=$model)"
+    }
 }
+
+/** Type of the model that stands for a component that failed to load. */
+internal const val ERROR_COMPONENT_TYPE = "error"
+
+/**
+ * The model that takes a failed component's place: of type [ERROR_COMPONENT_TYPE], with the
+ * failure's message as its "message" param, for a renderer registered under that type.
+ */
+internal fun errorComponentModel(error: Throwable): FujiSDUIComponentModel =
+    FujiSDUIComponentModel(
+        id = ERROR_COMPONENT_TYPE,
+        type = ERROR_COMPONENT_TYPE,
+        params = JsonObject().apply { addProperty("message", error.message) }
+    )

@@ -3,13 +3,11 @@ package com.quanerex.android.mp3.sdui.core
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.semantics.clearAndSetSemantics
-import com.google.android.gms.internal.mlkit_vision_face.l3
+import androidx.compose.ui.semantics.contentDescription
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.mlwebkit.declarative.component.CaseDispatcher
 import com.quanerex.android.mp3.sdui.cross.applyPadding
 import com.quanerex.android.mp3.sdui.cross.print.SDUIPrintableWrapper
 import com.quanerex.android.mp3.sdui.cross.print.sduiPrintable
@@ -73,7 +71,8 @@ private fun InnerFujiSDUIView(
     modifier: Modifier,
     components: List<KClass<out FujiSDUIComponent<*>>>,
     actions: List<FujiSDUIAction<*>>,
-    renderComponent: @Composable FujiSDUIComponent<Any>.(
+    renderComponent: @Composable (
+        factory: FujiSDUIComponent<Any>,
         params: Any,
         modifier: Modifier
     ) -> Unit
@@ -84,11 +83,11 @@ private fun InnerFujiSDUIView(
     val model = source.toModel()
 
     SDUIProvider(components, actions) {
-        val definitions = LocalComponentDefinitions.current
+        val definitions = componentDefinitions.current
         // Instantiate the component registered for the model's type through its first constructor
         val componentFactory = definitions
             .firstOrNull { it.type == model.type }
-            ?.componentClass
+            ?.renderer
             ?.constructors
             ?.first()
             ?.call() as FujiSDUIComponent<Any>?
@@ -124,19 +123,14 @@ private fun InnerFujiSDUIView(
                     val updatedModifier = commonParams.accessibility?.let {
                         // Replaces the semantics of the whole rendered subtree with the ones built
                         // from the accessibility params.
-                        backgroundModifier.clearAndSetSemantics(
-                            remember(it) {
-                                CaseDispatcher(
-                                    it,
-                                    22
-                                )
-                            }
-                        )
+                        backgroundModifier.clearAndSetSemantics {
+                            contentDescription = it.text
+                        }
                     } ?: backgroundModifier
                     val printableModifier = updatedModifier.sduiPrintable(
                         commonParams = commonParams
                     )
-                    factory.renderComponent(params, printableModifier)
+                    renderComponent(factory, params, printableModifier)
                 }
             }.onFailure { deserializeException ->
                 val genericException =
@@ -150,8 +144,11 @@ private fun InnerFujiSDUIView(
                     mapOf("cause" to deserializeException.message)
                 )
                 // Failures render an error model through the scope-free overload, so a broken
-                // component is replaced in place rather than leaving an empty slot.
-                FujiSDUIView(ComponentModelSource.Error(l3.d(deserializeException)))
+                // component is replaced in place rather than leaving an empty slot. An error
+                // model that fails in turn (no renderer registered for it) draws nothing.
+                if (source !is ComponentModelSource.Error) {
+                    FujiSDUIView(ComponentModelSource.Error(errorComponentModel(deserializeException)))
+                }
             }
     }
 }

@@ -6,12 +6,11 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.core.content.pm.ShortcutManagerCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.n3
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mp_gadgets.gadgets.shortcuts.tracking.datamodel.ShortcutTrackData
-import com.quanerex.android.mp_gadgets.tracking.ShortcutTracker
+import com.quanerex.android.mp_gadgets.tracking.Tracking2
 import com.quanerex.android.mp_gadgets.tracking.ShortcutTrackerImpl
 import com.quanerex.android.mp_gadgets.tracking.data.repository.ShortcutTrackerRepositoryImp
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -20,8 +19,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
 class RedirectShortcutActivity : AbstractActivity() {
-    private val trackerLazy: Lazy<ShortcutTracker> = lazy {
-        ShortcutTrackerImpl()
+    private val trackerLazy: Lazy<Tracking2> = lazy {
+        ShortcutTrackerImpl(applicationContext, ShortcutTrackerRepositoryImp())
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -37,7 +36,7 @@ class RedirectShortcutActivity : AbstractActivity() {
                 lifecycleScope.launch(Dispatchers.IO) {
                     val shortcutInfoList = ShortcutManagerCompat.getDynamicShortcuts(this@RedirectShortcutActivity)
                     // False when no dynamic shortcut matches, including when the list is empty.
-                    val isPinned = shortcutInfoList.any { it.b == shortcutId && it.p }
+                    val isPinned = shortcutInfoList.any { it.id == shortcutId && it.isPinned }
                     val tracker = trackerLazy.value as ShortcutTrackerImpl
                     val data = ShortcutTrackData(shortcutId, shortcutLink, isPinned)
 
@@ -58,7 +57,7 @@ class RedirectShortcutActivity : AbstractActivity() {
                     // FLAG_ACTIVITY_NEW_TASK.
                     redirectIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK
                 } else {
-                    redirectIntent = Intent(Intent.ACTION_VIEW, n3.c(shortcutLink))
+                    redirectIntent = Intent(Intent.ACTION_VIEW, Uri.parse(shortcutLink))
                     // Only this app's own activities can resolve the deeplink.
                     redirectIntent.setPackage(context.packageName)
                     redirectIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
@@ -72,7 +71,7 @@ class RedirectShortcutActivity : AbstractActivity() {
 
     override fun onStart() {
         // Set before super.onStart() so the value is already in place when the base class starts.
-        LockSettings.flag = FeatureFlagChecker.isFeatureEnabled(
+        LockSettings.ScreenLockPreferenceFlag.ignoreScreenLock = FeatureFlagChecker.isFeatureEnabled(
             "is_dynamic_shortcut_ignore_screen_lock",
             false,
         )

@@ -24,7 +24,7 @@ import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.AdaptiveIcon
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.core.utils.ErrorLogger
 import com.quanerex.android.mp_gadgets.dynamic_shortcuts.presentation.state.ShortcutViewModelState
 import com.quanerex.android.mp_gadgets.gadgets.R
-import com.quanerex.android.mp_gadgets.tracking.ShortcutTracker
+import com.quanerex.android.mp_gadgets.tracking.Tracking2
 import com.quanerex.android.mp_gadgets.tracking.ShortcutTrackerImpl
 import com.quanerex.android.mp_gadgets.tracking.data.model.ShortcutAppTrackInstalled
 import com.quanerex.android.mp_gadgets.tracking.data.model.ShortcutViewTrackData
@@ -39,7 +39,7 @@ import java.util.Locale
 
 class ShortcutViewModel(
     private val context: Context,
-    private val tracker: ShortcutTracker,
+    private val tracker: Tracking2,
     private val shortcutDataUseCase: ShortcutUseCase,
     private val shortcutUnloggedUseCase: ShortcutUseCase,
     private val logoutUseCase: ShortcutUseCase,

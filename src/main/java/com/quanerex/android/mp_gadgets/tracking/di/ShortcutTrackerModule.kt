@@ -10,7 +10,7 @@ import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.quanerex.android.mp_gadgets.tracking.ShortcutTrackerImpl
-import com.quanerex.android.mp_gadgets.tracking.TrackShortcutManager
+import com.quanerex.android.mp_gadgets.tracking.Tracking2
 import com.quanerex.android.mp_gadgets.tracking.data.repository.ShortcutTrackerRepositoryImp
 import com.quanerex.android.mp_gadgets.tracking.data.repository.TrackingRepository
 import org.koin.core.definition.BeanDefinition
@@ -48,14 +48,14 @@ internal object ShortcutTrackerModule : DependencyModule() {
         trackerRepository = DependencyDelegate(DependencyKey("", TrackingRepository::class.java as Class<Any>), this)
 
         // Manager: registered as a singleton definition.
-        val managerFactory: (DependencyResolver) -> TrackShortcutManager = ::createTrackShortcutManager
+        val managerFactory: (DependencyResolver) -> Tracking2 = ::createTrackShortcutManager
         val managerContainer = dependencyModuleContainer
-        managerContainer.addDefinition("", TrackShortcutManager::class.java) {
+        managerContainer.addDefinition("", Tracking2::class.java) {
             val qualifier = StringQualifier("")
             val definition = SingleLambda(managerFactory, managerContainer)
             val scopeQualifier = ScopeRegistry.rootScopeQualifier
             val instanceFactory = ReflectionHelper.createSingleFactory(
-                BeanDefinition(scopeQualifier, TrackShortcutManager::class, qualifier, definition, Kind.Singleton, emptyList()),
+                BeanDefinition(scopeQualifier, Tracking2::class, qualifier, definition, Kind.Singleton, emptyList()),
                 this,
             )
             // Only a module flagged _createdAtStart prepares this singleton for eager creation.
@@ -66,16 +66,16 @@ internal object ShortcutTrackerModule : DependencyModule() {
             Pair(this, instanceFactory)
         }
         // Same empty name and class as the definition registered above.
-        trackShortcutManager = DependencyDelegate(DependencyKey("", TrackShortcutManager::class.java as Class<Any>), this)
+        trackShortcutManager = DependencyDelegate(DependencyKey("", Tracking2::class.java as Class<Any>), this)
     }
 
     @Suppress("TooGenericExceptionThrown")
-    private fun createTrackShortcutManager(resolver: DependencyResolver): TrackShortcutManager {
+    private fun createTrackShortcutManager(resolver: DependencyResolver): Tracking2 {
         // A null context stops creation with IllegalStateException rather than building a manager
         // without one.
         return ShortcutTrackerImpl(
             context = ApplicationContextResolver.applicationContext(resolver) ?: throw IllegalStateException("Application context is null"),
-            trackingRepository = trackerRepository.resolve() as TrackingRepository,
+            trackerRepository = trackerRepository.resolve() as TrackingRepository,
         )
     }
 

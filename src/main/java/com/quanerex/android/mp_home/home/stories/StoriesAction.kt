@@ -16,14 +16,14 @@ internal class StoriesAction(private val callback: String) : Action<Boolean> {
 
     // Stories are only fetched and prefetched while the migration assistant is active.
     override suspend fun execute(client: ActionClient): Result<Boolean> {
-        if (!MigrationAssistantStateHolder.isActive) {
+        if (!MigrationAssistantStateHolder.enabled) {
             return launchCallbackWithResult(client, null, false)
         }
         return try {
             val prefetchStoriesUseCase: PrefetchStoriesUrl = StoriesModule.prefetchStoriesUrl.get()
             val getStoriesUseCase: GetStoriesUseCase = StoriesModule.getStoriesUseCase.get()
             val storiesUrl = getStoriesUseCase() ?: ""
-            prefetchStoriesUseCase(url = storiesUrl)
+            prefetchStoriesUseCase.prefetch(url = storiesUrl)
             launchCallbackWithResult(client, storiesUrl, true)
         } catch (e: Throwable) {
             AppMonitoring.errorTracking.addCustomError(

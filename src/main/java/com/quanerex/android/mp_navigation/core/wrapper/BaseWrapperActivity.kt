@@ -2,11 +2,11 @@ package com.quanerex.android.mp_navigation.core.wrapper
 
 import android.os.Build
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.p4
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
+import com.quanerex.android.mp_navigation.core.transitions.PresentationTransition
 import com.quanerex.android.navigation_core.PresentationMode
 
 /**
@@ -107,7 +107,7 @@ abstract class BaseWrapperActivity : AbstractActivity() {
             // runCatching turns both into null.
             val mode = runCatching { PresentationMode.valueOf(modeName!!) }.getOrNull()
             // The enter animation is always 0. The exit animation is 0 when no mode was resolved.
-            overridePendingTransition(0, if (mode != null) p4.a(mode).exitAnimation else 0)
+            overridePendingTransition(0, if (mode != null) PresentationTransition.of(mode).exitTransition else 0)
         }
     }
 

@@ -51,7 +51,7 @@ open class FragmentWrapperActivity : BaseWrapperActivity() {
                     .combine(AndesGlobalThemeProvider.themeStateFlow) { isDarkMode, _ -> isDarkMode }
                     .collect { isInDarkMode ->
                         val insetsController = WindowCompat.getInsetsController(window, window.decorView)
-                        insetsController.e(!isInDarkMode)
+                        insetsController.isAppearanceLightStatusBars = !isInDarkMode
                     }
             }
             // On recreation the fragment manager restores the existing fragment, so a new instance
@@ -62,7 +62,7 @@ open class FragmentWrapperActivity : BaseWrapperActivity() {
                 val fragment = clazz.getDeclaredConstructor().newInstance() as Fragment
                 fragment.arguments = args
                 supportFragmentManager.commit {
-                    n(R.id.mp_navigation_core_fragment_container, fragment, null)
+                    replace(R.id.mp_navigation_core_fragment_container, fragment, null)
                 }
             }
         } catch (e: Exception) {

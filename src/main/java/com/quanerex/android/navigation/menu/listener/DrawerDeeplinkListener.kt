@@ -72,7 +72,7 @@ class DrawerDeeplinkListener @JvmOverloads constructor(context: Context, var dee
                 }
             }
             if (drawerBehaviourEnabled && NavigationHolder.getComponent() != null) {
-                val binding = (NavigationHolder.getComponent() as DrawerBehaviour).binding
+                val binding = (NavigationHolder.getComponent() as DrawerBehaviour).drawerBinding!!
                 // When this check yields 0, opening is handed off to a close listener and a close
                 // action, and the method returns. Any other result opens the deeplink at once.
                 if (binding.drawerLayout.g(binding.gravity) == 0) {
@@ -100,7 +100,7 @@ class DrawerDeeplinkListener @JvmOverloads constructor(context: Context, var dee
         if (NavigationHolder.getComponent() != null) {
             val drawerBehaviour: DrawerBehaviour = (NavigationHolder.getComponent() as DrawerBehaviour)
             val drawerListenerRegistry = DrawerListenerRegistry
-            val drawerLayout = drawerBehaviour.binding.drawerLayout
+            val drawerLayout = drawerBehaviour.drawerBinding!!.drawerLayout
             // Removing before adding keeps the registry attached to the layout at most once, so
             // its callbacks do not repeat.
             drawerLayout.removeDrawerListener(drawerListenerRegistry)

@@ -171,7 +171,7 @@ class OnDeeplinkClickListener @JvmOverloads constructor(context: Context, privat
             if (shouldCloseDrawer) {
                 val navigationBehaviour = NavigationManager.behaviour
                 if (navigationBehaviour != null) {
-                    val drawerController = (navigationBehaviour as DrawerBehaviour).controller
+                    val drawerController = (navigationBehaviour as DrawerBehaviour).drawerBinding!!
                     // A locked drawer cannot animate closed, so the launch happens immediately
                     // instead of waiting for a close callback.
                     if (drawerController.drawerLayout.getDrawerLockMode(drawerController.gravity) == DrawerLayout.LOCK_MODE_UNLOCKED) {
@@ -184,7 +184,7 @@ class OnDeeplinkClickListener @JvmOverloads constructor(context: Context, privat
                         }
                         NavigationManager.behaviour?.let {
                             val drawerListener = DrawerListener.instance
-                            val drawerLayout = (it as DrawerBehaviour).controller.drawerLayout
+                            val drawerLayout = (it as DrawerBehaviour).drawerBinding!!.drawerLayout
                             // Removing first keeps the shared listener from being registered twice
                             // on the layout.
                             drawerLayout.removeDrawerListener(drawerListener)
@@ -192,7 +192,7 @@ class OnDeeplinkClickListener @JvmOverloads constructor(context: Context, privat
                             drawerListener.listeners.add(closeListener)
                         }
                         NavigationManager.behaviour?.let {
-                            DrawerBehaviour.execute(CloseDrawerAction(it as DrawerBehaviour))
+                            DrawerBehaviour.register(CloseDrawerAction(it as DrawerBehaviour))
                         }
                         // Returning here leaves the launch to the close callback, so it happens
                         // once.

@@ -34,8 +34,8 @@ abstract class OnSingleCloseDrawerListener implements NavigationListener {
         if (NavigationManager.behaviour != null) {
             DrawerListener instance = DrawerListener.instance;
             final DrawerBehaviour drawerBehaviour = (DrawerBehaviour) NavigationManager.behaviour;
-            drawerBehaviour.state.drawerLayout.removeDrawerListener(instance);
-            drawerBehaviour.state.drawerLayout.a(instance);
+            drawerBehaviour.drawerBinding.drawerLayout.removeDrawerListener(instance);
+            drawerBehaviour.drawerBinding.drawerLayout.a(instance);
             // Removing itself means this listener runs once per registration.
             instance.listeners.remove(this);
         }

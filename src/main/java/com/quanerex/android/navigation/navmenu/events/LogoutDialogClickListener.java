@@ -67,7 +67,7 @@ public final class LogoutDialogClickListener implements DialogInterface.OnClickL
         final NavigationComponent navigationComponent = NavigationHolder.component;
         if (navigationComponent != null) {
             final DrawerBehaviour drawerBehaviour = (DrawerBehaviour) navigationComponent;
-            DrawerBehaviour.runAction(new OpenDrawerAction(drawerBehaviour));
+            DrawerBehaviour.register(new OpenDrawerAction(drawerBehaviour));
         }
         dialog.dismiss();
     }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import android.os.Parcelable
 import com.quanerex.android.commons.core.behaviour.Behaviour
-import com.quanerex.android.navigation_manager.core.behaviour.component.ActivityNavigationComponent
+import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationActivityComponentImpl
 import com.quanerex.android.navigation_manager.core.behaviour.component.ClientNavigationComponent
 import com.quanerex.android.navigation_manager.core.behaviour.component.NavigationComponent
 import com.quanerex.android.navigation_manager.core.client.NavigationClientBridge
@@ -29,7 +29,7 @@ class FragmentNavigationManagerBehaviour : Behaviour() {
         // activity is held through a WeakReference.
         component = when (fragment?.requireActivity()) {
             is NavigationClientBridge -> ClientNavigationComponent(fragment?.requireActivity() as NavigationClientBridge)
-            else -> ActivityNavigationComponent(WeakReference(activity))
+            else -> NavigationActivityComponentImpl(WeakReference(activity))
         }
     }
     /**

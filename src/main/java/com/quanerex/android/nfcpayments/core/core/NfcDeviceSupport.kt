@@ -31,5 +31,5 @@ object NfcDeviceSupport {
      * Any x86 ABI counts as an emulator, and a null ABI list also yields false, so HCE is reported
      * unsupported.
      */
-    private fun isNotEmulator(): Boolean = Build.SUPPORTED_ABIS?.none{ it.contains("x86") } ?: false
+    internal fun isNotEmulator(): Boolean = Build.SUPPORTED_ABIS?.none{ it.contains("x86") } ?: false
 }

@@ -6,4 +6,4 @@ import com.quanerex.android.nfcpayments.core.configurer.nfcPaymentConfigurator.t
 /**
  * Adds no behaviour of its own; all storage comes from SharedPrefsTrackDateStore.
  */
-class NfcPaymentTracker(context: Context) : SharedPrefsTrackDateStore(context)
+internal class NfcPaymentTracker(context: Context) : SharedPrefsTrackDateStore(context)

@@ -1,6 +1,5 @@
 package com.quanerex.android.sessionscope.authorization.utils
 
-import com.google.android.gms.internal.mlkit_vision_common.j0
 import com.google.gson.FieldNamingPolicy
 import com.google.gson.Gson
 import com.google.gson.JsonSyntaxException
@@ -30,7 +29,7 @@ internal class JsonUtil(
         }
         catch (ex: Exception) {
             if (FeatureFlagChecker.isFeatureEnabled("session_authorization_app_monitoring_enabled", false)) {
-                j0.b(AppMonitoring.errorTracking, SAJsonParsingException(ex))
+                AppMonitoring.errorTracking.addCustomError(SAJsonParsingException(ex))
             }
             null
         }

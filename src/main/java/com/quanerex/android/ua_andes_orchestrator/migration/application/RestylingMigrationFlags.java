@@ -7,7 +7,7 @@ import com.quanerex.android.ua_andes_orchestrator.migration.infrastructure.busin
 public final class RestylingMigrationFlags {
 
     public static final RestylingMigrationFlags INSTANCE = new RestylingMigrationFlags();
-    public static final MigrationDependencies restylingMigrationConfig = new MigrationDependencies(null, null, 3, null);
+    public static final MigrationDependencies restylingMigrationConfig = new MigrationDependencies();
 
     private RestylingMigrationFlags() { }
 
@@ -19,9 +19,9 @@ public final class RestylingMigrationFlags {
     public static boolean isRestylingMigrationEnabled() {
         boolean z = false;
         MigrationDependencies migrationDependencies = restylingMigrationConfig;
-        migrationDependencies.featureFlag.getClass();
+        migrationDependencies.getFeatureFlag().getClass();
         if (FeatureFlagChecker.isFeatureEnabled("is_ua_restyling_migration_enable", false)) {
-            migrationDependencies.restylingProvider.getClass();
+            migrationDependencies.getRestylingProvider().getClass();
             MigrationAssistantStateHolder.INSTANCE.getClass();
             if (MigrationAssistantStateHolder.forced) {
                 z = true;

@@ -10,7 +10,7 @@ import com.quanerex.android.user_blocker.utils.NetworkingUtils
  * rather than the raw service result.
  */
 class UserBlockerRepositoryImpl(
-    private val remoteDataSource: UserBlockerRemoteDataSource,
+    val remoteDataSource: UserBlockerRemoteDataSource,
     private val localDataSource: UserBlockerLocalDataSource,
 ) : UserBlockerRepository {
 
@@ -32,6 +32,30 @@ class UserBlockerRepositoryImpl(
         }
     }
 
+    /**
+     * Keeps the redirect deeplink of the current user for [expirationInSeconds] seconds, the
+     * window in which a start only tracks the cached redirect.
+     */
+    fun saveRemoteDeeplink(expirationInSeconds: Long, deeplink: String) {
+        localDataSource.saveRedirectData(expirationInSeconds, deeplink)
+    }
+
+    /**
+     * Sets whether the next check runs in the background (no blocker pending) or launches the
+     * blocker screen.
+     */
+    fun setAsync(isAsync: Boolean = true) {
+        localDataSource.setAsyncMode(isAsync)
+    }
+
+    /**
+     * Drops the shared instance, so the next factory call builds a new one.
+     */
+    fun reset() {
+        synchronized(UserBlockerRepositoryImpl) {
+            if (instance === this) instance = null
+        }
+    }
 
     companion object {
         // Shared instance, set when the factory first creates the repository

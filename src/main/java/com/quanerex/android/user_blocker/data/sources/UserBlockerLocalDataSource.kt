@@ -40,6 +40,14 @@ class UserBlockerLocalDataSource(
     }
 
     /**
+     * Stores the async flag that UserBlockerBehaviour reads: on, the next check runs as a
+     * background request instead of launching the blocker screen.
+     */
+    fun setAsyncMode(isAsync: Boolean) {
+        preferenceHelper.setBoolean("USER-BLOCKER-ASYNC", isAsync)
+    }
+
+    /**
      * A static companion object of the class [UserBlockerLocalDataSource].
      *
      */

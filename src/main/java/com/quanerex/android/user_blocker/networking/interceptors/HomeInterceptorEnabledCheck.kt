@@ -1,10 +1,10 @@
 package com.quanerex.android.user_blocker.networking.interceptors
 
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
-import com.quanerex.android.user_blocker.data.sources.FeatureFlags
+import com.quanerex.android.user_blocker.data.sources.UserBlockerDataSources
 
 internal class HomeInterceptorEnabledCheck(
-    private val receiver: FeatureFlags
+    private val receiver: UserBlockerDataSources
 ) : (() -> Boolean) {
     /**
      * false is passed as the default, so the interceptor stays off when the flag is unset.

@@ -299,7 +299,7 @@ internal class DashboardResponseRepositoryImpl(
         return currentState.recentContacts.copyToMutableOrNull()
     }
 
-    private suspend fun updateDashboardResponse(
+    internal suspend fun updateDashboardResponse(
         response: ApiResponse<DashboardResponse>
     ) {
         configRepository.saveConfigTexts(response.config)

@@ -26,7 +26,7 @@ import com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.me
  * The handlers are private, so code outside this module reaches them only through
  * dashboardBlocFactory.
  */
-internal class DashboardBlocModule : DependencyModule() {
+class DashboardBlocModule : DependencyModule() {
 
     /**
      * This handler and handleResetFavoriteValueBloc both read listenDashboardProfilesUseCase, so

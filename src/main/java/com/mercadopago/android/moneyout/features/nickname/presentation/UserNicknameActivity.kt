@@ -23,7 +23,7 @@ class UserNicknameActivity : BaseActivity() {
     /**
      * Lazy, so the view model is built on first use inside setContent, after super.onCreate.
      */
-    private val viewModel: UserNicknameViewModel by lazy {
+    internal val viewModel: UserNicknameViewModel by lazy {
         viewModelModule.provideUserNicknameActivityViewModel(this)
     }
 

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class UserNicknameViewModel(
+class UserNicknameViewModel(
     private val dispatcher: ViewStateHolder
 ) : ViewModel() {
 

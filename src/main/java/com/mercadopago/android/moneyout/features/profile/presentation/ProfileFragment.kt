@@ -29,7 +29,7 @@ class ProfileFragment : MLABaseFragment() {
     private val viewModelModule = ProfileViewModelModule()
     val viewModel: ProfileViewModel by lazy { viewModelModule.provide(this) }
 
-    private var pendingFlag = false
+    internal var pendingFlag = false
     private var showSnackBarOnResume = false
     private var snackBarMessage = ""
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class ProfileViewModel(
+class ProfileViewModel(
     private val listenProfileUseCase: ContactActionsUseCase,
     private val dispatcher: ViewStateHolder,
 ) : ViewModel() {

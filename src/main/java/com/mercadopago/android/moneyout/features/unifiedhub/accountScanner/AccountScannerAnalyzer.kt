@@ -19,7 +19,7 @@ import kotlin.math.pow
 import kotlin.math.sqrt
 
 class AccountScannerAnalyzer(
-    private val listener: AccountScannerMarker? = null,
+    internal val listener: AccountScannerMarker? = null,
     private val recognizer: TextRecognizer = TextRecognition.getClient(TextRecognizerOptions.DEFAULT_OPTIONS)
 ) : ImageAnalysis.Analyzer {
     private var lastCenter: Point? = null

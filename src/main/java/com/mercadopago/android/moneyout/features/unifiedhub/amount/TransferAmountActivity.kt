@@ -41,17 +41,17 @@ import kotlinx.coroutines.launch
 
 class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
 
-    private val binding by lazy { UnifiedTransferAmountBinding.inflate(layoutInflater) }
-    private val viewModel: TransferAmountViewModel by viewModels()
-    private val transferRouter: TransferSessionRepository by lazy { TransferSessionRepository() }
+    internal val binding by lazy { UnifiedTransferAmountBinding.inflate(layoutInflater) }
+    internal val viewModel: TransferAmountViewModel by viewModels()
+    internal val transferRouter: TransferSessionRepository by lazy { TransferSessionRepository() }
 
-    private var selectedOption: AccountFormResponse.Field.AcceptedOption? = null
-    private var fieldOptions: TransferConfiguration.Field? = null
-    private var snackbar: AndesSnackbar? = null
-    private var dropDownSelecting: Boolean = false
-    private var lastAmountText: String? = null
+    internal var selectedOption: AccountFormResponse.Field.AcceptedOption? = null
+    internal var fieldOptions: TransferConfiguration.Field? = null
+    internal var snackbar: AndesSnackbar? = null
+    internal var dropDownSelecting: Boolean = false
+    internal var lastAmountText: String? = null
 
-    private var descriptionEdited: Boolean = false
+    internal var descriptionEdited: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -94,14 +94,14 @@ class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
         }
     }
 
-    private fun initializeCalculator() {
+    internal fun initializeCalculator() {
         viewModel.getCalculatorConfig(intent.data)
         viewModel.setMetadataIfRepeatTransfer(intent.data)
         // The amount field takes focus on start only when accessibility is enabled.
         CurrencyUtils.runIfAccessibilityEnabled(this) { binding.amountField.requestFocus() }
     }
 
-    private fun showDisclaimer(disclaimer: String?, type: DisclaimerType, shouldShake: Boolean, url: String?) {
+    internal fun showDisclaimer(disclaimer: String?, type: DisclaimerType, shouldShake: Boolean, url: String?) {
         // A null disclaimer is shown and announced as an empty string.
         val safeDisclaimer = disclaimer.orEmpty()
         binding.warningMessage.setTextColor(type, safeDisclaimer, url, CurrencyUtils.replaceCurrencySymbol(safeDisclaimer))
@@ -120,7 +120,7 @@ class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
         }
     }
 
-    private fun confirmAmount() {
+    internal fun confirmAmount() {
         // A chosen option wins, then the first accepted option. With neither, the category stays
         // null and is tracked as an empty string.
         val category: String? =

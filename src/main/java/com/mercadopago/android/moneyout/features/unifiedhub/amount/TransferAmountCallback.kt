@@ -63,7 +63,7 @@ class TransferAmountCallback(
     val caseIndex: Int
 ) : (Any?) -> Unit {
     /**
-     * The runtime type of p1 depends on caseIndex: 0 takes a Result, 1 a ConfirmResult, 3 to 5 a
+     * The runtime type of p1 depends on caseIndex: 0 takes a Result, 1 a ConfirmAmount, 3 to 5 a
      * String, 6 a Field, and any other index a CalculatorStartEvent. Case 2 ignores p1. A value of
      * another type, or null where a String is expected, makes the cast throw. Every branch
      * returns.
@@ -454,10 +454,10 @@ class TransferAmountCallback(
 
                         // The button state is applied even when the config is null, which is the
                         // only effect of a SUCCESS without config.
-                        binding.continueButton.isEnabled = event.enabled
+                        binding.continueButton.isEnabled = event.isFromOtp
                     }
                     TransferAmountEvent.Status.REDIRECT -> {
-                        val redirectUrl = event.redirectUrl
+                        val redirectUrl = event.deeplink
                         if (redirectUrl != null) {
                             when {
                                 // Redirect URLs containing "amount_screen" are routed through
@@ -517,7 +517,7 @@ class TransferAmountCallback(
                 return
             }
             1 -> {
-                val p1 = p1 as TransferAmountEvent.ConfirmResult
+                val p1 = p1 as TransferAmountEvent.ConfirmAmount
                 when (p1.status) {
                     TransferAmountEvent.Status.SUCCESS -> {
                         val intent = Intent(activity, ReviewAndConfirmActivity::class.java)
@@ -526,7 +526,7 @@ class TransferAmountCallback(
                         activity.startActivityForResult(intent, 9)
                     }
                     TransferAmountEvent.Status.REDIRECT -> {
-                        val url = p1.redirectUrl
+                        val url = p1.deeplink
                         if (url != null) {
                             val deeplinkUri = createDeeplinkIntent(activity, url)
                             // Query parameters of the deeplink are handed to the view model before
@@ -585,10 +585,10 @@ class TransferAmountCallback(
                         // Statuses other than CAP_LIMIT, START_CHECKOUT and ERROR that reach this
                         // branch do nothing.
                         if (p1.status == TransferAmountEvent.Status.CAP_LIMIT) {
-                            activity.showDisclaimer(p1.disclaimer, DisclaimerType.ERROR, true, null)
+                            activity.showDisclaimer(p1.errorMessage, DisclaimerType.ERROR, true, null)
                             activity.removeProgressView()
                         } else if (p1.status == TransferAmountEvent.Status.START_CHECKOUT) {
-                            val redirectUrl = p1.redirectUrl
+                            val redirectUrl = p1.deeplink
                             activity.removeProgressView()
                             // Callback 3 reads its argument as a String and passes it to startActivity.
                             Y3.b(redirectUrl, TransferAmountCallback(activity, 3))
@@ -627,33 +627,33 @@ class TransferAmountCallback(
             6 -> {
                 val fieldEvent = p1 as TransferAmountEvent.Field
                 when (fieldEvent.type) {
-                    TransferAmountEvent.Field.Type.NOTICE -> {
+                    TransferAmountEvent.Field.Type.Amount -> {
                         // Allowed notices show a plain disclaimer. Disallowed input shows an error
                         // with subtitle, and allowed input that is not a notice shows a warning
                         // with subtitle.
-                        if (fieldEvent.isNotice && fieldEvent.isAllowed) {
-                            activity.showDisclaimer(fieldEvent.disclaimerText, DisclaimerType.DISCLAIMER, false, null)
-                        } else if (!fieldEvent.isAllowed) {
+                        if (fieldEvent.showDisclaimer && fieldEvent.isEnableContinue) {
+                            activity.showDisclaimer(fieldEvent.infoMessage, DisclaimerType.DISCLAIMER, false, null)
+                        } else if (!fieldEvent.isEnableContinue) {
                             activity.showDisclaimer(
-                                fieldEvent.disclaimerText,
+                                fieldEvent.infoMessage,
                                 DisclaimerType.ERROR,
                                 true,
-                                fieldEvent.disclaimerSubtitle
+                                fieldEvent.link
                             )
                         } else {
                             activity.showDisclaimer(
-                                fieldEvent.disclaimerText,
+                                fieldEvent.infoMessage,
                                 DisclaimerType.WARNING,
                                 false,
-                                fieldEvent.disclaimerSubtitle
+                                fieldEvent.link
                             )
                         }
                     }
-                    TransferAmountEvent.Field.Type.INPUT -> {
+                    TransferAmountEvent.Field.Type.Description -> {
                         val currentBinding = activity.binding
                         val descriptionField = currentBinding.transferDescription
-                        if (fieldEvent.isValid.not()) {
-                            descriptionField.helper = fieldEvent.errorMessage
+                        if (fieldEvent.isCurrentDescriptionValid.not()) {
+                            descriptionField.helper = fieldEvent.descriptionErrorMessage
                             descriptionField.state = AndesTextfieldState.ERROR
                             // The bottom container gravity follows validity only when R3.f() is
                             // true.
@@ -670,7 +670,7 @@ class TransferAmountCallback(
                         // The stored CLABE helper wins whenever the event has no error message. If
                         // isValid is false but errorMessage is empty, the field still returns to
                         // IDLE with that helper.
-                        if (activity.lastAmountText != null && fieldEvent.errorMessage.isNullOrEmpty()) {
+                        if (activity.lastAmountText != null && fieldEvent.descriptionErrorMessage.isNullOrEmpty()) {
                             descriptionField.helper = activity.lastAmountText
                             descriptionField.state = AndesTextfieldState.IDLE
                         }
@@ -679,7 +679,7 @@ class TransferAmountCallback(
                 }
                 // The button is enabled only when the field is both valid and allowed, whatever
                 // the event type.
-                activity.binding.continueButton.isEnabled = fieldEvent.isValid && fieldEvent.isAllowed
+                activity.binding.continueButton.isEnabled = fieldEvent.isCurrentDescriptionValid && fieldEvent.isEnableContinue
                 return
             }
             else -> {

@@ -4,8 +4,8 @@ import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorVi
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountEvent
 
 /**
- * Fills an error builder from the event. Mode 0 expects a RenderViewError, and any other mode
- * expects a ConfirmAmountError.
+ * Fills an error builder from the event. Mode 0 expects a Result, and any other mode expects a
+ * ConfirmAmount.
  */
 internal class TransferAmountErrorHandler(
     private val event: TransferAmountEvent,
@@ -15,7 +15,7 @@ internal class TransferAmountErrorHandler(
     override fun invoke(builder: ErrorViewBuilder) {
         when (mode) {
             // This cast throws ClassCastException if the event type does not match the mode.
-            0 -> (event as TransferAmountEvent.RenderViewError).let { event ->
+            0 -> (event as TransferAmountEvent.Result).let { event ->
                 builder.errorId = event.errorCode?.value
                 // A null exception leaves errorDetails null, and a null errorCode leaves errorId
                 // null.
@@ -23,7 +23,7 @@ internal class TransferAmountErrorHandler(
                 builder.caughtIn = this@TransferAmountErrorHandler.activity.toString()
                 builder.fallbackListener = onRenderViewErrorListener(this@TransferAmountErrorHandler.activity)
             }
-            else -> (event as TransferAmountEvent.ConfirmAmountError).let { event ->
+            else -> (event as TransferAmountEvent.ConfirmAmount).let { event ->
                 builder.errorId = event.errorCode?.value
                 builder.errorDetails = event.exception?.stackTraceToString()
                 builder.caughtIn = this@TransferAmountErrorHandler.activity.toString()

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
  * The default use case reads sessionRepository, so sessionRepository must stay declared before
  * getVoucherOnPdfUseCase.
  */
-internal class FeedbackScreenViewModel(
+class FeedbackScreenViewModel(
     val sessionRepository: TransferSessionRepository = TransferSessionRepository(),
     private val getVoucherOnPdfUseCase: GetVoucherOnPdfUseCase = GetVoucherOnPdfUseCase(
         // Falls back to the session default when no schedule option is present

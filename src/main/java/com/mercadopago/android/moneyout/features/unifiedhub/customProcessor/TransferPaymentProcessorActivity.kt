@@ -37,9 +37,9 @@ import com.mercadopago.android.px.core.d
  */
 class TransferPaymentProcessorActivity : BaseActivity() {
 
-    private val viewModel: TransferPaymentProcessorViewModel by viewModels()
-    private val transferState = TransferSessionRepository
-    private lateinit var transferPaymentMethods: TransferPaymentMethods
+    internal val viewModel: TransferPaymentProcessorViewModel by viewModels()
+    internal val transferState = TransferSessionRepository
+    internal lateinit var transferPaymentMethods: TransferPaymentMethods
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -139,7 +139,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
         finish()
     }
 
-    private fun buildAdvancedConfiguration(
+    internal fun buildAdvancedConfiguration(
         paymentResultScreenConfiguration: PaymentResultScreenConfiguration,
         transferPaymentMethods: TransferPaymentMethods,
         identifierKey: String?
@@ -163,7 +163,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
             ReauthConfiguration.Builder().setAdditionalInfo(
                 TransferSessionRepository.additionalInfo ?: mutableMapOf()
             ).apply {
-                val operationId = TransferSessionRepository.operationId
+                val operationId = TransferSessionRepository.reAuthOperationId
                 val withdrawId = TransferSessionRepository.withdrawId
 
                 // Operation and withdraw ids are set only as a pair, and only when both are
@@ -244,7 +244,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
         return advancedConfiguration.build()
     }
 
-    private fun buildPxConfiguration(transferPaymentMethods: TransferPaymentMethods): d.a {
+    internal fun buildPxConfiguration(transferPaymentMethods: TransferPaymentMethods): d.a {
         // The "ONE_PX" flow needs a setup intent id; every other flow needs a preference id. A
         // missing one throws NullPointerException inside the state observer.
         return if (transferState.pxFlowType == "ONE_PX") {
@@ -272,7 +272,7 @@ class TransferPaymentProcessorActivity : BaseActivity() {
         }
     }
 
-    private fun checkLocationPermission() {
+    internal fun checkLocationPermission() {
         // Granted only when the result holds exactly true for the permission. A missing entry
         // counts as denied.
         val isGranted = permissionManager.checkPermissions(Permission.AccessFineLocation)[Permission.AccessFineLocation] == true

@@ -38,12 +38,12 @@ import java.util.concurrent.Executors
 class CardScannerMP3Activity : AppCompatActivity(), ImageCaptureCallback, ScanRetryListener {
 
     private var executor: ExecutorService? = null
-    private var camera: androidx.camera.core.n? = null
-    private var imageAnalysis: ImageAnalysis? = null
-    private lateinit var binding: CardScannerMp3Binding
+    internal var camera: androidx.camera.core.n? = null
+    internal var imageAnalysis: ImageAnalysis? = null
+    internal lateinit var binding: CardScannerMp3Binding
     private val handler = Handler(Looper.getMainLooper())
 
-    private val cardScannerViewModel by viewModels<CardScannerViewModel>()
+    internal val cardScannerViewModel by viewModels<CardScannerViewModel>()
 
     private lateinit var cardOverlayView: ScannerFrameView
 
@@ -55,11 +55,11 @@ class CardScannerMP3Activity : AppCompatActivity(), ImageCaptureCallback, ScanRe
      * Both tasks are removed from the handler in onDestroy, so a pending one never runs after the
      * activity is gone.
      */
-    private val retryRunnable = CardScannerMP3Task(this, 1)
-    private val timeoutRunnable = CardScannerMP3Task(this, 2)
+    internal val retryRunnable = CardScannerMP3Task(this, 1)
+    internal val timeoutRunnable = CardScannerMP3Task(this, 2)
 
     companion object {
-        private val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
+        internal val REQUIRED_PERMISSIONS = arrayOf(Manifest.permission.CAMERA)
     }
 
     override fun onImageCaptured(bitmap: Bitmap?, cardNumbers: String) {

@@ -12,7 +12,7 @@ import android.widget.FrameLayout
  */
 class RoundRectOutlineProvider(
     private val activity: CardScannerMP3Activity,
-    private val layout: FrameLayout
+    internal val layout: FrameLayout
 ) : ViewOutlineProvider() {
     /**
      * At 0 the outline is empty until the radius is set.

@@ -80,10 +80,10 @@ class RecentContactsActivity : BaseActivity(), i {
         getBottomSheetSharedViewModel()
     }
 
-    private var searchQuery: String = ""
+    internal var searchQuery: String = ""
 
     var coachMarks: List<CoachMarkDto> = emptyList()
-    private val recentContactsViewModel by viewModels<RecentContactsViewModel>()
+    internal val recentContactsViewModel by viewModels<RecentContactsViewModel>()
     private val recentViewModel: RecentViewModel by viewModels()
     private val recentContactsAdapter: RecentContactsAdapter by lazy {
         RecentContactsAdapter(::onItemSelected, ::onOptionsClick)

@@ -264,7 +264,7 @@ class RecentContactsViewModel(
             ModeType.fromValue(flowId)
         } ?: ModeType.DEFAULT
 
-        transferSessionRepository.setModeType(modeType)
+        transferSessionRepository.setMode(modeType)
         transferSessionRepository.flowId = flowId
     }
 

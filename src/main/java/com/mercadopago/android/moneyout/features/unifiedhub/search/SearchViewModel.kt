@@ -119,7 +119,7 @@ class SearchViewModel(
     }
 
     fun saveRecentAccountSelected() {
-        transferSessionRepository.saveSubFlow(SubFlow.ALL_SITES_RECENT_ACCOUNT)
+        transferSessionRepository.setSubFlow(SubFlow.ALL_SITES_RECENT_ACCOUNT)
     }
 
     /**

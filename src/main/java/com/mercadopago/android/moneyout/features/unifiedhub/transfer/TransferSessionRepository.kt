@@ -97,6 +97,15 @@ class TransferSessionRepository {
         var lastMessage: String = ""
         var lastError: String? = null
 
+        // Amount of the transfer, as confirmed on the amount screen.
+        var amount: Double? = null
+
+        // Re-auth request of the transfer (saved from the amount or review and confirm response),
+        // read when the re-auth operation is built.
+        var reAuthOperationId: String? = null
+        var reAuthExtraInfo: String? = null
+        var reAuthProductId: String? = null
+
         fun isPixTransfer(): Boolean = transferMethodId == TransferMethods.PIX.value
 
         // Without the stricter check any selected account counts as valid
@@ -137,7 +146,7 @@ class TransferSessionRepository {
         private val _journeyIdFlow = MutableStateFlow<String?>(null)
         val journeyIdFlow = _journeyIdFlow
 
-        private var journeyId: String? = null
+        internal var journeyId: String? = null
 
         // Format: <userId>-<yyyyMMddHHmmss>-<4-digit random>
         fun getOrCreateJourneyId(): String {
@@ -187,6 +196,72 @@ class TransferSessionRepository {
      */
     fun getJourneyId(): String? = TransferSessionRepository.getJourneyId()
 
+    // Instance views of the shared fields, for callers that hold a repository instance. They read
+    // and write the companion's fields, so every instance still sees the same session.
+    var flowId: String?
+        get() = TransferSessionRepository.flowId
+        set(value) {
+            TransferSessionRepository.flowId = value
+        }
+    var flowType: String?
+        get() = TransferSessionRepository.flowType
+        set(value) {
+            TransferSessionRepository.flowType = value
+        }
+    var amount: Double?
+        get() = TransferSessionRepository.amount
+        set(value) {
+            TransferSessionRepository.amount = value
+        }
+    var paymentMethods: TransferPaymentMethods?
+        get() = TransferSessionRepository.paymentMethods
+        set(value) {
+            TransferSessionRepository.paymentMethods = value
+        }
+    var frequency: FrequenciesResponse.Frequency?
+        get() = TransferSessionRepository.frequency
+        set(value) {
+            TransferSessionRepository.frequency = value
+        }
+    var alternativeContext: AlternativePaymentMethodContext?
+        get() = TransferSessionRepository.alternativeContext
+        set(value) {
+            TransferSessionRepository.alternativeContext = value
+        }
+    var regulatedFlowBanner: RegulatedFlowBanner?
+        get() = TransferSessionRepository.regulatedFlowBanner
+        set(value) {
+            TransferSessionRepository.regulatedFlowBanner = value
+        }
+    var congratsFeedback: AndesCongratsScreenFeedback?
+        get() = TransferSessionRepository.congratsFeedback
+        set(value) {
+            TransferSessionRepository.congratsFeedback = value
+        }
+    var reAuthOperationId: String?
+        get() = TransferSessionRepository.reAuthOperationId
+        set(value) {
+            TransferSessionRepository.reAuthOperationId = value
+        }
+    var reAuthExtraInfo: String?
+        get() = TransferSessionRepository.reAuthExtraInfo
+        set(value) {
+            TransferSessionRepository.reAuthExtraInfo = value
+        }
+    var reAuthProductId: String?
+        get() = TransferSessionRepository.reAuthProductId
+        set(value) {
+            TransferSessionRepository.reAuthProductId = value
+        }
+
+    // Read-only: the instance setters setBankAccount / setTransferOptions below write these.
+    val bankAccount: TransferBankAccount?
+        get() = TransferSessionRepository.bankAccount
+    val transferOptions: PXTransferOptions?
+        get() = TransferSessionRepository.transferOptions
+
+    fun hasValidAccount(): Boolean = TransferSessionRepository.hasValidAccount()
+
     /**
      * Locks on this instance, so these methods serialize only against each other.
      */
@@ -197,7 +272,7 @@ class TransferSessionRepository {
 
     @Synchronized
     fun clear() {
-        bankAccount = null
+        TransferSessionRepository.bankAccount = null
         bankCode = null
         accountNumber = null
         amountA = null
@@ -242,6 +317,10 @@ class TransferSessionRepository {
         isDefault = true
         isValidated = false
         lastMessage = ""
+        amount = null
+        reAuthOperationId = null
+        reAuthExtraInfo = null
+        reAuthProductId = null
     }
 
     @Synchronized

@@ -46,7 +46,7 @@ class TransferAssistantViewModel(
 
         _state.value = Event2.Debug("Make transfer with: account: $accountId - amount: $amount")
 
-        transferSessionRepository.saveAmount(amount)
+        transferSessionRepository.amount = amount
 
         /** Search account **/
         val foundAccountResponse = try {
@@ -73,7 +73,7 @@ class TransferAssistantViewModel(
             val savedRecentAccount = savedRecentAccountResponse?.model?.let { (it as TransferAccountResponse).toBankAccount() }
 
             savedRecentAccount?.let {
-                transferSessionRepository.saveAccount(it)
+                transferSessionRepository.setBankAccount(it)
                 _state.value = Event2.Debug("Saved recent account to transfer: ${N3.e(it)}")
             }
 
@@ -81,7 +81,7 @@ class TransferAssistantViewModel(
             val savedRecipientAccount = foundAccountResponse?.model?.let { (it as RecipientAccountResponse).toTransferBankAccount() }
 
             savedRecipientAccount?.let {
-                transferSessionRepository.saveAccount(it)
+                transferSessionRepository.setBankAccount(it)
                 _state.value = Event2.Debug("Saved found account to transfer")
             }
 
@@ -118,12 +118,12 @@ class TransferAssistantViewModel(
                 _state.value = Event2.Debug("Saved payment methods")
 
                 (it.model?.transferMethod ?: "").also { transferMethod ->
-                    TransferSessionRepository().saveTransferMethod(transferMethod)
+                    TransferSessionRepository().setTransferMethodId(transferMethod)
                     _state.value = Event2.Debug("Saved transfer methods")
                 }
 
                 (it.model?.transferType ?: "").also { transferMethodType ->
-                    TransferSessionRepository().saveTransferType(transferMethodType)
+                    TransferSessionRepository().setTransferMethodType(transferMethodType)
                     _state.value = Event2.Debug("Saved transfer method type")
                 }
 

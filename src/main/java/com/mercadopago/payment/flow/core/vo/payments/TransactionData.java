@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import com.mercadopago.point.pos.tlv.TlvParser;
-import com.mercadopago.point.pos.utils.HexConverter;
+import com.mercadopago.point.pos.utils.HexUtils;
 
 import org.apache.commons.lang3.StringUtils;
 
@@ -41,22 +41,22 @@ public class TransactionData implements Parcelable {
             // Each tag is looked up twice, once to test and once to convert. Only a non-null hit
             // sets the field.
             if (TlvParser.getInstance().findTag(tlv, "9F34") != null) {
-                tag9f34 = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "9F34"));
+                tag9f34 = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "9F34"));
             }
             if (TlvParser.getInstance().findTag(tlv, "9F33") != null) {
-                tag9f33 = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "9F33"));
+                tag9f33 = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "9F33"));
             }
             if (TlvParser.getInstance().findTag(tlv, "9B") != null) {
-                tag9b = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "9B"));
+                tag9b = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "9B"));
             }
             if (TlvParser.getInstance().findTag(tlv, "95") != null) {
-                tag95 = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "95"));
+                tag95 = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "95"));
             }
             if (TlvParser.getInstance().findTag(tlv, "8E") != null) {
-                tag8e = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "8E"));
+                tag8e = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "8E"));
             }
             if (TlvParser.getInstance().findTag(tlv, "9F06") != null) {
-                tag9f06 = HexConverter.convert(TlvParser.getInstance().findTag(tlv, "9F06"));
+                tag9f06 = HexUtils.toHexString(TlvParser.getInstance().findTag(tlv, "9F06"));
             }
         }
     }

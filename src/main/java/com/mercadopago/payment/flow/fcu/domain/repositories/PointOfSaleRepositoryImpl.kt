@@ -9,15 +9,12 @@ class PointOfSaleRepositoryImpl(
     val pointOfSaleService: PosShiftApi
 ) : SettingsRepository {
     suspend fun getStores(
-        query: Map<String, Any?>,
+        offset: Int,
+        limit: Int,
+        headers: Map<String, String>,
         dispatcher: CoroutineDispatcher
     ) = networkHelper.apiCall(dispatcher) {
-        // This always asks for page 0 with size 99. The caller's query goes in as the query map.
-        pointOfSaleService.getStores(
-            page = 0,
-            size = 99,
-            queryMap = query
-        )
+        pointOfSaleService.getStorePosList(offset, limit, headers)
     }
 
     /**
@@ -27,8 +24,6 @@ class PointOfSaleRepositoryImpl(
         posId: Long,
         dispatcher: CoroutineDispatcher
     ) = networkHelper.apiCall(dispatcher) {
-        pointOfSaleService.getPosById(
-            id = posId
-        )
+        pointOfSaleService.getStorePos(posId)
     }
 }

@@ -1,5 +1,6 @@
 package com.mercadopago.payment.flow.fcu.pdv.model
 
+import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRepo
 import com.mercadopago.payment.flow.fcu.domain.repositories.PointOfSaleRepositoryImpl
@@ -21,12 +22,12 @@ internal open class StorePosModel(
     /**
      * Falls back to a new empty list when nothing has been stored.
      */
-    fun getStores(): ArrayList<Store> = posRepository.getAvailablePos()?.stores ?: arrayListOf()
+    fun getStores(): ArrayList<Store> = (posRepository as PosRepositoryImpl).getAvailablePos()?.stores ?: arrayListOf()
 
-    fun getSavedPos(): SavedPos? = posRepository.getNewSelectedPos()
+    fun getSavedPos(): SavedPos? = (posRepository as PosRepositoryImpl).getNewSelectedPos()
 
     fun getStoresUrl(): String =
-        "https://www.${SiteDomains.DOMAIN_ALL_SITES[sessionRepository.getSessionInfo().site]}/stores"
+        "https://www.${SiteDomains.DOMAIN_ALL_SITES[sessionRepository.getSessionInfo().siteId]}/stores"
 
     /**
      * Selection is never required here; subclasses override this.
@@ -35,11 +36,11 @@ internal open class StorePosModel(
         false
 
     fun savePosResponse(posResponse: PosResponse) {
-        posRepository.setAvailablePos(posResponse)
+        (posRepository as PosRepositoryImpl).setAvailablePos(posResponse)
     }
 
     fun savePos(pos: SavedPos) {
-        posRepository.setNewSelectedPos(pos)
+        (posRepository as PosRepositoryImpl).setNewSelectedPos(pos)
     }
 
     /**
@@ -51,13 +52,13 @@ internal open class StorePosModel(
             when (val apiResult = (pointOfSaleRepository as PointOfSaleRepositoryImpl).getStoreFromPos(savedPos.posId, dispatcher)) {
                 is ApiResult.Error -> return false
                 is ApiResult.Success -> {
-                    apiResult.data?.let { store ->
+                    (apiResult.data as? Store)?.let { store ->
                         savePos(
                             savedPos.copy(
-                                storeName = store.description,
-                                isPosManagementEnabled = store.isPosManagementEnabled,
-                                isCashManagementEnabled = store.isCashManagementEnabled,
-                                isSoftwareEnabled = store.isSoftwareEnabled,
+                                storeDescription = store.description,
+                                cashCountEnabled = store.isPosManagementEnabled,
+                                cashManagementEnabled = store.isCashManagementEnabled,
+                                softwareEnabled = store.isSoftwareEnabled,
                                 businessHours = store.businessHours
                             )
                         )

@@ -2,7 +2,7 @@ package com.mercadopago.payment.flow.fcu.pdv.services
 
 import com.quanerex.android.authentication.annotation.Authenticated
 import com.mercadopago.payment.flow.fcu.core.vo.storeaddress.StoreDTO
-import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.CashCount
+import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.CloseWorkingDayRequest
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.ManagementSettings
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.OpeningAmount
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.POSActivitiesResponse
@@ -47,7 +47,7 @@ interface PosShiftApi {
     suspend fun closeWorkingDay(
         @Path("storeId") storeId: Long,
         @Path("posId") posId: Long,
-        @Body cashCount: CashCount
+        @Body cashCount: CloseWorkingDayRequest
     ): Response<PosShift>
 
     /**

@@ -62,6 +62,7 @@ import kotlin.math.roundToInt
  * @param isDraggable whether the sheet follows vertical drags.
  * @param header drawn above the content, with a [BottomSheetScope] on this sheet.
  * @param style the merged sheet style (colours, shape, heights, paddings, scrim opacities).
+ * @param showDragIndicator whether the handle is drawn at the top of the sheet.
  */
 @Composable
 fun ModalBottomSheet(
@@ -74,6 +75,7 @@ fun ModalBottomSheet(
     isDraggable: Boolean,
     header: (@Composable BottomSheetScope.() -> Unit)?,
     style: AndesBottomSheetStyle,
+    showDragIndicator: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     val scope = rememberCoroutineScope()
@@ -148,7 +150,7 @@ fun ModalBottomSheet(
                     .padding(top = style.topPadding.takeUnless { it.value.isNaN() } ?: 0.dp)
                     .windowInsetsPadding(windowInsets()),
             ) {
-                DragIndicator(style)
+                if (showDragIndicator) DragIndicator(style)
                 header?.invoke(sheetScope)
                 content()
             }

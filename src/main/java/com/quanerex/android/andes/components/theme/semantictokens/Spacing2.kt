@@ -241,6 +241,7 @@ class Spacing2(
     class FlaggedTokens(
         val xl: Dp = 32.dp,
         val xs: Dp = 8.dp,
+        val m: Dp = 16.dp,
     )
     @Immutable
     class GapTokens(

@@ -1,7 +1,7 @@
 package com.quanerex.android.assistant.chat.ui.utils
 
 import android.content.Context
-import com.squareup.picasso.n0
+import com.squareup.picasso.Picasso
 import java.io.IOException
 import kotlin.jvm.internal.Ref
 
@@ -13,10 +13,11 @@ internal suspend fun checkLargeImageAspectRelation(
     aspectRelationThreshold: Double,
 ): Any {
     try {
-        val image = n0
-            .g(context)
-            .e(url)
-            .c()
+        // Picasso's shared instance (set up with the application context) loads the image
+        // synchronously.
+        val image = Picasso.get()
+            .load(url)
+            .get()
         // Dividing by a Float keeps the fraction, so 1200x400 gives 3.0, and 3.0 > 2.5 is true.
         // Zero height gives Infinity or NaN instead of throwing.
         isLargeImg.element = image.width / image.height.toFloat() > aspectRelationThreshold

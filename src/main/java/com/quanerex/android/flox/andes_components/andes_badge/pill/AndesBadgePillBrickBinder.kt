@@ -39,12 +39,12 @@ class AndesBadgePillBrickBinder(
         // The backgroundColor and textColor fields are read only when color is absent or not one
         // of these names. A missing one is passed as an empty string.
         val color = when (data?.color?.lowercase()) {
-            "caution" -> AndesBadgeColor.a.b
-            "positive" -> AndesBadgeColor.g.b
-            "inverted" -> AndesBadgeColor.d.b
-            "negative" -> AndesBadgeColor.e.b
-            "neutral" -> AndesBadgeColor.f.b
-            "informative" -> AndesBadgeColor.c.b
+            "caution" -> AndesBadgeColor.Caution
+            "positive" -> AndesBadgeColor.Positive
+            "inverted" -> AndesBadgeColor.Inverted
+            "negative" -> AndesBadgeColor.Negative
+            "neutral" -> AndesBadgeColor.Neutral
+            "informative" -> AndesBadgeColor.Informative
             else -> {
                 val backgroundColor = AndesColor(data?.backgroundColor ?: "")
                 val textColor = AndesColor(data?.textColor ?: "")
@@ -69,8 +69,8 @@ class AndesBadgePillBrickBinder(
         // Only "complex_background" selects the first type. Any other value or null selects the
         // second.
         val backgroundType = when (data?.backgroundType?.lowercase()) {
-            "complex_background" -> AndesBadgeBackgroundType.a.a
-            else -> AndesBadgeBackgroundType.b.a
+            "complex_background" -> AndesBadgeBackgroundType.ComplexBackground
+            else -> AndesBadgeBackgroundType.Default
         }
 
         // The result is null when the data has no modifier. Otherwise only the fields that are set

@@ -45,7 +45,7 @@ public final class SeparatorItemDecoration extends RecyclerView.ItemDecoration {
     }
 
     @Override
-    public void g(Canvas c, RecyclerView parent, RecyclerView.State state) {
+    public void onDraw(Canvas c, RecyclerView parent, RecyclerView.State state) {
         final boolean disabled = separator != null && separator.isDisabled();
 
         if (disabled) {

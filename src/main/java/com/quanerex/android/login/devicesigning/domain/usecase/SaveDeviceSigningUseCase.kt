@@ -1,6 +1,6 @@
 package com.quanerex.android.login.devicesigning.domain.usecase
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.devicesigning.domain.interfaces.DeviceSigningTokenProvider
 import com.quanerex.android.login.devicesigning.domain.storage.DeviceIdStorage
@@ -62,23 +62,11 @@ class SaveDeviceSigningUseCase(
                 if (trackingId != null) {
                     val tracker = saveSeedUseCase.deviceSigningTracker
                     when (result) {
-                        is CryptographyResult.Success -> u.x(
-                            tracker.trackProvider,
-                            TrackType.APP,
-                            "/login/auth/device_signing/seed/save/success",
-                            "tracking_id",
-                            trackingId
-                        )
+                        is CryptographyResult.Success -> TrackBuilder(TrackType.APP, "/login/auth/device_signing/seed/save/success").withData("tracking_id", trackingId).send()
                         is CryptographyResult.Failure -> {
                             // On failure the error message is sent as code, with the tracking id
                             // added.
-                            val builder = u.g(
-                                tracker.trackProvider,
-                                TrackType.APP,
-                                "/login/auth/device_signing/seed/save/failure",
-                                "code",
-                                result.error.message
-                            )
+                            val builder = TrackBuilder(TrackType.APP, "/login/auth/device_signing/seed/save/failure").withData("code", result.error.message)
                             builder.withData("tracking_id", trackingId)
                             builder.send()
                         }
@@ -96,25 +84,13 @@ class SaveDeviceSigningUseCase(
             if (trackingId != null) {
                 val tracker = saveDeviceDataUseCase.deviceSigningTracker
                 result.onSuccess {
-                    u.x(
-                        tracker.trackProvider,
-                        TrackType.APP,
-                        "/login/auth/device_signing/device_id/save/success",
-                        "tracking_id",
-                        trackingId
-                    )
+                    TrackBuilder(TrackType.APP, "/login/auth/device_signing/device_id/save/success").withData("tracking_id", trackingId).send()
                 }
                 // A null error message becomes fixed text, so the failure event always has a code.
                 result.onFailure { error ->
                     val message = error.message
                         ?: "SaveDeviceIdUseCase: Unknown error when trying to save device id"
-                    val builder = u.g(
-                        tracker.trackProvider,
-                        TrackType.APP,
-                        "/login/auth/device_signing/device_id/save/failure",
-                        "code",
-                        message
-                    )
+                    val builder = TrackBuilder(TrackType.APP, "/login/auth/device_signing/device_id/save/failure").withData("code", message)
                     builder.withData("tracking_id", trackingId)
                     builder.send()
                 }

@@ -7,7 +7,7 @@ import com.quanerex.android.login.preloading.data.source.LoginResponseSource
  * With these defaults the repository can be built with no arguments. localDataSource is one shared
  * instance.
  */
-internal class LoginPreloadingRepository(
+class LoginPreloadingRepository(
     private val remoteDataSource: LoginRemoteSource = LoginRemoteSource(),
     private val localDataSource: LoginResponseSource = LoginResponseSource
 )

@@ -8,7 +8,7 @@ import java.io.Serializable
  * The signature and package may be absent. Such entries can still supply a token by client id.
  */
 @Model
-internal data class GrantSessionApplication(
+data class GrantSessionApplication(
     @SerializedName("client_id") val clientId: Long,
     val signature: String?,
     @SerializedName("package") val packageName: String?

@@ -9,7 +9,7 @@ import com.quanerex.android.maxwell_integrations.components.maxwellcontext.scree
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.storage.ContextStorage
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.storage.ScreenshotContext
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.base.MobileActionsClient
+import com.quanerex.android.mobile_actions.core.base.ActionClient
 
 /**
  * Mobile Action to capture screenshot context.
@@ -82,7 +82,7 @@ class MaxwellCaptureContextMobileActions : Action {
      * A non-Activity context yields a successful Result carrying success = false; only thrown
      * errors become Result.failure.
      */
-    override suspend fun execute(client: MobileActionsClient): Result<CaptureContextResult> {
+    override suspend fun execute(client: ActionClient): Result<CaptureContextResult> {
         return try {
             val activity = client.context as? Activity
                 ?: return Result.success(

@@ -4,7 +4,7 @@ import com.quanerex.android.commons.utils.logging.Log
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.mobileactions.model.MaxwellContextResponse
 import com.quanerex.android.maxwell_integrations.components.maxwellcontext.storage.ContextStorage
 import com.quanerex.android.mobile_actions.core.base.Action
-import com.quanerex.android.mobile_actions.core.base.MobileActionsClient
+import com.quanerex.android.mobile_actions.core.base.ActionClient
 
 /**
  * Mobile Action to retrieve the complete Maxwell Context.
@@ -22,7 +22,7 @@ class MaxwellRetrieveContextMobileActions : Action {
      * Retrieval is single-use: storage is emptied on every call, whether or not a context was
      * found.
      */
-    override suspend fun execute(client: MobileActionsClient): Result<MaxwellContextResponse> {
+    override suspend fun execute(client: ActionClient): Result<MaxwellContextResponse> {
         return try {
             // Retrieve stored context from memory and clear storage
             val storedContext = ContextStorage.screenshotContext

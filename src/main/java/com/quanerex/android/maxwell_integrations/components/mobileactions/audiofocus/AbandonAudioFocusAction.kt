@@ -1,5 +1,7 @@
 package com.quanerex.android.maxwell_integrations.components.mobileactions.audiofocus
 
+import android.net.Uri
+import android.os.Bundle
 import com.quanerex.android.maxwell_integrations.components.mobileactions.audiofocus.model.AudioFocusResponse
 import com.quanerex.android.maxwell_integrations.components.mobileactions.audiofocus.model.AudioFocusStatus
 import com.quanerex.android.mobile_actions.core.base.Action
@@ -22,7 +24,14 @@ class AbandonAudioFocusAction(
     },
 ) : Action<AudioFocusResponse> {
 
-    override suspend fun getLoadingType(): Any? = Action.ActionDefaults.LoadingType.NONE
+    // The deeplink and args carry nothing this action reads, so the defaults apply.
+    @Suppress("UnusedParameter")
+    constructor(
+        deeplink: Uri,
+        args: Bundle?,
+    ) : this()
+
+    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<AudioFocusResponse> {
         // Any exception from the flag check or the abandoner comes back as Result.failure instead

@@ -37,7 +37,7 @@ class RequestAudioFocusAction(
         },
     )
 
-    override suspend fun getLoadingType(): Any? = Action.ActionDefaults.LoadingType.NONE
+    override suspend fun getLoadingType(): Action.LoadingType = Action.LoadingType.Disabled
 
     override suspend fun execute(client: ActionClient): Result<AudioFocusResponse> {
         // Exceptions from the flag check or the requester become Result.failure instead of

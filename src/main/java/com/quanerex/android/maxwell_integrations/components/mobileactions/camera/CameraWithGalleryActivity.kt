@@ -12,10 +12,12 @@ import com.quanerex.android.maxwell_integrations.components.R
 class CameraWithGalleryActivity : AppCompatActivity(), CameraFragmentListener {
 
     private  val sourceKey: String? by lazy {
-        // The last path segment wins over the sourceKey query parameter. With neither, or with no
-        // intent data, the key is null and onCreate finishes.
+        // The last path segment wins over the sourceKey query parameter, then the callback_key
+        // extra that CameraWithGalleryAction sets. With none of them the key is null and onCreate
+        // finishes.
         intent.data?.pathSegments?.lastOrNull()
             ?: intent.data?.getQueryParameter("sourceKey")
+            ?: intent.getStringExtra("callback_key")
     }
 
     companion object {

@@ -10,7 +10,7 @@ import android.os.Bundle
 import android.os.ParcelFileDescriptor
 import android.util.Base64
 import androidx.core.content.FileProvider
-import com.quanerex.android.commons.utils.logging.Log
+import android.util.Log
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -53,7 +53,7 @@ class MaxwellShareWithTextMobileAction(
     @Suppress("SwallowedException")
     override suspend fun execute(client: ActionClient): Result<Boolean> = runCatching { executeShare(client) }
 
-    override suspend fun getLoadingType() = Action.ActionDefaults.Default
+    override suspend fun getLoadingType() = Action.LoadingType.Default
 
     /**
      * Executes the share operation and, when it succeeds, removes stale temporary files.
@@ -224,7 +224,7 @@ class MaxwellShareWithTextMobileAction(
             return try {
                 // The authority must match the one fileFromUri compares against, or files can no
                 // longer be mapped back for cleanup.
-                FileProvider.c(context, file, "${context.packageName}.maxwell.fileprovider")
+                FileProvider.getUriForFile(context, "${context.packageName}.maxwell.fileprovider", file)
             } catch (e: IllegalArgumentException) {
                 Log.e(TAG, "Failed to create FileProvider URI: ${e.message}", e)
                 null

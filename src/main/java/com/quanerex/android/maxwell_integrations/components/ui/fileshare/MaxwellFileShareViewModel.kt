@@ -13,7 +13,7 @@ import com.quanerex.android.maxwell_integrations.components.ui.fileshare.config.
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.config.FileConfig
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.crypto.PdfDecryptionException
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.crypto.PdfUnlocker
-import com.quanerex.android.maxwell_integrations.components.ui.fileshare.model.ErrorType2
+import com.quanerex.android.maxwell_integrations.components.ui.fileshare.model.ErrorType
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.model.FileResult
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.model.FileType
 import com.quanerex.android.maxwell_integrations.components.ui.fileshare.model.FileValidationException
@@ -74,7 +74,7 @@ class MaxwellFileShareViewModel(
 
             if (uri == null) {
                 val errorMsg = config.errorActions().generic()
-                val errorType = ErrorType2.GenericError
+                val errorType = ErrorType.GenericError
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), 0, ErrorTrackType.GENERIC)
                 trackErrorView(ErrorTrackType.GENERIC, errorMsg.title(), errorMsg.message(), errorType.code())
                 _result.postValue(FileShareState.ResultError(errorMsg, errorType))
@@ -109,7 +109,7 @@ class MaxwellFileShareViewModel(
                 // Reported size is truncated, e.g. 12_000 bytes is tracked as 11 KB. Processing
                 // time is sent as 0 on this path.
                 val errorMsg = config.errorActions().fileTooLarge()
-                val errorType = ErrorType2.FileTooLargeError
+                val errorType = ErrorType.FileTooLargeError
                 trackProcess(textBytes.size / 1024, maxSizeKb, FileType.PlainTextType.typeName())
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), 0, ErrorTrackType.FILE_TOO_LARGE)
                 trackErrorView(ErrorTrackType.FILE_TOO_LARGE, errorMsg.title(), errorMsg.message(), errorType.code())
@@ -134,7 +134,7 @@ class MaxwellFileShareViewModel(
             } catch (e: FileValidationException.TooLarge) {
                 trackProcess(e.sizeKB, maxSizeKb, FileType.PlainTextType.typeName())
                 val errorMsg = config.errorActions().fileTooLarge()
-                val errorType = ErrorType2.FileTooLargeError
+                val errorType = ErrorType.FileTooLargeError
                 val processingTime = timeProvider() - startTimeMs
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), processingTime, ErrorTrackType.FILE_TOO_LARGE)
                 trackErrorView(ErrorTrackType.FILE_TOO_LARGE, errorMsg.title(), errorMsg.message(), errorType.code())
@@ -144,7 +144,7 @@ class MaxwellFileShareViewModel(
             } catch (e: Exception) {
                 // Any other text share failure is reported as a generic error
                 val errorMsg = config.errorActions().generic()
-                val errorType = ErrorType2.GenericError
+                val errorType = ErrorType.GenericError
                 val processingTime = timeProvider() - startTimeMs
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), processingTime, ErrorTrackType.GENERIC)
                 trackErrorView(ErrorTrackType.GENERIC, errorMsg.title(), errorMsg.message(), errorType.code())
@@ -195,7 +195,7 @@ class MaxwellFileShareViewModel(
                         ErrorTrackType.PASSWORD_PROTECTED,
                     )
                     val errorMsg = config.errorActions().passwordProtected()
-                    val errorType = ErrorType2.PasswordProtectedError
+                    val errorType = ErrorType.PasswordProtectedError
                     trackErrorView(
                         ErrorTrackType.PASSWORD_PROTECTED,
                         errorMsg.title(),
@@ -271,7 +271,7 @@ class MaxwellFileShareViewModel(
                 val processingTime = timeProvider() - startTimeMs
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), processingTime, ErrorTrackType.PASSWORD_PROTECTED)
                 val errorMsg = config.errorActions().passwordProtected()
-                val errorType = ErrorType2.PasswordProtectedError
+                val errorType = ErrorType.PasswordProtectedError
                 trackErrorView(ErrorTrackType.PASSWORD_PROTECTED, errorMsg.title(), errorMsg.message(), errorType.code())
                 _result.postValue(
                     FileShareState.ResultError(errorMsg, errorType),
@@ -281,7 +281,7 @@ class MaxwellFileShareViewModel(
                 val processingTime = timeProvider() - startTimeMs
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), processingTime, ErrorTrackType.FILE_TOO_LARGE)
                 val errorMsg = config.errorActions().fileTooLarge()
-                val errorType = ErrorType2.FileTooLargeError
+                val errorType = ErrorType.FileTooLargeError
                 trackErrorView(ErrorTrackType.FILE_TOO_LARGE, errorMsg.title(), errorMsg.message(), errorType.code())
                 _result.postValue(
                     FileShareState.ResultError(errorMsg, errorType),
@@ -291,7 +291,7 @@ class MaxwellFileShareViewModel(
                 val processingTime = timeProvider() - startTimeMs
                 trackProcessResult(ProcessStatus.ERROR, config.deeplink(), processingTime, ErrorTrackType.PASSWORD_PROTECTED)
                 val errorMsg = config.errorActions().passwordProtected()
-                val errorType = ErrorType2.PasswordProtectedError
+                val errorType = ErrorType.PasswordProtectedError
                 trackErrorView(ErrorTrackType.PASSWORD_PROTECTED, errorMsg.title(), errorMsg.message(), errorType.code())
                 _result.postValue(
                     FileShareState.ResultError(errorMsg, errorType),
@@ -307,7 +307,7 @@ class MaxwellFileShareViewModel(
         val config = configProvider(context)
         if (config == null) {
             trackProcessResult(ProcessStatus.ERROR, "none", 0, ErrorTrackType.GENERIC)
-            trackErrorView(ErrorTrackType.GENERIC, "Error", "Something went wrong", ErrorType2.GenericError.code())
+            trackErrorView(ErrorTrackType.GENERIC, "Error", "Something went wrong", ErrorType.GenericError.code())
             _result.postValue(FileShareState.ResultEmpty)
             return null
         }
@@ -317,7 +317,7 @@ class MaxwellFileShareViewModel(
             ) || !config.enabled()
         ) {
             val disabledMsg = config.errorActions().disabled()
-            val disabledType = ErrorType2.DisabledError
+            val disabledType = ErrorType.DisabledError
             trackErrorView(
                 ErrorTrackType.fromErrorType(disabledType),
                 disabledMsg.title(),

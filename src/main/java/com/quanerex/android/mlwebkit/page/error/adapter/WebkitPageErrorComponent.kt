@@ -1,41 +1,41 @@
 package com.quanerex.android.mlwebkit.page.error.adapter
 
-import com.quanerex.android.mlwebkit.component.errors.WebkitComponentError
+import com.quanerex.android.mlwebkit.component.errors.ComponentError
 import com.quanerex.android.mlwebkit.component.errors.throwables.WebkitGenericException
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageError
 
 /**
  * WebKitComponentError
  * @context Adapt info
+ *
+ * A legacy [WebkitPageError] as a component error: its code is the page error's error value (0
+ * when the page error has no code context or that context has no value), and [errorCode] is kept
+ * as the status code.
  */
 internal class WebkitPageErrorComponent(
     webkitPageError: WebkitPageError,
-    override val url: String?,
-    override val errorCode: Int?,
-    override val errorType: String = "",
-    override val errorDescription: String = "",
+    url: String?,
+    errorCode: Int?,
+    errorType: String = "",
+    errorDescription: String = "",
     override val debugInfo: String? = null
-) :
-    WebkitComponentError {
-
-
-    /**
-     * Falls back to 0 when the page error has no code context or that context has no value. It is
-     * read once, at construction.
-     */
-    override val errorValue: Int = webkitPageError.errorCodeContext?.errorValue?.toInt() ?: 0
+) : ComponentError(
+    code = webkitPageError.errorCodeContext?.errorValue?.toIntOrNull() ?: 0,
+    statusCode = errorCode,
+    url = url,
+    type = errorType,
+    description = errorDescription,
+) {
 
     /**
      * Always empty, whatever page error was adapted.
      */
-    override val errorExtras: Map<*, *>
-        get() = emptyMap<Any, Any>()
+    override fun getErrorDetails(): Map<String, String> = emptyMap()
 
     /**
-     * Each read builds a new WebkitGenericException, so two reads never return the same instance.
+     * Each call builds a new WebkitGenericException, so two calls never return the same instance.
      */
-    override val exception: Throwable
-        get() = WebkitGenericException()
+    override fun getException(): Throwable = WebkitGenericException()
 
     companion object
 }

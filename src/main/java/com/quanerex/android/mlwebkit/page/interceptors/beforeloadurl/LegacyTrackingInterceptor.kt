@@ -35,7 +35,7 @@ internal class LegacyTrackingInterceptor(
             val bridge = WebViewTrackBridge(context?.applicationContext)
             // Registration waits until the view is ready, but the flag below is cleared at once,
             // not when the callback runs.
-            wkView.executeWhenReady { wkView.addJavascriptInterface(bridge, "MelidataCallback") }
+            wkView.execute { wkView.addJavascriptInterface(bridge, "MelidataCallback") }
             shouldRegisterCallback = false
         }
         return request

@@ -44,16 +44,15 @@ class WebViewMonitoring(
             // URL throws MalformedURLException for a missing or unknown protocol, for example a
             // relative path like "a/b".
             val urlVerified = URL(url)
-            rumService.trackWebView2(
+            rumService.trackWebView(
                 urlVerified,
-                webApplicationInfo.getAppName(),
+                webApplicationInfo.appName,
                 webApplicationInfo.values
             )
         } catch (e: MalformedURLException) {
             // The exception is logged and not rethrown, so the page keeps loading.
-            webkitLogger?.c(
-                e,
-                "URL protocol of '%s' is not valid.".format(this.url.orEmpty())
+            webkitLogger?.error(
+                "URL protocol of '%s' is not valid: %s".format(this.url.orEmpty(), e.message.orEmpty())
             )
         }
     }

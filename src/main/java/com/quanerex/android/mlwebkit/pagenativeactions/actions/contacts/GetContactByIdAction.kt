@@ -22,8 +22,10 @@ class GetContactByIdAction : ComponentNativeAction {
         // The cast throws ClassCastException unless the caller passes a
         // WebKitComponentNativeActionApi.
         val nativeApi = api as WebKitComponentNativeActionApi
-        val options = ContactsOptions.Builder().useWebkitAndroidProject()
-            .setContext("wk:get-contact-by-id").build()
+        val options = ContactsOptions.Builder().apply {
+            useWebkitAndroidProject()
+            setContext("wk:get-contact-by-id")
+        }.build()
 
         // The id is checked before contactsApi, so a missing or empty id fails even when the
         // contacts API is absent.
@@ -49,7 +51,7 @@ class GetContactByIdAction : ComponentNativeAction {
         // outcome becomes a "No contacts found" failure. Variant 0 sends just the contact fields.
         return when (val result = api.getContactsApi()?.findContact(id, options)) {
             is ContactOutcome.ContactFound -> JsResult(ContactsResultMapper(result, 0))
-            is ContactOutcome.ContactFailure -> JsResult { this.result(emptyMap<String, Any>()) }
+            is ContactOutcome.ContactFailure -> JsResult { this.result(emptyMap<String, Any>() as Map<String, Any>?) }
             else -> JsResult.error("No contacts found")
         }
     }

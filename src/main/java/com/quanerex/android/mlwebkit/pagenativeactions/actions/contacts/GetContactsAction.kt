@@ -30,8 +30,10 @@ class GetContactsAction : ComponentNativeAction {
         request: NativeActionRequest,
         api: WebKitComponentNativeActionApi,
     ): JsResult {
-        val options = ContactsOptions.Builder().useWebkitAndroidProject()
-            .setContext("wk:get-contacts").build()
+        val options = ContactsOptions.Builder().apply {
+            useWebkitAndroidProject()
+            setContext("wk:get-contacts")
+        }.build()
 
         val args = ContactsArgs(request.args)
         // An empty extraFields list is sent as null rather than as an empty list.
@@ -70,7 +72,8 @@ class GetContactsAction : ComponentNativeAction {
                         } catch (e: JsonSyntaxException) {
                             null
                         }
-                        this.result(map)
+                        @Suppress("UNCHECKED_CAST")
+                        this.result(map as Map<String, Any>?)
                     }
                 }
             }

@@ -46,7 +46,7 @@ internal class SubscribeEventAction : ComponentNativeAction {
                         // Reuse the topic's subscriber if present, otherwise register a new one.
                         val subscription = subscriptions.firstOrNull { it.topic == subscribedTopic }
                         if (subscription != null) {
-                            val subscriber = subscription.subscriber
+                            val subscriber = subscription.eventSubscriber
                             // Keeps each method listed once per topic, so a repeated subscribe is
                             // a no-op and a single unsubscribe removes it.
                             if (!subscriber.methods.contains(subscribedMethod)) {
@@ -58,7 +58,7 @@ internal class SubscribeEventAction : ComponentNativeAction {
                             // the subscriber and lets unsubscribe find it.
                             val subscriber = WebKitEventSubscriber(mutableListOf(subscribedMethod), eventBus.webKitView)
                             val newSubscription = Subscription(subscribedTopic, subscriber)
-                            WebkitEvents.subscribe(subscribedTopic, subscriber)
+                            WebkitEvents.subscribeCallback(subscribedTopic, subscriber)
                             subscriptions.add(newSubscription)
                         }
 

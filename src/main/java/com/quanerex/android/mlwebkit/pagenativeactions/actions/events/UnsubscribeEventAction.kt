@@ -51,7 +51,7 @@ internal class UnsubscribeEventAction : ComponentNativeAction {
                             if (subscriber.methods.isEmpty()) {
                                 // The subscriber is unregistered from WebkitEvents and removed
                                 // from the bus list together, so the two stay in step.
-                                WebkitEvents.unsubscribe(subscribedTopic, subscriber)
+                                WebkitEvents.unsubscribeCallback(subscribedTopic, subscriber)
                                 subscriptions.remove(subscription)
                             }
                         }

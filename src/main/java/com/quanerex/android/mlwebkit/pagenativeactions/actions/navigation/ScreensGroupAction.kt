@@ -10,9 +10,10 @@ import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
 
 internal class ScreensGroupAction : PageNativeActionsApi {
     /**
-     * Context-scoped, unlike the Global push, reload and set_group_store actions.
+     * Page-scoped (the page's navigation api), unlike the push, reload and set_group_store
+     * actions, which every host offers.
      */
-    override fun getActionContext(): NativeActionContext = NativeActionContext.Context
+    override fun getActionContext(): NativeActionContext = NativeActionContext.PAGE
 
     override fun getAction() = "screens_group"
 
@@ -33,6 +34,6 @@ internal class ScreensGroupAction : PageNativeActionsApi {
          * Same key as PushAction's SCREENS_GROUP_PARAM. Renaming one without the other splits the
          * two actions.
          */
-        val screenGroup: String? by args["screens_group"]
+        val screenGroup: String? by args.OptionalArg("screens_group")
     }
 }

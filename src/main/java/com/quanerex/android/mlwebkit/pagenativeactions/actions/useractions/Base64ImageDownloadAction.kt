@@ -42,10 +42,10 @@ class Base64ImageDownloadAction : ComponentNativeAction {
         val permissionMessage = args.permissionMessage
         val title = permissionMessage?.get("title")
         val description = permissionMessage?.get("description")
-        val defaultTitle = api.requiredContext.getString(
+        val defaultTitle = api.getRequiredContext().getString(
             PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_gallery_title
         )
-        val defaultDescription = api.requiredContext.getString(
+        val defaultDescription = api.getRequiredContext().getString(
             PageNativeActionsStrings.webkit_page_native_actions_permissions_modal_gallery_message
         )
 
@@ -71,7 +71,7 @@ class Base64ImageDownloadAction : ComponentNativeAction {
             // Returns null when the bytes are not a decodable image.
             val decodedByte = BitmapFactory.decodeByteArray(decodedString, 0, decodedString.size)
 
-            val context = api.requiredContext
+            val context = api.getRequiredContext()
             // The save result is returned on success. A null bitmap gives the same error as
             // malformed base64.
             decodedByte?.let {

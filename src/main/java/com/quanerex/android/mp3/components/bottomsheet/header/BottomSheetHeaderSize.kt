@@ -65,7 +65,7 @@ data class BottomSheetHeaderSize(
          */
         @Composable
         fun default() = BottomSheetHeaderSize(
-            shadowElevation = AndesTheme.shadow.flagged.level1,
+            shadowElevation = AndesTheme.shadow.low.top.blur.value,
             shadowShape = RectangleShape,
             shadowOffsetY = 8.dp,
 
@@ -82,8 +82,8 @@ data class BottomSheetHeaderSize(
             spacingHorizontal = AndesTheme.spacing.flagged.m,
 
             dragIndicatorShape = RoundedCornerShape(AndesTheme.borders.flagged.paper),
-            dragIndicatorWidth = CoreTokens2.m,
-            dragIndicatorHeight = CoreTokens2.f,
+            dragIndicatorWidth = CoreTokens2.spacing32,
+            dragIndicatorHeight = CoreTokens2.spacing4,
             dragIndicatorHorizontalPadding = AndesTheme.spacing.flagged.xs,
             dragIndicatorVerticalPadding = AndesTheme.spacing.flagged.m,
 

@@ -59,7 +59,7 @@ fun ListRowInformativeLambda() {
                 title = "Medium - Icon + Text",
                 size = FujiListRowInformativeSize.MEDIUM,
                 leftColumn = FujiListRowInformativeLeftColumn.Icon(
-                    image = FujiImageSource.Icon.PlaceholderImage()
+                    content = FujiImageSource.Icon.PlaceholderImage()
                 ),
                 rightColumn = FujiListRowInformativeRightColumn.Text("$1,234"),
             )
@@ -77,7 +77,7 @@ fun ListRowInformativeLambda() {
                     )
                 ),
                 rightColumn = FujiListRowInformativeRightColumn.Icon(
-                    image = FujiImageSource.Icon.ArrowRight()
+                    icon = FujiImageSource.Icon.ArrowRight()
                 ),
             )
         )
@@ -101,14 +101,14 @@ fun ListRowInformativeLambda() {
         FujiListRow.Informative(
             properties = FujiListRowProperties.Informative(
                 title = "This is a triple line text example for modal lists with all features",
-                descriptionText = "Description text below the title",
-                headerText = "Header text",
+                description = "Description text below the title",
+                header = "Header text",
                 badge = FujiListRowInformativeBadge.Pill(text = "Badge"),
                 leftColumn = FujiListRowInformativeLeftColumn.Thumbnail(
                     content = FujiThumbnailContent.Image(FujiImageSource.Icon.PlaceholderImage()),
                 ),
                 rightColumn = FujiListRowInformativeRightColumn.Icon(
-                    image = FujiImageSource.Icon.ArrowRight()
+                    icon = FujiImageSource.Icon.ArrowRight()
                 ),
             )
         )
@@ -117,9 +117,9 @@ fun ListRowInformativeLambda() {
         FujiListRow.Informative(
             properties = FujiListRowProperties.Informative(
                 title = "With header only",
-                headerText = "Payment method",
+                header = "Payment method",
                 leftColumn = FujiListRowInformativeLeftColumn.Icon(
-                    image = FujiImageSource.Icon.PlaceholderImage(),
+                    content = FujiImageSource.Icon.PlaceholderImage(),
                 ),
                 rightColumn = FujiListRowInformativeRightColumn.Text("Visa ****1234"),
             )
@@ -133,7 +133,7 @@ fun ListRowInformativeLambda() {
                 badge = FujiListRowInformativeBadge.Icon(
                     color = FujiBadgeFeedbackStyle.Positive()
                 ),
-                descriptionText = "Transaction completed successfully",
+                description = "Transaction completed successfully",
                 leftColumn = FujiListRowInformativeLeftColumn.Thumbnail(
                     content = FujiThumbnailContent.Text("TX"),
                 ),

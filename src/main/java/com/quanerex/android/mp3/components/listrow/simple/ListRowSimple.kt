@@ -21,6 +21,7 @@ import androidx.compose.ui.graphics.ColorFilter
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.mp3.components.badge.FujiBadge
+import com.quanerex.android.mp3.components.badge.FujiBadgeFeedbackStyle
 import com.quanerex.android.mp3.components.badge.FujiBadgeProperties
 import com.quanerex.android.mp3.components.badge.FujiBadgeStyle
 import com.quanerex.android.mp3.components.badge.pill.FujiBadgePillSize
@@ -40,6 +41,7 @@ import com.quanerex.android.mp3.components.textlink.FujiTextLink
 import com.quanerex.android.mp3.components.textlink.FujiTextLinkProperties
 import com.quanerex.android.mp3.components.textlink.FujiTextLinkSize
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnail
+import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailContent
 import com.quanerex.android.mp3.components.thumbnail.FujiThumbnailProperties
 import com.quanerex.android.mp3.components.tracking.printableSubcomponent
 import com.quanerex.android.mp3.components.tracking.subcomponent.FujiListRowSimpleSubcomponent
@@ -427,7 +429,7 @@ private fun PreviewLeftIconRightText() {
                     badge = null,
                     rightColumn = null,
                     leftColumn = FujiListRowSimpleLeftColumn.Icon(
-                        FujiImageSource.Icon.Info(), null,
+                        FujiImageSource.Icon.Info(),
                     ),
                     size = FujiListRowSimpleSize.LARGE,
                     descriptionLineLimit = 5,
@@ -453,7 +455,8 @@ private fun PreviewLeftIconBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Icon(
-                        color = FujiBadgeStyle.InformationNormal
+                        icon = FujiImageSource.Icon.FeedbackInfo(),
+                        color = FujiBadgeFeedbackStyle.Informative()
                     ),
                     rightColumn = null,
                     leftColumn = FujiListRowSimpleLeftColumn.Icon(FujiImageSource.Icon.Info()),
@@ -468,7 +471,7 @@ private fun PreviewLeftIconBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Pill(
-                        color = FujiBadgeStyle.Success,
+                        color = FujiBadgeStyle.POSITIVE,
                         text = "New"
                     ),
                     rightColumn = null,
@@ -484,7 +487,8 @@ private fun PreviewLeftIconBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Icon(
-                        color = FujiBadgeStyle.InformationNormal
+                        icon = FujiImageSource.Icon.FeedbackInfo(),
+                        color = FujiBadgeFeedbackStyle.Informative()
                     ),
                     rightColumn = null,
                     leftColumn = FujiListRowSimpleLeftColumn.Icon(FujiImageSource.Icon.Info()),
@@ -513,13 +517,13 @@ private fun PreviewLeftThumbnailRightTextLinkBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Pill(
-                        color = FujiBadgeStyle.Error,
+                        color = FujiBadgeStyle.NEGATIVE,
                         text = "40%",
                     ),
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone", onClick = {}),
                     leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(
-                        FujiImageSource.Url(
-                            ""
+                        FujiThumbnailContent.Image(
+                            FujiImageSource.Remote("")
                         )
                     ),
                     titleLineLimit = 2,
@@ -533,13 +537,13 @@ private fun PreviewLeftThumbnailRightTextLinkBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Pill(
-                        color = FujiBadgeStyle.Error,
+                        color = FujiBadgeStyle.NEGATIVE,
                         text = "40%",
                     ),
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone", onClick = {}),
                     leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(
-                        FujiImageSource.Url(
-                            ""
+                        FujiThumbnailContent.Image(
+                            FujiImageSource.Remote("")
                         )
                     ),
                     titleLineLimit = 2,
@@ -553,13 +557,13 @@ private fun PreviewLeftThumbnailRightTextLinkBadge() {
                     title = "Title",
                     description = "Description",
                     badge = FujiListRowSimpleBadge.Pill(
-                        color = FujiBadgeStyle.Error,
+                        color = FujiBadgeStyle.NEGATIVE,
                         text = "40%",
                     ),
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Phone", onClick = {}),
                     leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(
-                        FujiImageSource.Url(
-                            ""
+                        FujiThumbnailContent.Image(
+                            FujiImageSource.Remote("")
                         )
                     ),
                     titleLineLimit = 2,
@@ -588,7 +592,7 @@ private fun PreviewLeftThumbnailRightIconChevron() {
                         icon = FujiImageSource.Icon.Chat(),
                         accessibilityText = "chat"
                     ),
-                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiImageSource.Url("")),
+                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiThumbnailContent.Image(FujiImageSource.Remote(""))),
                     titleLineLimit = 2,
                     descriptionLineLimit = 2,
                     horizontalPadding = true,
@@ -604,7 +608,7 @@ private fun PreviewLeftThumbnailRightIconChevron() {
                         icon = FujiImageSource.Icon.Chat(),
                         accessibilityText = "chat"
                     ),
-                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiImageSource.Url("")),
+                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiThumbnailContent.Image(FujiImageSource.Remote(""))),
                     titleLineLimit = 2,
                     descriptionLineLimit = 2,
                     horizontalPadding = true,
@@ -620,7 +624,7 @@ private fun PreviewLeftThumbnailRightIconChevron() {
                         icon = FujiImageSource.Icon.Chat(),
                         accessibilityText = "chat"
                     ),
-                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiImageSource.Url("")),
+                    leftColumn = FujiListRowSimpleLeftColumn.Thumbnail(FujiThumbnailContent.Image(FujiImageSource.Remote(""))),
                     titleLineLimit = 2,
                     descriptionLineLimit = 2,
                     horizontalPadding = true,
@@ -646,7 +650,7 @@ private fun PreviewRightTextLinkOnly() {
                     title = "Title",
                     description = "Description",
                     badge = null,
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text", onClick = {}),
                     leftColumn = null,
                     size = FujiListRowSimpleSize.SMALL,
                     titleLineLimit = 2,
@@ -659,7 +663,7 @@ private fun PreviewRightTextLinkOnly() {
                     title = "Title",
                     description = "Description",
                     badge = null,
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text", onClick = {}),
                     leftColumn = null,
                     size = FujiListRowSimpleSize.MEDIUM,
                     descriptionLineLimit = 5,
@@ -673,7 +677,7 @@ private fun PreviewRightTextLinkOnly() {
                     title = "Title",
                     description = "Description",
                     badge = null,
-                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text"),
+                    rightColumn = FujiListRowSimpleRightColumn.TextLink("Text", onClick = {}),
                     leftColumn = null,
                     size = FujiListRowSimpleSize.LARGE,
                     descriptionLineLimit = 5,

@@ -32,7 +32,7 @@ internal class AccordionComponent : FujiSDUIComponent<AccordionParams> {
         val accordionRowProperties = FujiAccordionRowProperties(
             title = params.row.title,
             titleLineLimit = params.row.titleLineLimit,
-            leftColumnProperties = params.row.left_column?.toFujiLeftColumn(),
+            leftColumn = params.row.leftColumn?.toFujiLeftColumn(),
             header = params.row.header,
             description = params.row.description,
             descriptionLineLimit = params.row.descriptionLineLimit,
@@ -43,15 +43,15 @@ internal class AccordionComponent : FujiSDUIComponent<AccordionParams> {
         // server's disabled flag, and the panel content renders as a nested SDUI model.
         FujiAccordion(
             properties = FujiAccordionProperties(
-                title = accordionRowProperties,
+                row = accordionRowProperties,
                 onExpandedChange = remember { { value: Boolean -> expanded = value } },
                 horizontalPadding = params.horizontalPadding,
                 expanded = expanded,
-                interactionEnabled = !params.disabled,
+                enabled = !params.disabled,
                 size = params.size.value
             ),
             modifier = modifier,
-            content = {
+            panelContent = {
                 FujiSDUIView(ComponentModelSource.ModelSource(params.panelContent))
             }
         )

@@ -34,12 +34,12 @@ class MaxwellCardComponent : FujiSDUIComponent<MaxwellCardParams> {
         }
         FujiMaxwellCard(
             modifier = modifier,
-            glow = params.glow,
-            fullWidth = params.fullWidth,
-            onTap = onTap,
+            hasBorder = params.glow,
+            fillWidth = params.fullWidth,
+            onClick = onTap,
         ) {
             // The nested model is rendered by FujiSDUIView as the card's slot content.
-            FujiSDUIView(model = ComponentModelSource.ModelSource(params.content))
+            FujiSDUIView(source = ComponentModelSource.ModelSource(params.content))
         }
     }
 }

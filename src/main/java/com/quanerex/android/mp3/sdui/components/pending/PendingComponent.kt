@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
 class PendingComponent : FujiSDUIComponent<Any?> {
 
     @Composable
-    fun Render(params: PendingComponentModel, modifier: Modifier) {
+    fun Render(params: PendingParams, modifier: Modifier) {
         // Tied to this composition: leaving it cancels the scope and any action still running.
         val scope = rememberCoroutineScope()
 
-        // nonClosable is inverted into closable, and fillHeight only adds fillMaxHeight to the
-        // caller's modifier.
+        // The payload has no dismiss action, so the pending is not dismissible; fillHeight only
+        // adds fillMaxHeight to the caller's modifier.
         FujiPending(
             FujiPendingProperties(
-                message = FujiPendingHeader(text = params.headerText, false),
+                header = FujiPendingHeader(title = params.title, isDismissible = false),
                 description = params.description,
                 footer = FujiPendingFooter(
                     primaryButton = params.primaryButton?.let { s ->
@@ -37,7 +37,7 @@ class PendingComponent : FujiSDUIComponent<Any?> {
                             text = s.text,
                             onClick = {
                                 scope.launch {
-                                    action?.invoke()
+                                    action?.execute()
                                 }
                             }
                         )
@@ -50,23 +50,23 @@ class PendingComponent : FujiSDUIComponent<Any?> {
                             text = s.text,
                             onClick = {
                                 scope.launch {
-                                    action?.invoke()
+                                    action?.execute()
                                 }
                             }
                         )
                     }
                 ),
-                closable = !params.nonClosable,
-                criticality = params.criticality.value,
-                null
+                outline = false,
+                criticality = params.criticalityOrDefault.value,
+                borderLess = params.isBorderless,
             ),
-            modifier = modifier.then(if (params.fillHeight) Modifier.fillMaxHeight() else Modifier)
+            modifier = modifier.then(if (params.isFillHeight) Modifier.fillMaxHeight() else Modifier)
         )
     }
 
     @Composable
     override fun Render(o: Any?, modifier: Modifier) {
         // Null or a value of any other type throws here.
-        Render(params = o as PendingComponentModel, modifier = modifier)
+        Render(params = o as PendingParams, modifier = modifier)
     }
 }

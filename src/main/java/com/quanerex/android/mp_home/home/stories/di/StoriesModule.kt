@@ -29,12 +29,12 @@ object StoriesModule : DependencyModule() {
     private val storiesApi = factory<InstantActionService> {
         InstantActionServiceHolder()
 
-        val builder = RestClient.newBuilder(STORIES_BASE_URL)
+        val builder = RestClient.createBuilder(STORIES_BASE_URL)
         // The call timeout bounds the whole request, connect included, so a slow connect leaves
         // less of the 2000 ms for the response.
         builder.setConnectTimeout(2000L, TimeUnit.MILLISECONDS)
         builder.setCallTimeout(2000L, TimeUnit.MILLISECONDS)
-        builder.create(InstantActionService::class.java)
+        builder.createService(InstantActionService::class.java)
     }
 
     // Whether the companion app is installed and enabled on the device.
@@ -81,8 +81,8 @@ object StoriesModule : DependencyModule() {
      */
     val getStoriesUseCase = factory {
         GetStoriesUseCase(
-            storiesRepository = storiesRepository.get(),
-            storiesStorage = storiesStorage.get()
+            repository = storiesRepository.get(),
+            cacheStorage = storiesStorage.get()
         )
     }
 

@@ -54,9 +54,7 @@ internal class ActionBarDrawerToggleComponent(
     }
 
     override fun onDrawerStateChanged(newState: Int) {
-        val drawer =
-            drawerLayout.f(Gravity.START)
-        if (drawer != null && DrawerLayout.n(drawer)) {
+        if (drawerLayout.isDrawerOpen(Gravity.START)) {
             return
         }
         // Announce the opening while the closed drawer starts settling

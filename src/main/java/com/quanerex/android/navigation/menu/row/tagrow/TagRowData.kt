@@ -4,6 +4,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.navigation.menu.row.crosssellingflox.IconData
 import com.quanerex.android.navigation.menu.row.crosssellingflox.TitleData
+import com.quanerex.android.navigation.navmenu.bricks.tagrow.BadgeData
 import java.io.Serializable
 
 @Deprecated(

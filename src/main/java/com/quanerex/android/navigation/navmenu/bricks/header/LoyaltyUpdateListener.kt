@@ -27,7 +27,7 @@ class LoyaltyUpdateListener(val profileListener: HeaderMarker) :
             }
             NavigationHolder.component?.let { component ->
                 val behaviour = component as DrawerBehaviour
-                DrawerBehaviour.enqueue(DrawerRefreshTask(behaviour))
+                DrawerBehaviour.register(DrawerRefreshTask(behaviour))
             }
         }
     }

@@ -9,5 +9,5 @@ public interface ParameterizedSessionAction {
     /**
      * Suspending call: returns either a result or the suspended marker.
      */
-    Object executeWithArgument(String tag, Continuation continuation);
+    Object run(String argument, Continuation continuation);
 }

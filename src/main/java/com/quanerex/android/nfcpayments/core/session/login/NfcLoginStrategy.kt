@@ -38,7 +38,7 @@ class NfcLoginStrategy(
                 if (NfcDeviceSupport.isHceSupported(context) && NfcDeviceSupport.isNfcPaymentsEnabled(context)) {
                     // Actions run one after another in list order; an exception stops the rest.
                     actions.forEach { action ->
-                        action.executeWithArgument(userId)
+                        action.run(userId)
                     }
                 }
             }

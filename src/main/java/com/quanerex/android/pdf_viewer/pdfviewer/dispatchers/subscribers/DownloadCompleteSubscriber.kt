@@ -30,7 +30,7 @@ internal class DownloadCompleteSubscriber(private val callback: EventCallback<Lo
             ?.let { callback.accept(it.downloadId) }
 
         // The topic is cleared after every delivery, including ones whose payload was skipped.
-        DataDispatcher.clearTopic(PdfViewerActivity.VIEW_ACTIVITY_EVENT_TOPIC)
+        DataDispatcher.removeSticky(PdfViewerActivity.VIEW_ACTIVITY_EVENT_TOPIC)
     }
 
     override fun threadMode(): ThreadMode = ThreadMode.CALLER

@@ -1,7 +1,7 @@
 package com.quanerex.android.sessions_fix_binding.fixbinding.infrastructure.business
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.content.Context
-import com.google.firebase.perf.config.u
 import com.quanerex.android.devices_sdk.devices.DeviceIdentifiers
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.mobile_cryptography.core.domain.results.CryptographyResult
@@ -45,7 +45,7 @@ class SFBExecutionUseCase(
                 // The time is saved before the remote call, so a call that later fails still
                 // counts as an execution.
                 updateLastTimeExecuted()
-                u.x(sfbTracker.trackingClient, TrackType.APP, "/sessions_fix_binding/info", "message", "Flow was executed.")
+                TrackBuilder(TrackType.APP, "/sessions_fix_binding/info").withData("message", "Flow was executed.").send()
                 // A null token does not stop the flow; the request is still sent without
                 // attestation.
                 val attestationToken = getAttestationTokenOrNull(context)
@@ -57,13 +57,7 @@ class SFBExecutionUseCase(
                         response.binding != null -> SFBBindingType.FIX_BINDING
                         else -> SFBBindingType.NONE
                     }
-                    u.x(
-                        sfbTracker.trackingClient,
-                        TrackType.APP,
-                        "/sessions_fix_binding/info",
-                        "message",
-                        "Success response received from fix binding., operationType: $operationType"
-                    )
+                    TrackBuilder(TrackType.APP, "/sessions_fix_binding/info").withData("message", "Success response received from fix binding., operationType: $operationType").send()
                     // The interval from the server is saved only on success; after a failed call
                     // the previously stored value stays.
                     updateTimeBetweenExecutions(response.config.minutesBetweenExecutions)
@@ -89,7 +83,7 @@ class SFBExecutionUseCase(
                             }
                         }
                         storeSeedResult.onSuccess {
-                            u.w(storeSeedUseCase.sfbTracker.trackingClient, TrackType.APP, "/sessions_fix_binding/seed_delivered")
+                            TrackBuilder(TrackType.APP, "/sessions_fix_binding/seed_delivered").send()
                         }.onFailure {
                             storeSeedUseCase.sfbTracker.trackError(it)
                         }

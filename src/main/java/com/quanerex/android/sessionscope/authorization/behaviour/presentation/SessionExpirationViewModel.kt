@@ -1,9 +1,9 @@
 package com.quanerex.android.sessionscope.authorization.behaviour.presentation
 
+import com.quanerex.android.melidata.TrackBuilder
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.sessionscope.authorization.behaviour.domain.AuthorizationBehaviour
 import com.quanerex.android.sessionscope.authorization.behaviour.domain.AuthorizationRequired
@@ -35,7 +35,7 @@ class SessionExpirationViewModel(
      * Tracked once per view model, so a configuration change does not log the open again.
      */
     init {
-        u.w(sessionExpirationTracker.tracker, TrackType.APP, "/session_scope/expired_screen/open")
+        TrackBuilder(TrackType.APP, "/session_scope/expired_screen/open").send()
     }
 
     /**
@@ -61,7 +61,7 @@ class SessionExpirationViewModel(
                 ?: run { _state.value = FinishActivityAction }
 
             AuthorizationBehaviour.Required -> {
-                u.w(sessionExpirationTracker.tracker, TrackType.EVENT, "/session_scope/expired_screen/exit")
+                TrackBuilder(TrackType.EVENT, "/session_scope/expired_screen/exit").send()
                 _state.value = Exited
             }
         }
@@ -71,12 +71,12 @@ class SessionExpirationViewModel(
     fun onLoginCancelled() {
         // Cancellation ends as Exited and success as FinishActivityAction. The activity closes on
         // either, but each is tracked separately.
-        u.w(scopedAuthTracker.tracker, TrackType.APP, "/session_scope/auth/cancelled")
+        TrackBuilder(TrackType.APP, "/session_scope/auth/cancelled").send()
         _state.value = Exited
     }
 
     fun onLoginSuccess() {
-        u.w(scopedAuthTracker.tracker, TrackType.APP, "/session_scope/auth/success")
+        TrackBuilder(TrackType.APP, "/session_scope/auth/success").send()
         _state.value = FinishActivityAction
     }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.tracking.presentation
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
 
@@ -11,13 +11,7 @@ class AuthRequestTracker(
         scopeName: String,
         from: String?,
     ) {
-        u.g(
-            meliDataTracker,
-            TrackType.APP,
-            PATH_AUTH_REQUESTED,
-            "scope_name",
-            scopeName
-        ).apply {
+        TrackBuilder(TrackType.APP, PATH_AUTH_REQUESTED).withData("scope_name", scopeName).apply {
             // The from field is added only when it is non-null, so the event omits it instead of
             // carrying null.
             from?.let {

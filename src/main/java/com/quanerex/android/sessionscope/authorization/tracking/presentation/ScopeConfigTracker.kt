@@ -1,6 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.tracking.presentation
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.local.storage.error.LocalStorageError
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
@@ -17,11 +17,7 @@ class ScopeConfigTracker(
         configStorageFormat: ConfigStorageFormat,
         localStorageError: LocalStorageError,
     ) {
-        u.f(
-            meliDataTracker,
-            TrackType.APP,
-            "/session_scope/local_config_transaction_error",
-        )
+        TrackBuilder(TrackType.APP, "/session_scope/local_config_transaction_error")
             .withData("operation_type", operationType.value)
             .withData("storage_format", configStorageFormat.value)
             .withData("local_storage_error_name", localStorageError.javaClass.name)
@@ -33,11 +29,7 @@ class ScopeConfigTracker(
      * Same fields as the error event, minus the error details, on a separate path.
      */
     fun trackTransactionInfo(operationType: OperationType, configStorageFormat: ConfigStorageFormat){
-        u.f(
-            meliDataTracker,
-            TrackType.APP,
-            "/session_scope/local_config_transaction_info",
-        )
+        TrackBuilder(TrackType.APP, "/session_scope/local_config_transaction_info")
             .withData("operation_type", operationType.value)
             .withData("storage_format", configStorageFormat.value)
             .send()

@@ -1,5 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.transition.presentation
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.content.Intent
 import android.net.Uri
 import android.os.Parcelable
@@ -7,7 +8,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
-import com.google.firebase.perf.config.u
 import com.quanerex.android.authscopedsession.scopedsession.domain.ScopedSessionManager
 import com.quanerex.android.commons.crashtracking.TrackableException
 import com.quanerex.android.melidata.TrackType
@@ -88,7 +88,7 @@ class ScopeTransitionViewModel(
     }
 
     internal fun onLoginCancelled() {
-        u.w(scopedAuthTracker.trackingClient, TrackType.APP, "/session_scope/auth/cancelled")
+        TrackBuilder(TrackType.APP, "/session_scope/auth/cancelled").send()
         // Without redirect, a cancel clears the service token and still ends as
         // SucceededTransition.
         if (shouldRedirectToStandardZoneOnCancel()) {
@@ -100,7 +100,7 @@ class ScopeTransitionViewModel(
     }
 
     internal fun onLoginSuccess() {
-        u.w(scopedAuthTracker.trackingClient, TrackType.APP, "/session_scope/auth/success")
+        TrackBuilder(TrackType.APP, "/session_scope/auth/success").send()
         val originalIntent = internalState?.originalIntent
         // Without a saved intent there is nothing to relaunch, so the token is cleared and an
         // error is emitted.
@@ -135,7 +135,7 @@ class ScopeTransitionViewModel(
     }
 
     fun onAppLockLaunched() {
-        u.w(transitionActivityTracker.trackingClient, TrackType.APP, "/session_scope/auth_activity/applock/launched")
+        TrackBuilder(TrackType.APP, "/session_scope/auth_activity/applock/launched").send()
     }
 
     @Parcelize

@@ -1,5 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.transitionbanner.presentation
 
+import com.quanerex.android.melidata.TrackBuilder
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -7,7 +8,6 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.firebase.perf.config.u
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -100,13 +100,7 @@ internal class TransitionBannerManager(
     ) {
         val transitionType = if (isEntering) TRANSITION_TYPE_ENTERING else TRANSITION_TYPE_EXITING
         // Tracking runs before the banner, so the view event is sent even if showing it fails.
-        u.x(
-            transitionViewTracker.tracker,
-            TrackType.VIEW,
-            TRANSITION_TRACKING_PATH,
-            TRANSITION_TYPE_KEY,
-            transitionType
-        )
+        TrackBuilder(TrackType.VIEW, TRANSITION_TRACKING_PATH).withData(TRANSITION_TYPE_KEY, transitionType).send()
 
         try {
             // A null title is shown as empty text.

@@ -6,8 +6,8 @@ import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkSty
 import com.quanerex.android.andesui.coachmark.view.walkthroughscrolless.AndesScrollessWalkthroughBuilder
 import com.quanerex.android.andesui.utils.AndesInsets
 import com.quanerex.android.commons.navigation.NavigationComponent
-import com.quanerex.android.drawer.DrawerUtils
-import com.quanerex.android.drawer.behaviour.CloseDrawerTask
+import com.quanerex.android.drawer.DrawerActions
+import com.quanerex.android.drawer.behaviour.CloseDrawerAction
 import com.quanerex.android.drawer.behaviour.DrawerBehaviour
 import com.quanerex.android.melidata.MelidataTracker
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -102,8 +102,8 @@ internal class FindViewForWalkThroughBlock(
                             val navigationComponent = homeFragment.getComponent(NavigationComponent::class.java)
                             if (navigationComponent != null) {
                                 val drawerBehaviour = navigationComponent as DrawerBehaviour
-                                if (DrawerUtils.isDrawerOpen(drawerBehaviour.drawerHost)) {
-                                    DrawerBehaviour.runOnDrawer(CloseDrawerTask(drawerBehaviour))
+                                if (DrawerActions.isDrawerOpen(drawerBehaviour.drawerBinding)) {
+                                    DrawerBehaviour.register(CloseDrawerAction(drawerBehaviour))
                                 }
                             }
                             // The screen check is a case-sensitive substring match on the screen

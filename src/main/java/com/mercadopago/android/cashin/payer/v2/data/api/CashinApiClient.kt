@@ -1,11 +1,10 @@
 package com.mercadopago.android.cashin.payer.v2.data.api
 
-import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.cash_rails.cashin.express.expressBaseUrl
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.cashin.payer.v2.data.dtos.congrats.CheckCashinDTO
 import com.mercadopago.android.cashin.payer.v2.data.dtos.ryc.ConfirmResponseDTO
-import java.util.Locale
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -43,14 +42,8 @@ class CashinApiClient internal constructor(private val service: CashinPayerServi
         service.confirm(referenceId)
 
     companion object {
-        private const val BASE_URL =
-            "https://api.payments.example/cashin-wrapper/beta/wrapper/[site]/express/mobile/"
-
-        /** Release builds drop the "beta/" segment; the site is the session's, in lower case. */
         private fun createService(): CashinPayerService {
-            val siteId = AuthenticationFacade.getSiteId().toString().lowercase(Locale.ROOT)
-            val baseUrl = BASE_URL.replace("[site]", siteId).replace("beta/", "")
-            return RestClient.createBuilder(baseUrl).createService(CashinPayerService::class.java)
+            return RestClient.createBuilder(expressBaseUrl()).createService(CashinPayerService::class.java)
         }
     }
 }

@@ -1,10 +1,9 @@
 package com.mercadopago.android.cashin.payer.v2.data.api
 
-import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.authentication.annotation.Authenticated
+import com.quanerex.android.cash_rails.cashin.express.expressBaseUrl
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.cashin.payer.v2.domain.models.heartbeat.HeartbeatResponse
-import java.util.Locale
 import retrofit2.http.GET
 import retrofit2.http.Query
 
@@ -32,14 +31,9 @@ class HeartbeatApi internal constructor(private val service: HeartbeatService) {
 
     companion object {
         private const val USER_TYPE = "payer"
-        private const val BASE_URL =
-            "https://api.payments.example/cashin-wrapper/beta/wrapper/[site]/express/mobile/"
 
-        /** Release builds drop the "beta/" segment; the site is the session's, in lower case. */
         private fun createService(): HeartbeatService {
-            val siteId = AuthenticationFacade.getSiteId().toString().lowercase(Locale.ROOT)
-            val baseUrl = BASE_URL.replace("[site]", siteId).replace("beta/", "")
-            return RestClient.createBuilder(baseUrl).createService(HeartbeatService::class.java)
+            return RestClient.createBuilder(expressBaseUrl()).createService(HeartbeatService::class.java)
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.cashin.seller.v2.data.api
 
 import com.google.gson.JsonObject
-import com.quanerex.android.authentication.AuthenticationFacade
+import com.quanerex.android.cash_rails.cashin.express.expressBaseUrl
 import com.quanerex.android.restclient.RestClient
 import com.mercadopago.android.cashin.seller.v1.baseflow.HeartbeatResponse
 import com.mercadopago.android.cashin.seller.v2.data.dtos.calculator.CalculatorResponseDTO
@@ -9,7 +9,6 @@ import com.mercadopago.android.cashin.seller.v2.data.dtos.ryc.CheckRycPayerDTO
 import com.mercadopago.android.cashin.seller.v2.data.dtos.ryc.ConfirmResponseDTO
 import com.mercadopago.android.cashin.seller.v2.data.dtos.ryc.CreateCashInResponseDTO
 import com.mercadopago.android.cashin.seller.v2.data.dtos.ryc.ReviewAndConfirmResponseDTO
-import java.util.Locale
 
 /**
  * The seller's calls to the express cash-in wrapper of the session's site. Failures of the
@@ -66,14 +65,8 @@ class ExpressApi internal constructor(private val service: ExpressService) {
         service.heartbeatMlb(referenceId, userType)
 
     companion object {
-        private const val BASE_URL =
-            "https://api.payments.example/cashin-wrapper/beta/wrapper/[site]/express/mobile/"
-
-        /** Release builds drop the "beta/" segment; the site is the session's, in lower case. */
         private fun createService(): ExpressService {
-            val siteId = AuthenticationFacade.getSiteId().toString().lowercase(Locale.ROOT)
-            val baseUrl = BASE_URL.replace("[site]", siteId).replace("beta/", "")
-            return RestClient.createBuilder(baseUrl).createService(ExpressService::class.java)
+            return RestClient.createBuilder(expressBaseUrl()).createService(ExpressService::class.java)
         }
     }
 }

@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.point.commons.data.model.pos.DepositWithdrawC
 import com.mercadopago.android.isp.point.commons.data.service.remote.CashRegisterService
 import com.mercadopago.android.isp.point.commons.domain.repository.CardRepository
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
-import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PointOfSaleVo
+import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.CloseWorkingDayRequest
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
@@ -23,7 +23,7 @@ class CloseRegisterRepositoryImpl(
     suspend fun closeWorkingDay(
         userId: Long,
         posId: Long,
-        cashRegister: PointOfSaleVo
+        cashRegister: CloseWorkingDayRequest
     ) = networkHelper.apiCall(dispatcher) {
         // Working-day calls go to pointOfSaleService. Cash and summary calls go to
         // closeRegisterService.
@@ -72,7 +72,7 @@ class CloseRegisterRepositoryImpl(
     }
 
     /**
-     * Here cashRegister is a Long, unlike the PointOfSaleVo that closeWorkingDay takes.
+     * Here cashRegister is a Long, unlike the CloseWorkingDayRequest that closeWorkingDay takes.
      */
     suspend fun getWorkingDay(
         userId: Long,

@@ -5,6 +5,6 @@ import com.mercadopago.android.moneyout.features.accountManager.data.datasource.
 /**
  * Declares no members and only keeps the injected local cache private.
  */
-internal class LocalAccountManagerUseCase(
+class LocalAccountManagerUseCase(
         private val localAccountManagerDataSource: AccountManagerLocalCache
 )

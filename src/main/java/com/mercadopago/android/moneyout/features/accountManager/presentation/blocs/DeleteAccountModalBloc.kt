@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 /**
  * Builds the delete confirmation dialog data from the texts and event fields.
  */
-internal class DeleteAccountModalBloc(
+class DeleteAccountModalBloc(
     private val getAccountCrowdingTextUseCase: LocalAccountManagerUseCase
 ) : BaseBloc() {
 

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
  * Deletes a profile remotely and reports the result in the UI state. The local copy is removed
  * only on success.
  */
-internal class HandleDeleteProfileBloc(
+class HandleDeleteProfileBloc(
     private val deleteLocalProfileByIdUseCase: RemoveProfileUseCase,
     private val deleteProfileUseCase: DeleteProfileUseCase,
     private val getAccountCrowdingTextUseCase: LocalAccountManagerUseCase

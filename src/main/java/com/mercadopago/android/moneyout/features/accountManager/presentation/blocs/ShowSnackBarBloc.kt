@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.accountManager.presentation.Acc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class ShowSnackBarBloc() : BaseBloc() {
+class ShowSnackBarBloc() : BaseBloc() {
 
     override val name = "HandleShowSnackBarBloc"
 

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.utils.MLABaseFragment
 
 class MepDashboardFragment : MLABaseFragment() {
     private val viewModelModule = DashboardViewModelModule()
-    private val dashboardViewModel: DashboardMEPViewModel by lazy {
+    internal val dashboardViewModel: DashboardMEPViewModel by lazy {
         viewModelModule.dashboardMepViewModelFactory(this).create() as DashboardMEPViewModel
     }
 

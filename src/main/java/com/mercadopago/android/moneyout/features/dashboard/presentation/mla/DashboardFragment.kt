@@ -67,9 +67,9 @@ class DashboardFragment : ContextualModalBaseFragment() {
      */
     lateinit var contactsViewModelFactory: ContactsContainer
 
-    private val viewModelModule = DashboardViewModelModule()
+    internal val viewModelModule = DashboardViewModelModule()
 
-    private val viewModel: DashboardViewModel by lazy {
+    internal val viewModel: DashboardViewModel by lazy {
         viewModelModule.provideDashboardViewModel(this)
     }
 
@@ -77,7 +77,7 @@ class DashboardFragment : ContextualModalBaseFragment() {
         ContactPermissionRepositoryHandler(this)
     }
 
-    private val contactSynchronizerViewModel: ContactSynchronizerViewModel by viewModels(
+    internal val contactSynchronizerViewModel: ContactSynchronizerViewModel by viewModels(
         factoryProducer = {
             contactsViewModelFactory
         }
@@ -95,11 +95,11 @@ class DashboardFragment : ContextualModalBaseFragment() {
      * Each getter parses the query again on every access. It gives null when there is no deep link
      * or the parameter is absent.
      */
-    private val flow get() = deepLinkUri?.getQueryParameter("flow")
+    internal val flow get() = deepLinkUri?.getQueryParameter("flow")
 
-    private val flowId get() = deepLinkUri?.getQueryParameter("flow_id")
+    internal val flowId get() = deepLinkUri?.getQueryParameter("flow_id")
 
-    private val templateId get() = deepLinkUri?.getQueryParameter("template_id")
+    internal val templateId get() = deepLinkUri?.getQueryParameter("template_id")
 
     /**
      * Journey and flow ids are sent before init(), and template id and permission after it. Keep
@@ -220,7 +220,7 @@ class DashboardFragment : ContextualModalBaseFragment() {
     /**
      * Every field is null when the activity has no deep link.
      */
-    private fun dispatchSkippedModalEvent() {
+    internal fun dispatchSkippedModalEvent() {
         viewModel.onEvent(
             DashboardAction.LoadValidationAndResponseData(
                 requestId = deepLinkUri?.getQueryParameter("skipped_modal_id"),

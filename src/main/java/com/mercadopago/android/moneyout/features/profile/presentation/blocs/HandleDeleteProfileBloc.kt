@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 /**
  * Deletes a profile remotely first, and removes it locally only after the remote call succeeds.
  */
-internal class HandleDeleteProfileBloc(
+class HandleDeleteProfileBloc(
     private val deleteLocalProfileByIdUseCase: RemoveProfileUseCase,
     private val deleteRemoteProfileByIdUseCase: DashboardSummaryUseCase,
     private val getTextByKeyUseCase: GetConfigTextUseCase

@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
  * Loads a profile by id and dispatches crowding texts around the load; a failed load is dispatched
  * as an ExceptionStateReducer wrapping the result.
  */
-internal class HandleGetProfileDataBloc(
+class HandleGetProfileDataBloc(
     private val getProfileDataUseCase: ProfileRepositoryHolder,
     private val getCrowdingTextsUseCase: ConfigRepositoryHolder
 ) : BaseBloc() {

@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.profile.domain.usecases.MarkAcc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleHideLocalAccountBloc(
+class HandleHideLocalAccountBloc(
     private val hideAccountUseCase: MarkAccountFavoriteUseCase
 ) : BaseBloc() {
     override val name = "HandleHideLocalAccountBloc"

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 import com.mercadopago.android.moneyout.utils.composables.snackbars.SnackBarType
 import com.mercadopago.android.moneyout.utils.compose.events.StateEventStatus
 
-internal class HandleSetFavoriteAccountResultBloc: BaseBloc() {
+class HandleSetFavoriteAccountResultBloc: BaseBloc() {
     override val name = "HandleSetFavoriteAccountResultBloc"
 
     override suspend fun processEvent(

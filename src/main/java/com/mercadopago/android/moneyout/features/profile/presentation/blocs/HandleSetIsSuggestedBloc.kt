@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.accountManager.presentation.Cas
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleSetIsSuggestedBloc: BaseBloc() {
+class HandleSetIsSuggestedBloc: BaseBloc() {
     override val name = "HandleSetIsSuggestedBloc"
 
     override suspend fun processEvent(

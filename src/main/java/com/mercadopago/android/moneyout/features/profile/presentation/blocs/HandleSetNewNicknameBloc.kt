@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 import kotlinx.coroutines.flow.update
 
-internal class HandleSetNewNicknameBloc(
+class HandleSetNewNicknameBloc(
     private val setNicknameUseCase: ProfileAccountsUseCase
 ) : BaseBloc() {
     override val name = "HandleSetNewNicknameBloc"

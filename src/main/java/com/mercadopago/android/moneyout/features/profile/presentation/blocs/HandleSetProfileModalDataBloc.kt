@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.accountManager.presentation.Cas
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleSetProfileModalDataBloc: BaseBloc() {
+class HandleSetProfileModalDataBloc: BaseBloc() {
     override val name = "HandleSetProfileModalDataBloc"
 
     override suspend fun processEvent(

@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.features.profile.domain.usecases.Profile
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleShowLocalAccountBloc(
+class HandleShowLocalAccountBloc(
     private val showHiddenAccountUseCase: ProfileActivitiesUseCase
 ) : BaseBloc() {
     override val name = "HandleShowLocalAccountBloc"

@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Dash
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleUndoDeleteSuggestedBloc(
+class HandleUndoDeleteSuggestedBloc(
     private val unDoDeleteSuggestedUseCase: DashboardStateUseCase
 ) : BaseBloc() {
     override val name = "HandleUndoDeleteSuggestedBloc"

@@ -74,7 +74,7 @@ class ValidateSearchQueryBloc(
     ) {
         val query = searchState.value.sendQuery
         when (val result =
-            getInputValidationUseCase.getInputValidation(query, eventType, TransferSessionRepository.getTemplateId(), TransferSessionRepository.getFlowId())) {
+            getInputValidationUseCase.getInputValidation(query, eventType, TransferSessionRepository.templateId, TransferSessionRepository.flowId)) {
             is DashboardResult.Success -> {
                 // Navigation is requested only when the success result carries a deeplink.
                 result.deeplink?.let { sendState { copy(deeplink = it, navigate = true) } }

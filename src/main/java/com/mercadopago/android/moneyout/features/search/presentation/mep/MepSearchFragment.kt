@@ -46,7 +46,7 @@ class MepSearchFragment : MLABaseFragment() {
     private var message: String? = null
     private var contactDependencies: ContactsContainer? = null
 
-    private val recentViewModel: RecentViewModel by viewModels()
+    internal val recentViewModel: RecentViewModel by viewModels()
 
     private val dashboardModule = DashboardViewModelModule()
 
@@ -54,7 +54,7 @@ class MepSearchFragment : MLABaseFragment() {
      * The factory runs on first access, which is in onAttach, so contactDependencies must be
      * non-null by then or the !! throws.
      */
-    private val contactSynchronizerViewModel by viewModels<ContactSynchronizerViewModel> { ContactSynchronizerViewModel.Factory(
+    internal val contactSynchronizerViewModel by viewModels<ContactSynchronizerViewModel> { ContactSynchronizerViewModel.Factory(
         dependencies = contactDependencies!!,
         dashboardModule = dashboardModule
     )

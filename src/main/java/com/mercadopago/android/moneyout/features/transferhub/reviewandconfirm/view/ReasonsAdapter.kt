@@ -18,7 +18,7 @@ class ReasonsAdapter(
    * Selection starts on the reason whose id matches selectedId, else the first one. It is null
    * when the list is null or empty.
    */
-  private var selectedReason = reasonsDto.reasons?.let { reasons ->
+  internal var selectedReason = reasonsDto.reasons?.let { reasons ->
     reasons.firstOrNull { it.id == selectedId } ?: reasons.firstOrNull()
   }
 

@@ -134,7 +134,7 @@ class AccountsAdapter(
 
         private val chip: Chip = binding.accountChip
         private val avatar: AccountAvatar = binding.accountAvatar
-        private val nameView: TextView = binding.accountName
+        internal val nameView: TextView = binding.accountName
         private val descriptionView: TextView = binding.accountDescription
         private val favoriteIcon: ImageView = binding.favImage
         private val separatorView: View = binding.cardSeparator

@@ -33,7 +33,7 @@ class TransferDashboardActivity :
     /**
      * Inflated once on first access; setContentView and getBinding() share this same instance.
      */
-    private val binding: ActivityDashboardBinding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
+    internal val binding: ActivityDashboardBinding by lazy { ActivityDashboardBinding.inflate(layoutInflater) }
     /**
      * Cleared in onDestroy; while null, getTabView returns a blank placeholder view.
      */
@@ -43,7 +43,7 @@ class TransferDashboardActivity :
      * One list per tab, kept so a tab asked for again gets its existing RecyclerView and adapter
      * back.
      */
-    private var recyclerViews = ArrayList<RecyclerView>()
+    internal var recyclerViews = ArrayList<RecyclerView>()
 
     companion object {
         const val DEFAULT_INDEX = 0

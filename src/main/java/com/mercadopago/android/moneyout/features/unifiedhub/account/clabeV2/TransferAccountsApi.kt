@@ -20,7 +20,7 @@ import java.util.concurrent.TimeUnit
 /**
  * A null transferMethod leaves the transfer_method query parameter out of the request.
  */
-internal interface TransferAccountsApi {
+interface TransferAccountsApi {
     @Authenticated
     @GET("mobile/transfer/accounts/{account_id}")
     suspend fun getAccount(

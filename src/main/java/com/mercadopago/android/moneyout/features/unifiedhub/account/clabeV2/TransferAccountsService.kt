@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2
 import com.mercadopago.android.moneyout.commons.extensions.getBodyOrThrow
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 
-internal class TransferAccountsService(
+class TransferAccountsService(
     private val transferAccountsApi: TransferAccountsApi = TransferAccountsApi.api()
 ) {
 

@@ -51,22 +51,22 @@ import java.util.Locale
 import kotlinx.coroutines.launch
 
 class AccountFormActivity : BaseActivity() {
-    private val viewModel: AccountFormViewModel by viewModels()
-    private val binding: RutFormActivityBinding by lazy { RutFormActivityBinding.inflate(layoutInflater) }
-    private val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    internal val viewModel: AccountFormViewModel by viewModels()
+    internal val binding: RutFormActivityBinding by lazy { RutFormActivityBinding.inflate(layoutInflater) }
+    internal val resultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         ::onActivityResult
     )
 
     private var fieldsPopulated = false
     private var clipboardData: ClipboardShortCutData? = null
-    private val fieldInteractors = mutableMapOf<FIELDS, InputField>()
+    internal val fieldInteractors = mutableMapOf<FIELDS, InputField>()
     private lateinit var modalBinding: AccountFormModalMlcBinding
-    private var tooltip: AndesTooltip? = null
+    internal var tooltip: AndesTooltip? = null
     private var translationMap: Map<String, String> = emptyMap()
     private var bankId: String? = null
     private var accountTypeId: String? = null
-    private var accountData: AccountData? = null
+    internal var accountData: AccountData? = null
     private var clipboardText = ""
     private val modalParameters = ModalParameters()
     private var pendingClipboardText = ""
@@ -162,7 +162,7 @@ class AccountFormActivity : BaseActivity() {
         getComponent(CollaboratorComponent::class.java)?.requiredScopes("withdraw")
     }
 
-    private fun bindField(
+    internal fun bindField(
         configs: List<AccountFormResponse.Field>,
         type: FIELDS,
         view: AndesTextfield,

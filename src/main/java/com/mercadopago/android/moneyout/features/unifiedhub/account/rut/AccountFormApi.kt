@@ -6,7 +6,7 @@ import retrofit2.Response
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-internal interface AccountFormApi {
+interface AccountFormApi {
   /**
    * A null isOnlineUser is left out of the query string by Retrofit.
    */

@@ -15,7 +15,7 @@ import java.util.concurrent.TimeUnit
 /**
  * The default builds the real client; pass another AccountFormApi to replace it.
  */
-internal class AccountFormService(
+class AccountFormService(
   private val accountFormApi: AccountFormApi = createApi()
 ) {
 

@@ -165,7 +165,7 @@ class AccountFormViewModel(
             }
         }
 
-        transferSessionRepository.saveBankAccount(bankAccount)
+        transferSessionRepository.setBankAccount(bankAccount)
         return true
     }
 

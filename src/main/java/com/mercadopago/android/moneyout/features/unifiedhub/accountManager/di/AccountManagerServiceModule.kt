@@ -48,5 +48,5 @@ object AccountManagerServiceModule : DependencyModule() {
         }
     }
 
-    private fun resolveDynamicDataService(resolver: DependencyResolver) = AccountManagerService(accountManagerApi.get())
+    internal fun resolveDynamicDataService(resolver: DependencyResolver) = AccountManagerService(accountManagerApi.get())
 }

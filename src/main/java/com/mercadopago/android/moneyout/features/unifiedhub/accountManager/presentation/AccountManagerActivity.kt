@@ -23,13 +23,13 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.presentation
 
 class AccountManagerActivity : BaseActivity() {
 
-    private val viewModelModule = AccountManagerViewModelModule()
+    internal val viewModelModule = AccountManagerViewModelModule()
     /**
      * Built lazily on first access, which is the getAccountsData call in onCreate.
      */
-    private val viewModel: AccountManagerViewModel by lazy { viewModelModule.provideViewModel(this) }
+    internal val viewModel: AccountManagerViewModel by lazy { viewModelModule.provideViewModel(this) }
     private val accountManagerAdapter: AccountAdapter by lazy { AccountAdapter(::onItemRemove) }
-    private val binding: AccountManagerBinding by lazy { AccountManagerBinding.inflate(layoutInflater) }
+    internal val binding: AccountManagerBinding by lazy { AccountManagerBinding.inflate(layoutInflater) }
 
     private var modalTexts: Map<String, String>? = null
 
@@ -68,7 +68,7 @@ class AccountManagerActivity : BaseActivity() {
      * Registration has to happen during construction. Registering after the activity starts
      * throws.
      */
-    private val modalLauncher = registerForActivityResult(
+    internal val modalLauncher = registerForActivityResult(
         k(),
         ::onModalResult
     )
@@ -92,7 +92,7 @@ class AccountManagerActivity : BaseActivity() {
         }
     }
 
-    private fun refreshList() {
+    internal fun refreshList() {
         binding.listItemContainer.isVisible = true
         removeProgressView()
     }
@@ -100,13 +100,13 @@ class AccountManagerActivity : BaseActivity() {
     /**
      * Read again from the current intent on every access.
      */
-    private val accountId: String?
+    internal val accountId: String?
         get() = intent?.data?.getQueryParameter(ID_QUERY_PARAM)
 
     /**
      * The primary label stays null while modalTexts is unset or lacks the key.
      */
-    private fun buildDeleteModal(type: String) = ModalConfiguration(
+    internal fun buildDeleteModal(type: String) = ModalConfiguration(
         textTitle = type,
         closeButton = ModalConfiguration.ExitButton(type = ModalConfiguration.ExitButton.Type.CLOSE),
         buttonPrimary = ModalConfiguration.Button(

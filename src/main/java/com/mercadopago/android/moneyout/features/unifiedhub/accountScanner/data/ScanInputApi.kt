@@ -10,7 +10,7 @@ import retrofit2.http.POST
 /**
  * Uploads one scanned file as a multipart part; callers must handle a null response.
  */
-internal interface ScanInputApi {
+interface ScanInputApi {
 
     @Authenticated
     @Multipart

@@ -331,7 +331,7 @@ public class AccountScannerComposeActivity : BaseActivity() {
         super.onDestroy()
     }
 
-    private val scannerConfig: ScannerConfig?
+    internal val scannerConfig: ScannerConfig?
         get() = intent.data?.getQueryParameter(CONFIG_QUERY_PARAM)?.let {
             try {
                 GsonBuilder().setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES).create().fromJson<ScannerConfig>(it, object : TypeToken<ScannerConfig>() {

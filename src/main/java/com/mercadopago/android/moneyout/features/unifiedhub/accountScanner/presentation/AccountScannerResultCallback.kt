@@ -1,3 +1,5 @@
+@file:OptIn(androidx.compose.material3.ExperimentalMaterial3Api::class)
+
 package com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.presentation
 
 import androidx.activity.result.ActivityResult

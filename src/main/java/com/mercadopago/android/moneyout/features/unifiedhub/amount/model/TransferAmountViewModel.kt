@@ -90,7 +90,7 @@ class TransferAmountViewModel(
             is TransferAmountEvent.Result -> _event.postValue(event)
             is TransferAmountEvent.Field -> _eventField.postValue(event)
             is TransferAmountEvent.ConfirmAmount -> _eventConfirmAmount.postValue(event)
-            is TransferAmountEvent.TrackStatus -> _eventTrackStatus.postValue(event)
+            is TransferAmountEvent.CalculatorStartEvent -> _eventTrackStatus.postValue(event)
         }
     }
 
@@ -114,7 +114,7 @@ class TransferAmountViewModel(
             sendEvent(TransferAmountEvent.ConfirmAmount(TransferAmountEvent.Status.LOADING))
 
             val sessionRepository = calculatorUseCases.transferSessionRepository
-            sessionRepository.saveAmount(amount)
+            sessionRepository.amount = amount
             // Runs after saveAmount, so the amount is stored before the clear call.
             if (!calculatorUseCases.createIdempotencyOnCreateViewEnabled) {
                 sessionRepository.clearSession()
@@ -134,7 +134,11 @@ class TransferAmountViewModel(
                         }
                     TransferAmountEvent.ConfirmAmount(TransferAmountEvent.Status.START_CHECKOUT, deeplink)
                 } catch (e: Exception) {
-                    TransferAmountEvent.fromError(e, ErrorCodes.fromThrowable(e))
+                    TransferAmountEvent.ConfirmAmount(
+                        TransferAmountEvent.Status.ERROR,
+                        exception = e,
+                        errorCode = ErrorCodes.fromException(e)
+                    )
                 }
             } else {
                 calculatorUseCases.confirmTransferUseCase.execute(
@@ -224,7 +228,7 @@ class TransferAmountViewModel(
     fun onDescriptionRequired() {
         currentFieldState = currentFieldState.copy(
             isCurrentDescriptionValid = false,
-            descriptionType = TransferAmountEvent.Field.Type.Description
+            type = TransferAmountEvent.Field.Type.Description
         )
     }
 
@@ -269,7 +273,7 @@ class TransferAmountViewModel(
                     TransferAmountEvent.Field(
                         isCurrentDescriptionValid = matchesRegex && withinMaxLength && withinConceptLength,
                         descriptionErrorMessage = errorMessage,
-                        descriptionType = TransferAmountEvent.Field.Type.Description
+                        type = TransferAmountEvent.Field.Type.Description
                     )
                 }
                 ?.let { changedField ->
@@ -312,7 +316,7 @@ class TransferAmountViewModel(
             this[TRANSFER_METHOD_QUERY_PARAM] = transferSessionRepository.transferMethod
             this[SPENDING_TRACKING] = calculatorUseCases.getCalculatorUseCase.spendingTracking.toString()
         }
-        sendEvent(TransferAmountEvent.TrackStatus(blocUrlData))
+        sendEvent(TransferAmountEvent.CalculatorStartEvent(blocUrlData))
     }
 
     companion object {

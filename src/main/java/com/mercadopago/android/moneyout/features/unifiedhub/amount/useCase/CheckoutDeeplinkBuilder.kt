@@ -6,7 +6,7 @@ import com.google.android.gms.internal.mlkit_vision_common.V2
 import com.quanerex.android.transferscheckout.commons.data.AccountContext
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.QueryUtils
-import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferAccountMapper
+import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.toTransferAccountResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 
 /**
@@ -45,8 +45,7 @@ class CheckoutDeeplinkBuilder(
             val targetAccount = transferSessionRepository.targetBankAccount
 
             val targetBankAccountProcessed = targetAccount?.let {
-                TransferAccountMapper.fromTransferBankAccount(
-                    it,
+                it.toTransferAccountResponse(
                     transferSessionRepository.destinationInputValue,
                     null,
                 )

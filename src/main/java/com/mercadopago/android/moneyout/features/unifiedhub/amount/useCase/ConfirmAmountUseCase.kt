@@ -14,7 +14,7 @@ import com.mercadopago.android.moneyout.commons.network.ApiResponse
 import com.mercadopago.android.moneyout.commons.network.TransferHubUrls
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilder
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
-import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferAccountMapper
+import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.toTransferAccountResponse
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferBankAccount
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.AmountServiceProvider
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.TransferAmountService
@@ -59,7 +59,7 @@ class ConfirmAmountUseCase(
         // rather than being rethrown, and getOrThrow is only reached on success.
         return postAmountResult.onFailure {
             val exception = it as Exception
-            val errorCode = ErrorCodes.mapException(
+            val errorCode = ErrorCodes.fromException(
                 exception,
                 ErrorCodes.POST_CALCULATOR_CONFIRM
             )
@@ -67,14 +67,15 @@ class ConfirmAmountUseCase(
                 // When this check on the mapped code holds, the caller gets a NO_INTERNET outcome
                 // instead of an exception-based event.
                 P4.e(errorCode) -> {
-                    TransferAmountEvent.Outcome(
+                    TransferAmountEvent.ConfirmAmount(
                         status = TransferAmountEvent.Status.NO_INTERNET
                     )
                 }
 
-                else -> TransferAmountEvent.fromException(
-                    exception,
-                    errorCode
+                else -> TransferAmountEvent.ConfirmAmount(
+                    TransferAmountEvent.Status.ERROR,
+                    exception = exception,
+                    errorCode = errorCode
                 )
             }
         }.getOrThrow()
@@ -117,10 +118,9 @@ class ConfirmAmountUseCase(
             transferType = transferSessionRepository.transferType,
             amount = transferSessionRepository.amount ?: 0.0,
             sourceAccount = transferSessionRepository.bankAccount?.let { t ->
-                TransferAccountMapper.toTransferAccountResponse(
-                    bankAccount = t,
-                    bankAccountRef = transferSessionRepository.bankAccountReference,
-                    accountOwnerName = obfuscatedOwnerName
+                t.toTransferAccountResponse(
+                    reference = transferSessionRepository.bankAccountReference,
+                    holderName = obfuscatedOwnerName
                 )
             },
             capAmounts = TransferAmountBody.CapAmounts(
@@ -244,7 +244,7 @@ class ConfirmAmountUseCase(
 
             // Success returns only after all the session updates above.
             if (status == ApiResponse.Status.SUCCESS.value) {
-                return@with TransferAmountEvent.Outcome(
+                return@with TransferAmountEvent.ConfirmAmount(
                     status = TransferAmountEvent.Status.SUCCESS
                 )
             }
@@ -253,13 +253,13 @@ class ConfirmAmountUseCase(
                 ApiResponse.Status.REDIRECT.value -> {
                     (response.model as TransferAmountResponse?)?.let {
                         it.transferType?.let {
-                            transferSessionRepository.updateTransferType(
+                            transferSessionRepository.setTransferMethodType(
                                 transferType = (response.model as TransferAmountResponse).transferType
                             )
                         }
 
                         it.transferMethod?.let {
-                            transferSessionRepository.updateTransferMethod(
+                            transferSessionRepository.setTransferMethodId(
                                 transferMethod = (response.model as TransferAmountResponse).transferMethod
                             )
                         }
@@ -275,7 +275,7 @@ class ConfirmAmountUseCase(
 
                             // The bank flag is always false and the account type name is empty.
                             // The response alias goes into cbu and the reference into alias.
-                            transferSessionRepository.updateBankAccount(
+                            transferSessionRepository.setBankAccount(
                                 transferBankAccount = TransferBankAccount(
                                     id = account.id,
                                     bank = TransferBankAccount.Bank(
@@ -318,13 +318,15 @@ class ConfirmAmountUseCase(
                     // A redirect without a non-empty deeplink is reported as an
                     // InvalidDeeplinkException with REDIRECT_STATUS.
                     return if (redirectDeeplink.isNullOrEmpty().not()) {
-                        TransferAmountEvent.Outcome(
+                        TransferAmountEvent.ConfirmAmount(
                             status = TransferAmountEvent.Status.REDIRECT,
                             deeplink = redirectDeeplink
                         )
                     } else {
-                        TransferAmountEvent.fromException(
-                            InvalidDeeplinkException(), ErrorCodes.REDIRECT_STATUS
+                        TransferAmountEvent.ConfirmAmount(
+                            TransferAmountEvent.Status.ERROR,
+                            exception = InvalidDeeplinkException(),
+                            errorCode = ErrorCodes.REDIRECT_STATUS
                         )
                     }
                 }
@@ -333,12 +335,14 @@ class ConfirmAmountUseCase(
                     // Any other status becomes CAP_LIMIT only when the texts carry
                     // caps_error_limit. Otherwise it becomes an InvalidStatusException.
                     return texts?.get("caps_error_limit")?.let {
-                        TransferAmountEvent.Outcome(
+                        TransferAmountEvent.ConfirmAmount(
                             status = TransferAmountEvent.Status.CAP_LIMIT, errorMessage = it
                         )
                     }
-                        ?: TransferAmountEvent.fromException(
-                            InvalidStatusException(), ErrorCodes.ERROR_STATUS
+                        ?: TransferAmountEvent.ConfirmAmount(
+                            TransferAmountEvent.Status.ERROR,
+                            exception = InvalidStatusException(),
+                            errorCode = ErrorCodes.ERROR_STATUS
                         )
                 }
             }

@@ -27,8 +27,8 @@ internal fun execute(description: String, rules: TransferAmountRules): TransferA
     } ?: true
 
     return TransferAmountEvent.Field(
-        valid = isRegexValid && isMaxLengthValid && isConceptLength,
-        error = error,
+        isCurrentDescriptionValid = isRegexValid && isMaxLengthValid && isConceptLength,
+        descriptionErrorMessage = error,
         type = TransferAmountEvent.Field.Type.Description
     )
 }

@@ -27,17 +27,17 @@ class FetchAndSaveAccountUseCase(
 
     suspend fun execute(
         data: Uri?
-    ): Either<PreValues, TransferAmountEvent.ResultState> {
+    ): Either<PreValues, TransferAmountEvent.Result> {
         // Catch order matters: the network, null and HTTP cases must come before the generic
         // Exception, which would otherwise absorb them.
         return try {
             fetchAndSaveAccount(data)
         } catch (e: UnknownHostException) {
             CrashTracker.logException(e)
-            Either.Right(TransferAmountEvent.ResultState(status = TransferAmountEvent.Status.NO_INTERNET))
+            Either.Right(TransferAmountEvent.Result(status = TransferAmountEvent.Status.NO_INTERNET))
         } catch (e: SocketTimeoutException) {
             CrashTracker.logException(e)
-            Either.Right(TransferAmountEvent.ResultState(status = TransferAmountEvent.Status.NO_INTERNET))
+            Either.Right(TransferAmountEvent.Result(status = TransferAmountEvent.Status.NO_INTERNET))
         } catch (e: NullPointerException) {
             CrashTracker.logException(e)
             buildErrorState(e, ErrorCodes.NULL_PARAMETER)
@@ -53,7 +53,7 @@ class FetchAndSaveAccountUseCase(
     private fun buildErrorState(
         e: Exception,
         errorCode: ErrorCodes? = null
-    ): Either.Right<TransferAmountEvent.ResultState> {
+    ): Either.Right<TransferAmountEvent.Result> {
         // An explicit code wins. Otherwise the code depends only on R3.f() or R3.e(), the same
         // check that picks the account endpoint below.
         val errorCode = errorCode
@@ -61,12 +61,14 @@ class FetchAndSaveAccountUseCase(
                 ErrorCodes.FETCH_ACCOUNT_MLM_CALCULATOR
             else
                 ErrorCodes.FETCH_ACCOUNT_MLB_CALCULATOR
-        return Either.Right(TransferAmountEvent.fromError(e, errorCode))
+        return Either.Right(
+            TransferAmountEvent.Result(TransferAmountEvent.Status.ERROR, exception = e, errorCode = errorCode)
+        )
     }
 
     private suspend fun fetchAndSaveAccount(
         data: Uri?
-    ): Either<PreValues, TransferAmountEvent.ResultState> {
+    ): Either<PreValues, TransferAmountEvent.Result> {
         // Sem deeplink: retorna os valores padrão sem alterar a sessão
         if (data == null) {
             return Either.Left(
@@ -99,7 +101,7 @@ class FetchAndSaveAccountUseCase(
         // the session.
         val preValues = if (amount != null) {
             val amountResult = amount
-            transferSessionRepository.setAmount(amountResult)
+            transferSessionRepository.amount = amountResult
             PreValues(amountReady = true, reason = reason, templateId = templateId)
         } else {
             PreValues(amountReady = false, reason = reason, templateId = templateId)
@@ -117,7 +119,7 @@ class FetchAndSaveAccountUseCase(
         transferSessionRepository.setType(data.getQueryParameter(DEEPLINK_TYPE).orEmpty())
 
         data.getQueryParameter(DEEPLINK_TRANSFER_METHOD)?.let {
-            transferSessionRepository.setTransferMethod(it)
+            transferSessionRepository.setTransferMethodId(it)
         }
 
         // The account request runs after all the session writes above, so a failing request still

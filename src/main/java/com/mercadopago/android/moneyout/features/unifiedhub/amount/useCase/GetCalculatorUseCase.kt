@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.transferhub.amount.model.domain.TransferAmountData
 import com.mercadopago.android.moneyout.features.transferhub.amount.model.domain.toTransferAmountRules
-import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferAccountMapper
+import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.toTransferAccountResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.data.entities.FormResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.AmountServiceProvider
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.CalculatorRequestParams
@@ -38,10 +38,10 @@ class GetCalculatorUseCase(
      * These fields are overwritten on every successful response, so they always reflect the last
      * calculator result handled by this instance.
      */
-    private var calculatorRules: TransferAmountRules? = null
-    private var spendingTracking: Boolean = false
-    private var deeplink: String? = null
-    private var checkoutDeeplink: String? = null
+    internal var calculatorRules: TransferAmountRules? = null
+    internal var spendingTracking: Boolean = false
+    internal var deeplink: String? = null
+    internal var checkoutDeeplink: String? = null
 
     companion object {
         const val INITIAL_VALUE = 0
@@ -66,15 +66,15 @@ class GetCalculatorUseCase(
         } catch (e: NullPointerException) {
             CrashTracker.logException(e)
             val error = ErrorCodes.NULL_PARAMETER
-            TransferAmountEvent.Error(e, error)
+            TransferAmountEvent.Result(TransferAmountEvent.Status.ERROR, exception = e, errorCode = error)
         } catch (e: HttpException) {
             CrashTracker.logException(e)
             val error = ErrorCodes.FETCH_CALCULATOR
-            TransferAmountEvent.Error(e, error)
+            TransferAmountEvent.Result(TransferAmountEvent.Status.ERROR, exception = e, errorCode = error)
         } catch (e: Exception) {
             CrashTracker.logException(e)
             val error = ErrorCodes.FETCH_CALCULATOR
-            TransferAmountEvent.Error(e, error)
+            TransferAmountEvent.Result(TransferAmountEvent.Status.ERROR, exception = e, errorCode = error)
         }
     }
 
@@ -117,10 +117,10 @@ class GetCalculatorUseCase(
             transferSessionRepository.clabeBankAccount?.id,
             transferSessionRepository.selectedAccountNumber ?: transferSessionRepository.resolveAccountNumber(),
             amount,
-            transferSessionRepository.transferAmount?.toString()
+            transferSessionRepository.amount?.toString()
         )
         val accountResponse = transferSessionRepository.clabeBankAccount?.let {
-            TransferAccountMapper.toTransferAccountResponse(it, transferSessionRepository.accountOrigin, null)
+            it.toTransferAccountResponse(transferSessionRepository.accountOrigin, null)
         }
         // The two request shapes differ. The first sends bankId and destinationNumber. The second
         // sends transferAmount and a method account built from the mapped CLABE account instead.
@@ -174,10 +174,18 @@ class GetCalculatorUseCase(
                 }
                 else -> {
                     val exception = InvalidDeeplinkException()
-                    TransferAmountEvent.Error(exception, ErrorCodes.REDIRECT_STATUS)
+                    TransferAmountEvent.Result(
+                        TransferAmountEvent.Status.ERROR,
+                        exception = exception,
+                        errorCode = ErrorCodes.REDIRECT_STATUS
+                    )
                 }
             }
-            else -> TransferAmountEvent.Error(InvalidStatusException(), ErrorCodes.ERROR_STATUS)
+            else -> TransferAmountEvent.Result(
+                TransferAmountEvent.Status.ERROR,
+                exception = InvalidStatusException(),
+                errorCode = ErrorCodes.ERROR_STATUS
+            )
         }
     }
 
@@ -236,7 +244,7 @@ class GetCalculatorUseCase(
                     amount = TransferConfiguration.AmountConfig(
                         model.currencySymbol,
                         transferSessionRepository.availableBalance,
-                        transferSessionRepository.transferAmount,
+                        transferSessionRepository.amount,
                         K3.b(model.amountMaxLength, siteName, null, 2)
                     ),
                     moneyAdvance = TransferConfiguration.MoneyAdvanceConfig(

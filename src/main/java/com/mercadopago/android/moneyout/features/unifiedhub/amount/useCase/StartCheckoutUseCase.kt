@@ -7,7 +7,7 @@ import com.quanerex.android.singleplayer.billpayments.common.extensions.MapExten
 import com.quanerex.android.transferscheckout.commons.data.AccountContext
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.UriUtils
-import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferAccountMapper
+import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.toTransferAccountResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSessionRepository
 
 class StartCheckoutUseCase(
@@ -49,8 +49,7 @@ class StartCheckoutUseCase(
 
         // No account in the deeplink: build it from the selected bank account
         val accountCreate = TransferSessionRepository.selectedAccount?.let {
-            TransferAccountMapper.toTransferAccountResponse(
-                it,
+            it.toTransferAccountResponse(
                 TransferSessionRepository.accountType,
                 null
             )

@@ -133,7 +133,7 @@ class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionR
         R3.c() && amount <= availableAmount -> {
             // Transfer to the account matching the rules' identification number
             val isSelfAccount = isLimitApplicable &&
-                TransferSessionRepository.transferBankAccount?.identification?.number == accountNumber
+                TransferSessionRepository.bankAccount?.identification?.number == accountNumber
             if (isSelfAccount) {
                 TransferAmountEvent.Field(
                     showDisclaimer = false,

@@ -47,10 +47,10 @@ import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSes
 import java.io.IOException
 
 class BottomSheetOcrDelegate(
-    private val fragment: Fragment,
-    private val binding: UnifiedDashboardMp3ActivityBinding,
+    internal val fragment: Fragment,
+    internal val binding: UnifiedDashboardMp3ActivityBinding,
     private val lifecycleOwner: LifecycleOwner,
-    private val listener: BottomSheetOcrCallback,
+    internal val listener: BottomSheetOcrCallback,
 ) : ImageCaptureCallback, ScanTimeoutListener {
 
     /**
@@ -58,7 +58,7 @@ class BottomSheetOcrDelegate(
      * returns null, a fresh BottomSheetOcrViewModel is created, and it is not shared with other
      * screens.
      */
-    private val viewModel: BottomSheetOcrViewModel by lazy {
+    internal val viewModel: BottomSheetOcrViewModel by lazy {
         listener as Fragment
         listener.activity?.let {
             listener.getMpActivityViewModelProvider(it)?.get(BottomSheetOcrViewModel::class.java)
@@ -67,7 +67,7 @@ class BottomSheetOcrDelegate(
 
     private var action: String? = null
     private var notRecognizedImageUrl: String? = null
-    private var confirmationBottomSheet: FormResponse.ImageConfirmationBottomSheet? = null
+    internal var confirmationBottomSheet: FormResponse.ImageConfirmationBottomSheet? = null
     private val cardNumberInput = TextRecognitionAnalyzer(
         Regex("\\d{4}\\d{4}\\d{4}\\d{4}"), //card pattern
         this,
@@ -254,7 +254,7 @@ class BottomSheetOcrDelegate(
         }
     }
 
-    private fun sendCardNumber(
+    internal fun sendCardNumber(
         cardNumber: String,
     ) {
         val flowName = viewModel.getOrigin()

@@ -10,7 +10,7 @@ import kotlinx.coroutines.flow.update
 
 class ProfileResponseRepositoryImpl(
     private val service: ProfileResponseService,
-    private val accountService: AccountRemoteSource,
+    internal val accountService: AccountRemoteSource,
     private val localProfileDataSource: ProfileLocalDataSource
 ) : BottomSheetProfileRepository {
 

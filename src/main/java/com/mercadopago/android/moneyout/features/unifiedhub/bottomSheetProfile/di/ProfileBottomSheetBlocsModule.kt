@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.MutableStateFlow
  * Registers the four profile blocs and the group that bundles them. The profileState given here is
  * passed only to the favorite-account bloc.
  */
-internal class ProfileBottomSheetBlocsModule(private val profileState: MutableStateFlow<ProfileState?>) :
+class ProfileBottomSheetBlocsModule(private val profileState: MutableStateFlow<ProfileState?>) :
     com.quanerex.android.crab_di_android.core.module.b() {
 
     private val commonModule = CommonsModule

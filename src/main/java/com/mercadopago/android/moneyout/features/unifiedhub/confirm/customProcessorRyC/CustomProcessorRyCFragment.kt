@@ -55,7 +55,7 @@ import java.util.Locale
 
 class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHandler {
 
-    private val viewModel: CustomProcessorRyCViewModel by viewModels()
+    internal val viewModel: CustomProcessorRyCViewModel by viewModels()
 
     private var binding: CustomProcessorFragmentBinding? = null
     private var listener: ReviewAndConfirmListener? = null

@@ -57,22 +57,22 @@ import java.util.Calendar
 class ReviewAndConfirmActivity : BaseActivity() {
     private var errorView: FrameLayout? = null
 
-    private val binding by lazy { ScheduledRycMlbBinding.inflate(layoutInflater) }
-    private val viewModel: ReviewAndConfirmViewModel by viewModels()
+    internal val binding by lazy { ScheduledRycMlbBinding.inflate(layoutInflater) }
+    internal val viewModel: ReviewAndConfirmViewModel by viewModels()
 
     private var validationPending = true
-    private var flowId: String? = null
-    private var labels: Map<String, String> = emptyMap()
+    internal var flowId: String? = null
+    internal var labels: Map<String, String> = emptyMap()
     private var isInitialLoad: Boolean = true
-    private var isAlternativeFlow: Boolean = false
+    internal var isAlternativeFlow: Boolean = false
     /**
      * The callback is attached at construction, so every date picked in the calendar goes through
      * applyScheduleDate.
      */
-    private val calendarFragment: CalendarFullScreenFragment = CalendarFullScreenFragment().apply {
+    internal val calendarFragment: CalendarFullScreenFragment = CalendarFullScreenFragment().apply {
         this.dateChangeCallback = { applyScheduleDate(it) }
     }
-    private var pxInStack: Boolean = false
+    internal var pxInStack: Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -419,7 +419,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         binding.recurrenceTransferOptionSection.showRecurrentOption(frequencyText)
     }
 
-    private fun updateContinueButton(scheduleDate: Calendar?, frequencyData: FrequencyContext?) {
+    internal fun updateContinueButton(scheduleDate: Calendar?, frequencyData: FrequencyContext?) {
         // Missing frequency data counts as recurrent. For example, one_shot with today's date
         // picks the immediate labels, one_shot with tomorrow's date picks the scheduled labels,
         // and any other frequency picks the recurrent labels regardless of date.
@@ -441,13 +441,13 @@ class ReviewAndConfirmActivity : BaseActivity() {
         binding.continueButton.setLabels(immediateLabel, loadingLabel)
     }
 
-    private fun applyScheduleDate(scheduleDate: Calendar?) {
+    internal fun applyScheduleDate(scheduleDate: Calendar?) {
         viewModel.setScheduleDate(scheduleDate)
         binding.transferOptionSection.setSelectedDate(scheduleDate)
         binding.dateSelection.setSelectedDate(scheduleDate)
     }
 
-    private fun setupToolbar() {
+    internal fun setupToolbar() {
         // While an error view is shown, the toolbar is left as the error screen set it.
         if (errorView != null) return
         title = ""
@@ -513,7 +513,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         this.removeProgressView()
     }
 
-    private fun navigateToNextScreen() {
+    internal fun navigateToNextScreen() {
         val amountScreen = when (ConfirmDefaults.defaultStatus) {
             is ConfirmOutcome.Confirmed -> TransferAmountActivity::class.java
             is ConfirmOutcome.Classic -> com.mercadopago.android.moneyout.features.unifiedhub.amount.TransferAmountActivity::class.java
@@ -528,7 +528,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         startActivity(Intent(this, FeedbackScreenActivity::class.java))
     }
 
-    private fun setContinueButtonTitle(title: String?) {
+    internal fun setContinueButtonTitle(title: String?) {
         // A null title falls back to the label map.
         val titleText = title ?: labels[TRANSFER_RYC_CONTINUE_BUTTON_TITLE]
         binding.continueButton.apply {
@@ -539,7 +539,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
         }
     }
 
-    private fun loadScheduleScreen() {
+    internal fun loadScheduleScreen() {
         viewModel.fetchScreen(intent?.data?.getQueryParameter(SCHEDULE_REASON))
     }
 

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.congrats.model
 /**
  * All fields default to empty, so ReceiptModel() needs no arguments.
  */
-internal data class ReceiptModel(
+data class ReceiptModel(
     val status: String = "",
     val name: String = "",
     val data: ByteArray = byteArrayOf(),

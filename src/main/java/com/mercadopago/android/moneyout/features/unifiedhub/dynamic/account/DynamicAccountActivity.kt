@@ -25,18 +25,18 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.presentation
 
 class DynamicAccountActivity : BaseActivity() {
 
-    private val binding: DynamicAccountBinding by lazy { DynamicAccountBinding.inflate(layoutInflater) }
-    private val viewModelModule = DynamicViewModelModule()
+    internal val binding: DynamicAccountBinding by lazy { DynamicAccountBinding.inflate(layoutInflater) }
+    internal val viewModelModule = DynamicViewModelModule()
     /**
      * Lazy creation puts off building the view model until its first use in onCreate, after the
      * activity is constructed.
      */
-    private val viewModel by lazy { viewModelModule createViewModel this }
+    internal val viewModel by lazy { viewModelModule createViewModel this }
     private val recentViewModel: RecentViewModel by viewModels()
-    private val transferCardAdapter = AccountAdapter(::navigateWithDeeplink)
-    private val headerAdapter = ProfileInformationAdapter()
-    private val loadingAdapter = ProfileBannerAdapter()
-    private val extraAccountCardAdapter = ExtraAccountCardAdapter(::navigateWithDeeplink)
+    internal val transferCardAdapter = AccountAdapter(::navigateWithDeeplink)
+    internal val headerAdapter = ProfileInformationAdapter()
+    internal val loadingAdapter = ProfileBannerAdapter()
+    internal val extraAccountCardAdapter = ExtraAccountCardAdapter(::navigateWithDeeplink)
     private val tracker by lazy {
         DynamicTracker()
     }

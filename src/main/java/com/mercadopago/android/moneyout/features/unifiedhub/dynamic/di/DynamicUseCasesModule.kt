@@ -46,30 +46,30 @@ object DynamicUseCasesModule : DependencyModule() {
     private fun createDynamicProfileDataUseCase(): GetDynamicProfileDataUseCase =
         GetDynamicProfileDataUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 
-    private fun createDynamicProfileIdLocalDataUseCase(): GetDynamicProfileIdLocalDataUseCase =
+    internal fun createDynamicProfileIdLocalDataUseCase(): GetDynamicProfileIdLocalDataUseCase =
         GetDynamicProfileIdLocalDataUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 
-    private fun createDynamicProfileNameLocalDataUseCase(): GetDynamicProfileNameLocalDataUseCase =
+    internal fun createDynamicProfileNameLocalDataUseCase(): GetDynamicProfileNameLocalDataUseCase =
         GetDynamicProfileNameLocalDataUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 
-    private fun createDeleteAccountInProfileUseCase(): DeleteAccountInProfileUseCase =
+    internal fun createDeleteAccountInProfileUseCase(): DeleteAccountInProfileUseCase =
         DeleteAccountInProfileUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 
-    private fun createSaveAccountFavoriteStateUseCase(): SaveAccountFavoriteStateUseCase =
+    internal fun createSaveAccountFavoriteStateUseCase(): SaveAccountFavoriteStateUseCase =
         SaveAccountFavoriteStateUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 
     /**
      * Crowding text reads dynamicCrowdingRepository, not the dynamicDataRepository the other
      * profile use cases share.
      */
-    private fun createCrowdingTextUseCase(): GetCrowdingTextUseCase =
+    internal fun createCrowdingTextUseCase(): GetCrowdingTextUseCase =
         GetCrowdingTextUseCase(dynamicRepositoryModule.dynamicCrowdingRepository.get())
 
     /**
      * Arguments are positional and must follow the DynamicProfileUseCases constructor order. The
      * sixth one is the only dependency resolved from UnifiedUseCasesModule.
      */
-    private fun createDynamicProfileUseCases(): DynamicProfileUseCases =
+    internal fun createDynamicProfileUseCases(): DynamicProfileUseCases =
         DynamicProfileUseCases(
             getDynamicProfileDataUseCase.get(),
             getDynamicProfileIdLocalDataUseCase.get(),
@@ -83,9 +83,9 @@ object DynamicUseCasesModule : DependencyModule() {
     /**
      * MEP account data has its own mepAccountRepository.
      */
-    private fun createMepAccountDataUseCase(): GetMepAccountDataUseCase =
+    internal fun createMepAccountDataUseCase(): GetMepAccountDataUseCase =
         GetMepAccountDataUseCase(dynamicRepositoryModule.mepAccountRepository.get())
 
-    private fun createDynamicAccountDataUseCase(): GetDynamicAccountDataUseCase =
+    internal fun createDynamicAccountDataUseCase(): GetDynamicAccountDataUseCase =
         GetDynamicAccountDataUseCase(dynamicRepositoryModule.dynamicDataRepository.get())
 }

@@ -27,7 +27,7 @@ class DynamicDataService {
     suspend fun getDynamicProfileResponse(profileId: String) = createApi().getProfile(profileId).getBodyOrThrow(ErrorCodes.DYNAMIC_PROFILE)
 
     companion object {
-        private fun createApi(): ProfileApi {
+        internal fun createApi(): ProfileApi {
             val siteUrl = WctProfileUrls.getSiteUrl()
             // Exhaustive over SiteType, so a new site type will not compile until it gets a URL
             // here.

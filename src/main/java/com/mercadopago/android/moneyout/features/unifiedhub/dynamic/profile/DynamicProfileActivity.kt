@@ -39,39 +39,39 @@ import com.mercadopago.android.moneyout.features.unifiedhub.nickname.presentatio
 @Suppress("TooManyFunctions")
 class DynamicProfileActivity : BaseActivity(), NicknameView {
 
-    private var shouldLoadData = true
+    internal var shouldLoadData = true
 
     private val recentViewModel: RecentViewModel by viewModels()
     /**
      * Stays null until a delete click in profileAccountCardAdapter. The history delete modal reads
      * whatever was set last.
      */
-    private var selectedId: Long? = null
+    internal var selectedId: Long? = null
     private val dynamicHelper = PendingItems
     private val nicknameTracker = ObserverRegistry
 
-    private val viewModelModule = DynamicViewModelModule()
+    internal val viewModelModule = DynamicViewModelModule()
 
     /**
      * Lazy, because the module needs the activity instance, which is only available after
      * construction.
      */
-    private val viewModel by lazy { viewModelModule.provideDynamicViewModel(this) }
+    internal val viewModel by lazy { viewModelModule.provideDynamicViewModel(this) }
     /**
      * Lazy, because layoutInflater needs the attached context. The first access happens in
      * onCreate.
      */
     private val binding by lazy { DynamicProfileBinding.inflate(layoutInflater) }
 
-    private val dynamicAdapter = ProfileBannerAdapter()
-    private var totalAccounts: Int = 0
+    internal val dynamicAdapter = ProfileBannerAdapter()
+    internal var totalAccounts: Int = 0
     /**
      * Only the favorite toggle updates this. It feeds the delete modal and the delete tracking
      * attributes.
      */
-    private var isFavorite: Boolean = false
+    internal var isFavorite: Boolean = false
 
-    private val profileCardAdapter: ProfileCardDelegate = ProfileCardDelegate(
+    internal val profileCardAdapter: ProfileCardDelegate = ProfileCardDelegate(
         onFavoriteChanged = { isChecked, track ->
             track?.let(::trackEvent)
             isFavorite = isChecked
@@ -87,17 +87,17 @@ class DynamicProfileActivity : BaseActivity(), NicknameView {
             onDeleteClick = { id -> selectedId = id }
         )
 
-    private val accountCardAdapter: ProfileCardDelegateAdapter = ProfileCardDelegateAdapter(
+    internal val accountCardAdapter: ProfileCardDelegateAdapter = ProfileCardDelegateAdapter(
         onDeeplinkClick = { deeplink, track -> navigateWithDeeplink(deeplink, track) }
     ) { label, value, favorite ->
         viewModel.displayDeleteAccountModal(label, value, favorite)
     }
 
-    private val historyCardAdapter: HistoryCardSectionAdapter = HistoryCardSectionAdapter(
+    internal val historyCardAdapter: HistoryCardSectionAdapter = HistoryCardSectionAdapter(
         onDeeplinkClick = { deeplink, track -> navigateWithDeeplink(deeplink, track) }
     )
 
-    private val historyListAdapter: DeleteSectionAdapter = DeleteSectionAdapter {
+    internal val historyListAdapter: DeleteSectionAdapter = DeleteSectionAdapter {
         viewModel.displayDeleteRecentDataModal(selectedId, isFavorite)
     }
 
@@ -167,7 +167,7 @@ class DynamicProfileActivity : BaseActivity(), NicknameView {
         }
     }
 
-    private fun showSnackbar(message: String, type: AndesSnackbarType) {
+    internal fun showSnackbar(message: String, type: AndesSnackbarType) {
         M4
             .h(binding.root, message, type, AndesSnackbarDuration.NORMAL, null)
             .show()
@@ -203,7 +203,7 @@ class DynamicProfileActivity : BaseActivity(), NicknameView {
      * Result launchers must be registered before the activity is started, which is why this is a
      * property initializer and not a call inside a method.
      */
-    private val modalLauncher =
+    internal val modalLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activityResult ->
 
             if (activityResult.resultCode == ModalCallback.PRIMARY.code) {
@@ -350,7 +350,7 @@ class DynamicProfileActivity : BaseActivity(), NicknameView {
     companion object {
         // Button labels come from the two deletion_confirmation keys. A missing key leaves that
         // button's text null.
-        private fun buildDeleteModalConfiguration(
+        internal fun buildDeleteModalConfiguration(
             message: String?,
             data: Map<String, String?>
         ): ModalConfiguration {

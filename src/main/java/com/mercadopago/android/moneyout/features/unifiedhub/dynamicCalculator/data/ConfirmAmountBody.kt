@@ -8,7 +8,7 @@ import com.mercadopago.android.moneyout.features.transferhub.transfers.core.acco
  * Request body for postConfirmAmount. The SerializedName keys, not the property names, form the
  * JSON, so renaming a property keeps the wire format unchanged.
  */
-internal data class ConfirmAmountBody(
+data class ConfirmAmountBody(
     @SerializedName("transfer_method")
     val transferMethod: String?,
     @SerializedName("transfer_type")

@@ -10,7 +10,7 @@ import retrofit2.http.POST
  * Returning Response instead of the body means non-2xx replies arrive as values, not exceptions.
  * Callers must check isSuccessful before reading the body. Network failures still throw.
  */
-internal interface TransferAmountApi {
+interface TransferAmountApi {
     @Authenticated
     @POST(value = "mobile/transfer/amount")
     suspend fun postAmount(

@@ -6,7 +6,7 @@ import com.mercadopago.android.digital_accounts_components.utils.Generated
 
 @Generated
 @Keep
-internal data class TransferAmountRequestBody(
+data class TransferAmountRequestBody(
     @SerializedName("transfer_method")
     val transferMethod: String?,
     @SerializedName("transfer_type")
@@ -16,7 +16,7 @@ internal data class TransferAmountRequestBody(
 ) {
     @Generated
     @Keep
-    internal data class AccountTransferRequest(
+    data class AccountTransferRequest(
         @SerializedName("id")
         val id: String?,
         @SerializedName("owner")
@@ -39,7 +39,7 @@ internal data class TransferAmountRequestBody(
 
         @Generated
         @Keep
-        internal data class OwnerTransferRequest(
+        data class OwnerTransferRequest(
             @SerializedName("name")
             val name: String?,
             @SerializedName("identification")
@@ -49,7 +49,7 @@ internal data class TransferAmountRequestBody(
         ) {
             @Generated
             @Keep
-            internal data class IdentificationTransferRequest(
+            data class IdentificationTransferRequest(
                 @SerializedName("type")
                 val type: String?,
                 @SerializedName("number")

@@ -7,8 +7,8 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.da
 
 internal class AmountFieldValidator(
     val field: MoneyOutAmount,
-    private val warningMessage: WarningMessage,
-    private var fieldConfig: List<TransferAmountResponse.AmountValidation>,
+    internal val warningMessage: WarningMessage,
+    internal var fieldConfig: List<TransferAmountResponse.AmountValidation>,
     private val onValidationChange: (Boolean) -> Unit
 ) {
 

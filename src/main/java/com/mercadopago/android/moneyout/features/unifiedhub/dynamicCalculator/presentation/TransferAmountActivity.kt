@@ -23,10 +23,10 @@ class TransferAmountActivity : BaseActivity() {
     /**
      * Both are nullable, so every method below must handle the case where they are not set.
      */
-    private var amountValidator: AmountFieldValidator? = null
-    private var descriptionBinder: AmountDescriptionBinder? = null
-    private val binding: TransferAmountBinding by lazy(TransferAmountSupplier(this, 0))
-    private val viewModel: TransferAmountViewModel by viewModels()
+    internal var amountValidator: AmountFieldValidator? = null
+    internal var descriptionBinder: AmountDescriptionBinder? = null
+    internal val binding: TransferAmountBinding by lazy(TransferAmountSupplier(this, 0))
+    internal val viewModel: TransferAmountViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -67,7 +67,7 @@ class TransferAmountViewModel(
                 setConfirmStatus(ConfirmStatus.Loading)
                 return@confirm
             }
-            transferSessionRepository.setAmount(transferAmount)
+            transferSessionRepository.amount = transferAmount
             transferSessionRepository.setDescription(transferDescription)
             transferSessionRepository.clearSession()
             try {
@@ -76,7 +76,7 @@ class TransferAmountViewModel(
                 // again when storing it.
                 val transferMethodFromDeeplink = this@TransferAmountViewModel.transferMethodFromDeeplink
                 val transferBankAccount =
-                    transferSessionRepository.getBankAccount()?.let {
+                    transferSessionRepository.bankAccount?.let {
                         TransferAccountMapper.map(it, null, null)
                     }
                 val body = ConfirmAmountBody(
@@ -104,7 +104,7 @@ class TransferAmountViewModel(
                         ) {
                             val method = this@TransferAmountViewModel.transferMethodFromDeeplink
                             if (method != null) {
-                                transferSessionRepository.setTransferMethod(method)
+                                transferSessionRepository.setTransferMethodId(method)
                             }
                             confirmAmountResponse.model?.account?.let { accountResponse ->
                                 val bankAccount = TransferBankAccountMapper
@@ -143,7 +143,7 @@ class TransferAmountViewModel(
         return if (recentAccountId != null) {
             AccountTransferRequest(recentAccountId)
         } else {
-            val transferBankAccount = transferSessionRepository.getBankAccount()
+            val transferBankAccount = transferSessionRepository.bankAccount
             AccountTransferRequest(
                 id = null,
                 owner = OwnerTransferRequest(
@@ -232,7 +232,7 @@ class TransferAmountViewModel(
      * Read from the session on every access; nothing is cached here.
      */
     val getCurrentAmount: Double?
-        get() = transferSessionRepository.getCurrentAmount()
+        get() = transferSessionRepository.amount
 
     val showCardRegulatedUser: Boolean?
         get() = transferSessionRepository.getShowCardRegulatedUser()

@@ -38,7 +38,7 @@ class ConfirmForcedWithdrawalUseCase constructor(
         val response = forcedWithdrawalService.confirmWithdrawal(requestBody)
         // Saved to the session even when null. A non-null model of another type makes this cast
         // throw, which [execute] turns into WithdrawError.
-        transferSessionRepository.congratsModel = response.model as AndesCongratsScreenFeedback?
+        transferSessionRepository.congratsFeedback = response.model as AndesCongratsScreenFeedback?
 
         return ShowCongrat(
             (response.model as AndesCongratsScreenFeedback?)?.status == ApiResponse.Status.SUCCESS.value

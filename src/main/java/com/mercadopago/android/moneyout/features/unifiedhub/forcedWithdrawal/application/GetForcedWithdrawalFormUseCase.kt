@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.dat
 import com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.domain.ForcedWithdrawalForm
 import com.mercadopago.android.moneyout.features.unifiedhub.genericForm.domain.GenericForm
 
-internal class GetForcedWithdrawalFormUseCase(private val forcedWithdrawalService: ForcedWithdrawalService) {
+class GetForcedWithdrawalFormUseCase(private val forcedWithdrawalService: ForcedWithdrawalService) {
 
     /**
      * Overwritten on every mapped response, including with null when the body carries no model.

@@ -4,7 +4,7 @@ import com.mercadopago.android.digital_accounts_components.dialog.mappers.ModalC
 import com.mercadopago.android.moneyout.features.unifiedhub.forcedWithdrawal.data.ForcedWithdrawalService
 import com.mercadopago.android.moneyout.features.unifiedhub.genericForm.domain.Fields
 
-internal class GetForcedWithdrawalModalUseCase(private val forcedWithdrawalService: ForcedWithdrawalService) {
+class GetForcedWithdrawalModalUseCase(private val forcedWithdrawalService: ForcedWithdrawalService) {
 
     suspend fun execute(fieldsValues: Map<String, String>): ForcedWithdrawalState =
         try {

@@ -12,7 +12,7 @@ import retrofit2.http.GET
 import retrofit2.http.POST
 import retrofit2.http.Query
 
-internal interface ForcedWithdrawalApi {
+interface ForcedWithdrawalApi {
 
     /**
      * Returns an envelope whose status picks success, redirect or error in the form use case.

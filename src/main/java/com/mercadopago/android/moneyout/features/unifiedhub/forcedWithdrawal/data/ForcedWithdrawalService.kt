@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * The default builds the API for the current site, and passing an instance skips that setup.
  */
-internal class ForcedWithdrawalService(
+class ForcedWithdrawalService(
     private val forcedWithdrawalApi: ForcedWithdrawalApi =
         TransferHubUrls.forCurrentSite().let {
             /**

@@ -9,11 +9,11 @@ import com.mercadopago.android.moneyout.features.unifiedhub.genericForm.domain.G
 import com.mercadopago.android.px.core.commons.extensions.isNotNullOrEmpty
 
 class GenericFormButtonState(
-    private val context: Context,
+    internal val context: Context,
     private val formModel: GenericForm,
     private val onContinueClick: (Map<String, String>) -> Unit,
 ) {
-    private val binding: Lazy<GenericFormBinding> =
+    internal val binding: Lazy<GenericFormBinding> =
         lazy { GenericFormBinding.inflate(LayoutInflater.from(context)) }
     var fieldViews: LinkedHashMap<String, AndesTextfield>? = null
 

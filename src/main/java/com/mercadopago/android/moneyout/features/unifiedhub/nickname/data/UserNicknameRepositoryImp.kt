@@ -21,7 +21,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.nickname.framework.U
  * NicknameValidationsHolder.
  */
 class UserNicknameRepositoryImp(
-    private val userNicknameService: UserNicknameService = UserNicknameService(),
+    internal val userNicknameService: UserNicknameService = UserNicknameService(),
     private val crowdingRepository: DashboardItem = CrowdingRepositoryImpl(),
     private val nicknameValidations: NicknameValidationsHolder = NicknameValidationsHolder()
 ): NicknameResult {

@@ -24,22 +24,22 @@ import com.quanerex.android.ui.R as UiR
 class UserNicknameActivity : BaseActivity() {
     var pendingParams: Map<String, Any?>? = null
     private var reduceExtraData: Map<String, Any?>? = null
-    private var track: Track? = null
+    internal var track: Track? = null
 
     /**
      * Inflated without attaching to contentView; onCreate attaches it through setContentView.
      */
-    private val binding: NickNameActivityBinding by lazy {
+    internal val binding: NickNameActivityBinding by lazy {
         NickNameActivityBinding.bind(
             layoutInflater.inflate(R.layout.moneyout_activity_nick_name, contentView, false)
         )
     }
 
-    private var originalNickname = ""
-    private var nickname: String? = null
-    private var isSubmitting = false
+    internal var originalNickname = ""
+    internal var nickname: String? = null
+    internal var isSubmitting = false
 
-    private var nicknameId: Long? = null
+    internal var nicknameId: Long? = null
 
     var shouldRefresh = false
 
@@ -51,11 +51,11 @@ class UserNicknameActivity : BaseActivity() {
     }
 
     private val viewModelModule = NicknameViewModelModule()
-    private val viewModel: UserNicknameViewModel by lazy {
+    internal val viewModel: UserNicknameViewModel by lazy {
         viewModelModule.userNicknameViewModel.create(this)
     }
 
-    private var nicknameHint = ""
+    internal var nicknameHint = ""
 
     private val observerRegistry = ObserverRegistry
 

@@ -26,7 +26,7 @@ internal class PdfVoucherDeeplinkableActivity : BaseActivity() {
         ViewModelProvider(this)[PdfVoucherDeeplinkableViewModel::class.java]
     }
 
-    private var timestamp: Long = 0L
+    internal var timestamp: Long = 0L
 
     fun getOrigin(): String?{
         return intent?.data?.getQueryParameter("origin")

@@ -13,7 +13,7 @@ import java.util.concurrent.TimeUnit
 import okhttp3.ConnectionSpec
 import retrofit2.converter.gson.GsonConverterFactory
 
-internal class PixRecurrenceCalendarService(
+class PixRecurrenceCalendarService(
     private val pixRecurrentScheduledApi: PixRecurrentScheduledApi = run {
         /**
          * The default client is built once per service instance, only when no API is passed in.

@@ -39,11 +39,11 @@ class PixRecurrenceCalendarActivity : BaseActivity() {
 
     var initialFrequency: FrequenciesResponse.Frequency? = null
 
-    private val viewModel: PixRecurrenceCalendarViewModel by viewModels()
+    internal val viewModel: PixRecurrenceCalendarViewModel by viewModels()
 
-    private val binding: PixRecurrenceCalendarBinding by lazy { PixRecurrenceCalendarBinding.inflate(layoutInflater) }
+    internal val binding: PixRecurrenceCalendarBinding by lazy { PixRecurrenceCalendarBinding.inflate(layoutInflater) }
 
-    private var selectedDate: Calendar = Calendar.getInstance()
+    internal var selectedDate: Calendar = Calendar.getInstance()
 
     companion object
 

@@ -64,7 +64,7 @@ class PixRecurrenceCalendarViewModel(
     fun saveFrequencySelected(frequency: FrequenciesResponse.Frequency) {
         // The lock is the injected instance, while the field written belongs to the companion.
         synchronized(transfersFlowSessionRepository) {
-            TransferSessionRepository.selectedFrequency = frequency
+            TransferSessionRepository.frequency = frequency
         }
     }
 

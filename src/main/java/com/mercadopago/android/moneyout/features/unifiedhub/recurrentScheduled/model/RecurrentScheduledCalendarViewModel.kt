@@ -82,7 +82,7 @@ class RecurrentScheduledCalendarViewModel(private val recurrenceCalendarApi: Rec
         // Locking the repository serializes these writes with any other code that synchronizes on
         // the same instance.
         synchronized(transfersFlowSessionRepository) {
-            transfersFlowSessionRepository.frequencySelected = frequency
+            transfersFlowSessionRepository.frequency = frequency
         }
     }
 

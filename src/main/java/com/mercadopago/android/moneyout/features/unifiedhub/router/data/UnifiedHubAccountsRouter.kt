@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.pix.search.S
 /**
  * Both services default to fresh instances, so callers may omit them or pass their own.
  */
-internal class UnifiedHubAccountsRouter(
-    private val searchAccountApi: SearchAccountApi = SearchAccountApi(),
-    private val transferAccountsService: TransferAccountsService = TransferAccountsService()
+class UnifiedHubAccountsRouter(
+    internal val searchAccountApi: SearchAccountApi = SearchAccountApi(),
+    internal val transferAccountsService: TransferAccountsService = TransferAccountsService()
 )

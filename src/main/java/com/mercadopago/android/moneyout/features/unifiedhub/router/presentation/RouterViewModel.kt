@@ -175,7 +175,7 @@ class RouterViewModel(
 
             // Always set when routerData exists, even when from is null.
             val modeType = getModeType(it.from, TransferSessionRepository.flowId)
-            sessionRepository.modeType = modeType
+            sessionRepository.setMode(modeType)
         }
     }
 
@@ -465,7 +465,7 @@ class RouterViewModel(
 
     private suspend fun fetchAccountFromRecentId(): ApiResponse<TransferAccountResponse> =
         accountRepository.transferAccountsService.getAccountFromRecentId(
-            flowId = TransferSessionRepository.getFlowId(),
+            flowId = TransferSessionRepository.flowId,
             id = routerData?.account?.collectorId.orEmpty(),
             transferMethod = routerData?.transferMethod,
             from = RECENT_FROM,

@@ -4,13 +4,13 @@ import android.content.Context
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Product
-import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter2
+import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter
 import java.math.BigDecimal
 
 object PriceFormatter2 {
 
     fun formatAmount(amount: BigDecimal?): String {
-        val currency = CurrencyFormatter2.simpleFormatNumberBySite(
+        val currency = CurrencyFormatter.simpleFormatNumberBySite(
             amount,
             AuthenticationFacade.getSiteId(),
             " "

@@ -41,7 +41,7 @@ public final class BrickContentLambda implements Function2 {
         }
         // The owner's fields are read at call time rather than captured, so the latest flox and
         // brick provider are used.
-        BrickContentKt.RenderContent(this.$text, this.this$0.flox, this.this$0.brickDeclarativeProvider, composer, 0);
+        BrickContentKt.RenderContent(this.$text, this.this$0.getFlox(), this.this$0.getBrickDeclarativeProvider(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

@@ -41,7 +41,7 @@ public final class ContentRenderLambda implements Function2 {
         }
         // flox and the brick provider are read from the owner on every run, so changes to them
         // take effect at the next recomposition.
-        BrickContentKt.RenderContent(this.$text, this.this$0.flox, this.this$0.brickDeclarativeProvider, composer, 0);
+        BrickContentKt.RenderContent(this.$text, this.this$0.getFlox(), this.this$0.getBrickDeclarativeProvider(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

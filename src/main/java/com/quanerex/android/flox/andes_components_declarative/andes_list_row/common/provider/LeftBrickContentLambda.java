@@ -40,7 +40,7 @@ public final class LeftBrickContentLambda implements Function2 {
         }
         // The owner's flox and brick provider are read on each run, so this slot follows any later
         // change to them.
-        BrickContentKt.RenderContent(this.$text, this.this$0.flox, this.this$0.brickDeclarativeProvider, composer, 0);
+        BrickContentKt.RenderContent(this.$text, this.this$0.getFlox(), this.this$0.getBrickDeclarativeProvider(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

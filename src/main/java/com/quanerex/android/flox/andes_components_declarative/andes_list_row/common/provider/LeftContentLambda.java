@@ -39,7 +39,7 @@ public final class LeftContentLambda implements Function2 {
         }
         // flox and the brick provider come from the owner at each run, not from the moment this
         // slot was built.
-        BrickContentKt.RenderContent(this.$text, this.this$0.flox, this.this$0.brickDeclarativeProvider, composer, 0);
+        BrickContentKt.RenderContent(this.$text, this.this$0.getFlox(), this.this$0.getBrickDeclarativeProvider(), composer, 0);
         if (ComposerKt.isTraceInProgress()) {
             ComposerKt.traceEventEnd();
         }

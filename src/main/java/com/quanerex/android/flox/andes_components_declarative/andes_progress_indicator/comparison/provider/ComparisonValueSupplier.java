@@ -23,9 +23,9 @@ public final class ComparisonValueSupplier implements Function0 {
         // Only 0 selects the current value. Every other selector yields the expected value.
         switch (this.classId) {
             case 0:
-                return AndesProgressIndicatorProvider.Companion.percentToFraction(this.provider.state.getValue());
+                return AndesProgressIndicatorProvider.Companion.percentToFraction(this.provider.getState().getValue());
             default:
-                return AndesProgressIndicatorProvider.Companion.percentToFraction(this.provider.state.getExpectedValue());
+                return AndesProgressIndicatorProvider.Companion.percentToFraction(this.provider.getState().getExpectedValue());
         }
     }
 }

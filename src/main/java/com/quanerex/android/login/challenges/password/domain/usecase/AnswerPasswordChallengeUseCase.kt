@@ -13,7 +13,7 @@ import com.quanerex.android.login.challenges.network.domain.util.TransactionPath
 import kotlinx.coroutines.withContext
 
 class AnswerPasswordChallengeUseCase(
-    private val loginRepository: ChallengeRepository,
+    internal val loginRepository: ChallengeRepository,
     private val getPasswordRequestUseCase: GetPasswordRequestUseCase,
     private val pathExtractor: TransactionPathExtractor,
     private val baseSchedulerProvider: Dispatcher

@@ -15,7 +15,7 @@ import kotlinx.coroutines.flow.onEach
 class GetContentLocalUseCaseImpl(
     private val local: IntroScreenLocalRepository,
     private val siteIdHelper: SiteIdHelper,
-    private val labelsHelper: IntroLabelsUpdater,
+    internal val labelsHelper: IntroLabelsUpdater,
 ) : IntroScreenUseCase {
 
     /**

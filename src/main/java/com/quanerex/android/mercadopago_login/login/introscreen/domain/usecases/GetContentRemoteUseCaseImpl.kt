@@ -23,7 +23,7 @@ import kotlinx.coroutines.sync.withLock
 class GetContentRemoteUseCaseImpl(
     private val repository: IntroScreenRepository,
     private val siteIdHelper: SiteIdHelper,
-    private val labelsHelper: IntroLabelsUpdater,
+    internal val labelsHelper: IntroLabelsUpdater,
     private val imagePreloadUtils: ImagePreloadUtils,
     private val trackingHelper: LoginTracker,
     private val experimentResolver: ExperimentResolverImpl,

@@ -24,7 +24,7 @@ class GetContentUseCaseImpl(
     private val repository: IntroFlowsRepository,
     private val siteIdHelper: SiteIdHelper,
     private val imagePreloadUtils: ImagePreloadUtils,
-    private val labelsHelper: IntroLabelsUpdater,
+    internal val labelsHelper: IntroLabelsUpdater,
     private val trackingHelper: LoginTracker,
     private val experimentResolver: ExperimentResolver,
     private val experimentInfoProvider: ExperimentInfoProvider

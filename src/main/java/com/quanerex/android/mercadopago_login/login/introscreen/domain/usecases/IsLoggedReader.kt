@@ -7,6 +7,6 @@ import com.quanerex.android.mercadopago_login.login.introscreen.domain.localstor
  * Returns null when the key is absent or holds a non-Boolean value.
  */
 suspend fun readIsLogged(simpleKvs: SimpleKVS): Boolean? {
-    val key = IntroLocalStorageTeamCatalog.Companion.isLogged()
+    val key = IntroLocalStorageTeamCatalog.isLogged
     return simpleKvs.getAsync(key) as? Boolean
 }

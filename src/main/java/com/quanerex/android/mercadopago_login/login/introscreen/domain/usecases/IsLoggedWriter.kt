@@ -7,6 +7,6 @@ import com.quanerex.android.mercadopago_login.login.introscreen.domain.localstor
  * Returns true when putAsync yields any non-null result and false when it yields null.
  */
 suspend fun writeIsLogged(simpleKvs: SimpleKVS, isLogged: Boolean): Boolean {
-    val key = IntroLocalStorageTeamCatalog.Companion.isLogged()
+    val key = IntroLocalStorageTeamCatalog.isLogged
     return simpleKvs.putAsync(key, isLogged) != null
 }

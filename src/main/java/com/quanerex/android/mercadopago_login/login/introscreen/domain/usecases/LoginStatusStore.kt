@@ -12,7 +12,7 @@ class LoginStatusStore(
      */
     override suspend fun isLogged(): Boolean {
         val storage = localStorage as IntroScreenLocalStorageImpl
-        val value = storage.simpleKvs.get(IntroLocalStorageTeamCatalog.isLogged())
+        val value = storage.simpleKvs.get(IntroLocalStorageTeamCatalog.isLogged)
         return (value as? Boolean) ?: false
     }
 }

@@ -54,7 +54,7 @@ class IntroScreenActivity : AppCompatActivity(), TrackingListener, IgnoreScreenL
     /* Private fields */
 
     private var siteId: SiteId? = null
-    private var disposables: CompositeDisposable? = null
+    internal var disposables: CompositeDisposable? = null
     private var registrationStarted: Boolean = false
     private var progressView: AndesProgressIndicatorIndeterminate? = null
     private val themeUtils = ThemeUtils()

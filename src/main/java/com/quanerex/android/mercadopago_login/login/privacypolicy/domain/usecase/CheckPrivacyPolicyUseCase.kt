@@ -1,6 +1,6 @@
 package com.quanerex.android.mercadopago_login.login.privacypolicy.domain.usecase
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.local.storage.kvs.defaults.e
 import com.quanerex.android.local.storage.provider.f
 import com.quanerex.android.local.storage.result.a
@@ -10,7 +10,7 @@ import com.quanerex.android.mercadopago_login.login.privacypolicy.data.source.Pr
 import com.quanerex.android.mercadopago_login.login.privacypolicy.domain.repository.PrivacyPolicyRepository
 import com.quanerex.android.mercadopago_login.login.tracking.DataTracker
 
-internal class CheckPrivacyPolicyUseCase(
+class CheckPrivacyPolicyUseCase(
     private val repository: PrivacyPolicyRepository
 ) {
     private val tracker = DataTracker()
@@ -48,13 +48,7 @@ internal class CheckPrivacyPolicyUseCase(
 
         // The event is sent on every call, cache hits included. For example, UNAUTHORIZED is sent
         // as status "unauthorized".
-        u.x(
-            tracker.tracker,
-            TrackType.APP,
-            "/login/privacy_policy/check_authorization",
-            "status",
-            status.name.lowercase()
-        )
+        TrackBuilder(TrackType.APP, "/login/privacy_policy/check_authorization").withData("status", status.name.lowercase()).send()
 
         return status
     }

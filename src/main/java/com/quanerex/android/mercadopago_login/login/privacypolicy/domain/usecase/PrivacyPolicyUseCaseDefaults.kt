@@ -3,7 +3,7 @@ package com.quanerex.android.mercadopago_login.login.privacypolicy.domain.usecas
 /**
  * This only holds a shared constant.
  */
-internal class PrivacyPolicyUseCaseDefaults {
+class PrivacyPolicyUseCaseDefaults {
     companion object {
         const val defaultValue = 0
     }

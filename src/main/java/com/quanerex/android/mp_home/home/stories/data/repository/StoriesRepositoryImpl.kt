@@ -21,7 +21,7 @@ internal class StoriesRepositoryImpl(
      * Yields null on an unsuccessful reply, an empty response or action list, or content that
      * isn't an ActionDeeplink. Only the first response and its first action are read.
      */
-    override suspend fun invoke(): ActionDeeplink? =
+    override suspend fun fetchDeeplink(): ActionDeeplink? =
         withContext(dispatcher) {
             // A null Boolean or fsid becomes the text "null" via toString, so that header or query
             // value is still sent.
@@ -30,7 +30,7 @@ internal class StoriesRepositoryImpl(
                     "X-Tabbar-Items" to TabBarItemsJsonReader.readTabBarItems()
                         .joinToString(", "),
                     "X-Location-Enabled" to locationEnabled.toString(),
-                    "X-Device-Unique-Id" to DeviceIdentifiers.getUniqueId().toString(),
+                    "X-Device-Unique-Id" to DeviceIdentifiers.getDeviceId().toString(),
                     "X-Device-Fsid" to deviceFsid.toString(),
                     "X-Page-Id" to "mp3_home",
                     "X-Auto-Confirm" to "true",

@@ -8,19 +8,20 @@ import com.quanerex.android.local.storage.provider.StorageProvider
 import com.quanerex.android.local.storage.result.StorageResult
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
+import java.io.Serializable
 
-internal class StoriesStorage(
+class StoriesStorage(
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) {
     private val simpleKvs = StorageProvider.getSimpleKvs(TeamId("MPHOME"), false)
 
     // Flag stored per logged-in user
     private fun getKey() =
-        PropertyId<Boolean>("is_restyled_stories_loaded_${AuthenticationInstance.userId}")
+        PropertyId<Serializable>("is_restyled_stories_loaded_${AuthenticationInstance.userId}")
 
     suspend fun hasCache(): Boolean {
         // A missing or non-Boolean stored value counts as no cache.
-        return simpleKvs.getAsync(getKey(), dispatcher = dispatcher) as? Boolean ?: false
+        return simpleKvs.getAsync(getKey(), dispatcherIO = dispatcher) as? Boolean ?: false
     }
 
     suspend fun markCached() {

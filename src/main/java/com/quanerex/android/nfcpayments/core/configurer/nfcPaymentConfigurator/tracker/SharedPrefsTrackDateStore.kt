@@ -20,7 +20,7 @@ internal open class SharedPrefsTrackDateStore(context: Context) : SharedPreferen
     fun isTrackValueChanged(value: String, track: String) = preferences.getString(track, "") != value
 
     companion object {
-        private fun todayDate(): String {
+        internal fun todayDate(): String {
             // The day boundary follows the device's default time zone.
             val calendar = Calendar.getInstance()
             val sdf = SimpleDateFormat("yyyy-MM-dd", Locale.getDefault())

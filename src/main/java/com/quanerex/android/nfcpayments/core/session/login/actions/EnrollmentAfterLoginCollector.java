@@ -1,6 +1,7 @@
 package com.quanerex.android.nfcpayments.core.session.login.actions;
 
-import com.google.android.gms.internal.mlkit_vision_face.h4;
+import com.quanerex.android.security.native_reauth.domain.Metadata;
+import com.quanerex.android.security.native_reauth.domain.ReauthResult;
 
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
@@ -25,7 +26,9 @@ public final class EnrollmentAfterLoginCollector implements FlowCollector {
         // false does nothing.
         if (((Boolean) obj).booleanValue()) {
 
-            Object enroll = h4.c(this.actions.enrollmentHelper, "enrollment_after_login", continuation);
+            // No reauthentication went before this enrollment: the helper's default, an empty result.
+            Object enroll = this.actions.getEnrollmentHelper().fireEnrollmentIfIsNeeded(
+                    new ReauthResult(null, null, new Metadata(null), null), "enrollment_after_login", continuation);
             Object coroutineSuspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             Object unit = Unit.INSTANCE;
             // Keeps the suspended marker so the caller suspends; any finished result becomes Unit.

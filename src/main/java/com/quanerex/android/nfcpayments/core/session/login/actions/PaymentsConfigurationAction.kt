@@ -9,7 +9,7 @@ internal class PaymentsConfigurationAction : ParameterizedSessionAction {
         // Only the first registered PaymentsRepositoryHolder saves remote data; with none
         // registered or a null repository, nothing is saved.
         ConfigurerRegistry
-            .registryView
+            .publicRegistry
             .values
             .firstNotNullOfOrNull { it as? PaymentsRepositoryHolder }
             ?.repository

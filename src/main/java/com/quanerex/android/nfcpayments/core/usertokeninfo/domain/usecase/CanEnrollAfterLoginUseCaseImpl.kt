@@ -27,7 +27,7 @@ class CanEnrollAfterLoginUseCaseImpl(
         // Only reached when the user has no tokenized card and the feature flag is on
         try {
             val userTokenInfoResponse = userTokenInfoRepository.getUserTokenInfo(
-                flow = "enrollment_after_login"
+                from = "enrollment_after_login"
             )
             // Each value from the repository yields one result and one tracking event.
             userTokenInfoResponse.collect { userTokenInfo ->
@@ -43,7 +43,7 @@ class CanEnrollAfterLoginUseCaseImpl(
     private suspend fun canFetchUserTokenInfo(userId: String): Boolean {
         val hasCard = cardLocalRequestRepository.userHasTokenizedCard()
         val nfcEnrollmentAfterLoginFlag = FeatureFlagChecker.isFeatureEnabled(
-            featureName = "enrollment_after_login",
+            flag = "enrollment_after_login",
             defaultValue = false
         )
 
@@ -66,7 +66,7 @@ class CanEnrollAfterLoginUseCaseImpl(
         )
         NfcTracker.trackScreen(
             path = "/cards/nfc/enrollment_after_login",
-            trackBody = trackBody
+            params = trackBody
         )
     }
 

@@ -3,7 +3,6 @@ package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
-import com.google.firebase.perf.config.u
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.EnteringEvent
@@ -64,13 +63,7 @@ internal class ScopedFlowResolver(
                     // The URI is outside the active scope's flows, so the token is cleared. Later
                     // resolutions then see no active scope.
                     scopedSessionProvider.setServiceToken(null)
-                    val trackBuilder: TrackBuilder = u.g(
-                        scopeTransitionTracker.melidataTracker,
-                        TrackType.APP,
-                        "/session_scope/exiting",
-                        "scope_name",
-                        scopeName
-                    )
+                    val trackBuilder: TrackBuilder = TrackBuilder(TrackType.APP, "/session_scope/exiting").withData("scope_name", scopeName)
                     trackBuilder.withData(
                         "activity_deeplink",
                         scopeTransitionTracker.deeplinkObfuscator.obfuscate(uri)
@@ -104,13 +97,7 @@ internal class ScopedFlowResolver(
                     // The token is set before the session lookup, so the scope is active even when
                     // a refresh is returned.
                     scopedSessionProvider.setServiceToken(scopeName)
-                    val trackBuilder: TrackBuilder = u.g(
-                        scopeTransitionTracker.melidataTracker,
-                        TrackType.APP,
-                        "/session_scope/entering",
-                        "scope_name",
-                        scopeName
-                    )
+                    val trackBuilder: TrackBuilder = TrackBuilder(TrackType.APP, "/session_scope/entering").withData("scope_name", scopeName)
                     trackBuilder.withData(
                         "activity_deeplink",
                         scopeTransitionTracker.deeplinkObfuscator.obfuscate(uri)

@@ -16,7 +16,7 @@ import com.quanerex.android.sessionscope.authorization.transitionbanner.presenta
  * Drives banner display and session timers for the current activity according to the
  * SessionStrategy it is given.
  */
-internal class SessionAuthorizationCoordinator(
+class SessionAuthorizationCoordinator(
     private val processActivityContextUseCase: ScopedFlowResolver = ScopedFlowResolver(),
     private val secondarySessionValidatorUseCase: SessionExpirationController = SessionExpirationController(),
     private val bannerPresenter: TransitionBannerManager = TransitionBannerManager(),

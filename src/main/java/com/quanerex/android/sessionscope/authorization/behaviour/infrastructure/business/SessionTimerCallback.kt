@@ -1,6 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
 
 /**
@@ -15,35 +15,17 @@ internal class SessionTimerCallback(
 
     override fun invoke() = when (callbackId) {
         0 -> {
-            u.x(
-                timerUseCase.scopedSessionTracker.trackProvider,
-                TrackType.APP,
-                "/session_scope/session/updated",
-                "scope_name",
-                scopeName
-            )
+            TrackBuilder(TrackType.APP, "/session_scope/session/updated").withData("scope_name", scopeName).send()
             // Rescheduling replaces both jobs using the refreshed expiry.
             timerUseCase.scheduleTimers(scopeName)
         }
 
         1 -> {
-            u.x(
-                timerUseCase.scopedSessionTracker.trackProvider,
-                TrackType.APP,
-                "/session_scope/session/updated",
-                "scope_name",
-                scopeName
-            )
+            TrackBuilder(TrackType.APP, "/session_scope/session/updated").withData("scope_name", scopeName).send()
             timerUseCase.scheduleTimers(scopeName)
         }
         else -> {
-            u.x(
-                timerUseCase.scopedSessionTracker.trackProvider,
-                TrackType.APP,
-                "/session_scope/session/expired",
-                "scope_name",
-                scopeName
-            )
+            TrackBuilder(TrackType.APP, "/session_scope/session/expired").withData("scope_name", scopeName).send()
             // Reads onInvalidSession when invoked, so it uses whatever callback was set most
             // recently.
             timerUseCase.onInvalidSession.invoke()

@@ -10,6 +10,6 @@ import java.util.Date
  * @property expireDate The date when the session expires
  */
 @Model
-internal data class ScopedSessionTTLModel(
+data class ScopedSessionTTLModel(
     @SerializedName("expire_date") val expireDate: Date
 )

@@ -41,7 +41,7 @@ class RestClientResultRetry {
                     val shouldRetry =
                         (result is RestClientResult.Error) || result is RestClientResult.Exception
                     // A success or a 404 ends the loop at once, without any delay.
-                    if (!shouldRetry || (result is RestClientResult.Error && result.code == 404)) return@b result
+                    if (!shouldRetry || (result is RestClientResult.Error && result.code == 404)) return@withTimeout result
                     delay(delayMillis)
                 }
                 // Final attempt, returned whatever its result. For example, times = 3 gives two

@@ -1,6 +1,6 @@
 package com.quanerex.android.sessionscope.authorization.transition.infrastructure.tracking
 
-import com.google.firebase.perf.config.u
+import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
 
@@ -10,7 +10,7 @@ internal class ScopeTransitionTracker(private val meliDataTracker: MeliDataTrack
      * True when the activity is rebuilt from a saved bundle rather than opened fresh.
      */
     fun reportActivityOpened(isScreenBeingRecreated: Boolean) {
-        val builder = u.f(meliDataTracker, TrackType.APP, ACTIVITY_OPENED_EVENT)
+        val builder = TrackBuilder(TrackType.APP, ACTIVITY_OPENED_EVENT)
         builder.withData(IS_SCREEN_BEING_RECREATED, isScreenBeingRecreated)
         builder.send()
     }
@@ -19,7 +19,7 @@ internal class ScopeTransitionTracker(private val meliDataTracker: MeliDataTrack
      * Sends the reason's event name once per destroy of the transition screen.
      */
     fun reportActivityClosed(trackAuthCompletionReason: TrackingEvent) {
-        val builder = u.f(meliDataTracker, TrackType.APP, ACTIVITY_CLOSED_EVENT)
+        val builder = TrackBuilder(TrackType.APP, ACTIVITY_CLOSED_EVENT)
         builder.withData(REASON_KEY, trackAuthCompletionReason.getEventName())
         // Only error reasons add details, namely the exception class and message.
         if (trackAuthCompletionReason is ErrorTrackingEvent) {

@@ -11,7 +11,7 @@ class MyMoneyWebViewActivity : BaseWebViewActivity() {
      * instance.
      */
     private val dataProvider: Lazy<MyMoneyDataSource> = lazy {
-        MyMoneyDataSource(this)
+        MyMoneyDataSource(this, intent.data)
     }
 
     override fun createDataSource(): WebkitMpParamsParser {

@@ -1,5 +1,6 @@
 package com.quanerex.android.webkitextensions.mp.webkit1.mymoney.view
 
+import android.net.Uri
 import com.quanerex.android.webkitextensions.mp.webkit1.base.BaseWebViewFragment
 import com.quanerex.android.webkitextensions.mp.webkit1.base.WebkitMpParamsParser
 import com.quanerex.android.webkitextensions.mp.webkit1.mymoney.data.MyMoneyDataSource
@@ -11,7 +12,8 @@ class MyMoneyWebViewFragment : BaseWebViewFragment() {
      * must come after attachment.
      */
     private val dataProvider: Lazy<MyMoneyDataSource> = lazy {
-        MyMoneyDataSource(requireContext())
+        // The deeplink the fragment was opened with (BaseWebViewFragment's "args_uri" argument).
+        MyMoneyDataSource(requireContext(), arguments?.getParcelable<Uri>("args_uri"))
     }
 
     override fun createDataSource(): WebkitMpParamsParser {

@@ -11,7 +11,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entitie
 
 class PaymentMethodAdapter(
     private val context: Context,
-    private val items: List<TransferCheckoutReviewAndConfirmResponse.Detail>
+    internal val items: List<TransferCheckoutReviewAndConfirmResponse.Detail>
 ) : RecyclerView.Adapter<PaymentMethodAdapter.ViewHolder>() {
 
     override fun getItemCount() = items.size

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.dashboard.presentation.blocs.d
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleClearSnackBarMessagesDashboardBloc() : BaseBloc() {
+class HandleClearSnackBarMessagesDashboardBloc() : BaseBloc() {
 
     private val blocName = "HandleClearSnackBarMessagesDashboardBloc"
 

@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Dash
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleDeleteLocalDataBloc(
+class HandleDeleteLocalDataBloc(
     private val deleteLocalDataUseCase: DashboardRepositoryUseCase
 ) : BaseBloc() {
 

@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Remo
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleDeleteLocalProfileByIdBloc(
+class HandleDeleteLocalProfileByIdBloc(
     private val deleteLocalProfileByIdUseCase: RemoveProfileUseCase
 ) : BaseBloc() {
 

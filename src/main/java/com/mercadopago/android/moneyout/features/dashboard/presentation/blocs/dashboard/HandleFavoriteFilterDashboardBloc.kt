@@ -5,7 +5,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.List
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleFavoriteFilterDashboardBloc(
+class HandleFavoriteFilterDashboardBloc(
     private val listenDashboardProfilesUseCase: ListenDashboardProfilesUseCase
 ) : BaseBloc() {
 

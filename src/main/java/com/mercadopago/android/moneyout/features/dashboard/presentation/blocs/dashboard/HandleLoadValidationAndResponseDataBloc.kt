@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.LoadValidation
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleLoadValidationAndResponseDataBloc(
+class HandleLoadValidationAndResponseDataBloc(
     private val loadValidationAndResponse: LoadValidationAndResponseUseCase
 ) : BaseBloc() {
 

@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Tran
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleLocationSuggestionBloc(
+class HandleLocationSuggestionBloc(
     getJourneyIdValueUseCase: TransferHistoryUseCase
 ) : BaseBloc() {
 

@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.Save
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandlePhoneContactsBloc(
+class HandlePhoneContactsBloc(
     private val loadPhoneContactsUseCase: SaveContactsUseCase
 ) : BaseBloc() {
 

@@ -4,7 +4,7 @@ import com.mercadopago.android.moneyout.features.dashboard.domain.usescases.List
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBloc
 import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
 
-internal class HandleResetFavoriteValueBloc(
+class HandleResetFavoriteValueBloc(
     private val listenDashboardProfilesUseCase: ListenDashboardProfilesUseCase
 ) : BaseBloc() {
 

@@ -6,7 +6,7 @@ import retrofit2.http.DELETE
 import retrofit2.http.Headers
 import retrofit2.http.Path
 
-internal interface AccountApi {
+interface AccountApi {
     @Authenticated
     @Headers(
         "origin: bs_profile_bs"

@@ -4,7 +4,7 @@ package com.mercadopago.android.moneyout.features.profile.data.datasource.servic
  * ProfileRepositoryModule resolves this on its own and hands it to the repository as
  * accountService.
  */
-internal class AccountResponseService(
+class AccountResponseService(
     private val accountApi: AccountApi
 ) {
 

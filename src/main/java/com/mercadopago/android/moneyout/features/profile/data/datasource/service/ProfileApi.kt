@@ -8,7 +8,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ProfileApi {
+interface ProfileApi {
 
     /**
      * Returns the raw Retrofit Response for the caller to unwrap. Retrofit omits a null

@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyout.features.dashboard.data.ConfigRepository
 import com.mercadopago.android.moneyout.features.dashboard.domain.repositories.DashboardDataSource
 import com.mercadopago.android.moneyout.features.profile.data.dto.ProfileResponse
 
-internal class ProfileResponseService(
+class ProfileResponseService(
     private val profileApi: ProfileApi,
     private val configRepository: DashboardDataSource,
 ) {

@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
  * HandleMepPhoneContactsBloc saves the contacts received with the HandlePhoneContacts event
  */
 
-internal class HandleMepPhoneContactsBloc(
+class HandleMepPhoneContactsBloc(
     private val loadPhoneContactsUseCase: SaveContactsWithPillUseCase
 ) : BaseBloc() {
 

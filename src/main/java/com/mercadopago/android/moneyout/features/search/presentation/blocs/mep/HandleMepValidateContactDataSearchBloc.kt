@@ -13,7 +13,7 @@ import com.mercadopago.android.moneyout.utils.baseBloc.BaseBlocMarker
  * and updates the state with the validation result
  */
 
-internal class HandleMepValidateContactDataSearchBloc(
+class HandleMepValidateContactDataSearchBloc(
     private val getInputValidationUseCase: DashboardNotificationUseCase
 ) : BaseBloc() {
 

@@ -17,7 +17,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.withContext
 
-internal class HandleMepValidateSearchActionQuerySearchBloc(
+class HandleMepValidateSearchActionQuerySearchBloc(
     val searchState: MutableStateFlow<SearchState>,
     private val getInputValidationUseCase: DashboardNotificationUseCase
 ) : BaseBloc(){

@@ -14,11 +14,11 @@ class ClabeFormValidator(clabeFormRepository: ClabeFormRepository) {
     private val repository: ClabeFormRepository = clabeFormRepository
 
     private var valid: Boolean = false
-    private var error: String? = null
+    internal var error: String? = null
     private var conceptMaxLength: String? = null
     private var conceptMinLength: String? = null
 
-    private var paymentMethod: String = ""
+    internal var paymentMethod: String = ""
 
     internal fun validateForm(
         bankName: String?,

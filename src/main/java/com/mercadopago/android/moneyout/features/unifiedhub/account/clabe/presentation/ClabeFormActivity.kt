@@ -69,10 +69,10 @@ import java.util.Locale
  * through the status and event observers set up in onCreate.
  */
 class ClabeFormActivity : BaseActivity(), CardNumberListener {
-    private val binding: AccountFormMlmBinding by lazy {
+    internal val binding: AccountFormMlmBinding by lazy {
         AccountFormMlmBinding.inflate(layoutInflater)
     }
-    private val viewModel: ClabeFormViewModel by viewModels()
+    internal val viewModel: ClabeFormViewModel by viewModels()
     /**
      * True when the bank must be picked by hand: set after the suggestion field is cleared or when
      * a restored account has no card info. It is reset to false when card info is restored or when

@@ -18,7 +18,7 @@ import com.mercadopago.android.px.core.commons.extensions.isNotNullNorEmpty
 /**
  * Loads a deep-link Uri into the transfer session and CLABE form repositories.
  */
-internal class FetchBankAccountUseCase(
+class FetchBankAccountUseCase(
     private val transferSessionRepository: TransferSessionRepository = TransferSessionRepository.getInstance(),
     private val transferAccountsService: TransferAccountsService = TransferAccountsService(),
     private val clabeFormRepository: ClabeFormRepository = ClabeFormRepository.getInstance()
@@ -34,7 +34,7 @@ internal class FetchBankAccountUseCase(
             with(clabeFormRepository) {
                 // This runs before the empty-query check, so even a link with no query drops an
                 // earlier collector contact.
-                transferSessionRepository.saveCollectorUserInfo(null)
+                transferSessionRepository.setAccountInfo(null)
                 if (uri.queryParameterNames.isEmpty()) {
                     return UpdateBankAccount(false)
                 }
@@ -52,8 +52,8 @@ internal class FetchBankAccountUseCase(
                 bankAccountResponse = null
                 val type = uri.getQueryParameter("type") ?: initialState
                 val transferMethod = uri.getQueryParameter("transfer_method")
-                transferSessionRepository.saveTransferType(type)
-                transferMethod?.let { transferSessionRepository.saveTransferMethod(it) }
+                transferSessionRepository.setTransferMethodType(type)
+                transferMethod?.let { transferSessionRepository.setTransferMethodId(it) }
                 uri.getQueryParameter("account")
                     ?.let {
                         formData.accountNumber = it
@@ -64,7 +64,7 @@ internal class FetchBankAccountUseCase(
                 // getAndSaveAccount replaces it when accountId is present.
                 uri.getQueryParameter("bank_id")
                     ?.let {
-                        transferSessionRepository.saveBankAccount(
+                        transferSessionRepository.setBankAccount(
                             TransferBankAccount(
                                 null,
                                 TransferBankAccount.Bank(
@@ -112,7 +112,7 @@ internal class FetchBankAccountUseCase(
             val accountId = uri.getQueryParameter("accountId") ?: return
             val account = transferAccountsService.getAccountWithIdMLM(accountId, transferMethod).model ?: return
             val bankAccount = account.toBankAccount()
-            transferSessionRepository.saveBankAccount(bankAccount)
+            transferSessionRepository.setBankAccount(bankAccount)
             formData.accountNumber = bankAccount.number
             // A non-empty display number marks the account as a debit card. The account number
             // then serves as the card id.
@@ -134,7 +134,7 @@ internal class FetchBankAccountUseCase(
                 ?.let {
                     val obfuscatedName = uri.getQueryParameter("initials") ?: ""
                     val nameInfo = uri.getQueryParameter("name_mask") ?: ""
-                    transferSessionRepository.saveCollectorUserInfo(
+                    transferSessionRepository.setAccountInfo(
                         CollectorUserInfo(
                             name = nameInfo,
                             mobile = it,

@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.transfer.TransferSes
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-internal class AccountNumberViewModel(
+class AccountNumberViewModel(
     clabeFormUseCases: ClabeFormUseCases = ClabeFormUseCases(),
     ioDispatcher: CoroutineDispatcher = Dispatchers.IO
 ) : ClabeV2ViewModel(clabeFormUseCases, ioDispatcher) {

@@ -25,12 +25,12 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.domain
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.domain.Submit
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.TransferAmountActivity
 
-internal abstract class ClabeV2BaseActivity : BaseActivity() {
+abstract class ClabeV2BaseActivity : BaseActivity() {
     /**
      * Both launchers are property initialisers because AndroidX requires registerForActivityResult
      * to be called before the activity is started.
      */
-    private val eventLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activity ->
+    internal val eventLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { activity ->
         // Result code 7 is passed back to the caller and closes this screen
         if (activity.resultCode == 7) {
             setResult(activity.resultCode)

@@ -57,9 +57,9 @@ import com.mercadopago.android.moneyout.features.unifiedhub.amount.TransferAmoun
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entities.TransferCheckoutReviewAndConfirmResponse
 import com.mercadopago.android.px.core.presentation.extensions.h
 
-internal class FormActivity : ClabeV2BaseActivity() {
+class FormActivity : ClabeV2BaseActivity() {
 
-    private var binding: FormBinding? = null
+    internal var binding: FormBinding? = null
 
     private var header: TransferCheckoutReviewAndConfirmResponse.Header? = null
 

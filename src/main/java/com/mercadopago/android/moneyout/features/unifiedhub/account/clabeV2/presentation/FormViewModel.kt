@@ -204,7 +204,7 @@ class FormViewModel(
     val isAccountOwnershipEnabled: Boolean?
         get() = TransferSessionRepository.isAccountOwnershipEnabled
     val collectorUserInfo: CollectorUserInfo?
-        get() = TransferSessionRepository.collectorUserInfo
+        get() = TransferSessionRepository.accountInfo
 
     var mobileDimo: String? = null
     /**

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The default is evaluated only when no api is passed, so callers can inject their own
  * CvuSearchAccountApi and skip building the client.
  */
-internal class CvuSearchAccountService(
+class CvuSearchAccountService(
     private val cvuSearchAccountApi: CvuSearchAccountApi = NetworkUtils.forCurrentSite().run {
         /**
          * This when must be exhaustive because its value is the base URL; a new SiteType fails to

@@ -19,7 +19,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.cvu.data.Acc
 
 class CvuAccountBottomSheet : BottomSheetDialogFragment() {
 
-    private var binding: AccountBottomSheetBinding? = null
+    internal var binding: AccountBottomSheetBinding? = null
 
     var accountDto: AccountBottomSheetDto? = null
 

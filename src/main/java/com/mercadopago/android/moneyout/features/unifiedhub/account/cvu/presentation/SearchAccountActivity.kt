@@ -291,18 +291,18 @@ private suspend fun SearchAccountActivity.showAccountError(errorMessage: String?
 @Suppress("TooManyFunctions")
 class SearchAccountActivity : BaseActivity() {
 
-    private var formScanner: FormScanner? = null
+    internal var formScanner: FormScanner? = null
     private var realEstateView: RealEstatesView? = null
     private var coordinatorLayout: CoordinatorLayout? = null
     private var coachMarkShown = false
-    private var bankAccount: TransferBankAccount? = null
-    private val binding: ActivitySearchAccountBinding by lazy { ActivitySearchAccountBinding.inflate(layoutInflater) }
-    private val viewModel by viewModels<SearchAccountViewModel>()
+    internal var bankAccount: TransferBankAccount? = null
+    internal val binding: ActivitySearchAccountBinding by lazy { ActivitySearchAccountBinding.inflate(layoutInflater) }
+    internal val viewModel by viewModels<SearchAccountViewModel>()
     /**
      * The child's result code is always passed back to this screen's caller. If the code equals
      * TRANSFERS_HUB_CLEARED_RESULT_CODE, this screen closes as well.
      */
-    private val resultLauncher = registerForActivityResult(k()) { result ->
+    internal val resultLauncher = registerForActivityResult(k()) { result ->
         val resultCode = result.resultCode
         setResult(resultCode)
         if (resultCode == TRANSFERS_HUB_CLEARED_RESULT_CODE) {
@@ -395,7 +395,7 @@ class SearchAccountActivity : BaseActivity() {
         hideKeyboard()
     }
 
-    private fun hideKeyboard() {
+    internal fun hideKeyboard() {
         val inputMethodManager = getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         inputMethodManager.hideSoftInputFromWindow(binding.accountField.applicationWindowToken, 0)
     }

@@ -61,11 +61,11 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class SearchAccountViewModel(
-    private val cvuSearchAccountService: CvuSearchAccountService = CvuSearchAccountService(),
+    internal val cvuSearchAccountService: CvuSearchAccountService = CvuSearchAccountService(),
     private val searchAccountApi: SearchAccountApi = SearchAccountApi(),
     private val dispatcher: ViewStateHolder = DefaultViewStateHolder(),
     val transferSessionRepository: TransferSessionRepository = TransferSessionRepository(),
-    private val transactionDataManager: SharedConstants = SharedConstants()
+    internal val transactionDataManager: SharedConstants = SharedConstants()
 ) : ViewModel() {
 
     private companion object {

@@ -35,15 +35,15 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.mco.viewmode
 
 class AccountFormActivity : BaseActivity() {
 
-    private lateinit var binding: McoActivityAccountFormBinding
-    private val viewModel: AccountFormViewModel by viewModels()
-    private val fieldsByKey = mutableMapOf<FIELDS, McoFormField>()
-    private var holderName: String? = null
+    internal lateinit var binding: McoActivityAccountFormBinding
+    internal val viewModel: AccountFormViewModel by viewModels()
+    internal val fieldsByKey = mutableMapOf<FIELDS, McoFormField>()
+    internal var holderName: String? = null
     private var idType: String? = null
-    private var idNumber: String? = null
-    private var bankName: String? = null
-    private var accountNumber: String? = null
-    private var accountType: String? = null
+    internal var idNumber: String? = null
+    internal var bankName: String? = null
+    internal var accountNumber: String? = null
+    internal var accountType: String? = null
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         behaviourCollection.getBehaviour(MelidataBehaviour::class.java)?.let { BannerRightImageUtils.setDeferredMelidataConfiguration(it) }
@@ -248,7 +248,7 @@ class AccountFormActivity : BaseActivity() {
         }
     }
 
-    private fun addField(list: List<AccountFormResponse.Field>, fields: FIELDS, form: AndesDropDownForm, value: String?) {
+    internal fun addField(list: List<AccountFormResponse.Field>, fields: FIELDS, form: AndesDropDownForm, value: String?) {
         list.firstOrNull { field -> field.id == fields.value }?.let {
             // Both callbacks recompute the submit state. A second call for the same key replaces
             // the earlier controller.
@@ -256,7 +256,7 @@ class AccountFormActivity : BaseActivity() {
         }
     }
 
-    private fun updateSubmitState() {
+    internal fun updateSubmitState() {
         // Only registered fields count, so with none registered both checks are false, the button
         // is enabled and the warning stays hidden.
         val isAnyFieldEmpty = fieldsByKey.any { it.value.text.isNullOrEmpty() }

@@ -152,7 +152,7 @@ class AccountFormViewModel(
             // account.
             val deeplink = response?.model?.continueButton?.deeplink!!
 
-            transferSessionRepository.saveBankAccount(account = account)
+            transferSessionRepository.setBankAccount(account)
             setStatusSaveAccount(
                 value = SaveAccountStatus.SaveAccountSuccess(
                     deeplink = deeplink

@@ -16,7 +16,7 @@ import retrofit2.converter.gson.GsonConverterFactory
  * The default service uses the current site's release or omega URL, chosen by
  * NetworkConfig.siteType.
  */
-internal class SearchAccountApi(
+class SearchAccountApi(
     private val searchAccountApi: SearchAccountService = TransferHubUrls.forCurrentSite().let { urls ->
         val baseUrl = when (NetworkConfig.siteType) {
             SiteType.RELEASE -> urls.releaseUrl

@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.rut.AccountF
 
 class AutoSuggestFieldHandler(
     private val field: AndesAutosuggest,
-    private val fieldConfig: AccountFormResponse.Field,
+    internal val fieldConfig: AccountFormResponse.Field,
     private val onValidationChange: () -> Unit,
     private val onChangeListener: (String, String) -> Unit
 ) : InputField, com.quanerex.android.andesui.list.utils.g, TextWatcher {

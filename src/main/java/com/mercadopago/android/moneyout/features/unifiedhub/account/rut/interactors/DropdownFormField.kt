@@ -12,7 +12,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.account.rut.AccountF
  */
 internal class DropdownFormField(
     private val field: AndesDropDownForm,
-    private val fieldConfig: AccountFormResponse.Field,
+    internal val fieldConfig: AccountFormResponse.Field,
     initialText: String?,
     private val onValidationChange: (Boolean) -> Unit,
     private val onChangeListener: (String) -> Unit,
@@ -37,7 +37,7 @@ internal class DropdownFormField(
         populateItems(initialText ?: defaultText)
     }
 
-    private fun populateItems(initialText: String?) {
+    internal fun populateItems(initialText: String?) {
         this.items = fieldConfig.acceptedOptions?.map { option ->
             d().apply { a(option.description) }
         } ?: emptyList()

@@ -29,7 +29,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.Cro
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
-internal class AccountManagerViewModel(
+class AccountManagerViewModel(
     internal val useCases: AccountManagerUseCases,
     private val dispatcher: DispatcherProvider,
      private val crowdingRepository :  CrowdingRepository

@@ -7,5 +7,5 @@ import com.mercadopago.android.moneyout.features.unifiedhub.accountManagerV2.dom
  * Each default construction creates a separate repository; pass one in to share state.
  */
 class GetAccountManagerUseCase(
-    private val repository: AccountManagerRepository = AccountManagerV2RepositoryImp(),
+    internal val repository: AccountManagerRepository = AccountManagerV2RepositoryImp(),
 )

@@ -27,23 +27,23 @@ import kotlinx.coroutines.launch
  * Shows the Compose account screen, loads the account named by the "id" argument and offers undo
  * after a deletion.
  */
-internal class AccountManagerV2Fragment : Fragment() {
+class AccountManagerV2Fragment : Fragment() {
 
-    private var transferAssistant: TransferAssistantStep? = null
-    private var accountId: String? = null
+    internal var transferAssistant: TransferAssistantStep? = null
+    internal var accountId: String? = null
 
     private val accountViewModel by viewModels<AccountManagerV2ViewModel>()
     /**
      * Scoped to the activity, so this is the same instance the host's other fragments get.
      */
-    private val sharedViewModel by activityViewModels<SharedAccountManagerV2ViewModel>()
+    internal val sharedViewModel by activityViewModels<SharedAccountManagerV2ViewModel>()
 
     /**
      * Re-read from the view model on every access, so each snackbar uses the texts current at that
      * moment.
      */
-    private val crowdingText get() = accountViewModel.getCrowdingText()
-    private var snackbar: AndesSnackbar? = null
+    internal val crowdingText get() = accountViewModel.getCrowdingText()
+    internal var snackbar: AndesSnackbar? = null
     private var secondarySnackbar: AndesSnackbar? = null
 
     override fun onAttach(context: Context) {

@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Parcelable so a state can be written to a Bundle; each state is a stateless singleton.
  */
-internal sealed class CameraState : Parcelable {
+sealed class CameraState : Parcelable {
 
     @Parcelize
     object PreviewState : CameraState()

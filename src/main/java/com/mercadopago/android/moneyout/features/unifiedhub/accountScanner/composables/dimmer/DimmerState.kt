@@ -6,7 +6,7 @@ import kotlinx.parcelize.Parcelize
 /**
  * Data objects keep equality and a readable toString for instances recreated by parceling.
  */
-internal sealed class DimmerState : Parcelable {
+sealed class DimmerState : Parcelable {
 
     @Parcelize
     data object VisibleState : DimmerState()

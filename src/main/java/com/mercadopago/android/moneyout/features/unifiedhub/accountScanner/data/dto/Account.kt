@@ -9,7 +9,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class Account(
+data class Account(
     val id: String? = null,
     val title: String? = null,
     val icon: Icon? = null,

@@ -10,7 +10,7 @@ import kotlinx.parcelize.Parcelize
  */
 @Keep
 @Parcelize
-internal data class Button(
+data class Button(
     val text: String? = null,
     val deeplink: String? = null,
     val hierarchy: String? = null,

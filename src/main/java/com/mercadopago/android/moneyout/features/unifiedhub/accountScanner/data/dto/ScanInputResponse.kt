@@ -6,7 +6,7 @@ import androidx.annotation.Keep
  * Unlike the other DTOs, it is not Parcelable and its fields have no defaults.
  */
 @Keep
-internal data class ScanInputResponse(
+data class ScanInputResponse(
     val value: String?,
     val errorInfo: ErrorInfo?,
     val validatorInfo: ValidatorInfo?,

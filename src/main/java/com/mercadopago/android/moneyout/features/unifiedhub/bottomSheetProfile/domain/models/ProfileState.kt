@@ -9,7 +9,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.d
  * Every field has a default, so ProfileState() is a valid starting state and later changes go
  * through copy(). isFavorite is nullable, giving a third value besides true and false.
  */
-internal data class ProfileState(
+data class ProfileState(
     val header: ProfileResponse.Header? = null,
     val initialHeader: ProfileResponse.Header? = null,
     val accounts: ProfileResponse.Accounts? = null,

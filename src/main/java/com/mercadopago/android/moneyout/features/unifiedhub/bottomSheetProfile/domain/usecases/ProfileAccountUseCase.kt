@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.d
 /**
  * The repository is passed in through the constructor, so callers choose the implementation.
  */
-internal class ProfileAccountUseCase(private val repository: BottomSheetProfileRepository)
+internal class ProfileAccountUseCase(internal val repository: BottomSheetProfileRepository)

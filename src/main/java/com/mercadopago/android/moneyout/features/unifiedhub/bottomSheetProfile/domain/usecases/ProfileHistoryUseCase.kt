@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.d
 /**
  * The repository is passed in through the constructor, so callers choose the implementation.
  */
-internal class ProfileHistoryUseCase(private val repository: BottomSheetProfileRepository)
+class ProfileHistoryUseCase(internal val repository: BottomSheetProfileRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.dom
 /**
  * The repository is passed in through the constructor, so callers choose the implementation.
  */
-internal class UnifiedDashboardUseCase(private val repository: UnifiedDashboardRepository)
+class UnifiedDashboardUseCase(internal val repository: UnifiedDashboardRepository)

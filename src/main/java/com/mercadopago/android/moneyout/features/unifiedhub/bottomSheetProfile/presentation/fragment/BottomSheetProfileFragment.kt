@@ -32,25 +32,25 @@ class BottomSheetProfileFragment : Fragment() {
     /**
      * Lazy because requireContext throws until the fragment is attached.
      */
-    private val viewModel by lazy {
+    internal val viewModel by lazy {
         ViewModelProvider(
             this,
             viewModelModule.getProfileBottomSheetViewModelFactory(requireContext())
         )[BottomSheetProfileViewModel::class.java]
     }
     private val sharedViewModel by activityViewModels<TransferSharedDashboardViewModel>()
-    private var composeView: ComposeView? = null
+    internal var composeView: ComposeView? = null
     /**
      * A getter, so each lookup reads the view model's current texts.
      */
-    private val crowdingTexts: Map<String, Any?>
+    internal val crowdingTexts: Map<String, Any?>
         get() = viewModel.crowdingText
 
-    private var listener: BottomSheetProfileCallbacks? = null
-    private var snackbar: AndesSnackbar? = null
-    private var secondarySnackbar: AndesSnackbar? = null
+    internal var listener: BottomSheetProfileCallbacks? = null
+    internal var snackbar: AndesSnackbar? = null
+    internal var secondarySnackbar: AndesSnackbar? = null
 
-    private var tertiarySnackbar: AndesSnackbar? = null
+    internal var tertiarySnackbar: AndesSnackbar? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)

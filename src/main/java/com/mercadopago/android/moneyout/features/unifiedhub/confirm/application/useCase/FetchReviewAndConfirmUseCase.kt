@@ -5,7 +5,7 @@ import com.quanerex.android.transferscheckout.commons.data.FrequencyContext
 import com.mercadopago.android.moneyout.commons.exceptions.InvalidDeeplinkException
 import com.mercadopago.android.moneyout.commons.exceptions.InvalidStatusException
 import com.mercadopago.android.moneyout.commons.network.ApiResponse
-import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.TransferAccountMapper
+import com.mercadopago.android.moneyout.features.transferhub.transfers.core.domain.toTransferAccountResponse
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.application.model.ConfirmOutcome
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.application.model.ErrorState
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.application.model.ReadyState
@@ -93,7 +93,7 @@ class FetchReviewAndConfirmUseCase(
         val purpose = transferSessionRepository.reference
         // Precondition: the session must hold a bank account, or the !! throws.
         val bankAccountResponse = transferSessionRepository.bankAccount?.let {
-            TransferAccountMapper.from(it, transferSessionRepository.accountType, null)
+            it.toTransferAccountResponse(transferSessionRepository.accountType, null)
         }!!
         val sessionId = transferSessionRepository.sessionId
         // Exactly one payment data entry goes in unPredictablePaymentMethod. Two or more send the
@@ -216,16 +216,16 @@ class FetchReviewAndConfirmUseCase(
      */
     fun saveReAuthRequest(reAuthRequest: ReviewAndConfirmResponse.ReAuthRequest?) {
         reAuthRequest?.operationId?.let {
-            transferSessionRepository.operationId = it
+            transferSessionRepository.reAuthOperationId = it
         } ?: return
 
 
         reAuthRequest.extraInfo
-            ?.let { transferSessionRepository.extraInfo = it }
+            ?.let { transferSessionRepository.reAuthExtraInfo = it }
             ?: return
 
 
         // Copied even when null, which overwrites any earlier productId.
-        transferSessionRepository.productId = reAuthRequest.productId
+        transferSessionRepository.reAuthProductId = reAuthRequest.productId
     }
 }

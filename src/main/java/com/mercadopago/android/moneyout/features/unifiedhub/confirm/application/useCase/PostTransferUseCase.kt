@@ -30,7 +30,7 @@ class PostTransferUseCase(
     private fun buildTransferRequestBody(): TransferRequestBody {
         val bankAccount = transferSessionRepository.bankAccount!!
         val receiverName = if (R3.f()) {
-            transferSessionRepository.collectorUserInfo?.owner?.takeIf { it.isNameObfuscated == true }?.name
+            TransferSessionRepository.accountInfo?.owner?.takeIf { it.isNameObfuscated == true }?.name
         } else {
             null
         }

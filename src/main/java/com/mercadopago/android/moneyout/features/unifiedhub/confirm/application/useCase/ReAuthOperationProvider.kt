@@ -10,9 +10,9 @@ class ReAuthOperationProvider(val transferSessionRepository: TransferSessionRepo
     fun buildOperationInformation(): OperationInformation {
         // Requires a prior re-auth save with operationId and extraInfo, and a session amount. Any
         // of these missing throws.
-        val operationId = transferSessionRepository.operationId!!
-        val extraInfo = transferSessionRepository.extraInfo!!
-        val productId = transferSessionRepository.productId
+        val operationId = transferSessionRepository.reAuthOperationId!!
+        val extraInfo = transferSessionRepository.reAuthExtraInfo!!
+        val productId = transferSessionRepository.reAuthProductId
         // Built from the amount's string form, so a printed 10.5 becomes exactly 10.5.
         val amount = BigDecimal(transferSessionRepository.amount!!.toString())
 

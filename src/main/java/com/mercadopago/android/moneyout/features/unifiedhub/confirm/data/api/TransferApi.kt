@@ -22,7 +22,7 @@ import retrofit2.http.POST
  * Retrofit endpoints for immediate and scheduled transfers; both take the same body and headers
  * and return the same receipt type.
  */
-internal interface TransferApi {
+interface TransferApi {
 
     /**
      * The caller supplies the idempotency key and device id, which are sent as headers on every

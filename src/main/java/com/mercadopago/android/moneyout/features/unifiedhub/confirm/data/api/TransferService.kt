@@ -10,7 +10,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.confirm.data.entitie
  * The default argument builds a new client for each service instance; tests can pass their own
  * TransferApi.
  */
-internal class TransferService(
+class TransferService(
     private val transferApi: TransferApi = TransferApi.createApi()
 ) {
     suspend fun postScheduledTransfer(

@@ -7,9 +7,9 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 import java.util.UUID
 
-internal class BannerCardItem(
-    private val type: AndesMessageTypes,
-    private val text: String
+class BannerCardItem(
+    internal val type: AndesMessageTypes,
+    internal val text: String
 ): DelegationSource {
 
     override fun getItem(): Any {

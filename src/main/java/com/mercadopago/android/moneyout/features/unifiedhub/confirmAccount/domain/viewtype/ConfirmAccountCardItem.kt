@@ -8,9 +8,9 @@ import com.mercadopago.android.moneyout.features.unifiedhub.confirmAccount.domai
 import com.mercadopago.android.moneyout.features.unifiedhub.confirmAccount.domain.ConfirmAccountItem
 import java.util.UUID
 
-internal class ConfirmAccountCardItem(
-    private val accounts: List<ConfirmAccountItem>,
-    private val action: ConfirmAccountActionItem?
+class ConfirmAccountCardItem(
+    internal val accounts: List<ConfirmAccountItem>,
+    internal val action: ConfirmAccountActionItem?
 ): DelegationSource {
 
     override fun getItem(): Any {

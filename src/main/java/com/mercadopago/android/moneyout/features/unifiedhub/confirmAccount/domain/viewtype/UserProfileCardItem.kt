@@ -8,12 +8,12 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 import java.util.UUID
 
 internal class UserProfileCardItem(
-    private val pictureValue: String?,
-    private val pictureType: ImageType?,
-    private val pictureNameInitials: String,
-    private val title: String?,
-    private val subtitle: String?,
-    private val description: String?
+    internal val pictureValue: String?,
+    internal val pictureType: ImageType?,
+    internal val pictureNameInitials: String,
+    internal val title: String?,
+    internal val subtitle: String?,
+    internal val description: String?
 ): DelegationSource {
 
     override fun getItem(): Any {

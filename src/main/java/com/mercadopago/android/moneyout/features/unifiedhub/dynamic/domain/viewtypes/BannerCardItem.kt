@@ -8,8 +8,8 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 import java.util.UUID
 
 class BannerCardItem(
-    private val type: AndesMessageTypes,
-    private val text: String
+    internal val type: AndesMessageTypes,
+    internal val text: String
 ) : DelegationSource {
 
     /**

@@ -23,7 +23,7 @@ import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentati
 import com.mercadopago.android.moneyout.features.unifiedhub.recentContacts.data.model.Profile
 
 class RecentContactsAdapter(
-    private val context: Context,
+    internal val context: Context,
     val onItemSelected: (Profile) -> Unit,
     val onOptionsSelected: (Profile.Options, Boolean, Int, Track) -> Unit,
 ) : ListAdapter<Profile, RecyclerView.ViewHolder>(RecentContactDiffCallback) {

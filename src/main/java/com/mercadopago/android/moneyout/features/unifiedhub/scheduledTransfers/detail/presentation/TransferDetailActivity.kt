@@ -19,10 +19,10 @@ class TransferDetailActivity : BaseActivity() {
     /**
      * Lazy, so layoutInflater is first used in onCreate, once the activity is attached.
      */
-    private val binding: Lazy<TransferDetailActivityBinding> = lazy {
+    internal val binding: Lazy<TransferDetailActivityBinding> = lazy {
         TransferDetailActivityBinding.inflate(layoutInflater)
     }
-    private val viewModel: TransferDetailViewModel by viewModels()
+    internal val viewModel: TransferDetailViewModel by viewModels()
 
     fun getTransferDetail() {
         val transferId = getTransferId()

@@ -17,7 +17,7 @@ import retrofit2.http.GET
 import retrofit2.http.Path
 import retrofit2.http.Query
 
-internal interface ScheduledTransfersApi {
+interface ScheduledTransfersApi {
     @GET("mobile/transfer/scheduled_list")
     @Authenticated
     suspend fun fetchScheduledTransfers(

@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCo
 /**
  * The default argument builds a new API instance for each service.
  */
-internal class ScheduledTransfersService(
+class ScheduledTransfersService(
     private val scheduledTransfersApi: ScheduledTransfersApi = ScheduledTransfersApi.create()
 ) {
 

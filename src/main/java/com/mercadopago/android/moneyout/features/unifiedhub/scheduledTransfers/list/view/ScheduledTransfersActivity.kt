@@ -47,7 +47,7 @@ class ScheduledTransfersActivity : BaseActivity() {
     private var helpUrl: String? = null
     private var staticTexts: Map<String, String>? = null
     private var recurrenceStyle = false
-    private val viewModel: ScheduledTransfersViewModel by viewModels()
+    internal val viewModel: ScheduledTransfersViewModel by viewModels()
 
     private val binding by lazy {
         ScheduledTransfersBinding.inflate(layoutInflater)

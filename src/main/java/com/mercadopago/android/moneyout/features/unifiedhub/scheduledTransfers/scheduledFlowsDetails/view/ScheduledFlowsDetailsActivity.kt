@@ -25,7 +25,7 @@ class ScheduledFlowsDetailsActivity : BaseActivity() {
     // Instance of viewmodel
     val viewModel: ScheduledFlowsDetailsViewModel by viewModels()
     // Instance of the view binding
-    private val binding: ScheduledFlowsDetailsBinding by lazy {
+    internal val binding: ScheduledFlowsDetailsBinding by lazy {
         ScheduledFlowsDetailsBinding.inflate(layoutInflater)
     }
     private var params: Map<String, String> = mapOf()

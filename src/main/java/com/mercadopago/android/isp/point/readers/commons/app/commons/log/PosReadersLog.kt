@@ -7,15 +7,59 @@ import com.quanerex.android.commons.logging.Log
  */
 object PosReadersLog {
 
+    @JvmStatic
     fun logDefault() {
         Log.debug("POS_READERS_LOG")
     }
 
+    @JvmStatic
     fun logDebug() {
         Log.errorSecondary("POS_READERS_LOG")
     }
 
+    @JvmStatic
     fun logInfo(message: String) {
         Log.info("POS_READERS_LOG", message)
+    }
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.debug("POS_READERS_LOG", message)
+    }
+
+    /** A reader operation failed. */
+    @JvmStatic
+    fun logError() {
+        Log.error("POS_READERS_LOG")
+    }
+
+    /** A reader task or session starts. */
+    @JvmStatic
+    fun logStart() {
+        Log.debug("POS_READERS_LOG")
+    }
+
+    /** Fine-grained trace of a reader's steps. */
+    @JvmStatic
+    fun logTrace() {
+        Log.debugSecondary("POS_READERS_LOG")
+    }
+
+    /** A Bluetooth discovery event. */
+    @JvmStatic
+    fun logEvent() {
+        Log.debug("POS_READERS_LOG")
+    }
+
+    /** A pairing step with a reader. */
+    @JvmStatic
+    fun logPairing() {
+        Log.debug("POS_READERS_LOG")
+    }
+
+    /** Clearing the reader's EMV tables failed. */
+    @JvmStatic
+    fun logClearFailure() {
+        Log.error("POS_READERS_LOG")
     }
 }

@@ -22,9 +22,9 @@ class ClabeFormRepository(private val formApi: ClabeFormApi = ClabeFormApi.getIn
     val formState = FormParametrization()
 
 
-    private var cardTokenResponse: CardTokenResponse? = null
-    private  var bankAccountResponse: BankAccountResponse? = null
-    private  var formResponse: ApiResponse? = null
+    internal var cardTokenResponse: CardTokenResponse? = null
+    internal  var bankAccountResponse: BankAccountResponse? = null
+    internal  var formResponse: ApiResponse? = null
 
     suspend fun getCardToken(
         pci: PCIData,

@@ -54,7 +54,7 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 @StabilityInferred(parameters = 0)
-internal class NewPixAccountPresenter private constructor(
+class NewPixAccountPresenter private constructor(
     private val lifecycleOwner: LifecycleOwner,
     private val newPixAccountRepository: NewPixAccountRepository,
     private val accountTypesRepository: AccountTypesRepository,
@@ -107,11 +107,11 @@ internal class NewPixAccountPresenter private constructor(
             // and transfer method only when present.
             it.intent?.data?.getQueryParameter("flow_id")?.let { flowId ->
                 synchronized(transferSessionRepository) {
-                    TransferSessionRepository.setFlowId(flowId)
+                    TransferSessionRepository.flowId = flowId
                 }
             }
             it.intent?.data?.getQueryParameter("transfer_method")?.let { transferMethod ->
-                transferSessionRepository.setTransferMethod(transferMethod)
+                transferSessionRepository.setTransferMethodId(transferMethod)
             }
         }
         fetchFormFields()
@@ -121,7 +121,7 @@ internal class NewPixAccountPresenter private constructor(
         getView<NewPixAccountActivity>()?.showLoadingIndicator(false)
 
         val defaultValues = mapOf(
-            "flow_id" to (TransferSessionRepository.getFlowId() ?: "Unknown"),
+            "flow_id" to (TransferSessionRepository.flowId ?: "Unknown"),
             "journey_id" to TransferSessionRepository.journeyId
         )
 
@@ -190,7 +190,7 @@ internal class NewPixAccountPresenter private constructor(
             val response: ApiResponse<FormFieldsResponse> = newPixAccountRepository.getAccountForm(
                 TransferSessionRepository.accountFormFlag,
                 TransferSessionRepository.journeyType,
-                TransferSessionRepository.getFlowId() ?: "Unknown"
+                TransferSessionRepository.flowId ?: "Unknown"
             )
             handleFormResponse(response)
         } catch (exception: Exception) {
@@ -208,7 +208,7 @@ internal class NewPixAccountPresenter private constructor(
                 // response has none.
                 texts = response.texts?.toMutableMap()
                 calculatorDeeplink = response.calculatorDeeplink
-                val sessionAccount = TransferSessionRepository.transferBankAccount
+                val sessionAccount = TransferSessionRepository.bankAccount
                 // This is true whenever the session holds an account, even when the bank field
                 // already matches and no values are prefilled.
                 val isSweepingAccountSelected  = sessionAccount?.let {
@@ -249,7 +249,7 @@ internal class NewPixAccountPresenter private constructor(
                         path = "/money_out/transfers/new_account_form",
                         properties = hashMapOf(
                             "flow_id" to (
-                                    TransferSessionRepository.getFlowId()
+                                    TransferSessionRepository.flowId
                                         ?: "Unknown"
                                     )
                         )
@@ -337,7 +337,7 @@ internal class NewPixAccountPresenter private constructor(
     /**
      * This is null when the launching intent has no data or no template_id parameter.
      */
-    private fun getTemplateId(): String? {
+    internal fun getTemplateId(): String? {
         return getView<NewPixAccountActivity>()?.intent?.data?.getQueryParameter("template_id")
     }
 
@@ -389,7 +389,7 @@ internal class NewPixAccountPresenter private constructor(
                         // description. If that bank has no method, the session's method is left as
                         // it was.
                         if (transferBank != null) {
-                            transferSessionRepository.setTransferMethod(
+                            transferSessionRepository.setTransferMethodId(
                                 transferBank.transferMethod ?: return@let
                             )
                         }
@@ -460,7 +460,7 @@ internal class NewPixAccountPresenter private constructor(
                             "field_id" to "",
                             "parent_id" to "pix_new_account_form",
                             "flow_id" to (
-                                TransferSessionRepository.getFlowId() 
+                                TransferSessionRepository.flowId 
                                     ?: "Unknown"
                                 )
                         )

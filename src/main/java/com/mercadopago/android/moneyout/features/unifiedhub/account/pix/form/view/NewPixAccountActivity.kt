@@ -65,7 +65,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
      * launcher is a property initializer. Every result disables the continue button. Only result
      * code 7 is passed back and closes this screen.
      */
-    private val activityResultLauncher = registerForActivityResult(k()) { result ->
+    internal val activityResultLauncher = registerForActivityResult(k()) { result ->
         disableContinueButton()
         // Any other result code leaves this screen open with the button still disabled.
         if (result.resultCode == 7) {
@@ -213,7 +213,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
         }
     }
 
-    private fun disableContinueButton() {
+    internal fun disableContinueButton() {
         binding.accountContinueButton.isEnabled = false
     }
 
@@ -520,7 +520,7 @@ class NewPixAccountActivity : MoneyoutActivity<NewPixAccountActivity, NewPixAcco
         }
     }
 
-    private val binding: NewPixAccountActivityBinding by bindingDelegate
+    internal val binding: NewPixAccountActivityBinding by bindingDelegate
 
     override fun getMvpView() = this
 

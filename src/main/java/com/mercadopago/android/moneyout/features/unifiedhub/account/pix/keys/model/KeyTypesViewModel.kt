@@ -105,13 +105,13 @@ internal class KeyTypesViewModel(
 
     fun resetSavedAccount() {
         synchronized(transferSessionRepository) {
-            TransferSessionRepository.savedAccount = null
-            TransferSessionRepository.savedAccountInfo = null
+            TransferSessionRepository.bankAccount = null
+            TransferSessionRepository.accountInfo = null
         }
     }
 
     fun saveTransferMethod(transferMethod: String) {
-        transferSessionRepository.saveTransferMethod(transferMethod)
+        transferSessionRepository.setTransferMethodId(transferMethod)
     }
 
     /**

@@ -26,11 +26,11 @@ import kotlinx.coroutines.launch
  * Lists the Pix key type blocks that the view model loads; tapping an option opens that option's
  * deeplink flow.
  */
-internal class KeyTypesActivity : BaseActivity()  {
+class KeyTypesActivity : BaseActivity()  {
 
     private val viewModel: KeyTypesViewModel by viewModels()
 
-    private val binding by lazy { PixKeyTypesActivityBinding.inflate(layoutInflater) }
+    internal val binding by lazy { PixKeyTypesActivityBinding.inflate(layoutInflater) }
 
     /**
      * Registered when the activity is constructed, because the launcher must exist before the
@@ -112,12 +112,12 @@ internal class KeyTypesActivity : BaseActivity()  {
         }
     }
 
-    private fun onMethodSelected(methodId: String) {
+    internal fun onMethodSelected(methodId: String) {
         lifecycleScope.launch {
             // An unknown id or an option without a deeplink does nothing. Otherwise the method is
             // saved and tracked before the flow is launched.
             viewModel.getTransferMethodByType(methodId)?.deeplink?.let { deepLink ->
-                TransferSessionRepository().saveTransferMethod(methodId)
+                TransferSessionRepository().setTransferMethodId(methodId)
                 // For example, the event name is
                 // "/money_out/transfers/pix_dashboard/type_selected".
                 trackEvent(createMoneyOutTrack(PIX_DASHBOARD_BASE + "type_selected", hashMapOf("type" to methodId)))

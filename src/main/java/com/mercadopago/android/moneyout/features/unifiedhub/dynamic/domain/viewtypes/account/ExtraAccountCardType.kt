@@ -6,7 +6,7 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.AccountItem2
 
-class ExtraAccountCardType(private val title:String?, private val accounts: List<AccountItem2>): DelegationSource {
+class ExtraAccountCardType(internal val title:String?, internal val accounts: List<AccountItem2>): DelegationSource {
 
     /**
      * Only the first difference is reported: a new title hides a change in accounts made at the

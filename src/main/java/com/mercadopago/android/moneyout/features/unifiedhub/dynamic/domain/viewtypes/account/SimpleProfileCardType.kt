@@ -6,12 +6,12 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.AdapterDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DefaultDelegate
 import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 
-class SimpleProfileCardType(private val pictureValue:String?,
-                            private val pictureType: ImageType?,
-                            private val pictureNameInitials: String,
-                            private val title: String?,
-                            private val subtitle: String?,
-                            private val description: String?) : DelegationSource {
+class SimpleProfileCardType(internal val pictureValue:String?,
+                            internal val pictureType: ImageType?,
+                            internal val pictureNameInitials: String,
+                            internal val title: String?,
+                            internal val subtitle: String?,
+                            internal val description: String?) : DelegationSource {
 
     /**
      * Checks run in order (picture, title, subtitle, description) and only the first difference is

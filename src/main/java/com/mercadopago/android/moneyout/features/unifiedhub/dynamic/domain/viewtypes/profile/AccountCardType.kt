@@ -7,7 +7,7 @@ import com.mercadopago.android.moneyout.commons.delegateAdapter.DelegationSource
 import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.AccountItem
 import com.mercadopago.android.moneyout.features.unifiedhub.dynamic.domain.TransferActionItem
 
-internal data class AccountCardType(val title: String?, val accounts: List<AccountItem>, val action: TransferActionItem?) : DelegationSource {
+data class AccountCardType(val title: String?, val accounts: List<AccountItem>, val action: TransferActionItem?) : DelegationSource {
     override fun getItem(): Any = AccountCardState(title, accounts, action)
 
     /**

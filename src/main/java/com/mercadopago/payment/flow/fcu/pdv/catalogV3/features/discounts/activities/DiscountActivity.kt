@@ -23,7 +23,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.DiscountType
-import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.models.DiscountModel
+import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.models.DiscountModel2
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.presenters.AllowAmountAction
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.presenters.DiscountActionHandler
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.presenters.DiscountPresenter
@@ -48,14 +48,14 @@ class DiscountActivity : PointPaymentAbstractActivity<DiscountView, DiscountPres
     override fun createPresenter(): DiscountPresenter {
         // On a missing dependency the container is reinitialized and the user sent home before retrying
         val discountModel = (try {
-            ServiceLocator.resolve(DiscountModel::class.java, null)
+            ServiceLocator.resolve(DiscountModel2::class.java, null)
         } catch (e: DependencyNotFoundException) {
             SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
             ServiceLocator.reinitialize()
             w4.d()
             HomeNavigator().navigateHome(this)
-            ServiceLocator.resolve(DiscountModel::class.java, null)
-        }) as DiscountModel
+            ServiceLocator.resolve(DiscountModel2::class.java, null)
+        }) as DiscountModel2
         val flowStateRepository = (try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {

@@ -5,12 +5,12 @@ import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Discount
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.DiscountType
-import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.models.DiscountModel
+import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.models.DiscountModel2
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.discounts.views.DiscountView
 
 class DiscountPresenter(
     lifecycleOwner: LifecycleOwner,
-    model: DiscountModel,
+    model: DiscountModel2,
     repository: FlowStateRepository,
 ) : MvpPointPresenter<DiscountView>(lifecycleOwner) {
 

@@ -198,67 +198,21 @@ class TransferSessionRepository {
 
     // Instance views of the shared fields, for callers that hold a repository instance. They read
     // and write the companion's fields, so every instance still sees the same session.
-    var flowId: String?
-        get() = TransferSessionRepository.flowId
-        set(value) {
-            TransferSessionRepository.flowId = value
-        }
-    var flowType: String?
-        get() = TransferSessionRepository.flowType
-        set(value) {
-            TransferSessionRepository.flowType = value
-        }
-    var amount: Double?
-        get() = TransferSessionRepository.amount
-        set(value) {
-            TransferSessionRepository.amount = value
-        }
-    var paymentMethods: TransferPaymentMethods?
-        get() = TransferSessionRepository.paymentMethods
-        set(value) {
-            TransferSessionRepository.paymentMethods = value
-        }
-    var frequency: FrequenciesResponse.Frequency?
-        get() = TransferSessionRepository.frequency
-        set(value) {
-            TransferSessionRepository.frequency = value
-        }
-    var alternativeContext: AlternativePaymentMethodContext?
-        get() = TransferSessionRepository.alternativeContext
-        set(value) {
-            TransferSessionRepository.alternativeContext = value
-        }
-    var regulatedFlowBanner: RegulatedFlowBanner?
-        get() = TransferSessionRepository.regulatedFlowBanner
-        set(value) {
-            TransferSessionRepository.regulatedFlowBanner = value
-        }
-    var congratsFeedback: AndesCongratsScreenFeedback?
-        get() = TransferSessionRepository.congratsFeedback
-        set(value) {
-            TransferSessionRepository.congratsFeedback = value
-        }
-    var reAuthOperationId: String?
-        get() = TransferSessionRepository.reAuthOperationId
-        set(value) {
-            TransferSessionRepository.reAuthOperationId = value
-        }
-    var reAuthExtraInfo: String?
-        get() = TransferSessionRepository.reAuthExtraInfo
-        set(value) {
-            TransferSessionRepository.reAuthExtraInfo = value
-        }
-    var reAuthProductId: String?
-        get() = TransferSessionRepository.reAuthProductId
-        set(value) {
-            TransferSessionRepository.reAuthProductId = value
-        }
+    var flowId: String? by Companion::flowId
+    var flowType: String? by Companion::flowType
+    var amount: Double? by Companion::amount
+    var paymentMethods: TransferPaymentMethods? by Companion::paymentMethods
+    var frequency: FrequenciesResponse.Frequency? by Companion::frequency
+    var alternativeContext: AlternativePaymentMethodContext? by Companion::alternativeContext
+    var regulatedFlowBanner: RegulatedFlowBanner? by Companion::regulatedFlowBanner
+    var congratsFeedback: AndesCongratsScreenFeedback? by Companion::congratsFeedback
+    var reAuthOperationId: String? by Companion::reAuthOperationId
+    var reAuthExtraInfo: String? by Companion::reAuthExtraInfo
+    var reAuthProductId: String? by Companion::reAuthProductId
 
     // Read-only: the instance setters setBankAccount / setTransferOptions below write these.
-    val bankAccount: TransferBankAccount?
-        get() = TransferSessionRepository.bankAccount
-    val transferOptions: PXTransferOptions?
-        get() = TransferSessionRepository.transferOptions
+    val bankAccount: TransferBankAccount? by Companion::bankAccount
+    val transferOptions: PXTransferOptions? by Companion::transferOptions
 
     fun hasValidAccount(): Boolean = TransferSessionRepository.hasValidAccount()
 

@@ -6,7 +6,8 @@ import java.io.Serializable;
 
 /**
  * A site's currency: its ISO id, description, symbol, the number of decimal places and the
- * separators amounts are written with. CurrencyUtils keeps one per site.
+ * separators amounts are written with. CurrencyUtils keeps one per currency of point_ui's
+ * CurrencyRegistry.
  */
 @KeepName
 public class Currency implements Serializable {

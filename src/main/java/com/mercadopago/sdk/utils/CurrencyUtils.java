@@ -1,5 +1,6 @@
 package com.mercadopago.sdk.utils;
 
+import com.mercadopago.android.point_ui.commons.CurrencyRegistry;
 import com.quanerex.android.authentication.Session;
 import com.mercadopago.sdk.dto.Currency;
 
@@ -18,38 +19,34 @@ import java.util.Map;
  */
 public final class CurrencyUtils {
 
+    /**
+     * The currencies of point_ui's CurrencyRegistry (the one table), by currency id.
+     */
     private static final Map<String, Currency> CURRENCIES = new HashMap<>();
-    private static final Currency DEFAULT_CURRENCY;
 
     static {
-        DEFAULT_CURRENCY = register("MLA", new Currency("ARS", "Peso argentino", "$", 2, ',', '.'));
-        register("MLB", new Currency("BRL", "Real", "R$", 2, ',', '.'));
-        register("MLC", new Currency("CLP", "Peso chileno", "$", 0, ',', '.'));
-        register("MCO", new Currency("COP", "Peso colombiano", "$", 0, ',', '.'));
-        register("MLM", new Currency("MXN", "Peso mexicano", "$", 2, '.', ','));
-        register("MPE", new Currency("PEN", "Soles", "S/", 2, '.', ','));
-        register("MLU", new Currency("UYU", "Peso uruguayo", "$", 2, ',', '.'));
-        register("MLV", new Currency("VES", "Bolivar soberano", "Bs.", 2, ',', '.'));
+        for (final com.mercadopago.android.point_ui.commons.Currency currency
+            : CurrencyRegistry.INSTANCE.getAllCurrencies()) {
+            CURRENCIES.put(currency.getId(), new Currency(currency.getId(), currency.getDescription(),
+                currency.getSymbol(), currency.getDecimalPlaces(), currency.getDecimalSeparator(),
+                currency.getThousandsSeparator()));
+        }
     }
 
     private CurrencyUtils() {
-    }
-
-    private static Currency register(final String siteId, final Currency currency) {
-        CURRENCIES.put(siteId, currency);
-        CURRENCIES.put(currency.getId(), currency);
-        return currency;
     }
 
     /**
      * The currency of a site id or currency id, in any case.
      */
     public static Currency getCurrency(final String siteOrCurrencyId) {
-        if (siteOrCurrencyId == null) {
-            return DEFAULT_CURRENCY;
-        }
-        final Currency currency = CURRENCIES.get(siteOrCurrencyId.toUpperCase(Locale.ROOT));
-        return currency == null ? DEFAULT_CURRENCY : currency;
+        final String id = siteOrCurrencyId == null ? null : siteOrCurrencyId.toUpperCase(Locale.ROOT);
+        // The registry answers ARS for a null or unknown id.
+        final com.mercadopago.android.point_ui.commons.Currency currency =
+            id != null && CurrencyRegistry.INSTANCE.isSupportedSite(id)
+                ? CurrencyRegistry.INSTANCE.getBySiteId(id)
+                : CurrencyRegistry.INSTANCE.findById(id);
+        return CURRENCIES.get(currency.getId());
     }
 
     /**

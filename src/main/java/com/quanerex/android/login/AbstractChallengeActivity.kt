@@ -96,7 +96,7 @@ abstract class AbstractChallengeActivity : AbstractLoginActivity(), LoginView, E
 
     override fun onSaveInstanceState(outState: Bundle) {
         val serializedChallenge =
-            GsonParser.getInstance().toJson5(
+            GsonParser.getInstance().toJson(
                 challengeResponse
             )
         // Same "response" key that parseChallengeResponse reads first, so the challenge survives
@@ -154,7 +154,7 @@ abstract class AbstractChallengeActivity : AbstractLoginActivity(), LoginView, E
             val challenge = GsonParser.getInstance().fromJsonString(
                 serializedChallengeResponse,
                 ChallengeResponseResource::class.java
-            )
+            ) as ChallengeResponseResource
             challengeResponse = challenge
 
             // The subtitle changes only when embedded, login and trackingId are all non-null.
@@ -193,7 +193,7 @@ abstract class AbstractChallengeActivity : AbstractLoginActivity(), LoginView, E
     }
 
     /* Abstract Methods */
-    abstract fun buildTrackingData(): Map<String, Any>
+    abstract fun buildTrackingData(): Map<String, Any>?
 
-    abstract fun getToolbarTitle(): String?
+    open fun getToolbarTitle(): String? = null
 }

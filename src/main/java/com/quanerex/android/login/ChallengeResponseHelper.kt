@@ -1,5 +1,6 @@
 package com.quanerex.android.login
 
+import com.google.android.gms.auth.api.phone.SmsRetriever
 import com.quanerex.android.login.api.LoginExceptionCode
 import com.quanerex.android.login.api.LoginTransactionManager
 import com.quanerex.android.login.api.TransactionCallback
@@ -27,6 +28,16 @@ object ChallengeResponseHelper {
         }
     }
 
+    /**
+     * Sends the answer to a challenge: the answer's reCAPTCHA data, when it has any, goes into each
+     * response's context, then the resource is processed and the transaction updated.
+     */
+    @JvmStatic
+    fun answerChallenge(answer: ChallengeAnswer, challenge: ChallengeResponseResource) {
+        challenge.responses?.forEach { attachRecaptchaSession(it, answer) }
+        processChallengeResource(challenge)
+    }
+
     @JvmStatic
     fun processChallengeResource(updateTransactionChallengeResource: ChallengeResponseResource) {
         val context = ChallengeResponseContext(updateTransactionChallengeResource)
@@ -52,8 +63,8 @@ object ChallengeResponseHelper {
         // sent.
         updateTransactionChallengeResource.errors = null
         updateTransactionChallengeResource.responses.forEach {
-            it.context = RequestContextBuilder.build(loginManager.application,
-                loginManager.deviceSigningStorage, it.context)
+            it.context = loginManager.requestContextProvider.provide(loginManager.application!!,
+                it.context ?: RequestContextResource())
         }
         AutoDetectionDomainHolder()
         val type: String = updateTransactionChallengeResource.type
@@ -73,13 +84,13 @@ object ChallengeResponseHelper {
 
         // Types in the list and types enabled by the auto-detection config lead to the same call.
         if (isAutoDetectable) {
-            com.google.android.gms.internal.auth_api_phone.b(loginManager.application).c()
-        } else if (loginManager.autoDetection.isEnabledFor(updateTransactionChallengeResource.type)) {
-            com.google.android.gms.internal.auth_api_phone.b(loginManager.application).c()
+            SmsRetriever.getClient(loginManager.application!!).startSmsRetriever()
+        } else if (loginManager.autoDetection.isAutoDetectionEnabled(updateTransactionChallengeResource.type)) {
+            SmsRetriever.getClient(loginManager.application!!).startSmsRetriever()
         }
 
         val application = loginManager.application
-        val transactionManager = loginManager.transactionManager
+        val transactionManager = loginManager.apiClient
         try {
             // A missing "self" link throws here, which is caught below and reported as
             // SERVER_UPDATE_TRANSACTION_ERROR.
@@ -90,11 +101,11 @@ object ChallengeResponseHelper {
             // Only the responses are carried into a fresh resource for the attestation callback.
             val transactionResource = ChallengeResponseResource()
             transactionResource.responses = updateTransactionChallengeResource.responses
-            val applicationContext = application.applicationContext
+            val applicationContext = application!!.applicationContext
             val callback = TransactionCallback(transactionManager, transactionResource, application, transactionId)
-            transactionManager.attestationManager.client.attest(applicationContext, "/login", callback)
+            loginManager.attestationService.attestationService.retrieveAttestationSignature(applicationContext, "/login", callback)
         } catch (e: Throwable) {
-            LoginTransactionManager.reportError(LoginExceptionCode.SERVER_UPDATE_TRANSACTION_ERROR)
+            LoginTransactionManager.reportCode(LoginExceptionCode.SERVER_UPDATE_TRANSACTION_ERROR)
         }
     }
 }

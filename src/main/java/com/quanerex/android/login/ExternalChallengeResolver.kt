@@ -3,11 +3,11 @@ package com.quanerex.android.login
 import android.app.Application
 import android.os.Bundle
 import com.quanerex.android.commons.crashtracking.TrackableException
-import com.quanerex.android.commons.crashtracking.trackException
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.api.data.LoginTransactionResource
 import com.quanerex.android.login.screenlock.domain.usecase.ChallengeDeclineUseCase
+import com.quanerex.android.login.tracker.report
 import com.quanerex.android.login.utils.UriQueryParams
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -31,7 +31,8 @@ class ExternalChallengeResolver(
             ?: throw TrackableException("Login: Tried to resolve External Challenge from null Uri")
         // If the map is null, this assertion throws NullPointerException rather than
         // TrackableException.
-        val queryParams = UriQueryParams(challengeAnswerUri).toMap()!!
+        @Suppress("UNCHECKED_CAST")
+        val queryParams = UriQueryParams(challengeAnswerUri).toMap()!! as HashMap<String, String?>
 
         // Each required param must be present and non-empty, or TrackableException stops the
         // resolve before anything is sent.
@@ -85,7 +86,7 @@ class ExternalChallengeResolver(
             NavigationFactory.buildNavigation(
                 application,
                 null,
-                LoginFlowManager.getInstance().clientId,
+                LoginFlowManager.getInstance().transactionHint,
                 null,
                 null,
                 null,
@@ -95,11 +96,11 @@ class ExternalChallengeResolver(
             )
         } catch (e: NullPointerException) {
             val exception = TrackableException("Login: invalid client id in ExternalChallengeResolver", e)
-            exception.trackException()
+            exception.report()
             null
         }
 
-        ChallengeResponseHandler.answerChallenge(challengeAnswer, challengeToAnswer)
+        ChallengeResponseHelper.answerChallenge(challengeAnswer, challengeToAnswer)
     }
 
     @Throws(TrackableException::class)

@@ -3,7 +3,6 @@ package com.quanerex.android.login
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.login.api.LoginExceptionCode
@@ -106,11 +105,11 @@ class IntentRouter(
                     ?.data
                     ?.takeIf { data -> data.size() != 0 }
                     ?.let { data ->
-                        GsonParser.getInstance().fromJsonElement(data, AddonsResource::class.java)
+                        GsonParser.getInstance().fromJsonElement(data, AddonsResource::class.java) as AddonsResource?
                     }
                     ?.addons
                     ?.firstOrNull { addon -> addon.id == "magic_link" }
-                    ?.isEnabled == true
+                    ?.enabled == true
             }
             ?: GenericWebPlanner()
         }.createIntent(planningInformation)
@@ -120,13 +119,14 @@ class IntentRouter(
      * Builds the extras carrying the serialized challenge response and the registration data.
      */
     private fun buildExtras(planningInformation: LoginRequest): Bundle =
-        Y2.g(
-            "response",
-            GsonParser.getInstance().toJson(planningInformation.challengeResponse)
-        ).apply {
+        Bundle().apply {
+            putString(
+                "response",
+                GsonParser.getInstance().toJson(planningInformation.challengeResponse)
+            )
             // The registration data travels as separate extras next to the serialized response.
-            putBoolean("registration_shown", planningInformation.registrationShown)
-            putParcelable("registration_uri", planningInformation.registrationUri)
+            putBoolean("registration_shown", planningInformation.forceRefresh)
+            putParcelable("registration_uri", planningInformation.redirectUri)
         }
 
     /**
@@ -313,7 +313,7 @@ class IntentRouter(
                     challengeResponse.getChallengeWithCode("phone_validation")?.data?.let {
                         GsonParser.getInstance().fromJsonElement(
                             it, PhoneValidationResource::class.java
-                        )
+                        ) as PhoneValidationResource?
                     }
                 // The flow name is compared ignoring case, and missing phone_validation data
                 // counts as another flow, which means the generic web view.

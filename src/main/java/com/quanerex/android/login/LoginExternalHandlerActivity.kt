@@ -13,7 +13,7 @@ import com.quanerex.android.login.tracker.report
  * Depending on the last path segment of its data, it completes or cancels the challenge.
  */
 internal class LoginExternalHandlerActivity : AbstractChallengeActivity() {
-    private val tracker = LoginExceptionTracker()
+    private val exceptionTracker = LoginExceptionTracker()
 
     override fun startEnterTransition() {
         overridePendingTransition(R.anim.login_activity_fade_in_without_scaling, R.anim.login_activity_fade_out_without_scaling)
@@ -38,8 +38,8 @@ internal class LoginExternalHandlerActivity : AbstractChallengeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initializeViews(null, R.layout.login_external_activity_layout, null)
-        mProgressBar!!.visibility = View.GONE
+        setupContentView(null, R.layout.login_external_activity_layout, null)
+        findViewById<View>(R.id.login_external_progress_bar).visibility = View.GONE
         try {
             val data = intent.data
                 ?: throw TrackableException("Login: Intent data for LoginExternalHandlerActivity was null")
@@ -50,11 +50,11 @@ internal class LoginExternalHandlerActivity : AbstractChallengeActivity() {
                     // unsuccessful result, stops listening for login errors, and resets the
                     // manager only after the result is dispatched.
                     val loginManager = LoginManager.getInstance()
-                    loginManager.requestHandler.pendingRequest?.cancel()
-                    loginManager.isLoginInProgress = false
-                    loginManager.dispatchResult(loginManager.resultFactory.build(false), null)
-                    loginManager.eventDispatcher.unsubscribe("login_error_event_topic", loginManager)
-                    loginManager.reset()
+                    loginManager.apiClient.pendingRequest?.cancel()
+                    loginManager.loginCancelled = true
+                    loginManager.postEvent(loginManager.eventProvider.buildFinishEvent(false), null)
+                    loginManager.dispatcherData.unsubscribe("login_error_event_topic", loginManager)
+                    loginManager.finishActivities()
                 }
                 LoginExternalHandlerPath.COMPLETE_CHALLENGE.pathName -> {
                     // The whole data URI, query included, is passed as the challenge answer.

@@ -16,7 +16,7 @@ import com.quanerex.android.login.tracker.report
  * When the external app completes its challenge, it comes back to this activity just to resolve its result.
  */
 internal class LoginExternalLauncherActivity : AbstractChallengeActivity() {
-    private val tracker = LoginExceptionTracker()
+    private val exceptionTracker = LoginExceptionTracker()
     /**
      * Saved across recreation so the external app is launched only once per flow.
      */
@@ -41,7 +41,7 @@ internal class LoginExternalLauncherActivity : AbstractChallengeActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        initializeViews(null, R.layout.login_external_activity_layout, null)
+        setupContentView(null, R.layout.login_external_activity_layout, null)
         if (savedInstanceState != null) {
             flowLaunched = savedInstanceState.getBoolean(FLOW_LAUNCHED)
         }

@@ -15,7 +15,10 @@ import com.quanerex.android.login.api.LoginTransactionManager
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.api.data.LoginTransactionResource
 import com.quanerex.android.login.devicesigning.data.model.DeviceSigningInformation
+import com.quanerex.android.login.challenges.network.domain.provider.RequestContextResourceProvider
+import com.quanerex.android.login.challenges.network.infrastructure.storage.DeviceIdStorage as ChallengeDeviceIdStorage
 import com.quanerex.android.login.devicesigning.domain.storage.DeviceIdStorage
+import com.quanerex.android.security.attestation.playIntegrity.AttestationServiceImpl
 import com.quanerex.android.login.dispatcher.data.DataEventDispatcher
 import com.quanerex.android.login.error.LoginErrorEvent
 import com.quanerex.android.login.event.LoginLoadingEvent
@@ -35,6 +38,8 @@ import com.quanerex.android.login.extension.getNavigation
 import com.quanerex.android.login.extension.isLogoutRequired
 import com.quanerex.android.authscopedsession.scopedsession.domain.ScopedSessionBuilder
 import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest
+import com.quanerex.android.melidata.TrackBuilder
+import com.quanerex.android.melidata.TrackType
 import java.util.ArrayList
 import java.util.Locale
 
@@ -49,6 +54,11 @@ class LoginManager private constructor() : EventListener2 {
     val attestationService = AttestationProvider()
     val apiClient = LoginTransactionManager(attestationService)
     val deviceSigningStorage = DeviceIdStorage()
+    val requestContextProvider = RequestContextResourceProvider(
+        ChallengeDeviceIdStorage(),
+        GsonParser.getInstance(),
+        AttestationServiceImpl
+    )
     val dispatcherData = DataEventDispatcher()
     val intentFactory = IntentRouter()
     val grantSessionResolver = AppSignatureHelper()
@@ -68,6 +78,12 @@ class LoginManager private constructor() : EventListener2 {
     val sessionService = AuthenticationServiceImpl()
     var flowOrigin = "default"
 
+    /**
+     * The declined challenges already tracked by flushPendingEvents; startLoginFlow gives every
+     * flow a fresh list.
+     */
+    var eventBuffer: ArrayList<String> = ArrayList()
+
     init {
         val currentInstance = SMSBroadcastReceiverHandler.instance
         // The re-check inside the lock keeps two racing constructors from each creating and
@@ -82,13 +98,28 @@ class LoginManager private constructor() : EventListener2 {
     fun createTransactionResource(navigation: LoginTransactionResource.Navigation): LoginTransactionResource {
         val transactionResource = LoginTransactionResource()
         transactionResource.navigation = navigation
-        transactionResource.context = RequestContextBuilder
-            .build(application, deviceSigningStorage, null)
+        transactionResource.context = requestContextProvider.provide(application!!)
         val user = deviceSigningInformation?.userData
         if (user != null) {
             transactionResource.user = user
         }
         return transactionResource
+    }
+
+    /**
+     * Tracks each challenge the flow starts declined (pendingEvents, e.g. "enter_password" for a
+     * forgotten user) as a challenge decline, once per challenge: one already in eventBuffer is
+     * skipped. pendingEvents itself is left as it is, since the navigation is built from it.
+     */
+    fun flushPendingEvents() {
+        pendingEvents?.forEach { challenge ->
+            if (!eventBuffer.contains(challenge)) {
+                TrackBuilder(TrackType.EVENT, "/login/auth/challenge/decline")
+                    .withData("challenge", challenge)
+                    .send()
+                eventBuffer.add(challenge)
+            }
+        }
     }
 
     fun cancelLogin(authCodeHolder: AuthCodeHolder?) {

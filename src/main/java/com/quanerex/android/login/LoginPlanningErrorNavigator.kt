@@ -9,8 +9,8 @@ class LoginPlanningErrorNavigator private constructor() {
     companion object {
         fun navigateToError(loginPlanningInformation: LoginRequest, exception: LoginRequestException) {
             val errorDetails = ErrorConfig.ErrorDetails()
-            errorDetails.screenName(LoginPlanningErrorNavigator::class.java.name)
-            errorDetails.loginRequestException(exception)
+            errorDetails.message = LoginPlanningErrorNavigator::class.java.name
+            errorDetails.exception = exception
             val intent = ErrorIntentFactory().buildIntent(loginPlanningInformation.application, errorDetails)
             // An empty tracking id counts as absent, so the extra is added only for a non-empty
             // id.

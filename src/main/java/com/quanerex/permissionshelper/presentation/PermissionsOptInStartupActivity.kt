@@ -1,9 +1,9 @@
 package com.quanerex.permissionshelper.presentation
 
+import androidx.core.os.bundleOf
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
 import com.google.android.gms.internal.mlkit_vision_common.U2
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.mobile_actions.core.base.ActionClient
@@ -79,7 +79,7 @@ class PermissionsOptInStartupActivity : AbstractActivity() {
         PermissionOverlayFragment().apply {
             // Passing everything through arguments lets the overlay read the same values after
             // fragment recreation.
-            arguments = T1.b(
+            arguments = bundleOf(
                 ARG_CALLBACK_URL to callbackUrl,
                 ARG_PERMISSION_TYPE to permissionType.name,
                 ARG_CONTENT to resolvedContent,

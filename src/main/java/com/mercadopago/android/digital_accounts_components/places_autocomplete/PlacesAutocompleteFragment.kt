@@ -1,5 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.places_autocomplete
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -7,7 +8,6 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.gms.internal.mlkit_vision_common.G
 import com.mercadopago.android.digital_accounts_components.R
 import com.mercadopago.android.digital_accounts_components.databinding.PlacesAutocompleteBinding
 import com.mercadopago.android.digital_accounts_components.places_autocomplete.view.PlacesAutocompleteCallback
@@ -45,10 +45,10 @@ class PlacesAutocompleteFragment : Fragment() {
 
         L3.c(this) {
             binding.containerEmpty.tvTitle.text =
-                emptyTitle ?: G.e("da-components", "places_autocomplete_empty_title")
+                emptyTitle ?: ResourcesProvider.getText("da-components", "places_autocomplete_empty_title", emptyMap())
             binding.containerEmpty.tvDescription.text =
-                emptyDescription ?: G.e("da-components", "places_autocomplete_empty_description")
-            binding.tvSearchbar.placeholder = placeholder ?: G.e("da-components", "places_autocomplete_placeholder")
+                emptyDescription ?: ResourcesProvider.getText("da-components", "places_autocomplete_empty_description", emptyMap())
+            binding.tvSearchbar.placeholder = placeholder ?: ResourcesProvider.getText("da-components", "places_autocomplete_placeholder", emptyMap())
         }
         binding.tvSearchbar.leftIcon = "andes_navegacion_buscar_24"
         // Attached last because the listener reads both binding and viewModel, which must already

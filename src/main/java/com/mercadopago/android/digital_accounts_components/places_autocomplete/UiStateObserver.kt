@@ -1,8 +1,8 @@
 package com.mercadopago.android.digital_accounts_components.places_autocomplete
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.G
 import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -82,7 +82,7 @@ class UiStateObserver(
                 L3.c(fragment) {
                     fragment.binding.cvAutocomplete.setVisible(false)
                     fragment.context?.hideKeyboard(fragment.binding.tvSearchbar)
-                    (fragment.errorMessage ?: G.e("da-components", "places_autocomplete_error")).apply {
+                    (fragment.errorMessage ?: ResourcesProvider.getText("da-components", "places_autocomplete_error", emptyMap())).apply {
                         fragment.context?.also {
                             AndesSnackbar(
                                 context = it,

@@ -10,7 +10,7 @@ class ConnectionEventFilter(val downstream: FlowCollector<Any?>) : FlowCollector
     override suspend fun emit(value: Any?) {
         // All other values, null included, are dropped, so downstream only receives
         // PosConnectionMessage instances.
-        if (value is FlowConnectionMessage.PosConnectionMessage) {
+        if (value is FlowConnectionMessage.POSConnectionService) {
             downstream.emit(value)
         }
     }

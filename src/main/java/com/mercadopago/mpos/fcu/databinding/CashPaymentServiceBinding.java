@@ -35,7 +35,7 @@ public final class CashPaymentServiceBinding implements ViewBinding {
      */
     public static CashPaymentServiceBinding bind(View view) {
         int i = FcuIdRes.circular_progress;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) view;
             // root and layout both end up referring to this single root view.

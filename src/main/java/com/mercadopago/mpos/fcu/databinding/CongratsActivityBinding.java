@@ -34,7 +34,7 @@ public final class CongratsActivityBinding implements ViewBinding {
      */
     public static CongratsActivityBinding bind(View view) {
         int i = FcuIdRes.congratsContainer;
-        CongratsContainerView congratsContainerView = (CongratsContainerView) ViewBindings.a(i, view);
+        CongratsContainerView congratsContainerView = (CongratsContainerView) ViewBindings.findChildViewById(view, i);
         if (congratsContainerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             // Passing the root twice makes rootLayout the same object as root.

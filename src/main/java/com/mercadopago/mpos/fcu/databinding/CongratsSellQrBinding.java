@@ -31,7 +31,7 @@ public final class CongratsSellQrBinding implements ViewBinding {
      */
     public static CongratsSellQrBinding bind(View view) {
         int i = FcuIdRes.congratsContainer;
-        CongratsContainerView congratsContainerView = (CongratsContainerView) ViewBindings.a(i, view);
+        CongratsContainerView congratsContainerView = (CongratsContainerView) ViewBindings.findChildViewById(view, i);
         if (congratsContainerView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
             // The same root view fills both layout arguments.

@@ -44,19 +44,19 @@ public final class ConnectingDeviceBinding implements ViewBinding {
      */
     public static ConnectingDeviceBinding bind(View view) {
         int i = FcuIdRes.ftuPairingDescription;
-        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
         if (andesTextView != null) {
             i = FcuIdRes.ftuPairingLottieAnimation;
-            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+            CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
             if (canvasAnimationView != null) {
                 i = FcuIdRes.ftuPairingTitle;
-                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView2 != null) {
                     i = FcuIdRes.guideline;
-                    Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                     if (guideline != null) {
                         i = FcuIdRes.splashLottieAnimation;
-                        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.a(i, view);
+                        CanvasAnimationView canvasAnimationView2 = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                         if (canvasAnimationView2 != null) {
                             // The root cast throws ClassCastException if the layout root is not a
                             // ConstraintLayout.

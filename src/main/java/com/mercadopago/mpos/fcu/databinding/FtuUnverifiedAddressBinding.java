@@ -40,19 +40,19 @@ public final class FtuUnverifiedAddressBinding implements ViewBinding {
      */
     public static FtuUnverifiedAddressBinding bind(View view) {
         int i = FcuIdRes.bt_go_to_pos;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = FcuIdRes.cancelIcon;
-            ImageView imageView = (ImageView) ViewBindings.a(i, view);
+            ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
             if (imageView != null) {
                 i = FcuIdRes.iv_location_ftu_icon;
-                ImageView imageView2 = (ImageView) ViewBindings.a(i, view);
+                ImageView imageView2 = (ImageView) ViewBindings.findChildViewById(view, i);
                 if (imageView2 != null) {
                     i = FcuIdRes.tv_add_address_body;
-                    AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                    AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                     if (andesTextView != null) {
                         i = FcuIdRes.tv_add_address_title;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             // The cast requires the layout root to be a ConstraintLayout.
                             // Otherwise ClassCastException is thrown instead of the missing-view

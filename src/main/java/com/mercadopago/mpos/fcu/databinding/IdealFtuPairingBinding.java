@@ -40,16 +40,16 @@ public final class IdealFtuPairingBinding implements ViewBinding {
         // names exactly that view.
         int id;
         id = FcuIdRes.ftuPairingDescription;
-        AndesTextView pairingDescription = (AndesTextView) ViewBindings.a(id, rootView);
+        AndesTextView pairingDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
         if (pairingDescription != null) {
             id = FcuIdRes.ftuPairingLottieAnimation;
-            CanvasAnimationView pairingLottieAnimation = (CanvasAnimationView) ViewBindings.a(id, rootView);
+            CanvasAnimationView pairingLottieAnimation = (CanvasAnimationView) ViewBindings.findChildViewById(rootView, id);
             if (pairingLottieAnimation != null) {
                 id = FcuIdRes.ftuPairingTitle;
-                AndesTextView pairingTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView pairingTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (pairingTitle != null) {
                     id = FcuIdRes.guideline;
-                    Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+                    Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                     // The guideline must be present for bind to succeed, even though no field
                     // exposes it.
                     if (guideline != null) {

@@ -55,30 +55,30 @@ public final class IdealPairingFtuPointBinding implements ViewBinding {
         // nested checks, only the first view missing in this order is reported.
         int id;
         id = FcuIdRes.btAlreadyHasOne;
-        AndesButton alreadyHasOneButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton alreadyHasOneButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (alreadyHasOneButton != null) {
             id = FcuIdRes.btBuyOne;
-            AndesButton buyOneButton = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton buyOneButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (buyOneButton != null) {
                 id = FcuIdRes.container_content_ideal_pairing;
-                ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                ConstraintLayout contentContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                 if (contentContainer != null) {
                     id = FcuIdRes.container_skeleton_pairing_ideal;
-                    ConstraintLayout skeletonContainer = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout skeletonContainer = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (skeletonContainer != null) {
                         id = FcuIdRes.imgPreorder;
-                        ImageView preOrderImage = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView preOrderImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (preOrderImage != null) {
                             // The guideline must exist for bind to succeed. It is handed to the
                             // constructor but not exposed as a field.
                             id = FcuIdRes.mpos_fcuGuideline4;
-                            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 id = FcuIdRes.pre_order_description;
-                                AndesTextView preOrderDescription = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView preOrderDescription = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (preOrderDescription != null) {
                                     id = FcuIdRes.pre_order_title;
-                                    AndesTextView preOrderTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                    AndesTextView preOrderTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                     if (preOrderTitle != null) {
                                         // The root cast happens only after every lookup has
                                         // passed. A root that is not a ConstraintLayout fails with

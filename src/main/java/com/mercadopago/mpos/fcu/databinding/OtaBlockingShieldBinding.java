@@ -48,24 +48,24 @@ public final class OtaBlockingShieldBinding implements ViewBinding {
         // this order: button, help link, image, subtext, text, guideline.
         int id;
         id = FcuIdRes.activity_ota_bloking_shield_button;
-        AndesButton shieldButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton shieldButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (shieldButton != null) {
             id = FcuIdRes.activity_ota_bloking_shield_help_link;
-            AndesButton shieldHelpLink = (AndesButton) ViewBindings.a(id, rootView);
+            AndesButton shieldHelpLink = (AndesButton) ViewBindings.findChildViewById(rootView, id);
             if (shieldHelpLink != null) {
                 id = FcuIdRes.activity_ota_bloking_shield_img;
-                ImageView shieldImage = (ImageView) ViewBindings.a(id, rootView);
+                ImageView shieldImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (shieldImage != null) {
                     id = FcuIdRes.activity_ota_bloking_shield_subtext;
-                    AndesTextView shieldSubtext = (AndesTextView) ViewBindings.a(id, rootView);
+                    AndesTextView shieldSubtext = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                     if (shieldSubtext != null) {
                         id = FcuIdRes.activity_ota_bloking_shield_text;
-                        AndesTextView shieldText = (AndesTextView) ViewBindings.a(id, rootView);
+                        AndesTextView shieldText = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                         if (shieldText != null) {
                             // The center guideline is looked up under a payment-flow ID and must
                             // be present in this layout too.
                             id = FcuIdRes.payment_flow_fcu_center_guideline;
-                            Guideline guideline = (Guideline) ViewBindings.a(id, rootView);
+                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
                             if (guideline != null) {
                                 // The root cast runs last, so a wrong root type surfaces as
                                 // ClassCastException only once all views were found.

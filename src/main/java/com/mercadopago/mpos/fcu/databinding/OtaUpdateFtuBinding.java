@@ -51,27 +51,27 @@ public final class OtaUpdateFtuBinding implements ViewBinding {
         // exception message.
         int id;
         id = FcuIdRes.activity_device_ota_update_ftu_button;
-        AndesButton ftuButton = (AndesButton) ViewBindings.a(id, rootView);
+        AndesButton ftuButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
         if (ftuButton != null) {
             id = FcuIdRes.mpos_fcu_bullet1_text;
-            AndesTextView bullet1Text = (AndesTextView) ViewBindings.a(id, rootView);
+            AndesTextView bullet1Text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
             if (bullet1Text != null) {
                 id = FcuIdRes.mpos_fcu_bullet2_text;
-                AndesTextView bullet2Text = (AndesTextView) ViewBindings.a(id, rootView);
+                AndesTextView bullet2Text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                 if (bullet2Text != null) {
                     // The inner ConstraintLayout must be present for bind to succeed, though this
                     // class keeps no field for it.
                     id = FcuIdRes.mpos_fcu_constraint_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                     if (constraintLayout != null) {
                         id = FcuIdRes.mpos_fcu_illustration;
-                        ImageView illustration = (ImageView) ViewBindings.a(id, rootView);
+                        ImageView illustration = (ImageView) ViewBindings.findChildViewById(rootView, id);
                         if (illustration != null) {
                             id = FcuIdRes.mpos_fcu_second_button;
-                            AndesButton secondButton = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton secondButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (secondButton != null) {
                                 id = FcuIdRes.mpos_fcu_text;
-                                AndesTextView text = (AndesTextView) ViewBindings.a(id, rootView);
+                                AndesTextView text = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                 if (text != null) {
                                     // rootView is cast to ScrollView only after all seven lookups
                                     // succeed, and a different root type throws ClassCastException

@@ -64,34 +64,34 @@ public final class PairedDeviceItemBinding implements ViewBinding {
    */
   public static PairedDeviceItemBinding bind(View paramView) {
     int i = FcuIdRes.delete_button;
-    ImageButton imageButton = (ImageButton)ViewBindings.a(i, paramView);
+    ImageButton imageButton = (ImageButton)ViewBindings.findChildViewById(paramView, i);
     if (imageButton != null) {
       i = FcuIdRes.device_image;
-      ImageView imageView = (ImageView)ViewBindings.a(i, paramView);
+      ImageView imageView = (ImageView)ViewBindings.findChildViewById(paramView, i);
       if (imageView != null) {
         i = FcuIdRes.device_name;
-        AndesTextView andesTextView1 = (AndesTextView)ViewBindings.a(i, paramView);
+        AndesTextView andesTextView1 = (AndesTextView)ViewBindings.findChildViewById(paramView, i);
         if (andesTextView1 != null) {
           i = FcuIdRes.device_space;
-          ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.a(i, paramView);
+          ConstraintLayout constraintLayout = (ConstraintLayout)ViewBindings.findChildViewById(paramView, i);
           if (constraintLayout != null) {
             i = FcuIdRes.device_type;
-            AndesTextView andesTextView2 = (AndesTextView)ViewBindings.a(i, paramView);
+            AndesTextView andesTextView2 = (AndesTextView)ViewBindings.findChildViewById(paramView, i);
             if (andesTextView2 != null) {
               i = FcuIdRes.go_to_payment;
-              AndesTextView andesTextView3 = (AndesTextView)ViewBindings.a(i, paramView);
+              AndesTextView andesTextView3 = (AndesTextView)ViewBindings.findChildViewById(paramView, i);
               if (andesTextView3 != null) {
                 i = FcuIdRes.go_to_payment_group;
-                Group group = (Group)ViewBindings.a(i, paramView);
+                Group group = (Group)ViewBindings.findChildViewById(paramView, i);
                 if (group != null) {
                   i = FcuIdRes.mpos_fcu_separator;
-                  View view1 = ViewBindings.a(i, paramView);
+                  View view1 = ViewBindings.findChildViewById(paramView, i);
                   if (view1 != null) {
                     i = FcuIdRes.separator;
-                    View view2 = ViewBindings.a(i, paramView);
+                    View view2 = ViewBindings.findChildViewById(paramView, i);
                     if (view2 != null) {
                       i = FcuIdRes.update_button;
-                      AndesButton andesButton = (AndesButton)ViewBindings.a(i, paramView);
+                      AndesButton andesButton = (AndesButton)ViewBindings.findChildViewById(paramView, i);
                       if (andesButton != null)
                         return new PairedDeviceItemBinding((CardView)paramView, imageButton, imageView, andesTextView1, constraintLayout, andesTextView2, andesTextView3, group, view1, view2, andesButton); 
                     } 

@@ -91,39 +91,39 @@ public final class PairedDevicesSettingsBinding implements ViewBinding {
         // view. When several views are absent, this lookup order decides which one is reported.
         int id;
         id = FcuIdRes.action_bar_delete;
-        ImageView actionBarDelete = (ImageView) ViewBindings.a(id, rootView);
+        ImageView actionBarDelete = (ImageView) ViewBindings.findChildViewById(rootView, id);
         // Each check must pass before the next lookup runs. The first null falls through to the
         // throw after the nesting.
         if (actionBarDelete != null) {
             id = FcuIdRes.add_device_container;
-            Group addDeviceContainer = (Group) ViewBindings.a(id, rootView);
+            Group addDeviceContainer = (Group) ViewBindings.findChildViewById(rootView, id);
             if (addDeviceContainer != null) {
                 id = FcuIdRes.arrow_back;
-                ImageView arrowBack = (ImageView) ViewBindings.a(id, rootView);
+                ImageView arrowBack = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (arrowBack != null) {
                     id = FcuIdRes.buy_device_button;
-                    AndesButton buyDeviceButton = (AndesButton) ViewBindings.a(id, rootView);
+                    AndesButton buyDeviceButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                     if (buyDeviceButton != null) {
                         id = FcuIdRes.connect_device_button;
-                        AndesButton connectDeviceButton = (AndesButton) ViewBindings.a(id, rootView);
+                        AndesButton connectDeviceButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                         if (connectDeviceButton != null) {
                             id = FcuIdRes.connect_other_device_button;
-                            AndesButton connectOtherDeviceButton = (AndesButton) ViewBindings.a(id, rootView);
+                            AndesButton connectOtherDeviceButton = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                             if (connectOtherDeviceButton != null) {
                                 id = FcuIdRes.delete_all_devices;
-                                AndesButton deleteAllDevices = (AndesButton) ViewBindings.a(id, rootView);
+                                AndesButton deleteAllDevices = (AndesButton) ViewBindings.findChildViewById(rootView, id);
                                 if (deleteAllDevices != null) {
                                     id = FcuIdRes.delete_device_container;
-                                    Group deleteDeviceContainer = (Group) ViewBindings.a(id, rootView);
+                                    Group deleteDeviceContainer = (Group) ViewBindings.findChildViewById(rootView, id);
                                     if (deleteDeviceContainer != null) {
                                         id = FcuIdRes.empty_devices_container;
-                                        Group emptyDevicesContainer = (Group) ViewBindings.a(id, rootView);
+                                        Group emptyDevicesContainer = (Group) ViewBindings.findChildViewById(rootView, id);
                                         if (emptyDevicesContainer != null) {
                                             id = FcuIdRes.gradient_bottom;
                                             // gradientBottom and the constraint layout looked up
                                             // after it must be present for bind to succeed,
                                             // although neither has a public field.
-                                            ImageView gradientBottom = (ImageView) ViewBindings.a(id, rootView);
+                                            ImageView gradientBottom = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                             if (gradientBottom != null) {
                                                 // This cast runs only after the first ten lookups
                                                 // pass. If the root is not a ConstraintLayout, a
@@ -131,28 +131,28 @@ public final class PairedDevicesSettingsBinding implements ViewBinding {
                                                 // missing view is reported.
                                                 ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                                 id = FcuIdRes.mpos_fcuConstraintlayout;
-                                                ConstraintLayout mposFcuConstraintLayout = (ConstraintLayout) ViewBindings.a(id, rootView);
+                                                ConstraintLayout mposFcuConstraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
                                                 if (mposFcuConstraintLayout != null) {
                                                     id = FcuIdRes.no_paired_devices_image;
-                                                    ImageView noPairedDevicesImage = (ImageView) ViewBindings.a(id, rootView);
+                                                    ImageView noPairedDevicesImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                                                     if (noPairedDevicesImage != null) {
                                                         id = FcuIdRes.no_paired_devices_subtitle;
-                                                        AndesTextView noPairedDevicesSubtitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                        AndesTextView noPairedDevicesSubtitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                         if (noPairedDevicesSubtitle != null) {
                                                             id = FcuIdRes.no_paired_devices_title;
-                                                            AndesTextView noPairedDevicesTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                            AndesTextView noPairedDevicesTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                             if (noPairedDevicesTitle != null) {
                                                                 // The ID rvDeviceList does not match the field name
                                                                 // deviceList, so search by the ID when editing the
                                                                 // layout.
                                                                 id = FcuIdRes.rvDeviceList;
-                                                                RecyclerView deviceList = (RecyclerView) ViewBindings.a(id, rootView);
+                                                                RecyclerView deviceList = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
                                                                 if (deviceList != null) {
                                                                     id = FcuIdRes.tv_toolbar_done;
-                                                                    AndesTextView toolbarDone = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                    AndesTextView toolbarDone = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                     if (toolbarDone != null) {
                                                                         id = FcuIdRes.tv_toolbar_title;
-                                                                        AndesTextView toolbarTitle = (AndesTextView) ViewBindings.a(id, rootView);
+                                                                        AndesTextView toolbarTitle = (AndesTextView) ViewBindings.findChildViewById(rootView, id);
                                                                         if (toolbarTitle != null) {
                                                                             // rootLayout fills two slots, the root and its own
                                                                             // parameter, in the order the constructor declares

@@ -47,42 +47,42 @@ public final class PointOpenPosBinding implements ViewBinding {
         // i always holds the ID of the lookup in progress, so the final exception names the view
         // that was missing.
         int i = FcuIdRes.point_banner_closed_pos;
-        AndesMessage andesMessage = (AndesMessage) ViewBindings.a(i, view);
+        AndesMessage andesMessage = (AndesMessage) ViewBindings.findChildViewById(view, i);
         if (andesMessage != null) {
             i = FcuIdRes.point_open_pos_amount_input;
-            AmountEditTextInput amountEditTextInput = (AmountEditTextInput) ViewBindings.a(i, view);
+            AmountEditTextInput amountEditTextInput = (AmountEditTextInput) ViewBindings.findChildViewById(view, i);
             if (amountEditTextInput != null) {
                 i = FcuIdRes.point_open_pos_button;
-                PointAnimatedProgressButton pointAnimatedProgressButton = (PointAnimatedProgressButton) ViewBindings.a(i, view);
+                PointAnimatedProgressButton pointAnimatedProgressButton = (PointAnimatedProgressButton) ViewBindings.findChildViewById(view, i);
                 if (pointAnimatedProgressButton != null) {
                     i = FcuIdRes.point_open_pos_fragment_container;
-                    FrameLayout frameLayout = (FrameLayout) ViewBindings.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         i = FcuIdRes.point_open_pos_subtitle;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = FcuIdRes.point_open_pos_title;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             // i is assigned inside the condition so that a missing toolbar is
                             // reported by its own ID rather than by the title's ID.
-                            if (andesTextView2 != null && (toolbarView = ViewBindings.a((i = FcuIdRes.point_open_pos_toolbar), view)) != null) {
+                            if (andesTextView2 != null && (toolbarView = ViewBindings.findChildViewById(view, (i = FcuIdRes.point_open_pos_toolbar))) != null) {
                                 i = FcuIdRes.point_open_pos_with_cash;
-                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                                ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                 if (constraintLayout != null) {
                                     i = FcuIdRes.point_open_pos_without_cash;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                     if (constraintLayout2 != null) {
                                         i = FcuIdRes.point_open_pos_without_cash_image;
-                                        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                                         if (imageView != null) {
                                             i = FcuIdRes.point_open_pos_without_cash_subtitle;
-                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                            AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                             if (andesTextView3 != null) {
                                                 i = FcuIdRes.point_open_pos_without_cash_title;
-                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 // The same in-condition assignment is used so that a
                                                 // missing screen view is reported by its own ID.
-                                                if (andesTextView4 != null && (screenView = ViewBindings.a((i = FcuIdRes.point_screen_view), view)) != null) {
+                                                if (andesTextView4 != null && (screenView = ViewBindings.findChildViewById(view, (i = FcuIdRes.point_screen_view))) != null) {
                                                     // The root view is passed for both the first and
                                                     // second arguments.
                                                     return new PointOpenPosBinding(rootLayout, rootLayout, andesMessage, amountEditTextInput, pointAnimatedProgressButton, frameLayout, andesTextView, andesTextView2, toolbarView, constraintLayout, constraintLayout2, imageView, andesTextView3, andesTextView4, screenView);

@@ -85,61 +85,61 @@ public final class ReadCardBinding implements ViewBinding {
      */
     public static ReadCardBinding bind(View view) {
         int i = FcuIdRes.connectDeviceChangeDevice;
-        AndesButton andesButton = (AndesButton) ViewBindings.a(i, view);
+        AndesButton andesButton = (AndesButton) ViewBindings.findChildViewById(view, i);
         if (andesButton != null) {
             i = FcuIdRes.connectDeviceFeedbackView;
-            FeedbackView feedbackView = (FeedbackView) ViewBindings.a(i, view);
+            FeedbackView feedbackView = (FeedbackView) ViewBindings.findChildViewById(view, i);
             if (feedbackView != null) {
                 i = FcuIdRes.connectDeviceLottieAnimation;
-                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                 if (canvasAnimationView != null) {
                     i = FcuIdRes.connectDeviceProgressContainer;
-                    Group group = (Group) ViewBindings.a(i, view);
+                    Group group = (Group) ViewBindings.findChildViewById(view, i);
                     if (group != null) {
                         i = FcuIdRes.connectDeviceProgressSubtitle;
-                        AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView != null) {
                             i = FcuIdRes.connectDeviceProgressTitle;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 i = FcuIdRes.connectDevicePromotions;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView3 != null) {
                                     i = FcuIdRes.connectDeviceRealEstatesView;
-                                    RealEstatesView realEstatesView = (RealEstatesView) ViewBindings.a(i, view);
+                                    RealEstatesView realEstatesView = (RealEstatesView) ViewBindings.findChildViewById(view, i);
                                     if (realEstatesView != null) {
                                         i = FcuIdRes.connectDeviceSeparator;
                                         // Typed as plain View, so any view type carrying this ID
                                         // satisfies the lookup.
-                                        View separatorView = ViewBindings.a(i, view);
+                                        View separatorView = ViewBindings.findChildViewById(view, i);
                                         if (separatorView != null) {
                                             i = FcuIdRes.connectDeviceSpinner;
-                                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+                                            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
                                             if (andesProgressIndicatorIndeterminate != null) {
                                                 i = FcuIdRes.connectDeviceTitle;
-                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.a(i, view);
+                                                AndesTextView andesTextView4 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                                 if (andesTextView4 != null) {
                                                     i = FcuIdRes.connectDeviceTitleSkeletonContainer;
-                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(i, view);
+                                                    RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                     if (relativeLayout != null) {
                                                         i = FcuIdRes.connectDeviceWrapper;
-                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                                                        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                         if (constraintLayout != null) {
                                                             i = FcuIdRes.guideline;
-                                                            Guideline guideline = (Guideline) ViewBindings.a(i, view);
+                                                            Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
                                                             if (guideline != null) {
                                                                 // This second ConstraintLayout is the one stored in
                                                                 // idealdevicecontainer. The connectDeviceWrapper
                                                                 // layout found above is a different view and is not
                                                                 // the field.
                                                                 i = FcuIdRes.idealdevicecontainer;
-                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                                                                ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                                                                 if (constraintLayout2 != null) {
                                                                     i = FcuIdRes.skeletonDeviceContainer;
-                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.a(i, view);
+                                                                    RelativeLayout relativeLayout3 = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                                                                     if (relativeLayout3 != null) {
                                                                         i = FcuIdRes.waitingForCardGroup;
-                                                                        Group group2 = (Group) ViewBindings.a(i, view);
+                                                                        Group group2 = (Group) ViewBindings.findChildViewById(view, i);
                                                                         if (group2 != null) {
                                                                             return new ReadCardBinding((ScrollView) view, andesButton, feedbackView, canvasAnimationView, group, andesTextView, andesTextView2, andesTextView3, realEstatesView, separatorView, andesProgressIndicatorIndeterminate, andesTextView4, relativeLayout, constraintLayout, guideline, constraintLayout2, relativeLayout3, group2);
                                                                         }

@@ -149,7 +149,7 @@ public final class RegisterDetailBinding implements ViewBinding {
 
         // Lookups run in a fixed order and stop at the first null. Only that one view is reported,
         // so a layout missing several views reveals them one at a time.
-        View bodyBackground = ViewBindings.a(id, view);
+        View bodyBackground = ViewBindings.findChildViewById(view, id);
         // Each successful lookup opens the next nested block. A null at any depth skips every
         // inner block and falls through to the throw after the nesting.
         if (bodyBackground != null) {
@@ -157,175 +157,175 @@ public final class RegisterDetailBinding implements ViewBinding {
 
             // Each cast assumes the layout declares this id with a compatible view type. A
             // mismatch fails here with ClassCastException, not with the missing-view exception.
-            CardView cashFlowCardView = (CardView) ViewBindings.a(id, view);
+            CardView cashFlowCardView = (CardView) ViewBindings.findChildViewById(view, id);
 
             if (cashFlowCardView != null) {
                 id = FcuIdRes.cash_flow_title;
 
-                AndesTextView cashFlowTitle = (AndesTextView) ViewBindings.a(id, view);
+                AndesTextView cashFlowTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                 if (cashFlowTitle != null) {
                     id = FcuIdRes.cash_flow_title_separator;
 
-                    View cashFlowTitleSeparator = ViewBindings.a(id, view);
+                    View cashFlowTitleSeparator = ViewBindings.findChildViewById(view, id);
 
                     if (cashFlowTitleSeparator != null) {
                         id = FcuIdRes.cash_operations_chevron;
 
-                        ImageView cashOperationsChevron = (ImageView) ViewBindings.a(id, view);
+                        ImageView cashOperationsChevron = (ImageView) ViewBindings.findChildViewById(view, id);
 
                         if (cashOperationsChevron != null) {
                             id = FcuIdRes.cash_operations_layout;
 
-                            View cashOperationsLayout = ViewBindings.a(id, view);
+                            View cashOperationsLayout = ViewBindings.findChildViewById(view, id);
 
                             if (cashOperationsLayout != null) {
                                 id = FcuIdRes.cash_operations_text;
 
-                                AndesTextView cashOperationsText = (AndesTextView) ViewBindings.a(id, view);
+                                AndesTextView cashOperationsText = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                 if (cashOperationsText != null) {
                                     id = FcuIdRes.cash_payments;
 
-                                    AndesTextView cashPayments = (AndesTextView) ViewBindings.a(id, view);
+                                    AndesTextView cashPayments = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                     if (cashPayments != null) {
                                         id = FcuIdRes.cash_payments_title;
 
-                                        AndesTextView cashPaymentsTitle = (AndesTextView) ViewBindings.a(id, view);
+                                        AndesTextView cashPaymentsTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                         if (cashPaymentsTitle != null) {
                                             id = FcuIdRes.clMain;
 
                                             // rootView is not taken from this lookup; it comes
                                             // from casting the view passed to bind.
-                                            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.a(id, view);
+                                            ConstraintLayout clMain = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                             if (clMain != null) {
                                                 id = FcuIdRes.current_cash;
 
-                                                AndesTextView currentCash = (AndesTextView) ViewBindings.a(id, view);
+                                                AndesTextView currentCash = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                 if (currentCash != null) {
                                                     id = FcuIdRes.current_cash_title;
 
-                                                    AndesTextView currentCashTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                    AndesTextView currentCashTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                     if (currentCashTitle != null) {
 
                                                         id = FcuIdRes.go_to_beginning;
 
-                                                        AndesButton goToBeginning = (AndesButton)  ViewBindings.a(id, view);
+                                                        AndesButton goToBeginning = (AndesButton)  ViewBindings.findChildViewById(view, id);
 
                                                         if (goToBeginning != null) {
                                                             id = FcuIdRes.incomes;
 
-                                                            AndesTextView incomes = (AndesTextView) ViewBindings.a(id, view);
+                                                            AndesTextView incomes = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                             if (incomes != null) {
                                                                 id = FcuIdRes.incomes_title;
 
-                                                                AndesTextView incomesTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                AndesTextView incomesTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (incomesTitle != null) {
                                                                     id = FcuIdRes.initial_amount;
 
-                                                                    AndesTextView initialAmount = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView initialAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (initialAmount != null) {
                                                                         id = FcuIdRes.initial_amount_title;
 
-                                                                        AndesTextView initialAmountTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView initialAmountTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                         if (initialAmountTitle != null) {
                                                                             id = FcuIdRes.margin_view;
 
-                                                                            View marginView = ViewBindings.a(id, view);
+                                                                            View marginView = ViewBindings.findChildViewById(view, id);
 
                                                                             if (marginView != null) {
                                                                                 id = FcuIdRes.missing_amount;
 
-                                                                                AndesTextView missingAmount = (AndesTextView) ViewBindings.a(id, view);
+                                                                                AndesTextView missingAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                 if (missingAmount != null) {
                                                                                     id = FcuIdRes.missing_separator;
 
-                                                                                    View missingSeparator = ViewBindings.a(id, view);
+                                                                                    View missingSeparator = ViewBindings.findChildViewById(view, id);
 
                                                                                     if (missingSeparator != null) {
                                                                                         id = FcuIdRes.missing_title;
 
-                                                                                        AndesTextView missingTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                                        AndesTextView missingTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                         if (missingTitle != null) {
                                                                                             id = FcuIdRes.mp_spinner;
 
-                                                                                            AndesProgressIndicatorIndeterminate mpSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                                                                            AndesProgressIndicatorIndeterminate mpSpinner = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
 
                                                                                             if (mpSpinner != null) {
                                                                                                 id = FcuIdRes.operations_card_view;
 
-                                                                                                CardView operationsCardView = (CardView) ViewBindings.a(id, view);
+                                                                                                CardView operationsCardView = (CardView) ViewBindings.findChildViewById(view, id);
 
                                                                                                 if (operationsCardView != null) {
                                                                                                     id = FcuIdRes.operations_layout;
 
-                                                                                                    LinearLayout operationsLayout = (LinearLayout) ViewBindings.a(id, view);
+                                                                                                    LinearLayout operationsLayout = (LinearLayout) ViewBindings.findChildViewById(view, id);
 
                                                                                                     if (operationsLayout != null) {
                                                                                                         id = FcuIdRes.point_banner_closed_pos;
 
-                                                                                                        AndesMessage pointBannerClosedPos = (AndesMessage) ViewBindings.a(id, view);
+                                                                                                        AndesMessage pointBannerClosedPos = (AndesMessage) ViewBindings.findChildViewById(view, id);
 
                                                                                                         if (pointBannerClosedPos != null) {
                                                                                                             id = FcuIdRes.point_pos_cash_detail_divider;
 
-                                                                                                            View pointPosCashDetailDivider = ViewBindings.a(id, view);
+                                                                                                            View pointPosCashDetailDivider = ViewBindings.findChildViewById(view, id);
 
                                                                                                             if (pointPosCashDetailDivider != null) {
                                                                                                                 id = FcuIdRes.register_dates;
 
-                                                                                                                AndesTextView registerDates = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                AndesTextView registerDates = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                 if (registerDates != null) {
                                                                                                                     id = FcuIdRes.register_total_amount;
 
-                                                                                                                    AndesTextView registerTotalAmount = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                    AndesTextView registerTotalAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                     if (registerTotalAmount != null) {
                                                                                                                         id = FcuIdRes.should_have_amount;
 
-                                                                                                                        AndesTextView shouldHaveAmount = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                        AndesTextView shouldHaveAmount = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                         if (shouldHaveAmount != null) {
                                                                                                                             id = FcuIdRes.should_have_amount_title;
 
-                                                                                                                            AndesTextView shouldHaveAmountTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                            AndesTextView shouldHaveAmountTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                             if (shouldHaveAmountTitle != null) {
                                                                                                                                 id = FcuIdRes.store_and_cashier;
 
-                                                                                                                                AndesTextView storeAndCashier = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                AndesTextView storeAndCashier = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                 if (storeAndCashier != null) {
                                                                                                                                     id = FcuIdRes.total_amount_title;
 
-                                                                                                                                    AndesTextView totalAmountTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                    AndesTextView totalAmountTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                     if (totalAmountTitle != null) {
                                                                                                                                         id = FcuIdRes.total_operations;
 
-                                                                                                                                        AndesTextView totalOperations = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                        AndesTextView totalOperations = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                         if (totalOperations != null) {
                                                                                                                                             id = FcuIdRes.withdraws;
 
-                                                                                                                                            AndesTextView withdraws = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                            AndesTextView withdraws = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                             if (withdraws != null) {
                                                                                                                                                 id = FcuIdRes.withdraws_title;
 
-                                                                                                                                                AndesTextView withdrawsTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                                                                                                AndesTextView withdrawsTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                                                                                                 if (withdrawsTitle != null) {
                                                                                                                                                     // The root cast requires the layout's top-level

@@ -78,7 +78,7 @@ public final class RegisterListBinding implements ViewBinding {
         // missing.
         int id = FcuIdRes.cashier_store_name;
 
-        AndesTextView cashierStoreName = (AndesTextView) ViewBindings.a(id, view);
+        AndesTextView cashierStoreName = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
         if (cashierStoreName != null) {
 
@@ -89,42 +89,42 @@ public final class RegisterListBinding implements ViewBinding {
 
             id = FcuIdRes.empty_state;
 
-            ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.a(id, view);
+            ConstraintLayout emptyState = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
             if (emptyState != null) {
                 id = FcuIdRes.empty_state_iv;
 
-                ImageView emptyStateIv = (ImageView) ViewBindings.a(id, view);
+                ImageView emptyStateIv = (ImageView) ViewBindings.findChildViewById(view, id);
 
                 if (emptyStateIv != null) {
                     id = FcuIdRes.empty_state_title;
 
-                    AndesTextView emptyStateTitle = (AndesTextView) ViewBindings.a(id, view);
+                    AndesTextView emptyStateTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                     if (emptyStateTitle != null) {
                         id = FcuIdRes.guideline;
 
-                        Guideline guideline = (Guideline) ViewBindings.a(id, view);
+                        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, id);
 
                         if (guideline != null) {
                             id = FcuIdRes.load_more_button;
 
-                            AndesButton loadMoreButton = (AndesButton) ViewBindings.a(id, view);
+                            AndesButton loadMoreButton = (AndesButton) ViewBindings.findChildViewById(view, id);
 
                             if (loadMoreButton != null) {
                                 id = FcuIdRes.load_more_progress;
 
-                                AndesProgressIndicatorIndeterminate loadMoreProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.a(id, view);
+                                AndesProgressIndicatorIndeterminate loadMoreProgress = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, id);
 
                                 if (loadMoreProgress != null) {
                                     id = FcuIdRes.register_list_view;
 
-                                    ConstraintLayout registerListView = (ConstraintLayout) ViewBindings.a(id, view);
+                                    ConstraintLayout registerListView = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                     if (registerListView != null) {
                                         id = FcuIdRes.register_recycler_view;
 
-                                        RecyclerView registerRecyclerView = (RecyclerView) ViewBindings.a(id, view);
+                                        RecyclerView registerRecyclerView = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                         if (registerRecyclerView != null) {
                                             // rootLayout fills both the rootView and rootLayout

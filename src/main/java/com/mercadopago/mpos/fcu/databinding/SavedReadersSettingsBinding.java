@@ -113,25 +113,25 @@ public final class SavedReadersSettingsBinding implements ViewBinding {
         // found missing, not always btnBuyDevice.
         int id = FcuIdRes.btnBuyDevice;
 
-        AndesButton btnBuyDevice = (AndesButton) ViewBindings.a(id, view);
+        AndesButton btnBuyDevice = (AndesButton) ViewBindings.findChildViewById(view, id);
 
         if (btnBuyDevice != null) {
 
             id = FcuIdRes.btnConnectAnotherReader;
 
-            AndesButton btnConnectAnotherReader = (AndesButton) ViewBindings.a(id, view);
+            AndesButton btnConnectAnotherReader = (AndesButton) ViewBindings.findChildViewById(view, id);
 
             if (btnConnectAnotherReader != null) {
 
                 id = FcuIdRes.btnConnectReader;
 
-                AndesButton btnConnectReader = (AndesButton) ViewBindings.a(id, view);
+                AndesButton btnConnectReader = (AndesButton) ViewBindings.findChildViewById(view, id);
 
                 if (btnConnectReader != null) {
 
                     id = FcuIdRes.btnDeleteAllReaders;
 
-                    AndesButton btnDeleteAllReaders = (AndesButton) ViewBindings.a(id, view);
+                    AndesButton btnDeleteAllReaders = (AndesButton) ViewBindings.findChildViewById(view, id);
 
                     if (btnDeleteAllReaders != null) {
 
@@ -145,79 +145,79 @@ public final class SavedReadersSettingsBinding implements ViewBinding {
                         // Each cast assumes the layout declares the id with a compatible type. A
                         // mismatch throws ClassCastException here rather than the missing-view
                         // exception.
-                        Group deleteDeviceContainer = (Group) ViewBindings.a(id, view);
+                        Group deleteDeviceContainer = (Group) ViewBindings.findChildViewById(view, id);
 
                         if (deleteDeviceContainer != null) {
 
                             id = FcuIdRes.empty_devices_container;
 
-                            Group emptyDevicesContainer = (Group) ViewBindings.a(id, view);
+                            Group emptyDevicesContainer = (Group) ViewBindings.findChildViewById(view, id);
 
                             if (emptyDevicesContainer != null) {
 
                                 id = FcuIdRes.gpAddReader;
 
-                                Group gpAddReader = (Group) ViewBindings.a(id, view);
+                                Group gpAddReader = (Group) ViewBindings.findChildViewById(view, id);
 
                                 if (gpAddReader != null) {
 
                                     id = FcuIdRes.ivBackArrow;
 
-                                    ImageView ivBackArrow = (ImageView) ViewBindings.a(id, view);
+                                    ImageView ivBackArrow = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                     if (ivBackArrow != null) {
 
                                         id = FcuIdRes.ivDeleteBtn;
 
-                                        ImageView ivDeleteBtn = (ImageView) ViewBindings.a(id, view);
+                                        ImageView ivDeleteBtn = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                         if (ivDeleteBtn != null) {
 
                                             id = FcuIdRes.ivEmptyState;
 
-                                            ImageView ivEmptyState = (ImageView) ViewBindings.a(id, view);
+                                            ImageView ivEmptyState = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                             if (ivEmptyState != null) {
 
                                                 id = FcuIdRes.ivGradientButton;
 
-                                                ImageView ivGradientButton = (ImageView) ViewBindings.a(id, view);
+                                                ImageView ivGradientButton = (ImageView) ViewBindings.findChildViewById(view, id);
 
                                                 if (ivGradientButton != null) {
 
                                                     id = FcuIdRes.mpos_fcuConstraintlayout;
 
-                                                    ConstraintLayout mposFcuConstraintlayout = (ConstraintLayout) ViewBindings.a(id, view);
+                                                    ConstraintLayout mposFcuConstraintlayout = (ConstraintLayout) ViewBindings.findChildViewById(view, id);
 
                                                     if (mposFcuConstraintlayout != null) {
 
                                                         id = FcuIdRes.rvDeviceList;
 
-                                                        RecyclerView rvDeviceList = (RecyclerView) ViewBindings.a(id, view);
+                                                        RecyclerView rvDeviceList = (RecyclerView) ViewBindings.findChildViewById(view, id);
 
                                                         if (rvDeviceList != null) {
 
                                                             id = FcuIdRes.tvNoReadersConnectedSubtitle;
 
-                                                            AndesTextView tvNoReadersConnectedSubtitle = (AndesTextView) ViewBindings.a(id, view);
+                                                            AndesTextView tvNoReadersConnectedSubtitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                             if (tvNoReadersConnectedSubtitle != null) {
 
                                                                 id = FcuIdRes.tvNoReadersConnectedTitle;
 
-                                                                AndesTextView tvNoReadersConnectedTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                AndesTextView tvNoReadersConnectedTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                 if (tvNoReadersConnectedTitle != null) {
 
                                                                     id = FcuIdRes.tvToolbarDone;
 
-                                                                    AndesTextView tvToolbarDone = (AndesTextView) ViewBindings.a(id, view);
+                                                                    AndesTextView tvToolbarDone = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                     if (tvToolbarDone != null) {
 
                                                                         id = FcuIdRes.tvToolbarTitle;
 
-                                                                        AndesTextView tvToolbarTitle = (AndesTextView) ViewBindings.a(id, view);
+                                                                        AndesTextView tvToolbarTitle = (AndesTextView) ViewBindings.findChildViewById(view, id);
 
                                                                         if (tvToolbarTitle != null) {
 

@@ -63,28 +63,28 @@ public final class SelectPosBinding implements ViewBinding {
         // the exception below names it. Lookups run in this fixed order, so only the first missing
         // view is reported.
         int i = FcuIdRes.load_more_progress;
-        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+        AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
         if (andesProgressIndicatorIndeterminate != null) {
             i = FcuIdRes.nested_scroll;
-            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+            NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
             if (nestedScrollView != null) {
                 i = FcuIdRes.pos_recycler;
-                RecyclerView recycler = (RecyclerView) ViewBindings.a(i, view);
+                RecyclerView recycler = (RecyclerView) ViewBindings.findChildViewById(view, i);
                 if (recycler != null) {
                     i = FcuIdRes.root_layout;
-                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+                    ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout != null) {
                         i = FcuIdRes.select_pos_cardview;
-                        CardView cardView = (CardView) ViewBindings.a(i, view);
+                        CardView cardView = (CardView) ViewBindings.findChildViewById(view, i);
                         if (cardView != null) {
                             i = FcuIdRes.skeleton;
-                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.a(i, view);
+                            RelativeLayout relativeLayout = (RelativeLayout) ViewBindings.findChildViewById(view, i);
                             if (relativeLayout != null) {
                                 i = FcuIdRes.subtitle_tv;
-                                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView != null) {
                                     i = FcuIdRes.title_tv;
-                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                                    AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                     if (andesTextView2 != null) {
                                         return new SelectPosBinding(frameLayout, frameLayout, andesProgressIndicatorIndeterminate, nestedScrollView, recycler, constraintLayout, cardView, relativeLayout, andesTextView, andesTextView2);
                                     }

@@ -37,10 +37,10 @@ public final class SplashCongratsBinding implements ViewBinding {
      */
     public static SplashCongratsBinding bind(View view) {
         int i = FcuIdRes.congratsSplashLottieAnimation;
-        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+        CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
         if (canvasAnimationView != null) {
             i = FcuIdRes.mpos_fcu_ideal_splash_text;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 return new SplashCongratsBinding(constraintLayout, canvasAnimationView, andesTextView, constraintLayout);

@@ -41,19 +41,19 @@ public final class TablesUpdateBinding implements ViewBinding {
      */
     public static TablesUpdateBinding bind(View view) {
         int i = FcuIdRes.guideline;
-        Guideline guideline = (Guideline) ViewBindings.a(i, view);
+        Guideline guideline = (Guideline) ViewBindings.findChildViewById(view, i);
         if (guideline != null) {
             i = FcuIdRes.updateTablesDescription;
-            AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+            AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
             if (andesTextView != null) {
                 i = FcuIdRes.updateTablesLottieAnimation;
-                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.a(i, view);
+                CanvasAnimationView canvasAnimationView = (CanvasAnimationView) ViewBindings.findChildViewById(view, i);
                 if (canvasAnimationView != null) {
                     i = FcuIdRes.updateTablesProgressBar;
-                    AndesLinearProgressIndicatorDeterminate andesLinearProgressIndicatorDeterminate = (AndesLinearProgressIndicatorDeterminate) ViewBindings.a(i, view);
+                    AndesLinearProgressIndicatorDeterminate andesLinearProgressIndicatorDeterminate = (AndesLinearProgressIndicatorDeterminate) ViewBindings.findChildViewById(view, i);
                     if (andesLinearProgressIndicatorDeterminate != null) {
                         i = FcuIdRes.updateTablesTitle;
-                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                        AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                         if (andesTextView2 != null) {
                             // The root is cast to ConstraintLayout only here, after every child
                             // was found.

@@ -36,23 +36,23 @@ public final class TipsBinding implements ViewBinding {
      */
     public static TipsBinding bind(View view) {
         int i = FcuIdRes.amountFeedbackView;
-        FeedbackView feedbackView = (FeedbackView) ViewBindings.a(i, view);
+        FeedbackView feedbackView = (FeedbackView) ViewBindings.findChildViewById(view, i);
         if (feedbackView != null) {
             i = FcuIdRes.container;
-            LinearLayout linearLayout = (LinearLayout) ViewBindings.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = FcuIdRes.serviceContainer;
                 // Fetched as a plain View because it is handed to ViewRequestServiceBinding.bind.
                 // That call runs before the toolbar and scroll lookups, so anything it throws
                 // leaves those unchecked.
-                View serviceView = ViewBindings.a(i, view);
+                View serviceView = ViewBindings.findChildViewById(view, i);
                 if (serviceView != null) {
                     ViewRequestServiceBinding viewRequestServiceBinding = ViewRequestServiceBinding.bind(serviceView);
                     i = FcuIdRes.testpayment_toolbar;
-                    TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) ViewBindings.a(i, view);
+                    TestPaymentToolbar testPaymentToolbar = (TestPaymentToolbar) ViewBindings.findChildViewById(view, i);
                     if (testPaymentToolbar != null) {
                         i = FcuIdRes.tips_scroll;
-                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.a(i, view);
+                        NestedScrollView nestedScrollView = (NestedScrollView) ViewBindings.findChildViewById(view, i);
                         if (nestedScrollView != null) {
                             return new TipsBinding((LinearLayout) view, feedbackView, linearLayout, viewRequestServiceBinding, testPaymentToolbar, nestedScrollView);
                         }

@@ -52,25 +52,25 @@ public final class ViewRequestServiceBinding implements ViewBinding {
      */
     public static ViewRequestServiceBinding bind(View view) {
         int i = FcuIdRes.loadingContainer;
-        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.a(i, view);
+        ConstraintLayout constraintLayout = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
         if (constraintLayout != null) {
             i = FcuIdRes.loadingProgress;
-            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.a(i, view);
+            AndesProgressIndicatorIndeterminate andesProgressIndicatorIndeterminate = (AndesProgressIndicatorIndeterminate) ViewBindings.findChildViewById(view, i);
             if (andesProgressIndicatorIndeterminate != null) {
                 i = FcuIdRes.loadingText;
-                AndesTextView andesTextView = (AndesTextView) ViewBindings.a(i, view);
+                AndesTextView andesTextView = (AndesTextView) ViewBindings.findChildViewById(view, i);
                 if (andesTextView != null) {
                     i = FcuIdRes.resultContainer;
-                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.a(i, view);
+                    ConstraintLayout constraintLayout2 = (ConstraintLayout) ViewBindings.findChildViewById(view, i);
                     if (constraintLayout2 != null) {
                         i = FcuIdRes.resultImage;
-                        ImageView imageView = (ImageView) ViewBindings.a(i, view);
+                        ImageView imageView = (ImageView) ViewBindings.findChildViewById(view, i);
                         if (imageView != null) {
                             i = FcuIdRes.resultTextBody;
-                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.a(i, view);
+                            AndesTextView andesTextView2 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                             if (andesTextView2 != null) {
                                 i = FcuIdRes.resultTextTitle;
-                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.a(i, view);
+                                AndesTextView andesTextView3 = (AndesTextView) ViewBindings.findChildViewById(view, i);
                                 if (andesTextView3 != null) {
                                     // This is the same view as the root, so root and rootLayout
                                     // refer to one object.

@@ -205,7 +205,7 @@ open class ConnectionInteractor(
         if (connectionService == null) {
             return false
         } else {
-            return !connectionService!!.checkConnected()
+            return connectionService!!.isConnect() != true
         }
     }
 

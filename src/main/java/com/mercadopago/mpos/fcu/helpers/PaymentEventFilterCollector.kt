@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.FlowCollector
 /**
  * A filtering [FlowCollector] that intercepts [FlowConnectionMessage] emissions.
  *
- * Only messages of the [FlowConnectionMessage.PosConnectionMessage] subtype are
+ * Only messages of the [FlowConnectionMessage.POSConnectionService] subtype are
  * passed on to the wrapped collector; any other message types are suppressed.
  *
  * @property upstream The [FlowCollector] that receives the filtered messages.
@@ -20,7 +20,7 @@ class PaymentEventFilterCollector(
         // Messages of other types are dropped silently. Matching messages reach upstream in the
         // same order, because emit suspends until upstream has taken each one.
         when (value) {
-            is FlowConnectionMessage.PosConnectionMessage -> upstream.emit(value)
+            is FlowConnectionMessage.POSConnectionService -> upstream.emit(value)
             else -> { /* Ignore other messages */ }
         }
     }

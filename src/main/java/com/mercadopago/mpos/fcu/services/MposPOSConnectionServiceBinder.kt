@@ -13,10 +13,10 @@ import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 
 class MposPOSConnectionServiceBinder(
-    val posConnectionService: POSConnectionService,
+    override val posConnectionService: POSConnectionService,
     val dispatcherProvider: CoroutineTask,
 ) : Binder(),
-    DeviceServiceBinder {
+    POSConnectionBinder {
     /**
      * Every read retries connect while no connection exists, so this getter can do real work and
      * may still return null.
@@ -84,8 +84,10 @@ class MposPOSConnectionServiceBinder(
     override suspend fun startCheckCard(
         posCallParams: HashMap<*, *>?,
         amountBypass: Boolean?,
-    ) = withContext(dispatcherProvider.io) {
-        posDevice?.startCheckCard(posCallParams, amountBypass)
+    ) {
+        withContext(dispatcherProvider.io) {
+            posDevice?.startCheckCard(posCallParams, amountBypass)
+        }
     }
 
     override fun stop() {
@@ -101,8 +103,9 @@ class MposPOSConnectionServiceBinder(
     override suspend fun sendOnlineProcessResult(
         errorCode: String?,
         errorMessage: String?,
-    ) =
+    ) {
         withContext(dispatcherProvider.io) {
             posDevice?.sendOnlineProcessResult(errorCode, errorMessage)
         }
+    }
 }

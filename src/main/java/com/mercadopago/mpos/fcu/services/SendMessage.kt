@@ -5,5 +5,5 @@ import com.mercadopago.payment.flow.fcu.module.payment.PaymentEventBus
 
 internal suspend fun sendMessage(message: Message) {
     // Wraps the message as a PosConnectionMessage before emitting it on PaymentEventBus.
-    PaymentEventBus.emitEvent(FlowConnectionMessage.PosConnectionMessage(message))
+    PaymentEventBus.emitEvent(FlowConnectionMessage.POSConnectionService(message))
 }

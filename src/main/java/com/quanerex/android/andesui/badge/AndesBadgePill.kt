@@ -10,9 +10,11 @@ import android.view.Gravity
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.R
+import com.quanerex.android.andesui.badge.backgroundType.AndesBadgeBackgroundType
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
+import com.quanerex.android.andesui.badge.orientation.AndesBadgeIconOrientation
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
 import com.quanerex.android.andesui.badge.type.AndesBadgeType as BadgeKind
 import com.quanerex.android.andesui.badge.typesealed.AndesBadgeType
@@ -36,6 +38,8 @@ open class AndesBadgePill : AppCompatTextView {
     private var borderValue: AndesBadgePillBorder = AndesBadgePillBorder.STANDARD
     private var iconValue: AndesBadgePillIcon? = null
     private var textStyleDefault = true
+    private var backgroundTypeValue: AndesBadgeBackgroundType = AndesBadgeBackgroundType.Default
+    private var modifierValue: AndesBadgePillModifier? = null
     private var scope: CoroutineScope? = null
 
     @JvmOverloads
@@ -151,12 +155,39 @@ open class AndesBadgePill : AppCompatTextView {
     /** Shows [icon] before the text; an icon given by URL is loaded and shown when it arrives. */
     fun setPillIcon(icon: AndesBadgePillIcon?) {
         iconValue = icon
+        // The icon's label is read out before the text.
+        contentDescription = icon?.accessibilityLabel?.let { label -> listOfNotNull(label, text?.toString()).joinToString(" ") }
         showIcon(icon?.icon)
         val loader = icon?.iconUrl
         if (icon?.icon == null && loader != null) {
             val viewScope = scope ?: CoroutineScope(SupervisorJob() + Dispatchers.Main).also { scope = it }
             viewScope.launch { showIcon(loader()) }
         }
+    }
+
+    /**
+     * What the pill is drawn over; over a [AndesBadgeBackgroundType.ComplexBackground] (an image
+     * or a coloured fill) the pill gets a thin white outline so its edge stays visible.
+     */
+    var backgroundType: AndesBadgeBackgroundType
+        get() = backgroundTypeValue
+        @JvmName("setBackgroundTypeValue")
+        set(value) = setBackgroundType(value)
+
+    fun setBackgroundType(backgroundType: AndesBadgeBackgroundType) {
+        backgroundTypeValue = backgroundType
+        refresh()
+    }
+
+    /** Overrides of the pill's padding, text size, colours and height; null keeps its own. */
+    var andesBadgePillModifier: AndesBadgePillModifier?
+        get() = modifierValue
+        @JvmName("setAndesBadgePillModifierValue")
+        set(value) = setAndesBadgePillModifier(value)
+
+    fun setAndesBadgePillModifier(modifier: AndesBadgePillModifier?) {
+        modifierValue = modifier
+        refresh()
     }
 
     /** True: the text uses the badge's own style (bold, small); false: the style set on the view. */
@@ -176,7 +207,11 @@ open class AndesBadgePill : AppCompatTextView {
     private fun showIcon(drawable: Drawable?) {
         val side = dp(if (sizeValue == AndesBadgePillSize.LARGE) 16 else 12)
         drawable?.setBounds(0, 0, side, side)
-        setCompoundDrawables(drawable, null, null, null)
+        if (iconValue?.orientation == AndesBadgeIconOrientation.RIGHT) {
+            setCompoundDrawables(null, null, drawable, null)
+        } else {
+            setCompoundDrawables(drawable, null, null, null)
+        }
         compoundDrawablePadding = dp(4)
     }
 
@@ -219,7 +254,14 @@ open class AndesBadgePill : AppCompatTextView {
                 textColor = color(kind.fillColorRes)
             }
         }
-        setTextColor(textColor)
+        val modifier = modifierValue
+        modifier?.fontSize?.let { setTextSize(TypedValue.COMPLEX_UNIT_SP, it) }
+        modifier?.height?.let { minHeight = dp(it) }
+        modifier?.padding?.let { padding ->
+            setPadding(padding.left ?: paddingLeft, padding.top ?: paddingTop, padding.right ?: paddingRight, padding.bottom ?: paddingBottom)
+        }
+        val finalFill = modifier?.backgroundColor?.takeIf { it.hasColor() }?.resolveColor(context) ?: fill
+        setTextColor(modifier?.textColor?.takeIf { it.hasColor() }?.resolveColor(context) ?: textColor)
         val r = dp(if (large) 12 else 8).toFloat()
         val radii = when (borderValue) {
             AndesBadgePillBorder.CORNER, AndesBadgePillBorder.CORNER_LEFT -> floatArrayOf(0f, 0f, r, r, r, r, r, r)
@@ -230,7 +272,10 @@ open class AndesBadgePill : AppCompatTextView {
         }
         background = GradientDrawable().apply {
             cornerRadii = radii
-            setColor(fill)
+            setColor(finalFill)
+            if (backgroundTypeValue == AndesBadgeBackgroundType.ComplexBackground) {
+                setStroke(dp(1), Color.WHITE)
+            }
         }
     }
 
@@ -240,4 +285,6 @@ open class AndesBadgePill : AppCompatTextView {
     private fun color(res: Int): Int = ContextCompat.getColor(context, res)
 
     private fun dp(value: Int): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
+
+    private fun dp(value: Float): Int = (value * resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -1,16 +1,21 @@
 package com.quanerex.android.andesui.list
 
 import android.content.Context
+import android.graphics.Outline
+import android.text.TextUtils
 import android.util.AttributeSet
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewOutlineProvider
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.RadioButton
 import android.widget.CheckBox
 import android.widget.TextView
 import androidx.core.content.ContextCompat
+import androidx.lifecycle.findViewTreeLifecycleOwner
+import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -18,6 +23,8 @@ import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.andesui.list.type.AndesListType
 import com.quanerex.android.andesui.list.utils.AndesListDelegate
+import com.quanerex.android.andesui.thumbnail.type.AndesThumbnailType
+import kotlinx.coroutines.launch
 
 /**
  * The design system's list: rows that the [delegate] supplies (a title, a subtitle, an icon), of a
@@ -116,22 +123,63 @@ open class AndesList : RecyclerView {
             if (typeValue == AndesListType.RADIO_BUTTON) row.addView(RadioButton(context).apply { isChecked = item.itemSelected; isClickable = false })
             if (typeValue == AndesListType.CHECK_BOX) row.addView(CheckBox(context).apply { isChecked = item.itemSelected; isClickable = false })
             item.icon?.let { row.addView(ImageView(context).apply { setImageDrawable(it) }, LinearLayout.LayoutParams(px * 2, px * 2).apply { marginEnd = px }) }
-            val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
-            texts.addView(TextView(context).apply {
-                text = item.title
-                setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSp)
-                setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_primary))
-            })
-            item.subtitle?.let {
-                texts.addView(TextView(context).apply {
-                    text = it
-                    setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_secondary))
-                })
+            item.image?.let { loader ->
+                // The left image is loaded once the row is shown; an image cut to a circle is
+                // clipped to an oval.
+                val imageView = ImageView(context).apply {
+                    scaleType = item.scaleType
+                    if (item.thumbnailType == AndesThumbnailType.IMAGE_CIRCLE) {
+                        outlineProvider = object : ViewOutlineProvider() {
+                            override fun getOutline(view: View, outline: Outline) {
+                                outline.setOval(0, 0, view.width, view.height)
+                            }
+                        }
+                        clipToOutline = true
+                    }
+                }
+                row.addView(imageView, LinearLayout.LayoutParams(px * 2, px * 2).apply { marginEnd = px })
+                findViewTreeLifecycleOwner()?.lifecycleScope?.launch {
+                    imageView.setImageDrawable(loader())
+                }
             }
-            row.addView(texts, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            val custom = item.customCenter
+            if (custom != null) {
+                // A custom view takes the place of the texts; it is moved from any row that held
+                // it before.
+                (custom.parent as? ViewGroup)?.removeView(custom)
+                row.addView(custom, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            } else {
+                val texts = LinearLayout(context).apply { orientation = LinearLayout.VERTICAL }
+                texts.addView(TextView(context).apply {
+                    text = item.title
+                    maxLines = item.titleLines
+                    ellipsize = TextUtils.TruncateAt.END
+                    setTextSize(TypedValue.COMPLEX_UNIT_SP, titleSp)
+                    setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_primary))
+                })
+                item.subtitle?.let {
+                    texts.addView(TextView(context).apply {
+                        text = it
+                        setTextColor(ContextCompat.getColor(context, R.color.andes_text_color_secondary))
+                    })
+                }
+                row.addView(texts, LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f))
+            }
             if (typeValue == AndesListType.CHEVRON) row.addView(TextView(context).apply { text = "\u203A"; setTextSize(TypedValue.COMPLEX_UNIT_SP, 20f) })
             row.isSelected = item.itemSelected
-            row.setOnClickListener { delegateValue?.onItemClick(this@AndesList, holder.bindingAdapterPosition) }
+            // A disabled row is drawn faded and takes no taps.
+            row.isEnabled = item.enabled
+            row.alpha = if (item.enabled) 1f else DISABLED_ALPHA
+            if (item.enabled) {
+                row.setOnClickListener { delegateValue?.onItemClick(this@AndesList, holder.bindingAdapterPosition) }
+            } else {
+                row.setOnClickListener(null)
+                row.isClickable = false
+            }
         }
+    }
+
+    private companion object {
+        const val DISABLED_ALPHA = 0.5f
     }
 }

@@ -152,6 +152,15 @@ object AppMonitoring {
             services.forEach { it.flush() }
         }
 
+        /**
+         * Called when the screen that reports errors goes to the background (a web page's
+         * onPause): what the services hold is sent now, while the process is still in the
+         * foreground. Tracking itself goes on; nothing resumes it.
+         */
+        fun pause() {
+            flush()
+        }
+
         private companion object {
             const val MESSAGE_KEY = "message"
             const val VIEW_KEY = "view"

@@ -24,7 +24,7 @@ class ContentRoleAccessibilityDelegate(
         info: AccessibilityNodeInfoCompat
     ) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.r0(contentDescription)
+        info.contentDescription = contentDescription
         info.isHeading = heading
 
         role?.let {

@@ -27,7 +27,7 @@ class RoleAccessibilityDelegate(
         super.onInitializeAccessibilityNodeInfo(host, info)
         info.isHeading = heading
         // A null description leaves whatever the superclass set untouched.
-        contentDescription?.let { info.r0(it) }
+        contentDescription?.let { info.contentDescription = it }
         role?.let {
             info.className = it.mapRoleToClassName()
             // This runs after the heading flag is assigned, so it can only turn heading on, never

@@ -34,3 +34,12 @@ fun FragmentActivity.openDeeplink(deeplink: String) {
         CrashReporter.report(TrackableException("Activity with deeplink: $deeplink not found in $this"))
     }
 }
+
+/**
+ * The same launcher for callers that name it through DeeplinkLauncher, with the activity as the
+ * first argument.
+ */
+object DeeplinkLauncher {
+    @JvmStatic
+    fun openDeeplink(activity: FragmentActivity, deeplink: String) = activity.openDeeplink(deeplink)
+}

@@ -8,14 +8,14 @@ class JsonUtils {
     private val mGson: Gson by lazy {
         val builder = GsonBuilder()
         // Field names map to snake_case keys, so a field cardId reads and writes card_id.
-        builder.fieldNamingPolicy = FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES
+        builder.setFieldNamingPolicy(FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES)
         // Dates are read and written with milliseconds and a numeric zone offset.
-        builder.datePattern = "yyyy-MM-dd'T'HH:mm:ss.SSSZ"
+        builder.setDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ")
         builder.create()
     }
 
     public fun fromJson(clazz: Class<*>?, json: String?): Any? {
-        val fromJson = mGson.g(clazz, json)
+        val fromJson: Any? = mGson.fromJson(json, clazz as java.lang.reflect.Type?)
         return fromJson
     }
 

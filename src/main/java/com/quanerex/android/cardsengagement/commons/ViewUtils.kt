@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.Intent
 import android.content.res.Resources
 import android.graphics.Color
+import android.graphics.drawable.Drawable
 import android.graphics.drawable.GradientDrawable
 import android.util.TypedValue
 import android.view.View
@@ -173,4 +174,94 @@ fun View.setColor(color: String) {
 fun ImageView.setSize(width: Int, height: Int) {
     layoutParams.width = dpToPxByDensity(width)
     layoutParams.height = dpToPxByDensity(height)
+}
+
+/**
+ * Loads the on-demand image icon into this view. The callback runs on the view's thread once the
+ * loader answers: with the drawable the view then shows, or with null when the load failed.
+ */
+fun ImageView.loadOnDemandIcon(icon: String, callback: ((Drawable?) -> Any?)? = null) {
+    val loader = ImageLoaderProvider.create()
+    loader.resource(icon)
+    loader.withListener(object : ResourceListener {
+        override fun onSuccess(resourceName: String, source: Source) {
+            // Posted, so the callback sees the drawable the loader has set on the view.
+            post { callback?.invoke(drawable) }
+        }
+
+        override fun onFailure(resourceName: String, cause: Throwable) {
+            post { callback?.invoke(null) }
+        }
+    })
+    loader.into(this)
+}
+
+/**
+ * The same helpers for callers that name them through ViewUtils, with the receiver as the first
+ * argument.
+ */
+object ViewUtils {
+
+    /**
+     * Told only when an image loaded; a failed load leaves the caller's view as it was.
+     */
+    interface OnEvent {
+        fun onSuccess()
+    }
+
+    @JvmStatic
+    fun dipToPx(dip: Float, context: Context): Int =
+        com.quanerex.android.cardsengagement.commons.dipToPx(dip, context)
+
+    @JvmStatic
+    fun dpToPxByDensity(dp: Int): Int = com.quanerex.android.cardsengagement.commons.dpToPxByDensity(dp)
+
+    @JvmStatic
+    fun fadeIn(view: View) = view.fadeIn()
+
+    @JvmStatic
+    fun findViewOrNull(activity: Activity, id: String): View? =
+        com.quanerex.android.cardsengagement.commons.findViewOrNull(activity, id)
+
+    @JvmStatic
+    fun hideKeyboard(view: View) = view.hideKeyboard()
+
+    @JvmStatic
+    @JvmOverloads
+    fun loadOnDemandIcon(imageView: ImageView, icon: String, callback: ((Drawable?) -> Any?)? = null) =
+        imageView.loadOnDemandIcon(icon, callback)
+
+    @JvmStatic
+    fun loadOnDemandIcon(imageView: ImageView, onDemand: String, onEvent: OnEvent) =
+        imageView.loadOnDemandIcon(onDemand) { drawable ->
+            if (drawable != null) {
+                onEvent.onSuccess()
+            }
+        }
+
+    @JvmStatic
+    fun parseColorOrNull(colorString: String?): Int? =
+        com.quanerex.android.cardsengagement.commons.parseColorOrNull(colorString)
+
+    @JvmStatic
+    fun restrictToPackage(context: Context, intent: Intent) = intent.restrictToPackage(context)
+
+    @JvmStatic
+    fun scaleTextSizes(textViewList: ArrayList<AndesTextView>, divisor: Float) =
+        com.quanerex.android.cardsengagement.commons.scaleTextSizes(textViewList, divisor)
+
+    @JvmStatic
+    @JvmOverloads
+    fun setAccessibilityInfo(
+        view: View,
+        contentDescription: String? = null,
+        heading: Boolean = false,
+        roleDescription: String? = null
+    ) = view.setAccessibilityInfo(contentDescription, heading, roleDescription)
+
+    @JvmStatic
+    fun setBorderColor(viewGroup: ViewGroup, color: String) = viewGroup.setBorderColor(color)
+
+    @JvmStatic
+    fun setColor(view: View, color: String) = view.setColor(color)
 }

@@ -216,8 +216,8 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
 
         actionBarToolbar = binding.contentLayout.toolbar;
         setSupportActionBar(actionBarToolbar);
-        getSupportActionBar().s(true);
-        getSupportActionBar().z(AndesResourceIds.andes_ui_arrow_left_24);
+        getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+        getSupportActionBar().setHomeAsUpIndicator(AndesResourceIds.andes_ui_arrow_left_24);
 
         if (getSupportActionBar() != null) {
             int resource = 0;
@@ -237,10 +237,10 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
             }
             // A NameNotFoundException leaves resource at 0, so no title is set.
             if (resource != 0) {
-                supportActionBar.D(resource);
+                supportActionBar.setTitle(resource);
             }
 
-            name = (String) getSupportActionBar().g();
+            name = (String) getSupportActionBar().getTitle();
         }
         // set font for Default TextView used in Toolbar
         if (actionBarToolbar != null) {

@@ -20,7 +20,7 @@ class LoginFlowInterceptor : Interceptor {
         val request: Request = actualChain.request()
         return if (isLoginFlowInterceptorEnabled) {
             val loginManager = LoginManager.getInstance()
-            val loginMode = loginManager.eventProvider.loginMode
+            val loginMode = loginManager.eventProvider.resolveLoginMode()
             val loginOriginStr = loginManager.loginOrigin
             // A login origin of SWITCH_COLLABORATOR, in any letter case, overrides the flow of the
             // event provider's login mode.
@@ -34,7 +34,7 @@ class LoginFlowInterceptor : Interceptor {
                 loginMode.flow
             }
             val requestBuilder: Request.Builder = request.newBuilder()
-            requestBuilder.d("x-login-flow", loginFlow)
+            requestBuilder.header("x-login-flow", loginFlow)
             actualChain.proceed(requestBuilder.build())
         } else {
             // With the flag off, the original request goes on unchanged.

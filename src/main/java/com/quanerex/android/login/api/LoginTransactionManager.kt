@@ -16,6 +16,7 @@ import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.api.data.LoginTransactionResource
 import com.quanerex.android.login.api.data.RequestContextResource
 import com.quanerex.android.login.attestation.AttestationProvider
+import com.quanerex.android.login.challenges.network.infrastructure.networking.TrustedDeviceInterceptor
 import com.quanerex.android.login.event.LoginLoadingEvent
 import com.quanerex.android.restclient.RestClient
 import com.quanerex.android.restclient.adapter.bus.RestClientBus
@@ -26,18 +27,17 @@ import com.quanerex.android.restclient.converter.RestClientConverters
 import java.io.IOException
 
 open class LoginTransactionManager(private val attestationProvider: AttestationProvider) {
-    private val apiService: BackPressListener
+    private val apiService: MultiStepLoginAPIRequestsInterface
     var pendingRequest: PendingRequest<*>? = null
         private set
-    private val errorHandler = DescriptionFadeInListener()
-    private val contentExtractor = ClabeErrorValue()
+    private val contentExtractor = ErrorContentExtractor()
 
     init {
         val restClientBuilder = RestClient.createBuilder("https://login-mobile.example/login/")
         restClientBuilder.addConverterFactory(RestClientConverters.converterFactory())
-        restClientBuilder.addInterceptor(CertificateSigner())
+        restClientBuilder.addInterceptor(TrustedDeviceInterceptor())
         restClientBuilder.addInterceptor(LoginFlowInterceptor())
-        apiService = restClientBuilder.createService(BackPressListener::class.java)
+        apiService = restClientBuilder.createService(MultiStepLoginAPIRequestsInterface::class.java)
         // The @RestResponse methods below receive responses only after this registration.
         RestClientBus.register(this)
     }
@@ -47,7 +47,7 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
     fun createTransaction(application: Application?, loginTransactionResource: LoginTransactionResource) {
         var token: String? = null
         if (application != null && application.applicationContext != null) {
-            token = attestationProvider.attestationClient.getAttestation(application.applicationContext, "/login")
+            token = attestationProvider.attestationService.retrieveAttestationSignature(application.applicationContext, "/login")
         }
         // A missing context or an empty attestation sends the literal "attestation_empty", so the
         // request always carries an attestation.
@@ -66,7 +66,37 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
             }
         }
         if (isConnected) {
-            pendingRequest = apiService.createTransaction(loginTransactionResource)
+            pendingRequest = apiService.createLoginTransaction(loginTransactionResource)
+        } else {
+            reportCode(LoginExceptionCode.NETWORK)
+        }
+    }
+
+    /**
+     * Sends the answered challenge responses of transaction [transactionId] (the id of its "self"
+     * link), each response's context carrying [attestation]; a missing attestation sends the
+     * literal "attestation_empty", as on create. Offline is reported as NETWORK without sending.
+     */
+    fun updateTransaction(
+        application: Application?,
+        transactionId: String,
+        challengeResponseResource: ChallengeResponseResource,
+        attestation: String?
+    ) {
+        val token = if (TextUtils.isEmpty(attestation)) "attestation_empty" else attestation
+        challengeResponseResource.responses?.forEach { response ->
+            response.context?.attestation = RequestContextResource.Attestation(token)
+        }
+        var isConnected = false
+        if (application != null) {
+            val connectivityManager = application.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager?
+            val activeNetworkInfo = connectivityManager?.activeNetworkInfo
+            if (activeNetworkInfo != null) {
+                isConnected = activeNetworkInfo.isConnectedOrConnecting
+            }
+        }
+        if (isConnected) {
+            pendingRequest = apiService.updateTransaction("transactions/$transactionId", challengeResponseResource)
         } else {
             reportCode(LoginExceptionCode.NETWORK)
         }
@@ -103,13 +133,13 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
             reportCode(LoginExceptionCode.NETWORK)
             return
         }
-        val responseCode = requestException.response.code()
+        val responseCode = requestException.response.code
         val response = requestException.response
         // Starts as "" rather than null, so a failed body read still reports an empty string.
         var requestContent: String? = ""
         // Three ranges: below 500, 500..599, and anything above 599.
         if (responseCode < 500) {
-            val requestResponseCode = response.code()
+            val requestResponseCode = response.code
             try {
                 requestContent = response.peekBody(Long.MAX_VALUE).string()
             } catch (unused: IOException) {
@@ -127,7 +157,7 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
             // body.
             if (requestResponseCode == 409 && !TextUtils.isEmpty(requestContent)) {
                 try {
-                    var challengeResponseResource = GsonParser.getInstance().fromJsonString(requestContent, ChallengeResponseResource::class.java)
+                    var challengeResponseResource = GsonParser.getInstance().fromJsonString(requestContent, ChallengeResponseResource::class.java) as ChallengeResponseResource
                     val embedded = challengeResponseResource.embedded
                     val next = embedded?.next
                     if (next != null) {
@@ -177,19 +207,19 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
 
     // endregion
     // region event
-    @RestResponse(identifier = TRANSACTION_CREATE_BUS)
+    @RestResponse(identifier = [TRANSACTION_CREATE_BUS])
     open fun onCreateLoginTransactionFailure(requestException: RequestException) {
         // A failure handler shares its identifier with the matching success handler; the two
         // differ only in parameter type.
         handleRequestFailure(requestException, ACTION_CREATE_TRANSACTION)
     }
 
-    @RestResponse(identifier = TRANSACTION_UPDATE_BUS)
+    @RestResponse(identifier = [TRANSACTION_UPDATE_BUS])
     open fun onUpdateTransactionFailure(requestException: RequestException) {
         handleRequestFailure(requestException, ACTION_UPDATE_TRANSACTION)
     }
 
-    @RestResponse(identifier = TRANSACTION_CREATE_BUS)
+    @RestResponse(identifier = [TRANSACTION_CREATE_BUS])
     open fun onCreateLoginTransactionSuccess(challengeResponseResourceResponse: retrofit2.Response<LoginTransactionResource>) {
         try {
             if (challengeResponseResourceResponse.isSuccessful) {
@@ -219,7 +249,7 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
         }
     }
 
-    @RestResponse(identifier = TRANSACTION_UPDATE_BUS)
+    @RestResponse(identifier = [TRANSACTION_UPDATE_BUS])
     open fun onUpdateTransactionSuccess(challengeResponseResourceResponse: retrofit2.Response<ChallengeResponseResource>) {
         try {
             if (challengeResponseResourceResponse.isSuccessful && challengeResponseResourceResponse.body() != null) {
@@ -246,7 +276,7 @@ open class LoginTransactionManager(private val attestationProvider: AttestationP
 
         private const val TRANSACTION_CREATE_BUS = 5853
         private const val TRANSACTION_UPDATE_BUS = 5854
-        private fun reportCode(loginExceptionCode: LoginExceptionCode) {
+        fun reportCode(loginExceptionCode: LoginExceptionCode) {
             reportThrowable(LoginRequestException(loginExceptionCode))
         }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.login.api;
 import com.quanerex.android.login.api.data.ChallengeResponseResource;
 import com.quanerex.android.login.api.data.LoginTransactionResource;
 import com.quanerex.android.restclient.adapter.bus.annotation.BusRequest;
-import com.quanerex.android.restclient.adapter.bus.entity.BusEntity;
+import com.quanerex.android.restclient.adapter.bus.entity.PendingRequest;
 
 import retrofit2.http.Body;
 import retrofit2.http.PUT;
@@ -15,15 +15,15 @@ import retrofit2.http.POST;
  */
 public interface MultiStepLoginAPIRequestsInterface {
 
-    @BusRequest(value = 1)
+    @BusRequest(value = 5853)
     @POST(value = "transactions")
-    BusEntity<LoginTransactionResource> createLoginTransaction(@Body LoginTransactionResource loginTransaction);
+    PendingRequest<LoginTransactionResource> createLoginTransaction(@Body LoginTransactionResource loginTransaction);
 
     /**
      * Encoded is set, so slashes in path are not escaped and a multi-segment path is sent as
      * given.
      */
-    @BusRequest(value = 2)
+    @BusRequest(value = 5854)
     @PUT(value = "{path}")
-    BusEntity<ChallengeResponseResource> updateTransaction(@Path(value = "path", encoded = true) String path, @Body ChallengeResponseResource challengeResponse);
+    PendingRequest<ChallengeResponseResource> updateTransaction(@Path(value = "path", encoded = true) String path, @Body ChallengeResponseResource challengeResponse);
 }

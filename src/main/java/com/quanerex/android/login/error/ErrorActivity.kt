@@ -5,7 +5,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.annotation.ColorRes
 import androidx.core.content.ContextCompat
-import com.quanerex.android.advertising.adn.domain.event.EventExtras
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -13,7 +12,6 @@ import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.liveness_detection.liveness.webview.presentation.SwitchFunction0
 import com.quanerex.android.login.R
 import com.quanerex.android.login.activities.AbstractLoginActivity
 import com.quanerex.android.login.databinding.ErrorBinding
@@ -61,7 +59,7 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
             setBackgroundColor(ContextCompat.getColor(applicationContext, toolbarColor))
             setTitleTextColor(ContextCompat.getColor(applicationContext, toolbarColor))
         }
-        binding.headerContainer.headerView.setVisibility(View.GONE)
+        binding.contentLayout.actionBarShadow.setVisibility(View.GONE)
         // A missing extra, or one under "error_config" that is not an ErrorConfig, throws, so
         // callers must always supply one.
         val errorConfig: ErrorConfig = intent.getSerializableExtra("error_config").let {
@@ -71,12 +69,17 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
             val authenticationId = intent.getStringExtra("authentication_id")
             // A null or empty authentication id turns this off.
             val useAuthenticationId = authenticationId?.isNotEmpty() ?: false
-            tracker.createTracker(useAuthenticationId).trackError(it, authenticationId)
+            tracker.createTracker(useAuthenticationId).trackEvent(it, authenticationId)
         }
 
         binding2?.let {
-            val loginErrorView = it.loginErrorView
-            val actionListener = SwitchFunction0(this, 5)
+            val loginErrorView = it.container
+            // Retrying restarts the login flow (LoginManager handles the restart event) and closes
+            // this screen.
+            val actionListener = {
+                sendErrorEvent(LoginErrorEvent.LoginRestartEvent)
+                finish()
+            }
             // errorValue must be numeric: "500" gives 500, null gives 0, and any other text throws
             // NumberFormatException.
             val errorContext: ErrorContext = ErrorContextBuilder(
@@ -90,8 +93,8 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
                 // The exact "network" match is checked before the substring test; anything else,
                 // including an empty string, falls back to Generic.
                 when {
-                    exceptionContent == "network" -> ErrorType2.Network
-                    exceptionContent.contains("rate_limit_server_error") -> ErrorType2.RateLimit
+                    exceptionContent == "network" -> ErrorType2.NetworkError
+                    exceptionContent.contains("rate_limit_server_error") -> ErrorType2.RateLimitError
                     else -> ErrorType2.Generic(exceptionContent)
                 }
             } else {
@@ -100,13 +103,13 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
             // Network becomes an UnknownHostException and RateLimit an HTTP 429 response, so the
             // handler gets an exception of the matching kind.
             val throwable: Throwable = when (errorType) {
-                is ErrorType2.Network -> UnknownHostException(errorType.description)
-                is ErrorType2.RateLimit -> HttpException(
+                is ErrorType2.NetworkError -> UnknownHostException(errorType.getIdentifier())
+                is ErrorType2.RateLimitError -> HttpException(
                     Response.error<Any>(429, "Too Many Requests".toResponseBody(null))
                 )
                 is ErrorType2.Generic -> Throwable(errorType.content)
             }
-            ErrorHandler.showError(
+            ErrorHandler.showScreenErrorFor(
                 loginErrorView,
                 throwable,
                 errorContext,
@@ -114,9 +117,9 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
             )
         }
     }
-    override fun engineClass(): Class<*>? { return BaseEventDispatcher::class.java }
+    override fun engineClass(): Class<*> { return BaseEventDispatcher::class.java }
 
-    override fun threadMode(): ThreadMode? { return ThreadMode.CALLER }
+    override fun threadMode(): ThreadMode { return ThreadMode.CALLER }
     override fun onDestroy() {
         dispatcher.unsubscribe("login_loading_event_topic", this)
         super.onDestroy()
@@ -129,7 +132,7 @@ class ErrorActivity : AbstractLoginActivity(), EventListener2 {
     override fun onEvent(eventData: Bundle) {
         val event: LoginLoadingEvent.Success? =
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                EventExtras.getLoginLoadingSuccessEvent(eventData)
+                eventData.getSerializable("login_loading_event_key", LoginLoadingEvent::class.java) as? LoginLoadingEvent.Success
             } else {
                 eventData.getSerializable("login_loading_event_key") as? LoginLoadingEvent.Success
             }

@@ -38,14 +38,15 @@ internal fun ChallengeResponseResource.isDefaultLoginVersion() =
             GsonParser
                 .getInstance()
                 .fromJsonElement(it, LoginVersionResource::class.java)
+                .let { resource -> resource as LoginVersionResource? }
                 ?.let { resource ->
-                    if (resource.version == LoginVersion.V2.version) LoginVersion.V2 else LoginVersion.V1
+                    if (resource.loginVersion == LoginVersion.V2.version) LoginVersion.V2 else LoginVersion.V1
                 } ?: LoginVersion.V1
         }.let { loginVersion ->
             loginVersion.version == LoginVersion.V1.version
         }
 
-private fun ChallengeResponseResource.hasPhoneValidationPending() =
+internal fun ChallengeResponseResource.hasPhoneValidationPending() =
     ChallengeResponseMapper.toPhoneValidationResource(this).let {
         // Pending when the response carries any errors, or when the mapped resource has both a
         // phone and an animation.
@@ -80,6 +81,6 @@ internal fun ChallengeResponseResource.getLegalIdentificationLabel() =
         challenges.takeIf {
             challenges?.any { it.code == "legal_id" } == true
         }?.run {
-            SiteLegalIdentifierResolver().getSiteName(siteId)
+            SiteLegalIdentifierResolver.getSiteName(siteId)
         }
     }

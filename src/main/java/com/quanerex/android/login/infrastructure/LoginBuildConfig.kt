@@ -8,6 +8,15 @@ import com.quanerex.android.ua_andes_orchestrator.migration.application.Restylin
 internal object LoginBuildConfig {
     val business = FeatureFlagUseCase()
 
+    /**
+     * Whether the challenge screens are opened through their login-challenges deep links instead
+     * of explicit activities: the declarative login flag (LOGIN_DECLARATIVE, default off).
+     */
+    fun isDeepLinksEnabled(): Boolean {
+        val feature = LoginFeatureFlags.LOGIN_DECLARATIVE
+        return FeatureFlagChecker.isFeatureEnabled(feature.key, feature.defaultValue)
+    }
+
     fun isUaAndesMigrationEnabled(): Boolean {
         val feature = LoginFeatureFlags.LOGIN_DECLARATIVE
         val uaAndesUiEnabled = FeatureFlagChecker.isFeatureEnabled(feature.key, feature.defaultValue)

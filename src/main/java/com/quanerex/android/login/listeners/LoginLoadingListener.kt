@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
-import com.quanerex.android.advertising.adn.domain.event.EventExtras
-import com.quanerex.android.da_management.features.mlb.pix.qr.calculator.presentation.UiActionRunnable
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -25,10 +23,10 @@ class LoginLoadingListener(
 ) : EventListener2 {
 
     override fun onEvent(bundle: Bundle) {
-        // From API 33 the event is read through EventExtras; older versions read the serializable
-        // under this key.
+        // From API 33 the event is read with the typed getSerializable; older versions read the
+        // serializable under the same key.
         val loadingEvent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            EventExtras.getLoginLoadingEvent(bundle)
+            bundle.getSerializable("login_loading_event_key", LoginLoadingEvent::class.java)
         } else {
             // A missing value or one of another type gives null, and the event is then ignored.
             bundle.getSerializable("login_loading_event_key") as? LoginLoadingEvent
@@ -62,13 +60,13 @@ class LoginLoadingListener(
      */
     private fun onHandle(loading: LoginLoadingEvent.Loading) {
         // The snackbar flag is reset on every loading event, even when the spinner is suppressed.
-        snackbarHandler.isSnackbarShowing = false
+        snackbarHandler.shown = false
         snackbarHandler.snackbar?.l()
         // With suppressSpinner set, loading changes no spinner or content view state.
         if (!suppressSpinner) {
-            spinnerHandler.isLoading = true
-            spinnerHandler.viewStateHandler.update(contentView, true)
-            spinnerHandler.progressIndicator?.let { indicator ->
+            spinnerHandler.visible = true
+            spinnerHandler.strategy.hide(contentView, true)
+            spinnerHandler.indicator?.let { indicator ->
                 indicator.visibility = View.VISIBLE
                 indicator.y0()
             }
@@ -89,7 +87,7 @@ class LoginLoadingListener(
         // Errors are posted to the main looper 300 ms later, so this part always runs on the main
         // thread.
         Handler(Looper.getMainLooper()).postDelayed(
-            UiActionRunnable(this, error.exception, 17), 300L
+            LoadingErrorRunnable(this, error.exception), 300L
         )
     }
     //endregion

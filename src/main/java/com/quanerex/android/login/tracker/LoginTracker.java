@@ -9,7 +9,7 @@ import java.util.Map;
  */
 public interface LoginTracker {
 
-    void trackChallengeParams(ChallengeResponseResource challenge, Map<String, String> headers);
+    void trackChallengeParams(ChallengeResponseResource challenge, Map<String, Object> headers);
 
     void trackChallengeStart(ChallengeResponseResource challenge);
 

@@ -1,5 +1,6 @@
 package com.quanerex.android.loyalty.datamanager
 
+import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -28,9 +29,9 @@ object LoyaltyDataManager {
     private const val LYL_DATA_PACKAGE = "loyaltyDataManagerKey"
     private const val LYL_DATA_MANAGER_TOPIC = "loyalty_datamanager"
 
-    private var registered: Boolean = false
+    var registered: Boolean = false
 
-    private var broadcastReceiver: LoyaltyBroadcastReceiver? = null
+    var broadcastReceiver: BroadcastReceiver? = null
 
     /**
      * A bus of its own, separate from the default EventBus; drawer code reaches it only through
@@ -94,9 +95,9 @@ object LoyaltyDataManager {
     private class LoyaltyBroadcastReceiver() : BaseLoyaltyReceiver() {
         override fun onLoyaltyDataReceived(loyaltyBroadcastData: LoyaltyBroadcastData) {
             val data = LoyaltyDataManagerInfo.Builder().apply {
-                level = loyaltyBroadcastData.level
-                percentage = loyaltyBroadcastData.percentage
-                primaryColor = loyaltyBroadcastData.primaryColor
+                setLevel(loyaltyBroadcastData.level)
+                setPercentage(loyaltyBroadcastData.percentage)
+                setPrimaryColor(loyaltyBroadcastData.primaryColor)
             }.build()
 
             val bundle = Bundle()

@@ -9,13 +9,13 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.andesui.progress.AndesProgressIndicatorIndeterminate
 import com.quanerex.android.andesui.progress.size.AndesProgressSize
 import com.quanerex.android.mlwebkit.component.config.LoggerConfig
 import com.quanerex.android.mlwebkit.component.config.WebkitComponentConfig
 import com.quanerex.android.mlwebkit.component.config.WebkitComponentConfigBuilder
 import com.quanerex.android.mlwebkit.component.config.WebkitComponentGlobalConfig
+import com.quanerex.android.mlwebkit.component.config.model.WebkitComponentAppConfig
 import com.quanerex.android.mlwebkit.component.config.extensions.ComponentConfigExtension
 import com.quanerex.android.mlwebkit.component.config.extensions.ConfigTarget
 import com.quanerex.android.mlwebkit.component.config.model.interceptor.ComponentInterceptors
@@ -38,10 +38,12 @@ import com.quanerex.android.mlwebkit.component.util.ComponentFeatureFlags
 import com.quanerex.android.mlwebkit.core.WebKitView
 import com.quanerex.android.mlwebkit.core.WebKitViewListener
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
+import com.quanerex.android.mlwebkit.core.interceptors.BeforeLoadUrlInterceptor
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
 import com.quanerex.android.mlwebkit.core.utils.WebViewPackageInfo
 import com.quanerex.android.mlwebkit.declarative.component.ComponentStateUpdateListener
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitComponentNativeActionApi
+import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProvider
 import com.quanerex.android.mlwebkit.pagenativeactions.utils.registerforactivity.ActivityResultProviderImpl
 import com.quanerex.android.mlwebkit.utils.capabilities.sources.ScreenInfoSource
 import com.quanerex.android.mlwebkit.utils.di.DI
@@ -77,8 +79,8 @@ class WebkitComponentView : FrameLayout {
     private val errorDispatcher by lazy { di.get(ErrorDispatcher::class.java) }
     private val webViewPackageInfo by lazy { di.get(WebViewPackageInfo::class.java) }
     private var nativeActionRequests: List<Any> = emptyList()
-    private val job = SupervisorJob()
-    private val scope = CoroutineScope(Dispatchers.Main + job)
+    internal val job = SupervisorJob()
+    internal val scope = CoroutineScope(Dispatchers.Main + job)
     private val networkMonitorNativeApi by lazy { di.get(NetworkMonitorNativeApi::class.java) }
     private val componentContextValidator by lazy { di.get(ComponentContextValidator::class.java) }
 
@@ -91,7 +93,7 @@ class WebkitComponentView : FrameLayout {
 
     internal var detached = false
     private lateinit var componentDNSErrorInterceptor: ComponentDNSErrorInterceptor
-    private lateinit var config: WebkitComponentConfig
+    internal lateinit var config: WebkitComponentConfig
     internal var currentUrl: String? = null
     private var activity: FragmentActivity? = null
     private var resultProvider: ActivityResultProviderImpl? = null
@@ -99,7 +101,7 @@ class WebkitComponentView : FrameLayout {
 
     @JvmOverloads
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
-        extensionContext = ConfigTarget.DEFAULT
+        extensionContext = ConfigTarget.componentType
         initComponent()
     }
 
@@ -108,7 +110,7 @@ class WebkitComponentView : FrameLayout {
         attrs: AttributeSet? = null,
         rootInView: View? = null
     ) : super(context, attrs) {
-        extensionContext = ConfigTarget.DEFAULT
+        extensionContext = ConfigTarget.componentType
         this.rootInView = rootInView
         initComponent()
     }
@@ -119,7 +121,7 @@ class WebkitComponentView : FrameLayout {
         rootInView: View? = null,
         webKitViewListener: WebKitViewListener? = null
     ) : super(context, attrs) {
-        extensionContext = ConfigTarget.DEFAULT
+        extensionContext = ConfigTarget.componentType
         this.rootInView = rootInView
         this.webKitViewListener = webKitViewListener
         initComponent()
@@ -134,7 +136,7 @@ class WebkitComponentView : FrameLayout {
         attrs: AttributeSet? = null,
         rootInView: View? = null,
         webKitViewListener: WebKitViewListener? = null,
-        extensionContext: ConfigTarget? = ConfigTarget.DEFAULT
+        extensionContext: ConfigTarget? = ConfigTarget.componentType
     ) : super(context, attrs) {
         this.rootInView = rootInView
         this.webKitViewListener = webKitViewListener
@@ -144,7 +146,7 @@ class WebkitComponentView : FrameLayout {
 
     // Creates an instance whose web view is prepared before it is shown.
     internal constructor(context: Context, isPrefetch: Boolean) : super(context, null) {
-        extensionContext = ConfigTarget.DEFAULT
+        extensionContext = ConfigTarget.componentType
         // Must be set before initComponent(), because both the lazy webKitView and the ready
         // listener read it there.
         this.isPrefetch = isPrefetch
@@ -157,7 +159,7 @@ class WebkitComponentView : FrameLayout {
      */
     private fun createWebKitView(): WebKitView = if (isPrefetch) {
         WebKitView(context).apply {
-            runOnWebView { settings.offscreenPreRaster = true }
+            execute { getWebviewInstance()?.settings?.offscreenPreRaster = true }
         }
     } else {
         WebKitView(context, webKitViewListener = webKitViewListener)
@@ -175,9 +177,9 @@ class WebkitComponentView : FrameLayout {
         activity = context as? FragmentActivity
         activity?.let {
             resultProvider = ActivityResultProviderImpl(it)
-            di.bindDependencies {
-                bind(it)
-                resultProvider?.let { provider -> bind(provider) }
+            di.configure {
+                bindStrong(FragmentActivity::class.java, it)
+                resultProvider?.let { provider -> bindStrong(ActivityResultProvider::class.java, provider) }
             }
         }
 
@@ -188,38 +190,44 @@ class WebkitComponentView : FrameLayout {
         val interceptorsLogger = di.get(ComponentInterceptorsLogger::class.java)
         // Interceptors every component gets before the app-level ones are merged in.
         val baseInterceptors: (ComponentInterceptors, WebkitComponentConfig) -> Unit = { interceptors, _ ->
-            interceptors.errorInterceptors = listOf(logErrorInterceptor, componentDNSErrorInterceptor)
-            interceptors.multiInterceptors = listOf(interceptorsLogger)
+            interceptors.errorInterceptor = listOf(logErrorInterceptor, componentDNSErrorInterceptor)
+            // The logger follows several stages: bridge connection, load start, navigation and
+            // load finish.
+            interceptors.onBridgeJsConnectedInterceptors = listOf(interceptorsLogger)
+            interceptors.loadStartedInterceptors = listOf(interceptorsLogger)
+            interceptors.navigationInterceptors = listOf(interceptorsLogger)
+            interceptors.loadFinishedInterceptors = listOf(interceptorsLogger)
         }
 
         val newConfig = WebkitComponentConfig()
         val componentInterceptors = ComponentInterceptors()
         baseInterceptors(componentInterceptors, newConfig)
-        newConfig.interceptors = newConfig.interceptors.union(componentInterceptors.union(appConfig.interceptors))
-        newConfig.nativeActions = newConfig.nativeActions + appConfig.nativeActions
+        newConfig.interceptors = newConfig.interceptors.merge(componentInterceptors.merge(appConfig.interceptors))
+        newConfig.nativeAction = newConfig.nativeAction + appConfig.nativeActions
 
         // Extensions are added only when the flag is on and extensionContext is non-null. An
         // extension with an empty target list applies to every context.
         if (ComponentFeatureFlags.configExtensionFlag.isEnabled()) {
             extensionContext?.let {
                 val configInterceptors = newConfig.interceptors
-                val presentInterceptors = configInterceptors.interceptors
+                val presentInterceptors = configInterceptors.beforeLoadUrlInterceptors
                 // Only extensions without targets or targeting this context are added.
-                val extensions = WebkitComponentGlobalConfig.beforeLoadUrlInterceptors.filterIsInstance<ComponentConfigExtension>().filter { interceptor ->
-                    interceptor.configTargets.isEmpty() || interceptor.configTargets.contains(it)
+                val extensions = WebkitComponentGlobalConfig.beforeLoadUrlInterceptors.filter { interceptor ->
+                    interceptor is ComponentConfigExtension &&
+                        (interceptor.configTargets.isEmpty() || interceptor.configTargets.contains(it))
                 }
-                configInterceptors.interceptors = presentInterceptors + extensions
+                configInterceptors.beforeLoadUrlInterceptors = presentInterceptors + extensions
             }
         }
         // config is lateinit and is bound just below, so it must be assigned before that binding.
         config = newConfig
 
-        di.bindDependencies {
-            bind(appConfig)
-            bind(this@WebkitComponentView.config)
+        di.configure {
+            bindStrong(WebkitComponentAppConfig::class.java, appConfig)
+            bindStrong(WebkitComponentConfig::class.java, this@WebkitComponentView.config)
         }
 
-        componentDNSErrorInterceptor.tracker = componentMeliDataTracker
+        componentDNSErrorInterceptor.melidataTracker = componentMeliDataTracker
         // Starts at full size. Later calls to setWebkitViewHeight change only the height of these
         // params.
         webKitView.layoutParams = FrameLayout.LayoutParams(
@@ -231,7 +239,7 @@ class WebkitComponentView : FrameLayout {
         addView(webKitView)
 
         // A missing restyleLookAndFeel provider counts as false.
-        val isRestyleEnabled = WebkitComponentGlobalConfig.getAppConfig().restyleLookAndFeel?.invoke() ?: false
+        val isRestyleEnabled = WebkitComponentGlobalConfig.getAppConfig().restylingMigrationManagerProvider?.invoke() ?: false
         progressIndicator.setRestyleLookAndFeel(isRestyleEnabled)
         progressIndicator.layoutParams = FrameLayout.LayoutParams(
             ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -239,17 +247,17 @@ class WebkitComponentView : FrameLayout {
             Gravity.CENTER
         )
         progressIndicator.size = AndesProgressSize.XLARGE
-        F0.c(progressIndicator)
+        progressIndicator.visibility = View.VISIBLE
         addView(progressIndicator)
 
         // componentConfigurator is first fetched after these bindings, so it can resolve the web
         // view, this view, the scope and the optional root.
-        di.bindDependencies {
+        di.configure {
             bindContext(context)
-            bind(webKitView)
-            bind(this@WebkitComponentView)
-            bindAs(CoroutineScope::class.java, scope)
-            bindOptional(View::class.java, rootInView)
+            bindStrong(WebKitView::class.java, webKitView)
+            bindStrong(WebkitComponentView::class.java, this@WebkitComponentView)
+            bindStrong(CoroutineScope::class.java, scope)
+            bindRaw(View::class.java, rootInView)
         }
 
         // Sets the initial logging state from the new config. setup() and setupFromBuilder() may
@@ -260,13 +268,13 @@ class WebkitComponentView : FrameLayout {
         val prefetch = isPrefetch
         // If the configurator has no web view, no listener is registered and onWebKitViewReady is
         // not called from here.
-        componentConfigurator.webKitView?.addOnReadyListener {
+        componentConfigurator.webKitView?.execute {
             componentConfigurator.onWebKitViewReady(prefetch)
         }
 
         // Evaluated once. Attach and detach reuse it to keep network monitoring start and stop
         // paired.
-        isComponentContext = componentContextValidator.isComponentContext()
+        isComponentContext = componentContextValidator.isComponentContext
         scope.launch { componentMeliDataTracker.trackWebViewPackageInfo(webViewPackageInfo) }
     }
 
@@ -275,10 +283,10 @@ class WebkitComponentView : FrameLayout {
         // cancelled, so after a reset resume, pause, load tracking and height updates no longer
         // run.
         job.cancel()
-        webKitView.runOnWebView { webKitView.clearHistory() }
+        webKitView.execute { webKitView.getWebviewInstance()?.clearHistory() }
         // The DNS interceptor has its own scope, so it must be cancelled separately from job.
         componentDNSErrorInterceptor.scope.cancel()
-        webKitView.runOnWebView { webKitView.destroy() }
+        webKitView.releaseWebView()
     }
 
     /**
@@ -286,14 +294,13 @@ class WebkitComponentView : FrameLayout {
      */
     fun resetWithCallback(onComplete: () -> Unit) {
         job.cancel()
-        webKitView.runOnWebView { webKitView.clearHistory() }
+        webKitView.execute { webKitView.getWebviewInstance()?.clearHistory() }
         componentDNSErrorInterceptor.scope.cancel()
-        webKitView.destroy()
-        onComplete()
+        webKitView.finishAndComplete(onComplete)
     }
 
     fun dispatchMessage(method: String, payload: Map<String, Any>?) {
-        webKitView.dispatchMessage(payload, method)
+        webKitView.executeJavascriptMethod(payload, method)
     }
 
     /**
@@ -301,12 +308,12 @@ class WebkitComponentView : FrameLayout {
      */
     fun executeNativeActions(nativeActionRequest: List<Any>): Job {
         nativeActionRequests = nativeActionRequest
-        return webKitView.executeNativeActions(nativeActionRequest)
+        return webKitView.executeStartupActions(nativeActionRequest)
     }
 
     @Deprecated(message = "Use getTitleAsync instead.")
     fun getTitle(): String {
-        return webKitView.title
+        return webKitView.getTitle()
     }
 
     suspend fun getTitleAsync() = webKitView.getTitleAsync()
@@ -318,12 +325,16 @@ class WebkitComponentView : FrameLayout {
             override fun onLoadingFinished() = hideLoading()
         }
         // The same interceptor instance is registered both by response and by URL below.
-        val loadingStateInterceptor = LoadingStateInterceptor(componentStateUpdateListener, stateInterceptor)
+        val loadingStateInterceptor = LoadingStateInterceptor(
+            componentStateUpdateListener::onStateUpdated,
+            { webKitView.getTitleAsync() },
+            stateInterceptor
+        )
         val webKitComponentNativeActionApi = di.get(WebKitNativeApi::class.java)
 
         val componentConfigure = ComponentInterceptors(
-            interceptorsByResponse = listOf(loadingStateInterceptor),
-            interceptorsByUrl = listOf(loadingStateInterceptor)
+            loadFinishedInterceptors = listOf(loadingStateInterceptor),
+            navigationInterceptors = listOf(loadingStateInterceptor)
         )
         val builder = WebkitComponentConfigBuilder(interceptors = componentConfigure)
         // Requires the bound WebKitNativeApi to be a WebKitComponentNativeActionApi, otherwise the
@@ -336,8 +347,8 @@ class WebkitComponentView : FrameLayout {
     }
 
     fun showLoading() {
-        F0.d(webKitView)
-        F0.c(progressIndicator)
+        webKitView.visibility = View.GONE
+        progressIndicator.visibility = View.VISIBLE
         progressIndicator.start()
     }
 
@@ -345,7 +356,7 @@ class WebkitComponentView : FrameLayout {
         super.onAttachedToWindow()
         // Registers on each attach. Detach unregisters and clears the launcher so the next attach
         // can register again.
-        resultProvider?.register()
+        resultProvider?.registerLauncher()
         scope.launch { webKitView.onResume() }
 
         // Prefetched views and views outside a component context never start network monitoring.
@@ -374,9 +385,7 @@ class WebkitComponentView : FrameLayout {
      * each call replaces the previous one.
      */
     fun addScrollListener(listener: (Int) -> Unit) {
-        webKitView.runOnWebView {
-            webKitView.setOnScrollChangeListener { _, _, scrollY, _, _ -> listener(scrollY) }
-        }
+        webKitView.addScrollListener { scrollY -> scrollY?.let(listener) }
     }
 
     private fun setWebViewScrollChangeListener(onWebViewChangeScrollListener: ((Int) -> Unit)?) {
@@ -397,10 +406,10 @@ class WebkitComponentView : FrameLayout {
         val validationResult = urlValidator.validate(url)
         // An invalid URL is logged and reported, and nothing else happens: no tracking, no load,
         // and currentUrl is unchanged.
-        if (validationResult is UrlValidationResult.Invalid) {
-            val error = validationResult.errorType.result(url)
-            errorDispatcher.logError(error)
-            errorDispatcher.notifyError(error)
+        if (validationResult is UrlValidationResult.ErrorResult) {
+            val error = validationResult.error.result(url)
+            // The error interceptors log it (ComponentLogErrorInterceptor) and notify the app's.
+            errorDispatcher.dispatchError(error)
             return
         }
         // Falls back to the view's superclass name when not hosted by a FragmentActivity.
@@ -411,7 +420,7 @@ class WebkitComponentView : FrameLayout {
         scope.launch {
             componentMeliDataTracker.trackLoadUrl(url, currentViewName)
         }
-        webKitView.loadUrl(url)
+        webKitView.loadPage(url)
         // Recorded only after the load call, and only for URLs that passed validation.
         currentUrl = url
     }
@@ -429,7 +438,7 @@ class WebkitComponentView : FrameLayout {
      * applied after reset().
      */
     fun updateWebViewHeight() {
-        val isFitHeightToContent = config.isFitHeightToContent
+        val isFitHeightToContent = config.fitToContentHeight
         val isWebViewScrollLocked = config.isWebViewScrollLocked
         scope.launch {
             setWebkitViewHeight(isFitHeightToContent)
@@ -487,13 +496,13 @@ class WebkitComponentView : FrameLayout {
      * Called from the state interceptor when loading finishes; it reverses showLoading().
      */
     fun hideLoading() {
-        F0.c(webKitView)
+        webKitView.visibility = View.VISIBLE
         progressIndicator.stop()
-        F0.d(progressIndicator)
+        progressIndicator.visibility = View.GONE
     }
 
     fun stopLoad() {
-        webKitView.runOnWebView { webKitView.stopLoading() }
+        webKitView.execute { webKitView.getWebviewInstance()?.stopLoading() }
         ComponentLogger.logger.log(
             WebkitLogLevel.VERBOSE,
             WebkitLogCategory.LIFE_CYCLE,

@@ -10,7 +10,6 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractActivity
@@ -21,7 +20,7 @@ import com.quanerex.android.commons.core.logout.LogoutListener
 import com.quanerex.android.commons.core.logout.LogoutStrategyRegistry
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
-import com.quanerex.android.data_dispatcher.core.SubscriberAdapter
+import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.mlwebkit.page.navigation.PageNavigationListener
 import com.quanerex.android.mp_home.home.presentation.HomeEvent
 import com.quanerex.android.mp_home.home.presentation.ui.HomeFragment
@@ -55,7 +54,7 @@ import com.quanerex.android.navigation_manager.core.tracking.FragmentBreadcrumbT
 import com.quanerex.android.navigation_manager.core.util.BundleSanitizer
 import com.quanerex.android.navigation_manager.core.util.FragmentBundleSanitizer
 import com.quanerex.android.navigation_manager.core.util.SanitizationContext
-import com.quanerex.android.navigation_manager.core.util.ScrollableToTop
+import com.quanerex.android.navigation_manager.core.util.UtilMarker
 import com.quanerex.android.navigation_manager.tabbar.controller.TabBarNavigationController
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.cardslist.list.presentation.listing.presenter.CardListPresenter
@@ -117,7 +116,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
         return navigationDelegate.value
     }
 
-    private val authEventReceiver = SubscriberAdapter(this, 4)
+    private val authEventReceiver = EventListener2 { bundle -> onRestoreNavigation(bundle) }
 
     // Survives configuration changes.
     private val memoryTabViewModel by viewModels<MemoryTabViewModel>()
@@ -163,7 +162,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
     // non-numeric name, or no receiver, gives 0.
     fun getCurrentTabIndex(): Int {
         val currentTabId = getNavigationController()?.getNavigationReceiverOrNull()?.let {
-            it.stackManager.getGroupName(it.selectedTab)
+            it.stackManager.getGroupName2(it.selectedTab)
         }
         return currentTabId?.toIntOrNull() ?: 0
     }
@@ -357,7 +356,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
         val navigationActivity = navigationDelegate.activity
         try {
             navigationActivity.navigationStrategy?.let {
-                it.addToBackStack = c4.a(navigationConfigHide)
+                it.addToBackStack = navigationConfigHide.isSticky
                 it.switchFragment(
                     navigationDelegate.activity,
                     navigationDelegate.activity.getContainerId(),
@@ -389,7 +388,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
             val navigationActivity = navDelegate.activity
 
             navigationActivity.navigationStrategy?.let { strategy ->
-                strategy.addToBackStack = c4.a(navigationConfig)
+                strategy.addToBackStack = navigationConfig.isSticky
                 strategy.showAndPop(
                     navigationActivity,
                     fragmentToShow,
@@ -423,8 +422,8 @@ abstract class BaseNavigableActivity : AbstractActivity()
                 navigationActivity,
                 fragmentToSwap,
                 currentFragment,
-                c4.a(fragmentToSwapNavigationConfig),
-                c4.a(currentFragmentNavigationConfig),
+                fragmentToSwapNavigationConfig.isSticky,
+                currentFragmentNavigationConfig.isSticky,
             )
             navigationActivity.applyFragmentDeeplink(fragmentToSwap)
             navigationActivity.updateTabBarSelection(fragmentToSwap.tag)
@@ -461,7 +460,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
     final override fun hideFragmentSelected(selectedFragment: AbstractFragment) {
         getNavigationDelegate().let {
             val navDelegate = it as NewVersionBehavior
-            if (selectedFragment is ScrollableToTop) {
+            if (selectedFragment is UtilMarker) {
                 (selectedFragment as HomeFragment).viewModel.handleEvent(HomeEvent.ScrollToTop)
             }
         }
@@ -475,8 +474,8 @@ abstract class BaseNavigableActivity : AbstractActivity()
             val navDelegate = it as NewVersionBehavior
             val navigationActivity = navDelegate.activity
             navigationActivity.navigationStrategy?.let {
-                it.addToBackStack = c4.a(navigationConfig)
-                it.showSelectedFragment(navigationActivity, fragmentToShow)
+                it.addToBackStack = navigationConfig.isSticky
+                it.showFragment(navigationActivity, fragmentToShow)
                 navigationActivity.updateTabBarSelection(fragmentToShow.tag)
                 navigationActivity.applyFragmentDeeplink(fragmentToShow)
             }
@@ -489,7 +488,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
             val navigationActivity = navDelegate.activity
 
             navigationActivity.navigationStrategy?.let {
-                it.addToBackStack = c4.a(navigationConfig)
+                it.addToBackStack = navigationConfig.isSticky
                 it.hideFragment(
                     navigationActivity,
                     fragmentToHide
@@ -503,7 +502,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
     }
 
     final override fun navigateBack() {
-        supportFragmentManager.G()
+        supportFragmentManager.executePendingTransactions()
     }
 
     // Only records the tab id. It is saved in onPause and read on the next fresh start.
@@ -731,7 +730,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
             val nativeNavigationStrategy = FragmentNavigator()
             // Picks "attach" when attach_navigable_enable_with_json is on, otherwise "show".
             // onDestroy resets it to "show".
-            nativeNavigationStrategy.setStrategyName(
+            nativeNavigationStrategy.strategyName = (
                 if (FeatureFlagChecker.isFeatureEnabled("attach_navigable_enable_with_json", false)) {
                     "attach"
                 } else {
@@ -940,7 +939,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
                             TypeTransaction.SWITCH -> pendingTransaction.targetFragment?.let { targetFragment ->
                                 strategy.switchFragment(
                                     pendingTransaction.activity,
-                                    pendingTransaction.containerId,
+                                    pendingTransaction.contentViewId,
                                     pendingTransaction.currentFragment,
                                     targetFragment,
                                     pendingTransaction.newFragmentTag,
@@ -987,7 +986,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
                             TypeTransaction.SHOW -> {
                                 val fragmentToShow = pendingTransaction.targetFragment
                                 if (fragmentToShow != null) {
-                                    strategy.showSelectedFragment(pendingTransaction.activity, fragmentToShow)
+                                    strategy.showFragment(pendingTransaction.activity, fragmentToShow)
                                 }
                             }
 
@@ -1003,7 +1002,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
                                 if (fragment != null) {
                                     strategy.addFragment(
                                         pendingTransaction.activity,
-                                        pendingTransaction.containerId,
+                                        pendingTransaction.contentViewId,
                                         fragment,
                                         pendingTransaction.newFragmentTag
                                     )
@@ -1052,7 +1051,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
         clearNavigationStack {}
         navigationStrategy?.let {
             it.addToBackStack = false
-            it.setStrategyName("show")
+            it.strategyName = "show"
             it.pendingTransaction = null
         }
         navigationStrategy = null

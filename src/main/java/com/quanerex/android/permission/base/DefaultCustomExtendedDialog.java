@@ -14,7 +14,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.mobile_permissions.permissions.Permission;
@@ -25,12 +25,11 @@ import com.quanerex.android.permission.PermissionResourceIds;
 import com.quanerex.android.permission.PermissionStringIds;
 import com.quanerex.android.permission.PermissionStyleIds;
 
-import j$.util.Objects;
-import j$.util.concurrent.ConcurrentHashMap;
-
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
+import java.util.concurrent.ConcurrentHashMap;
 
 /**
  * Keeps the dialog's title, message and showing flag, so they survive recreation through a Parcel
@@ -229,7 +228,7 @@ public final class DefaultCustomExtendedDialog implements CustomExtendedDialog
     @SuppressLint({ "InflateParams" })
     public void show(final Activity activity, final String s, final String s2) {
         final View inflate = LayoutInflater.from(activity).inflate(LayoutIds.ui_components_permissions_dialog_permissions_extended, null);
-        final androidx.appcompat.app.e.a setView = new androidx.appcompat.app.e.a(activity, PermissionStyleIds.MLDialog_Alert_Permissions).setView(inflate);
+        final AlertDialog.Builder setView = new AlertDialog.Builder(activity, PermissionStyleIds.MLDialog_Alert_Permissions).setView(inflate);
         final String settingsText = activity.getResources().getString(PermissionStringIds.ui_components_permissions_dialog_settings);
         // Opens the app's system settings screen so the user can grant the permission there.
         final DialogInterface.OnClickListener settingsListener = new DialogInterface.OnClickListener() {
@@ -242,10 +241,8 @@ public final class DefaultCustomExtendedDialog implements CustomExtendedDialog
                 dialogInterface.cancel();
             }
         };
-        final AlertController.b params = setView.a;
-        params.g = settingsText;
-        params.h = settingsListener;
-        params.m = true;
+        setView.setPositiveButton(settingsText, settingsListener);
+        setView.setCancelable(true);
         final Dialog showing = setView.create();
         // Every cancel, including the one from the settings button, resets
         // isShowingPermissionsDialog.

@@ -25,9 +25,10 @@ import com.quanerex.android.ui.widgets.animationmanager.DialogWindowAnimationRun
 
 /**
  * Base class for fullscreen modal dialogs. Modals are handled with Fragments, so each
- * modal class should implement {@link #getLayoutResId()} to set its layout, which will be
- * positioned inside the content container of the modal screen. The modal shows a Toolbar with
- * a close button, so the host has to be an AppCompatActivity.
+ * modal class should implement {@link #getContentLayout()} to set its layout, which will be
+ * positioned inside the content container of the modal screen, and {@link #getTitle()} for the
+ * toolbar's title. The modal shows a Toolbar with a close button, so the host has to be an
+ * AppCompatActivity.
  */
 @Deprecated
 public abstract class FullScreenModal extends DialogFragment {
@@ -49,7 +50,7 @@ public abstract class FullScreenModal extends DialogFragment {
     }
 
     @Override
-    public final void onCreate(final Bundle savedInstanceState) {
+    public void onCreate(final Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
         // Final, and the style is set here so it is in place before the dialog is built.
@@ -59,7 +60,12 @@ public abstract class FullScreenModal extends DialogFragment {
     /**
      * A value of zero or less leaves the content container empty.
      */
-    public abstract int getLayoutResId();
+    public abstract int getContentLayout();
+
+    /**
+     * The title shown on the modal's toolbar; null shows none.
+     */
+    public abstract String getTitle();
 
     @Override
     public final View onCreateView(final LayoutInflater inflater, final ViewGroup container,
@@ -85,7 +91,8 @@ public abstract class FullScreenModal extends DialogFragment {
                 }
             });
 
-            toolBar.setTitle("");
+            final String title = getTitle();
+            toolBar.setTitle(title == null ? "" : title);
         } else {
             throw new IllegalArgumentException("Context must extend from AppCompatActivity");
         }
@@ -104,7 +111,7 @@ public abstract class FullScreenModal extends DialogFragment {
                 (Button) root.findViewById(UiIds.ui_fullscreenmodal_secondary_exit_button);
         TextUtils.isEmpty(null);
         secondaryExitButton.setVisibility(View.GONE);
-        final int layoutId = getLayoutResId();
+        final int layoutId = getContentLayout();
         // The child-count check keeps the subclass layout from being added a second time if the
         // container already has children.
         if (layoutId > 0 && contentContainer.getChildCount() <= 0) {
@@ -121,7 +128,7 @@ public abstract class FullScreenModal extends DialogFragment {
     }
 
     @Override
-    public final void onResume() {
+    public void onResume() {
         super.onResume();
         final DialogAnimationSettings settings = animationManager;
         // The animation runnable is posted after animationDelay, and only while a dialog is

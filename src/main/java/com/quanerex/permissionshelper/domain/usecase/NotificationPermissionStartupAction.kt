@@ -1,8 +1,8 @@
 package com.quanerex.permissionshelper.domain.usecase
 
+import androidx.core.os.bundleOf
 import android.content.Context
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.common.PushClearingHistoryAction
@@ -70,7 +70,7 @@ public class NotificationPermissionStartupAction(
                             client,
                             PushClearingHistoryAction(
                                 PermissionsOptInStartupActivity::class.java,
-                                T1.b(
+                                bundleOf(
                                     "extra_callback_url" to callbackUrl,
                                     "extra_permission_type" to type.name,
                                     "extra_content" to content,

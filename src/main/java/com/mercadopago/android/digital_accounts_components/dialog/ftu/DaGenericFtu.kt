@@ -1,7 +1,7 @@
 package com.mercadopago.android.digital_accounts_components.dialog.ftu
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.G
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.gson.FieldNamingPolicy
@@ -199,7 +199,7 @@ class DaGenericFtu : DaBaseActivity() {
         var text = ""
         if (textType == "static") {
             lifecycleScope.launch {
-                text = G.e("da-components", labelText)
+                text = ResourcesProvider.getText("da-components", labelText, emptyMap())
             }
         } else {
             text= labelText

@@ -1,12 +1,12 @@
 package com.mercadopago.android.digital_accounts_components.dialog.full
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
 import android.util.TypedValue
 import android.view.Gravity
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.G
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.S3
@@ -229,7 +229,7 @@ internal class DaFullDialogActivity : DaBaseActivity() {
         if (this == null) return null
         var result: String? = null
         this@DaFullDialogActivity.lifecycleScope.launch {
-            result = S3.b(G.e("da-components", this@getStaticText))
+            result = S3.b(ResourcesProvider.getText("da-components", this@getStaticText, emptyMap()))
         }
         return result
     }

@@ -1,5 +1,6 @@
 package com.mercadopago.android.digital_accounts_components.dialog.modal
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.content.pm.ActivityInfo
 import android.os.Build
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.util.TypedValue
 import android.view.Gravity
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.G
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.S3
@@ -161,7 +161,7 @@ class DaModalActivity : DaBaseActivity() {
         // Only a value assigned before lifecycleScope.launch returns reaches the caller; otherwise null.
         var text: String? = null
         lifecycleScope.launch {
-            text = S3.b(G.e("da-components", textKey))
+            text = S3.b(ResourcesProvider.getText("da-components", textKey, emptyMap()))
         }
         return text
     }

@@ -3,6 +3,7 @@ package com.mercadopago.android.isp.point.entrypoint
 import android.content.Context
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
+import com.quanerex.android.notifications.NotificationsSingleton
 import com.quanerex.android.notifications.managers.NotificationRegistry
 import com.mercadopago.android.isp.point.entrypoint.notifications.PointNotificationsHandler
 import com.mercadopago.mpos.fcu.commons.MposFeatureFlags
@@ -26,7 +27,7 @@ import java.lang.ref.WeakReference
  */
 internal class PointConfigure(
   private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
-  private val configuration: NotificationRegistry = NotificationRegistry(),
+  private val configuration: NotificationRegistry = NotificationsSingleton.getManager().registry,
   private val pointNotificationsHandler: PointNotificationsHandler = PointNotificationsHandler(scope)
 ) : Configurable {
 

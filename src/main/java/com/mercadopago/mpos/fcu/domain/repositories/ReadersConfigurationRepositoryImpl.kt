@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class ReadersConfigurationRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val readersConfigurationService: KeeperConfigurationService
+    val readersConfigurationService: KeeperConfigurationService
 ) : JobRepository {
 
     /**
@@ -16,6 +16,6 @@ class ReadersConfigurationRepositoryImpl(
      */
     suspend fun getSiteConfiguration(dispatcher: CoroutineDispatcher = Dispatchers.IO) =
         networkHelper.apiCall(dispatcher) {
-            readersConfigurationService.getSiteConfiguration()
+            ReadersConfigurationRepositoryImplGetSiteConfiguration(this).invoke()
         }
 }

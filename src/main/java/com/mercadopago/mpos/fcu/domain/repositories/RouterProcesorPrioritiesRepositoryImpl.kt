@@ -6,7 +6,7 @@ import com.mercadopago.point.pos.PoiType
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 
-class RouterProcesorPrioritiesRepositoryImpl(private val mposPointService: RouterService,
+class RouterProcesorPrioritiesRepositoryImpl(val mposPointService: RouterService,
                                              private val networkHelper: NetworkHelper,
                                              private val dispatcher: CoroutineDispatcher = Dispatchers.IO) : NotificationRepository {
     /**
@@ -15,6 +15,6 @@ class RouterProcesorPrioritiesRepositoryImpl(private val mposPointService: Route
      */
     suspend fun getRouterProcesorPrioritiesRepository(deviceType: PoiType, posIds: String) =
         networkHelper.apiCall(dispatcher) {
-            mposPointService.getRouterProcessorsPriorities(deviceType, posIds)
+            RouterProcesorPrioritiesRepositoryImplGetRouterProcesorPriorities(this, deviceType, posIds).invoke()
         }
 }

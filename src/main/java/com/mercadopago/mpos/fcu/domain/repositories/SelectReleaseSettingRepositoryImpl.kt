@@ -7,7 +7,7 @@ import kotlinx.coroutines.Dispatchers
 
 class SelectReleaseSettingRepositoryImpl(
     private val networkHelper: NetworkHelper,
-    private val balanceService: PricingService,
+    val balanceService: PricingService,
     private val dispatcher: CoroutineDispatcher = Dispatchers.IO,
 ) : SelectReleaseSettingRepository {
 

@@ -25,7 +25,7 @@ class SellingFrameworkWorkingKeyServiceImpl(
         val generatedPoiId: String? = (deviceRepository.dataSource as PreferencesDataSourceImpl).run {
             getString(
                 key = "poi_id",
-                default = null
+                defVal = null
             )
         }
 

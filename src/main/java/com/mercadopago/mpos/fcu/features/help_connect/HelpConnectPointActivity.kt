@@ -38,7 +38,7 @@ class HelpConnectPointActivity:
 
     lateinit var binding: HelpConnectPointBinding
 
-    private val flowManager: FlowNavigator by lazy(FlowManagerProvider())
+    val flowManager: FlowNavigator by lazy(FlowManagerProvider())
 
     /**
      * For each dependency, a DependencyNotFoundException is logged, c4.b and e4.g are called with

@@ -8,7 +8,7 @@ class PaymentStateCollector(
     @JvmField val delegate: FlowCollector<FlowConnectionMessage>,
 ) : FlowCollector<FlowConnectionMessage> {
     override suspend fun emit(value: FlowConnectionMessage) {
-        if (value is FlowConnectionMessage.PosConnectionMessage) {
+        if (value is FlowConnectionMessage.POSConnectionService) {
             delegate.emit(value)
         }
     }

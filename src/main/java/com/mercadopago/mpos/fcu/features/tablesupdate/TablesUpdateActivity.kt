@@ -43,7 +43,7 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
  */
 internal class TablesUpdateActivity : ActionAbstractActivity<TablesUpdateView, TablesUpdatePresenter>(), TablesUpdateView {
 
-    private lateinit var binding: TablesUpdateBinding
+    lateinit var binding: TablesUpdateBinding
     override fun getLayoutResourceId(): Int = FcuLayoutRes.mpos_fcu_activity_tables_update
 
     /**

@@ -4,7 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
-internal data class SetInfoTipRequest(
+data class SetInfoTipRequest(
     @SerializedName("tip_enabled")
     val tipEnabled: Boolean
 ) : Parcelable {

@@ -75,7 +75,7 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
      * started, as AndroidX requires. The result goes to ActivityResultHandler with this activity
      * and 12.
      */
-    private val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
+    val enableBluetoothLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), ActivityResultHandler(this, 12))
 
     override fun getMvpView() = this

@@ -32,11 +32,11 @@ import kotlinx.coroutines.launch
 @SuppressLint("MissingPermission")
 internal class ConnectingDevicePresenter(
     private val customBluetoothAdapter: BluetoothScannerContract,
-    private val connectionInteractor: ConnectionInteractor,
+    val connectionInteractor: ConnectionInteractor,
     private val connectionManager: ConnectionManager,
-    private val deviceRepository: LocalRepository,
+    val deviceRepository: LocalRepository,
     private val onBoardingModel: OnboardingStateModel,
-    private val analytics: PairingStatusAnalytics,
+    val analytics: PairingStatusAnalytics,
     private val bluetoothDevicesRepository: BluetoothDevicesRepository,
     readersRepository: ReaderConfigRepository,
     flowManager: FlowNavigator,

@@ -32,13 +32,13 @@ class CongratsQRPresenter(
     sessionRepository: SessionInfoSource,
 ) : ActionMvpPointPresenter<QrCongratsView>(flowManager, flowSateRepository) {
 
-    private var isSellerNotified = false
-    private val sessionId = sessionRepository.getSessionInfo().state
+    var isSellerNotified = false
+    val sessionId = sessionRepository.getSessionInfo().state
     /**
      * Read once, when the presenter is built. If the field is missing or not a PaymentQR, this is
      * null and the tracked payment id becomes 0.
      */
-    private val paymentQr = G4.c(flowSateRepository, Fields.QR_PAYMENT) as? PaymentQR
+    val paymentQr = G4.c(flowSateRepository, Fields.QR_PAYMENT) as? PaymentQR
 
     /**
      * The notification hidden in attachView is shown again here, so it stays hidden only while

@@ -15,7 +15,7 @@ import com.google.android.gms.tasks.TaskExecutors
  */
 class LocationSettingsHelper(val context: Context) {
 
-    private val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+    val locationManager = context.getSystemService(Context.LOCATION_SERVICE) as LocationManager
 
     init {
         LocationServices.API

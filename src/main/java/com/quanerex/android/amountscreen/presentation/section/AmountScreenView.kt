@@ -1,5 +1,6 @@
 package com.quanerex.android.amountscreen.presentation.section
 
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -19,7 +20,6 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.S
 import androidx.lifecycle.ViewModelProvider
 import com.facetec.sdk.C
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
 import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.quanerex.android.amountscreen.R
@@ -460,7 +460,7 @@ class AmountScreenView @JvmOverloads constructor(
             L3.d(resultEventKey) -> {
                 // The payload sits under "amount-screen-result", and the screen closes after
                 // dispatch.
-                Dispatcher.dispatch(resultEventKey ?: "", T1.b("amount-screen-result" to amountResult))
+                Dispatcher.dispatch(resultEventKey ?: "", bundleOf("amount-screen-result" to amountResult))
                 activity.finish()
             }
             viewEvent.mobileAction != null -> executeMobileAction(viewEvent.mobileAction)

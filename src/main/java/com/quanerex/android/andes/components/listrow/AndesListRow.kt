@@ -27,6 +27,8 @@ import androidx.compose.ui.Alignment
  * @param captionContent Optional composable slot for caption-level text content.
  * @param bottomSlot Optional composable slot rendered below the main content.
  * @param middleSlot Optional composable slot rendered between title and caption.
+ * @param divider Whether a divider line is drawn at the bottom of the row.
+ * @param thumbnail Optional composable slot for a thumbnail after the leading content.
  * @param title Composable slot for the row title.
  */
 @Composable
@@ -46,6 +48,8 @@ public fun AndesListRow(
     trailingContent: @Composable (() -> Unit)? = null,
     bottomSlot: @Composable (() -> Unit)? = null,
     middleSlot: @Composable (() -> Unit)? = null,
+    divider: Boolean = false,
+    thumbnail: @Composable (() -> Unit)? = null,
     title: @Composable () -> Unit,
 ) = AndesListRowBase(
     modifier = modifier,
@@ -56,9 +60,10 @@ public fun AndesListRow(
     indication = indication,
     interactionSource = source ?: remember { MutableInteractionSource() },
     enabled = enabled,
-    showDivider = false,
+    showDivider = divider,
     showChevron = false,
     leadingIcon = leadingContent,
+    thumbnail = thumbnail,
     titleSlot = title,
     descriptionSlot = descriptionContent,
     titleTrailingSlot = trailingContent,

@@ -50,6 +50,8 @@ fun AndesListRowCheckBox(
     trailingContent: (@Composable () -> Unit)? = null,
     supportingContent: (@Composable () -> Unit)? = null,
     accessoryContent: (@Composable () -> Unit)? = null,
+    divider: Boolean = false,
+    captionContent: (@Composable () -> Unit)? = null,
     title: @Composable () -> Unit,
 ) {
     // Both labels are read during composition so that a configuration or locale change recomposes
@@ -89,7 +91,7 @@ fun AndesListRowCheckBox(
         indication = indication,
         interactionSource = source ?: remember { MutableInteractionSource() },
         enabled = enabled,
-        showDivider = false,
+        showDivider = divider,
         hasCheckbox = true,
         checked = checked,
         onCheckedChange = onCheckedChange,
@@ -99,6 +101,7 @@ fun AndesListRowCheckBox(
         descriptionSlot = subtitleContent,
         // The trailing content stands before the accessory at the end of the title line.
         titleTrailingSlot = rowSlots(trailingContent, accessoryContent),
+        descriptionTrailingSlot = captionContent,
         bottomSlot = bottomContent,
         selected = selected,
     )

@@ -41,6 +41,8 @@ fun AndesListRowChevron(
     trailingContent: (@Composable () -> Unit)? = null,
     supportingContent: (@Composable () -> Unit)? = null,
     accessoryContent: (@Composable () -> Unit)? = null,
+    divider: Boolean = false,
+    captionContent: (@Composable () -> Unit)? = null,
     title: @Composable () -> Unit,
 ) {
     // The chevron is forced on and the checkbox off. No checked value or change callback is
@@ -57,7 +59,7 @@ fun AndesListRowChevron(
         indication = indication,
         interactionSource = source ?: remember { MutableInteractionSource() },
         enabled = enabled,
-        showDivider = false,
+        showDivider = divider,
         showChevron = true,
         leadingIcon = leadingContent,
         thumbnail = supportingContent,
@@ -65,6 +67,7 @@ fun AndesListRowChevron(
         descriptionSlot = subtitleContent,
         // The trailing content stands before the accessory at the end of the title line.
         titleTrailingSlot = rowSlots(trailingContent, accessoryContent),
+        descriptionTrailingSlot = captionContent,
         bottomSlot = bottomContent,
         selected = selected,
     )

@@ -1,6 +1,7 @@
 @file:JvmName("AndesListRowPickKt")
 package com.quanerex.android.andes.components.listrow
 
+import com.quanerex.android.andes.components.commons.AndesCompositionLocals
 import androidx.compose.foundation.Indication
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
@@ -68,6 +69,9 @@ fun AndesListRowPick(
     trailingContent: (@Composable () -> Unit)? = null,
     trailingTopContent: (@Composable () -> Unit)? = null,
     trailingBottomContent: (@Composable () -> Unit)? = null,
+    enabled: Boolean = AndesCompositionLocals.primaryLocal.current,
+    descriptionContent: (@Composable () -> Unit)? = null,
+    thumbnail: (@Composable () -> Unit)? = null,
     title: @Composable () -> Unit
 ) {
     // Resolved here because stringResource is composable and cannot be called inside the
@@ -106,12 +110,15 @@ fun AndesListRowPick(
             style = style ?: AndesListRowStyle.Default,
             indication = indication,
             interactionSource = interactionSource ?: remember { MutableInteractionSource() },
+            enabled = enabled,
             showDivider = divider && showSeparator,
             selected = isSelected,
             leadingIcon = leadingContent,
+            thumbnail = thumbnail,
             // The top content stands above the title, the trailing top content above the trailing
             // content at the end of the title line.
             titleSlot = columnSlots(topContent, title),
+            descriptionSlot = descriptionContent,
             titleTrailingSlot = columnSlots(trailingTopContent, trailingContent),
             descriptionTrailingSlot = trailingBottomContent,
             bottomSlot = bottomContent,

@@ -54,6 +54,9 @@ fun AndesListRowRadioButton(
     endContent: (@Composable () -> Unit)? = null,
     chevronContent: (@Composable () -> Unit)? = null,
     extraContent: (@Composable () -> Unit)? = null,
+    divider: Boolean = false,
+    thumbnail: (@Composable () -> Unit)? = null,
+    captionContent: (@Composable () -> Unit)? = null,
     title: @Composable () -> Unit
 ) {
     // Both strings are resolved during composition, so they follow the current locale and serve as
@@ -91,16 +94,18 @@ fun AndesListRowRadioButton(
         indication = indication,
         interactionSource = interactionSource ?: remember { MutableInteractionSource() },
         enabled = enabled,
-        showDivider = false,
+        showDivider = divider,
         showChevron = false,
         hasRadioButton = true,
         radioSelected = checked,
         onRadioClick = onClick,
         leadingIcon = leadingContent,
+        thumbnail = thumbnail,
         titleSlot = title,
         descriptionSlot = subtitle,
         // The trailing content, then the end content, then the chevron at the end of the title line.
         titleTrailingSlot = rowSlots(rowSlots(trailingContent, endContent), chevronContent),
+        descriptionTrailingSlot = captionContent,
         bottomSlot = extraContent
     )
 }

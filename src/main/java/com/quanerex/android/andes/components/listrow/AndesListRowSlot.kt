@@ -21,6 +21,8 @@ import androidx.compose.ui.Modifier
  * in different states.
  * @param enabled Controls the enabled state of the Row. When [enabled] is false, it will apply the corresponding styling.
  * @param selected Controls the selected state of the Row. When [selected] is false, it will apply the corresponding styling.
+ * @param divider Whether a divider line is drawn at the bottom of the row.
+ * @param leading Optional content before the middle space.
  * @param bottomSlot Optional content at the bottom of the slot
  * @param content Elements in the middle space.
  * */
@@ -35,6 +37,8 @@ fun AndesListRowSlot(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     selected: Boolean = true,
+    divider: Boolean = true,
+    leading: @Composable (() -> Unit)? = null,
     bottomSlot: @Composable (() -> Unit)? = null,
     content: @Composable () -> Unit
 ) =
@@ -48,6 +52,8 @@ fun AndesListRowSlot(
         interactionSource = interactionSource,
         enabled = enabled,
         selected = selected,
+        divider = divider,
+        leading = leading,
         bottomSlot = bottomSlot,
         content = content
     )

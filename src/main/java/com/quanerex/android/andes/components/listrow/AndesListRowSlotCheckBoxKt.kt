@@ -33,6 +33,7 @@ fun AndesListRowSlotCheckBox(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     highlighted: Boolean = false,
+    divider: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     // Both strings are resolved here because stringResource is composable and the semantics lambda
@@ -65,6 +66,7 @@ fun AndesListRowSlotCheckBox(
                 source = interactionSource,
             )
         },
+        divider = divider,
         content = content,
     )
 }

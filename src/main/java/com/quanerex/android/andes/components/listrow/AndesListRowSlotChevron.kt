@@ -34,6 +34,7 @@ fun AndesListRowSlotChevron(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     selected: Boolean = true,
+    divider: Boolean = true,
     content: @Composable () -> Unit
 ) =
     AndesListRowSlotBase(
@@ -46,6 +47,7 @@ fun AndesListRowSlotChevron(
         interactionSource = interactionSource,
         enabled = enabled,
         selected = selected,
+        divider = divider,
         showChevron = true,
         content = content
     )

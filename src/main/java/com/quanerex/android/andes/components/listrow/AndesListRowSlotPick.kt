@@ -50,6 +50,7 @@ public fun AndesListRowSlotPick(
     interactionSource: MutableInteractionSource? = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     selected: Boolean = false,
+    divider: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     // Defaults for this slot: the default size and color, plus the padding arguments. mergeStyles
@@ -138,6 +139,7 @@ public fun AndesListRowSlotPick(
             interactionSource = interactionSource ?: remember { MutableInteractionSource() },
             enabled = enabled,
             selected = selected,
+            divider = divider,
             content = content,
         )
         // Box draws later children on top, so this bar is painted over the base. Its height

@@ -42,6 +42,7 @@ public fun AndesListRowSlotRadioButton(
     interactionSource: MutableInteractionSource = remember { MutableInteractionSource() },
     enabled: Boolean = true,
     selected: Boolean = false,
+    divider: Boolean = true,
     content: @Composable () -> Unit,
 ) {
     // Both strings are resolved in composition because the semantics block cannot call
@@ -79,6 +80,7 @@ public fun AndesListRowSlotRadioButton(
         interactionSource = interactionSource,
         enabled = enabled,
         selected = selected,
+        divider = divider,
         content = content,
     )
 }

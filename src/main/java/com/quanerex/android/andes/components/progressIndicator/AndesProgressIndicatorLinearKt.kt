@@ -23,6 +23,7 @@ fun AndesProgressIndicatorLinear(
     color: AndesProgressIndicatorColor = AndesProgressIndicatorColor.accent(),
     type: AndesProgressIndicatorBackgroundType = AndesProgressIndicatorBackgroundType.Default,
     style: AndesProgressIndicatorStyle = LocalProgressIndicatorStyle.current,
+    counter: @Composable (() -> Unit)? = null,
     content: @Composable (() -> Unit)? = null,
 ) {
     // Forwards a continuous Float through the shared base. No segment count is passed here. The
@@ -32,7 +33,7 @@ fun AndesProgressIndicatorLinear(
         modifier = modifier,
         size = size,
         color = color,
-        counter = null,
+        counter = counter,
         variant = type,
         style = style,
         label = content,

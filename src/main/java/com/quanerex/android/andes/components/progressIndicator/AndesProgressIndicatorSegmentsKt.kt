@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
  * @param type The [AndesProgressIndicatorBackgroundType] the indicator is drawn on
  * @param style [AndesProgressIndicatorStyle] specifies the style of the indicator
  * @param content An optional composable for the label shown above the track
+ * @param counter An optional composable for the step counter shown with the label
  */
 @Composable
 fun AndesProgressIndicatorSegments(
@@ -25,6 +26,7 @@ fun AndesProgressIndicatorSegments(
     color: AndesProgressIndicatorColor = AndesProgressIndicatorColor.accent(),
     type: AndesProgressIndicatorBackgroundType = AndesProgressIndicatorBackgroundType.Default,
     style: AndesProgressIndicatorStyle = LocalProgressIndicatorStyle.current,
+    counter: @Composable (() -> Unit)? = null,
     content: @Composable (() -> Unit)? = null,
 ) {
     // Shares its base with the linear indicator but passes the step together with the segment
@@ -34,7 +36,7 @@ fun AndesProgressIndicatorSegments(
         modifier = modifier,
         size = size,
         color = color,
-        counter = null,
+        counter = counter,
         variant = type,
         style = style,
         label = content,

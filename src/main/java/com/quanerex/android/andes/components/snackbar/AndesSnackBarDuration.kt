@@ -10,5 +10,8 @@ value class AndesSnackBarDuration private constructor(val time: Long) {
          * Uses Long.MAX_VALUE, the largest time a Long can hold.
          */
         val INDEFINITE = AndesSnackBarDuration(Long.MAX_VALUE)
+
+        /** A duration of [millis] milliseconds, for a time other than the named ones. */
+        fun custom(millis: Long): AndesSnackBarDuration = AndesSnackBarDuration(millis)
     }
 }

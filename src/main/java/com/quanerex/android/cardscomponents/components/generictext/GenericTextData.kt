@@ -9,7 +9,7 @@ import java.io.Serializable
  * back to "center". An explicit null still overrides it. height is read from "container_height".
  */
 @Model
-class GenericTextData(
+open class GenericTextData(
     @SerializedName("alignment")
     var alignment: String? = "center",
     @SerializedName("margin")

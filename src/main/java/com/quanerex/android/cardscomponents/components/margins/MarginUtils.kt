@@ -1,11 +1,13 @@
 package com.quanerex.android.cardscomponents.components.margins
 
+import android.content.res.Resources
+import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.RelativeLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_face.t4
+import kotlin.math.roundToInt
 import kotlin.reflect.KClass
 
 /**
@@ -57,10 +59,10 @@ fun View.applyMarginsWithDefaults(customMargins: Margins?, defaultMargins: Margi
     val marginParams = layoutParams as? ViewGroup.MarginLayoutParams
 
     // A null default side becomes 0.
-    val left = defaultMargins.left?.let { t4.b(it) } ?: 0
-    val top = defaultMargins.top?.let { t4.b(it) } ?: 0
-    val right = defaultMargins.right?.let { t4.b(it) } ?: 0
-    val bottom = defaultMargins.bottom?.let { t4.b(it) } ?: 0
+    val left = defaultMargins.left?.let { dpToPx(it) } ?: 0
+    val top = defaultMargins.top?.let { dpToPx(it) } ?: 0
+    val right = defaultMargins.right?.let { dpToPx(it) } ?: 0
+    val bottom = defaultMargins.bottom?.let { dpToPx(it) } ?: 0
 
     var marginLeft = left
     var marginTop = top
@@ -69,10 +71,10 @@ fun View.applyMarginsWithDefaults(customMargins: Margins?, defaultMargins: Margi
     // Custom values override per side. A null custom side falls back to the converted default, not
     // to 0.
     customMargins?.let { custom ->
-        marginLeft = custom.left?.let { t4.b(it) } ?: left
-        marginTop = custom.top?.let { t4.b(it) } ?: top
-        marginRight = custom.right?.let { t4.b(it) } ?: right
-        marginBottom = custom.bottom?.let { t4.b(it) } ?: bottom
+        marginLeft = custom.left?.let { dpToPx(it) } ?: left
+        marginTop = custom.top?.let { dpToPx(it) } ?: top
+        marginRight = custom.right?.let { dpToPx(it) } ?: right
+        marginBottom = custom.bottom?.let { dpToPx(it) } ?: bottom
     }
 
     marginParams?.setMargins(
@@ -81,4 +83,39 @@ fun View.applyMarginsWithDefaults(customMargins: Margins?, defaultMargins: Margi
         marginRight,
         marginBottom,
     )
+}
+
+/**
+ * dp to pixels at the system density, rounded to the nearest pixel.
+ */
+private fun dpToPx(dp: Int): Int =
+    TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), Resources.getSystem().displayMetrics)
+        .roundToInt()
+
+/**
+ * The same helpers for callers that name them through MarginUtils, with the view as the first
+ * argument.
+ */
+object MarginUtils {
+
+    @JvmStatic
+    fun applyMargins(
+        view: View,
+        left: Int?,
+        right: Int?,
+        top: Int?,
+        bottom: Int?,
+        viewGroup: KClass<out ViewGroup>,
+    ) = view.applyMargins(left, right, top, bottom, viewGroup)
+
+    /**
+     * Custom margins per side over the defaults, both in dp.
+     */
+    @JvmStatic
+    fun applyMargins(view: View, customMargins: Margins?, defaultMargins: Margins) =
+        view.applyMarginsWithDefaults(customMargins, defaultMargins)
+
+    @JvmStatic
+    fun applyMarginsWithDefaults(view: View, customMargins: Margins?, defaultMargins: Margins) =
+        view.applyMarginsWithDefaults(customMargins, defaultMargins)
 }

@@ -6,18 +6,18 @@ package com.quanerex.android.cardsengagement.core.network
  * An [ApiResult] can be either a [Success] containing the returned value or an [ApiError] 
  * representing either a network or HTTP error.
  */
-sealed class ApiResult {
+sealed class ApiResult<out T> {
   /**
    * Represents a successful API request, containing the resulting value.
    *
    * @param value The value returned from a successful request.
    */
-  data class Success(val value: Any?) : ApiResult()
+  data class Success<out T>(val value: T) : ApiResult<T>()
 
   /**
    * A sealed class representing either a network error or an HTTP error.
    */
-  sealed class ApiError(open val error: Throwable) : ApiResult() {
+  sealed class ApiError(open val error: Throwable) : ApiResult<Nothing>() {
     /**
      * Represents a network error.
      *

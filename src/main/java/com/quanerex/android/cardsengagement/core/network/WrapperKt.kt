@@ -23,11 +23,11 @@ suspend fun <T> suspendApiCallCoroutine(apiCall: suspend () -> T): ApiResult<T> 
             val result: ApiResult<T> = try {
                 ApiResult.Success(apiCall.invoke())
             } catch (ex: HttpException) {
-                ApiResult.Failure.HttpError(ex)
+                ApiResult.ApiError.Http(ex)
             } catch (ex: UnknownHostException) {
-                ApiResult.Failure.ExceptionError(ex)
+                ApiResult.ApiError.Network(ex)
             } catch (ex: Throwable) {
-                ApiResult.Failure.ExceptionError(ex)
+                ApiResult.ApiError.Network(ex)
             }
             // Every path sets result, so the continuation resumes exactly once.
             suspend.resume(result)

@@ -9,7 +9,7 @@ import java.io.Serializable
  * Raw icon badge strings, mapped to Andes enums by the getters below.
  */
 @Model
-internal data class BadgeIconModel(
+data class BadgeIconModel(
     val type: String?,
     val size: String?
 ) : Serializable {

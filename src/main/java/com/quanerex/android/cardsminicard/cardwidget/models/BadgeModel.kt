@@ -13,7 +13,7 @@ import java.io.Serializable
  * STANDARD, LOUD, SMALL or NEUTRAL.
  */
 @Model
-internal data class BadgeModel(
+data class BadgeModel(
     @SerializedName("text")
     val text: String? = null,
     @SerializedName("type")

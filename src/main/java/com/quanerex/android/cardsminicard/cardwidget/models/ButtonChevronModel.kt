@@ -7,6 +7,6 @@ import java.io.Serializable
  * When image is omitted at construction, it defaults to "default".
  */
 @Model
-internal data class ButtonChevronModel(
+data class ButtonChevronModel(
     val image: String? = "default"
 ) : Serializable

@@ -6,7 +6,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Pairs a type string with an untyped map of values.
  */
 @Model
-internal data class ButtonModel(
+data class ButtonModel(
     val type: String,
     val value: Map<String, *>
 )

@@ -14,8 +14,8 @@ internal class RoleAccessibilityDelegate(
 
     override fun onInitializeAccessibilityNodeInfo(host: View, info: AccessibilityNodeInfoCompat) {
         super.onInitializeAccessibilityNodeInfo(host, info)
-        info.z0(heading)
-        info.r0(description)
+        info.isHeading = heading
+        info.contentDescription = description
         role?.let {
             // Button and image map to platform widget class names, and any other role string is
             // passed through unchanged.
@@ -24,10 +24,10 @@ internal class RoleAccessibilityDelegate(
                 "image" -> ImageView::class.java.name
                 else -> it
             }
-            info.n0(roleString)
-            // A header role calls z0 again with true, overriding the heading constructor argument.
+            info.className = roleString
+            // A header role sets heading again to true, overriding the heading constructor argument.
             if (it.equals("header", true)) {
-                info.z0(true)
+                info.isHeading = true
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.quanerex.android.da_management.features.model
 
-import com.google.android.gms.internal.mlkit_vision_common.G
+import com.quanerex.android.static_resources.ResourcesProvider
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.da_management.network.ApiResponse
@@ -10,17 +10,17 @@ import com.quanerex.android.da_management.network.ApiResponse
  * reads response data.
  */
 internal suspend fun accountDataCertificateGetData(): AccountDataCertificate {
-    val title = G.e("da-management", "acc_data_certificate_title")
-    val description = G.e("da-management", "acc_data_certificate_subtitle")
-    val descriptionWithBalance = G.e("da-management", "acc_data_certificate_with_balance")
-    val descriptionWithoutBalance = G.e("da-management", "acc_data_certificate_without_balance")
-    val buttonMessage = G.e("da-management", "acc_data_certificate_permission")
-    val buttonTryToDownload = G.e("da-management", "acc_data_certificate_permission_and_download")
-    val buttonDownload = G.e("da-management", "acc_data_certificate_download")
-    val modalTitle = G.e("da-management", "acc_data_modal_permission_title")
-    val modalSubtitle = G.e("da-management", "acc_data_modal_permission_subtitle")
-    val modalButtonAccept = G.e("da-management", "acc_data_modal_permission_accept")
-    val modalButtonCancel = G.e("da-management", "acc_data_modal_permission_cancel")
+    val title = ResourcesProvider.getText("da-management", "acc_data_certificate_title", emptyMap())
+    val description = ResourcesProvider.getText("da-management", "acc_data_certificate_subtitle", emptyMap())
+    val descriptionWithBalance = ResourcesProvider.getText("da-management", "acc_data_certificate_with_balance", emptyMap())
+    val descriptionWithoutBalance = ResourcesProvider.getText("da-management", "acc_data_certificate_without_balance", emptyMap())
+    val buttonMessage = ResourcesProvider.getText("da-management", "acc_data_certificate_permission", emptyMap())
+    val buttonTryToDownload = ResourcesProvider.getText("da-management", "acc_data_certificate_permission_and_download", emptyMap())
+    val buttonDownload = ResourcesProvider.getText("da-management", "acc_data_certificate_download", emptyMap())
+    val modalTitle = ResourcesProvider.getText("da-management", "acc_data_modal_permission_title", emptyMap())
+    val modalSubtitle = ResourcesProvider.getText("da-management", "acc_data_modal_permission_subtitle", emptyMap())
+    val modalButtonAccept = ResourcesProvider.getText("da-management", "acc_data_modal_permission_accept", emptyMap())
+    val modalButtonCancel = ResourcesProvider.getText("da-management", "acc_data_modal_permission_cancel", emptyMap())
 
     val accountDataCertificatePermission = AccountDataCertificatePermission(
         title = modalTitle,
@@ -45,15 +45,15 @@ internal suspend fun accountDataCertificateGetData(): AccountDataCertificate {
  * Builds AccountData with fixed description texts plus the fields of the decoded response.
  */
 internal suspend fun ApiResponse.toAccountDataDTO(): AccountData {
-    val title = G.e("da-management", "acc_data_title")
-    val subtitle = G.e("da-management", "acc_data_subtitle")
-    val accountSubtitle = G.e("da-management", "acc_data_account_subtitle")
-    val shareButton = G.e("da-management", "acc_data_share_button")
-    val myLimitsTitle = G.e("da-management", "acc_data_my_limits_title")
-    val taxGmfTitle = G.e("da-management", "acc_data_tax_gmf_title")
-    val taxGmfSubtitle = G.e("da-management", "acc_data_tax_gmf_subtitle")
-    val taxGmfInfo = G.e("da-management", "acc_data_tax_gmf_info")
-    val taxGmfDeeplinkText = G.e("da-management", "acc_data_tax_gmf_deeplink_text")
+    val title = ResourcesProvider.getText("da-management", "acc_data_title", emptyMap())
+    val subtitle = ResourcesProvider.getText("da-management", "acc_data_subtitle", emptyMap())
+    val accountSubtitle = ResourcesProvider.getText("da-management", "acc_data_account_subtitle", emptyMap())
+    val shareButton = ResourcesProvider.getText("da-management", "acc_data_share_button", emptyMap())
+    val myLimitsTitle = ResourcesProvider.getText("da-management", "acc_data_my_limits_title", emptyMap())
+    val taxGmfTitle = ResourcesProvider.getText("da-management", "acc_data_tax_gmf_title", emptyMap())
+    val taxGmfSubtitle = ResourcesProvider.getText("da-management", "acc_data_tax_gmf_subtitle", emptyMap())
+    val taxGmfInfo = ResourcesProvider.getText("da-management", "acc_data_tax_gmf_info", emptyMap())
+    val taxGmfDeeplinkText = ResourcesProvider.getText("da-management", "acc_data_tax_gmf_deeplink_text", emptyMap())
 
     val desc = Description(
         title,
@@ -78,14 +78,14 @@ internal suspend fun ApiResponse.toAccountDataDTO(): AccountData {
 
         // A field without a title key falls back to an empty key.
         val titleKey = it.staticResourcesTitleField ?: ""
-        val title = G.e("da-management", titleKey)
+        val title = ResourcesProvider.getText("da-management", titleKey, emptyMap())
 
         // Only these three label keys get a copy message. Any other field keeps an empty message,
         // even when copiable is true.
         when (titleKey) {
-            "acc_data_nit_label" -> copyActionMessage = G.e("da-management", "acc_data_copy_action_document_nit")
-            "acc_data_cc_label" -> copyActionMessage = G.e("da-management", "acc_data_copy_action_document_cc")
-            "acc_data_acc_number_label" -> copyActionMessage = G.e("da-management", "acc_data_copy_action_product")
+            "acc_data_nit_label" -> copyActionMessage = ResourcesProvider.getText("da-management", "acc_data_copy_action_document_nit", emptyMap())
+            "acc_data_cc_label" -> copyActionMessage = ResourcesProvider.getText("da-management", "acc_data_copy_action_document_cc", emptyMap())
+            "acc_data_acc_number_label" -> copyActionMessage = ResourcesProvider.getText("da-management", "acc_data_copy_action_product", emptyMap())
         }
 
         AccData(title, value, copiable, copyActionMessage)
@@ -137,10 +137,10 @@ internal suspend fun toAccountDataGmfTaxUpdate(response: AccountDataGmfTaxRespon
     // CHECKED, so the second branch only sees CHECKED. Swapping them would give every success the
     // checked text.
     val text = when {
-        response.status == "success" && status != AndesSwitchStatus.CHECKED -> G.e("da-management", "acc_data_tax_gmf_unchecked_success")
-        response.status == "success" -> G.e("da-management", "acc_data_tax_gmf_checked_success")
-        response.status == "already_tax_exempt_account" -> G.e("da-management", "acc_data_tax_gmf_checked_failure")
-        else -> G.e("da-management", "acc_data_tax_gmf_unknown_error")
+        response.status == "success" && status != AndesSwitchStatus.CHECKED -> ResourcesProvider.getText("da-management", "acc_data_tax_gmf_unchecked_success", emptyMap())
+        response.status == "success" -> ResourcesProvider.getText("da-management", "acc_data_tax_gmf_checked_success", emptyMap())
+        response.status == "already_tax_exempt_account" -> ResourcesProvider.getText("da-management", "acc_data_tax_gmf_checked_failure", emptyMap())
+        else -> ResourcesProvider.getText("da-management", "acc_data_tax_gmf_unknown_error", emptyMap())
     }
 
     // Only "success" is NEUTRAL. "already_tax_exempt_account" has its own text but still shows as

@@ -28,7 +28,7 @@ import retrofit2.Response
 
 class DataPreferencesGeoLocationsManager(
     val api: GeolocationApi,
-    private val geolocationUseCase: GeolocationUseCase,
+    val geolocationUseCase: GeolocationUseCase,
     private val flagManager: FeatureFlagContext = FeatureFlagContext()
 ) {
 

@@ -10,18 +10,21 @@ fun AndesFeedbackScreenContent(modifier: Modifier, provider: AndesFeedbackScreen
     // A null provider result draws nothing, returning before any layout is emitted.
     val providerData = provider.provide() ?: return
     // Fields are passed by name, so the order here is free; modifier comes from the caller, not
-    // the provider.
+    // the provider. The component's slots by where it draws them: the asset in the header's icon
+    // container (its description slot), the overline above the title (badge), the description and
+    // then the content below the title (main and secondary slots), the button group pinned at the
+    // bottom (actions).
     AndesFeedbackScreen(
         onDismiss = providerData.onDismiss,
         title = providerData.title,
-        buttonGroup = providerData.buttonGroup,
+        actions = providerData.buttonGroup,
         modifier = modifier,
-        color = providerData.color,
+        type = providerData.color,
         hierarchy = providerData.hierarchy,
         contentDescription = providerData.contentDescription,
-        asset = providerData.asset,
-        overLine = providerData.overLine,
-        description = providerData.description,
-        content = providerData.content,
+        description = providerData.asset,
+        badge = providerData.overLine,
+        mainActionButton = providerData.description,
+        secondaryActionButton = providerData.content,
     )
 }

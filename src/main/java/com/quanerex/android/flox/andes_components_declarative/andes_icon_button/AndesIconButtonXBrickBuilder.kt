@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_icon_button
 
+import com.quanerex.android.andes.components.button.AndesButtonVariant
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
@@ -40,10 +41,10 @@ class AndesIconButtonXBrickBuilder :
         // null onClick does nothing. When no icon resolves, EmptyIcon fills the slot.
         AndesIconButton(
             onClick = { if (isEnabled) data.onClick?.let(onEvent) },
-            accessibilityText = accessibilityText,
+            contentDescription = accessibilityText,
             size = size,
             hierarchy = hierarchy,
-            backgroundType = backgroundType,
+            variant = AndesButtonVariant(backgroundType),
             enabled = isEnabled,
             icon = iconContent ?: { EmptyIcon() }
         )

@@ -55,20 +55,35 @@ class InAppUpdateTracker {
         trackEvent(path, params)
     }
 
+    fun trackApp(app: String, data: Map<String, Any?>?) =
+        track(TrackType.APP, "/in_app_updates/$app", data)
+
+    fun trackEvent(event: String, data: Map<String, Any?>?) =
+        track(TrackType.EVENT, "/in_app_updates/$event", data)
+
+    /**
+     * The user confirmed the update (the update blocker's button led to an accepted flow).
+     */
+    fun trackConfirmUpdate(event: String, data: Map<String, Any?>?) =
+        trackEvent(event, data)
+
+    /**
+     * The user left or postponed the update, or the flow failed; data carries the result.
+     */
+    fun trackCancelUpdate(event: String, data: Map<String, Any?>?) =
+        trackEvent(event, data)
+
+    /**
+     * path is the whole path, "/in_app_updates/" included.
+     */
+    fun track(type: TrackType, path: String, data: Map<String, Any?>?) {
+        val builder = TrackBuilder(type, path)
+        // A null or empty map sends the track without data.
+        data?.takeIf { it.isNotEmpty() }?.let(builder::withData)
+        builder.send()
+    }
+
     companion object {
-        fun trackApp(app: String, data: Map<String, Any?>?) =
-            track(TrackType.APP, "/in_app_updates/$app", data)
-
-        fun trackEvent(event: String, data: Map<String, Any?>?) =
-            track(TrackType.EVENT, "/in_app_updates/$event", data)
-
-        private fun track(type: TrackType, path: String, data: Map<String, Any?>?) {
-            val builder = TrackBuilder(type, path)
-            // A null or empty map sends the track without data.
-            data?.takeIf { it.isNotEmpty() }?.let(builder::withData)
-            builder.send()
-        }
-
         /**
          * CombinedUpdate is reported as "google_flexible", the same as a flexible Google update.
          */

@@ -6,6 +6,7 @@ import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.instore.framework.di.providers.melidata.MelidataProvider
 import com.quanerex.android.instore.framework.di.providers.utils.QrSecurityProvider
 import com.quanerex.android.instore.framework.datasource.database.qr.ISQrPayerInfoLocalDataSourceAdapter
+import com.quanerex.android.instore.framework.ui.utils.qr.securiry.QrSecurityComponent
 import com.quanerex.android.instore.framework.ui.utils.teamcatalog.QrTeamCatalog
 import com.quanerex.android.instore.session.SessionManagerUtil
 import com.quanerex.android.instore.session.SessionRepositoryImpl
@@ -89,5 +90,13 @@ object BuyerQrConfigurator : CoroutineScope {
             val qrSecurityChecker = QrSecurityProvider.createQrSecurityVerifier()
             launch { buyerQrSeedJob(qrSecurityChecker, context) }
         }
+    }
+
+    /**
+     * The seed job: registers the seed callback with the security component, which loads (or
+     * generates and saves) the keys and then asks for a new seed when one is due.
+     */
+    private suspend fun buyerQrSeedJob(qrSecurityChecker: QrSecurityComponent, context: Context) {
+        InitBuyerQrSeedTask(qrSecurityChecker, context)()
     }
 }

@@ -8,5 +8,5 @@ import com.quanerex.android.security_two_fa.totpinapp.seedmigrationstate.domain.
  * SaveSeedMigrationStateUseCase instance.
  */
 class SeedMigrationStateRepository(
-    private val saveSeedMigrationStateUseCase: SaveSeedMigrationStateUseCase = SaveSeedMigrationStateUseCase(),
+    val saveSeedMigrationStateUseCase: SaveSeedMigrationStateUseCase = SaveSeedMigrationStateUseCase(),
 ) : DeviceSigningTokenProvider

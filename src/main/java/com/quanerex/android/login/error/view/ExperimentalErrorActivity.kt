@@ -40,8 +40,8 @@ internal class ExperimentalErrorActivity : AbstractLoginActivity() {
             // The title uses the background colour, so it blends into the toolbar.
             setTitleTextColor(ContextCompat.getColor(applicationContext, backgroundColorRes))
         }
-        baseBinding.flagged.root.visibility = View.GONE
-        viewModel.errorStatus.observe(this, ::updateView)
+        (this as AbstractLoginActivity).binding.contentLayout.actionBarShadow.visibility = View.GONE
+        viewModel.getErrorStatus().observe(this, ::updateView)
         // The intent carries the ErrorConfig that ErrorIntentFactory put under "error_config".
         viewModel.configure(intent)
     }

@@ -6,7 +6,6 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.quanerex.android.advertising.adn.domain.event.EventExtras
 import com.quanerex.android.data_dispatcher.core.EventListener2
 import com.quanerex.android.data_dispatcher.core.ThreadMode
 import com.quanerex.android.data_dispatcher.core.base.BaseEventDispatcher
@@ -56,7 +55,7 @@ internal class ExperimentalErrorViewModel(
                     val authenticationId = intent.getStringExtra(AUTHENTICATION_ID_KEY)
                     tracker
                         .createTracker(isTransactional(authenticationId))
-                        .trackError(exceptionContent, authenticationId)
+                        .trackEvent(exceptionContent, authenticationId)
                 }
             }
 
@@ -95,10 +94,10 @@ internal class ExperimentalErrorViewModel(
     internal fun getErrorStatus(): LiveData<ErrorStatus> = errorStatusLiveData
 
     override fun onEvent(bundle: Bundle) {
-        // From API 33 the Success event is read through EventExtras; below that, any value other
+        // From API 33 the Success event is read with the typed getSerializable; below that, any value other
         // than Success casts to null and is ignored.
         val event = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            EventExtras.getLoginLoadingSuccessEvent(bundle)
+            bundle.getSerializable("login_loading_event_key", LoginLoadingEvent::class.java) as? LoginLoadingEvent.Success
         } else {
             bundle.getSerializable("login_loading_event_key") as? LoginLoadingEvent.Success
         }

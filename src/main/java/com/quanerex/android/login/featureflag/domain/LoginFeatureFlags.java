@@ -7,11 +7,11 @@ public final class LoginFeatureFlags {
      */
     public static final LoginFeatureFlags INSTANCE = new LoginFeatureFlags();
 
-    public static final FeatureFlag2 SOCIAL_GOOGLE_BUTTON_MIGRATION =
-            new FeatureFlag2("social_google_button_migration", false);
+    public static final FeatureFlag SOCIAL_GOOGLE_BUTTON_MIGRATION =
+            new FeatureFlag("social_google_button_migration", false);
 
-    public static final FeatureFlag2 LOGIN_DECLARATIVE =
-            new FeatureFlag2("login_declarative", false);
+    public static final FeatureFlag LOGIN_DECLARATIVE =
+            new FeatureFlag("login_declarative", false);
 
     private LoginFeatureFlags() {}
 }

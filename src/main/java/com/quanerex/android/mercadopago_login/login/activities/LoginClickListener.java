@@ -56,7 +56,7 @@ public final class LoginClickListener implements View.OnClickListener {
                     } else {
                         Intent intentWebviewHandler = new Intent(activity.getApplicationContext(), CTCWebViewLauncherActivity.class);
                         SiteId siteId = activity.siteId;
-                        intentWebviewHandler.putExtra("url", PrivacyPolicyUrlProvider.buildPrivacyPolicyUri(siteId));
+                        intentWebviewHandler.putExtra("url", PrivacyPolicyUrlProvider.Companion.buildPrivacyPolicyUri(siteId));
                         activity.startActivity(intentWebviewHandler);
                     }
                 } else {

@@ -3,9 +3,9 @@ package com.quanerex.android.mlwebkit.component.auth
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
+import android.os.Bundle
 
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.quanerex.android.mlwebkit.component.CallbackAdapter
 import com.quanerex.android.mlwebkit.utils.events.WebkitEvents
 
 import kotlinx.coroutines.CompletableDeferred
@@ -15,7 +15,9 @@ class MeliWebkitAuthenticator(
     private val loginSubscriber: WebkitComponentLoginSubscriber = WebkitComponentLoginSubscriber(),
 ) : Authenticator {
 
-    companion object
+    // Braces end the declaration here: without them the next line's `override` would be read
+    // as the companion object's name.
+    companion object {}
 
     /**
      * Triggers the login flow, returning a boolean value with the authentication's success
@@ -25,7 +27,16 @@ class MeliWebkitAuthenticator(
 
         val response = CompletableDeferred<Boolean>()
 
-        val loginEventCallback = CallbackAdapter(response, loginSubscriber, 1)
+        val loginEventCallback: (Bundle) -> Unit = { bundle ->
+            // Any event other than "login_success", including a missing "event_type", counts as a
+            // failure. On failure the login-failed interceptor runs before the deferred completes.
+            if (bundle.getString("event_type") == "login_success") {
+                response.complete(true)
+            } else {
+                loginSubscriber.config?.interceptors?.loginFailedInterceptor?.invoke()
+                response.complete(false)
+            }
+        }
         // Subscribe before starting the login activity so a finish event sent right away is not
         // missed.
         WebkitEvents.subscribeCallback(LOGIN_VIEW_EXIT_EVENT, loginEventCallback)

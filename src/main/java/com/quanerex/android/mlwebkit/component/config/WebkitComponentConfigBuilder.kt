@@ -53,30 +53,11 @@ data class WebkitComponentConfigBuilder(
         this.fitToContentHeight?.let { config.fitToContentHeight = it }
         this.isWebViewScrollLocked?.let { config.isWebViewScrollLocked = it }
 
-        // This block runs inside the view's configure callback. The native API merge happens only
-        // when both interceptors and webkitNativeApi are set; if either is null, interceptors keep
-        // the value set above.
-        webKitView.configure({
-            this.interceptors?.let {
-                webkitNativeApi?.let { it1 ->
-                    config.interceptors = config.interceptors.merge(
-                        it,
-                    ).merge(
-                        it1,
-                        componentNativeAction,
-                    )
-                }
-            }
-            // Appends to the current listener rather than replacing it.
-            componentListener?.also { ch ->
-                config.componentListener = config.componentListener + ch
-            }
-            javascriptConsoleLogger?.also { jcl ->
-                config.javascriptConsoleLogger = jcl
-            }
-            properties?.also { webkitProps ->
-                config.properties = webkitProps
-            }
-        })
+        // This block runs inside the view's configure callback, where `this` is the view's
+        // WebKitConfigBuilder. The config fields were applied above; here the native API the
+        // component's actions run on is handed to the view, through webkitNativeApi when it is set.
+        webKitView.configure {
+            actionApi = webkitNativeApi?.invoke(componentNativeAction) ?: componentNativeAction
+        }
     }
 }

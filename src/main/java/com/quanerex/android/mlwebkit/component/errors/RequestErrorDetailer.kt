@@ -21,7 +21,7 @@ import java.io.IOException
  * code.
  */
 internal class RequestErrorDetailer(
-    private val packageInfo: WebViewPackageInfo,
+    internal val packageInfo: WebViewPackageInfo,
 ) {
     // request error details matched against headers and error codes
     private val allDetails: Lazy<List<WebkitRequestErrorDetails>> = lazy(FactorySupplier(24))

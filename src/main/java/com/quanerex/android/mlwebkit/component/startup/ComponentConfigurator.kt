@@ -23,11 +23,11 @@ import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
  *
  * @constructor Create configurator with config
  */
-class ComponentConfigurator(
+class ComponentConfigurator internal constructor(
     webKitView: WebKitView?,
     val config: WebkitComponentConfig,
     val appConfig: WebkitComponentAppConfig,
-    val componentInterceptorConfig: ComponentInterceptorConfig,
+    internal val componentInterceptorConfig: ComponentInterceptorConfig,
     val nativeApi: WebKitNativeApi,
     val componentLogListeners: ComponentLogListeners,
     val meliDataExecuteListener: MeliDataExecuteListener,
@@ -44,4 +44,17 @@ class ComponentConfigurator(
      * on each access even when a non-null view was passed in.
      */
     val webKitView: WebKitView? by webKitViewDelegate
+
+    /**
+     * Called by the component once its WebView is ready: the view's native actions run on
+     * [nativeApi] and it gets the component's actions (the config's, which already hold the app's).
+     * A prefetched view ([isPrefetch]) is prepared off screen and gets the same configuration, so
+     * it is ready when it is shown.
+     */
+    fun onWebKitViewReady(isPrefetch: Boolean) {
+        webKitView?.configure {
+            actionApi = nativeApi
+            actions = config.nativeAction
+        }
+    }
 }

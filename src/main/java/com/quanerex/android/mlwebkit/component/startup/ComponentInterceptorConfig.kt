@@ -9,11 +9,11 @@ import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.Device
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.FtcHeaderInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.LogBeforeLoadInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.MeliSessionIdHeaderInterceptor
-import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.SetD2IdBeforeLoadInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.SetD2IdBeforeLoadInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.SetLoadingSpinnerInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.SetWifiInfoCookieInterceptor
-import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.UserAgentHeaderInterceptor
-import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.WebkitLandingHeaderInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.UserAgentHeaderInterceptor
+import com.quanerex.android.mlwebkit.page.interceptors.beforeloadurl.WebkitLandingHeaderInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.beforeloadurl.webkitheader.WebkitNativeVersionHeaderInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.bridgeconnect.LogOnBridgeJsConnectedInterceptor
 import com.quanerex.android.mlwebkit.component.interceptors.bridgeconnect.UpdateWebAppInfoInterceptor

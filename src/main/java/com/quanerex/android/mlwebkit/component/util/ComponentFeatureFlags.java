@@ -13,6 +13,12 @@ public final class ComponentFeatureFlags {
      */
     public static final CachedFeatureFlag beforeLoadFlag = new CachedFeatureFlag("is_webkit_component_before_load_enabled", true, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
 
+    /**
+     * Whether the app's config extensions (ComponentConfigExtension interceptors) are added to a
+     * component's config.
+     */
+    public static final CachedFeatureFlag configExtensionFlag = new CachedFeatureFlag("is_webkit_component_config_extension_enabled", true, CoroutineScopeKt.CoroutineScope(Dispatchers.getIO()));
+
     private ComponentFeatureFlags() {
     }
 }

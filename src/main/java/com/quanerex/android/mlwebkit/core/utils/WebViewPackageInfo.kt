@@ -10,4 +10,12 @@ class WebViewPackageInfo(context: Context?) {
      * Resolved at most once, on first read; stays null when no context was given.
      */
     private val lazyPackageInfo = lazy { context?.let { WebViewCompat.getCurrentWebViewPackage(it) } }
+
+    /** The package name of the WebView in use, or null when it cannot be read. */
+    val packageName: String?
+        get() = lazyPackageInfo.value?.packageName
+
+    /** The version name of the WebView in use, or null when it cannot be read. */
+    val versionName: String?
+        get() = lazyPackageInfo.value?.versionName
 }

@@ -45,6 +45,8 @@ import com.quanerex.android.mlwebkit.page.deafultqueryparams.datasource.impl.Loc
 import com.quanerex.android.mlwebkit.page.deafultqueryparams.manager.DefaultQueryParamsManagerImpl
 import com.quanerex.android.mlwebkit.page.deafultqueryparams.model.DeeplinkLocalStorage
 import com.quanerex.android.mlwebkit.page.deafultqueryparams.model.DeeplinksData
+import com.quanerex.android.mlwebkit.page.di.WebkitPageDependencies
+import com.quanerex.android.mlwebkit.page.di.WebkitPageModule
 import com.quanerex.android.mlwebkit.page.interceptors.monitoring.WebViewMonitoring
 import com.quanerex.android.mlwebkit.page.logger.PageConfigLogger
 import com.quanerex.android.mlwebkit.page.logging.appender.PageLogAppender
@@ -106,7 +108,7 @@ class WebkitPageFragment :
      * Those initializers run during construction in declaration order, so moving this line lower
      * would make getDi() read an uninitialized field.
      */
-    private val di = lazy { DI() }
+    private val di = lazy { DI(WebkitPageDependencies.state, WebkitPageModule.state) }
 
     private val viewModel: WebkitPageViewModel by activityViewModels()
 
@@ -414,7 +416,9 @@ class WebkitPageFragment :
             requireActivity().supportFragmentManager,
             webkitErrorConfig.value,
             meliDataTracker.value,
-            config.interceptors.errorScreenInterceptor,
+            // This version's page configuration (WebkitPageInterceptors) has no error-screen
+            // interceptor, so error screens are shown without one.
+            null,
             queryParamsProvider.value
         )
 
@@ -433,6 +437,9 @@ class WebkitPageFragment :
             pageView.createPageWebkitView(
                 webKitViewListener = this
             )
+            getDi().configure {
+                bindRaw(WebKitView::class.java, pageView.pageWebKitView)
+            }
         }
 
         // The layout must contain a SwipeRefreshLayout, or this throws.
@@ -471,7 +478,7 @@ class WebkitPageFragment :
                 webKitView.releaseWebView()
                 onComplete()
             }
-            pageView.pageWebkitComponent?.destroy { releaseResources() }
+            pageView.pageWebkitComponent?.resetWithCallback { releaseResources() }
         }
     }
 
@@ -631,7 +638,9 @@ class WebkitPageFragment :
                         val listener = KeyboardVisibilityListener(
                             keyboardHelper,
                             swipeRefreshLayout,
-                            { keyboardHandler.onKeyboardOpened(currentView, swipeRefreshLayout, navigationView) },
+                            { keyboardHeight: Int, _: Int ->
+                                keyboardHandler.onKeyboardOpened(keyboardHeight, currentView, swipeRefreshLayout, navigationView)
+                            },
                             { keyboardHandler.onKeyboardClosed(swipeRefreshLayout) }
                         )
                         keyboardHandler.keyboardListener = listener
@@ -688,7 +697,7 @@ class WebkitPageFragment :
         }
 
         val webApplicationInfo = if (FeatureFlagChecker.isFeatureEnabled("is_webkit_component_enabled", false)) {
-            pageView.pageWebkitComponent?.getWebApplicationInfo()
+            pageView.pageWebkitComponent?.getWebAppInfo()
         } else {
             pageView.pageWebKitView?.webApplicationInfo
         }
@@ -803,7 +812,10 @@ class WebkitPageFragment :
         }
 
         pageView.pageWebkitComponent?.let { component ->
-            component.runStartupActions(startupActions.value)?.let {
+            // Like the plain view, no job (and no span) when there are no startup actions.
+            startupActions.value.filterNotNull().takeIf { it.isNotEmpty() }?.let { requests ->
+                component.executeNativeActions(requests)
+            }?.let {
                 pageTraceManager.startupActionsTraceHandler.let { it.tracer?.startTrace(it.spanName, null, null) }
                 it.invokeOnCompletion { pageTraceManager.startupActionsTraceHandler.finishTracing() }
             }
@@ -825,7 +837,7 @@ class WebkitPageFragment :
                 // This cast requires the activity's NavigationComponent to be a DrawerBehaviour;
                 // otherwise it throws ClassCastException.
                 val drawerBehaviour = it as DrawerBehaviour
-                DrawerBehaviour.runSafely(DrawerUpdateTask(drawerBehaviour))
+                DrawerBehaviour.register(DrawerUpdateTask(drawerBehaviour))
             }
     }
 
@@ -907,7 +919,7 @@ class WebkitPageFragment :
                 pageTraceManager.pageTraceHandler().trace(TraceEvents.LoadUrlEvent)
                 // Only one of the two views exists, so exactly one of these calls loads the page.
                 pageView.pageWebKitView?.loadPage(initialUrl)
-                pageView.pageWebkitComponent?.loadPage(initialUrl)
+                pageView.pageWebkitComponent?.loadUrl(initialUrl)
             }
             else -> throw NoWhenBranchMatchedException()
         }

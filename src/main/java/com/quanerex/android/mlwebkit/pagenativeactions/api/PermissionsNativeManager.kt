@@ -15,7 +15,7 @@ import com.quanerex.android.mobile_permissions.permissions.models.ForcedModal
  */
 internal class PermissionsNativeManager(context: Context) {
 
-    private val manager = PermissionManager.getInstance(context)
+    internal val manager: PermissionManager = PermissionManager.getInstance(context)
 
     /**
      * Whether the permission is already held (no request is made).

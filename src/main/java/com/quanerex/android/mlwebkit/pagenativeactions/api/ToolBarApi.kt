@@ -32,6 +32,14 @@ class ToolBarApi(
     var isToolbarVisible: Boolean = true
 
     /**
+     * Whether the page shows a top bar at all (its "bar_visibility" setup, kept in
+     * [isToolbarVisible]); a full screen mode only hides the bar for a while and leaves this as it
+     * is.
+     */
+    val hasTopBar: Boolean
+        get() = isToolbarVisible
+
+    /**
      * The overlay colour a disable applied, null when none is shown.
      */
     var overlayColor: Int? = null
@@ -56,6 +64,30 @@ class ToolBarApi(
 
     fun setContentColor(hexColor: String) {
         setContentColor(Color.parseColor(hexColor))
+    }
+
+    /**
+     * Shows ([View.VISIBLE]) or hides ([View.GONE]) the toolbar. Animated, it slides in from above
+     * or out upwards over [duration] ms (its height); otherwise it changes at once.
+     */
+    fun animateVisibility(visibility: Int, duration: Long, animated: Boolean) {
+        toolbar.animate().cancel()
+        if (!animated || duration <= 0L) {
+            toolbar.translationY = 0f
+            toolbar.visibility = visibility
+            return
+        }
+        val hiddenOffset = -toolbar.height.toFloat()
+        if (visibility == View.VISIBLE) {
+            toolbar.translationY = hiddenOffset
+            toolbar.visibility = View.VISIBLE
+            toolbar.animate().translationY(0f).setDuration(duration).start()
+        } else {
+            toolbar.animate().translationY(hiddenOffset).setDuration(duration).withEndAction {
+                toolbar.visibility = visibility
+                toolbar.translationY = 0f
+            }.start()
+        }
     }
 
     /**

@@ -55,11 +55,11 @@ class NavigationController2(
         // These assignments go to shared holders, so constructing another controller replaces the
         // data this one set.
         DeeplinksInfoProvider.setNavigationData(
-            deepLinksMap = configuration.routerMapperConfiguration.deepLinksMap,
-            tabbarElements = configuration.routerMapperConfiguration.tabbarElements,
+            navigableDeepLinks = configuration.routerMapperConfiguration.deepLinksMap,
+            tabBarElements = configuration.routerMapperConfiguration.tabbarElements,
             urlAllowList = configuration.routerMapperConfiguration.urlAllowList,
             fromAllowList = configuration.routerMapperConfiguration.fromAllowList,
-            webviewFragmentProvider = configuration.webKitFragmentProvider,
+            webKitFragmentProvider = configuration.webKitFragmentProvider,
             handledDestinations = configuration.routerMapperConfiguration.handledDestinations
         )
         val tabs = configuration.routerMapperConfiguration.tabbarElements
@@ -74,7 +74,7 @@ class NavigationController2(
 
         TabRouter.useCase = NavigationUseCases(
                 repository = NavigationBarRepositoryImpl(NavigationBarLocalDataSourceImpl(tabs)),
-                internalUseCase = TabRouter.internalUseCase!!,
+                areUriEquivalentsUseCase = TabRouter.internalUseCase!!,
                 matchRegexPatternUseCase = MatchRegexPatternUseCase()
         )
         TabRouter.tabs = tabs
@@ -82,12 +82,12 @@ class NavigationController2(
         this.stackManager = GroupStackManager()
         bridge?.let {
             this.navigationReceiver = NavigationReceiver(
-                bridge = it, stackManager = stackManager,
-                stackSizeLimit = StackSizeLimit(limit = screenLimit)
+                navigationBridge = it, stackManager = stackManager,
+                navigationScreenLimit = StackSizeLimit(limit = screenLimit)
             )
         }
-        this.navigationCommandExecutor = NavigationCommandExecutor()
-        this.resultReceiver = CommandReceiver()
+        this.navigationCommandExecutor = NavigationCommandExecutor
+        this.resultReceiver = CommandReceiver(null, null)
 
         // Shares the same stack manager instance the receiver uses, so both see one set of stacks.
         TabBarHolder.stackManager = stackManager

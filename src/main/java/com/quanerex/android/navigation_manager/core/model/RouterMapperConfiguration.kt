@@ -8,7 +8,7 @@ import java.util.HashMap
  */
 data class RouterMapperConfiguration(
     val deepLinksMap: HashMap<String, NavigableScreen>,
-    val TabbarElements: List<TabBarElement>,
+    val tabbarElements: List<TabBarElement>,
     val urlAllowList: List<String>,
     val fromAllowList: List<String>,
     val handledDestinations: List<HandledDestination> = emptyList()

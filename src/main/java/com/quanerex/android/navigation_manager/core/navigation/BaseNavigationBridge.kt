@@ -46,7 +46,7 @@ interface BaseNavigationBridge {
     fun navigateToTag(tag: String)
 
     fun replaceFragmentWithTransition(
-        currentFragment: AbstractFragment,
+        currentFragment: AbstractFragment?,
         newFragment: AbstractFragment,
         tag: String,
         transition: NavigationTransitionTabbar,

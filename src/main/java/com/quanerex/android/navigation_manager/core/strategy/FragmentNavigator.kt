@@ -26,7 +26,7 @@ class FragmentNavigator {
     var strategyName = "show"
     var addToBackStack = false
     /**
-     * Holds a single request. Each call made while Z() is true overwrites the previous one, and
+     * Holds a single request. Each call made while the fragment manager state is saved overwrites the previous one, and
      * this class never reads or clears it.
      */
     var pendingTransaction: TransactionData2? = null
@@ -35,13 +35,13 @@ class FragmentNavigator {
      * Hides a fragment by executing a transaction with the specified strategy.
      */
     fun hideFragment(activity: AbstractActivity, fragmentToHide: AbstractFragment) {
-        // While Z() is true the request is stored in pendingTransaction instead of being
+        // While the state is saved (isStateSaved) the request is stored in pendingTransaction instead of being
         // committed. Every method below follows this pattern.
-        if (activity.supportFragmentManager.Z()) {
-            pendingTransaction = TransactionData2(activity = activity, fragmentIn = fragmentToHide, typeTransaction = TypeTransaction.HIDE)
+        if (activity.supportFragmentManager.isStateSaved) {
+            pendingTransaction = TransactionData2(activity = activity, targetFragment = fragmentToHide, type = TypeTransaction.HIDE)
         } else {
             activity.supportFragmentManager.beginTransaction()
-                .apply { StrategyFactory().create(strategyName, addToBackStack).detachFragment(this, fragmentToHide) }.f()
+                .apply { StrategyFactory().create(strategyName, addToBackStack).detachFragment(this, fragmentToHide) }.commitAllowingStateLoss()
         }
     }
 
@@ -49,14 +49,14 @@ class FragmentNavigator {
      * Adds a fragment to the specified container.
      */
     fun addFragment(activity: AbstractActivity, container: Int, fragmentToShow: AbstractFragment, tag: String?) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             // A null tag is stored as "", while the direct path passes null to add.
             pendingTransaction = TransactionData2(
                 activity = activity,
-                fragmentIn = fragmentToShow,
-                container = container,
+                targetFragment = fragmentToShow,
+                contentViewId = container,
                 newFragmentTag = tag ?: "",
-                typeTransaction = TypeTransaction.RECREATE
+                type = TypeTransaction.RECREATE
             )
         } else {
             // Bypasses the strategy and always adds into the container.
@@ -70,14 +70,14 @@ class FragmentNavigator {
      * Removes a fragment from the FragmentManager.
      */
     fun removeFragment(activity: AbstractActivity, fragmentToRemove: AbstractFragment) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             pendingTransaction = TransactionData2(
                 activity = activity,
-                fragmentIn = fragmentToRemove,
-                typeTransaction = TypeTransaction.REMOVE
+                targetFragment = fragmentToRemove,
+                type = TypeTransaction.REMOVE
             )
         } else {
-            activity.supportFragmentManager.beginTransaction().apply { remove(fragmentToRemove) }.h()
+            activity.supportFragmentManager.beginTransaction().apply { remove(fragmentToRemove) }.commitNowAllowingStateLoss()
         }
     }
 
@@ -85,12 +85,12 @@ class FragmentNavigator {
      * Removes multiple fragments from the FragmentManager and drops their tags from the controller's deep link checks.
      */
     fun removeFragments(activity: AbstractActivity, fragmentList: List<AbstractFragment>, navigationController: NavigationController2) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             pendingTransaction = TransactionData2(
                 activity = activity,
-                fragmentToRemove = fragmentList,
+                removeFragments = fragmentList,
                 navigationController = navigationController,
-                typeTransaction = TypeTransaction.REMOVE_FRAGMENTS
+                type = TypeTransaction.REMOVE_FRAGMENTS
             )
         } else {
             activity.supportFragmentManager.beginTransaction()
@@ -112,13 +112,13 @@ class FragmentNavigator {
      * Shows the fragmentToShow and removes the fragmentToPop from the FragmentManager.
      */
     fun showAndPop(activity: AbstractActivity, fragmentToShow: AbstractFragment, fragmentToPop: AbstractFragment) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             pendingTransaction =
                 TransactionData2(
                     activity = activity,
-                    fragmentOut = fragmentToPop,
-                    fragmentIn = fragmentToShow,
-                    typeTransaction = TypeTransaction.SHOW_AND_POP
+                    currentFragment = fragmentToPop,
+                    targetFragment = fragmentToShow,
+                    type = TypeTransaction.SHOW_AND_POP
                 )
         } else {
             // showAttached returns the same transaction it receives, so the remove is appended to
@@ -126,11 +126,11 @@ class FragmentNavigator {
             activity.supportFragmentManager.beginTransaction()
                 .apply { val transaction = StrategyFactory().create(strategyName, addToBackStack).showAttached(this, fragmentToShow); transaction.remove(fragmentToPop) }
                 .apply {
-                    // The commit call is chosen by addToBackStack: h() when true, f() otherwise.
+                    // The commit call is chosen by addToBackStack: commitNowAllowingStateLoss() when true, commitAllowingStateLoss() otherwise.
                     if (addToBackStack) {
-                        h()
+                        commitNowAllowingStateLoss()
                     } else {
-                        f()
+                        commitAllowingStateLoss()
                     }
                 }
         }
@@ -143,12 +143,12 @@ class FragmentNavigator {
      * @param fragmentToShow The fragment to show.
      */
     fun showFragment(activity: AbstractActivity, fragmentToShow: AbstractFragment) {
-        if (activity.supportFragmentManager.Z()) {
-            pendingTransaction = TransactionData2(activity = activity, fragmentIn = fragmentToShow, typeTransaction = TypeTransaction.SHOW)
+        if (activity.supportFragmentManager.isStateSaved) {
+            pendingTransaction = TransactionData2(activity = activity, targetFragment = fragmentToShow, type = TypeTransaction.SHOW)
         } else {
             activity.supportFragmentManager.beginTransaction()
                 .apply { StrategyFactory().create(strategyName, addToBackStack).showAttached(this, fragmentToShow) }
-                .f()
+                .commitAllowingStateLoss()
         }
     }
 
@@ -156,15 +156,15 @@ class FragmentNavigator {
      * Swaps one fragment with another within the activity.
      */
     fun swapFragment(activity: AbstractActivity, fragmentToSwap: AbstractFragment, currentFragment: AbstractFragment, replace: Boolean, withAnimation: Boolean) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             pendingTransaction =
                 TransactionData2(
                     activity = activity,
-                    fragmentOut = currentFragment,
-                    fragmentIn = fragmentToSwap,
-                    replace = replace,
-                    withAnimation = withAnimation,
-                    typeTransaction = TypeTransaction.SWAP
+                    currentFragment = currentFragment,
+                    targetFragment = fragmentToSwap,
+                    targetFragmentIsAttachable = replace,
+                    currentFragmentIsAttachable = withAnimation,
+                    type = TypeTransaction.SWAP
                 )
         } else {
             activity.supportFragmentManager.beginTransaction()
@@ -174,7 +174,7 @@ class FragmentNavigator {
                     val fragmentTransaction = StrategyFactory().create(strategyName, replace).showAttached(this, fragmentToSwap)
                     StrategyFactory().create(strategyName, withAnimation).detachFragment(fragmentTransaction, currentFragment)
                 }
-                .f()
+                .commitAllowingStateLoss()
         }
     }
 
@@ -189,20 +189,20 @@ class FragmentNavigator {
         newFragmentTag: String,
         transition: NavigationTransitionTabbar
     ) {
-        if (activity.supportFragmentManager.Z()) {
+        if (activity.supportFragmentManager.isStateSaved) {
             pendingTransaction = TransactionData2(
                 activity = activity,
-                fragmentOut = fragmentOut,
-                fragmentIn = fragmentIn,
-                container = container,
+                currentFragment = fragmentOut,
+                targetFragment = fragmentIn,
+                contentViewId = container,
                 transition = transition,
                 newFragmentTag = newFragmentTag,
-                typeTransaction = TypeTransaction.SWITCH
+                type = TypeTransaction.SWITCH
             )
         } else {
             activity.supportFragmentManager.beginTransaction()
                 .apply {
-                    val type = transition.type
+                    val type = transition.value
 
                     // This must come before add and remove, because custom animations apply only
                     // to operations added after the call. When animations are disabled, no

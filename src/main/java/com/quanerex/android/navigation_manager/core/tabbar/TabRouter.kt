@@ -8,7 +8,7 @@ import com.quanerex.android.navigation_manager.core.model.repository.NavigationB
 
 object TabRouter {
     var tabs: List<TabBarElement> = emptyList()
-    var useCase: NavigationUseCases? = null
+    internal var useCase: NavigationUseCases? = null
     var internalUseCase: AreUriEquivalentsUseCase? = null
 
 
@@ -18,8 +18,8 @@ object TabRouter {
      */
     fun findDeeplinkForTab(tabId: String): Uri? {
         return tabs.firstOrNull {
-            it.getTabId() == tabId
-        }?.getDeeplinks()?.first()
+            it.tabId == tabId
+        }?.deeplinks?.first()
     }
 
     /**
@@ -31,15 +31,15 @@ object TabRouter {
         val useCases = useCase
         return useCases?.let { (it.repository as NavigationBarRepositoryImpl).getNavigationBarElements() }?.firstNotNullOfOrNull {
             // Check for exact deeplink matches first
-            if (it.getDeeplinks().any { deeplink -> useCases.areUriEquivalentsUseCase.areUriEquivalent(deeplink, data) }) {
-                return@firstNotNullOfOrNull it.getPosition()
+            if (it.deeplinks.any { deeplink -> useCases.areUriEquivalentsUseCase.areUriEquivalent(deeplink, data) }) {
+                return@firstNotNullOfOrNull it.position
             }
 
             // Then check for regex pattern matches
-            if (it.getRegexPatterns()
+            if (it.regexPatterns
                     .any { pattern -> useCases.matchRegexPatternUseCase.matches(pattern, data.toString()) }
             ) {
-                return it.getPosition()
+                return it.position
             }
 
             null

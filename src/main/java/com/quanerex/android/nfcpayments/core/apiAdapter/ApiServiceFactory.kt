@@ -11,7 +11,7 @@ object ApiServiceFactory {
      * @param service kind of api to be loaded
      * @return the api instance to be used
      */
-    fun <T> createService(service: Class<T>): T {
+    fun <T : Any> createService(service: Class<T>): T {
         // Same host and path as SiteApiServiceFactory without a site segment; a new builder is
         // made on every call.
         val builder = RestClient.createBuilder("https://api.wallet.example/cards/wrapper/nfc/")

@@ -1,7 +1,11 @@
 package com.quanerex.android.nfcpayments.core.core;
 
 /**
- * Declares no methods, so implementing it adds no obligations.
+ * Storage of the date the NFC push token was last sent to the wallet SDK.
  */
 public interface NfcCoreMarker {
+    /**
+     * Saves the date (yyyy-MM-dd) of the last successful push token update.
+     */
+    void saveLastTimeUpdatedToken(String date);
 }

@@ -50,7 +50,7 @@ class NfcSessionStrategies(
             // The enrollment check after login needs both remote token info and locally stored
             // card requests.
             val canEnrollAfterLoginUseCase = CanEnrollAfterLoginUseCaseImpl(
-                userTokenInfoRemoteRepository = userTokenInfoRepository,
+                userTokenInfoRepository = userTokenInfoRepository,
                 cardLocalRequestRepository = cardLocalRequestRepository
             )
             val enrollmentHelper = EnrollmentHelperImpl(context)

@@ -8,7 +8,6 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.camera.view.PreviewView
 import androidx.lifecycle.DefaultLifecycleObserver
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
 import com.quanerex.android.personvalidation.camera.infrastructure.tracker.CameraTracker
 import com.quanerex.android.personvalidation.camera.presentation.compose.PVCameraAction
@@ -105,7 +104,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
         val duration = System.currentTimeMillis() - captureStartTime
         cameraTracker.tracking.sendAction(
             "/person_validation/camera/help/close_tutorials",
-            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+            cameraTracker.commonData + mapOf("time" to duration)
         )
     }
 
@@ -135,7 +134,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.UserAction.OpenHelp -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/help/open",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         // Opening help stops the idle timer. ImageCaptured does the same.
                         idleTimerViewModel.stopIdle()
@@ -146,7 +145,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.UserAction.ConfirmImage -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/confirm_image",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         // Confirming tracks an event before uploading, while AutomaticCapture
                         // below uploads without one.
@@ -158,7 +157,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.UserAction.RetryClicked -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/retry_image",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         // Restarts with the detector configuration held by the upload view model.
                         // Unlike RestartCapture, it does not reset captureStartTime.
@@ -172,7 +171,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.UserAction.UploadDigitalDocument -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/step/digital_document/confirm",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         // A null URI or a null stream uploads nothing, but the confirm event above
                         // has already been sent.
@@ -193,7 +192,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                         val selectFileDuration = System.currentTimeMillis() - selectFileStartTime
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/step/digital_document/select_file",
-                            N4.a(cameraTracker.commonData, mapOf("time" to selectFileDuration))
+                            cameraTracker.commonData + mapOf("time" to selectFileDuration)
                         )
                         // Limited to PDF documents. CATEGORY_OPENABLE keeps the results to URIs
                         // that contentResolver.openInputStream can read.
@@ -207,7 +206,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.UserAction.CaptureCancelled -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/step/digital_document/cancel_file",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         // Clears the selection in the view model and in this Activity. The stream
                         // is closed before it is dropped so its handle is released, and on a null
@@ -247,7 +246,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                         // with sendAction.
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/fallback",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
@@ -261,7 +260,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.AnalyzerEvent.ImageCaptured -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/capture_image",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                         idleTimerViewModel.stopIdle()
                     }
@@ -281,7 +280,7 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.AnalyzerEvent.ConfirmationShown -> {
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/confirmation",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
@@ -296,14 +295,14 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.AnalyzerEvent.Uploading -> {
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/uploading",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.UploadSucceeded -> {
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/digital_document/upload_success",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
@@ -318,35 +317,35 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.AnalyzerEvent.SwapAnimation -> {
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/swap_animation",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.NextStep -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/next_step",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.HelpClosed -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/help/close",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.TutorialsOpened -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/help/open_tutorials",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.TutorialsClosed -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/help/close_tutorials",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
@@ -369,14 +368,14 @@ class PVCameraActivity : PVBaseActivity<ActivityCameraBinding>(), DefaultLifecyc
                     is PVCameraAction.AnalyzerEvent.DigitalDocumentStep -> {
                         cameraTracker.tracking.sendView(
                             "/person_validation/camera/step/digital_document",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
 
                     is PVCameraAction.AnalyzerEvent.DigitalDocumentCancelled -> {
                         cameraTracker.tracking.sendAction(
                             "/person_validation/camera/step/digital_document/cancel",
-                            N4.a(cameraTracker.commonData, mapOf("time" to duration))
+                            cameraTracker.commonData + mapOf("time" to duration)
                         )
                     }
                 }

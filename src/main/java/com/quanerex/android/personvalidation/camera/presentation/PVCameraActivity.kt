@@ -24,7 +24,6 @@ import androidx.camera.view.PreviewView
 import androidx.core.content.ContextCompat
 import androidx.core.net.toUri
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.android.gms.internal.mlkit_vision_face.d3
@@ -134,7 +133,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
                     // This is the elapsed time since the last sheet state change or picker launch.
                     // For example, 14,500 − 10,000 = 4,500 ms.
                     val startTime = System.currentTimeMillis() - selectFileStartTime
-                    val successData = N4.a(cameraTracker.baseProperties, mapOf("time" to startTime))
+                    val successData = cameraTracker.baseProperties + mapOf("time" to startTime)
                     cameraTracker.tracking.trackEvent(
                         "/person_validation/camera/step/digital_document/select_file_success",
                         successData
@@ -223,7 +222,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
                     val fileName = fileMapper.getFileName(contentResolver, uri)
                     val fileSize = fileMapper.getFileSizeMb(contentResolver, uri)
                     val startTime = System.currentTimeMillis() - selectFileStartTime
-                    val successData = N4.a(cameraTracker.baseProperties, mapOf("time" to startTime))
+                    val successData = cameraTracker.baseProperties + mapOf("time" to startTime)
                     cameraTracker.tracking.trackEvent(
                         "/person_validation/camera/step/digital_document/select_file_success",
                         successData
@@ -481,10 +480,8 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
             val deeplink = helpDeeplink
             if (deeplink != null) {
                 val time = System.currentTimeMillis() - captureStartTime
-                val data = N4.a(
-                    cameraTracker.baseProperties,
+                val data = cameraTracker.baseProperties +
                     mapOf("deeplink" to deeplink, "time" to time)
-                )
                 cameraTracker.tracking.trackEvent("/person_validation/camera/help/close_deeplink", data)
                 helpDeeplink = null
             }
@@ -499,7 +496,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
             }
         } else {
             val startTime = System.currentTimeMillis() - captureStartTime
-            val data = N4.a(cameraTracker.baseProperties, mapOf("time" to startTime))
+            val data = cameraTracker.baseProperties + mapOf("time" to startTime)
             cameraTracker.tracking.trackEvent("/person_validation/camera/permissions/denied", data)
             finish()
         }
@@ -675,7 +672,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
 
     private fun startUploadingAnimation() {
         val time = System.currentTimeMillis() - captureStartTime
-        val data = N4.a(cameraTracker.baseProperties, mapOf("time" to time))
+        val data = cameraTracker.baseProperties + mapOf("time" to time)
         cameraTracker.tracking.trackView("/person_validation/camera/step/uploading", data)
         // The camera controls are hidden and the pill shown before the scan starts. The animation
         // starts before the view is made visible.
@@ -706,7 +703,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
     private fun handleBackPressed(isNative: Boolean) {
         val time = System.currentTimeMillis() - captureStartTime
         val baseProperties = cameraTracker.baseProperties
-        val data = N4.a(baseProperties, mapOf("time" to time, "is_native" to isNative))
+        val data = baseProperties + mapOf("time" to time, "is_native" to isNative)
         cameraTracker.tracking.trackEvent("/person_validation/camera/on_back_pressed", data)
         if (binding.pvUploadAnimation.visibility == View.VISIBLE) {
             L4.a(this)
@@ -876,7 +873,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
     private fun openFilePicker() {
         // This is time from the last sheet state change to the tap on the picker.
         val time = System.currentTimeMillis() - selectFileStartTime
-        val data = N4.a(cameraTracker.baseProperties, mapOf("time" to time))
+        val data = cameraTracker.baseProperties + mapOf("time" to time)
         cameraTracker.tracking.trackEvent("/person_validation/camera/step/digital_document/select_file", data)
         // The view flow uses ACTION_OPEN_DOCUMENT while the Compose flow uses ACTION_GET_CONTENT;
         // both restrict to openable PDFs.
@@ -892,7 +889,7 @@ class PVCameraActivity : AbstractActivity(), IgnoreScreenLockEnrollment {
         // activity doesn't time out.
         cameraViewModel.pauseImageAnalyzer()
         val time = System.currentTimeMillis() - captureStartTime
-        val data = N4.a(cameraTracker.baseProperties, mapOf("time" to time))
+        val data = cameraTracker.baseProperties + mapOf("time" to time)
         cameraTracker.tracking.trackEvent("/person_validation/camera/help/open", data)
         idleTimerViewModel.stopIdle()
         with(binding.pvHelpFloatButton) {

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.quanerex.android.personvalidation.documentation.domain.PVPersonValidationResponse
 import com.quanerex.android.personvalidation.documentation.infrastructure.business.DocumentationStartUseCase
@@ -38,7 +37,7 @@ public class PVDocumentationStartViewModel : ViewModel() {
     internal fun execute(uri: Uri?) {
         // ======== (track) ========
         val trackData = mapOf("query_params" to uri?.encodedQuery)
-        val trackingData = N4.a(tracker.attributes, trackData)
+        val trackingData = tracker.attributes + trackData
         tracker.tracking.sendAction("/person_validation/documentation_start/execute", trackingData)
 
         viewModelScope.launch {
@@ -61,7 +60,7 @@ public class PVDocumentationStartViewModel : ViewModel() {
                     val trackData = mapOf("deeplink" to response.redirectDeeplink)
                     // Success tracking merges into response.trackInfo, not into tracker.attributes
                     // like the other two events.
-                    val data = N4.a(SessionStore.cachedValues, trackData)
+                    val data = SessionStore.cachedValues + trackData
                     tracker.tracking.sendAction("/person_validation/documentation_start/on_success", data)
                     _documentationStartResponse.postValue(Result.success(response))
                 }
@@ -75,7 +74,7 @@ public class PVDocumentationStartViewModel : ViewModel() {
                     "message" to exception.message,
                     "stacktrace" to exception.stackTraceToString(),
                 )
-                val trackingData = N4.a(tracker.attributes, trackData)
+                val trackingData = tracker.attributes + trackData
                 tracker.tracking.sendAction("/person_validation/documentation_start/on_exception", trackingData)
                 _documentationStartResponse.postValue(Result.failure(exception))
             }

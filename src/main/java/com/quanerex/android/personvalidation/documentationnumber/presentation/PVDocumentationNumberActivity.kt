@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
@@ -76,7 +75,7 @@ class PVDocumentationNumberActivity :
         // present in the view event.
         val query = uri?.encodedQuery ?: "empty"
         val queryMap = mapOf("query_params" to query)
-        val queryParams = N4.a(tracker.commonParams, queryMap)
+        val queryParams = tracker.commonParams + queryMap
         tracker.tracking.sendView(TRACKING_PATH, queryParams)
 
         // Runs before the UI branch, so both the Compose and the view layouts start from the same

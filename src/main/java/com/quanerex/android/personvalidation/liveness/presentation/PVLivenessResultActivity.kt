@@ -7,7 +7,6 @@ import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.quanerex.android.andes_integrations.andesx.theme.GlobalTheme
@@ -77,10 +76,8 @@ class PVLivenessResultActivity : AbstractActivity(), IgnoreScreenLockEnrollment 
         // query_params, so the view event always carries that key. For example, "...?a=1&b=2" is
         // tracked as "a=1&b=2", still percent-encoded.
         val encodedQuery = this.intent.data?.encodedQuery ?: EMPTY_QUERY
-        val properties = N4.a(
-            SessionStore.getTrackingParams(),
+        val properties = SessionStore.getTrackingParams() +
             mapOf(QUERY_PARAMS_KEY to encodedQuery)
-        )
         PVTracking.sendView("/person_validation/liveness_result", properties)
 
         // Compose screens are only used once the restyling migration is enabled

@@ -7,7 +7,6 @@ import android.widget.TextView
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_face.L4
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.google.android.gms.internal.mlkit_vision_face.P4
 import com.google.android.gms.internal.mlkit_vision_face.d3
@@ -82,7 +81,7 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
         // This is "empty" both when the intent has no data URI and when that URI has no query.
         val queryParams = intent.data?.encodedQuery ?: "empty"
         val info = mapOf("query_params" to queryParams)
-        PVTracking.sendView("/person_validation/onboarding/create", N4.a(tracker.getTrackInfo(), info))
+        PVTracking.sendView("/person_validation/onboarding/create", tracker.getTrackInfo() + info)
 
         onBackPressedDispatcher.addCallback(this, PVOnboardingBackCallback(this))
         // The back callback is tied to this activity's lifecycle, so the dispatcher drops it when
@@ -130,13 +129,11 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
         if (deeplink != null) {
             PVTracking.sendAction(
                 "/person_validation/onboarding/faq/close",
-                N4.a(
-                    tracker.getTrackInfo(),
+                tracker.getTrackInfo() +
                     mapOf(
                         "deeplink" to deeplink,
                         "time" to (System.currentTimeMillis() - onboardingStartTime)
                     )
-                )
             )
             pendingDeeplink = null
         }
@@ -257,13 +254,11 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
         val onboardingTimeSpentMs = System.currentTimeMillis() - onboardingStartTime
         PVTracking.sendAction(
             "/person_validation/onboarding/faq/open",
-            N4.a(
-                tracker.getTrackInfo(),
+            tracker.getTrackInfo() +
                 mapOf(
                     "deeplink" to deeplink,
                     "time" to onboardingTimeSpentMs
                 )
-            )
         )
 
         // This is set before the launch so that onResume, when the user comes back, can send the
@@ -279,10 +274,8 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
         } else {
             PVTracking.sendAction(
                 "/person_validation/onboarding/faq/unsupported_deeplink",
-                N4.a(
-                    tracker.getTrackInfo(),
+                tracker.getTrackInfo() +
                     mapOf("deeplink" to deeplink)
-                )
             )
             val exception = PVUnsupportedFaqDeeplinkOnboardingException(deeplink)
             if (RestylingMigrationFlags.isRestylingMigrationEnabled()) {
@@ -310,10 +303,8 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
                 val onboardingTimeSpentMs = System.currentTimeMillis() - onboardingStartTime
                 PVTracking.sendAction(
                     "/person_validation/onboarding/continue",
-                    N4.a(
-                        tracker.getTrackInfo(),
+                    tracker.getTrackInfo() +
                         mapOf("time" to onboardingTimeSpentMs)
-                    )
                 )
                 requestPermission(action.model.permissionModal)
             }
@@ -334,10 +325,8 @@ internal class PVOnboardingActivity : AbstractActivity(), IgnoreScreenLockEnroll
             is PVOnboardingAction.OnboardingEvent.BackPressed -> {
                 PVTracking.sendAction(
                     "/person_validation/onboarding/on_back_pressed",
-                    N4.a(
-                        tracker.getTrackInfo(),
+                    tracker.getTrackInfo() +
                         mapOf("is_native" to false)
-                    )
                 )
                 L4.a(this)
             }

@@ -6,12 +6,11 @@ import android.view.ViewTreeObserver;
 
 import androidx.compose.runtime.MutableState;
 
-import com.quanerex.android.discounts.payers.commons.view.ui.TooltipActionFunction;
-import com.quanerex.android.mlwebkit.core.WebKitDeferredAction;
 import com.quanerex.android.mlwebkit.utils.ui.WebKitUiHelper;
 
 import kotlin.Function;
 import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Infers keyboard visibility from how far the visible window frame falls short of the view height.
@@ -36,7 +35,11 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
         this.onShown = function0;
     }
 
-    public KeyboardVisibilityListener(WebKitUiHelper webkitUiHelper, View view, TooltipActionFunction action, WebKitDeferredAction onGlobalLayout) {
+    /**
+     * WebKit mode: [action] receives the covered height and the root height when the keyboard
+     * appears (a page's PageLayoutHolder.onKeyboardOpened), [onGlobalLayout] runs when it goes away.
+     */
+    public KeyboardVisibilityListener(WebKitUiHelper webkitUiHelper, View view, Function2<? super Integer, ? super Integer, ?> action, Function0<?> onGlobalLayout) {
         this.mode = 2;
         this.state = webkitUiHelper;
         this.view = view;
@@ -91,7 +94,6 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                 mutableState2.setValue(z);
                 break;
             default:
-                int i = WebKitUiHelper.stabilityFlag;
                 Rect rect3 = new Rect();
                 view.getWindowVisibleDisplayFrame(rect3);
                 WebKitUiHelper webkitUiHelper = (WebKitUiHelper) state;
@@ -105,12 +107,12 @@ public final class KeyboardVisibilityListener implements ViewTreeObserver.OnGlob
                     // only when it goes away.
                     if (!webkitUiHelper.isKeyboardVisible) {
                         webkitUiHelper.isKeyboardVisible = true;
-                        ((TooltipActionFunction) onHidden).invoke(Integer.valueOf(i2), Integer.valueOf(height3));
+                        ((Function2) onHidden).invoke(Integer.valueOf(i2), Integer.valueOf(height3));
                         break;
                     }
                 } else if (webkitUiHelper.isKeyboardVisible) {
                     webkitUiHelper.isKeyboardVisible = false;
-                    ((WebKitDeferredAction) onShown).invoke();
+                    onShown.invoke();
                 }
                 break;
         }

@@ -10,9 +10,9 @@ import com.mercadopago.point.pos.PoiType
 import com.mercadopago.point.pos.reader.ReaderConfiguration
 import com.mercadopago.point.pos.reader.SiteConfiguration
 
-class DeviceRepositoryImpl(private val dataSource: AdviceDataSourceFactory,
+class DeviceRepositoryImpl(val dataSource: AdviceDataSourceFactory,
 			   private val gson: Gson,
-			   ptmApiManager: PtmServiceHolder) : LocalRepository {
+			   ptmApiManager: PtmServiceHolder) : DeviceRepository {
   private val KEY_BATTERY_ALERT = "battery_alert"
   private val KEY_READER_SELECTED = "reader_selected"
   private val KEY_DEFAULT_BT_DEVICE = "default_bt_device"
@@ -73,7 +73,7 @@ class DeviceRepositoryImpl(private val dataSource: AdviceDataSourceFactory,
 	val siteConfiguration = gson.fromJson(json, SiteConfiguration::class.java)
 	val filteredReadersList = ArrayList<ReaderConfiguration>()
 	siteConfiguration.readers.forEach { reader ->
-	  if (!reader.isDeactivated) {
+	  if (!reader.isDeactivated()) {
 		filteredReadersList.add(reader)
 	  }
 	}

@@ -13,7 +13,7 @@ private object CashCountPresenterFactory :
      */
     override fun invoke(it: DiScope): CashCountPresenter? {
         val sessionRepository: SessionRepository =
-            DiContainer.getServiceLocator().get(SessionRepository::class.java, null)
+            DiContainer.serviceLocator.get(SessionRepository::class.java, null)
         return CashCountPresenter(sessionRepository)
     }
 }

@@ -13,7 +13,7 @@ private object CloseRegisterHelperFactory :
      */
     override operator fun invoke(it: DiScope): CloseRegisterHelper? {
         val sessionRepository: SessionRepository =
-            DiContainer.getServiceLocator().get(SessionRepository::class.java, null)
+            DiContainer.serviceLocator.get(SessionRepository::class.java, null)
         return CloseRegisterHelper(sessionRepository)
     }
 }

@@ -22,19 +22,19 @@ private object CloseRegisterUseCasesFactory :
         // All seven lookups run before construction, so a failing lookup for any one of them stops
         // the whole bundle from being built. Each use case is resolved on its own.
         val openRegisterUseCase: OpenRegisterUseCase =
-            DiContainer.getServiceLocator().get(OpenRegisterUseCase::class.java, null)
+            DiContainer.serviceLocator.get(OpenRegisterUseCase::class.java, null)
         val getRegisterUseCase: GetRegisterUseCase =
-            DiContainer.getServiceLocator().get(GetRegisterUseCase::class.java, null)
+            DiContainer.serviceLocator.get(GetRegisterUseCase::class.java, null)
         val registerCashUseCase: RegisterCashUseCase =
-            DiContainer.getServiceLocator().get(RegisterCashUseCase::class.java, null)
+            DiContainer.serviceLocator.get(RegisterCashUseCase::class.java, null)
         val listRegistersUseCase: ListRegistersUseCase =
-            DiContainer.getServiceLocator().get(ListRegistersUseCase::class.java, null)
+            DiContainer.serviceLocator.get(ListRegistersUseCase::class.java, null)
         val saveRegisterUseCase: SaveRegisterUseCase =
-            DiContainer.getServiceLocator().get(SaveRegisterUseCase::class.java, null)
+            DiContainer.serviceLocator.get(SaveRegisterUseCase::class.java, null)
         val getShiftUseCase: GetShiftUseCase =
-            DiContainer.getServiceLocator().get(GetShiftUseCase::class.java, null)
+            DiContainer.serviceLocator.get(GetShiftUseCase::class.java, null)
         val closeShiftUseCase: CloseShiftUseCase =
-            DiContainer.getServiceLocator().get(CloseShiftUseCase::class.java, null)
+            DiContainer.serviceLocator.get(CloseShiftUseCase::class.java, null)
         return CloseRegisterUseCases(
             openRegisterUseCase,
             getRegisterUseCase,

@@ -13,7 +13,7 @@ private object CloseShiftUseCaseFactory :
      */
     override fun invoke(it: DiScope): CloseShiftUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return CloseShiftUseCase(registerRepository)
     }
 }

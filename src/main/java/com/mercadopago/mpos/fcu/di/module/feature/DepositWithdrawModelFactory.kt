@@ -13,7 +13,7 @@ private object DepositWithdrawModelFactory :
      */
     override fun invoke(it: DiScope): DepositWithdrawModel? {
         val closeRegisterUseCases: CloseRegisterUseCases =
-            DiContainer.getServiceLocator().get(CloseRegisterUseCases::class.java, null)
+            DiContainer.serviceLocator.get(CloseRegisterUseCases::class.java, null)
         return DepositWithdrawModel(closeRegisterUseCases)
     }
 }

@@ -14,11 +14,11 @@ import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 private object FtuOptinPresenterFactory :
     (DiScope) -> FtuOptinPresenter? {
     override fun invoke(it: DiScope): FtuOptinPresenter? {
-        val model: OptinStoreModel = DiContainer.getServiceLocator().get(OptinStoreModel::class.java, null)
+        val model: OptinStoreModel = DiContainer.serviceLocator.get(OptinStoreModel::class.java, null)
         val tracker: FtuOptinTracker =
-            DiContainer.getServiceLocator().get(FtuOptinTracker::class.java, null)
+            DiContainer.serviceLocator.get(FtuOptinTracker::class.java, null)
         val sessionRepository: SessionRepository =
-            DiContainer.getServiceLocator().get(SessionRepository::class.java, null)
+            DiContainer.serviceLocator.get(SessionRepository::class.java, null)
         return FtuOptinPresenter(model, tracker, sessionRepository)
     }
 }

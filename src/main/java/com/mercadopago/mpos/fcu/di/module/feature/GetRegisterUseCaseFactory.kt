@@ -13,7 +13,7 @@ private object GetRegisterUseCaseFactory :
      */
     override fun invoke(it: DiScope): GetRegisterUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return GetRegisterUseCase(registerRepository)
     }
 }

@@ -13,7 +13,7 @@ private object GetShiftUseCaseFactory :
      */
     override fun invoke(it: DiScope): GetShiftUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return GetShiftUseCase(registerRepository)
     }
 }

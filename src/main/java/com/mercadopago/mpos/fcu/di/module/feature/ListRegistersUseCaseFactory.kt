@@ -13,7 +13,7 @@ private object ListRegistersUseCaseFactory :
      */
     override fun invoke(it: DiScope): ListRegistersUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return ListRegistersUseCase(registerRepository)
     }
 }

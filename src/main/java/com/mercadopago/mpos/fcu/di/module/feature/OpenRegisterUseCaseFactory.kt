@@ -13,7 +13,7 @@ private object OpenRegisterUseCaseFactory :
      */
     override fun invoke(it: DiScope): OpenRegisterUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return OpenRegisterUseCase(registerRepository)
     }
 }

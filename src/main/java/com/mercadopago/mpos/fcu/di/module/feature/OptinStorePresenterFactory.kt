@@ -14,9 +14,9 @@ private object OptinStorePresenterFactory :
      */
     override fun invoke(it: DiScope): OptinStorePresenter? {
         val optinStoreModel: OptinStoreModel =
-            DiContainer.getServiceLocator().get(OptinStoreModel::class.java, null)
+            DiContainer.serviceLocator.get(OptinStoreModel::class.java, null)
         val tracker: OptinStoreTracker =
-            DiContainer.getServiceLocator().get(OptinStoreTracker::class.java, null)
+            DiContainer.serviceLocator.get(OptinStoreTracker::class.java, null)
         return OptinStorePresenter(optinStoreModel, tracker)
     }
 }

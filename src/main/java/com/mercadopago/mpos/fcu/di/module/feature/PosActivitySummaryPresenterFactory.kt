@@ -14,9 +14,9 @@ private object PosActivitySummaryPresenterFactory :
     (DiScope) -> PosActivitySummaryPresenter? {
     override fun invoke(it: DiScope): PosActivitySummaryPresenter? {
         val registerDetailModel: RegisterDetailModel =
-            DiContainer.getServiceLocator().get(RegisterDetailModel::class.java, null)
+            DiContainer.serviceLocator.get(RegisterDetailModel::class.java, null)
         val sessionRepository: SessionRepository =
-            DiContainer.getServiceLocator().get(SessionRepository::class.java, null)
+            DiContainer.serviceLocator.get(SessionRepository::class.java, null)
         return PosActivitySummaryPresenter(registerDetailModel, sessionRepository)
     }
 }

@@ -13,11 +13,11 @@ private object PosDepositWithdrawCashPresenterFactory :
     (DiScope) -> PosDepositWithdrawCashPresenter? {
     override fun invoke(it: DiScope): PosDepositWithdrawCashPresenter? {
         val depositWithdrawModel: DepositWithdrawModel =
-            DiContainer.getServiceLocator().get(DepositWithdrawModel::class.java, null)
+            DiContainer.serviceLocator.get(DepositWithdrawModel::class.java, null)
         // The tracker is typed nullable, so the presenter must accept a null PosSellerTracker; it
         // is passed on without a check.
         val tracker: PosSellerTracker? =
-            DiContainer.getServiceLocator().get(PosSellerTracker::class.java, null)
+            DiContainer.serviceLocator.get(PosSellerTracker::class.java, null)
         return PosDepositWithdrawCashPresenter(
             depositWithdrawModel, tracker
         )

@@ -13,9 +13,9 @@ import com.mercadopago.payment.flow.fcu.di.impl.DiContainer
 private object PosModelFactory : (DiScope) -> PosModel {
     override fun invoke(it: DiScope): PosModel {
         val paymentConfigRepository: PaymentConfigRepository =
-            DiContainer.getServiceLocator().get(PaymentConfigRepository::class.java, null)
+            DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null)
         val getPosUseCase: GetPosUseCase =
-            DiContainer.getServiceLocator().get(GetPosUseCase::class.java, null)
+            DiContainer.serviceLocator.get(GetPosUseCase::class.java, null)
         return PosModel(paymentConfigRepository, getPosUseCase)
     }
 }

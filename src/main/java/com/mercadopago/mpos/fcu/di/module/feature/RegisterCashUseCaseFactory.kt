@@ -13,7 +13,7 @@ private object RegisterCashUseCaseFactory :
      */
     override fun invoke(it: DiScope): RegisterCashUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return RegisterCashUseCase(registerRepository)
     }
 }

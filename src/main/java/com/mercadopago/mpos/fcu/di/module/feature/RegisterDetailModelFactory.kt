@@ -16,11 +16,11 @@ private object RegisterDetailModelFactory :
     (DiScope) -> RegisterDetailModel? {
     override fun invoke(it: DiScope): RegisterDetailModel? {
         val getPosUseCase: GetPosUseCase =
-            DiContainer.getServiceLocator().get(GetPosUseCase::class.java, null)
+            DiContainer.serviceLocator.get(GetPosUseCase::class.java, null)
         val closeRegisterUseCases: CloseRegisterUseCases =
-            DiContainer.getServiceLocator().get(CloseRegisterUseCases::class.java, null)
+            DiContainer.serviceLocator.get(CloseRegisterUseCases::class.java, null)
         val paymentConfigRepository: PaymentConfigRepository =
-            DiContainer.getServiceLocator().get(PaymentConfigRepository::class.java, null)
+            DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null)
         return RegisterDetailModel(
             getPosUseCase,
             closeRegisterUseCases,

@@ -20,7 +20,7 @@ private object RegisterDetailPresenterFactory :
     (DiScope) -> RegisterDetailPresenter? {
     override fun invoke(params: DiScope): RegisterDetailPresenter? {
         val model: RegisterDetailModel =
-            DiContainer.getServiceLocator().get(RegisterDetailModel::class.java, null)
+            DiContainer.serviceLocator.get(RegisterDetailModel::class.java, null)
         // Falls back to any parameter assignable to PosShift when the first lookup finds none
         val posShift: PosShift = (params.values.firstOrNull {
             it != null && InstanceChecker.isInstanceOf(it, PosShift::class.java)
@@ -31,11 +31,11 @@ private object RegisterDetailPresenterFactory :
                 "No value found for type '" + PosShift::class.qualifiedName + "'"
             )
         val paymentConfigRepository: PaymentConfigRepository =
-            DiContainer.getServiceLocator().get(PaymentConfigRepository::class.java, null)
+            DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null)
         val sessionRepository: SessionRepository =
-            DiContainer.getServiceLocator().get(SessionRepository::class.java, null)
+            DiContainer.serviceLocator.get(SessionRepository::class.java, null)
         val closeRegisterTracker: RegisterDetailTracker =
-            DiContainer.getServiceLocator().get(RegisterDetailTracker::class.java, null)
+            DiContainer.serviceLocator.get(RegisterDetailTracker::class.java, null)
         return RegisterDetailPresenter(
             model, posShift, paymentConfigRepository,
             sessionRepository, closeRegisterTracker

@@ -17,17 +17,17 @@ private object RegisterListModelFactory :
     (DiScope) -> RegisterListModel? {
     override operator fun invoke(it: DiScope): com.mercadopago.mpos.fcu.features.closeregister.models.RegisterListModel? {
         val applicationContext: Context =
-            DiContainer.getServiceLocator().get(Context::class.java, null)
+            DiContainer.serviceLocator.get(Context::class.java, null)
         val paymentConfigRepository: PaymentConfigRepository =
-            DiContainer.getServiceLocator().get(PaymentConfigRepository::class.java, null)
+            DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null)
         val closeRegisterUseCases: CloseRegisterUseCases =
-            DiContainer.getServiceLocator().get(CloseRegisterUseCases::class.java, null)
+            DiContainer.serviceLocator.get(CloseRegisterUseCases::class.java, null)
         val getPosUseCase: GetPosUseCase =
-            DiContainer.getServiceLocator().get(GetPosUseCase::class.java, null)
+            DiContainer.serviceLocator.get(GetPosUseCase::class.java, null)
         // The helper comes from whatever binding the locator holds for CloseRegisterHelper, such
         // as CloseRegisterHelperFactory, which wraps the session repository.
         val closeRegisterHelper: CloseRegisterHelper =
-            DiContainer.getServiceLocator().get(CloseRegisterHelper::class.java, null)
+            DiContainer.serviceLocator.get(CloseRegisterHelper::class.java, null)
         return com.mercadopago.mpos.fcu.features.closeregister.models.RegisterListModel(
             applicationContext, paymentConfigRepository, closeRegisterUseCases,
             getPosUseCase, closeRegisterHelper

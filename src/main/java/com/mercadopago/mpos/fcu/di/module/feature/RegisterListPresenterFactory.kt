@@ -16,13 +16,13 @@ private object RegisterListPresenterFactory :
     (DiScope) -> RegisterListPresenter? {
     override operator fun invoke(params: DiScope): RegisterListPresenter? {
         val model: RegisterListModel =
-            DiContainer.getServiceLocator().get(RegisterListModel::class.java, null)
+            DiContainer.serviceLocator.get(RegisterListModel::class.java, null)
         // Falls back to any parameter assignable to SavedPos when the first lookup finds none
         val savedPos: SavedPos? = (params.values.firstOrNull { it != null && InstanceChecker.isInstanceOf(it, SavedPos::class.java)
                 } ?: params.values.firstOrNull { it != null && SavedPos::class.java.isAssignableFrom(it.javaClass)
                 }) as? SavedPos
         val tracker: RegisterListTracker =
-            DiContainer.getServiceLocator().get(RegisterListTracker::class.java, null)
+            DiContainer.serviceLocator.get(RegisterListTracker::class.java, null)
         // savedPos may be null here. Unlike the PosShift lookup for the detail presenter, a
         // missing SavedPos raises nothing and the presenter receives null.
         return RegisterListPresenter(

@@ -15,11 +15,11 @@ private object RegisterRemoteRepositoryFactory :
     (DiScope) -> RegisterRemoteRepository? {
     override fun invoke(it: DiScope): RegisterRemoteRepository? {
         val networkClient: NetworkHelper =
-            DiContainer.getServiceLocator().get(NetworkHelper::class.java, null)
+            DiContainer.serviceLocator.get(NetworkHelper::class.java, null)
         val registerService: RegisterService =
-            DiContainer.getServiceLocator().get(RegisterService::class.java, null)
+            DiContainer.serviceLocator.get(RegisterService::class.java, null)
         val pdvService: PdvService3 =
-            DiContainer.getServiceLocator().get(PdvService3::class.java, null)
+            DiContainer.serviceLocator.get(PdvService3::class.java, null)
         return RegisterRemoteRepository(networkClient, registerService, pdvService)
     }
 }

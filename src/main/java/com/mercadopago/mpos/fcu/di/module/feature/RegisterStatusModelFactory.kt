@@ -14,9 +14,9 @@ private object RegisterStatusModelFactory :
     (DiScope) -> RegisterStatusModel? {
     override fun invoke(it: DiScope): RegisterStatusModel? {
         val paymentConfigRepository: PaymentConfigRepository =
-            DiContainer.getServiceLocator().get(PaymentConfigRepository::class.java, null)
+            DiContainer.serviceLocator.get(PaymentConfigRepository::class.java, null)
         val closeRegisterUseCases: CloseRegisterUseCases =
-            DiContainer.getServiceLocator().get(CloseRegisterUseCases::class.java, null)
+            DiContainer.serviceLocator.get(CloseRegisterUseCases::class.java, null)
         return RegisterStatusModel(paymentConfigRepository, closeRegisterUseCases)
     }
 }

@@ -13,7 +13,7 @@ private object SaveRegisterUseCaseFactory :
      */
     override fun invoke(it: DiScope): SaveRegisterUseCase? {
         val registerRepository: RegisterRepository =
-            DiContainer.getServiceLocator().get(RegisterRepository::class.java, null)
+            DiContainer.serviceLocator.get(RegisterRepository::class.java, null)
         return SaveRegisterUseCase(registerRepository)
     }
 }

@@ -122,7 +122,7 @@ open class IdealReadCardActivity :
     lateinit var binding: ReadCardBinding
     private lateinit var connectDeviceTitleSkeleton: ShimmerPlaceholderLayout
     private lateinit var skeletonDevice: ShimmerPlaceholderLayout
-    private var deviceContainer: androidx.constraintlayout.widget.ConstraintLayout? = null
+    var deviceContainer: androidx.constraintlayout.widget.ConstraintLayout? = null
 
     final override val layoutResourceId: Int = FcuLayoutRes.mpos_fcu_ideal_activity_read_card
 
@@ -130,7 +130,7 @@ open class IdealReadCardActivity :
      * Registration happens as a property initializer because registerForActivityResult must be
      * called before the activity reaches STARTED.
      */
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         androidx.activity.result.contract.k(),
         ActivityResultHandler(this, 4)
     )

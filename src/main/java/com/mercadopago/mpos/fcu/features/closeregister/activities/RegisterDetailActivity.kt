@@ -41,7 +41,7 @@ class RegisterDetailActivity :
     CloseRegisterReceiptView {
     private val layoutResId = FcuLayoutRes.mpos_fcu_activity_register_detail
 
-    private lateinit var binding: RegisterDetailBinding
+    lateinit var binding: RegisterDetailBinding
     private var primaryInfo: String? = null
     private var secondaryInfo: String? = null
     private var posShift: PosShift? = null
@@ -268,9 +268,9 @@ class RegisterDetailActivity :
     }
 
     private var isClosed = false
-    private var startTime: Long? = null
-    private var endTime: Long? = null
-    private var storeIdValue: Long? = null
+    var startTime: Long? = null
+    var endTime: Long? = null
+    var storeIdValue: Long? = null
 
     public override fun getFlowCategory(): String {
         return "pos_management"

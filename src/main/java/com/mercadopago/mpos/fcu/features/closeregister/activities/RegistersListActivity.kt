@@ -39,13 +39,13 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
         return "REPORTS"
     }
 
-    private lateinit var binding: RegisterListBinding
+    lateinit var binding: RegisterListBinding
     private var savedPos: SavedPos? = null
 
     /**
      * Built with this activity at construction; onCreate sets adapter.activity again.
      */
-    private val adapter:RegistersListAdapter = RegistersListAdapter(this)
+    val adapter:RegistersListAdapter = RegistersListAdapter(this)
 
     fun showContent() {
         binding.loadMoreButton.visibility = View.VISIBLE

@@ -22,8 +22,8 @@ import kotlinx.coroutines.launch
  */
 class RegisterDetailPresenter(
     private val model: PosOperationSummaryModel,
-    private var posShift: PosShift,
-    private val posRepository: SettingsRepo,
+    var posShift: PosShift,
+    val posRepository: SettingsRepo,
     private val sessionRepository: SessionInfoSource,
     private val analytics: CloseRegisterCashTracking,
 ) :

@@ -35,7 +35,7 @@ open class DeviceSelectionModel(
             ?: emptyList()
         val activeReaders = ArrayList<ReaderConfiguration>()
         for (allReader in allReaders) {
-            if (!allReader.isDeactivated) activeReaders.add(allReader)
+            if (!allReader.isDeactivated()) activeReaders.add(allReader)
         }
         return filterDevices(activeReaders)
     }

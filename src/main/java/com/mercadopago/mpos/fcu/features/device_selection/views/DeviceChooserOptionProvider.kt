@@ -6,7 +6,7 @@ import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.utils.reader.ReaderHardware
 import com.mercadopago.payment.flow.fcu.DimenResources
 
-internal class DeviceChooserOptionProvider(private val context: Context) {
+class DeviceChooserOptionProvider(private val context: Context) {
 
     fun buildChooserOption(
         site: String,

@@ -40,8 +40,8 @@ import java.util.Locale
 
 class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, MposOTAUpdatePresenter>(), OtaUpdateDialog {
 
-    private lateinit var device: BluetoothReader
-    private lateinit var deviceName: String
+    lateinit var device: BluetoothReader
+    lateinit var deviceName: String
     private lateinit var updateResources: OTAUpdateResources
     private var dialogResources: OTADialogResources? = null
     private lateinit var binding: OtaUpdateBinding

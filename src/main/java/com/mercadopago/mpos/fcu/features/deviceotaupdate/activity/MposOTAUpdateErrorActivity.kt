@@ -26,8 +26,8 @@ class MposOTAUpdateErrorActivity :
     PointPaymentAbstractActivity<PointMvpView, MposOTAUpdateErrorPresenter>(), PointMvpView,
     DrawerAware {
 
-    private lateinit var errorType: State
-    private lateinit var deviceName: String
+    lateinit var errorType: State
+    lateinit var deviceName: String
     private var remainingMinutes: Int = -1
 
 
@@ -38,7 +38,7 @@ class MposOTAUpdateErrorActivity :
         State.LOW_BATTERY_ERROR
     )
 
-    private lateinit var device: BluetoothReader
+    lateinit var device: BluetoothReader
     private lateinit var resources: OTAErrorResources.ErrorResult
 
     private lateinit var binding: MposFcuActivityDeviceOtaUpdateErrorBinding

@@ -48,7 +48,7 @@ class MposOTAUpdateFTUActivity() :
         binding = OtaUpdateFtuBinding.bind(view)
     }
 
-    private val resultLauncher = registerForActivityResult(
+    val resultLauncher = registerForActivityResult(
         k(),
         ActivityResultHandler(this, 6)
     )

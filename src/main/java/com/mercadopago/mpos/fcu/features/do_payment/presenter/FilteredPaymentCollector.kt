@@ -10,7 +10,7 @@ class FilteredPaymentCollector(
      * Only PosConnectionMessage values reach upstream. Every other message type is dropped.
      */
     override suspend fun emit(value: FlowConnectionMessage) {
-        if (value is FlowConnectionMessage.PosConnectionMessage) {
+        if (value is FlowConnectionMessage.POSConnectionService) {
             upstream.emit(value)
         }
     }

@@ -49,7 +49,7 @@ import java.math.BigDecimal
 
 open class MposDoPaymentPresenter(
     model: DoPaymentViewMarker,
-    private val connectionInteractor: ConnectionInteractor,
+    val connectionInteractor: ConnectionInteractor,
     tracker: HelperCallback,
     sessionRepository: SessionInfoSource,
     paymentRepository: LimitRepo,

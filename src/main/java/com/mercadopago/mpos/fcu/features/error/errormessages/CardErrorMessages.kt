@@ -26,7 +26,8 @@ open class CardErrorMessages(
         BadSecurityCodeHandler.let { handler -> Pair(BadSecurityCodeHandler.handlesRejection, handler) },
     )
 
-    final override fun getHandlers(): MutableMap<String, RejectionErrorHandler> = errorHandlers
+    final override val handlers: MutableMap<String, RejectionErrorHandler>
+        get() = errorHandlers
 
     override fun getViewErrorModel(): ViewErrorModel {
         val rejectionKey = ErrorKeys.getErrorKey(deviceMode)

@@ -16,16 +16,15 @@ class PosErrorMessages(
 
     var errorCode: Int = 116
 
-    override fun getHandlers(): MutableMap<String, RejectionErrorHandler> {
-        return mutableMapOf(
+    override val handlers: MutableMap<String, RejectionErrorHandler>
+        get() = mutableMapOf(
             PointReversedErrorHandler.let { Pair(PointReversedErrorHandler.handlesRejection, it) },
             PointReversedNoCardHandler.let { Pair(PointReversedNoCardHandler.handlesRejection, it) },
             PointReversedGenericHandler.let { Pair(PointReversedGenericHandler.handlesRejection, it) },
         )
-    }
 
     override fun getViewErrorModel(): ViewErrorModel {
-        val errorHandler = getHandlers()[ErrorKeys.getErrorKey(errorCode)]
+        val errorHandler = handlers[ErrorKeys.getErrorKey(errorCode)]
         return if (errorHandler != null) {
             errorHandler.getViewErrorModel(context)
         } else {

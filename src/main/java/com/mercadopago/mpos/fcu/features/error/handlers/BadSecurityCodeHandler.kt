@@ -24,7 +24,7 @@ object BadSecurityCodeHandler: RejectionErrorHandler {
             message = context.getString(FcuStringIds.payment_flow_fcu_cc_rejected_bad_filled_security_code_title),
             subtitle = context.getString(FcuStringIds.payment_flow_fcu_cc_rejected_bad_filled_security_code_message),
             errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringIds.payment_flow_fcu_error_view_try_again_button), ButtonActionType.CARD_READ),
-            null,
+            errorSecondaryButton = null,
             fail_url = "offline_rejected_PIN",
             screenType = ScreenType.FULL_SCREEN
         )

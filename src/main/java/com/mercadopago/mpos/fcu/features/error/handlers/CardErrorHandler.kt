@@ -23,7 +23,7 @@ object CardErrorHandler: RejectionErrorHandler {
             message = context.getString(FcuStringIds.payment_flow_fcu_generic_error_title),
             subtitle = context.getString(FcuStringIds.payment_flow_fcu_generic_error_message),
             errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringIds.payment_flow_fcu_error_view_try_again_button), ButtonActionType.CARD_READ),
-            null,
+            errorSecondaryButton = null,
             fail_url = "offline_rejected_card",
             screenType = ScreenType.FULL_SCREEN
         )

@@ -4,20 +4,18 @@ import android.content.Context
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.enums.CardType
 import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
-import com.mercadopago.point.pos.PosConfig
-import com.mercadopago.point.pos.getErrorKey
+import com.mercadopago.point.pos.ErrorKeys
 
 // Shows the credit or the debit wrong-card-selection screen, depending on the selected card type.
-class CardTypeErrorHandler private constructor(
-    private val cardType: CardType
+class CardTypeErrorHandler(
+    private val cardType: CardType?
 ) : RejectionErrorHandler {
 
     /**
      * Same key as both wrong-card-selection handlers, whose screens this class delegates to.
      */
-    override val handlesRejection: String = PosConfig.getErrorKey(87)
+    override val handlesRejection: String = ErrorKeys.getErrorKey(87)
 
-    companion object
     override fun getViewErrorModel(
         context: Context
     ): ViewErrorModel {

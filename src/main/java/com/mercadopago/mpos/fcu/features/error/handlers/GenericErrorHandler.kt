@@ -7,8 +7,7 @@ import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
-import com.mercadopago.point.pos.PosConfig
-import com.mercadopago.point.pos.getErrorKey
+import com.mercadopago.point.pos.ErrorKeys
 
 object GenericErrorHandler: RejectionErrorHandler {
 
@@ -16,7 +15,7 @@ object GenericErrorHandler: RejectionErrorHandler {
      * Computed once on first access; GenericErrorCardTypeHandler reuses this key, so both answer
      * the same rejection.
      */
-    override val handlesRejection: String = PosConfig.getErrorKey(99)
+    override val handlesRejection: String = ErrorKeys.getErrorKey(99)
 
     override fun getViewErrorModel(context: Context,): ViewErrorModel {
         // Returns a new model and button on each call, which lets the card-type variant change the
@@ -26,7 +25,7 @@ object GenericErrorHandler: RejectionErrorHandler {
             message = context.getString(FcuStringIds.payment_flow_fcu_generic_error_title),
             subtitle = context.getString(FcuStringIds.payment_flow_fcu_generic_error_message),
             errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringIds.payment_flow_fcu_error_view_try_again_button), ButtonActionType.CARD_READ),
-            null,
+            errorSecondaryButton = null,
             fail_url = "offline_rejected_generic",
             screenType = ScreenType.FULL_SCREEN
         )

@@ -7,15 +7,14 @@ import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
-import com.mercadopago.point.pos.PosConfig
-import com.mercadopago.point.pos.getErrorKey
+import com.mercadopago.point.pos.ErrorKeys
 
 object OfflineDeclinedHandler: RejectionErrorHandler {
 
     /**
      * Key computed once on first access; OfflineDeclinedCardTypeHandler reuses it.
      */
-    override val handlesRejection: String = PosConfig.getErrorKey(88)
+    override val handlesRejection: String = ErrorKeys.getErrorKey(88)
 
     override fun getViewErrorModel(
         context: Context
@@ -29,7 +28,7 @@ object OfflineDeclinedHandler: RejectionErrorHandler {
             subtitle = context.getString(FcuStringIds.payment_flow_fcu_offline_rejected_message),
             errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringIds.payment_flow_fcu_error_view_pay_with_another_card_button_babelctx_cc_rejected_error_action),
                 ButtonActionType.CARD_READ),
-            null,
+            errorSecondaryButton = null,
             fail_url = "offline_declined",
             screenType = ScreenType.FULL_SCREEN
         )

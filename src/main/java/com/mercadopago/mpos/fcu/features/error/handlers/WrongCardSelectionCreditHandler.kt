@@ -7,8 +7,7 @@ import com.mercadopago.payment.flow.fcu.module.error.RejectionErrorHandler
 import com.mercadopago.payment.flow.fcu.module.error.ErrorScreenButton
 import com.mercadopago.payment.flow.fcu.module.error.ScreenType
 import com.mercadopago.payment.flow.fcu.module.error.ViewErrorModel
-import com.mercadopago.point.pos.PosConfig
-import com.mercadopago.point.pos.getErrorKey
+import com.mercadopago.point.pos.ErrorKeys
 
 object WrongCardSelectionCreditHandler: RejectionErrorHandler {
 
@@ -16,7 +15,7 @@ object WrongCardSelectionCreditHandler: RejectionErrorHandler {
      * Same key as WrongCardSelectionDebitHandler and CardTypeErrorHandler; CardTypeErrorHandler
      * picks between this screen and the debit one.
      */
-    override val handlesRejection: String = PosConfig.getErrorKey(87)
+    override val handlesRejection: String = ErrorKeys.getErrorKey(87)
 
     override fun getViewErrorModel(context: Context): ViewErrorModel {
         // Credit and debit screens share image, button and fail_url, so only the title and message
@@ -26,7 +25,7 @@ object WrongCardSelectionCreditHandler: RejectionErrorHandler {
             message = context.getString(FcuStringIds.payment_flow_fcu_wrong_card_selection_credit_title) ,
             subtitle = context.getString(FcuStringIds.payment_flow_fcu_wrong_card_selection_credit_message),
             errorPrimaryButton = ErrorScreenButton(context.getString(FcuStringIds.payment_flow_fcu_error_view_charge_again_button), ButtonActionType.CALCULATOR),
-            null,
+            errorSecondaryButton = null,
             fail_url = "offline_rejected_wrong_card_type_selection",
             screenType = ScreenType.FULL_SCREEN
         )

@@ -26,7 +26,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: CashPaymentServiceBinding
+    lateinit var binding: CashPaymentServiceBinding
     private val layoutResId = FcuLayoutRes.mpos_fcu_activity_cash_payment_service
 
     override fun getLayoutResourceId(): Int = layoutResId

@@ -31,8 +31,8 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 class StorePosSelectionFragment : MPPointFragment<PosDialogView, StorePosSelectionPresenter>(), SelectionMarker, PosDialogView {
 
     private var posAdapter: SavedPosAdapter? = null
-    private var posSelectionListener: PosFragmentListener? = null
-    private var binding: PointStorePosSelectionBinding? = null
+    var posSelectionListener: PosFragmentListener? = null
+    var binding: PointStorePosSelectionBinding? = null
 
     var isLoadingPos = false
     private var isCashCountShown = false

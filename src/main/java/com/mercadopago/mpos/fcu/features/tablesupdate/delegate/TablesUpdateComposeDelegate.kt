@@ -28,13 +28,13 @@ import kotlinx.coroutines.flow.update
 internal class TablesUpdateComposeDelegate(
     private val activityView: TablesUpdateView,
     private val scanningProvider: () -> PairingScanState,
-    private val context: Context,
+    val context: Context,
     private val onRetryUpdateTables: () -> Unit,
     private val onConnectOtherDevice: () -> Unit,
     private val onRetryDeviceDisconnected: () -> Unit
 ) : TablesUpdateView {
 
-    private val errorPresenter = ErrorStateHolder()
+    val errorPresenter = ErrorStateHolder()
 
     /**
      * Snapshot of the scanning state taken on first access. Its content and progressText stay

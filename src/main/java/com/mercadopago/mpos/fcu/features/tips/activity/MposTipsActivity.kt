@@ -63,7 +63,7 @@ internal class MposTipsActivity(
     }
 
     private var message: AndesMessage? = null
-    private var binding: TipsBinding? = null
+    var binding: TipsBinding? = null
 
     override fun createPresenter(): TipsPresenter {
         // On a failed lookup the error is logged and the dependencies are set up again before retrying

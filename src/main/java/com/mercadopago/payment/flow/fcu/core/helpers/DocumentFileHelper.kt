@@ -18,7 +18,7 @@ object DocumentFileHelper {
      * result is passed through unchanged. Null when the response has no body or the file can't be
      * written.
      */
-    fun fetchFile(result: ApiResult, fileName: String): ApiResult? =
+    fun fetchFile(result: ApiResult<*>, fileName: String): ApiResult<File>? =
         when (result) {
             is ApiResult.Error -> result
             is ApiResult.Success -> (result.data as? ResponseBody)?.let { body ->

@@ -50,7 +50,7 @@ open class SendEmailPresenter(
         scope.launch {
             val result = sendEmailModel.putNotification(notification)
             when (result) {
-                is ApiResult.Success -> SendEmailResultHandler(this@SendEmailPresenter, 1)(result.data)
+                is ApiResult.Success<*> -> SendEmailResultHandler(this@SendEmailPresenter, 1)(result.data)
                 is ApiResult.Error -> SendEmailNotificationHandler(this@SendEmailPresenter, notification, 0)(result.error)
             }
         }
@@ -60,7 +60,7 @@ open class SendEmailPresenter(
         scope.launch {
             val result = sendEmailModel.sendNotification(notification)
             when (result) {
-                is ApiResult.Success -> SendEmailNotificationHandler(this@SendEmailPresenter, notification, 1)(result.data)
+                is ApiResult.Success<*> -> SendEmailNotificationHandler(this@SendEmailPresenter, notification, 1)(result.data)
                 is ApiResult.Error -> SendEmailResultHandler(this@SendEmailPresenter, 0)(result.error)
             }
         }

@@ -1,6 +1,7 @@
 package com.mercadopago.payment.flow.fcu.domain.repositories
 
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Category
+import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.ItemIndex
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Product
 import com.mercadopago.payment.flow.fcu.pdv.services.CatalogV3Api
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
@@ -15,12 +16,19 @@ class CatalogRepositoryImpl(
     private val catalogService: CatalogV3Api,
 ) : CardRepository {
 
-    suspend fun getUserCategories(headersMap: Map<String, String>) =
+    /**
+     * Null headers (the cache is on) ask without extra headers; Retrofit rejects a null header map.
+     */
+    suspend fun getUserCategories(headersMap: Map<String, String>?) =
         networkHelper.apiCall {
-            catalogService.getUserCategories(
-                headersMap
-            )
+            if (headersMap == null) {
+                catalogService.getAllCategories()
+            } else {
+                catalogService.getCategoriesWithHeaders(headersMap)
+            }
         }
+
+    suspend fun getCategories(headersMap: Map<String, String>?) = getUserCategories(headersMap)
 
     suspend fun createCategory(category: Category) =
         networkHelper.apiCall { catalogService.createCategory(category) }
@@ -32,25 +40,25 @@ class CatalogRepositoryImpl(
         networkHelper.apiCall {
             // This makes a single request for up to 1000 products starting at offset 0, so
             // products past the first 1000 are not fetched.
-            catalogService.getCategoryProducts(
+            catalogService.searchProducts(
                 limit = 1000,
-                categoryId = categoryId,
                 offset = 0,
-                headersMap = headersMap
+                categoryId = categoryId,
+                headers = headersMap
             )
         }
 
-    suspend fun getAllProducts(
+    suspend fun getProducts(
         limit: Int,
-        headersMap: Map<String, String>
+        headersMap: Map<String, String>?
     ) =
         networkHelper.apiCall {
             // The offset is fixed at 0, so only the first `limit` products come back.
-            catalogService.getAllProducts(
-                limit,
-                0,
-                headersMap
-            )
+            if (headersMap == null) {
+                catalogService.getAllProducts(limit, 0)
+            } else {
+                catalogService.getProductsPage(limit, 0, headersMap)
+            }
         }
 
     suspend fun createProduct(product: Product) =
@@ -71,32 +79,26 @@ class CatalogRepositoryImpl(
         categoryId: Long?,
         product: Product
     ) =
-        networkHelper.apiCall { catalogService.createVariants(categoryId, product) }
+        networkHelper.apiCall { catalogService.createProductVariants(categoryId, product) }
 
     /**
-     * The whole list goes out in one call.
+     * The whole order goes out in one call.
      */
-    suspend fun updateCategoriesOrder(categories: ArrayList<Category>) =
-        networkHelper.apiCall { catalogService.updateCategoriesOrder(categories) }
+    suspend fun updateCategoryProducts(categoriesOrder: List<ItemIndex>) =
+        networkHelper.apiCall { catalogService.reorderCategories(categoriesOrder) }
 
     suspend fun deleteCategory(categoryId: Long) =
-        networkHelper.apiCall { catalogService.delete(categoryId) }
+        networkHelper.apiCall { catalogService.deleteCategory(categoryId) }
 
     suspend fun getProduct(productId: Long?) =
         networkHelper.apiCall { catalogService.getProduct(productId) }
 
     suspend fun editProduct(productId: Long?, product: Product) =
-        networkHelper.apiCall { catalogService.editProduct(productId, product) }
+        networkHelper.apiCall { catalogService.updateProduct(productId, product) }
 
     suspend fun deleteProduct(productId: Long?) =
         networkHelper.apiCall { catalogService.deleteProduct(productId) }
 
-    /**
-     * A null categoryId is sent as -1 because the upload takes an Int, and a non-null id is
-     * narrowed with toInt.
-     */
-    suspend fun uploadImage(categoryId: Long?, image: MultipartBody.Part?) =
-        networkHelper.apiCall { catalogService.uploadImage(
-            categoryId?.toInt()
-            ?: -1, image) }
+    suspend fun uploadProductImage(productId: Long?, image: MultipartBody.Part?) =
+        networkHelper.apiCall { catalogService.uploadProductImage(productId, image) }
 }

@@ -19,8 +19,8 @@ class FinancingCostsRepositoryImpl(
         return when (val result =
             networkHelper.apiCall(
                 dispatcher = dispatcher,
-                responseToResultBlock = {
-                    installmentsService.getInstallmentsPreferences()
+                apiCall = {
+                    GetFinancingCostResultCall(this).invoke()
                 })) {
             is ApiResult.Success -> ApiResult.Success(result.data?.financingCost ?: "buyer")
             is ApiResult.Error -> {

@@ -12,5 +12,5 @@ import kotlinx.coroutines.CoroutineDispatcher;
 public interface FinancingRepository {
 
     Object getUserProfile(Map<String, String> content, CoroutineDispatcher ioDispatcher,
-                          Continuation<? super ApiResult> $completion);
+                          Continuation<? super ApiResult<?>> $completion);
 }

@@ -15,35 +15,35 @@ import kotlin.coroutines.Continuation;
  */
 public interface PaymentRepository {
 
-    Object clearTransactionData(String transactionId, Continuation<? super ApiResult> $completion);
+    Object clearTransactionData(String transactionId, Continuation<? super ApiResult<?>> $completion);
 
-    Object deletePaymentAttempt(long paymentAttemptId, Continuation<? super ApiResult> $completion);
+    Object deletePaymentAttempt(long paymentAttemptId, Continuation<? super ApiResult<?>> $completion);
 
-    Object getMasterKey(String serialNumber, KeyInfo2 keyInfo, Continuation<? super ApiResult> $completion);
+    Object getMasterKey(String serialNumber, KeyInfo2 keyInfo, Continuation<? super ApiResult<?>> $completion);
 
     Object postPayment(String accessToken, String transactionId, String sessionId, PostPaymentForm form,
-                       String email, String deviceId, Continuation<? super ApiResult> $completion);
+                       String email, String deviceId, Continuation<? super ApiResult<?>> $completion);
 
     Object postPayment(String accessToken, String transactionId, String sessionId, String email,
                        String deviceId, String posId, PostPaymentForm form,
-                       Continuation<? super ApiResult> $completion);
+                       Continuation<? super ApiResult<?>> $completion);
 
     Object postPaymentDelay(String accessToken, String transactionId, String sessionId, PostPaymentForm form,
-                            int attempts, long interval, Continuation<? super ApiResult> $completion);
+                            int attempts, long interval, Continuation<? super ApiResult<?>> $completion);
 
     Object postPaymentDelay(String accessToken, String transactionId, String sessionId, String email,
                             String deviceId, String posId, PostPaymentForm form, int attempts, long interval,
-                            Continuation<? super ApiResult> $completion);
+                            Continuation<? super ApiResult<?>> $completion);
 
     Object refund(long paymentId, RefundRequest request, String accessToken,
-                  Continuation<? super ApiResult> $completion);
+                  Continuation<? super ApiResult<?>> $completion);
 
     Object reverse(long paymentId, String accessToken, int attempts, long interval,
-                   Continuation<? super ApiResult> $completion);
+                   Continuation<? super ApiResult<?>> $completion);
 
     Object searchPaymentMethods(String accessToken, String transactionId, double amount, String bin,
                                 String marketplace, String productId, String posId, FlowState flowState,
-                                Continuation<? super ApiResult> $completion);
+                                Continuation<? super ApiResult<?>> $completion);
 
-    Object sendAdvice(AdviceDTO advice, Continuation<? super ApiResult> $completion);
+    Object sendAdvice(AdviceDTO advice, Continuation<? super ApiResult<?>> $completion);
 }

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation;
  */
 public interface QrRepository {
 
-    Object getAcceptedCards(String marketplace, String productId, Continuation<? super ApiResult> $completion);
+    Object getAcceptedCards(String marketplace, String productId, Continuation<? super ApiResult<?>> $completion);
 
-    Object getPromotions(String accessToken, Continuation<? super ApiResult> $completion);
+    Object getPromotions(String accessToken, Continuation<? super ApiResult<?>> $completion);
 }

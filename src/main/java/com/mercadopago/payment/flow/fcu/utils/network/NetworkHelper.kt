@@ -55,7 +55,7 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
     /**
      * Catches any uncomplying error and return our custom [ApiResult].
      */
-    private fun toErrorResult(e: Throwable): ApiResult = ApiResult.Error(when (e) {
+    private fun toErrorResult(e: Throwable): ApiResult<Nothing> = ApiResult.Error(when (e) {
         is HttpException -> {
             // 4xx and 500–504 go to httpError; other codes are unexpected. MalformedJsonException
             // is an IOException, so its branch must stay above the IOException branch.
@@ -80,10 +80,10 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
      * Catches any uncomplying error and return our custom error [ApiResult].
      * In case of nothing wrong, return an [ApiResult.Success], wrapping given data as corresponding type.
      * */
-    suspend fun apiCall(
+    suspend fun <T> apiCall(
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-        apiCall: suspend () -> Response<*>
-    ): ApiResult = withContext(dispatcher) {
+        apiCall: suspend () -> Response<T>
+    ): ApiResult<T?> = withContext(dispatcher) {
         try {
             val response = apiCall()
 
@@ -105,8 +105,8 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
         retryAttempts: Int,
         dispatcher: CoroutineDispatcher,
         shouldClearCache: Boolean? = null,
-        apiCall: suspend () -> Response<*>
-    ): ApiResult {
+        apiCall: suspend () -> Response<T>
+    ): ApiResult<T?> {
         // A retry count of zero or less means one direct attempt with no retry flow.
         return if (retryAttempts <= SAFE_FLOW_COLLECTOR_DEFAULT_ATTEMPTS) {
             withContext(dispatcher) {
@@ -140,18 +140,18 @@ class NetworkHelper(val serviceLocatorNetwork: ServiceLocator) {
      *
      * HTTP and timeout errors are retried until the attempts run out.
      * */
-    fun flowApiCall(
+    fun <T> flowApiCall(
         delayTimeMs: Long = 1000,
         retryAttempts: Int = 3,
         shouldClearCache: Boolean? = false,
         dispatcher: CoroutineDispatcher = Dispatchers.IO,
-        apiCall: suspend () -> Response<*>
-    ): Flow<ApiResult> {
+        apiCall: suspend () -> Response<T>
+    ): Flow<ApiResult<T?>> {
         // The counter is kept outside the flow so it persists across retries; it is only used for
         // logging.
         var counter = 1
 
-        return flow<ApiResult> {
+        return flow<ApiResult<T?>> {
             val attempt = counter
             MposLogger.instance.logVerbose("[TEST_FCG_REM] current attempt: $attempt")
             val response = apiCall()

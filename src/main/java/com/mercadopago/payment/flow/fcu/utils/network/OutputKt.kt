@@ -1,3 +1,5 @@
+@file:JvmName("OutputKt")
+
 package com.mercadopago.payment.flow.fcu.utils.network
 
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError
@@ -51,5 +53,47 @@ suspend fun <T> Output<T>.handleOutputWithSuspend(
         // The cast assumes Error is the only other subtype. Any other subtype would throw
         // ClassCastException.
         onError((this as Output.Error<T>).error)
+    }
+}
+
+/**
+ * The same callbacks for an [ApiResult]. onError and onSuccess hand back the result they were
+ * called on, so a caller can chain them or return it.
+ */
+fun <T> ApiResult<T>.onError(callback: (PointApiError) -> Unit): ApiResult<T> {
+    if (this is ApiResult.Error) {
+        callback(this.error)
+    }
+    return this
+}
+
+fun <T> ApiResult<T>.onSuccess(callback: (T) -> Unit): ApiResult<T> {
+    if (this is ApiResult.Success) {
+        callback(this.data)
+    }
+    return this
+}
+
+fun <T> ApiResult<T>.getOrDefault(defaultValue: T): T {
+    return when (this) {
+        is ApiResult.Success -> this.data
+        is ApiResult.Error -> defaultValue
+    }
+}
+
+fun <T> ApiResult<T>.fold(successCallback: (T) -> Unit, errorCallback: (PointApiError) -> Unit) {
+    when (this) {
+        is ApiResult.Success -> successCallback(this.data)
+        is ApiResult.Error -> errorCallback(this.error)
+    }
+}
+
+suspend fun <T> ApiResult<T>.handleOutputWithSuspend(
+    onSuccess: suspend (T) -> Unit,
+    onError: suspend (PointApiError) -> Unit
+) {
+    when (this) {
+        is ApiResult.Success -> onSuccess(this.data)
+        is ApiResult.Error -> onError(this.error)
     }
 }

@@ -11,7 +11,7 @@ import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.Butt
  * Sealed, so a `when` over these states can be exhaustive; adding a state forces each exhaustive
  * consumer to handle it.
  */
-internal sealed class ChangePinUiState : CardsCoreMarker {
+sealed class ChangePinUiState : CardsCoreMarker {
 
     data class RenderScreen(val changePin: ChangePin) : ChangePinUiState()
 

@@ -71,8 +71,8 @@ class ChangePinViewModel(
             )
 
             when (response) {
-                is ApiResult.Success2 -> renderScreen(response.value)
-                is ApiResult.ApiError2 -> {
+                is ApiResult.Success -> renderScreen(response.value)
+                is ApiResult.ApiError -> {
                     getScreenError.postValue(ChangePinUiState.ErrorGettingScreen(response.error))
                 }
             }
@@ -141,8 +141,8 @@ class ChangePinViewModel(
                 return@a
             }
             when (val cardToken = cardTokenRepository.createCardToken(validatedDigits)) {
-                is ApiResult.ApiError2 -> manageError(cardToken)
-                is ApiResult.Success2 ->
+                is ApiResult.ApiError -> manageError(cardToken)
+                is ApiResult.Success ->
                     reauhtResult?.let {
                         successCardToken(cardToken.value as CardTokenDTO, it)
                     }
@@ -150,7 +150,7 @@ class ChangePinViewModel(
         }
     }
 
-    fun manageError(error: ApiResult.ApiError2, message: String? = null) {
+    fun manageError(error: ApiResult.ApiError, message: String? = null) {
         changePin?.button?.run {
             evaluateError(error, this, message)
         }
@@ -202,12 +202,12 @@ class ChangePinViewModel(
     }
 
     internal fun evaluateError(
-        error: ApiResult.ApiError2,
+        error: ApiResult.ApiError,
         button: ExplodingButton,
         message: String?
     ) {
         when (error) {
-            is ApiResult.ApiError2.HttpError -> {
+            is ApiResult.ApiError.Http -> {
                 // When error2 is not an HttpException, only the caller's message can produce a
                 // custom validation.
                 val exception = error.error2 as? HttpException
@@ -240,7 +240,7 @@ class ChangePinViewModel(
                     }
                 }
             }
-            is ApiResult.ApiError2.NetworkError -> {
+            is ApiResult.ApiError.Network -> {
                 changePinError.postValue(ChangePinUiState.ErrorChangingPin(error.error, button))
             }
         }
@@ -291,9 +291,9 @@ class ChangePinViewModel(
         when (val changePinSuccess = suspendApiCall(
             changePinRepository.api.changePin(path, cardId, isNfc, changePinDTO)
         )) {
-            is ApiResult.ApiError2.HttpError -> manageError(changePinSuccess)
-            is ApiResult.ApiError2.NetworkError -> manageError(changePinSuccess)
-            is ApiResult.Success2 -> {
+            is ApiResult.ApiError.Http -> manageError(changePinSuccess)
+            is ApiResult.ApiError.Network -> manageError(changePinSuccess)
+            is ApiResult.Success -> {
                 val changePinSuc = changePinSuccess.value as ChangePinSuccess
                 val successIcon = getSuccessIcon(changePinSuc.deeplink, changePinSuc.shouldClear)
                 pinChanged.postValue(

@@ -2,7 +2,7 @@ package com.quanerex.android.cardsengagement.floxwrapper.widgets.accountinfo
 
 import com.quanerex.android.cardsengagement.commons.Loading
 import com.quanerex.android.cardsengagement.commons.OdrResult
-import com.quanerex.android.cardsengagement.floxwrapper.FloxWrapperIds
+import com.quanerex.android.cardsengagement.floxwrapper.ViewIds
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 
 /**
@@ -18,7 +18,7 @@ internal class AccountInfoItemViewHolderSetIconCallback(private val holder: Acco
     override fun invoke(odrResult: OdrResult) {
         // Only a Loading result touches the Shimmer. Any other OdrResult leaves it as it is.
         if (odrResult is Loading) with(holder) {
-            itemView.findViewById<ShimmerFrameLayout>(FloxWrapperIds.shimmerImage).apply {
+            itemView.findViewById<ShimmerFrameLayout>(ViewIds.shimmerImage).apply {
                 g()
                 setAutoStart(false)
             }

@@ -14,7 +14,7 @@ import java.io.Serializable
  * fields null when their keys are missing from the JSON.
  */
 @Model
-internal data class ActivitiesEmptyData(
+data class ActivitiesEmptyData(
     @SerializedName("icon")
     override val icon: String,
     @SerializedName("text")

@@ -14,7 +14,7 @@ import java.io.Serializable
  * to FooterViewModel.
  */
 @Model
-internal data class ActivitiesFooterData(
+data class ActivitiesFooterData(
     @SerializedName("text")
     private val footerText: String,
     @SerializedName("footer_color")

@@ -11,7 +11,7 @@ import java.io.Serializable
  * Renaming the property changes the expected key.
  */
 @Model
-internal data class ActivitiesHeaderData(
+data class ActivitiesHeaderData(
     private val text: String,
 ) : HeaderViewModel, Serializable {
 

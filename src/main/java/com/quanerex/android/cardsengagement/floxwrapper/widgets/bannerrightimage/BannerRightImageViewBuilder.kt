@@ -57,7 +57,7 @@ class BannerRightImageViewBuilder : BrickViewBuilder, OdrListener {
         var currentDescription = ""
         data.accessibilityText?.let {
             currentDescription = it
-            ViewUtils.setAccessibilityInfo(cvCard, currentDescription, false, "button", 2)
+            ViewUtils.setAccessibilityInfo(cvCard, currentDescription, false, "button")
         }
 
         val tvOverline: AndesTextView = view.findViewById(R.id.tvBannerRightImageOverline)
@@ -104,7 +104,7 @@ class BannerRightImageViewBuilder : BrickViewBuilder, OdrListener {
             // With no banner text, the result starts with a space. A null link text is appended as
             // "null".
             currentDescription = concatText(currentDescription, " ", it.accessibilityText)
-            ViewUtils.setAccessibilityInfo(cvCard, currentDescription, false, "button", 2)
+            ViewUtils.setAccessibilityInfo(cvCard, currentDescription, false, "button")
             MarginUtils.applyMargins(
                 tvLink,
                 it.margins,

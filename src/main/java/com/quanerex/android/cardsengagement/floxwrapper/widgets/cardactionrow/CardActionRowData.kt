@@ -1,7 +1,7 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.cardactionrow
 
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.cardactionrow
 
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 

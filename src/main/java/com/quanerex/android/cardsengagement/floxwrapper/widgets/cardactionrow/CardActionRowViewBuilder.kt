@@ -11,7 +11,7 @@ import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.cardscomponents.utils.Utils
 import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.cardsengagement.commons.loadOnDemandIcon
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.cardsengagement.commons.setAccessibilityInfo
 import com.quanerex.android.cardsengagement.floxwrapper.LayoutIds
 import com.quanerex.android.cardsengagement.floxwrapper.ViewIds

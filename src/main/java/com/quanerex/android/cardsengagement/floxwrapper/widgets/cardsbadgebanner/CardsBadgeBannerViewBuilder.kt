@@ -17,7 +17,7 @@ import com.quanerex.android.cardscomponents.flox.bricks.components.button.Button
 import com.quanerex.android.cardscomponents.utils.Utils
 import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
 import com.quanerex.android.cardsengagement.commons.flox.setDpMargins
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.cardsengagement.floxwrapper.LayoutIds
 import com.quanerex.android.cardsengagement.floxwrapper.ViewIds
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.cardsbadgebanner.model.AndesAmountData

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import com.quanerex.android.andesui.R
-import com.quanerex.android.cardsengagement.commons.ImageLoader2
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 
 /**
  * Full-width divider line, half a dp thick, in a light gray.
@@ -15,7 +15,7 @@ class WidgetDecoration(context: Context) : LinearLayout(context) {
         // on any screen density.
         layoutParams = LinearLayout.LayoutParams(
                 LinearLayout.LayoutParams.MATCH_PARENT,
-                ImageLoader2.dpToPx(0.5f, context)
+                ViewUtils.dipToPx(0.5f, context)
         )
         setBackgroundColor(ContextCompat.getColor(context, R.color.andes_gray_100_solid))
     }

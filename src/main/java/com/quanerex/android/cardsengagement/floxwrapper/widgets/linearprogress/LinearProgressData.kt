@@ -32,12 +32,9 @@ data class LinearProgressData(
     var visible: Boolean = true,
     @SerializedName(value = "hide_on_complete")
     var hideOnComplete: Boolean = true,
-) : Serializable, Updatable {
-    override fun update(data: Any?) {
-        this.update(data as LinearProgressData?)
-    }
+) : Serializable, Updatable<LinearProgressData> {
 
-    fun update(newData: LinearProgressData?) {
+    override fun update(newData: LinearProgressData?) {
         newData?.let {
             this.numberOfSteps = newData.numberOfSteps
             this.maxProgress = newData.maxProgress

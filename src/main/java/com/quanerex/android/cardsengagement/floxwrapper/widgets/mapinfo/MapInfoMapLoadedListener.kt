@@ -3,7 +3,7 @@ package com.quanerex.android.cardsengagement.floxwrapper.widgets.mapinfo
 import android.view.View
 import android.widget.ImageView
 import com.quanerex.android.cardsengagement.commons.ImageLoadResult
-import com.quanerex.android.cardsengagement.floxwrapper.FloxWrapperIds
+import com.quanerex.android.cardsengagement.floxwrapper.ViewIds
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 
 internal class MapInfoMapLoadedListener(
@@ -14,7 +14,7 @@ internal class MapInfoMapLoadedListener(
     override fun invoke(result: ImageLoadResult) {
         // The load result is ignored, so the shimmer hides either way; INVISIBLE keeps its layout
         // space, unlike GONE.
-        rootView.findViewById<ShimmerFrameLayout>(FloxWrapperIds.shimmerMap).visibility = View.INVISIBLE
+        rootView.findViewById<ShimmerFrameLayout>(ViewIds.shimmerMap).visibility = View.INVISIBLE
         ivMapPill.visibility = View.VISIBLE
     }
 }

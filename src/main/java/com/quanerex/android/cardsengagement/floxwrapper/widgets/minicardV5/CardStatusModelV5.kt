@@ -9,7 +9,7 @@ import java.io.Serializable
  * distinct from false.
  */
 @Model
-internal data class CardStatusModelV5(
+data class CardStatusModelV5(
     @SerializedName("has_nfc_card")
     val hasNfcCard: Boolean?,
     @SerializedName("has_active_nfc_card")

@@ -21,17 +21,11 @@ data class MiniCardV5WidgetData(
     var orientation: String?,
     @SerializedName("tag_color") var tagColor: String?,
     @SerializedName("background_image_scale") var backgroundImageScale: String?
-) : Serializable, Updatable {
-
-    /**
-     * Null is ignored, but a non-null argument of any other type throws ClassCastException at this
-     * cast.
-     */
-    override fun update(newData: Any?) = update(newData as MiniCardV5WidgetData?)
+) : Serializable, Updatable<MiniCardV5WidgetData> {
 
     // Missing values in the incoming data fall back to the current ones,
     // except sections and height, which are always taken as received.
-    fun update(newData: MiniCardV5WidgetData?) {
+    override fun update(newData: MiniCardV5WidgetData?) {
         if (newData == null) return
         newData.configurations = newData.configurations ?: configurations
         newData.backgroundColor = newData.backgroundColor ?: backgroundColor

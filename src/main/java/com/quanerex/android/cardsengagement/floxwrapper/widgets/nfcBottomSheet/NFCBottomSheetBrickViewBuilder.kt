@@ -11,7 +11,7 @@ import com.quanerex.android.andesui.bottomsheet.header.AndesBottomSheetHeaderDat
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleAlignment
 import com.quanerex.android.andesui.bottomsheet.title.AndesBottomSheetTitleMode
 import com.quanerex.android.cards_nfc_card_reader.core.utils.SensitiveDataLogger
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.cardsengagement.floxwrapper.FloxWrapperAnimations
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.linearcontainer.LinearContainerData
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.nfcBottomSheet.header.NFCBottomSheetBrickHeaderData

@@ -11,13 +11,9 @@ import java.io.Serializable
 data class NFCEventsBrickData(
     @SerializedName("nfc_events")
     var nfcEvents: List<FloxEvent<*>>? = null
-) : Serializable, Updatable {
-    override fun update(o: Any?) {
-        // Null is ignored below; an argument of any other type throws ClassCastException.
-        update(o as NFCEventsBrickData?)
-    }
+) : Serializable, Updatable<NFCEventsBrickData> {
 
-    fun update(data: NFCEventsBrickData?) {
+    override fun update(data: NFCEventsBrickData?) {
         data ?: return
 
         // The list is replaced, not merged, so an update whose events are null clears them.

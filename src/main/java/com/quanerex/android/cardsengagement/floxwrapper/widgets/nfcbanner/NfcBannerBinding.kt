@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView
 
 import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.cardscomponents.components.margins.MarginsHelper
-import com.quanerex.android.cardsengagement.commons.ImageLoader2
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 import com.quanerex.android.cardsengagement.commons.model.TextUtils
 import com.quanerex.android.cardsengagement.floxwrapper.R
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.cardactionrow.CardActionListener
@@ -59,12 +59,12 @@ internal suspend fun NfcBannerViewBuilder.bindBanner(
 
             data.chevronColor?.let {
                 val chevronImage = view.findViewById<ImageView>(R.id.chevronBanner)
-                ImageLoader2.applyColor(chevronImage, it)
+                ViewUtils.setColor(chevronImage, it)
             }
 
             data.badgeColor?.let {
                 val badgeImage = view.findViewById<View>(R.id.badgeBanner)
-                ImageLoader2.applyColor(badgeImage, it)
+                ViewUtils.setColor(badgeImage, it)
             }
 
             data.margins?.also {

@@ -18,12 +18,9 @@ data class NfcBannerData(
     @SerializedName("badge_color") var badgeColor: String?,
     @SerializedName("margins") var margins: Margins?,
     @SerializedName("card_status") var cardStatus: NFCBannerCardStatusModel?
-) : Serializable, Updatable {
-    override fun update(o: Any?) {
-        update(o as NfcBannerData?)
-    }
+) : Serializable, Updatable<NfcBannerData> {
 
-    fun update(data: NfcBannerData?) {
+    override fun update(data: NfcBannerData?) {
         data ?: return
 
         // First fills each null in the incoming data from the current value, so an update that

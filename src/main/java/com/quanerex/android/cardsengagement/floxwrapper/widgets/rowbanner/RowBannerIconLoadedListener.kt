@@ -2,7 +2,7 @@ package com.quanerex.android.cardsengagement.floxwrapper.widgets.rowbanner
 
 import android.view.View
 import com.quanerex.android.cardsengagement.commons.ImageLoadResult
-import com.quanerex.android.cardsengagement.floxwrapper.FloxWrapperIds
+import com.quanerex.android.cardsengagement.floxwrapper.ViewIds
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 
 internal class RowBannerIconLoadedListener(
@@ -12,6 +12,6 @@ internal class RowBannerIconLoadedListener(
     override fun invoke(result: ImageLoadResult) {
         // The result is not checked; GONE removes the shimmer from layout once the icon load
         // finishes, whatever its outcome.
-        rootView.findViewById<ShimmerFrameLayout>(FloxWrapperIds.shimmerRowBannerIcon).visibility = View.GONE
+        rootView.findViewById<ShimmerFrameLayout>(ViewIds.shimmerRowBannerIcon).visibility = View.GONE
     }
 }

@@ -31,7 +31,7 @@ data class Badge(
     fun geAndesBadgeType(): AndesBadgeType {
         // The type is lowercased before matching, so any casing works. A missing or unknown type
         // falls back to NEUTRAL.
-        return when (type.toLowerCase()) {
+        return when (type.lowercase()) {
             SUCCESS -> AndesBadgeType.SUCCESS
             HIGHLIGHT -> AndesBadgeType.HIGHLIGHT
             ERROR -> AndesBadgeType.ERROR
@@ -44,7 +44,7 @@ data class Badge(
      * Returns null when the hierarchy is absent or not LOUD or QUIET.
      */
     fun getAndesHierarchy() =
-        when (pillHierarchy?.toLowerCase()) {
+        when (pillHierarchy?.lowercase()) {
             LOUD -> AndesBadgePillHierarchy.LOUD
             QUIET -> AndesBadgePillHierarchy.QUIET
             else -> null
@@ -54,7 +54,7 @@ data class Badge(
      * Returns null when the size is absent or not SMALL or LARGE.
      */
     fun getPillSize() =
-        when (pillSize?.toLowerCase()) {
+        when (pillSize?.lowercase()) {
             SMALL -> AndesBadgePillSize.SMALL
             LARGE -> AndesBadgePillSize.LARGE
             else -> null

@@ -1,7 +1,7 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.title
 
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 

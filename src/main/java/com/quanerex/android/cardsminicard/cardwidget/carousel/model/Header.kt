@@ -6,4 +6,4 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * A carousel header that carries only a title, declared non-null.
  */
 @Model
-internal data class Header(val title: String)
+data class Header(val title: String)

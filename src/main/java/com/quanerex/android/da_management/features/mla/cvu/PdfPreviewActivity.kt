@@ -1,5 +1,6 @@
 package com.quanerex.android.da_management.features.mla.cvu
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.graphics.Bitmap
 import android.graphics.pdf.PdfRenderer
 import android.os.Bundle
@@ -7,7 +8,6 @@ import android.os.ParcelFileDescriptor
 import android.view.Menu
 import android.view.MenuItem
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.G
 import com.quanerex.android.da_management.LayoutIds
 import com.quanerex.android.da_management.commons.AccountDataTracking
 import com.quanerex.android.da_management.commons.utils.DaSingletonUtils
@@ -89,7 +89,7 @@ class PdfPreviewActivity : DaBaseActivity() {
         invalidateOptionsMenu()
         lifecycleScope.launch {
             supportActionBar?.let {
-                it.title = G.e("da-management", "cvu_pdf_preview_title")
+                it.title = ResourcesProvider.getText("da-management", "cvu_pdf_preview_title", emptyMap())
             }
             menu?.clear()
             // The drawable loads on IO, but the menu item is added back on Main.

@@ -48,4 +48,12 @@ class GeolocationUseCase {
             transaction.value.delete()
         }
     }
+
+    /**
+     * The data privacy feature is off (the configurer's flag): the stored preferences are dropped,
+     * so none is read while it stays off and a fresh copy is fetched once it is on again.
+     */
+    fun onFeatureDisabled() {
+        invalidateCache()
+    }
 }

@@ -3,6 +3,7 @@ package com.quanerex.android.flox.andes_components.andes_badge.pill
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.AndesBadgePillIcon
+import com.quanerex.android.andesui.badge.AndesBadgePillModifier
 import com.quanerex.android.andesui.badge.backgroundType.AndesBadgeBackgroundType
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
@@ -18,13 +19,13 @@ class AndesBadgePillBrickBinder(
 ) : (AndesBadgePillBrickData) -> Unit {
     override fun invoke(data: AndesBadgePillBrickData) {
 
-        // Only "right", in any letter case, picks the first orientation. Any other value,
-        // including null, picks the other one.
+        // Only "right", in any letter case, puts the icon after the text. Any other value,
+        // including null, puts it before.
         val icon = data?.icon?.let {
             AndesBadgePillIcon(
-                orientation = if (it.orientation?.lowercase() == "right") AndesBadgeIconOrientation.b.b
-                    else AndesBadgeIconOrientation.a.b,
-                icon = AndesBadgePillIconFunction(activity = activity, iconData = it),
+                orientation = if (it.orientation?.lowercase() == "right") AndesBadgeIconOrientation.RIGHT
+                    else AndesBadgeIconOrientation.LEFT,
+                iconUrl = AndesBadgePillIconFunction(activity = activity, iconData = it),
                 accessibilityLabel = it.accessibilityText)
         }
 
@@ -45,11 +46,7 @@ class AndesBadgePillBrickBinder(
             "negative" -> AndesBadgeColor.Negative
             "neutral" -> AndesBadgeColor.Neutral
             "informative" -> AndesBadgeColor.Informative
-            else -> {
-                val backgroundColor = AndesColor(data?.backgroundColor ?: "")
-                val textColor = AndesColor(data?.textColor ?: "")
-                AndesBadgeColor.b(backgroundColor, textColor)
-            }
+            else -> AndesBadgeColor.Custom(data?.backgroundColor ?: "", data?.textColor ?: "")
         }
 
         val text = data?.text
@@ -76,40 +73,40 @@ class AndesBadgePillBrickBinder(
         // The result is null when the data has no modifier. Otherwise only the fields that are set
         // reach the configuration.
         val modifier = data?.modifier?.let {
-            val configuration = com.quanerex.android.andesui.badge.c.a()
+            val configuration = AndesBadgePillModifier.Builder()
 
             // Any non-null side rebuilds the padding from all four sides
             it.padding?.top?.let { top ->
-                configuration.a = AndesPadding(
+                configuration.padding = AndesPadding(
                     left = it.padding?.left, top = top, right = it.padding?.right, bottom = it.padding?.bottom)
             }
             // Every block builds the same four values, so the order of these blocks does not
             // change the result.
             it.padding?.right?.let { right ->
-                configuration.a = AndesPadding(
+                configuration.padding = AndesPadding(
                     left = it.padding?.left, top = it.padding?.top, right = right, bottom = it.padding?.bottom)
             }
             it.padding?.bottom?.let { bottom ->
-                configuration.a = AndesPadding(
+                configuration.padding = AndesPadding(
                     left = it.padding?.left, top = it.padding?.top, right = it.padding?.right, bottom = bottom)
             }
             it.padding?.left?.let { left ->
-                configuration.a = AndesPadding(
+                configuration.padding = AndesPadding(
                     left = left, top = it.padding?.top, right = it.padding?.right, bottom = it.padding?.bottom)
             }
             it.fontSize?.let {
-                    fontSize -> configuration.b = fontSize
+                    fontSize -> configuration.fontSize = fontSize
             }
             it.height?.let {
-                    height -> configuration.e = height
+                    height -> configuration.height = height
             }
             it.backgroundColor?.let {
-                    backgroundColor -> configuration.c = AndesColor(backgroundColor)
+                    backgroundColor -> configuration.backgroundColor = AndesColor(backgroundColor)
             }
             it.textColor?.let {
-                    textColor -> configuration.d = AndesColor(textColor)
+                    textColor -> configuration.textColor = AndesColor(textColor)
             }
-            configuration.a()
+            configuration.build()
         }
 
         val andesBadgePillConfiguration =
@@ -121,9 +118,9 @@ class AndesBadgePillBrickBinder(
         pill.text = andesBadgePillConfiguration.text
         pill.pillHierarchy = andesBadgePillConfiguration.hierarchy
         pill.pillSize = andesBadgePillConfiguration.size
-        pill.roundedCorner = andesBadgePillConfiguration.roundedCorner
+        pill.pillBorder = andesBadgePillConfiguration.roundedCorner
         pill.backgroundType = andesBadgePillConfiguration.backgroundType
-        pill.isTextStyleDefault = andesBadgePillConfiguration.textStyleDefault
+        pill.setTextStyleDefault(andesBadgePillConfiguration.textStyleDefault)
         pill.andesBadgePillModifier = andesBadgePillConfiguration.modifier
         pill.pillIcon = andesBadgePillConfiguration.icon
     }

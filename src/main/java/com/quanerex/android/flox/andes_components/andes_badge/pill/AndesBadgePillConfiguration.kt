@@ -6,7 +6,7 @@ import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.color.AndesBadgeColor
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
 import com.quanerex.android.andesui.badge.size.AndesBadgePillSize
-import com.quanerex.android.andesui.badge.c
+import com.quanerex.android.andesui.badge.AndesBadgePillModifier
 
 internal class AndesBadgePillConfiguration(
     val hierarchy: AndesBadgePillHierarchy,
@@ -15,7 +15,7 @@ internal class AndesBadgePillConfiguration(
     val size: AndesBadgePillSize,
     val roundedCorner: AndesBadgePillBorder,
     val backgroundType: AndesBadgeBackgroundType,
-    val modifier: c? = null,
+    val modifier: AndesBadgePillModifier? = null,
     val text: String? = null,
     val icon: AndesBadgePillIcon? = null,
 ) {

@@ -38,12 +38,13 @@ class AndesFabXBrickBuilder : BrickContent<AndesFabXBrickData> {
         com.quanerex.android.andes.components.floatingActionButton.AndesFloatingActionButton(
             onClick = remember(data, floxPerformEvent) { AndesFabClickAction(data, floxPerformEvent, 0)::invoke },
             modifier = modifier,
-            contentType = size,
+            size = size,
             hierarchy = hierarchy,
             isExtended = expanded,
             contentDescription = accessibilityText,
-            text = text,
-            customIconContent = iconContent,
+            label = text,
+            // Without an icon brick the icon slot stays empty.
+            icon = iconContent ?: {},
         )
     }
 

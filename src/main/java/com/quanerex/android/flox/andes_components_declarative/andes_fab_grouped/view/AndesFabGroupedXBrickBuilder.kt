@@ -81,8 +81,8 @@ class AndesFabGroupedXBrickBuilder : BrickContent<AndesFabGroupedXBrickData> {
 
         AndesFabGrouped(
             modifier = modifier,
-            parent = mainFab,
-            items = items,
+            fabParent = mainFab,
+            fabChildren = items,
         )
     }
 
@@ -99,7 +99,7 @@ class AndesFabGroupedXBrickBuilder : BrickContent<AndesFabGroupedXBrickData> {
         }
 
         // The icon slot is always supplied, but it emits nothing when iconBrickId is null.
-        val icon = @Composable {
+        val icon: @Composable () -> Unit = {
             data.iconBrickId?.let { brickId ->
                 RenderContent(
                     brickId = brickId,
@@ -111,17 +111,17 @@ class AndesFabGroupedXBrickBuilder : BrickContent<AndesFabGroupedXBrickData> {
 
         // A label brick takes precedence over the plain label text, and with neither set the fab
         // gets no label.
-        val label = when {
-            data.labelBrickId != null -> @Composable {
+        val label: (@Composable () -> Unit)? = when {
+            data.labelBrickId != null -> ({
                 RenderContent(
                     brickId = data.labelBrickId!!,
                     flox = flox,
                     provider
                 )
-            }
-            data.label != null -> @Composable {
+            })
+            data.label != null -> ({
                 AndesText(text = data.label!!)
-            }
+            })
             else -> null
         }
 
@@ -130,9 +130,9 @@ class AndesFabGroupedXBrickBuilder : BrickContent<AndesFabGroupedXBrickData> {
         AndesFloatingActionButton(
             onClick = clickAction,
             label = label,
-            leadingContent = icon,
-            expanded = data.expanded == true,
-            accessibilityText = data.accessibilityText ?: ""
+            icon = icon,
+            isExtended = data.expanded == true,
+            contentDescription = data.accessibilityText ?: ""
         )
     }
 

@@ -17,13 +17,13 @@ fun AndesHeaderContent(
     config: AndesHeaderConfig,
 ) {
     AndesHeader(
-        scroll = scrollState,
+        scrollState = scrollState,
         navigationLevel = config.navigationLevel,
         backgroundType = config.backgroundType,
-        leadingActions = config.leadingContent,
-        trailingActions = config.trailingContent,
+        navigation = config.leadingContent,
+        additionalButton = config.trailingContent,
         modifier = modifier,
-        title = config.title,
-        taskDescription = config.taskDescription,
+        content = config.title,
+        onboarding = config.taskDescription,
     )
 }

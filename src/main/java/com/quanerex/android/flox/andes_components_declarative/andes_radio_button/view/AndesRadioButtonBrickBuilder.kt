@@ -30,7 +30,7 @@ class AndesRadioButtonBrickBuilder : BrickContent<AndesRadioButtonBrickData> {
         // never drawn twice.
         val left: (@Composable RowScope.() -> Unit)? = if (align == AndesRadioButtonAlign.LEFT) label else null
         val right: (@Composable RowScope.() -> Unit)? = if (align == AndesRadioButtonAlign.RIGHT) label else null
-        AndesRadioButton(onClick, modifier, checked, isInError = error, enabled = enabled, leftContent = left, rightContent = right)
+        AndesRadioButton(onClick, modifier, checked, hasError = error, enabled = enabled, label = left, supportingText = right)
     }
 
     override val compositionStrategy: ViewCompositionStrategy

@@ -7,6 +7,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.ViewCompositionStrategy
+import com.quanerex.android.andes.components.commons.LocalAndesHasError
 import com.quanerex.android.andes.components.radiobuttongroup.AndesRadioButtonGroupColumn
 import com.quanerex.android.andes.components.radiobuttongroup.AndesRadioButtonGroupRow
 import com.quanerex.android.flox.andes_components_declarative.andes_radio_button.utils.FieldContent
@@ -78,7 +79,11 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
         val errorState = remember { mutableStateOf(data.error ?: false) }
 
         //initialize composition local based on radio button group id
-        CompositionLocalProvider(RadioButtonLocals.valuesLocal provides groupId) {
+        CompositionLocalProvider(
+            RadioButtonLocals.valuesLocal provides groupId,
+            // The group's error state reaches its radio buttons through the andes error local.
+            LocalAndesHasError provides errorState.value
+        ) {
             // Only the exact value "row" lays the options out horizontally; any other value,
             // including null, falls back to the column layout.
             when (layout) {
@@ -86,10 +91,9 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
                     AndesRadioButtonGroupRow(
                         modifier = modifier,
                         content = { childBricks() },
-                        errorState = errorState.value,
                         enabled = enabled,
-                        label = label,
-                        helper = helper
+                        labelContent = label,
+                        descriptionContent = helper
                     )
                 }
                 else -> {
@@ -98,10 +102,9 @@ class AndesRadioButtonGroupBrickBuilder : BrickContent<AndesRadioButtonGroupBric
                     AndesRadioButtonGroupColumn(
                         modifier = modifier,
                         content = { childBricks() },
-                        errorState = errorState.value,
                         enabled = enabled,
-                        label = label,
-                        helper = helper
+                        labelContent = label,
+                        descriptionContent = helper
                     )
                 }
             }

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import com.quanerex.android.andes.components.badge.AndesBadgeHierarchy
 import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.andes.components.badge.AndesBadgeIconSize
-import com.quanerex.android.andes.components.snackbar.AndesSnackbarDuration
+import com.quanerex.android.andes.components.snackbar.AndesSnackBarDuration
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.model.AndesSnackbarConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.model.AndesSnackbarXBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.utils.getBadgeColor
@@ -62,27 +62,27 @@ internal class FloxAndesSnackbarContentProvider(
             if (badgeColor != null) {
                 AndesBadgeIcon(
                     hierarchy = AndesBadgeHierarchy.HIGH,
-                    subtype = badgeColor,
+                    color = badgeColor,
                     size = AndesBadgeIconSize.large()
                 )
             }
         }
     }
 
-    private fun resolveDuration(): Long {
+    private fun resolveDuration(): AndesSnackBarDuration {
         val durationCustom = data.durationCustom
         // A custom duration wins only when positive; zero or negative falls through to the named
         // duration.
         if (durationCustom != null && durationCustom > 0) {
-            return durationCustom.toLong()
+            return AndesSnackBarDuration.custom(durationCustom.toLong())
         }
 
         // Matching ignores case; a null or unknown name gives 6000L.
         return when (data.duration?.lowercase()) {
-            "short" -> AndesSnackbarDuration.SHORT
-            "long" -> AndesSnackbarDuration.LONG
-            "infinity" -> AndesSnackbarDuration.INFINITY
-            else -> 6000L
+            "short" -> AndesSnackBarDuration.SHORT
+            "long" -> AndesSnackBarDuration.LONG
+            "infinity" -> AndesSnackBarDuration.INDEFINITE
+            else -> AndesSnackBarDuration.custom(6000L)
         }
     }
 

@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.quanerex.android.andes.components.snackbar.AndesSnackBar
+import com.quanerex.android.andes.components.snackbar.AndesSnackBarStyle
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.flox.andes_components_declarative.andes_snackbar.provider.AndesSnackbarProvider
 
@@ -25,10 +26,11 @@ fun AndesSnackbarContent(
         modifier = modifier
             .fillMaxWidth()
             .padding(horizontal = 16.dp, vertical = 16.dp),
-        duration = value.duration,
-        onDismissFinished = value.onDismissFinished,
-        actions = value.actions,
-        badge = value.badge,
+        // The brick's duration is laid over the inherited snackbar style.
+        style = AndesSnackBarStyle(duration = value.duration),
+        onDismiss = value.onDismissFinished,
+        trailing = value.actions,
+        leading = value.badge,
         contentDescription = value.contentDescription,
         description = value.description
     )

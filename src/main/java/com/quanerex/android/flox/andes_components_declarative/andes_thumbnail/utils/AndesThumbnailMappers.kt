@@ -124,13 +124,12 @@ internal fun String?.toShapeValue(): Int =
     }.value
 
 /**
- * The trailing .value applies to the whole when result, so an unknown or null type still returns
- * the Int of missingType.
+ * An unknown or null type gives missingType.
  */
-internal fun String?.toContentTypeValue(): Int =
+internal fun String?.toContentTypeValue(): AndesThumbnailContentType =
     when (this?.uppercase()) {
         AndesThumbnailDataKeys.ContentType.ICON.toString() -> AndesThumbnailContentType.Icon
         AndesThumbnailDataKeys.ContentType.TEXT.toString() -> AndesThumbnailContentType.Text
         AndesThumbnailDataKeys.ContentType.IMAGE.toString() -> AndesThumbnailContentType.Image
         else -> AndesThumbnailContentType.missingType
-    }.value
+    }

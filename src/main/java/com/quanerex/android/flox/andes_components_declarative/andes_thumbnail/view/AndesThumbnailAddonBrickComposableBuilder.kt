@@ -44,12 +44,12 @@ class AndesThumbnailAddonBrickComposableBuilder : BrickContent<AndesThumbnailAdd
             AndesThumbnailAddon(
                 modifier = modifier,
                 onClick = onClick,
-                contentDescription = accessibilityText,
+                label = accessibilityText,
                 contentType = contentType,
-                size = size,
-                badgeColor = badgeColor,
+                thumbnailSize = size,
+                imageShape = badgeColor,
                 content = thumbnailContent,
-                badgeIcon = badgeContent
+                addon = badgeContent
             )
         }
     }

@@ -1,5 +1,6 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_thumbnail.view
 
+import com.quanerex.android.andes.components.thumbnail.AndesThumbnailShape
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.State
 import androidx.compose.ui.Modifier
@@ -37,13 +38,13 @@ internal class AndesThumbnailBrickComposableBuilder : BrickContent<AndesThumbnai
         if (border != null) {
             AndesThumbnail(
                     modifier = Modifier,
-                    accessibilityText = accessibilityText,
+                    text = accessibilityText,
                     enabled = enabled,
-                    hierarchy = hierarchy,
-                    shape = shape,
+                    colors = hierarchy,
+                    shape = AndesThumbnailShape(shape),
                     contentType = contentType,
                     size = size,
-                    border = border,
+                    flagged = border,
                     content = thumbnailContent,
             )
         } else {
@@ -51,10 +52,10 @@ internal class AndesThumbnailBrickComposableBuilder : BrickContent<AndesThumbnai
             // between the two branches.
             AndesThumbnail(
                     modifier = Modifier,
-                    accessibilityText = accessibilityText,
+                    text = accessibilityText,
                     enabled = enabled,
-                    hierarchy = hierarchy,
-                    shape = shape,
+                    colors = hierarchy,
+                    shape = AndesThumbnailShape(shape),
                     contentType = contentType,
                     size = size,
                     content = thumbnailContent,

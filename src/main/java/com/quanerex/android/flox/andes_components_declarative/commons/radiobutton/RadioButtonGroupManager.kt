@@ -29,6 +29,12 @@ class RadioButtonGroupManager {
     private val valueByRadioId: SnapshotStateMap<String, String> = mutableStateMapOf()
 
     /**
+     * Map of compositeKey (groupId-radioId) -> callback run when that radio button becomes the
+     * group's selection.
+     */
+    private val onChangeByRadioId: MutableMap<String, () -> Unit> = mutableMapOf()
+
+    /**
      * Creates a composite key from group and radio IDs for the ID registry.
      */
     private fun composeKey(groupId: String, radioId: String): String = "$groupId-$radioId"
@@ -59,12 +65,14 @@ class RadioButtonGroupManager {
 
     /**
      * Registers a radio button and its value in a group, selecting it if [isSelected] is true.
+     * [onChange] runs each time [selectRadioButton] selects this radio button.
      */
     internal fun addRadioButton(
         groupId: String,
         radioButtonId: String,
         value: String,
-        isSelected: Boolean
+        isSelected: Boolean,
+        onChange: (() -> Unit)? = null
     ) {
         // getOrPut writes the snapshot map only when the group is new. The id set itself is a
         // plain set, so adding to it does not notify readers.
@@ -72,6 +80,11 @@ class RadioButtonGroupManager {
         group.add(radioButtonId)
 
         valueByRadioId[composeKey(groupId, radioButtonId)] = value
+        if (onChange != null) {
+            onChangeByRadioId[composeKey(groupId, radioButtonId)] = onChange
+        } else {
+            onChangeByRadioId.remove(composeKey(groupId, radioButtonId))
+        }
 
         // A null entry is stored even when nothing is selected, so containsKey tells a known group
         // apart from a new one.
@@ -99,6 +112,7 @@ class RadioButtonGroupManager {
     internal fun selectRadioButton(groupId: String, radioButtonId: String) {
         // The id is not checked against the group's registered buttons.
         selectedIdByGroup[groupId] = radioButtonId
+        onChangeByRadioId[composeKey(groupId, radioButtonId)]?.invoke()
     }
 
     /**
@@ -111,6 +125,7 @@ class RadioButtonGroupManager {
     internal fun removeRadioButton(groupId: String, radioButtonId: String) {
         radioIdsByGroup[groupId]?.remove(radioButtonId)
         valueByRadioId.remove(composeKey(groupId, radioButtonId))
+        onChangeByRadioId.remove(composeKey(groupId, radioButtonId))
 
         // For an unknown group this is false and the else branch does nothing.
         if (radioIdsByGroup[groupId]?.isEmpty() == true) {

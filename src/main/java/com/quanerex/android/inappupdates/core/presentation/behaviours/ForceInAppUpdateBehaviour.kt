@@ -6,9 +6,9 @@ import com.google.android.play.core.appupdate.AppUpdateManagerFactory
 import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.inappupdates.R
 import com.quanerex.android.inappupdates.core.action.AcceptUpdateAction
+import com.quanerex.android.inappupdates.core.action.FailUpdateAction
 import com.quanerex.android.inappupdates.core.action.IgnoreUpdateAction
 import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
-import com.quanerex.android.inappupdates.core.action.TrackResultAction
 import com.quanerex.android.inappupdates.core.action.UpdateTypeResolver
 import com.quanerex.android.inappupdates.core.domain.UpdateDomainContract
 import com.quanerex.android.inappupdates.core.domain.UpdateDomainModel
@@ -51,8 +51,8 @@ class ForceInAppUpdateBehaviour : Behaviour() {
                 appUpdateManager = DependencyFactory.appUpdateManager ?: AppUpdateManagerFactory.create(ctx).also {
                     DependencyFactory.appUpdateManager = it
                 },
-                tracker = InAppUpdateTracker(),
-                bumpUpdatePresenter = DependencyFactory.createBumpFlow(ctx)
+                inAppUpdateTracker = InAppUpdateTracker(),
+                bumpUpdateFlow = DependencyFactory.createBumpFlow(ctx)
             )
             // The resume flow gets its own manager from the factory rather than the cached one.
             googleResumeUpdateFlow = GoogleImmediateStartFlow(
@@ -62,17 +62,17 @@ class ForceInAppUpdateBehaviour : Behaviour() {
             // Both creators must be registered before onCreate, or DependencyLoadException is
             // thrown. A creator returning the wrong type fails the cast.
             inAppUpdatesResultHandler = GoogleUpdateResultHandler(
-                acceptUpdateAction = AcceptUpdateAction(
+                acceptUpdate = AcceptUpdateAction(
                     InAppUpdateTracker(),
                     (DependencyFactory.onAcceptCreator?.invoke(ctx)
                         ?: throw DependencyLoadException()) as UpdateDomainContract
                 ),
-                ignoreUpdateAction = IgnoreUpdateAction(
+                ignoreUpdate = IgnoreUpdateAction(
                     InAppUpdateTracker(),
                     (DependencyFactory.onIgnoreCreator?.invoke(ctx)
                         ?: throw DependencyLoadException()) as UpdateDomainModel
                 ),
-                trackerAction = TrackResultAction(InAppUpdateTracker())
+                failUpdate = FailUpdateAction(InAppUpdateTracker())
             )
             initializeUpdateType()
         }
@@ -95,6 +95,7 @@ class ForceInAppUpdateBehaviour : Behaviour() {
                     activity ?: return@run,
                     this,
                 )
+                else -> Unit
             }
         }
     }
@@ -155,7 +156,7 @@ class ForceInAppUpdateBehaviour : Behaviour() {
                                                 this@run.getString(R.string.in_app_updates_force_intent),
                                                 GoogleUpdate(
                                                     isForce = true,
-                                                    googleType = GoogleType.IMMEDIATE
+                                                    type = GoogleType.IMMEDIATE
                                                 )
                                             )
                                         }
@@ -173,7 +174,7 @@ class ForceInAppUpdateBehaviour : Behaviour() {
                     updatePackage
                 }
                 is BumpUpdate -> {
-                    bumpUpdateFlow.showBumpDialog(this)
+                    bumpUpdateFlow(this)
                 }
                 is CombinedUpdate -> {
                     // Combined updates need no action here

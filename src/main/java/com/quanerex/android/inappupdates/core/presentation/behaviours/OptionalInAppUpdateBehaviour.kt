@@ -7,8 +7,10 @@ import com.quanerex.android.commons.core.behaviour.Behaviour
 import com.quanerex.android.inappupdates.core.action.AcceptUpdateAction
 import com.quanerex.android.inappupdates.core.action.IgnoreUpdateAction
 import com.quanerex.android.inappupdates.core.action.InAppUpdateTracker
-import com.quanerex.android.inappupdates.core.action.TrackerAction
+import com.quanerex.android.inappupdates.core.action.FailUpdateAction
 import com.quanerex.android.inappupdates.core.action.UpdateTypeResolver
+import com.quanerex.android.inappupdates.core.domain.UpdateDomainContract
+import com.quanerex.android.inappupdates.core.domain.UpdateDomainModel
 import com.quanerex.android.inappupdates.core.domain.policy.BumpUpdate
 import com.quanerex.android.inappupdates.core.domain.policy.CombinedUpdate
 import com.quanerex.android.inappupdates.core.domain.policy.GoogleType
@@ -70,9 +72,9 @@ class OptionalInAppUpdateBehaviour : Behaviour() {
         // Throws DependencyLoadException when the accept or ignore creator has not been registered
         // in DependencyFactory.
         inAppUpdatesResultHandler = GoogleUpdateResultHandler(
-            AcceptUpdateAction(InAppUpdateTracker(), DependencyFactory.onAcceptCreator?.invoke(safeContext) ?: throw DependencyLoadException()),
-            IgnoreUpdateAction(InAppUpdateTracker(), DependencyFactory.onIgnoreCreator?.invoke(safeContext) ?: throw DependencyLoadException()),
-            TrackerAction(InAppUpdateTracker()),
+            AcceptUpdateAction(InAppUpdateTracker(), (DependencyFactory.onAcceptCreator?.invoke(safeContext) ?: throw DependencyLoadException()) as UpdateDomainContract),
+            IgnoreUpdateAction(InAppUpdateTracker(), (DependencyFactory.onIgnoreCreator?.invoke(safeContext) ?: throw DependencyLoadException()) as UpdateDomainModel),
+            FailUpdateAction(InAppUpdateTracker()),
         )
         inAppUpdateTracker = InAppUpdateTracker()
         BannerStrategy.addBannerObserver { team ->
@@ -220,7 +222,7 @@ class OptionalInAppUpdateBehaviour : Behaviour() {
     }
 
     private fun executeBumpUpdate(update: BumpUpdate) {
-        bumpUpdateFlow.showBumpDialog(update)
+        bumpUpdateFlow(update)
     }
 
     private fun executeGoogleResumeUpdateFlow(update: GoogleUpdate) {

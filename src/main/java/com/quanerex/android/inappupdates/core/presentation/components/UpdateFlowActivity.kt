@@ -39,7 +39,7 @@ class UpdateFlowActivity : AbstractActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // Only results for request code 717 are handled here. Any other request code is ignored.
         if (requestCode == 717) {
-            val tracker = shieldResultHandler.tracker
+            val tracker = shieldResultHandler.inAppUpdateTracker
             val link = deepLink
             if (resultCode == RESULT_OK) {
                 tracker.trackEvent("update_flow/shield/confirmed", mutableMapOf("team_key" to "null"))
@@ -47,14 +47,14 @@ class UpdateFlowActivity : AbstractActivity() {
                 // non-empty.
                 if (!link.isNullOrEmpty()) {
                     // Store the deep link in the key-value store
-                    val result = StorageProvider.getKeyValueStore(
-                        InAppUpdatesDefinitions.storeId,
-                        InAppUpdatesDefinitions.storeScope
+                    val result = StorageProvider.getTransaction(
+                        InAppUpdatesDefinitions.DEEPLINK_PROPERTY,
+                        InAppUpdatesDefinitions.TEAM_ID
                     )
                     // If the key-value store cannot be obtained, the deep link is dropped with no
                     // retry and no error.
                     if (result is StorageResult2.Success) {
-                        (result.value as DefaultKeyValueStore).save(link)
+                        (result.value as DefaultKeyValueStore).put(link)
                     }
                 }
             } else {
@@ -75,7 +75,7 @@ class UpdateFlowActivity : AbstractActivity() {
         // A null feature flag is sent as the text "null", the same value the shield results above
         // send for "team_key".
         inAppUpdateTracker.trackApp("update_flow/shield/result", mutableMapOf("result" to "exit", "team_key" to featureFlag.toString()))
-        finishManagerInAppUpdates.onFinish()
+        finishManagerInAppUpdates.provider.invoke()
         super.onBackPressed()
     }
 
@@ -116,7 +116,7 @@ class UpdateFlowActivity : AbstractActivity() {
                     "update_flow/shield/result",
                     mutableMapOf("result" to "exit", "team_key" to featureFlag.toString())
                 )
-                finishManagerInAppUpdates.onFinish()
+                finishManagerInAppUpdates.provider.invoke()
                 // Calls the superclass directly, so the override does not track "exit" and call
                 // onFinish a second time.
                 super.onBackPressed()
@@ -165,7 +165,7 @@ class UpdateFlowActivity : AbstractActivity() {
      * "exit".
      */
     fun exitSafely() {
-        finishManagerInAppUpdates.onFinish()
+        finishManagerInAppUpdates.provider.invoke()
         inAppUpdateTracker.trackApp(
             "update_flow/shield/result",
             mutableMapOf("result" to "safe_exit", "team_key" to featureFlag.toString())

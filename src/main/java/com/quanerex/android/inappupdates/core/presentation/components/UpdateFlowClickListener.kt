@@ -22,15 +22,15 @@ class UpdateFlowClickListener(private val activity: UpdateFlowActivity, private 
                 when (val flow = activity.updateType) {
                     is GoogleUpdate -> {
                         activity.inAppUpdateTracker.trackEvent(
-                            key = "update_flow/shield/accepted",
-                            params = mutableMapOf("team_key" to activity.featureFlag.toString())
+                            event = "update_flow/shield/accepted",
+                            data = mutableMapOf("team_key" to activity.featureFlag.toString())
                         )
                         val factory = activity.googleUpdateFlowFactory
                         // The flow gets its own new tracker instance, not the activity's.
                         GoogleImmediateFlow(
                             factory.appUpdateManager,
                             InAppUpdateTracker(),
-                            factory.bumpUpdatePresenter
+                            factory.bumpUpdate
                         ).startFlow(flow, activity, 718)
                     }
                     else -> activity.onBackPressed()

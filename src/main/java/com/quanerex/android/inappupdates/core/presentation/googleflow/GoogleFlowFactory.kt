@@ -9,8 +9,8 @@ import com.quanerex.android.inappupdates.core.presentation.googleflow.googleflex
 import com.quanerex.android.inappupdates.core.presentation.googleflow.googleimmediateflow.GoogleImmediateFlow
 
 class GoogleFlowFactory(
-    private val appUpdateManager: AppUpdateManager,
-    private val bumpUpdate: BumpUpdatePresenter
+    val appUpdateManager: AppUpdateManager,
+    val bumpUpdate: BumpUpdatePresenter
 ) {
 
     /**

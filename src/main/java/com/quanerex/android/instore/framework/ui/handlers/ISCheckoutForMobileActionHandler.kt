@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.ui.handlers
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.cash_rails.rating.presentation.RefUpdateCallback
 import com.quanerex.android.instore.core.utils.ApiName
 import com.quanerex.android.instore.core.utils.MeasurableFlowType
@@ -28,15 +27,15 @@ internal class ISCheckoutForMobileActionHandler(
         // The init track runs inside runCatching, so an exception from tracking also ends in
         // onError, and createCheckout is never called.
         runCatching {
-            u4.c(tracker, InitCallTrack(ApiName.CHECKOUT))
+            tracker.track( InitCallTrack(ApiName.CHECKOUT))
             createCheckoutForMobileAction.createCheckout(requestBody, paymentJourneyId)
         }.onSuccess { result ->
-            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
+            tracker.track( EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
             onSuccess.invoke(result)
         }.onFailure { exc ->
             val statusCode = exc.getHttpStatusCode()
 
-            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
+            tracker.track( EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
 
             onError.invoke(exc)
         }

@@ -1,7 +1,6 @@
 package com.quanerex.android.instore.framework.ui.handlers
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.core.utils.ApiName
 import com.quanerex.android.instore.core.utils.MeasurableFlowType
 import com.quanerex.android.instore.core.utils.getHttpStatusCode
@@ -31,10 +30,10 @@ internal class ISCheckoutHandler(
     ) {
         // Tracking failures are caught here too and reach onError without a checkout request.
         runCatching {
-            u4.c(tracker, InitCallTrack(ApiName.CHECKOUT))
+            tracker.track( InitCallTrack(ApiName.CHECKOUT))
             createCheckoutUseCase.createCheckout(requestBody, paymentJourneyId)
         }.onSuccess { result ->
-            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
+            tracker.track( EndCallTrack(ApiName.CHECKOUT, HttpURLConnection.HTTP_OK))
 
             // A ready checkout goes to the store view callback, and a redirect builds a navigation
             // intent instead.
@@ -65,7 +64,7 @@ internal class ISCheckoutHandler(
 
             // The status code is taken from the exception. exc.message is nullable and is sent as
             // is.
-            u4.c(tracker, EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
+            tracker.track( EndCallTrack(ApiName.CHECKOUT, statusCode, exc.message))
 
             onError.invoke(exc)
         }

@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.ui.viewmodels
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrBackTrack
 import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrTrack
@@ -13,10 +12,10 @@ import com.quanerex.android.instore.framework.ui.viewmodels.base.ISBaseViewModel
 class ISFullScreenMoneyInQRViewModel(private val tracker: TrackSender) : ISBaseViewModel() {
 
     fun onBackPressed(from: String) {
-        u4.c(tracker, FullScreenMoneyInQrBackTrack(from))
+        tracker.track( FullScreenMoneyInQrBackTrack(from))
     }
 
     fun onScreenViewed(from: String) {
-        u4.c(tracker, FullScreenMoneyInQrTrack(from))
+        tracker.track( FullScreenMoneyInQrTrack(from))
     }
 }

@@ -120,8 +120,7 @@ internal class ISInputDataRequiredViewModel(
     }
 
     fun onActionButtonClicked(text: String) {
-        u4.c(
-            tracker,
+        tracker.track(
             DataRequiredTracks.DataRequiredContinueTrack(
                 screen,
                 storeResponse.trackingInfo,
@@ -159,8 +158,7 @@ internal class ISInputDataRequiredViewModel(
         // Any failure is absorbed here, including lateinit fields left unset because loadData
         // returned early.
         runCatching {
-            u4.c(
-                tracker,
+            tracker.track(
                 DataRequiredTracks.DataRequiredScreenTrack(
                     screen,
                     storeResponse.trackingInfo,
@@ -206,8 +204,7 @@ internal class ISInputDataRequiredViewModel(
         // Any failure is absorbed here, including lateinit fields left unset because loadData
         // returned early.
         runCatching {
-            u4.c(
-                tracker,
+            tracker.track(
                 DataRequiredTracks.DataRequiredBackTrack(
                     screen,
                     storeResponse.trackingInfo,
@@ -267,7 +264,7 @@ internal class ISInputDataRequiredViewModel(
         if (inputDataRequiredResponse.isSuccess) {
             onActionCompleted()
         } else {
-            u4.c(tracker, DataRequiredTracks.CantSetRequiredDataTrack(null))
+            tracker.track( DataRequiredTracks.CantSetRequiredDataTrack(null))
             _loading.value = false
             _showInputError.value = inputDataRequiredResponse.message
             showKeyboard()
@@ -281,7 +278,7 @@ internal class ISInputDataRequiredViewModel(
     ) {
         // The exception description takes priority over the server message.
         val errorDescription = exception?.describe() ?: message
-        u4.c(tracker, DataRequiredTracks.CantSetRequiredDataTrack(errorDescription))
+        tracker.track( DataRequiredTracks.CantSetRequiredDataTrack(errorDescription))
 
         _loading.value = false
         _showSnackbarError.value = ISError(

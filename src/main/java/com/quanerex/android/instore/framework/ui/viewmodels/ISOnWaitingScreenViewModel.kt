@@ -4,7 +4,6 @@ import android.content.Intent
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.data.repository.waiting.OnWaitingScreenRepositoryAdapter
 import com.quanerex.android.instore.domain.usecase.waiting.OnWaitingUseCaseImpl
 import com.quanerex.android.instore.domain.usecase.waiting.WaitingResult
@@ -267,7 +266,7 @@ class ISOnWaitingScreenViewModel(
     ) {
         // The throwable's message is tracked when one is given, and the throwable alone is
         // published; code and message are used only without it.
-        u4.c(tracker, WaitingTracks.CantGetWaitingPreferenceTrack(if (throwable == null) messageError else throwable.message))
+        tracker.track( WaitingTracks.CantGetWaitingPreferenceTrack(if (throwable == null) messageError else throwable.message))
         throwable?.let {
             _showScreenErrorThrowable.value = throwable
         } ?: run {
@@ -279,14 +278,14 @@ class ISOnWaitingScreenViewModel(
      * Manage back button event
      */
     fun onBackPressed() {
-        u4.c(tracker, WaitingTracks.WaitingBackTrack(_trackingInfo, _trackingScreenName))
+        tracker.track( WaitingTracks.WaitingBackTrack(_trackingInfo, _trackingScreenName))
     }
 
     /**
      * Manage click event from primary and secondary buttons
      */
     fun onClickButton(action: Action?) {
-        u4.c(tracker, WaitingTracks.WaitingTrack(_trackingInfo, action?.trackingInfo, _trackingScreenName))
+        tracker.track( WaitingTracks.WaitingTrack(_trackingInfo, action?.trackingInfo, _trackingScreenName))
         val link = action?.link
         // A button without a link moves on to the next screen.
         if(link.isNullOrEmpty()) {
@@ -316,7 +315,7 @@ class ISOnWaitingScreenViewModel(
      * Manage click events from retry scan action
      */
     fun onClickRetryScanData() {
-        u4.c(tracker, WaitingTracks.CantGetWaitingPreferenceRetryTrack())
+        tracker.track( WaitingTracks.CantGetWaitingPreferenceRetryTrack())
         startRetryScanData()
     }
 
@@ -328,8 +327,7 @@ class ISOnWaitingScreenViewModel(
         // hits of one screen send one event.
         if(_screenTracked != _trackingScreenName) {
             _screenTracked = _trackingScreenName
-            u4.c(
-                tracker,
+            tracker.track(
                 WaitingTracks.WaitingScreenTrack(
                     trackingInfo = _trackingInfo,
                     subTrackingInfo = screen.trackingInfo,

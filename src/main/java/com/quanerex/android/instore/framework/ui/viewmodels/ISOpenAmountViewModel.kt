@@ -1,7 +1,6 @@
 package com.quanerex.android.instore.framework.ui.viewmodels
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import com.quanerex.android.instore.core.utils.MeasurableFlowType
 import com.quanerex.android.instore.domain.usecase.openamount.OpenAmountQuery
@@ -125,7 +124,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackBack(trackingInfo: TrackingInfo?) {
         try {
-            u4.c(tracker, OpenAmountCalculatorBackTrack(trackingInfo))
+            tracker.track( OpenAmountCalculatorBackTrack(trackingInfo))
         } catch (ex: Throwable) {
         }
     }
@@ -133,7 +132,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackContinueEvent(amount: BigDecimal) {
         try {
-            u4.c(tracker, OpenAmountContinueTrack(amount))
+            tracker.track( OpenAmountContinueTrack(amount))
             // The flow time is recorded only if the track call above did not throw. Otherwise the
             // catch skips it.
             trackMeasureTime(MeasurableFlowType.CALCULATOR_CONTINUE_ACTION)
@@ -144,7 +143,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackFTU() {
         try {
-            u4.c(tracker, OpenAmountModalTrack())
+            tracker.track( OpenAmountModalTrack())
         } catch (ex: Throwable) {
         }
     }
@@ -152,7 +151,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackFTUClose() {
         try {
-            u4.c(tracker, OpenAmountModalCloseTrack())
+            tracker.track( OpenAmountModalCloseTrack())
         } catch (ex: Throwable) {
         }
     }
@@ -160,7 +159,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackFTUUnderstood() {
         try {
-            u4.c(tracker, OpenAmountModalDoneTrack())
+            tracker.track( OpenAmountModalDoneTrack())
         } catch (ex: Throwable) {
         }
     }
@@ -168,7 +167,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackStartCheckout(trackingInfo: TrackingInfo?) {
         try {
-            u4.c(tracker, OpenAmountStartCheckoutTrack(trackingInfo))
+            tracker.track( OpenAmountStartCheckoutTrack(trackingInfo))
         } catch (ex: Throwable) {
         }
     }
@@ -176,7 +175,7 @@ class ISOpenAmountViewModel(
     @Suppress("TooGenericExceptionCaught")
     fun trackView(trackingInfo: TrackingInfo?) {
         try {
-            u4.c(tracker, OpenAmountCalculatorTrack(trackingInfo))
+            tracker.track( OpenAmountCalculatorTrack(trackingInfo))
         } catch (ex: Throwable) {
         }
     }

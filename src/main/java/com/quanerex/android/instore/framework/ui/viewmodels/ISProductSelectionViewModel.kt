@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.ui.viewmodels
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.dtos.TrackingInfo
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.ProductListTrack
@@ -40,7 +39,7 @@ class ISProductSelectionViewModel(private val tracker: TrackSender) : ISBaseView
     @Suppress("TooGenericExceptionCaught")
     fun trackBack(trackingInfo: TrackingInfo?) {
         try {
-            u4.c(tracker, ProductSelectionBackTrack(trackingInfo))
+            tracker.track( ProductSelectionBackTrack(trackingInfo))
         } catch (ex: Throwable) {
         }
     }
@@ -48,7 +47,7 @@ class ISProductSelectionViewModel(private val tracker: TrackSender) : ISBaseView
     @Suppress("TooGenericExceptionCaught")
     fun trackContinue() {
         try {
-            u4.c(tracker, ProductSelectionContinueTrack())
+            tracker.track( ProductSelectionContinueTrack())
         } catch (ex: Throwable) {
         }
     }
@@ -59,7 +58,7 @@ class ISProductSelectionViewModel(private val tracker: TrackSender) : ISBaseView
     @Suppress("TooGenericExceptionCaught")
     fun trackProductList(products: List<Map<String, Any>>) {
         try {
-            u4.c(tracker, ProductListTrack(products))
+            tracker.track( ProductListTrack(products))
         } catch (ex: Throwable) {
         }
     }
@@ -70,7 +69,7 @@ class ISProductSelectionViewModel(private val tracker: TrackSender) : ISBaseView
     @Suppress("TooGenericExceptionCaught")
     fun trackSelected(id: String, name: String, price: String) {
         try {
-            u4.c(tracker, ProductSelectedTrack(id, name, price))
+            tracker.track( ProductSelectedTrack(id, name, price))
         } catch (ex: Throwable) {
         }
     }
@@ -78,7 +77,7 @@ class ISProductSelectionViewModel(private val tracker: TrackSender) : ISBaseView
     @Suppress("TooGenericExceptionCaught")
     fun trackView(trackingInfo: TrackingInfo?) {
         try {
-            u4.c(tracker, ProductSelectionTrack(trackingInfo))
+            tracker.track( ProductSelectionTrack(trackingInfo))
         } catch (ex: Throwable) {
         }
     }

@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.ui.viewmodels
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.TransportBackTrack
 import com.quanerex.android.instore.framework.melidata.tracks.TransportTrack
@@ -13,10 +12,10 @@ import com.quanerex.android.instore.framework.ui.viewmodels.base.ISBaseViewModel
 class ISTransportQRViewModel(private val tracker: TrackSender) : ISBaseViewModel() {
 
     fun onBackPressed(from: String) {
-        u4.c(tracker, TransportBackTrack(from))
+        tracker.track( TransportBackTrack(from))
     }
 
     fun onScreenViewed(from: String) {
-        u4.c(tracker, TransportTrack(from))
+        tracker.track( TransportTrack(from))
     }
 }

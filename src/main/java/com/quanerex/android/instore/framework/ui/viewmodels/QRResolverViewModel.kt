@@ -3,7 +3,6 @@ package com.quanerex.android.instore.framework.ui.viewmodels
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.checkout.px.PXConfigurationUtils
 import com.quanerex.android.instore.commons.view.ui.BaseViewModel
 import com.quanerex.android.instore.commons.TrackingLiveData
@@ -63,8 +62,7 @@ internal class QRResolverViewModel(
 
     fun onScreenHit() {
         flowMetricsMediator.applyEntryFlowData(args.entryFlowData)
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverTrack(
                 from = args.from,
                 sourceOfData = args.sourceOfData,
@@ -84,8 +82,7 @@ internal class QRResolverViewModel(
     }
 
     fun onRetryResolve() {
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverRetryTrack(
                 from = args.from,
                 sourceOfData = args.sourceOfData,
@@ -99,8 +96,7 @@ internal class QRResolverViewModel(
         // Back is ignored while a redirect is in progress. The flag is set by onRedirectInProgress
         // and cleared by onResultPerformed or a resolve error.
         if (!redirectInProgress) {
-            u4.c(
-                tracker,
+            tracker.track(
                 QrResolverTracks.QrResolverBackTrack(
                     from = args.from,
                     sourceOfData = args.sourceOfData
@@ -142,8 +138,7 @@ internal class QRResolverViewModel(
         isPaymentFinished(resultCode)
 
     fun trackClipboardFriction(error: Throwable?) {
-        u4.c(
-            tracker,
+        tracker.track(
             FrictionTrack2(
                 friction = "clean_clipboard_error",
                 screen = "/instore/qr_resolver/resolve",
@@ -201,8 +196,7 @@ internal class QRResolverViewModel(
         exception: Throwable
     ) {
         val statusCode = ErrorUtils.getHttpStatusCode(exception)
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverErrorTrack(
                 from = args.from,
                 sourceOfData = args.sourceOfData,
@@ -237,8 +231,7 @@ internal class QRResolverViewModel(
 
     private fun onResolveSuccess(result: StoreResponse) {
         flowMetricsMediator.applySubFlowId(result.trackingInfo)
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverSuccessTrack(
                 from = args.from,
                 sourceOfData = args.sourceOfData,
@@ -271,8 +264,7 @@ internal class QRResolverViewModel(
     private fun trackFinish(resultCode: Int) {
         // Any code other than RESULT_OK is tracked as canceled.
         val result = if (resultCode == RESULT_OK) OK_TYPE else CANCEL_TYPE
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverFinishTrack(
                 from = args.from,
                 sourceOfData = args.sourceOfData,

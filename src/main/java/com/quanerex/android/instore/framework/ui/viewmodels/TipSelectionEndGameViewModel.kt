@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.p4
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.google.android.gms.internal.mlkit_vision_common.x4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.instore.amountselection.ui.manual.widget.Currency
@@ -311,7 +310,7 @@ class TipSelectionEndGameViewModel(
             } else {
                 // The paid amount differs from the original total: ask for updated tip options.
                 _progressIndicator.value = true
-                u4.c(tracker, InitCallTrack(ApiName.TIP_UPDATE_OPTIONS))
+                tracker.track( InitCallTrack(ApiName.TIP_UPDATE_OPTIONS))
                 ISUpdateTipDataRequest(
                     version = checkoutData.tipData.version,
                     purchaseAmount = PurchaseAmount(
@@ -348,8 +347,7 @@ class TipSelectionEndGameViewModel(
                         .tipRemoteDataSource as TipRemoteDataSource).tipApi.updateTipData(it)
                         .onSuccess { tipResponse ->
                             _progressIndicator.value = false
-                            u4.c(
-                                tracker,
+                            tracker.track(
                                 EndCallTrack(ApiName.TIP_UPDATE_OPTIONS, HttpURLConnection.HTTP_OK)
                             )
                             // Replaces the shared tip data before rebuilding, so the view and
@@ -360,13 +358,12 @@ class TipSelectionEndGameViewModel(
                         }
                         .onError { statusCode, message ->
                             _progressIndicator.value = false
-                            u4.c(tracker, EndCallTrack(ApiName.TIP_UPDATE_OPTIONS, statusCode, message))
+                            tracker.track( EndCallTrack(ApiName.TIP_UPDATE_OPTIONS, statusCode, message))
                             showMessageAndInitTipData()
                         }
                         .onException { exception ->
                             _progressIndicator.value = false
-                            u4.c(
-                                tracker,
+                            tracker.track(
                                 EndCallTrack(
                                     ApiName.TIP_UPDATE_OPTIONS,
                                     ErrorUtils.getHttpStatusCode(exception),
@@ -405,8 +402,7 @@ class TipSelectionEndGameViewModel(
         errorMessage: String?,
         amount: BigDecimal
     ) {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipOtherAmountErrorTrack(
                 trackingInfo = trackingInfo,
                 errorType = errorType,
@@ -418,8 +414,7 @@ class TipSelectionEndGameViewModel(
 
     private fun trackTipSelected(selectedTip: ISTipOption) {
         selectedTip.tipAmount?.let {
-            u4.c(
-                tracker,
+            tracker.track(
                 TipTracks.TipSelectedTrack(
                     trackingInfo = trackingInfo,
                     selectedTipAmount = it,
@@ -538,12 +533,11 @@ class TipSelectionEndGameViewModel(
     }
 
     fun trackBack() {
-        u4.c(tracker, TipTracks.TipBackTrack(trackingInfo))
+        tracker.track( TipTracks.TipBackTrack(trackingInfo))
     }
 
     fun trackCloseTooltip(methodClose: String) {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipTooltipCloseTrack(
                 trackingInfo = trackingInfo,
                 methodClose = methodClose
@@ -553,8 +547,7 @@ class TipSelectionEndGameViewModel(
 
     fun trackPayButtonPressed() {
         _tipSelected?.tipAmount?.let {
-            u4.c(
-                tracker,
+            tracker.track(
                 TipTracks.TipPayButtonTrack(
                     trackingInfo = trackingInfo,
                     selectedTip = it,
@@ -566,11 +559,11 @@ class TipSelectionEndGameViewModel(
     }
 
     fun trackView() {
-        u4.c(tracker, TipTracks.TipTrack(trackingInfo))
+        tracker.track( TipTracks.TipTrack(trackingInfo))
     }
 
     fun trackViewTooltip() {
-        u4.c(tracker, TipTracks.TipTooltipTrack(trackingInfo))
+        tracker.track( TipTracks.TipTooltipTrack(trackingInfo))
     }
 
     fun applyOtherAmountRules(amountStr: String) {

@@ -4,7 +4,6 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.commons.TrackingLiveData
 import com.quanerex.android.instore.commons.view.ui.BaseViewModel
 import com.quanerex.android.instore.domain.usecase.tips.TipsCommand
@@ -260,8 +259,7 @@ class TipSelectionViewModel (
     }
 
     private fun trackAddTip(selectedTip: TipOption, actionTrackingInfo: TrackingInfo?) {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.AddTipTrack(
                 trackingInfo,
                 actionTrackingInfo,
@@ -271,14 +269,12 @@ class TipSelectionViewModel (
     }
 
     private fun trackScreenHit() {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipTrack(trackingInfo))
     }
 
     private fun trackTipSelected(selectedTip: TipOption) {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipSelectedTrack(
                 trackingInfo,
                 selectedTip.tipAmount,
@@ -322,7 +318,7 @@ class TipSelectionViewModel (
     fun onBackPressed()  {
         // Back is ignored while the FTU modal is shown or a checkout redirect is running.
         if(!ftuVisible && !redirectInProgress) {
-            u4.c(tracker, TipTracks.TipBackTrack(trackingInfo))
+            tracker.track( TipTracks.TipBackTrack(trackingInfo))
             _goBack.setValue(null) }
         }
 
@@ -335,18 +331,18 @@ class TipSelectionViewModel (
 
     fun onFTUClosed() {
         ftuVisible = false
-        u4.c(tracker, TipTracks.TipFtuCloseTrack(trackingInfo))
+        tracker.track( TipTracks.TipFtuCloseTrack(trackingInfo))
         trackScreenHit()
     }
 
     fun onFTUShowed() {
         ftuVisible = true
-        u4.c(tracker, TipTracks.TipFtuTrack(trackingInfo))
+        tracker.track( TipTracks.TipFtuTrack(trackingInfo))
     }
 
     fun onFTUUnderstood() {
         ftuVisible = false
-        u4.c(tracker, TipTracks.TipFtuDoneTrack(trackingInfo))
+        tracker.track( TipTracks.TipFtuDoneTrack(trackingInfo))
     }
 
     fun onRedirectFinish() {
@@ -363,8 +359,7 @@ class TipSelectionViewModel (
     }
 
     fun onSkipTipPressed(actionTrackingInfo: TrackingInfo?) {
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipSkipTrack(trackingInfo, purchaseAmount, actionTrackingInfo)
         )
         startCheckoutWithoutTip()
@@ -374,8 +369,7 @@ class TipSelectionViewModel (
         val tipCharge = getTipCharge(checkoutData)
         val selectedTip = getSelectedTipCard()
 
-        u4.c(
-            tracker,
+        tracker.track(
             TipTracks.TipStartCheckoutTrack(
                 trackingInfo,
                 purchaseAmount,

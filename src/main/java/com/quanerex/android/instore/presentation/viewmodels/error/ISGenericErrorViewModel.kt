@@ -1,7 +1,6 @@
 package com.quanerex.android.instore.presentation.viewmodels.error
 
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.dtos.Action
 import com.quanerex.android.instore.dtos.AdditionalInfo
 import com.quanerex.android.instore.dtos.TrackingInfo
@@ -40,11 +39,10 @@ internal class ISGenericErrorViewModel(
      * error track needs additionalInfo.
      */
     init {
-        u4.c(tracker, ErrorTracks.ErrorTrack(trackingInfo))
-        u4.c(tracker, ScreenRouterTrack(SCREEN_NAME, "restyled"))
+        tracker.track( ErrorTracks.ErrorTrack(trackingInfo))
+        tracker.track( ScreenRouterTrack(SCREEN_NAME, "restyled"))
         additionalInfo?.let { info ->
-            u4.c(
-                tracker,
+            tracker.track(
                 ErrorTracks.GenericErrorTrack(trackingInfo, info.message),
             )
         }
@@ -75,12 +73,12 @@ internal class ISGenericErrorViewModel(
     }
 
     private fun handleActionClicked(action: Action) {
-        u4.c(tracker, ErrorTracks.ActionErrorTrack(trackingInfo, action))
+        tracker.track( ErrorTracks.ActionErrorTrack(trackingInfo, action))
         emitEffect(NavigateToDeepLink(action.link))
     }
 
     private fun handleModalDismissed() {
-        u4.c(tracker, ErrorTracks.BackErrorTrack(trackingInfo))
+        tracker.track( ErrorTracks.BackErrorTrack(trackingInfo))
         emitEffect(CloseEffect)
     }
 
@@ -88,7 +86,7 @@ internal class ISGenericErrorViewModel(
      * Sends only the back track; unlike ModalDismissed it emits no CloseEffect.
      */
     fun onBackPressed() {
-        u4.c(tracker, ErrorTracks.BackErrorTrack(trackingInfo))
+        tracker.track( ErrorTracks.BackErrorTrack(trackingInfo))
     }
 
     /**

@@ -2,7 +2,6 @@ package com.quanerex.android.instore.presentation.viewmodels.landing
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.dtos.AdditionalInfo
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.ScreenRouterTrack
@@ -125,7 +124,7 @@ class ISLandingViewModel(
         if (!hasLoggedView) {
             hasLoggedView = true
             landingTracker.trackView(additionalInfo.trackingInfo, currentReferer)
-            u4.c(tracker, ScreenRouterTrack(SCREEN_NAME, "restyled"))
+            tracker.track( ScreenRouterTrack(SCREEN_NAME, "restyled"))
         }
     }
 

@@ -4,7 +4,6 @@ import android.app.Activity.RESULT_CANCELED
 import android.app.Activity.RESULT_OK
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.checkout.px.PXConfigurationUtils
 import com.quanerex.android.instore.core.tracking.flow.TrackingFlowObserver
 import com.quanerex.android.instore.core.utils.ErrorUtils
@@ -61,8 +60,7 @@ class ISQRResolverViewModel(
             is HandleCheckoutResult -> handleResult(intent.resultCode)
             RetryResolve -> {
                 // Retry resolves again with the same args.
-                u4.c(
-                    tracker,
+                tracker.track(
                     QrResolverTracks.QrResolverRetryTrack(args?.from, args?.sourceOfData, args?.qrData)
                 )
                 resolveData()
@@ -115,8 +113,7 @@ class ISQRResolverViewModel(
     private fun onBackPressed() {
         // A back press during a redirect sends no track and does not finish.
         if (!redirectInProgress) {
-            u4.c(
-                tracker,
+            tracker.track(
                 QrResolverTracks.QrResolverBackTrack(args?.from, args?.sourceOfData)
             )
             // Session data is cleared before the cancel result is emitted.
@@ -130,7 +127,7 @@ class ISQRResolverViewModel(
         args?.entryFlowData?.let {
             flowMetricsMediator?.applyEntryFlowData(it)
         }
-        u4.c(tracker, QrResolverTracks.QrResolverTrack(args?.from, args?.sourceOfData, args?.qrData))
+        tracker.track( QrResolverTracks.QrResolverTrack(args?.from, args?.sourceOfData, args?.qrData))
         resolveData()
         trackRestyling()
     }
@@ -141,8 +138,7 @@ class ISQRResolverViewModel(
 
     private fun onResolveSuccess(storeResponse: StoreResponse) {
         flowMetricsMediator?.applySubFlowId(storeResponse.trackingInfo)
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverSuccessTrack(
                 args?.from,
                 args?.sourceOfData,
@@ -200,8 +196,7 @@ class ISQRResolverViewModel(
         val exceptionMessage = exception.message
         val exceptionName = exception.javaClass.name
 
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverErrorTrack(
                 from = args?.from,
                 sourceOfData = args?.sourceOfData,
@@ -217,14 +212,13 @@ class ISQRResolverViewModel(
     }
 
     private fun trackRestyling() {
-        u4.c(tracker, ScreenRouterTrack(SCREEN, "restyled"))
+        tracker.track( ScreenRouterTrack(SCREEN, "restyled"))
     }
 
     private fun trackFinish(result: Int) {
         // Any code other than RESULT_OK is tracked as canceled.
         val status = if (result == RESULT_OK) "ok" else "canceled"
-        u4.c(
-            tracker,
+        tracker.track(
             QrResolverTracks.QrResolverFinishTrack(
                 from = args?.from,
                 sourceOfData = args?.sourceOfData,
@@ -260,8 +254,7 @@ class ISQRResolverViewModel(
      * A null error produces a track with no message.
      */
     fun trackClipboardFriction(error: Throwable?) {
-        u4.c(
-            tracker,
+        tracker.track(
             FrictionTrack2(
                 eventId = "clean_clipboard_error",
                 route = "/instore/qr_resolver/resolve",

@@ -9,7 +9,7 @@ import com.quanerex.android.login.extension.getUser
 import com.quanerex.android.login.sessions.domain.model.GrantSession
 import com.quanerex.android.login.sessions.domain.model.GrantSessionResource
 import com.quanerex.android.melidata.TrackType
-import com.quanerex.android.mobile_cryptography.core.domain.results.CryptographyResult
+import com.quanerex.android.mobile_cryptography.core.domain.results.CryptoResult
 import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.MobileCryptographyInstance
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
@@ -55,15 +55,15 @@ class SaveDeviceSigningUseCase(
             val userId = responseResource.getUser()?.id
             if (userId != null) {
                 // Without a user id the seed is neither saved nor tracked.
-                val result = MobileCryptographyInstance.getSaveSeed().save(seed, userId.toLong().toString())
+                val result = MobileCryptographyInstance.getStoreSeedAction().storeSeed(seed, userId.toLong().toString())
                 val trackingId = responseResource.trackingId
                 // Saving does not depend on trackingId; only the success or failure event needs
                 // it.
                 if (trackingId != null) {
                     val tracker = saveSeedUseCase.deviceSigningTracker
                     when (result) {
-                        is CryptographyResult.Success -> TrackBuilder(TrackType.APP, "/login/auth/device_signing/seed/save/success").withData("tracking_id", trackingId).send()
-                        is CryptographyResult.Failure -> {
+                        is CryptoResult.Success -> TrackBuilder(TrackType.APP, "/login/auth/device_signing/seed/save/success").withData("tracking_id", trackingId).send()
+                        is CryptoResult.Failure -> {
                             // On failure the error message is sent as code, with the tracking id
                             // added.
                             val builder = TrackBuilder(TrackType.APP, "/login/auth/device_signing/seed/save/failure").withData("code", result.error.message)
@@ -80,7 +80,9 @@ class SaveDeviceSigningUseCase(
         val deviceId = device.deviceId?.takeIf { it.isNotEmpty() }
         if (deviceId != null) {
             // The injected storage must be a DeviceIdStorage, or this cast throws.
-            val result = (saveDeviceDataUseCase.deviceIdStorage as DeviceIdStorage).deviceStorage.saveDeviceId(deviceId)
+            val result = runCatching {
+                (saveDeviceDataUseCase.deviceIdStorage as DeviceIdStorage).deviceStorage.saveDeviceId(deviceId)
+            }
             if (trackingId != null) {
                 val tracker = saveDeviceDataUseCase.deviceSigningTracker
                 result.onSuccess {
@@ -103,9 +105,9 @@ class SaveDeviceSigningUseCase(
         // The profile id is passed as-is, without the empty check applied to the device id, and
         // only when this flag is on.
         if (featureFlagChecker.isFeatureEnabled("devicesdk_daily_updates_enabled", false)) {
-            saveDeviceDataUseCase.deviceProfileInstance.setDeviceProfileId(deviceProfileId)
+            saveDeviceDataUseCase.deviceProfileInstance.setProfileId(deviceProfileId)
         }
-        (saveSeedMigrationState as SeedMigrationStateRepository).stateStorage.save()
+        (saveSeedMigrationState as SeedMigrationStateRepository).saveSeedMigrationStateUseCase.save()
     }
 
     companion object

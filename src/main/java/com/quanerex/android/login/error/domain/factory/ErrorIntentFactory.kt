@@ -39,7 +39,6 @@ internal class ErrorIntentFactory(
             errorMessage,
             exception.exceptionCode.code,
             "LGN",
-            null,
         )
         val intentBundle = Bundle().apply {
             putSerializable(ERROR_CONFIG_PARAM, errorConfig)

@@ -7,7 +7,7 @@ import java.io.Serializable
  * values carry the tokens; type selects which session factory accepts it.
  */
 @Model
-internal data class GrantSession(
+data class GrantSession(
     val type: String,
     val name: String,
     val scopes: Set<String>,

@@ -8,7 +8,7 @@ import java.io.Serializable
  * The JSON keys are snake_case. deviceId may be absent; deviceProfileId is declared non-null.
  */
 @Model
-internal data class GrantSessionDevice(
+data class GrantSessionDevice(
     @SerializedName("device_profile_id") val deviceProfileId: String,
     @SerializedName("device_id") val deviceId: String?
 ) : Serializable

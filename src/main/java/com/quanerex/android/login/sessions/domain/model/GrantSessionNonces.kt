@@ -8,6 +8,6 @@ import java.io.Serializable
  * Read from the JSON key "value", which differs from the property name.
  */
 @Model
-internal data class GrantSessionNonces(
+data class GrantSessionNonces(
     @SerializedName("value") val nonceSSO: String
 ) : Serializable

@@ -10,7 +10,7 @@ import java.io.Serializable
  * so they can go straight into createStandardSession.
  */
 @Model
-internal data class GrantSessionResource(
+data class GrantSessionResource(
     val sessions: List<GrantSession>,
     val device: GrantSessionDevice,
     val nonces: List<GrantSessionNonces>?,

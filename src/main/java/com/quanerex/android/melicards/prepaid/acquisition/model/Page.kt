@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * An instance of this class represents the title and subtitle of a page.
  */
 @Model
-internal data class Page(
+data class Page(
     @SerializedName("title")
     val title: String,
     @SerializedName("subtitle")

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * Holds the validation message deserialized from the "error" key.
  */
 @Model
-internal class ValidationMessages(
+class ValidationMessages(
     @SerializedName("error")
     private var error: String
 )

@@ -7,7 +7,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  * This class represents the information show in the Welcome Screen.
  */
 @Model
-internal data class WelcomeDTO(
+data class WelcomeDTO(
     @SerializedName("title")
     val title: String,
     @SerializedName("text_1")

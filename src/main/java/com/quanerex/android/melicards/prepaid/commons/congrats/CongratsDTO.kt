@@ -9,7 +9,7 @@ import com.quanerex.android.melicards.prepaid.acquisition.model.Link
  * omit them.
  */
 @Model
-internal class CongratsDTO(@SerializedName("icon") val headerIcon: String,
+class CongratsDTO(@SerializedName("icon") val headerIcon: String,
                            @SerializedName("text") val headerTitle: String,
                            @SerializedName("message") val primaryText: String,
                            @SerializedName("message2") val secondaryText: String?,

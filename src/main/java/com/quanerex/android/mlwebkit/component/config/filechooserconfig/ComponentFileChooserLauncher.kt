@@ -8,7 +8,6 @@ import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
 import androidx.core.content.FileProvider
-import com.quanerex.android.instore_ui_components.core.row.hybrid_gallery.CallbackDispatcher
 import com.quanerex.android.mlwebkit.component.ComponentFileSelectIds
 import com.quanerex.android.mlwebkit.core.config.webview.FileChooserLauncher
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsStrings
@@ -50,7 +49,7 @@ class ComponentFileChooserLauncher(
         mimeTypes: List<String>,
         mode: FileChooserLauncher.Mode,
         captureEnabled: Boolean,
-        onChosenFiles: CallbackDispatcher<Any>
+        onChosenFiles: (List<Uri>) -> Unit
     ) {
         val title = context?.getString(ComponentFileSelectIds.webkit_component_select_file)
         val intent = Intent(Intent.ACTION_GET_CONTENT).apply {

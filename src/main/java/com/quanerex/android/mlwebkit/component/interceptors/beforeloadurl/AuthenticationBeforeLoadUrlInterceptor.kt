@@ -13,7 +13,7 @@ internal class AuthenticationBeforeLoadUrlInterceptor(
     private val webkitComponentConfig: WebkitComponentConfig
 ) : BeforeLoadUrlInterceptor {
     override suspend fun onBeforeLoadUrl(request: WebKitRequest): WebKitRequest? {
-        return when (webkitComponentConfig.authMode) {
+        return when (webkitComponentConfig.isAuthenticationRequired) {
             AuthModeEnum.NONE -> request
 
             AuthModeEnum.OPTIONAL -> {

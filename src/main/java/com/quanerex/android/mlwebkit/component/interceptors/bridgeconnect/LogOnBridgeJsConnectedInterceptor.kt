@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.component.interceptors.bridgeconnect
 
 import com.quanerex.android.mlwebkit.component.config.LoggerConfig
 import com.quanerex.android.mlwebkit.component.logger.ComponentLogger
-import com.quanerex.android.mlwebkit.core.interceptors.BridgeConnectInterceptor
+import com.quanerex.android.mlwebkit.core.interceptors.WebApplicationInfoListener
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.WebkitLogCategory
 import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.WebkitLogLevel
@@ -14,31 +14,33 @@ import com.quanerex.android.mlwebkit.utils.logger.webkitlogger.properties.Webkit
  */
 class LogOnBridgeJsConnectedInterceptor(
     private val loggerConfig: LoggerConfig
-) : BridgeConnectInterceptor {
+) : WebApplicationInfoListener {
 
-    companion object
+    // Braces end the declaration here: without them the next line's `override` would be read
+    // as the companion object's name.
+    companion object {}
 
     /**
      * Logs the webkit and bridge versions and that the Bridge JS connected.
      */
-    override fun onBridgeConnected(webApplicationInfo: WebApplicationInfo) {
+    override fun onAppInfoReceived(webApplicationInfo: WebApplicationInfo) {
         val params = linkedMapOf(
             "wk_native_version" to webApplicationInfo.values[WebApplicationInfo.Keys.WEBKIT_VERSION.value].orEmpty(),
             "bridge_version" to webApplicationInfo.values[WebApplicationInfo.Keys.BRIDGE_VERSION.value].orEmpty()
         )
-        ComponentLogger.webkitLogger.log(
+        ComponentLogger.logger.log(
             WebkitLogLevel.VERBOSE,
             WebkitLogCategory.CONFIGURATION,
             "",
             params
         )
-        loggerConfig.logger?.logInfo("Successfully connected with Bridge JS.")
+        loggerConfig.logger?.info("Successfully connected with Bridge JS.")
     }
 
     /**
      * This method does nothing.
      */
-    override fun onBridgeDisconnected() {
+    override fun onCleared() {
         // NOP
     }
 }

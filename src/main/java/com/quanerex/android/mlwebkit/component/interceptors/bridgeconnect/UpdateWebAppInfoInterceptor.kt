@@ -1,7 +1,7 @@
 package com.quanerex.android.mlwebkit.component.interceptors.bridgeconnect
 
 import com.quanerex.android.mlwebkit.component.util.WebAppInfoProvider
-import com.quanerex.android.mlwebkit.core.interceptors.BridgeConnectInterceptor
+import com.quanerex.android.mlwebkit.core.interceptors.WebApplicationInfoListener
 import com.quanerex.android.mlwebkit.core.js.message.webappinfo.WebApplicationInfo
 
 /*
@@ -9,17 +9,17 @@ Interceptor that stores the webapp information received when the Bridge JS conne
  */
 internal class UpdateWebAppInfoInterceptor(
     private val webAppInfoProvider: WebAppInfoProvider
-) : BridgeConnectInterceptor {
+) : WebApplicationInfoListener {
     /**
      * Updates the webapp information held by the provider.
      */
-    override fun onBridgeConnected(webApplicationInfo: WebApplicationInfo) {
+    override fun onAppInfoReceived(webApplicationInfo: WebApplicationInfo) {
         webAppInfoProvider.webAppInfo = webApplicationInfo
     }
     /**
      * This method does nothing.
      */
-    override fun onBridgeDisconnected() {
+    override fun onCleared() {
         // NOP
     }
 }

@@ -4,7 +4,7 @@ import com.quanerex.android.mlwebkit.component.config.model.interceptor.ErrorInt
 import com.quanerex.android.mlwebkit.component.errors.ComponentError
 import com.quanerex.android.mlwebkit.component.errors.types.HttpError
 import com.quanerex.android.mlwebkit.component.tracker.melidata.ComponentMeliDataTracker
-import com.quanerex.android.mlwebkit.component.tracker.melidata.path.ErrorPath
+import com.quanerex.android.mlwebkit.page.tracker.melidata.paths.ErrorPath
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -24,7 +24,7 @@ class ComponentDNSErrorInterceptor : ErrorInterceptor {
     /**
      * Scope used to check the feature flag asynchronously.
      */
-    private val scope = CoroutineScope(Job() + Dispatchers.Default)
+    internal val scope = CoroutineScope(Job() + Dispatchers.Default)
 
     init {
         scope.launch {
@@ -39,15 +39,15 @@ class ComponentDNSErrorInterceptor : ErrorInterceptor {
      */
     override fun onError(error: ComponentError) {
         if (error is HttpError && dnsTrackingEnabled && error.isMainFrame) {
-            val errorCode = error.flagged
+            val errorCode = error.code
             // -2 is WebViewClient.ERROR_HOST_LOOKUP, the DNS lookup failure.
-            if (errorCode != null && errorCode == -2) {
+            if (errorCode == -2) {
                 melidataTracker?.track(
                     ErrorPath(
-                        error.url,
-                        null,
-                        errorCode,
-                        error.description
+                        url = error.url,
+                        errorCode = errorCode.toString(),
+                        statusCode = error.statusCode,
+                        description = error.description
                     )
                 )
             }

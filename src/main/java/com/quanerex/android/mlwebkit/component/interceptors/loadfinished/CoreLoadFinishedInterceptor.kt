@@ -19,7 +19,7 @@ class CoreLoadFinishedInterceptor(
         if (error != null) {
             return
         }
-        config.interceptors.onLoadFinishedErrorHandler.forEach {
+        config.interceptors.loadFinishedInterceptors.forEach {
             it.handleError(webViewUrl = webViewUrl, error = null)
         }
     }

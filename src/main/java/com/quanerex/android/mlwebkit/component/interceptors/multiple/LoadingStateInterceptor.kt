@@ -12,7 +12,8 @@ import com.quanerex.android.mlwebkit.core.interceptors.model.WebViewNavigationRe
  */
 class LoadingStateInterceptor(
     private val componentStateUpdateListener: (WebkitLoadingState) -> Unit,
-    private val titleGetter: suspend () -> String?
+    private val titleGetter: suspend () -> String?,
+    private val stateInterceptor: ComponentStateInterceptor? = null
 ) : WebkitComponentErrorHandler, ConnectionListener {
 
     var currentUrl: String? = null
@@ -23,16 +24,19 @@ class LoadingStateInterceptor(
      */
     override fun interceptNavigation(request: WebViewNavigationRequest?): InterceptionResult {
         currentUrl = request?.url.toString()
+        stateInterceptor?.onLoadingStarted()
         // Returns Unhandled so the other listeners still decide how the navigation proceeds.
         return InterceptionResult.Unhandled
     }
 
     override suspend fun handleError(url: String?, error: WebkitComponentError?) {
         componentStateUpdateListener.invoke(WebkitLoadingState(
-            hasError = true,
-            title = titleGetter.invoke(),
-            retryRedirection = currentUrl
+            loadFinished = true,
+            webTitle = titleGetter.invoke(),
+            redirection = currentUrl,
+            error = error
         ))
+        stateInterceptor?.onLoadingFinished()
         // Cleared after reporting so a later finish cannot reuse a stale retry URL.
         currentUrl = null
     }

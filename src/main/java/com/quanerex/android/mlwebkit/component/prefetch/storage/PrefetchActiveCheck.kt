@@ -22,7 +22,7 @@ object PrefetchActiveCheck {
     suspend fun isUrlActive(url: String): Boolean {
         // Only a COMPLETED registry entry answers early. Any other registry state falls through to
         // the stored entry.
-        PrefetchRegistry.instance.getPrefetch(url)?.let {
+        PrefetchRegistry.getPrefetch(url)?.let {
             if (it.prefetchModelState == PrefetchProcessState.COMPLETED) {
                 return true
             }

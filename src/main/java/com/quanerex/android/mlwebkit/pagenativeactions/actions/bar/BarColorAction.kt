@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.bar
 
 import android.content.res.Resources
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -40,7 +39,7 @@ class BarColorAction : PageNativeActionsApi {
             if (getBarColor.isNullOrEmpty()) {
                 JsResult.error(INVALID_COLOR_ERROR)
             } else {
-                val barColorApi = barApi.toolbarApi
+                val barColorApi = barApi.toolBarApi
                 if (barColorApi == null) {
                     JsResult.error(NativeApiTags.webKitToolbarApiTag)
                 } else {
@@ -70,7 +69,7 @@ class BarColorAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class ColorArgs(args: ActionArgs) {
-        val barColor: String? by SharedHelpers.dispatchAction(args, args, "bar_color")
+        val barColor: String? by args.argument("bar_color")
     }
 
     /**
@@ -82,7 +81,7 @@ class BarColorAction : PageNativeActionsApi {
             colorApi.toolbar.setBackground(colorOrHex)
             JsResult.success()
         } else {
-            val context = barApi.activityContext
+            val context = barApi.getContextOrNull()
             if (context == null) {
                 JsResult.success()
             } else {

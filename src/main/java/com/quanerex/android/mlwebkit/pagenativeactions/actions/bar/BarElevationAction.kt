@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.bar
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -34,7 +33,7 @@ class BarElevationAction : PageNativeActionsApi {
             // branch.
             when (elevation) {
                 MODE_NONE, MODE_DEFAULT -> {
-                    val toolbarApi = barApi.toolbarApi
+                    val toolbarApi = barApi.toolBarApi
                     if (toolbarApi != null) {
                         // This reads the same argument again. Here it is always one of the two
                         // modes, so exactly one branch below runs.
@@ -76,6 +75,6 @@ class BarElevationAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class ElevationArgs(args: ActionArgs) {
-        val elevation: String? by SharedHelpers.dispatchAction(args, args, "bar_elevation")
+        val elevation: String? by args.argument("bar_elevation")
     }
 }

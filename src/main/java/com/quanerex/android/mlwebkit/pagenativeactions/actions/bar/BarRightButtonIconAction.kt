@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.bar
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -41,7 +40,7 @@ class BarRightButtonIconAction : PageNativeActionsApi {
             // succeeds even when toolbarApi is null and changes nothing.
             rightButtonIconArgs.barRightButtonIcon.equals(NONE, ignoreCase = true) -> JsResult.success()
             else -> {
-                val rightButtonIconApi = api.toolbarApi
+                val rightButtonIconApi = api.toolBarApi
                 if (rightButtonIconApi == null) {
                     JsResult.error(NativeApiTags.webKitToolbarApiTag)
                 } else {
@@ -72,7 +71,7 @@ class BarRightButtonIconAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class RightButtonIconArgs(args: ActionArgs, queryParamsNativeApi: QueryParamsNativeApi?) {
-        val barRightButtonIcon: String? by SharedHelpers.dispatchAction(args, args, "bar_right_button_icon")
+        val barRightButtonIcon: String? by args.argument("bar_right_button_icon")
         val srLabel: String? = queryParamsNativeApi?.uri?.getQueryParameter("bar_right_button_srlabel")
     }
 }

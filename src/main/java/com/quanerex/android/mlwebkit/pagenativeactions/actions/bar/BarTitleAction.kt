@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.bar
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -33,7 +32,7 @@ class BarTitleAction : PageNativeActionsApi {
             val errorMessage = MISSING_TITLE_ARG_ERROR
             JsResult.error(errorMessage)
         } else {
-            val titleApi = barApi.toolbarApi
+            val titleApi = barApi.toolBarApi
             if (titleApi == null) {
                 // The error carries the toolbar api tag, so the page learns which native api was
                 // missing.
@@ -60,6 +59,6 @@ class BarTitleAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class TitleArgs(args: ActionArgs) {
-        val title: String? by SharedHelpers.dispatchAction(args, args, "bar_title")
+        val title: String? by args.argument("bar_title")
     }
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.mlwebkit.pagenativeactions.actions.bar
 
 import android.view.View
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
@@ -76,6 +75,6 @@ class BarVisibilityAction : PageNativeActionsApi {
     // --------------------------------------------------------------------------------------------
 
     private class VisibilityArgs(args: ActionArgs) {
-        val visibility: String? by SharedHelpers.dispatchAction(args, args, "bar_visibility")
+        val visibility: String? by args.argument("bar_visibility")
     }
 }

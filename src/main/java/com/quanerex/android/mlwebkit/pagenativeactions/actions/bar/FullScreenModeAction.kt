@@ -57,9 +57,9 @@ internal class FullScreenModeAction : PageNativeActionsApi {
          * The JS keys differ from the property names. Because the default is false, a request
          * without full_screen_mode_enabled leaves full screen mode.
          */
-        val fullScreenMode: Boolean by args(false, snakeCaseName = "full_screen_mode_enabled")
-        val animated: Boolean by args(false, snakeCaseName = "animated")
-        val duration: Number by args(0, snakeCaseName = "animation_duration")
+        val fullScreenMode: Boolean by args.argument(false, "full_screen_mode_enabled")
+        val animated: Boolean by args.argument(false, "animated")
+        val duration: Number by args.argument(0, "animation_duration")
     }
 
     companion object

@@ -131,8 +131,13 @@ internal class GeolocationAction : PageNativeActionsApi {
          */
         fun toJsResult(result: GeolocationResult): JsResult = when (result) {
             is GeolocationResult.Success ->
-                if (!result.geolocation.isExpired()) {
-                    JsResult { result.geolocation }
+                if (!result.geolocation.isExpired) {
+                    val geolocation = result.geolocation
+                    val coordinates: Map<String, Any>? = mapOf(
+                        "latitude" to geolocation.latitude,
+                        "longitude" to geolocation.longitude,
+                    )
+                    JsResult { this.result(coordinates) }
                 } else {
                     JsResult.error("Geolocation is expired")
                 }

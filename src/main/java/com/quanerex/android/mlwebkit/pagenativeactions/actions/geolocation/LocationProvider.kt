@@ -36,7 +36,12 @@ internal object LocationProvider {
             locationCallbackSubscriber
         )
         val geoLocationManager = GeolocationManager.getInstance(context)
-        val locationSettings = LocationSettings.Builder().setEnabled(false).setNetworkEnabled(true).build()
+        val locationSettings = LocationSettings(
+            LocationSettings.Builder().apply {
+                enabled = false
+                networkEnabled = true
+            }
+        )
         geoLocationManager.obtainLocation(
             context,
             true,

@@ -30,18 +30,18 @@ public class VerifyPermissionAction : ComponentNativeAction {
         // An empty request is answered with an empty map before the adapter and manager lazies are
         // touched.
         if (permissionsList.isEmpty()) {
-            return JsResult { emptyMap<String, Any>() }
+            return JsResult { result(emptyMap<String, Any>() as Map<String, Any>?) }
         }
         val permissionStates = api.permissionsApi
             ?.run {
                 // Reading .value here initialises the adapter and manager lazies on first use.
                 adapterLazy.value.adaptPermissionCheck(
-                    permissions = permissionsList,
-                    manager = managerLazy.value
+                    permissionsList = permissionsList,
+                    permissionManager = managerLazy.value.manager
                 )
             }
             .orEmpty()
-        return JsResult { permissionStates }
+        return JsResult { result(permissionStates as Map<String, Any>?) }
     }
 
     internal class PermissionsListArgs(actionArgs: ActionArgs) {

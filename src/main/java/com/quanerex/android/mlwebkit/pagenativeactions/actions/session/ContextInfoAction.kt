@@ -21,11 +21,6 @@ internal class ContextInfoAction : ComponentNativeAction {
     override fun getActionContext(): NativeActionContext = NativeActionContext.SHARED
 
     /**
-     * One SystemInfo is kept for the whole lifetime of this action instance.
-     */
-    private val deviceInfo: SystemInfo = SystemInfo()
-
-    /**
      * A different WebKitNativeApi implementation makes this cast throw ClassCastException.
      */
     override suspend fun execute(request: NativeActionRequest, api: WebKitNativeApi): JsResult =
@@ -34,17 +29,17 @@ internal class ContextInfoAction : ComponentNativeAction {
     private fun executeToGetContextInfo(request: NativeActionRequest, api: WebKitComponentNativeActionApi): JsResult {
         val jsonObject = JSONObject()
         try {
-            val device = deviceInfo.getDeviceInfo()
+            val device = SystemInfo.getDeviceInfo()
             // TextUtils.isEmpty is true for both null and "", so the key always holds a string.
             // Putting null into a JSONObject would remove the key instead.
             jsonObject.put("device", if (TextUtils.isEmpty(device)) "" else device)
 
-            val os = deviceInfo.getOsInfo()
+            val os = SystemInfo.getOsInfo()
             jsonObject.put("os", if (TextUtils.isEmpty(os)) "" else os)
 
             // The application context is passed so that no Activity context is handed to
             // SystemInfo.
-            val app = deviceInfo.getAppInfo(api.requiredContext.applicationContext)
+            val app = SystemInfo.getAppInfo(api.getRequiredContext().applicationContext)
             jsonObject.put("app", if (TextUtils.isEmpty(app)) "" else app)
 
             // With inputType 0 the page receives this JSONObject as is, not a map copy.

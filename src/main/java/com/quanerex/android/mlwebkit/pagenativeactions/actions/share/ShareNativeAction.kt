@@ -33,41 +33,41 @@ internal class ShareNativeAction : ComponentNativeAction {
     ): JsResult {
         val requestArguments = ShareRequestArgs(request.args)
         val shareApi = api.getShareApi()
-        val activity = api.getActivity()
+        val activity = api.activity
 
         val files = requestArguments.files
 
         // Input is checked before the API and activity, so an empty request reports DataError even
         // when sharing is unavailable. An empty files list counts as absent; empty strings do not.
         if (requestArguments.url == null && requestArguments.text == null && files.isNullOrEmpty()) {
-            return JsResult(
-                JsError(
+            return JsResult {
+                error(JsError(
                     name = "DataError",
                     message = "At least one of url, text or files must be provided",
                     code = 5,
-                ),
-            )
+                ))
+            }
         }
 
         // A missing dependency reports UnknownError, with a tag naming what is missing as the
         // message.
         if (shareApi == null) {
-            return JsResult(
-                JsError(
+            return JsResult {
+                error(JsError(
                     name = "UnknownError",
                     message = NativeApiTags.shareApiTag,
                     code = 5,
-                ),
-            )
+                ))
+            }
         }
         if (activity == null) {
-            return JsResult(
-                JsError(
+            return JsResult {
+                error(JsError(
                     name = "UnknownError",
                     message = NativeApiTags.activityContextTag,
                     code = 5,
-                ),
-            )
+                ))
+            }
         }
 
         val shareResult = shareApi.shareContent(
@@ -84,13 +84,13 @@ internal class ShareNativeAction : ComponentNativeAction {
         // Only ShareError becomes a JS error, keeping its name and message; any other result,
         // Success included, resolves successfully.
         return when (shareResult) {
-            is ShareResult.ShareError -> JsResult(
-                JsError(
+            is ShareResult.ShareError -> JsResult {
+                error(JsError(
                     name = shareResult.name,
                     message = shareResult.message,
                     code = 5,
-                ),
-            )
+                ))
+            }
 
             else -> JsResult.success()
         }
@@ -110,7 +110,7 @@ internal class ShareNativeAction : ComponentNativeAction {
             val regexResult = try {
                 // groups.get(1) throws when the pattern has no such group; the mime type is then
                 // null.
-                DataUrlPatterns.DATA_URL_REGEX.find(it)?.groups?.get(1)?.value
+                DataUrlPatterns.dataUrlRegex.find(it)?.groups?.get(1)?.value
             } catch (e: IndexOutOfBoundsException) {
                 null
             }

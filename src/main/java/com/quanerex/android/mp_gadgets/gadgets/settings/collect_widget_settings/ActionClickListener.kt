@@ -5,7 +5,6 @@ import android.content.Intent
 import android.provider.Settings
 import android.view.View
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.analytics.GATracker
 import com.quanerex.android.andesui.modal.common.AndesModal2
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -387,7 +386,7 @@ private fun PVCameraActivity.openPVCameraActivity(holder: Any?) {
     // Milliseconds since capture began. A start of 1000 and a current time of 3500 track a time of
     // 2500.
     val elapsedTime = System.currentTimeMillis() - captureStartTime
-    val trackData = N4.a(tracker.baseData, mapOf("time" to elapsedTime))
+    val trackData = tracker.baseData + mapOf("time" to elapsedTime)
     tracker.tracking.trackEvent("/person_validation/camera/confirm_image", trackData)
     // The upload starts before the animation, so the animation only appears once the upload is
     // under way.

@@ -2,7 +2,6 @@ package com.quanerex.android.navigation_manager.core.navigation.receiver
 
 import android.net.Uri
 import android.os.Bundle
-import com.bbpos.bbdevice.Y2
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
@@ -165,10 +164,11 @@ class NavigationReceiver(
 
         val tag = stackManager.peekFragment(selectedTab)?.state
 
-        val route = DeepLinkRegistry.routes[tag]
+        @Suppress("UNCHECKED_CAST")
+        val route = DeepLinkRegistry.deepLinks[tag] as? Pair<Class<*>, Bundle?>
 
         // Recreate a missing fragment whose tag is a registered deeplink
-        if (navigationBridge.findFragmentByTag(tag) == null && tag != null && Y2.z("^(meli|mercadopago)://.*", tag) && route != null) {
+        if (navigationBridge.findFragmentByTag(tag) == null && tag != null && Regex("^(meli|mercadopago)://.*").matches(tag) && route != null) {
             val fragment = createFragment(route.first, route.second)
             navigationBridge.addFragment(fragment, tag)
         }
@@ -310,7 +310,7 @@ class NavigationReceiver(
             // The current top is popped from the stack and only marked for removal, not removed
             // now.
             val topFragment = navigationBridge.findFragmentByTag(stackManager.peekFragment(selectedTab)?.state)
-            stackManager.popFragment(selectedTab)
+            stackManager.getTopFragment(selectedTab)
             topFragment?.apply {
                 navigationBridge.markFragmentForRemoval(this)
             }
@@ -342,7 +342,7 @@ class NavigationReceiver(
         val tempShowBar = !(deeplink != null && deeplink.getBooleanQueryParameter("hides_bottom_bar", false))
 
         stackManager.addFragment(
-            tag = FragmentTag(
+            FragmentTag(
                 lastTag,
                 tempShowBar,
                 newNavConfig.isSticky,

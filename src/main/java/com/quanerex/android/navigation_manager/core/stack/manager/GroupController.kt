@@ -23,7 +23,7 @@ class GroupController(val groupsArrayDeque: ConcurrentLinkedDeque<Group>) {
         FragmentTag(state = "")
     }
 
-    fun popFragment(): FragmentTag? {
+    fun popFragment(): FragmentTag {
         val topGroup = getTopGroup()
         val popped = topGroup.peek()
 

@@ -4,7 +4,6 @@ import android.os.BadParcelableException
 import android.os.Build
 import android.os.Bundle
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
 import java.util.EmptyStackException
 import java.util.concurrent.ConcurrentLinkedDeque
@@ -55,7 +54,7 @@ class GroupStackManager : StackManager {
     override fun getGroupName2(groupId: Int) = controllers[groupId]?.pushCount.toString()
 
     @Throws(EmptyStackException::class, IllegalStateException::class)
-    override fun getTopFragment(groupId: Int): FragmentTag? =
+    override fun getTopFragment(groupId: Int): FragmentTag =
         (controllers[groupId] ?: throw IllegalStateException("Group Controller is null")).apply {
             // Unlike peekFragment, this pops the top fragment; an empty stack throws
             // EmptyStackException and an unknown id IllegalStateException.
@@ -80,12 +79,12 @@ class GroupStackManager : StackManager {
                 }
             }
         } catch (e: Exception) {
-            AppMonitoring.e("Error in changeVisibility: ${e.message}")
+            AppMonitoring.logs.e("Error in changeVisibility: ${e.message}")
         }
     }
 
     @Throws(EmptyStackException::class, IllegalStateException::class)
-    override fun getTagsList(groupId: Int): ArrayList<FragmentTag>? = controllers[groupId]?.apply {
+    override fun getTagsList(groupId: Int): ArrayList<FragmentTag> = controllers[groupId]?.apply {
         if (groupsArrayDeque.isEmpty()) {
             throw EmptyStackException()
         }
@@ -100,7 +99,7 @@ class GroupStackManager : StackManager {
             }
             // Consecutive adds with the same non-null name join the top MultipleGroup; a null name
             // always starts a new SingleGroup.
-            if (group is MultipleGroup && group.getGroupName() == groupName) {
+            if (group is MultipleGroup && group.groupName == groupName) {
                 group.add(element)
             } else {
                 (if (groupName != null) {
@@ -129,7 +128,7 @@ class GroupStackManager : StackManager {
                 val group = controller.groupsArrayDeque.firstOrNull { it.contains(state) }
                 group?.peek()
             } catch (e: Exception) {
-                AppMonitoring.e("Error in getFragmentTag: ${e.message}")
+                AppMonitoring.logs.e("Error in getFragmentTag: ${e.message}")
                 null
             }
             if (found != null) return found
@@ -188,7 +187,7 @@ class GroupStackManager : StackManager {
         controllers[groupId]?.takeIf { it.groupsArrayDeque.isNotEmpty() }?.getTopGroup()
 
     @Throws(EmptyStackException::class)
-    override fun getFragmentsRange(groupId: Int, count: Int): ArrayList<FragmentTag>? =
+    override fun getFragmentsRange(groupId: Int, count: Int): ArrayList<FragmentTag> =
         (controllers[groupId] ?: throw IllegalStateException("Group Controller is null")).run {
             if (groupsArrayDeque.isEmpty()) {
                 throw EmptyStackException()
@@ -222,14 +221,14 @@ class GroupStackManager : StackManager {
             val restoredStack: ArrayList<out Group>? = try {
                 // On API 33+, required API changes - read list first, then restore.
                 val fromAPI33 = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-                    ExtrasReader.getGroupList<Group>(savedInstanceState, groupId.toString())
+                    savedInstanceState.getParcelableArrayList(groupId.toString(), Group::class.java)
                 } else {
                     @Suppress("DEPRECATION")
                     savedInstanceState.getParcelableArrayList(groupId.toString())
                 }
                 fromAPI33
             } catch (e: BadParcelableException) {
-                AppMonitoring.e(
+                AppMonitoring.logs.e(
                     "BadParcelableException while restoring stack $groupId: ${e.message}",
                 )
                 // A failed read resets this stack and its push counter instead of keeping partial
@@ -238,7 +237,7 @@ class GroupStackManager : StackManager {
                 controller.pushCount = 0
                 null
             } catch (e: Exception) {
-                AppMonitoring.e(
+                AppMonitoring.logs.e(
                     "Error while restoring stack $groupId: ${e.message}",
                 )
                 containers.clear()
@@ -272,7 +271,7 @@ class GroupStackManager : StackManager {
                             validGroups.add(group)
                         }
                     } catch (e: Exception) {
-                        AppMonitoring.e("Error validating group in saveStackInBundle: ${e.message}")
+                        AppMonitoring.logs.e("Error validating group in saveStackInBundle: ${e.message}")
                     }
                 }
                 // Nothing is written when no non-empty group remains, so restoreStack finds no key
@@ -287,11 +286,11 @@ class GroupStackManager : StackManager {
                     ArrayList(validGroups),
                 )
             } catch (e: BadParcelableException) {
-                AppMonitoring.e(
+                AppMonitoring.logs.e(
                     "BadParcelableException while saving stack $groupId: ${e.message}",
                 )
             } catch (e: Exception) {
-                AppMonitoring.e(
+                AppMonitoring.logs.e(
                     "Error saving stack $groupId: ${e.message}",
                 )
             }

@@ -6,7 +6,6 @@ import android.os.Parcel
 import android.os.Parcelable
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.navigation_manager.core.domain.entity.FragmentTag
 import com.quanerex.android.navigation_manager.core.model.FragmentParcel
 
@@ -22,10 +21,10 @@ internal class SingleGroup : Group {
     constructor()
     constructor(parcel: Parcel) {
         try {
-            // API 33 and later read through ExtrasReader, and older versions use the deprecated
+            // API 33 and later use the class-typed reader, and older versions use the deprecated
             // readParcelable.
             val fragment = if (Build.VERSION.SDK_INT >= 33) {
-                ExtrasReader.readFragmentParcel(parcel, FragmentParcel::class.java.classLoader) as FragmentParcel?
+                parcel.readParcelable(FragmentParcel::class.java.classLoader, FragmentParcel::class.java)
             } else {
                 @Suppress("DEPRECATION")
                 parcel.readParcelable<FragmentParcel>(FragmentParcel::class.java.classLoader)

@@ -12,10 +12,10 @@ interface StackManager {
     fun groupCount(): Int
     fun countFragments(group: Int): Int
     fun getFragmentsRange(group: Int, fragmentsLeft: Int): ArrayList<FragmentTag>
-    fun addFragment(fragmentTag: FragmentTag, group: Int, tag: String = "")
-    fun peekFragment(group: Int): FragmentTag
-    fun getGroup(index: Int): Group
-    fun findFragment(fragmentTag: String): FragmentTag?
+    fun addFragment(fragmentTag: FragmentTag, group: Int, tag: String? = "")
+    fun peekFragment(group: Int): FragmentTag?
+    fun getGroup(index: Int): Group?
+    fun findFragment(fragmentTag: String?): FragmentTag?
     fun containsTag(fragmentTag: String): Boolean
     /**
      * StackSizeLimit calls this with index 1 only after countFragments returned more than one.
@@ -27,6 +27,6 @@ interface StackManager {
     fun getTagsList(group: Int): ArrayList<FragmentTag>
     fun isGroupEmpty(group: Int): Boolean
     fun clear()
-    fun getTagNames(group: Int): ArrayList<String>
+    fun getTagNames(group: Int): ArrayList<FragmentTag>
     fun getTopFragment(group: Int): FragmentTag
 }

@@ -29,7 +29,7 @@ class NfcLoginStrategy(
      */
     fun login(userId: String) {
         scope.launch {
-            Log.a(TRACK_ID)
+            Log.debug(TRACK_ID)
             loadCardUseCase.invoke() // Invoke LoadCard before all actions.
 
             // Device support is checked only after the feature flags load, so the check sees the

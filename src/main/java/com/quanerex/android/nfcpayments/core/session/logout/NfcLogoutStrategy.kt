@@ -22,7 +22,7 @@ import kotlinx.coroutines.launch
  * @property scope The coroutine execution scope.
  */
 @SuppressLint("NFCPAYMENTS_CoroutineDispatcherDetector")
-internal class NfcLogoutStrategy(
+class NfcLogoutStrategy(
     private val actions: List<SessionAction>,
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO),
     context: Context,

@@ -1,6 +1,5 @@
 package com.quanerex.android.personvalidation.camera.infrastructure.tracker
 
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.camera.domain.imageanalyzer.PVCameraImageAnalyzerStatus
 import com.quanerex.android.personvalidation.preloading.domain.PreloadingActionStatus
 import com.quanerex.android.personvalidation.shared.domain.SessionStore
@@ -23,66 +22,56 @@ internal open class CameraTracker {
     fun trackCameraCreated(time: Long, cameraImageAnalyzerStatus: PVCameraImageAnalyzerStatus) {
         tracker.sendView(
             "/person_validation/camera/camera_created",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "camera_image_analyzer_status" to cameraImageAnalyzerStatus
                 )
-            )
         )
     }
 
     fun trackImageObtained(imageObtainedName: String, time: Long, imageMetadata: Map<String, Any?>) {
         tracker.sendAction(
             "/person_validation/camera/image_obtained",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "image_obtained_name" to imageObtainedName,
                     "image_metadata" to imageMetadata
                 )
-            )
         )
     }
 
     fun trackCameraStep(time: Long, cameraImageAnalyzerStatus: PVCameraImageAnalyzerStatus) {
         tracker.sendView(
             "/person_validation/camera/step/camera",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "camera_image_analyzer_status" to cameraImageAnalyzerStatus
                 )
-            )
         )
     }
 
     fun trackStepError(time: Long, errorType: String) {
         tracker.sendView(
             "/person_validation/camera/step/error",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "error_type" to errorType
                 )
-            )
         )
     }
 
     fun trackFallbackStatus(time: Long, enabled: Boolean) {
         tracker.sendView(
             "/person_validation/camera/step/fallback/status",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "enabled" to enabled
                 )
-            )
         )
     }
 
@@ -94,30 +83,26 @@ internal open class CameraTracker {
     fun trackSelectFileFailure(time: Long, throwable: Throwable) {
         tracker.sendView(
             "/person_validation/camera/step/digital_document/select_file_failure",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "type" to throwable::class.java.simpleName,
                     "message" to throwable.message,
                     "stacktrace" to throwable.stackTraceToString()
                 )
-            )
         )
     }
 
     fun trackUploadFailure(time: Long, throwable: Throwable) {
         tracker.sendView(
             "/person_validation/camera/step/digital_document/upload_failure",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "type" to throwable::class.java.simpleName,
                     "message" to throwable.message,
                     "stacktrace" to throwable.stackTraceToString()
                 )
-            )
         )
     }
 
@@ -127,14 +112,12 @@ internal open class CameraTracker {
     fun trackUploadImage(imageObtainedName: String, time: Long, imageMetadata: Map<String, Any?>) {
         tracker.sendAction(
             "/person_validation/camera/upload_image",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "image_obtained_name" to imageObtainedName,
                     "image_metadata" to imageMetadata
                 )
-            )
         )
     }
 
@@ -144,15 +127,13 @@ internal open class CameraTracker {
     fun trackImageObtainedFailure(time: Long, throwable: Throwable) {
         tracker.sendAction(
             "/person_validation/camera/image_obtained/failure",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "type" to throwable::class.java.simpleName,
                     "message" to throwable.message,
                     "stacktrace" to throwable.stackTraceToString()
                 )
-            )
         )
     }
 
@@ -163,27 +144,23 @@ internal open class CameraTracker {
     fun trackPreloadingExit(status: PreloadingActionStatus, deeplink: String) {
         tracker.sendEvent(
             "/person_validation/camera/preloading/exit",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "deeplink" to deeplink,
                     "status" to status.name
                 )
-            )
         )
     }
 
     fun trackHelpOpenDeeplink(time: Long, deeplink: String, helpOptionType: String) {
         tracker.sendAction(
             "/person_validation/camera/help/open_deeplink",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "deeplink" to deeplink,
                     "help_option_type" to helpOptionType,
                     "time" to time
                 )
-            )
         )
     }
 
@@ -193,13 +170,11 @@ internal open class CameraTracker {
     fun trackUnsupportedDeeplink(deepLink: String, helpOptionType: String) {
         tracker.sendAction(
             "/person_validation/camera/help/unsupported_deeplink",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "deeplink" to deepLink,
                     "help_option_type" to helpOptionType
                 )
-            )
         )
     }
 
@@ -209,13 +184,11 @@ internal open class CameraTracker {
     fun trackChallengeCompleted(time: Long, redirectDeeplink: String) {
         tracker.sendAction(
             "/person_validation/camera/challenge_completed",
-            N4.a(
-                commonData,
+            commonData +
                 mapOf(
                     "time" to time,
                     "deeplink" to redirectDeeplink
                 )
-            )
         )
     }
 

@@ -13,14 +13,12 @@ open class ModelDownloadTracker {
     fun trackStartDownloadModel(tensorFlowLiteModelVersion: Int, retryCount: Int, tensorFlowLiteModelSite: String) {
         // N4.a receives SessionStore.cachedValues and the three model fields, and its result
         // becomes the event payload.
-        val attributes = N4.a(
-            SessionStore.cachedValues,
+        val attributes = SessionStore.cachedValues +
             mapOf(
                 "tensor_flow_lite_model_site" to tensorFlowLiteModelSite,
                 "tensor_flow_lite_model_version" to tensorFlowLiteModelVersion,
                 "retry_count" to retryCount
             )
-        )
         // The event path is fixed, and every call sends one event, including repeated retries.
         tracker.sendEvent("/person_validation/documentation_start/on_start_download_model", attributes)
     }

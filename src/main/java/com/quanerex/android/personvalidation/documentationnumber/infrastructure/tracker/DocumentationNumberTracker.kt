@@ -1,6 +1,5 @@
 package com.quanerex.android.personvalidation.documentationnumber.infrastructure.tracker
 
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.shared.presentation.PVTracking
 
 /**
@@ -21,39 +20,33 @@ internal class DocumentationNumberTracker {
     fun trackBackPressed(elapsed: Long, isNative: Boolean) {
         tracker.sendAction(
             PATH_ON_BACK_PRESSED,
-            N4.a(
-                commonParams,
+            commonParams +
                 mapOf(
                     KEY_TIME to elapsed,
                     KEY_IS_NATIVE to isNative
                 )
-            )
         )
     }
 
     fun trackSubmit(elapsed: Long, hasDocumentNumberFieldCombo: Boolean) {
         tracker.sendAction(
             PATH_SUBMIT,
-            N4.a(
-                commonParams,
+            commonParams +
                 mapOf(
                     KEY_TIME to elapsed,
                     KEY_HAS_COMBO to hasDocumentNumberFieldCombo
                 )
-            )
         )
     }
 
     fun trackSuccess(elapsed: Long, responseType: String) {
         tracker.sendEvent(
             PATH_SUCCESS,
-            N4.a(
-                commonParams,
+            commonParams +
                 mapOf(
                     KEY_TIME to elapsed,
                     KEY_RESPONSE_TYPE to responseType
                 )
-            )
         )
     }
 
@@ -64,28 +57,24 @@ internal class DocumentationNumberTracker {
     fun trackFailure(elapsed: Long, throwable: Throwable) {
         tracker.sendEvent(
             PATH_FAILURE,
-            N4.a(
-                commonParams,
+            commonParams +
                 mapOf(
                     KEY_TIME to elapsed,
                     KEY_TYPE to throwable::class.java.simpleName,
                     KEY_MESSAGE to throwable.message,
                     KEY_STACK_TRACE to throwable.stackTraceToString()
                 )
-            )
         )
     }
 
     fun trackRedirect(elapsed: Long, redirectDeeplink: String) {
         tracker.sendEvent(
             PATH_REDIRECT,
-            N4.a(
-                commonParams,
+            commonParams +
                 mapOf(
                     KEY_TIME to elapsed,
                     KEY_DEEPLINK to redirectDeeplink
                 )
-            )
         )
     }
 

@@ -7,7 +7,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.Constraints
 import androidx.work.Data
 import androidx.work.WorkManager
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.shared.domain.SessionStore
 import com.quanerex.android.personvalidation.tensorflowlitemodel.infrastructure.featureflag.FeatureFlagHolder
 import com.quanerex.android.personvalidation.tensorflowlitemodel.infrastructure.tracker.ModelDownloadTracker
@@ -28,14 +27,12 @@ internal class TensorFlowLiteModelWorkerManager(private val workManagerConfigFea
         data.d(retryCount, RETRY_COUNT)
         data.a.put(DOWNLOAD_TIMEOUT, downloadTimeout)
 
-        val trackingData = N4.a(
-            SessionStore.trackingData,
+        val trackingData = SessionStore.trackingData +
             mapOf(
                 TENSOR_FLOW_LITE_MODEL_SITE to tensorFlowLiteModelSite,
                 TENSOR_FLOW_LITE_MODEL_VERSION to version,
                 RETRY_COUNT to retryCount
             )
-        )
         tracker.tracker.sendEvent(ModelDownloadTracker.INIT_WORKER_MANAGER_ACTION, trackingData)
 
         // Checked on every call, so a flag change applies to the next enqueue.

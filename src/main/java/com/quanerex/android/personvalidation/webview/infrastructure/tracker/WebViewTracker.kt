@@ -1,6 +1,5 @@
 package com.quanerex.android.personvalidation.webview.infrastructure.tracker
 
-import com.google.android.gms.internal.mlkit_vision_face.N4
 import com.quanerex.android.personvalidation.shared.domain.SessionStore
 import com.quanerex.android.personvalidation.shared.presentation.PVTracking
 
@@ -12,7 +11,7 @@ internal class WebViewTracker {
      * Sends one setup event per call to the setup path, with the page url under the "url" key.
      */
     fun trackSetup(url: String) {
-        val params = N4.a(defaultParams, mapOf(MLWEBKIT_URL to url))
+        val params = defaultParams + mapOf(MLWEBKIT_URL to url)
         eventTracker.track(MLWEBKIT_SETUP_PATH, params)
     }
 

@@ -4,7 +4,7 @@ import com.quanerex.android.melidata.TrackBuilder
 import android.content.Context
 import com.quanerex.android.devices_sdk.devices.DeviceIdentifiers
 import com.quanerex.android.melidata.TrackType
-import com.quanerex.android.mobile_cryptography.core.domain.results.CryptographyResult
+import com.quanerex.android.mobile_cryptography.core.domain.results.CryptoResult
 import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.MobileCryptographyInstance
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.sessions_fix_binding.fixbinding.domain.SFBBindingType
@@ -74,12 +74,12 @@ class SFBExecutionUseCase(
                             // A Success carrying false is reported as a failure, not as a
                             // delivered seed.
                             when (val cryptographyResult = storeSeedAction.storeSeed(binding.seed, userInfo.userId)) {
-                                is CryptographyResult.Success -> if (cryptographyResult.value) {
+                                is CryptoResult.Success -> if (cryptographyResult.value) {
                                     Result.success(Unit)
                                 } else {
                                     Result.failure(SFBStoreSeedSuccessFalseError())
                                 }
-                                is CryptographyResult.Failure -> Result.failure(SFBStoreSeedFailureError(cryptographyResult.error))
+                                is CryptoResult.Failure -> Result.failure(SFBStoreSeedFailureError(cryptographyResult.error))
                             }
                         }
                         storeSeedResult.onSuccess {

@@ -25,7 +25,7 @@ class CloseRegisterRepositoryImpl(
         posId: Long,
         cashRegister: CloseWorkingDayRequest
     ) = networkHelper.apiCall(dispatcher) {
-        // Working-day calls go to pointOfSaleService. Cash and summary calls go to
+        // Working-day, summary and activity calls go to pointOfSaleService. Cash calls go to
         // closeRegisterService.
         pointOfSaleService.closeWorkingDay(userId, posId, cashRegister)
     }
@@ -39,7 +39,7 @@ class CloseRegisterRepositoryImpl(
         posId: Long,
         withdrawCashDTO: DepositWithdrawCashDTO
     ) = networkHelper.apiCall(dispatcher) {
-        closeRegisterService.depositCash(userId, posId, withdrawCashDTO)
+        closeRegisterService.postCashIncome(userId, posId, withdrawCashDTO)
     }
 
     suspend fun getCashRegisters(
@@ -47,7 +47,7 @@ class CloseRegisterRepositoryImpl(
         posId: Long,
         status: Long
     ) = networkHelper.apiCall(dispatcher) {
-        closeRegisterService.getCashRegisters(userId, posId, status)
+        closeRegisterService.getCashWorkingDay(userId, posId, status)
     }
 
     suspend fun getOperationsSummary(
@@ -55,7 +55,7 @@ class CloseRegisterRepositoryImpl(
         posId: Long,
         cashRegisterId: Long
     ) = networkHelper.apiCall(dispatcher) {
-        closeRegisterService.getOperationsSummary(userId, posId, cashRegisterId)
+        pointOfSaleService.getWorkingDayOperationsSummary(userId, posId, cashRegisterId)
     }
 
     /**
@@ -68,7 +68,7 @@ class CloseRegisterRepositoryImpl(
         page: Int,
         pageSize: Int
     ) = networkHelper.apiCall(dispatcher) {
-        closeRegisterService.getPosActivities(userId, posId, cashRegisterId, page, pageSize)
+        pointOfSaleService.getWorkingDayOperations(userId, posId, cashRegisterId, page, pageSize)
     }
 
     /**
@@ -87,7 +87,7 @@ class CloseRegisterRepositoryImpl(
         posId: Long,
         withdrawCashDTO: DepositWithdrawCashDTO
     ) = networkHelper.apiCall(dispatcher) {
-        closeRegisterService.withdrawCash(userId, posId, withdrawCashDTO)
+        closeRegisterService.postCashWithdrawal(userId, posId, withdrawCashDTO)
     }
 
 }

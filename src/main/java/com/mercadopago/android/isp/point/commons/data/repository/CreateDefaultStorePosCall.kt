@@ -13,5 +13,5 @@ internal class CreateDefaultStorePosCall(
      * success.
      */
     suspend operator fun invoke(): Response<PosResponse> =
-        repository.posShiftApi.createDefaultStorePos(storeDTO = defaultStore)
+        repository.posShiftApi.createDefaultStorePos(defaultStore = defaultStore)
 }

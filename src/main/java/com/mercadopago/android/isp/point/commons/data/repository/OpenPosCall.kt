@@ -10,14 +10,14 @@ internal class OpenPosCall(
     private val storeId: Long,
     private val posId: Long
 ) {
-    suspend operator fun invoke(): Response<out PosShift> {
+    suspend operator fun invoke(): Response<PosShift> {
         // With an opening amount, the shift opens with that amount. When it is null,
         // startWorkingDay is called instead, so null is valid input.
         return openPosDto?.let {
             repository.posShiftApi.openPosShift(
                 storeId = storeId,
                 posId = posId,
-                openingAmount = openPosDto
+                openPosDTO = openPosDto
             )
         } ?: repository.posShiftApi.startWorkingDay(
             storeId = storeId,

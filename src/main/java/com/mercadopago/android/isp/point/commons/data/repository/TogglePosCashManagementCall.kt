@@ -9,11 +9,11 @@ internal class TogglePosCashManagementCall(
     private val enabled: ManagementSettings
 ) {
     /**
-     * Response<Void> carries no body, so success can be read only from the status.
+     * Response<Void?> carries no body, so success can be read only from the status.
      */
-    suspend operator fun invoke(): Response<Void> =
+    suspend operator fun invoke(): Response<Void?> =
         repository.posShiftApi.toggleCashManage(
             storeId = storeId,
-            params = enabled
+            enabled = enabled
         )
 }

@@ -10,7 +10,7 @@ class FilteredPaymentFlowCollector(private val downstream: FlowCollector<*>) : F
   @Suppress("UNCHECKED_CAST")
   override suspend fun emit(value: Any) {
     when (value) {
-      is FlowConnectionMessage.PosConnectionMessage -> (downstream as FlowCollector<Any>).emit(value)
+      is FlowConnectionMessage.POSConnectionService -> (downstream as FlowCollector<Any>).emit(value)
       else -> {}
     }
   }

@@ -39,7 +39,7 @@ class IdealReadCardPresenterMLB(
   otaUpdateNotificationValidator: CardReaderValidatorDependencies,
   private val getOtaUpdateInitiativeUseCase: GetOtaUpdateInitiativeUseCase,
   sellingFrameworkDelegate : ReadCardSellingFrameworkDelegate,
-  private val paxBluetoothStateReceiver: BluetoothDisconnectReceiver2,
+  val paxBluetoothStateReceiver: BluetoothDisconnectReceiver2,
   requestWorkingKeyUseCase: RequestWorkingKeyUseCase,
 ) : IdealReadCardPresenter(
   connectDeviceMethod, connectionInteractor, sessionRepository, paymentRepository,

@@ -18,7 +18,7 @@ class NewMposCongratsComposeDelegate(
     /**
      * Starts at CongratsState.initial and is writable only inside this class.
      */
-    private val mutableState = MutableStateFlow(CongratsState.initial)
+    val mutableState = MutableStateFlow(CongratsState.initial)
 
     /**
      * Callers get a read-only view of the same flow, so they see every update but cannot emit.

@@ -14,11 +14,11 @@ import com.mercadopago.point.pos.reader.ReaderVendor
 import kotlinx.coroutines.launch
 
 class IdealSelectDevicePresenter(
-    private val model: DeviceSelectionModel,
+    val model: DeviceSelectionModel,
     sessionRepository: SessionInfoSource,
     flowManager: FlowNavigator,
     flowStateRepository: FlowStateRepository,
-    private val analytics: DeviceChooserTracker
+    val analytics: DeviceChooserTracker
 ) : ActionMvpPointPresenter<DeviceSelectionView>(flowManager, flowStateRepository) {
 
     override fun attachView(view: DeviceSelectionView) {

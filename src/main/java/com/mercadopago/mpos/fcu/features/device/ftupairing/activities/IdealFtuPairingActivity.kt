@@ -42,7 +42,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, IdealFtuPairingPresenter>(),
     FtuPairingView, FlowExtras {
 
-    private lateinit var binding: IdealFtuPairingBinding
+    lateinit var binding: IdealFtuPairingBinding
     /**
      * Registered as a property initializer because AndroidX requires registerForActivityResult to
      * be called before the activity reaches STARTED.

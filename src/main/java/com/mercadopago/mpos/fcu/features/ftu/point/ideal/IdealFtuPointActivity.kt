@@ -56,9 +56,9 @@ class IdealFtuPointActivity :
     override val layoutResourceId: Int = FcuLayoutRes.mpos_fcu_activity_ideal_pairing_ftu_point
 
     private lateinit var skeletonView: ShimmerPlaceholderLayout
-    private lateinit var binding: IdealPairingFtuPointBinding
+    lateinit var binding: IdealPairingFtuPointBinding
 
-    private var delayedTimeEnabled: Boolean = false
+    var delayedTimeEnabled: Boolean = false
 
     /**
      * Registered as a property initializer because AndroidX only allows registration before the

@@ -30,7 +30,7 @@ import kotlinx.coroutines.flow.update
  */
 internal class InstallmentsComposeDelegate(
     private val activityView: InstallmentsView,
-    private val presenter: InstallmentsPresenter,
+    val presenter: InstallmentsPresenter,
     private val context: Context,
     private val onFaqNavigation: () -> Unit,
     private val onCardRemovedConfirmed: () -> Unit
@@ -38,7 +38,7 @@ internal class InstallmentsComposeDelegate(
 
     val errorState = ErrorStateHolder()
 
-    private val tracker = InstallmentsTracker()
+    val tracker = InstallmentsTracker()
 
     /**
      * Stays InstallmentsInitialState until setupInstallmentsData is first called.

@@ -48,13 +48,13 @@ class IdealPairedDevicesSettingsActivity :
 
     private val layoutResourceId = R.layout.mpos_fcu_activity_ideal_paired_devices_settings
 
-    private lateinit var deviceAdapter: IdealPairedDeviceSettingsListAdapter
+    lateinit var deviceAdapter: IdealPairedDeviceSettingsListAdapter
 
-    private lateinit var binding: PairedDevicesSettingsBinding
+    lateinit var binding: PairedDevicesSettingsBinding
 
-    private val permissionDelegate = BasePermissionDelegate()
+    val permissionDelegate = BasePermissionDelegate()
 
-    private val flow by lazy {
+    val flow by lazy {
         ServiceLocator.resolve(FlowNavigator::class.java, null)
     }
 

@@ -11,5 +11,5 @@ import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 class CustomerCareModel(private val helpCaseUseCase: HelpCaseUseCase) {
 
     // Always fails: no request is sent.
-    suspend fun postHelpCase(helpCase: HelpCase): ApiResult = throw NullPointerException()
+    suspend fun postHelpCase(helpCase: HelpCase): ApiResult<HelpCaseResponse?> = throw NullPointerException()
 }

@@ -153,15 +153,15 @@ open class OnboardingStateModel(
     }
 
     open fun getOnBoardingPointDeepLink(): String {
-        return InitiativeDeepLink.PointDeepLink().getDeepLink()
+        return InitiativeDeepLink.PointDeepLink().deepLink
     }
 
     open fun getOnBoardingPointTapDeepLink(): String {
-        return InitiativeDeepLink.PointTtpDeepLink().getDeepLink()
+        return InitiativeDeepLink.PointTtpDeepLink().deepLink
     }
 
     open fun getOnBoardingQRDeepLink(): String {
-        return InitiativeDeepLink.PointDeepLink().getDeepLink()
+        return InitiativeDeepLink.PointDeepLink().deepLink
     }
 
     fun getSellerFlow(): String? = (sellerRepository as SellerFlowRepositoryImpl).getSellerFlow()

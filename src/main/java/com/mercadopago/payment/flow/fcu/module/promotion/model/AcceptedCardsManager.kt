@@ -20,7 +20,7 @@ class AcceptedCardsManager(
      * Get accepted cards for selected marketplace.
      * @return ApiResult
      */
-    suspend fun getAcceptedCards(): ApiResult {
+    suspend fun getAcceptedCards(): ApiResult<*> {
         // The fetched result is not stored here; callers must pass the cards to setAcceptedCards.
         return promotionsUseCase.getAcceptedCardsUseCase(marketplace)
     }

@@ -12,7 +12,7 @@ public interface PromotionsDataSource {
      * A Kotlin suspend function seen from Java. The ApiResult arrives through the continuation.
      */
     @Nullable
-    Object getPromotions(@NotNull Continuation<? super ApiResult> continuation);
+    Object getPromotions(@NotNull Continuation<? super ApiResult<?>> continuation);
 
     int getPSJ();
 }

@@ -5,7 +5,10 @@ import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountReposi
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TransactionRepo
 import com.mercadopago.payment.flow.fcu.domain.repositories.CatalogRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.catalog.CatalogUseCase
+import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Category
+import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.ItemIndex
 import com.mercadopago.payment.flow.fcu.pdv.services.CatalogV3Api
+import com.mercadopago.payment.flow.fcu.utils.Search
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
 /**
@@ -23,7 +26,7 @@ class CatalogCacheModel(
      * CatalogV3Api.noCacheHeaders. An unset flag reads false, so loads bypass the cache until
      * enableCache runs.
      */
-    suspend fun loadCatalog(): ApiResult? {
+    suspend fun loadCatalog(): ApiResult<Search<Category>?> {
         // catalogRepository must be a LastAmountRepositoryImpl backed by
         // PreferencesDataSourceImpl, or these casts throw ClassCastException.
         val isCacheEnabled = ((catalogRepository as LastAmountRepositoryImpl).dataSource as PreferencesDataSourceImpl)
@@ -52,7 +55,7 @@ class CatalogCacheModel(
     /**
      * The cache flag is left unchanged here.
      */
-    suspend fun saveCategoryProducts(categoryProducts: ArrayList<CategoryProductsNew>): ApiResult {
+    suspend fun saveCategoryProducts(categoryProducts: List<ItemIndex>): ApiResult<Search<Category>?> {
         return (catalogUseCase.updateCategoriesOrder.repository as CatalogRepositoryImpl)
             .updateCategoryProducts(categoryProducts)
     }

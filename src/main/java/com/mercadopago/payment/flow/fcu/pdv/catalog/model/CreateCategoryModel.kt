@@ -6,6 +6,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.Transaction
 import com.mercadopago.payment.flow.fcu.domain.repositories.CatalogRepositoryImpl
 import com.mercadopago.payment.flow.fcu.domain.usecases.catalog.CatalogUseCase
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Category
+import com.mercadopago.payment.flow.fcu.pdv.vo.catalog.IdResponse
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
 /**
@@ -23,7 +24,7 @@ class CreateCategoryModel(
      * "catalog_changed" is set after the call returns, whatever the ApiResult. If createCategory
      * throws, the flag is not written.
      */
-    suspend fun createCategory(category: Category): ApiResult {
+    suspend fun createCategory(category: Category): ApiResult<IdResponse?> {
         val result = (catalogUseCase.createCategoryUseCase.repository as CatalogRepositoryImpl).createCategory(category)
         ((catalogRepository as LastAmountRepositoryImpl).dataSource as PreferencesDataSourceImpl)
             .putBoolean("catalog_changed", true)

@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * As a data class, equality follows the two injected dependencies.
  */
 data class EditCategoryProductsModel(
-    private val catalogUseCase: CatalogUseCase,
+    val catalogUseCase: CatalogUseCase,
     private val catalogRepository: TransactionRepo
 ) {
 
@@ -22,7 +22,7 @@ data class EditCategoryProductsModel(
      * Runs in the caller's scope, so if that scope is cancelled first, result is never invoked.
      */
     fun getAllUserProducts(scope: CoroutineScope, result : (ApiResult<*>) -> Unit) {
-        scope.launch { result(catalogUseCase.getAllUserProductsUseCase()) }
+        scope.launch { GetAllUserProductsAction(this@EditCategoryProductsModel, result).run() }
     }
 
     /**

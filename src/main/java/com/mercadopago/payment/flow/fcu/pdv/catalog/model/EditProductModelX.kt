@@ -51,7 +51,7 @@ class EditProductModelX(
         (catalogUseCase.createProductUseCase.repository as CatalogRepositoryImpl).createProduct(product).also {
             // Runs before fold, so the flag is set even if the follow-up getProduct fails.
             notifyCatalogChanged(it)
-        }.fold({ createdProductId = it }, { createdProduct = it })
+        }.fold({ createdProductId = it?.id }, { createdProduct = it })
 
         // The product is fetched again only when its creation returned an id
         createdProductId?.let { createdProduct = getProduct(it) }

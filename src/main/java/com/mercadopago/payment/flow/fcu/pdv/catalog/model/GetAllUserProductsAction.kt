@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
 class GetAllUserProductsAction(
     private val model: EditCategoryProductsModel,
-    private val result: (ApiResult) -> Unit
+    private val result: (ApiResult<*>) -> Unit
 ) {
 
     /**

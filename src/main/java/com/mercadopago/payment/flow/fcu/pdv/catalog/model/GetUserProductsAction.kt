@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
 class GetUserProductsAction(
     private val model: ProductsListModel,
-    private val result: (ApiResult) -> Unit
+    private val result: (ApiResult<*>) -> Unit
 ) {
     /**
      * Read on every access, so it always follows the model's current catalogUseCase.

@@ -1,6 +1,6 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core
 
-internal abstract class AbstractTrack(sink: MelidataEventSink? = null) {
+abstract class AbstractTrack(sink: MelidataEventSink? = null) {
     abstract fun getPath(): String
     open fun getExtras(): Map<String, Any> = mutableMapOf()
     /**

@@ -1,8 +1,8 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.tracks
 
-import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.MelidataTrackBase
+import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.AbstractTrack
 
-class FailTrack(val message: String?) : MelidataTrackBase() {
+class FailTrack(val message: String?) : AbstractTrack() {
 
     override fun getPath(): String {
         return "/barcode_image_generator/fail"

@@ -1,12 +1,12 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.tracks
 
-import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.MelidataTrackBase
+import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.AbstractTrack
 
 class InitTrack(
     val data: String,
     val size: Int,
     val from: String
-) : MelidataTrackBase() {
+) : AbstractTrack() {
 
     override fun getPath(): String {
         return "/barcode_image_generator/init"

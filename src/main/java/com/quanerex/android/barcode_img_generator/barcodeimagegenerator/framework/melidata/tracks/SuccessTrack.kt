@@ -1,11 +1,11 @@
 package com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.tracks
 
-import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.MelidataTrackBase
+import com.quanerex.android.barcode_img_generator.barcodeimagegenerator.framework.melidata.core.AbstractTrack
 
 /**
- * Only the path is overridden, so extras and masked keys come from MelidataTrackBase.
+ * Only the path is overridden, so extras and masked keys come from AbstractTrack.
  */
-class SuccessTrack : MelidataTrackBase() {
+class SuccessTrack : AbstractTrack() {
     override fun getPath(): String {
         return "/barcode_image_generator/success"
     }

@@ -9,7 +9,7 @@ import com.quanerex.android.acquisition.commons.odr.OdrAssetLoader
 import com.quanerex.android.acquisition.commons.util.ProductSpec
 import com.quanerex.android.cards.screens.clean.data.feedback.FeedbackRepositoryImpl
 
-internal class GetFeedbackDataUseCase(
+class GetFeedbackDataUseCase(
     private val repository: FeedbackContract
 ) {
 

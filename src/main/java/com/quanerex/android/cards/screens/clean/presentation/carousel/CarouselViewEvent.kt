@@ -2,7 +2,7 @@ package com.quanerex.android.cards.screens.clean.presentation.carousel
 
 import com.quanerex.android.acquisition.commons.clean.presentation.FeedbackContract
 
-internal sealed class CarouselViewEvent : FeedbackContract {
+sealed class CarouselViewEvent : FeedbackContract {
 
     data class LoadPage(val screenId: String) : CarouselViewEvent()
 

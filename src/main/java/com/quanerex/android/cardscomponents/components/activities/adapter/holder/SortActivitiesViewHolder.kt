@@ -3,7 +3,7 @@ package com.quanerex.android.cardscomponents.components.activities.adapter.holde
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 
-internal abstract class SortActivitiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
+abstract class SortActivitiesViewHolder(view: View) : RecyclerView.ViewHolder(view) {
 
     /**
      * Each subclass throws IllegalStateException when it is given a model type it does not render.

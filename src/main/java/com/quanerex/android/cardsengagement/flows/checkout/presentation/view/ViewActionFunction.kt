@@ -18,7 +18,7 @@ class ViewActionFunction(
 ) : (Any?) -> Any? {
 
     // Height update action; the first argument is not used.
-    constructor(screenDimension: ScreenDimension, rootView: View) : this(rootView, 6)
+    internal constructor(screenDimension: ScreenDimension, rootView: View) : this(rootView, 6)
 
     /**
      * actionType selects the branch. Any value outside 0–9 falls to the last branch, which keeps

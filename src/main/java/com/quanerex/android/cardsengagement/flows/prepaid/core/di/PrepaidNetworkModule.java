@@ -23,7 +23,7 @@ public final class PrepaidNetworkModule implements PrepaidModule {
         final RestClient.RestClientBuilder builder =
                 RestClient.createBuilder(API_BASE_URL);
         // Lets PrepaidApi methods return RxJava 2 types instead of plain calls.
-        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.a());
+        builder.addCallAdapterFactory(RxJava2CallAdapterFactory.create());
         return builder.createService(PrepaidApi.class);
     }
 

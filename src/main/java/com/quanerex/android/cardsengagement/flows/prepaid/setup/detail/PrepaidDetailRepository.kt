@@ -1,8 +1,8 @@
 package com.quanerex.android.cardsengagement.flows.prepaid.setup.detail
 
 import com.quanerex.android.cardsengagement.core.network.ApiResult
-import com.quanerex.android.cardsengagement.core.network.ApiResult.Failure.HttpError
-import com.quanerex.android.cardsengagement.core.network.ApiResult.Failure.NetworkError
+import com.quanerex.android.cardsengagement.core.network.ApiResult.ApiError.Http
+import com.quanerex.android.cardsengagement.core.network.ApiResult.ApiError.Network
 import com.quanerex.android.cardsengagement.core.network.ApiResult.Success
 import com.quanerex.android.cardsengagement.flows.prepaid.core.di.PrepaidDependencies
 import com.quanerex.android.cardsengagement.flows.prepaid.core.di.SiteIdProviderImpl
@@ -14,12 +14,12 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.PrepaidDet
 import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.PrepaidDetailDTO
 import retrofit2.HttpException
 
-internal class PrepaidDetailRepository(
+class PrepaidDetailRepository(
     private val service: PrepaidApi,
     private val authUtils: PrepaidDependencies
 ) {
 
-    suspend fun retrieveCardInfo(displayInfo: String): ApiResult<PrepaidDetail> {
+    suspend fun retrieveCardInfo(displayInfo: String?): ApiResult<PrepaidDetail> {
         return try {
             // A cast failure here is caught below and reported as NetworkError, not thrown.
             val siteId = (authUtils as SiteIdProviderImpl).getSiteId()
@@ -50,11 +50,11 @@ internal class PrepaidDetailRepository(
         } catch (httpException: HttpException) {
             // HttpException must be caught before Throwable, or HTTP failures would become
             // NetworkError.
-            HttpError(httpException)
+            Http(httpException)
         } catch (ex: Throwable) {
             // Any other failure, including a missing field while mapping the response, ends up
             // here.
-            NetworkError(ex)
+            Network(ex)
         }
     }
 
@@ -65,9 +65,9 @@ internal class PrepaidDetailRepository(
             val response: FreezeStatus = service.updateFreezeStatus(siteId, FreezeCard(freezeValue, freezeCard))
             Success(response)
         } catch (httpException: HttpException) {
-            HttpError(httpException)
+            Http(httpException)
         } catch (ex: Throwable) {
-            NetworkError(ex)
+            Network(ex)
         }
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.cardsengagement.flows.prepaid.setup.detail
 
 import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.PrepaidDetail
 
-internal sealed class PrepaidDetailState {
+sealed class PrepaidDetailState {
     object Idle : PrepaidDetailState()
     /**
      * One state with a flag both shows and hides the loader.

@@ -10,7 +10,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.network.PrepaidApi
  */
 class SwitchingSupplier(private val fromQueryParam: String?) : Function0<PrepaidDetailViewModel> {
     override fun invoke(): PrepaidDetailViewModel {
-        val api = PrepaidNetworkModule.provideApi() as PrepaidApi
+        val api = PrepaidNetworkModule.provideApiService() as PrepaidApi
         val repository = PrepaidDetailRepository(api, SiteIdProviderImpl())
         return PrepaidDetailViewModel(repository, fromQueryParam)
     }

@@ -34,7 +34,7 @@ data class Pin(
         override fun createFromParcel(parcel: Parcel): Pin {
             // The !! reads hold because writeToParcel only writes non-null strings here.
             return Pin(
-                Link.createFromParcel(parcel),
+                Link.CREATOR.createFromParcel(parcel),
                 parcel.readString()!!,
                 parcel.readString()!!,
                 parcel.readString()!!,

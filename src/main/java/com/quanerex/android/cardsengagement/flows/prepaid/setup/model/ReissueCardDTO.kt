@@ -9,7 +9,7 @@ import com.quanerex.android.commons.serialization.annotations.Model
  */
 @Model
 @Deprecated(message = "This class is deprecated and will be removed in future versions")
-internal data class ReissueCardDTO(
+data class ReissueCardDTO(
     val title: String,
     val reissue: BlockCard?,
     val redirect: Boolean,

@@ -19,7 +19,7 @@ internal class PinRepository(private val service: PrepaidApi, private val authUt
             // pin is null, the copy is skipped.
             screen.pin?.congratsIcon = screen.congratsIcon
 
-            ApiResult.Success2(
+            ApiResult.Success(
                 PinScreen(
                     screen.title,
                     screen.icon,
@@ -31,9 +31,9 @@ internal class PinRepository(private val service: PrepaidApi, private val authUt
         } catch (e: HttpException) {
             // The HTTP response is dropped, so every HTTP failure surfaces as the same "Unknown
             // Error".
-            ApiResult.ApiError2.HttpError(Throwable("Unknown Error"))
+            ApiResult.ApiError.Http(Throwable("Unknown Error"))
         } catch (e: Throwable) {
-            ApiResult.ApiError2.NetworkError(e)
+            ApiResult.ApiError.Network(e)
         }
     }
 }

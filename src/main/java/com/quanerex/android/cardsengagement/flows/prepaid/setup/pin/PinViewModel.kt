@@ -55,7 +55,7 @@ internal class PinViewModel(val repository: PinRepository) : MVVMAbstractViewMod
                 is ApiResult.Success -> renderScreen(response.value)
                 is ApiResult.ApiError -> {
                     _state.value = PinState.Loading(false)
-                    _state.value = PinState.ErrorState(response.getError())
+                    _state.value = PinState.ErrorState(response.error)
                 }
             }
         }

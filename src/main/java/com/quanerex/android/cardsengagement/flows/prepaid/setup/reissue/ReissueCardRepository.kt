@@ -31,8 +31,8 @@ class ReissueCardRepository(
         }
     } catch (e: HttpException) {
         // The HttpException and its status are dropped. Callers see only this generic message.
-        ApiResult.ApiError.HttpError(Throwable("Unknown Error"))
+        ApiResult.ApiError.Http(Throwable("Unknown Error"))
     } catch (e: Throwable) {
-        ApiResult.ApiError.NetworkError(e)
+        ApiResult.ApiError.Network(e)
     }
 }

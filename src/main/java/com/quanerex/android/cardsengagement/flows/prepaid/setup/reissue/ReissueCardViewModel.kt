@@ -30,7 +30,7 @@ class ReissueCardViewModel(
         retrieveReissueScreen()
     }
 
-    fun odrImageFinalize(odrResult: LoadResult<*>) {
+    fun odrImageFinalize(odrResult: LoadResult) {
         when (odrResult) {
             is LoadResult.Success -> {
                 // Only a successful load emits; a failed load leaves the state unchanged.

@@ -23,11 +23,11 @@ class CardTokenRepository internal constructor(
         catch (exception:HttpException){
             // This catch must stay before the Throwable one. HTTP error responses arrive here and
             // carry only a fixed message, not the status.
-            ApiResult.ApiError.HttpError(Throwable("Unknown Error"))
+            ApiResult.ApiError.Http(Throwable("Unknown Error"))
         }
         catch (exception:Throwable){
             // Any other failure, such as I/O or parsing, is reported as a network error.
-            ApiResult.ApiError.NetworkError(exception)
+            ApiResult.ApiError.Network(exception)
         }
     }
 }

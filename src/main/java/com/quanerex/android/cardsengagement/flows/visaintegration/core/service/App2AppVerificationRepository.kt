@@ -19,14 +19,14 @@ class App2AppVerificationRepository(private val service: App2AppVerificationServ
                 service.postVerification(mapWalletName(enterpriseName), payload)
             }
 
-            ApiResult.Success2(response)
+            ApiResult.Success(response)
         } catch (ex: Throwable) {
             // HTTP failures keep only a fixed message, with no status or body; any other Throwable
             // becomes a network error.
             if (ex is HttpException) {
-                ApiResult.ApiError2.HttpError(Throwable("Unknown Error"))
+                ApiResult.ApiError.Http(Throwable("Unknown Error"))
             } else {
-                ApiResult.ApiError2.NetworkError(ex)
+                ApiResult.ApiError.Network(ex)
             }
         }
     }
@@ -40,12 +40,12 @@ class App2AppVerificationRepository(private val service: App2AppVerificationServ
             } else {
                 service.getScreen(mapWalletName(enterpriseName), payload)
             }
-            ApiResult.Success2(response)
+            ApiResult.Success(response)
         } catch (ex: Throwable) {
             if (ex is HttpException) {
-                ApiResult.ApiError2.HttpError(Throwable("Unknown Error"))
+                ApiResult.ApiError.Http(Throwable("Unknown Error"))
             } else {
-                ApiResult.ApiError2.NetworkError(ex)
+                ApiResult.ApiError.Network(ex)
             }
         }
     }

@@ -40,7 +40,7 @@ class App2AppVerificationViewModel(
         _state.value = VisaViewAction.Retry
         scope.launch {
             when (val result =
-                repository.getVerification(
+                repository.verification(
                     enterpriseName = enterpriseName,
                     payload = requestPayload
                 )) {

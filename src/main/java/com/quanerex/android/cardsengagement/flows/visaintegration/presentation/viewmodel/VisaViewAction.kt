@@ -10,7 +10,7 @@ import com.quanerex.android.cardsengagement.flows.visaintegration.core.model.App
  * Each subtype is one instruction from the view model to the Visa screen. Because the class is
  * sealed, a `when` over it can cover every case without an else branch.
  */
-internal sealed class VisaViewAction {
+sealed class VisaViewAction {
 
     data class SetMainImage(val image: String) : VisaViewAction()
 

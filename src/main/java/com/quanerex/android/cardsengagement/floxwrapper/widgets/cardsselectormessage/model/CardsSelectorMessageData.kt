@@ -2,8 +2,8 @@ package com.quanerex.android.cardsengagement.floxwrapper.widgets.cardsselectorme
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.cardscomponents.flox.bricks.components.button.ButtonBrickData
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.cardsengagement.commons.model.TextModel
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.cardsselectormessage.indicator.model.IndicatorModel
 import com.quanerex.android.commons.serialization.annotations.Model

@@ -34,7 +34,7 @@ internal class CarouselAccessibilityDelegate(
             // then posts a notifier to run after the switch.
             if (index != -1 && index != current) {
                 pager.setCurrentItem(index, false)
-                carousel.post(AccessibilityNotifier(host))
+                carousel.post(AccessibilityNotifier(host, 0))
             }
         }
         // The event is always passed on, so the focus change is still reported.

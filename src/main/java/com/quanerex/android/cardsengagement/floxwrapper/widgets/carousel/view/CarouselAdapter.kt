@@ -8,7 +8,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.quanerex.android.cardsengagement.floxwrapper.LayoutIds
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.model.CarouselItem
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.renderers.CarouselItemRenderer
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.renderers.DefaultCarouselItemRenderer
+import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.renderers.CarouselItemRenderer2
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.renderers.DynamicCarouselItemRenderer
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.renderers.SquareCarouselItemRenderer
 
@@ -59,7 +59,7 @@ internal class CarouselAdapter : PagerAdapter() {
             val itemsCount = items.size
 
             var currentItemInflater: CarouselItemRenderer =
-                DefaultCarouselItemRenderer(item, position, itemsCount, listener)
+                CarouselItemRenderer2(item, position, itemsCount, listener)
 
             // Type matching ignores case here. Unknown or null types use the default renderer.
             when (item.type?.lowercase()) {

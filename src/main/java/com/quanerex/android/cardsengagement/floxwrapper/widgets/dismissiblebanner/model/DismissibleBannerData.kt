@@ -1,8 +1,8 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.dismissiblebanner.model
 
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
 import com.quanerex.android.flox.engine.flox_models.Updatable

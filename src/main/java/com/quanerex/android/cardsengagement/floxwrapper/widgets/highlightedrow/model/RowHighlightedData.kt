@@ -1,7 +1,7 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.highlightedrow.model
 
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.cardsengagement.commons.model.Margins
+import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.cardsengagement.commons.model.TextModel
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.cardinfo.widget.model.HideData
 import com.quanerex.android.commons.serialization.annotations.Model
@@ -39,7 +39,7 @@ data class RowHighlightedData(
     var margins: Margins?,
 
     var id: String? = null
-) : Serializable, Updatable {
+) : Serializable, Updatable<RowHighlightedData> {
 
     companion object {
         const val TYPE = "cards_row_highlighted"
@@ -80,14 +80,8 @@ data class RowHighlightedData(
             return accesibilityAmount
         }
 
-    override fun update(newModel: Any?) {
-        // A null argument passes through. Any other non-RowHighlightedData value throws
-        // ClassCastException.
-        update(newModel as RowHighlightedData?)
-    }
-
     // Fills the missing values of the incoming model with the current ones.
-    fun update(newModel: RowHighlightedData?) {
+    override fun update(newModel: RowHighlightedData?) {
         // Only newModel is changed, never this instance. A null newModel is ignored.
         newModel?.let {
             // The right-hand names resolve to this instance's properties, so each local holds the

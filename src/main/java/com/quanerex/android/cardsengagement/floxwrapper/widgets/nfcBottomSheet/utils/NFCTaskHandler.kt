@@ -14,7 +14,7 @@ import kotlinx.coroutines.launch
  * Maps task states to bottom sheet steps. RUNNING is shown at once, while SUCCESS and ERROR are
  * posted through mainHandler.
  */
-internal class NFCTaskHandler {
+class NFCTaskHandler {
 
     val mainHandler = Handler(Looper.getMainLooper())
 

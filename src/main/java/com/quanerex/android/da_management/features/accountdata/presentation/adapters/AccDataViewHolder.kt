@@ -1,9 +1,9 @@
 package com.quanerex.android.da_management.features.accountdata.presentation.adapters
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.G
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.da_management.DaManagementDrawables
@@ -47,7 +47,7 @@ internal class AccDataViewHolder(val binding: AccDataItemBinding) : RecyclerView
             // The label is assigned in a coroutine on the main dispatcher, so it is set after this
             // block finishes and the button is already visible.
             CoroutineScope(Dispatchers.Main).launch {
-                binding.accDataShareButton.text = G.e("da-management", "acc_data_share_button")
+                binding.accDataShareButton.text = ResourcesProvider.getText("da-management", "acc_data_share_button", emptyMap())
             }
             shareButton.visibility = View.VISIBLE
             Z3.d(shareButton) { onClickShare() }

@@ -1,9 +1,9 @@
 package com.quanerex.android.da_management.features.mla.cvu.viewmodel
 
+import com.quanerex.android.static_resources.ResourcesProvider
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.G
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.da_management.commons.entities.dto.ActionDto
 import com.quanerex.android.da_management.commons.entities.dto.ContentType
@@ -77,10 +77,10 @@ class CvuViewModel(
         viewModelScope.launch(Dispatchers.IO) {
             try {
                 setStatus(CvuStatus.CvuStatusDismissed)
-                val title = (G.e("da-management", "cvu_permission_modal_title"))
-                val subtitle = (G.e("da-management", "cvu_permission_modal_subtitle"))
-                val confirmButton = (G.e("da-management", "cvu_permission_modal_confirm_button"))
-                val cancelButton = (G.e("da-management", "cvu_permission_modal_cancel_button"))
+                val title = (ResourcesProvider.getText("da-management", "cvu_permission_modal_title", emptyMap()))
+                val subtitle = (ResourcesProvider.getText("da-management", "cvu_permission_modal_subtitle", emptyMap()))
+                val confirmButton = (ResourcesProvider.getText("da-management", "cvu_permission_modal_confirm_button", emptyMap()))
+                val cancelButton = (ResourcesProvider.getText("da-management", "cvu_permission_modal_cancel_button", emptyMap()))
                 setStatus(CvuStatus.CvuStatusModalPermission(AccountDataCertificatePermission(title, subtitle, confirmButton, cancelButton)))
             } catch (e : Exception) {
                 setStatus(CvuStatus.CvuStatusError(e, ""))

@@ -3,7 +3,7 @@ package com.quanerex.android.flox.andes_components_declarative.andes_badge.badge
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 
-import com.quanerex.android.andes.components.badge.BadgeComposables
+import com.quanerex.android.andes.components.badge.AndesBadgeIcon
 import com.quanerex.android.flox.andes_components_declarative.andes_badge.badge_icon.model.AndesBadgeIconConfig
 import com.quanerex.android.flox.andes_components_declarative.andes_badge.badge_icon.provider.AndesBadgeIconContentProvider
 
@@ -24,7 +24,7 @@ fun AndesBadgeIconContent(
     // Only the plain badge receives contentDescription. With an icon, the description is not
     // passed on.
     config.icon?.let {
-        BadgeComposables.IconBadge(
+        AndesBadgeIcon(
             modifier = modifier,
             hierarchy = config.hierarchy,
             color = config.color,
@@ -32,7 +32,7 @@ fun AndesBadgeIconContent(
             icon = it
         )
     } ?: run {
-        BadgeComposables.PlainBadge(
+        AndesBadgeIcon(
             modifier = modifier,
             hierarchy = config.hierarchy,
             color = config.color,

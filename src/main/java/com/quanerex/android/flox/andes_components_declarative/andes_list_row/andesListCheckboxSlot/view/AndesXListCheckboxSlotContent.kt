@@ -141,7 +141,6 @@ fun AndesXListCheckboxSlotContent(
                     interactionSource = interactionSource,
                     enabled = item.enabled,
                     divider = item.divider,
-                    withSelector = null,
                     content = contentComposable
                 )
             }

@@ -57,7 +57,7 @@ internal fun AndesXListPickContent(
             AndesListRowPick(
                 modifier = Modifier.fillMaxWidth(),
                 isSelected = isSelected,
-                onChange = {
+                onClick = {
                     val newIsSelected = !pickManager.isSelected(config.groupId, id)
                     if (!config.multiple) {
                         // In single mode this clears the group first, so tapping the selected row
@@ -77,11 +77,11 @@ internal fun AndesXListPickContent(
                 size = item.size,
                 enabled = item.enabled,
                 divider = item.divider,
-                paddingHorizontal = item.paddingHorizontal,
+                spacingHorizontal = item.paddingHorizontal,
                 title = item.title,
-                description = item.description,
+                descriptionContent = item.description,
                 thumbnail = item.thumbnail,
-                icon = item.icon,
+                leadingContent = item.icon,
                 trailingTopContent = item.trailingTopContent,
                 trailingBottomContent = item.trailingBottomContent,
                 bottomContent = item.bottomContent,

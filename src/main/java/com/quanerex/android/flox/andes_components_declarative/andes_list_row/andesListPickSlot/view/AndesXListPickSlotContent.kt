@@ -75,8 +75,8 @@ fun AndesXListPickSlotContent(
                 }
                 
                 AndesListRowSlotPick(
-                    isSelected = selected,
-                    onChange = onChange,
+                    checked = selected,
+                    onClick = onChange,
                     modifier = Modifier.fillMaxWidth(),
                     paddingHorizontal = item.paddingHorizontal,
                     paddingVertical = item.paddingVertical,

@@ -84,7 +84,7 @@ fun AndesXListRadiobuttonContent(
                 }
                 // A long click selects the row like a tap and then also fires the row's own
                 // onClick, if it has one.
-                val onLongClicked = remember(groupManager, config, itemId, item) {
+                val onLongClicked: () -> Unit = remember(groupManager, config, itemId, item) {
                     {
                         groupManager.selectRadioButton(config.groupId, itemId)
                         config.onSelectionChangeWithBrickLambda(item.value)
@@ -93,22 +93,22 @@ fun AndesXListRadiobuttonContent(
                 }
 
                 AndesListRowRadioButton(
-                    selected = selected,
-                    onSelected = onSelected,
+                    checked = selected,
+                    onClick = onSelected,
                     modifier = itemModifier,
-                    onLongClicked = onLongClicked,
+                    onLongClick = onLongClicked,
                     indication = item.indication,
                     enabled = item.enabled,
                     divider = item.divider,
                     size = item.size,
-                    paddingHorizontal = item.paddingHorizontal,
-                    icon = item.icon,
+                    padding = item.paddingHorizontal,
+                    leadingContent = item.icon,
                     thumbnail = item.thumbnail,
-                    description = item.description,
+                    subtitle = item.description,
                     interactionSource = interactionSource,
-                    rightTopContent = item.rightTopContent,
-                    rightBottomContent = item.rightBottomContent,
-                    bottomContent = item.bottomContent,
+                    trailingContent = item.rightTopContent,
+                    captionContent = item.rightBottomContent,
+                    extraContent = item.bottomContent,
                     title = title
                 )
             }

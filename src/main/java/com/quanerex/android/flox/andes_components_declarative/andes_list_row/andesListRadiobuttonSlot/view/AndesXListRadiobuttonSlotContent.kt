@@ -86,7 +86,7 @@ fun AndesXListRadiobuttonSlotContent(
                 val radioId = id
                 groupManager.addRadioButton(
                     groupId = config.groupId,
-                    radioId = radioId,
+                    radioButtonId = radioId,
                     value = item.value,
                     isSelected = isSelected,
                     onChange = { config.onSelectionChanged(groupManager) }
@@ -100,13 +100,13 @@ fun AndesXListRadiobuttonSlotContent(
             // Items without content stay registered in the group but draw no row.
             item.content?.let {
                 AndesListRowSlotRadioButton(
-                    isChecked = isRadioSelected,
-                    onClickRadio = {
+                    checked = isRadioSelected,
+                    radioButtonOnClick = {
                         groupManager.selectRadioButton(config.groupId, id)
                         item.onClickRadio?.invoke()
                     },
                     modifier = Modifier.fillMaxWidth(),
-                    onClickRow = {
+                    onClick = {
                         groupManager.selectRadioButton(config.groupId, id)
                         item.onClickRow?.invoke()
                     },

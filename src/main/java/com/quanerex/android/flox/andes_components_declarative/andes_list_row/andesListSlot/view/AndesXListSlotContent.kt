@@ -34,7 +34,7 @@ fun AndesXListSlotContent(modifier: Modifier, provider: FloxAndesXListSlotConten
                         paddingVertical = item.paddingVertical,
                         paddingHorizontal = item.paddingHorizontal,
                         divider = item.divider,
-                        leadingIcon = item.leadingIcon,
+                        leading = item.leadingIcon,
                         enabled = item.enabled,
                         interactionSource = interactionSource,
                         indication = item.indication

@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.circular.provider
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorStyleDefaults
+import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorCircularVariant
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularColor
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularContentType
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularSize
@@ -33,9 +33,9 @@ internal class FloxAndesXProgressIndicatorCircularContentProvider(
                 // null backgroundType reaches this block as null and falls to the default
                 // background, as does any unrecognised value.
                 when (it) {
-                    BACKGROUND_TYPE_DEFAULT -> AndesProgressIndicatorStyleDefaults.backgroundDefault
-                    BACKGROUND_TYPE_INVERSE -> AndesProgressIndicatorStyleDefaults.backgroundInverse
-                    else -> AndesProgressIndicatorStyleDefaults.backgroundDefault
+                    BACKGROUND_TYPE_DEFAULT -> AndesProgressIndicatorCircularVariant.Default
+                    BACKGROUND_TYPE_INVERSE -> AndesProgressIndicatorCircularVariant.Overlay
+                    else -> AndesProgressIndicatorCircularVariant.Default
                 }
             },
             contentType = AndesProgressIndicatorCircularContentType.fromString(brickData.contentType),

@@ -1,7 +1,7 @@
 package com.quanerex.android.flox.andes_components_declarative.andes_progress_indicator.circular.view
 
 import androidx.compose.runtime.Composable
-import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorStyleDefaults
+import com.quanerex.android.andes.components.progressIndicator.AndesProgressIndicatorCircularVariant
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularColor
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularContentType
 import com.quanerex.android.andes.components.progressIndicator.circular.AndesProgressIndicatorCircularSize
@@ -14,7 +14,7 @@ data class AndesXProgressIndicatorCircularConfig(
     val value: (() -> Float)?,
     val size: AndesProgressIndicatorCircularSize,
     val color: AndesProgressIndicatorCircularColor,
-    val backgroundType: AndesProgressIndicatorStyleDefaults,
+    val backgroundType: AndesProgressIndicatorCircularVariant,
     val contentType: AndesProgressIndicatorCircularContentType,
     val counterText: (@Composable ((Float) -> Unit))?,
     val label: (@Composable () -> Unit)?,

@@ -22,7 +22,7 @@ fun AndesXProgressIndicatorCircularContent(
         config.size,
         config.color,
         config.backgroundType,
-        counterText = config.counterText,
+        content = config.counterText,
         label = config.label
     )
 }

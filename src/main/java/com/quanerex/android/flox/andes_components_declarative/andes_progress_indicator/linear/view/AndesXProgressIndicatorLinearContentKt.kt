@@ -14,12 +14,12 @@ internal fun AndesXProgressIndicatorLinearContent(
     // ClassCastException during composition.
     val config = provider.provide() as AndesXProgressIndicatorLinearConfig
     AndesProgressIndicatorLinear(
-        value = config.value,
+        progressFraction = config.value,
         modifier = modifier,
         size = config.size,
         color = config.color,
-        backgroundType = config.backgroundType,
-        counterText = config.counterText,
-        label = config.label
+        type = config.backgroundType,
+        counter = config.counterText,
+        content = config.label
     )
 }

@@ -12,13 +12,13 @@ fun AndesXProgressIndicatorSegmentsContent(modifier: Modifier, provider: AndesPr
     // this cast throw ClassCastException.
     val config = data as AndesXProgressIndicatorSegmentsConfig
     AndesProgressIndicatorSegments(
-        value = config.value,
+        currentStep = config.value,
         modifier = modifier,
-        segments = config.segments,
+        totalSteps = config.segments,
         size = config.size,
         color = config.color,
-        backgroundType = config.backgroundType,
-        counterText = config.counterText,
-        label = config.label
+        type = config.backgroundType,
+        counter = config.counterText,
+        content = config.label
     )
 }

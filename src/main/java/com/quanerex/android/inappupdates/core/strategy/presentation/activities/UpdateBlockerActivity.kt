@@ -19,7 +19,7 @@ class UpdateBlockerActivity: AbstractActivity() {
     private val defaultUpdateTypeLazy = lazy { DependencyFactory.createUpdatePolicyAction(applicationContext) }
     private val trackerLazy = lazy { InAppUpdateTracker() }
     private val exitHandlerLazy = lazy { FlowManager() }
-    private val flowLazy = lazy{ GoogleFlowTrackerHolder() }
+    private val flowLazy = lazy{ GoogleFlowTrackerHolder(InAppUpdateTracker()) }
     private var updateType: UpdateType? = null
 
     private val bindingLazy = lazy { UpdateBlockerBinding.inflate(layoutInflater) }
@@ -28,27 +28,27 @@ class UpdateBlockerActivity: AbstractActivity() {
         super.onCreate(savedInstanceState)
         setContentView(bindingLazy.value.root)
         // An UpdateType in the intent extra overrides the policy default. A missing extra, or one
-        // of another type, falls back to getDefaultType().
+        // of another type, falls back to the update type the policy resolves.
         updateType = (intent.extras?.get(getString(R.string.in_app_updates_force_intent)) as? UpdateType)
-            ?: defaultUpdateTypeLazy.value.getDefaultType()
+            ?: defaultUpdateTypeLazy.value.resolve()
         trackerLazy.value.track(TrackType.VIEW, "/in_app_updates/" + "update_blocker/showed", mutableMapOf("type" to "google_immediate"))
         // Assigned here so that a back press can run it; it finishes this activity.
-        exitHandlerLazy.value.handler = { finish() }
+        exitHandlerLazy.value.provider = { finish() }
     }
 
     override fun onResume() {
         super.onResume()
         // Replaces the app-name placeholder in the title with the installed app's label. This runs
         // on every resume.
-        bindingLazy.value.titleView.text = getString(R.string.in_app_updates_version_title_update_flow)
+        bindingLazy.value.tvTitle.text = getString(R.string.in_app_updates_version_title_update_flow)
             .replace(getString(R.string.in_app_updates_app_name), packageManager.getApplicationLabel(applicationInfo).toString())
-        bindingLazy.value.updateButton.setOnClickListener { initialize() }
+        bindingLazy.value.btnUpdateNow.setOnClickListener { initialize() }
     }
 
     private fun initialize () {
         //Trigger Update
         (updateType as? GoogleUpdate)?.let {
-            moduleLazy.value.startFlow(it, this, REQUEST_CODE)
+            moduleLazy.value.createFlow(it).startFlow(it, this, REQUEST_CODE)
         }
     }
 
@@ -79,7 +79,7 @@ class UpdateBlockerActivity: AbstractActivity() {
 
     override fun onBackPressed() {
         trackerLazy.value.trackCancelUpdate("update_blocker/result", mutableMapOf("result" to "exit"))
-        exitHandlerLazy.value.handler.invoke()
+        exitHandlerLazy.value.provider.invoke()
         // After the handler finishes this activity, finishAffinity closes the whole task. Leaving
         // the blocker therefore exits the app instead of returning to an earlier screen.
         finishAffinity()

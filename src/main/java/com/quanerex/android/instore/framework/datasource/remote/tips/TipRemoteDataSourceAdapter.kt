@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.datasource.remote.tips
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.commons.coroutines.retryDefault
 import com.quanerex.android.instore.commons.retry.RetryConfig
 import com.quanerex.android.instore.core.utils.ApiName
@@ -40,29 +39,29 @@ internal class TipRemoteDataSourceAdapter(
         // Each failed attempt is tracked with its HTTP status before retrying
         return retryDefault(retryPolice, { error, _ ->
             val httpStatus = ErrorUtils.getHttpStatusCode(error)
-            u4.c(tracker, EndCallTrack(ApiName.TIP_UPDATE, httpStatus, error.message))
+            tracker.track( EndCallTrack(ApiName.TIP_UPDATE, httpStatus, error.message))
         }) { addTip(sessionId, request) }
             .also {
                 // Runs only after retryDefault returns a result. The status is fixed at 200, not
                 // read from the response.
-                u4.c(tracker, EndCallTrack(ApiName.TIP_UPDATE, 200))
+                tracker.track( EndCallTrack(ApiName.TIP_UPDATE, 200))
             }
     }
 
     override suspend fun deleteTipInOrder(inStoreOrderId: Long, sessionId: String): CheckoutData {
         return retryDefault(retryPolice, { error, _ ->
             val httpStatus = ErrorUtils.getHttpStatusCode(error)
-            u4.c(tracker, EndCallTrack(ApiName.TIP_DELETE, httpStatus, error.message))
+            tracker.track( EndCallTrack(ApiName.TIP_DELETE, httpStatus, error.message))
         }) { deleteTip(inStoreOrderId, sessionId) }
             .also {
-                u4.c(tracker, EndCallTrack(ApiName.TIP_DELETE, 200))
+                tracker.track( EndCallTrack(ApiName.TIP_DELETE, 200))
             }
     }
 
     private suspend fun addTip(sessionId: String, request: NewTipRequest): CheckoutData {
         // Runs inside the retry block, so an InitCallTrack is built for every attempt, matching
         // the EndCallTrack built for each failure.
-        u4.c(tracker, InitCallTrack(ApiName.TIP_UPDATE))
+        tracker.track( InitCallTrack(ApiName.TIP_UPDATE))
         // checkNotNull makes a null body throw IllegalStateException instead of returning it as
         // CheckoutData.
         return api.createTipPreferenceItem(sessionId, request)
@@ -70,7 +69,7 @@ internal class TipRemoteDataSourceAdapter(
     }
 
     private suspend fun deleteTip(inStoreOrderId: Long, sessionId: String): CheckoutData {
-        u4.c(tracker, InitCallTrack(ApiName.TIP_DELETE))
+        tracker.track( InitCallTrack(ApiName.TIP_DELETE))
         // The API takes sessionId first, the reverse of this method's parameter order.
         return api.deleteTipPreferenceItem(sessionId, inStoreOrderId)
             .run { checkNotNull(ErrorUtils.unwrapResponse(this)) }

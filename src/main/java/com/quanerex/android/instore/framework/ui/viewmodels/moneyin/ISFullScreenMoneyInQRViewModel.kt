@@ -1,6 +1,5 @@
 package com.quanerex.android.instore.framework.ui.viewmodels.moneyin
 
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrBackTrack
 import com.quanerex.android.instore.framework.melidata.tracks.FullScreenMoneyInQrTrack
@@ -14,11 +13,11 @@ internal class ISFullScreenMoneyInQRViewModel(
 ) : ISBaseViewModel() {
 
     private fun trackDismiss(from: String) {
-        u4.c(tracker, FullScreenMoneyInQrBackTrack(from))
+        tracker.track( FullScreenMoneyInQrBackTrack(from))
     }
 
     private fun trackView(from: String) {
-        u4.c(tracker, FullScreenMoneyInQrTrack(from))
+        tracker.track( FullScreenMoneyInQrTrack(from))
     }
 
     /**

@@ -3,7 +3,6 @@ package com.quanerex.android.instore.framework.ui.viewmodels.moneyin
 import android.net.Uri
 import androidx.core.net.toUri
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.quanerex.android.instore.StringResources
 import com.quanerex.android.instore.framework.melidata.core.TrackSender
 import com.quanerex.android.instore.framework.melidata.tracks.ScreenRouterTrack
@@ -75,8 +74,7 @@ internal class ISMoneyInQRViewModel(
     }
 
     private fun initialize() {
-        u4.c(
-            tracker,
+        tracker.track(
             ScreenRouterTrack(
                 SCREEN_NAME,
                 "restyled",

@@ -2,26 +2,29 @@ package com.quanerex.android.login.challenges.network.domain.provider
 
 import android.content.Context
 import com.google.gson.JsonObject
+import com.quanerex.android.commons.serialization.GsonParser
 import com.quanerex.android.commons.serialization.Parser
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.login.api.data.RequestContextResource
-import com.quanerex.android.login.challenges.network.domain.interfaces.DeviceIdReader
+import com.quanerex.android.login.challenges.network.domain.interfaces.DomainMarker
 import com.quanerex.android.login.challenges.network.infrastructure.storage.DeviceIdStorage
 import com.quanerex.android.security.attestation.AttestationService
 import com.quanerex.android.security_two_fa.totpinapp.GroupIdProvider
 
 class RequestContextResourceProvider(
-    private val deviceIdStorage: DeviceIdReader,
+    private val deviceIdStorage: DomainMarker,
     private val parser: Parser,
     private val attestationService: AttestationService,
 ) {
     companion object
 
     /**
-     * Builds a new RequestContextResource on every call; nothing is cached between requests.
+     * Fills the given RequestContextResource (a new one by default) on every call; nothing is
+     * cached between requests. A context a challenge response already carries (for example one
+     * with a reCAPTCHA session) is filled in place.
      */
-    fun provide(context: Context): RequestContextResource {
-        val requestData = RequestContextResource()
+    @JvmOverloads
+    fun provide(context: Context, requestData: RequestContextResource = RequestContextResource()): RequestContextResource {
 
         requestData.clientType = ProviderConstants.platform
 
@@ -35,8 +38,9 @@ class RequestContextResourceProvider(
         val mobileDeviceProfileSession = MobileDeviceProfileSession(context)
         // Serializing and then deserializing through the parser turns the session object into a
         // generic JsonObject for the data field.
-        val deviceProfileJson = parser.serialize(mobileDeviceProfileSession)
-        val jsonObject: JsonObject = parser.deserialize(deviceProfileJson, JsonObject::class.java)
+        val gsonParser = parser as GsonParser
+        val deviceProfileJson = gsonParser.serialize(mobileDeviceProfileSession)
+        val jsonObject: JsonObject = gsonParser.deserialize(deviceProfileJson, JsonObject::class.java)
         requestData.deviceProfileSession = RequestContextResource.DeviceProfileSession().apply {
             this.data = jsonObject
         }
@@ -48,7 +52,7 @@ class RequestContextResourceProvider(
                 .takeIf { it.isEnabled }
                 ?.getGroupId()
             // Only overrides the device id when one is available
-            (deviceIdStorage as DeviceIdStorage).deviceIdentifiers.getDeviceId()?.let { deviceId = it }
+            (deviceIdStorage as DeviceIdStorage).deviceStorage.getDeviceId()?.let { deviceId = it }
         }
 
         return requestData

@@ -1,14 +1,14 @@
 package com.quanerex.android.login.challenges.network.domain.usecase
 
 import com.quanerex.android.mobile_cryptography.core.action.SignWithSeed
-import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyProvider
+import com.quanerex.android.mobile_cryptography.core.infrastructure.instance.CryptographyInstance
 
 class GetTrustedSignaturesUseCase {
     /**
      * Both collaborators are created here rather than passed in, so each instance builds its own.
      */
-    private val signWithSeed: SignWithSeed = CryptographyProvider.provideSignWithSeed()
-    private val getUserIdByRequest: GetUserIdByRequestUseCase = GetUserIdByRequestUseCase()
+    val signWithSeed: SignWithSeed = CryptographyInstance.provideSignWithSeed()
+    val getUserIdByRequest: GetUserIdByRequestUseCase = GetUserIdByRequestUseCase()
 
     companion object {}
 

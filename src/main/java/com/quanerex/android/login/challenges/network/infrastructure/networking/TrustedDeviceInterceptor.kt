@@ -9,12 +9,15 @@ import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.devices_sdk.devices.DeviceIdentifiers
 import com.quanerex.android.login.LoginManager
 import com.quanerex.android.login.challenges.network.domain.usecase.GetTrustedSignaturesUseCase
+import com.quanerex.android.login.challenges.network.domain.usecase.GetUserIdByRequestUseCase
+import com.quanerex.android.login.challenges.network.domain.usecase.RequestSignatureConstants
 import com.quanerex.android.login.challenges.network.domain.usecase.UserIdConstants
 import com.quanerex.android.login.challenges.network.infrastructure.storage.SigningConfiguration
 import com.quanerex.android.login.challenges.network.infrastructure.storage.TrustedDeviceConfig
 import com.quanerex.android.login.challenges.network.util.SwitchAccountChecker
 import com.quanerex.android.login.shared.domain.model.LoginMode
 import com.quanerex.android.mobile_cryptography.core.domain.model.DataToSign
+import com.quanerex.android.mobile_cryptography.core.domain.results.CryptoResult
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import java.util.Locale
 import okhttp3.Interceptor
@@ -34,11 +37,11 @@ class TrustedDeviceInterceptor(
         var request = realChain.request()
 
         // If any of these gates fails, the request passes through unchanged.
-        val isEnabledByLogin = LoginManager.getInstance().eventProvider.getMode() == LoginMode.LOGIN
+        val isEnabledByLogin = LoginManager.getInstance().eventProvider.resolveLoginMode() == LoginMode.LOGIN
         if (!isEnabledByLogin) return realChain.proceed(request)
 
         val isEnabledByRemoteConfig = FeatureFlagChecker.isFeatureEnabled(
-            key = TrustedDeviceConfig.TRUSTED_DEVICE_INTERCEPTOR_KEY,
+            flag = TrustedDeviceConfig.TRUSTED_DEVICE_INTERCEPTOR_KEY,
             defaultValue = false
         )
         if (!isEnabledByRemoteConfig) return realChain.proceed(request)
@@ -51,19 +54,19 @@ class TrustedDeviceInterceptor(
             val altDeviceId = DeviceIdentifiers.getDeviceId().takeIf { !it.isNullOrEmpty() }
             if (altDeviceId != null) {
                 request = request.newBuilder()
-                    .d(DEVICE_ID_HEADER_ALT_NAME, altDeviceId)
+                    .header(DEVICE_ID_HEADER_ALT_NAME, altDeviceId)
                     .build()
             }
         }
 
         // Locale.ROOT keeps the lowercasing the same on every device locale.
         val requestTarget =
-            "${request.method.lowercase(Locale.ROOT)}$SPACE${request.url.b().lowercase(Locale.ROOT)}"
+            "${request.method.lowercase(Locale.ROOT)}$SPACE${request.url.encodedPath.lowercase(Locale.ROOT)}"
         // These are added before the header filter below, so they are signed whenever
         // signingConfiguration lists them.
         request = request.newBuilder()
-            .d(REQUEST_TARGET_KEY, requestTarget)
-            .d(CREATED_KEY, (System.currentTimeMillis() / CLOCK_SKEW_MILLIS).toString())
+            .header(REQUEST_TARGET_KEY, requestTarget)
+            .header(CREATED_KEY, (System.currentTimeMillis() / CLOCK_SKEW_MILLIS).toString())
             .build()
 
         // Only configured headers the request carries are signed. Their names, in this order, also
@@ -82,14 +85,14 @@ class TrustedDeviceInterceptor(
         // The body is read only when its length is known and positive and the url contains the
         // login key.
         val userIdBody = if (body?.contentLength()?.let { it > 0L } != true ||
-            !request.url.b().contains(UserIdConstants.loginKey)) {
+            !request.url.encodedPath.contains(UserIdConstants.loginKey)) {
             null
         } else {
             try {
-                val bodyBuffer = Buffer().also { body?.writeTo(it) }.x()
+                val bodyBuffer = Buffer().also { body?.writeTo(it) }.readUtf8()
                 val bodyJson = JsonParser.parseString(bodyBuffer) as? JsonObject
-                bodyJson?.takeIf { SwitchAccountChecker().isLoginTypeSwitchAccount(it) }
-                    ?.let { getUserIdByRequest.extractUserId(it) }
+                bodyJson?.takeIf { SwitchAccountChecker.isLoginTypeSwitchAccount(it) }
+                    ?.let { GetUserIdByRequestUseCase.extractUserId(it) }
             } catch (e: Exception) {
                 AppMonitoring.logs.log(
                     LogEntry(
@@ -117,7 +120,7 @@ class TrustedDeviceInterceptor(
 
         return realChain.proceed(
             request.newBuilder()
-                .d(SIGNATURE_HEADER_NAME, signature)
+                .header(SIGNATURE_HEADER_NAME, signature)
                 .build()
         )
     }
@@ -133,7 +136,7 @@ class TrustedDeviceInterceptor(
     ) = userIdList.mapNotNull { userId ->
         getTrustedSignaturesUseCase.signWithSeed
             .sign(dataToSign, userId)
-            .value()
+            .let { (it as? CryptoResult.Success)?.value }
             ?.let { rawSignature ->
                 val headersToSignString = headersToSign.joinToString(WHITE_SPACE)
                     .lowercase(Locale.ROOT)
@@ -153,5 +156,27 @@ class TrustedDeviceInterceptor(
             }
     }.toMap()
 
-    companion object
+    companion object {
+        // The header names and separators are HttpSignatureConstants'; the signature fields'
+        // separators are RequestSignatureConstants'.
+        private const val DEVICE_ID_HEADER_NAME = HttpSignatureConstants.DEVICE_ID_HEADER_NAME
+        private const val DEVICE_ID_HEADER_ALT_NAME = HttpSignatureConstants.DEVICE_ID_HEADER_ALT_NAME
+        private const val REQUEST_TARGET_KEY = HttpSignatureConstants.REQUEST_TARGET_KEY
+        private const val CREATED_KEY = HttpSignatureConstants.CREATED_KEY
+        private const val CLOCK_SKEW_MILLIS = HttpSignatureConstants.CLOCK_SKEW_MILLIS
+        private const val SPACE = HttpSignatureConstants.SPACE
+        private const val HEADER_SEPARATOR = HttpSignatureConstants.HEADER_SEPARATOR
+        private const val LIST_SEPARATOR = HttpSignatureConstants.LIST_SEPARATOR
+        private const val SIGNATURE_HEADER_NAME = HttpSignatureConstants.SIGNATURE_LABEL
+        private const val JOINER_SEPARATOR = HttpSignatureConstants.PARAM_SEPARATOR
+        private const val SIGNATURE_VALUE_SEPARATOR = HttpSignatureConstants.KEY_VALUE_SEPARATOR
+        private const val WHITE_SPACE = RequestSignatureConstants.spaceValue
+        private const val ALGORITHM_EQUALS = RequestSignatureConstants.algorithmSeparator
+        private const val VERSION_EQUALS = RequestSignatureConstants.versionSeparator
+        private const val HEADERS_LIST_EQUALS = RequestSignatureConstants.headersSeparator
+        private const val INCLUDE_BODY_EQUALS = RequestSignatureConstants.includeBodySeparator
+        private const val HEADERS_SEPARATOR = RequestSignatureConstants.fieldSeparator
+        private const val SIGNATURE_KEY = RequestSignatureConstants.signatureName
+        private const val EQUALS_SIGN = RequestSignatureConstants.assignSeparator
+    }
 }

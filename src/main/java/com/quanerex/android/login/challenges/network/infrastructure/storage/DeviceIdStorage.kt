@@ -7,5 +7,5 @@ import com.quanerex.android.login.challenges.network.domain.interfaces.DomainMar
  * Defaults to the shared DeviceIdentifiers object; callers may pass another instance.
  */
 class DeviceIdStorage (
-    private val deviceStorage: DeviceIdentifiers = DeviceIdentifiers
+    val deviceStorage: DeviceIdentifiers = DeviceIdentifiers
 ) : DomainMarker

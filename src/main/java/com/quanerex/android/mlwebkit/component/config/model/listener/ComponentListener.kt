@@ -1,6 +1,5 @@
 package com.quanerex.android.mlwebkit.component.config.model.listener
 
-import com.quanerex.android.mlwebkit.core.action.CommandFailedListener
 import com.quanerex.android.mlwebkit.core.action.JsResultListener
 import com.quanerex.android.mlwebkit.core.action.NativeActionHandler
 import com.quanerex.android.mlwebkit.core.action.NativeActionListener
@@ -13,7 +12,7 @@ data class ComponentListener(
     val startUpExecuteListener: List<Any> = listOf(),
     val startUpFailedListener: List<NativeActionListener> = listOf(),
     val commandExecuteListener: List<NativeActionHandler> = listOf(),
-    val commandFailedListener: List<CommandFailedListener> = listOf(),
+    val commandFailedListener: List<NativeActionListener> = listOf(),
     val commandResultListener: List<JsResultListener> = listOf()
 ) {
     /**

@@ -18,7 +18,7 @@ class FeatureFlagsLoadedNotifier(
     init {
         // Registering at construction lets the subscriber catch a flags event sent before await is
         // called; the deferred keeps that result.
-        EventBus.registerSubscriber("ignite", nfcLoginFeatureFlagsSubscriber)
+        EventBus.register("ignite", nfcLoginFeatureFlagsSubscriber)
     }
 
     suspend fun await(retryAction: suspend () -> Unit) {

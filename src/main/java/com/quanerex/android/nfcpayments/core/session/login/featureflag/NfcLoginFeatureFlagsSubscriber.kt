@@ -19,16 +19,15 @@ class NfcLoginFeatureFlagsSubscriber : IgniteEventListener, TimeoutRunner {
      */
     private val deferred = CompletableDeferred<Unit>()
 
-    override suspend fun runWithTimeout(timeoutMillis: Long, context: CoroutineContext): Unit? =
+    override suspend fun runWithTimeout(timeoutMillis: Long, context: CoroutineContext): Any? =
         awaitWithTimeout(timeoutMillis, context)
 
     override fun engineClass(): Class<*> {
         return SubscriberDispatcher::class.java
     }
 
-    override fun getResult(): Deferred<Unit> {
-        return deferred
-    }
+    override val result: Deferred<Unit>
+        get() = deferred
 
     override fun onEvent(igniteFlags: Bundle) {
         Objects.toString(igniteFlags)

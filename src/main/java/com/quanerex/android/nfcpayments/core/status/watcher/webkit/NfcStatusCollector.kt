@@ -1,6 +1,6 @@
 package com.quanerex.android.nfcpayments.core.status.watcher.webkit
 
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
+import androidx.core.os.bundleOf
 import com.quanerex.android.commons.data.dispatcher.Dispatcher
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.nfcpayments.core.status.model.NfcStatusEvent
@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.FlowCollector
 internal object NfcStatusCollector : FlowCollector<NfcStatusEvent> {
     override suspend fun emit(value: NfcStatusEvent) {
         val status = NfcStatusMapper.toName(value)
-        val event = T1.b("status" to status)
+        val event = bundleOf("status" to status)
         // The same event goes to both dispatchers on one topic, so subscribers of either receive
         // every status.
         Dispatcher.dispatch(

@@ -1,8 +1,8 @@
 package com.mercadopago.android.isp.point.commons.data.service.remote
 
 import com.quanerex.android.authentication.annotation.Authenticated
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.DepositWithdrawCashResponse
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.RegisterSearch
+import com.mercadopago.payment.flow.pdv.vo.close_register.DepositWidthrawCashResponse
+import com.mercadopago.payment.flow.pdv.vo.close_register.RegisterSearch
 import com.mercadopago.android.isp.point.commons.data.model.pos.DepositWithdrawCashDTO
 import retrofit2.Response
 import retrofit2.http.Body
@@ -29,7 +29,7 @@ interface CashRegisterService {
         @Path("storeId") storeId: Long,
         @Path("posId") posId: Long,
         @Query("offset") offset: Long
-    ): Response<RegisterSearch>?
+    ): Response<RegisterSearch>
 
     @Authenticated
     @Headers("Content-Type: application/json; charset=UTF-8")
@@ -38,7 +38,7 @@ interface CashRegisterService {
         @Path("storeId") storeId: Long,
         @Path("posId") posId: Long,
         @Body depositWithdrawCashDTO: DepositWithdrawCashDTO
-    ): Response<DepositWithdrawCashResponse>?
+    ): Response<DepositWidthrawCashResponse>
 
     @Authenticated
     @Headers("Content-Type: application/json; charset=UTF-8")
@@ -47,5 +47,5 @@ interface CashRegisterService {
         @Path("storeId") storeId: Long,
         @Path("posId") posId: Long,
         @Body depositWithdrawCashDTO: DepositWithdrawCashDTO
-    ): Response<DepositWithdrawCashResponse>?
+    ): Response<DepositWidthrawCashResponse>
 }

@@ -5,7 +5,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bbpos.bbdevice.Y2
 import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
@@ -419,7 +418,7 @@ class SearchAccountViewModel(
             ?.find { it.type == CvuAccountConfiguration.Field.Validation.ValidationType.REALTIME_REGEX }
             ?.value
             ?.let { regex ->
-                if (!Y2.z(regex, value)) {
+                if (!Regex(regex).matches(value)) {
                     // The error helper is posted from a separate coroutine, so it can arrive after
                     // the caller has already received the failing result.
                     val errorMessage = cvuAccountConfiguration?.texts?.errorMessage

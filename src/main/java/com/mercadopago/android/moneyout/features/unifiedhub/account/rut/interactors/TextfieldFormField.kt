@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.rut.interac
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import com.bbpos.bbdevice.Y2
 import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -96,7 +95,7 @@ internal class TextfieldFormField(
         val rutWithoutDot = "(\\d{7,8}([\\d|kK]))"
         // Text matching either RUT pattern is checked without dots, commas or dashes. Other text
         // is checked as typed.
-        val text = if (Y2.z("$rutWithDotAndDash|$rutWithoutDot", rawText)) rawText.replace(
+        val text = if (Regex("$rutWithDotAndDash|$rutWithoutDot").matches(rawText)) rawText.replace(
             ".", ""
         ).replace("-", "").replace(",", "") else rawText
         // The first failing rule decides. Without a mapped message, the field is still marked

@@ -4,7 +4,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.bbpos.bbdevice.Y2
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.extensions.normalizeWhitespace
 import com.mercadopago.android.digital_accounts_components.extensions.replacePlaceholders
@@ -103,7 +102,7 @@ class UserNicknameViewModel(
                         val pattern = rule.value
                         // Regex rules run on the untrimmed text in list order, and the first
                         // failing rule's message wins. A rule with a null pattern is skipped.
-                        if (pattern != null && !Y2.z(pattern, nickname)) {
+                        if (pattern != null && !Regex(pattern).matches(nickname)) {
                             return@run rule.message
                         }
                     }

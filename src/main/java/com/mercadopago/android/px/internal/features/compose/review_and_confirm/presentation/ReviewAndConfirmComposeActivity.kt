@@ -1,5 +1,6 @@
 package com.mercadopago.android.px.internal.features.compose.review_and_confirm.presentation
 
+import androidx.core.os.bundleOf
 import android.app.Activity
 import android.content.Intent
 import android.os.Build
@@ -11,7 +12,6 @@ import androidx.fragment.app.FragmentContainerView
 import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.map
-import com.google.android.gms.internal.mlkit_vision_barcode.T1
 import com.google.android.gms.internal.mlkit_vision_face.r3
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
@@ -250,7 +250,7 @@ internal class ReviewAndConfirmComposeActivity : PXActivity(), ReviewAndConfirmL
         val containerId = externalFragmentContainerId
         val reviewAndConfirmData = params.reviewAndConfirmData
         val checkoutPreference = reviewAndConfirmData.checkoutPreference
-        val bundle = T1.b(
+        val bundle = bundleOf(
             "review_and_confirm_data" to if (checkoutPreference != null) {
                 ReviewAndConfirmData(reviewAndConfirmData.paymentDataList, checkoutPreference)
             } else {

@@ -13,7 +13,7 @@ import com.mercadopago.point.pos.utils.CustomBluetoothAdapter
 
 open class BluetoothScanner(
     private val bluetoothAdapter: BluetoothScannerContract,
-    private var poiTypes:Set<PoiType>
+    var poiTypes:Set<PoiType>
 ) {
 
     private val serviceLocatorNetwork: NetworkServiceLocator = ServiceLocator.resolve(NetworkServiceLocator::class.java)

@@ -21,9 +21,9 @@ import kotlinx.coroutines.launch
  * description and key.
  */
 internal open class IdealFtuPointPresenter(
-	private val onBoardingModel: OnboardingStateModel,
-	private val analytics: FtuPointAnalytics,
-	private val sessionRepository: SessionInfoSource,
+	val onBoardingModel: OnboardingStateModel,
+	val analytics: FtuPointAnalytics,
+	val sessionRepository: SessionInfoSource,
 	private val ftuPointModel: FtuPointModel,
 	private val flowManager: FlowNavigator,
 	viewLifecycleOwner: LifecycleOwner?

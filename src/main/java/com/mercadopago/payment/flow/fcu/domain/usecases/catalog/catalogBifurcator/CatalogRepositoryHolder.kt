@@ -3,7 +3,7 @@ package com.mercadopago.payment.flow.fcu.domain.usecases.catalog.catalogBifurcat
 import com.mercadopago.payment.flow.fcu.domain.repositories.CardRepository
 
 /**
- * The repository is a private property, so only this class can reach it.
+ * The catalog models read the repository it holds.
  */
-class CatalogRepositoryHolder(private val repository: CardRepository) {
+class CatalogRepositoryHolder(val repository: CardRepository) {
 }

@@ -14,6 +14,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.receipt.ReceiptUseCase
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.congrats.views.CongratsView2
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 
+import java.io.File
 import java.math.BigDecimal
 
 internal open class CongratsModelImpl(
@@ -43,7 +44,7 @@ internal open class CongratsModelImpl(
     /**
      * The receipt repository must be a ReceiptRepositoryImpl; any other type fails the cast.
      */
-    override suspend fun createPdfFile(paymentId: Long, fileName: String): ApiResult? =
+    override suspend fun createPdfFile(paymentId: Long, fileName: String): ApiResult<File>? =
         DocumentFileHelper.fetchFile((receiptUseCase.receiptRepository as ReceiptRepositoryImpl).getPdf(paymentId), fileName)
 
     override fun setup(paymentId: Long, paymentAmount: BigDecimal) {
@@ -51,7 +52,7 @@ internal open class CongratsModelImpl(
         this.paymentAmount = paymentAmount
     }
 
-    open suspend fun getLoyaltyInfo(): ApiResult? =
+    open suspend fun getLoyaltyInfo(): ApiResult<LoyaltyComponentInfo?>? =
         (loyaltyUseCase.loyaltyRepository as LoyaltyRepositoryImpl).getLoyaltyComponentInfo(
             paymentId,
             AuthenticationFacade.getSiteId(),

@@ -26,7 +26,7 @@ private const val FEATURE_BANNER_DATA = "feature_banner"
  * entityClass names the data type that createView casts its argument to, so passing any other type
  * throws ClassCastException.
  */
-internal abstract class FeedbackBodyFactory(val entityClass: KClass<*>) {
+abstract class FeedbackBodyFactory(val entityClass: KClass<*>) {
 
     abstract fun createView(context: Context, data: Any): View?
 

@@ -31,10 +31,10 @@ class ChangePinRepository(
         } catch (exception: HttpException) {
             // Must be caught before Throwable. The HTTP status and body are dropped for a fixed
             // message.
-            ApiResult.ApiError.HttpError(Throwable("Unknown Error"))
+            ApiResult.ApiError.Http(Throwable("Unknown Error"))
         } catch (throwable: Throwable) {
             // Any other failure, including a failed site id cast, becomes NetworkError.
-            ApiResult.ApiError.NetworkError(throwable)
+            ApiResult.ApiError.Network(throwable)
         }
     }
 }

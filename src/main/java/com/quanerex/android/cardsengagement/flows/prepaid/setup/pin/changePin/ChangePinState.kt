@@ -8,7 +8,7 @@ import com.quanerex.android.cardsengagement.flows.prepaid.setup.model.ReAuth
  * Each subclass is one update the change-PIN screen reacts to; being sealed, a when over it can
  * cover every case without an else branch.
  */
-internal sealed class ChangePinState {
+sealed class ChangePinState {
     data class Loading(val isLoading: Boolean) : ChangePinState()
     data class ErrorState(val error: Throwable) : ChangePinState()
     data class ReAuthState(val reAuth: ReAuth) : ChangePinState()

@@ -9,7 +9,7 @@ import java.io.Serializable
 import java.util.Locale
 
 @Model
-internal data class BadgeIconModel(
+data class BadgeIconModel(
     @SerializedName("type") private val type: String,
     @SerializedName("hierarchy") private val hierarchy: String? = null,
     @SerializedName("size") private val size: String? = null

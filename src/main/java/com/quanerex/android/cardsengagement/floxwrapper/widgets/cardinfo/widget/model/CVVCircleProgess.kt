@@ -8,7 +8,7 @@ import java.io.Serializable
  * Only refresh_events has a default, and steps is the only non-null field.
  */
 @Model
-internal data class CVVCircleProgess(
+data class CVVCircleProgess(
     @SerializedName("background_color") val backgroundColor: String?,
     @SerializedName("start_time") val startTime : Int?,
     @SerializedName("accessibility_text") val accessibilityText: String?,

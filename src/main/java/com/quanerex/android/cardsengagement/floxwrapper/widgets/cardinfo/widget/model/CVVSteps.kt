@@ -6,7 +6,7 @@ import java.io.Serializable
 import java.util.Comparator
 
 @Model
-internal data class CVVSteps(
+data class CVVSteps(
         @SerializedName("accessibility_text") private val accessibilityText: String?,
         @SerializedName("steps") private val steps: MutableList<Step>,
         @SerializedName("refresh_events") val refreshEvents: RefreshEvents? = null,

@@ -10,7 +10,7 @@ import java.io.Serializable
  * parsing.
  */
 @Model
-internal data class CardCVV(
+data class CardCVV(
     @SerializedName("label") val label: TextModel? = null,
     @SerializedName("code") var code: TextModel? = null,
     @SerializedName("mode") val mode: String,

@@ -2,7 +2,7 @@ package com.quanerex.android.cardsengagement.floxwrapper.widgets.cardinfo.widget
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.cardsengagement.commons.model.TextModel
 import com.quanerex.android.cardsengagement.core.framework.SodiumHolder
 import com.quanerex.android.commons.serialization.annotations.Model
@@ -64,8 +64,7 @@ data class CardInfoData(
     var fallbackData: FallbackData? = null,
     @SerializedName("background_img_position")
     var backgroundImgPosition: String? = null
-) : Serializable, Updatable {
-
+) : Serializable, Updatable<CardInfoData> {
 
     internal fun cardNumberFormat(number: String?): String {
         if (number != null && number.isNotEmpty()) {
@@ -149,11 +148,7 @@ data class CardInfoData(
             "backgroundImgPosition=$backgroundImgPosition)"
     }
 
-    override fun update(other: Any?) {
-        update(other as CardInfoData?)
-    }
-
-    fun update(other: CardInfoData?) {
+    override fun update(other: CardInfoData?) {
         if (other == null) return
         other?.numberValue = other?.numberValue ?: numberValue
         other?.nameValue = other?.nameValue ?: nameValue

@@ -9,6 +9,7 @@ import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardsengagement.commons.ViewUtils
+import com.quanerex.android.cardsengagement.commons.ViewUtils.OnEvent
 import com.quanerex.android.cardsengagement.commons.model.TextUtils
 import com.quanerex.android.cardsengagement.floxwrapper.LayoutIds
 import com.quanerex.android.cardsengagement.floxwrapper.ViewIds

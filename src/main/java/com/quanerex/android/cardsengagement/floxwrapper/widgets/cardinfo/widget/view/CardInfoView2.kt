@@ -20,7 +20,7 @@ import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 import com.quanerex.android.cardsengagement.commons.loadOnDemandIcon
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.cardsengagement.commons.model.TextModel
 import com.quanerex.android.cardsengagement.commons.model.TextUtils
 import com.quanerex.android.cardsengagement.commons.scaleTextSizes

@@ -1,6 +1,6 @@
 package com.quanerex.android.cardsengagement.floxwrapper.widgets.carousel.view.model
 
-import com.quanerex.android.cardsengagement.commons.model.BadgeModel
+import com.quanerex.android.cardsminicard.cardwidget.models.BadgeModel
 import com.quanerex.android.commons.serialization.annotations.Model
 import java.io.Serializable
 

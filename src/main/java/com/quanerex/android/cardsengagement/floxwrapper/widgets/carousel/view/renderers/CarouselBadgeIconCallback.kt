@@ -7,16 +7,16 @@ import com.quanerex.android.cardsengagement.commons.OdrResult
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 
 /**
- * Callback of CarouselDynamicRenderer's setDynamicBadgeIconAttributes: hides the badge Shimmer and shows the
+ * Callback of DynamicCarouselItemRenderer's setDynamicBadgeIconAttributes: hides the badge Shimmer and shows the
  * badge image when the result is [Loading].
  *
- * @property renderer The [CarouselDynamicRenderer] instance that made the call.
+ * @property renderer The [DynamicCarouselItemRenderer] instance that made the call.
  * @property shimmerCarouselBadge The [ShimmerFrameLayout] element of the Carousel badge to hide.
  * @property ivCarouselBadge The [ImageView] element of the Carousel badge to show.
  * @constructor Initializes the [CarouselBadgeIconCallback] instance.
  */
 internal class CarouselBadgeIconCallback(
-    private val renderer: CarouselDynamicRenderer,
+    private val renderer: DynamicCarouselItemRenderer,
     private val shimmerCarouselBadge: ShimmerFrameLayout,
     private val ivCarouselBadge: ImageView
 ) : (OdrResult) -> Unit {

@@ -22,7 +22,7 @@ internal class CarouselImageLoadCallback(
         if (odrResult is Loading) with(renderer) {
             // findShimmer may return null, and then nothing is changed. INVISIBLE rather than GONE
             // keeps the Shimmer's space in the layout.
-            parent.findShimmer()?.apply {
+            findShimmer(parent)?.apply {
                 setAutoStart(false)
                 visibility = View.INVISIBLE
             }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters;
 
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.DepositWithdrawCashResponse;
+import com.mercadopago.payment.flow.pdv.vo.close_register.DepositWidthrawCashResponse;
 import com.mercadopago.android.isp.point.commons.databinding.CashDepositWithdrawBinding;
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.PosDepositWithdrawCashActivity;
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.views.PosDepositWithdrawCashView;
@@ -47,7 +47,7 @@ public final class DepositWithdrawCashCallback implements Function1 {
                 OutputKt.onError(returnedResult2, new DepositWithdrawCashCallback(posDepositWithdrawCashPresenter2, 5));
                 return null;
             case 2:
-                DepositWithdrawCashResponse depositWithdrawCashResponse = (DepositWithdrawCashResponse) obj;
+                DepositWidthrawCashResponse depositWithdrawCashResponse = (DepositWidthrawCashResponse) obj;
                 PosDepositWithdrawCashPresenter posDepositWithdrawCashPresenter3 = this.presenter;
                 // A null response, or any status other than exactly "APPROVED", falls through to
                 // stopLoading. It is treated the same as an error.
@@ -75,7 +75,7 @@ public final class DepositWithdrawCashCallback implements Function1 {
             // Same logic as case 2. It is reached through the success handler that case 1
             // attaches.
             case 4:
-                DepositWithdrawCashResponse depositWithdrawCashResponse2 = (DepositWithdrawCashResponse) obj;
+                DepositWidthrawCashResponse depositWithdrawCashResponse2 = (DepositWidthrawCashResponse) obj;
                 PosDepositWithdrawCashPresenter posDepositWithdrawCashPresenter4 = this.presenter;
                 if (depositWithdrawCashResponse2 != null) {
                     posDepositWithdrawCashPresenter4.getClass();

@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters;
 
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.Paging;
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.RegisterSearch;
+import com.mercadopago.payment.flow.pdv.vo.close_register.RegisterSearch.Paging;
+import com.mercadopago.payment.flow.pdv.vo.close_register.RegisterSearch;
 import com.mercadopago.payment.flow.fcu.core.utils.rx.PointApiError;
 
 import kotlin.Unit;

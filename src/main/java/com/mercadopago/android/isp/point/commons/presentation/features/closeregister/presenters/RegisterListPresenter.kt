@@ -7,7 +7,7 @@ import com.mercadopago.android.isp.point.commons.presentation.features.closeregi
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.network.fold
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.RegisterSearch
+import com.mercadopago.payment.flow.pdv.vo.close_register.RegisterSearch
 import kotlinx.coroutines.launch
 
 /**

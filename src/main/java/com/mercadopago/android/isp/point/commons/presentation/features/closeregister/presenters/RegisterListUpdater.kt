@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters
 
 import android.view.View
-import com.mercadopago.android.isp.point.commons.data.model.closeRegister.RegisterSearch
+import com.mercadopago.payment.flow.pdv.vo.close_register.RegisterSearch
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.RegistersListActivity
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.views.RegisterListView
 

@@ -32,7 +32,7 @@ data class StorePosSelectionModel(
     fun getStoresFromServer(
         offset: Int,
         scope: CoroutineScope,
-        result: (ApiResult) -> Unit
+        result: (ApiResult<*>) -> Unit
     ) {
         // The result callback runs inside the caller's scope. If that scope is cancelled first,
         // the callback is never invoked.

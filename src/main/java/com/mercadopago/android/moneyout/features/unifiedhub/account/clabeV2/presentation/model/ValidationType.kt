@@ -1,7 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.clabeV2.presentation.model
 
 import androidx.annotation.Keep
-import com.bbpos.bbdevice.Y2
 import com.mercadopago.android.moneyout.features.unifiedhub.account.clabe.ClabeValidator
 import com.mercadopago.android.moneyout.features.unifiedhub.account.mco.CheckDigitValidator
 import com.mercadopago.android.moneyout.features.unifiedhub.account.rut.RutValidator
@@ -35,11 +34,11 @@ enum class ValidationType(val isValid: (String?, String) -> Boolean) {
      * With no param this check always fails.
      */
     REGEX({ param, value ->
-        param != null && Y2.z(param, value)
+        param != null && Regex(param).matches(value)
     }),
 
     VALIDATION_REGEX({ param, value ->
-        param != null && Y2.z(param, value)
+        param != null && Regex(param).matches(value)
     }),
 
     /**
@@ -96,11 +95,11 @@ enum class ValidationType(val isValid: (String?, String) -> Boolean) {
     }),
 
     REGEX_NIT({ param, value ->
-        param != null && Y2.z(param, value)
+        param != null && Regex(param).matches(value)
     }),
 
     REGEX_CARD({ param, value ->
-        param != null && Y2.z(param, value)
+        param != null && Regex(param).matches(value)
     }),
 
     INVALID_NIT({ _, value ->

@@ -14,5 +14,5 @@ public interface NameRepository {
    String getSavedName();
 
    @Nullable
-   Object sendName(@NotNull String name, boolean force, @NotNull Continuation<? super ApiResult> continuation);
+   Object sendName(@NotNull String name, boolean force, @NotNull Continuation<? super ApiResult<?>> continuation);
 }

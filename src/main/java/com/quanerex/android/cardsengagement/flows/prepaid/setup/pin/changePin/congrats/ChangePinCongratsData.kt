@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Only status and headerTitle are required; the renderer omits sections whose fields are null.
  */
-internal data class ChangePinCongratsData(
+data class ChangePinCongratsData(
     val status: String,
     val headerTitle: String,
     val headerDescription: String?,

@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the wallet card SDK's enrollment status (a renamed vendor SDK, not served by any
+ * registry).
+ */
+package com.welrotec.mfs.mwsdk.provisioning.model;
+
+public enum EnrollmentStatus {
+    ENROLLMENT_NEEDED,
+    ENROLLMENT_COMPLETE
+}

@@ -21,12 +21,11 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.I2
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_common.M2
 import com.google.android.gms.internal.mlkit_vision_face.A4
 import com.google.android.gms.internal.mlkit_vision_face.B4
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.google.gson.Gson
@@ -167,6 +166,7 @@ import java.util.Locale
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.discounts.payers.R as DiscountsR
 import com.quanerex.android.ui.R as UiR
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * One Observer class that serves many unrelated screens. K is the object it acts on and J picks
@@ -1135,7 +1135,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                                     ViewGroup.LayoutParams.MATCH_PARENT,
                                     ViewGroup.LayoutParams.WRAP_CONTENT
                                 )
-                                params.bottomMargin = t4.b(16)
+                                params.bottomMargin = dpToPxByDensity(16)
                                 childAt.layoutParams = params
                                 layout.addView(childAt)
                             }
@@ -1233,7 +1233,7 @@ class c(@JvmField val K: Any, @JvmField val J: Int) : Observer<Any?> {
                         ErrorTracker.trackError(activity, null)
                         // The error track sends the screen id and the failure code as strings.
                         // Retry runs activity.init again.
-                        J3.c(
+                        sendEventTrack(
                             activity,
                             "/cards/feedback_screen/error",
                             mapOf("type" to activity.screenId, "status" to failure.code.toString())

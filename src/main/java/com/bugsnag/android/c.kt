@@ -18,7 +18,7 @@ import com.facebook.internal.FeatureManager
 import com.facebook.internal.instrument.crashshield.CrashShieldHandler
 import com.google.android.datatransport.runtime.scheduling.jobscheduling.j
 import com.google.android.datatransport.runtime.scheduling.persistence.o
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.d4
@@ -176,7 +176,7 @@ class c(val target: Any, val caseId: Int) : Runnable {
             12 -> {
                 val activity = target as CongratsFullScreenActivity
                 // The URL is opened before the activity finishes itself.
-                F3.h(activity, activity.urlString, null, 6)
+                startDeeplink(activity, activity.urlString, null)
                 activity.finish()
             }
             13 -> {

@@ -52,7 +52,7 @@ abstract class AbstractInputActivity : AbstractChallengeActivity() {
     /**
      * True from lockForm until showLoading; kept across recreation through the saved state.
      */
-    private var requestInProgress = false
+    var requestInProgress = false
 
     /* Abstract Methods */
     abstract fun getCaptchaKey(): String
@@ -98,7 +98,7 @@ abstract class AbstractInputActivity : AbstractChallengeActivity() {
             challengeResponse = GsonParser.getInstance().fromJsonString(
                 serializedChallengeResponse!!,
                 ChallengeResponseResource::class.java
-            )
+            ) as ChallengeResponseResource?
 
             challengeResponse?.let { handleChallengeErrors() }
         } catch (e: NoSuchElementException) {
@@ -123,7 +123,7 @@ abstract class AbstractInputActivity : AbstractChallengeActivity() {
         val clickListener = ActivityClickListener(this@AbstractInputActivity)
         val presenter = presenter!!
         // Compared by type code rather than by instance.
-        val isNetworkError = LoginExceptionCode.NETWORK.type == exception.getExceptionCode().type
+        val isNetworkError = LoginExceptionCode.NETWORK.type == exception.exceptionCode.type
         val errorTrigText = if (isNetworkError) {
             presenter.activity.getString(R.string.ui_components_errorhandler_network_title)
         } else {
@@ -197,7 +197,7 @@ abstract class AbstractInputActivity : AbstractChallengeActivity() {
      */
     open fun launchWithResponse(intent: Intent) {
         val serializedChallenge =
-            GsonParser.getInstance().toJson5(
+            GsonParser.getInstance().toJson(
                 challengeResponse
             )
         val bundle = Bundle()

@@ -6,6 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.magiclink.domain.tracker.MagicLinkTracker
+import com.quanerex.android.login.shared.deeplink.ChallengeDeeplinkBuilder
 import com.quanerex.android.login.webview.action.GenericPageNativeAction
 import com.quanerex.android.login.webview.data.WebViewNativeActionType
 import com.quanerex.android.melidata.TrackType
@@ -37,8 +38,8 @@ internal class EmailValidationWebViewActivity : LoginAbstractChallengeWebViewAct
         resource: ChallengeResponseResource,
         challenge: ChallengeResponseResource.Challenge
     ): Uri {
-        return challengeDeeplinkBuilder
-            .completeChallengeUri(resource, challenge)
+        return ChallengeDeeplinkBuilder
+            .buildChallengeUri(resource, challenge)
     }
 
     override fun extendsPageConfig(): WebkitPageConfig {
@@ -46,7 +47,7 @@ internal class EmailValidationWebViewActivity : LoginAbstractChallengeWebViewAct
             .apply {
                 // Adds the email validation native action on top of the pages from the parent
                 // config.
-                pages = pages.plus(listOf(genericPageNativeAction))
+                applyNativeActions(listOf(genericPageNativeAction))
             }
     }
 
@@ -71,9 +72,9 @@ internal class EmailValidationWebViewActivity : LoginAbstractChallengeWebViewAct
         }
 
         params?.let { clickParams ->
-            genericPageNativeAction.pageActionApi?.callWebViewMethod(
-                params = clickParams,
-                eventName = "magicLinkCodeSent"
+            genericPageNativeAction.scriptBridge?.callWebViewMethod(
+                clickParams,
+                "magicLinkCodeSent"
             )
 
             TrackBuilder(TrackType.EVENT, "/login/auth/magic_link/code_sended").send()

@@ -22,7 +22,7 @@ import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 /**
  * Abstract version of [LoginAbstractWebViewActivity] adapted to accept a challenge response resource.
  */
-internal abstract class LoginAbstractChallengeWebViewActivity : LoginAbstractWebViewActivity(), LoginView {
+abstract class LoginAbstractChallengeWebViewActivity : LoginAbstractWebViewActivity(), LoginView {
 
     private val challengeTracker: TrackerFactory = TrackerFactory()
     private val loginWebViewManager: LoginManager = LoginManager.getInstance()
@@ -40,7 +40,7 @@ internal abstract class LoginAbstractChallengeWebViewActivity : LoginAbstractWeb
     protected fun deserializeResource(resource: String) {
         // Failures are reported and swallowed, so challengeResource keeps its previous value.
         try {
-            challengeResource = GsonParser.getInstance().fromJsonString(resource, ChallengeResponseResource::class.java)
+            challengeResource = GsonParser.getInstance().fromJsonString(resource, ChallengeResponseResource::class.java) as ChallengeResponseResource?
         } catch (exception: Exception) {
             CrashReporter.report(
                 TrackableException("Login: the webview resource could not be deserialize", exception)
@@ -95,7 +95,7 @@ internal abstract class LoginAbstractChallengeWebViewActivity : LoginAbstractWeb
     override fun extendsPageConfig(): WebkitPageConfig {
         val config = super.extendsPageConfig()
         // The back-button action is added to the base actions, not put in their place.
-        config.actions = config.actions + listOf(webViewActions)
+        config.applyNativeActions(listOf(webViewActions))
         // Depends on challengeResource when this runs. Without a resource or a recaptcha
         // challenge, no navigation interceptor is added.
         config.interceptors = config.interceptors.merge(
@@ -147,7 +147,7 @@ internal abstract class LoginAbstractChallengeWebViewActivity : LoginAbstractWeb
     final override fun onResume() {
         super.onResume()
         // Tracks on every resume, not once per creation.
-        challengeResource?.let { challengeTracker.createTracker(it.isTransactional).trackScreen(it, emptyMap()) }
+        challengeResource?.let { challengeTracker.createTracker(it.isTransactional).trackChallengeParams(it, emptyMap()) }
     }
 
     final override fun showError(exception: LoginRequestException) {

@@ -72,7 +72,7 @@ abstract class LoginAbstractWebViewActivity : AbstractActivity(), WebkitPageConf
     override fun extendsPageConfig(): WebkitPageConfig =
         WebkitPageConfig(
             interceptors = WebkitPageInterceptors(
-                extraInterceptors = listOf(
+                pageInterceptors = listOf(
                     SessionLessSkipLoginInterceptor(),
                     CollaboratorSupportInterceptor()
                 )

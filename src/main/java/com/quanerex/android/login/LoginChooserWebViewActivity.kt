@@ -6,6 +6,7 @@ import com.quanerex.android.login.api.LoginExceptionCode
 import com.quanerex.android.login.api.LoginRequestException
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.login.extension.hasRecaptchaChallenge
+import com.quanerex.android.login.shared.deeplink.ChallengeDeeplinkBuilder
 
 /**
  * Webview activity for the chooser step of the login flow.
@@ -43,9 +44,7 @@ internal class LoginChooserWebViewActivity : LoginAbstractChallengeWebViewActivi
                 }
             }
         } else {
-            with(deeplinkHandler) {
-                buildChallengeUri(resource, challenge)!!
-            }
+            ChallengeDeeplinkBuilder.buildChallengeUri(resource, challenge)
         }
 
     companion object {

@@ -17,8 +17,8 @@ class LoginGenericWebViewActivity : LoginAbstractChallengeWebViewActivity() {
      * A missing URL shows the error screen and still returns "", so readers of this property must
      * accept an empty URL.
      */
-    override val challengeUrl: String
-        get() = buildChallengeUrl() ?: run {
+    override fun getChallengeUrl(): String =
+        buildChallengeUrl() ?: run {
             launchErrorScreen(LoginRequestException(LoginExceptionCode.WEBVIEW_URL_NOT_FOUND))
             ""
         }

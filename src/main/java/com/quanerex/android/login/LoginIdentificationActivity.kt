@@ -54,7 +54,7 @@ class LoginIdentificationActivity : AbstractInputActivity() {
     private var titleView2: AndesTextView? = null
     private var secondaryButton2: AndesButton? = null
     private var binding2: ActivityLoginIdentificationBinding? = null
-    private var cardItems: LoginCardItems? = null
+    var cardItems: LoginCardItems? = null
 
     private val socialTracker = TrackerContainer()
 

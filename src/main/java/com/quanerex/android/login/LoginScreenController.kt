@@ -23,8 +23,8 @@ import com.quanerex.android.login.tracker.MeliLoginTracker
  * Drives visibility, loader, error and toolbar state for the login screen's view components.
  */
 class LoginScreenController(
-    private val components: LoginViewComponents,
-    private val activity: AbstractLoginActivity,
+    val components: LoginViewComponents,
+    val activity: AbstractLoginActivity,
     private val platform: Platform
 ) {
 
@@ -96,14 +96,14 @@ class LoginScreenController(
                     activity
                 )
 
-                activity.supportActionBarView.navigationIcon?.setTint(color)
+                activity.actionBarToolbar.navigationIcon?.setTint(color)
 
                 val titleColor = if (platform in colorResolver.platforms) {
                     ColorTokenResolver.getThemeAttributeData(colorResolver.context, AttrResources.andesColorTextBrand)
                 } else {
                     colorResolver.context.getColor(ColorResources.login_gray_dark)
                 }
-                activity.supportActionBarView.setTitleTextColor(titleColor)
+                activity.actionBarToolbar.setTitleTextColor(titleColor)
 
             } catch (e: Resources.NotFoundException) {
                 val log = LogEntry(
@@ -113,7 +113,7 @@ class LoginScreenController(
                 AppMonitoring.logs.log(log)
             }
             actionBarFaded = true
-            activity.binding.appBar.appBarShadow.visibility = View.VISIBLE
+            activity.binding.contentLayout.actionBarShadow.visibility = View.VISIBLE
         }
     }
 
@@ -127,8 +127,8 @@ class LoginScreenController(
         hideKeyboard()
     }
 
-    private fun setToolbarAccessibility(value: Int) {
-        val toolbar = activity.supportActionBarView
+    fun setToolbarAccessibility(value: Int) {
+        val toolbar = activity.actionBarToolbar
         // Only direct text-view children of the toolbar change; nested views are not visited.
         for (view in toolbar) {
             (view as? AppCompatTextView)?.setImportantForAccessibility(value)

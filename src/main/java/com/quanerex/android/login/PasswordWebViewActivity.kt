@@ -3,6 +3,7 @@ package com.quanerex.android.login
 import android.net.Uri
 import android.os.Bundle
 import com.quanerex.android.login.api.data.ChallengeResponseResource
+import com.quanerex.android.login.shared.deeplink.ChallengeDeeplinkBuilder
 
 /**
  * Activity that handles the login challenge for the web password option
@@ -12,7 +13,7 @@ class PasswordWebViewActivity : LoginAbstractChallengeWebViewActivity() {
         resource: ChallengeResponseResource,
         challenge: ChallengeResponseResource.Challenge
     ): Uri {
-        return challengeDeeplinkBuilder.completeChallengeUri(resource, challenge)
+        return ChallengeDeeplinkBuilder.buildChallengeUri(resource, challenge)
     }
 
     override fun loadResource(savedInstanceState: Bundle?) {
@@ -33,7 +34,7 @@ class PasswordWebViewActivity : LoginAbstractChallengeWebViewActivity() {
     /**
      * A built URL is preferred, and the URL from the intent is used only when none can be built.
      */
-    override fun getChallengeUrl(): String? =
+    override fun getChallengeUrl(): String =
           buildChallengeUrl()
             ?: LoginAbstractWebViewActivity
             .getUrlFromIntent(intent)

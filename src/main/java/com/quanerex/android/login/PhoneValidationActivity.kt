@@ -49,7 +49,7 @@ open class PhoneValidationActivity : AbstractInputActivity() {
     var binding: LoginPhoneValidationBinding? = null
     lateinit var progressBar: MeliCircleProgressBar
     lateinit var identifierTag: AndesTagSimple
-    val tracker = MeliLoginTracker()
+    val phoneValidationTracker = MeliLoginTracker()
     val dispatcher = DataEventDispatcher()
 
     public override fun onCreate(savedInstanceState: Bundle?) {
@@ -80,32 +80,28 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         binding = application
         setContentView(application.root)
         scrollView = application.scrollView
-        containerView = application.containerLayout
+        container = application.containerLayout
         secondaryButton = application.secondaryButton
         textField = application.phoneField
         titleView = application.title
-        subtitleView = application.subTitle
-        spinner = application.spinner
+        subtitleView = application.subtitle
+        progressIndicator = application.spinner
         progressBar = application.progressBar
         identifierTag = application.tag
-        val components = ViewComponents(
+        val components = LoginViewComponents(
             scrollView,
             null,
             secondaryButton,
             null,
             null,
             textField,
-            containerView,
+            container,
             titleView,
             subtitleView,
-            spinner
+            progressIndicator
         )
-        components.subtitleView = subtitleView
-        components.secondaryButton = secondaryButton
-        components.identifierTag = identifierTag
         presenter = createPresenter(components)
         setupToolbar()
-        presenter.setListener(inputListener)
 
         // The error screen is launched only after the layout, presenter and toolbar are set up, so
         // the activity has a content view even when it leaves this way.
@@ -118,7 +114,7 @@ open class PhoneValidationActivity : AbstractInputActivity() {
             // Order matters: server errors take precedence over the channel. Only the channel
             // "sms" (ignoring case) starts the countdown; every other channel shows the call view.
             when {
-                challengeResponse.errors?.isEmpty() == false -> showSmsNotDetectedView()
+                challengeResponse!!.errors?.isEmpty() == false -> showSmsNotDetectedView()
                 "sms".equals(phoneValidationResource!!.channel, true) -> showSmsCodeView()
                 else -> showCallView()
             }
@@ -136,10 +132,11 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         dispatcher.unsubscribe("login_sms_retriever", this)
     }
 
-    override fun buildTrackingData() = HashMap<String, String?>().apply {
+    override fun buildTrackingData(): Map<String, Any>? = HashMap<String, Any>().apply {
+        // A missing flow or channel is left out of the map.
         phoneValidationResource?.let {
-            put("flow", it.flow)
-            put("channel", phoneValidationResource!!.channel)
+            it.flow?.let { flow -> put("flow", flow) }
+            phoneValidationResource!!.channel?.let { channel -> put("channel", channel) }
         }
     }
 
@@ -147,14 +144,14 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         return getString(R.string.login_phone_validation_header)
     }
 
-    override fun isInlineErrorEnabled() =
-        challengeResponse.hasErrorFor("phone_validation")
+    override val isInlineErrorEnabled: Boolean
+        get() = challengeResponse!!.hasErrorFor("phone_validation")
 
     override fun submitChallenge(userInput: ChallengeAnswer) {
         PhoneChallengeResponses.addPhoneValidationResponse(userInput, challengeResponse)
     }
 
-    override fun getInputText() = presenter.getInputText()
+    override fun getInputText(): String = presenter!!.getInputText()?.toString().orEmpty()
 
     override fun getCaptchaKey(): String = "phone_validation"
 
@@ -163,12 +160,12 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         // restarts planning from the response navigation.
         if ("invalid_code" == errorResource.cause) {
             val error = getString(R.string.login_phone_validation_invalid_code)
-            presenter.showError(error)
+            presenter!!.showError(error)
             titleView!!.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             subtitleView!!.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
             identifierTag.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         } else {
-            LoginManager.getInstance().restartPlanning(challengeResponse.embedded.login.navigation)
+            LoginManager.getInstance().restartPlanning(challengeResponse!!.embedded.login.navigation)
         }
     }
 
@@ -184,10 +181,10 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         // Completes the progress animation up to its maximum.
         val circleProgressBar = progressBar
         val listener = progressListener
-        val progress = circleProgressBar.progressView.progress
+        val progress = circleProgressBar.progressBar.progress
         // Listeners are removed before cancel, so the countdown's listeners get no cancel or end
         // callback from the interrupted animation.
-        circleProgressBar.progressAnimator?.let {
+        circleProgressBar.animator?.let {
             it.removeAllListeners()
             it.cancel()
         }
@@ -196,24 +193,24 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         // completionDuration.
         if (progress > 0) {
             val animator = ObjectAnimator.ofInt(
-                circleProgressBar.progressView,
+                circleProgressBar.progressBar,
                 "progress",
                 progress,
-                circleProgressBar.maxProgress
+                circleProgressBar.progressBar.max
             )
-            circleProgressBar.progressAnimator = animator
+            circleProgressBar.animator = animator
             animator.interpolator = AccelerateDecelerateInterpolator()
-            animator.duration = circleProgressBar.completionDuration.toLong()
+            animator.duration = circleProgressBar.finishAnimTime.toLong()
             if (listener != null) {
                 animator.addListener(listener)
             }
             animator.start()
         }
         // Cleared in both branches, whether or not a completion animation was started.
-        circleProgressBar.isRunning = false
+        circleProgressBar.inProgress = false
     }
 
-    override fun onNewIntent(intent: Intent?) {
+    override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         try {
             // A missing intent or extras, or an unparsable "response", falls into the catch and
@@ -222,7 +219,7 @@ open class PhoneValidationActivity : AbstractInputActivity() {
             val response = GsonParser.getInstance().fromJsonString(
                 deeplinkResponse,
                 ChallengeResponseResource::class.java
-            )
+            ) as ChallengeResponseResource
             // Only a response without errors switches to the call view; one with errors leaves the
             // screen as it is.
             if (response.errors == null) {
@@ -278,7 +275,7 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         val title = getString(R.string.login_phone_validation_call_title)
         // Users identified by phone get an empty subtitle. Others see the number in international
         // format.
-        val subtitle = if ("phone".equals(challengeResponse.embedded.login.embedded.user.identifiedBy, true)) {
+        val subtitle = if ("phone".equals(challengeResponse!!.embedded.login.embedded.user.identifiedBy, true)) {
             ""
         } else {
             val phoneFormat = getString(R.string.login_phone_validation_call_sent_to)
@@ -298,7 +295,7 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         )
         // Each error goes through handleGenericError, so any cause other than "invalid_code"
         // restarts planning.
-        challengeResponse.errors.forEach { handleGenericError(it) }
+        challengeResponse!!.errors?.forEach { handleGenericError(it) }
     }
 
     fun configureView(title: String?, subtitle: String?, buttonText: String?) {
@@ -370,5 +367,13 @@ open class PhoneValidationActivity : AbstractInputActivity() {
         titleView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         subtitleView.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
         identifierTag.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES
+    }
+
+    /**
+     * Dismissing the identifier tag ("not you?") goes back to the previous login step, as the
+     * back button does.
+     */
+    private fun requestBackToPreviousLoginStep() {
+        onBackPressed()
     }
 }

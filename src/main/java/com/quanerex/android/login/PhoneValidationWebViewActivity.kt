@@ -28,10 +28,10 @@ class PhoneValidationWebViewActivity : LoginAbstractChallengeWebViewActivity(), 
 
     companion object
 
-    override fun loadResource(savedBundle: Bundle?) {
+    override fun loadResource(bundle: Bundle?) {
         // The intent takes precedence, and the saved bundle is read only when the intent has no
         // response. With neither, nothing is deserialized.
-        val response = getResponseFromIntent(intent) ?: savedBundle?.let(::getResponseFromBundle)
+        val response = getResponseFromIntent(intent) ?: bundle?.let(::getResponseFromBundle)
         response?.let(::deserializeResource)
     }
 
@@ -39,14 +39,14 @@ class PhoneValidationWebViewActivity : LoginAbstractChallengeWebViewActivity(), 
         val config = super.extendsPageConfig()
         // Adds the phone validation native action to the inherited pages, so the detected code can
         // be passed to the web page through it.
-        config.pages = config.pages + listOf(smsAction)
+        config.applyNativeActions(listOf(smsAction))
         return config
     }
 
     override fun buildCallbackUri(
         resource: ChallengeResponseResource,
         challenge: ChallengeResponseResource.Challenge
-    ): Uri = ChallengeDeeplinkBuilder.completeChallengeUri(resource, challenge)
+    ): Uri = ChallengeDeeplinkBuilder.buildChallengeUri(resource, challenge)
 
     override fun getChallengeUrl() = buildChallengeUrl() ?: getUrlFromIntent(intent)
 
@@ -81,7 +81,7 @@ class PhoneValidationWebViewActivity : LoginAbstractChallengeWebViewActivity(), 
 
             // If the action has no page API, the call is skipped and the code is dropped after the
             // success track.
-            smsAction.pageActionApi?.callWebViewMethod(
+            smsAction.scriptBridge?.callWebViewMethod(
                 args, "autodetect_code_sent"
             )
         } else {

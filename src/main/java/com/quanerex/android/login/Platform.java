@@ -2,7 +2,7 @@ package com.quanerex.android.login;
 
 import android.text.TextUtils;
 
-enum Platform {
+public enum Platform {
   MERCADO_LIBRE("ml", "CLIENT_ID_PLACEHOLDER_1", "Acme Store"),
   MERCADO_PAGO("mp", "CLIENT_ID_PLACEHOLDER_2", "Acme Pay"),
   MERCADO_ENVIOS_FLEX("flex", "CLIENT_ID_PLACEHOLDER_3", "Acme Shipping"),

@@ -1,8 +1,8 @@
 package com.quanerex.android.login;
 
-import com.quanerex.android.login.recaptcha.RecaptchaTokenListener;
+import com.quanerex.android.login.recaptcha.RecaptchaTokenCallback;
 
-public class RecaptchaTokenCallback implements RecaptchaTokenListener {
+public class RecaptchaTokenCallback implements com.quanerex.android.login.recaptcha.RecaptchaTokenCallback {
 
     public final AbstractInputActivity activity;
 

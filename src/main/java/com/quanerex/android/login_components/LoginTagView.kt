@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.LinearLayout
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
-import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import java.util.Locale
 
 class LoginTagView : LinearLayout {
@@ -82,7 +81,7 @@ class LoginTagView : LinearLayout {
         // Locale.US keeps the lowercased description the same on every device locale.
         it.contentDescription =
             text.lowercase(Locale.US)
-        BannerRightImageUtils.applyTextColor(ColorTokenResolver, it.context, R.attr.andesColorFillAccent, it)
+        it.setTextColor(ColorTokenResolver.getThemeAttributeData(it.context, R.attr.andesColorFillAccent))
     }
 
     fun setTagDataText(data: String) {

@@ -4,6 +4,7 @@ import android.app.Activity
 import android.app.Application
 import android.content.Context
 import android.os.Bundle
+import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.commons.moduletracking.ModuleTracking
 
 /**
@@ -45,6 +46,10 @@ class AttributesProvider(private val appContext: Context) {
                     currentActivityPackage = activity.javaClass.`package`?.name.let {
                         resolveTrackingInitiative(it)
                     }
+                    AppMonitoring.screenTracker.trackScreen(
+                        activity.javaClass.name,
+                        AppMonitoring.ScreenTracking.STATE_ACTIVITY_RESUMED
+                    )
                 }
 
                 // Start and resume also reassign, so going back to an earlier activity updates the

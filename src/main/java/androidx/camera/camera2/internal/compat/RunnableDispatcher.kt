@@ -16,7 +16,7 @@ import androidx.camera.core.c0
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.lifecycle.LifecycleOwner
 import com.facebook.appevents.ml.ModelManager
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.advertising.adn.presentation.shops.ShopsRunnable
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStep
@@ -280,10 +280,10 @@ class RunnableDispatcher(
                     frequencyActivity.binding.frequencyContainer.setVisibility(0)
                     // The modal view is shown only when the modal text has content.
                     frequencyActivity.binding.modalD0.setVisibility(if (!TextExtensions.hasText(frequencyActivity.binding.modalText.getText())) 8 else 0)
-                    W2.b(frequencyActivity.binding.frequencyText, e2.text())
-                    W2.b(frequencyActivity.binding.frequencyTitle, e2.title())
+                    setTextOrGone(frequencyActivity.binding.frequencyText, e2.text())
+                    setTextOrGone(frequencyActivity.binding.frequencyTitle, e2.title())
                     frequencyActivity.binding.frequencyLink.setContentDescription(e2.action()?.accessibilityText())
-                    W2.b(frequencyActivity.binding.frequencyLink, e2.action()?.label())
+                    setTextOrGone(frequencyActivity.binding.frequencyLink, e2.action()?.label())
                     frequencyActivity.binding.frequencyLink.setOnClickListener(IndexedClickListener(15, frequencyActivity, frequency, e2))
                     val coachmark = secondArg as FrequencyResponse.Coachmark?
                     if (coachmark?.steps() != null) {

@@ -35,7 +35,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.k4
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.dalleza.android.carddrawer.configuration.CardNumberMask
@@ -253,7 +253,7 @@ class CallbackDispatcher(
                 val builder = context as LinkResponse
                 val uri = builder.url
                 val activity = callback as CustomFeedbackScreenActivity
-                F3.h(activity, uri, null, 6)
+                startDeeplink(activity, uri, null)
                 // Tracking runs after the link is handed off and is skipped when the response
                 // carries no track.
                 builder.track?.trackEvent(activity)

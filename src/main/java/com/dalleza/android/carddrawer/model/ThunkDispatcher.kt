@@ -9,7 +9,7 @@ import android.widget.TextView
 
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.advertising.adn.presentation.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.dalleza.android.carddrawer.internal.accessibility.CardAccessibilityDelegate
 import com.quanerex.android.accountrecovery.ui.webview.RecoveryWebViewActivity
@@ -68,6 +68,8 @@ import com.quanerex.android.andesui.textview.style.AndesFontWeightStyle
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
 
 import org.libsodium.jni.SodiumJNI
+import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
  * Deferred action selected by [kind] and run against [target].
@@ -237,7 +239,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 return Unit
             }
             19 -> {
-                s4.f((target as DcaComponentView).binding.logo)
+                showView((target as DcaComponentView).binding.logo)
                 return Unit
             }
             20 -> {
@@ -257,28 +259,28 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         ThunkDispatcher(binding, 22).invoke()
                     }
                 } else {
-                    s4.e(binding.primaryLogoCardView)
+                    hideView(binding.primaryLogoCardView)
                 }
 
                 val primaryLogoUrl = g4.e(rabbitHole.adnTemplate, "primary_logo")
                 val secondaryLogo = g4.e(rabbitHole.adnTemplate, "secondary_logo")
                 if (primaryLogoUrl.isBlank() && secondaryLogo.isBlank()) {
-                    s4.e(binding.secondaryLogoCardView)
-                    s4.e(binding.spaceImageBottom)
+                    hideView(binding.secondaryLogoCardView)
+                    hideView(binding.spaceImageBottom)
                 } else if (secondaryLogo.isNotBlank()) {
                     if (primaryLogoUrl.isEmpty()) {
                         // Without a primary logo, the secondary one takes its place
-                        s4.f(binding.primaryLogoCardView)
-                        s4.f(binding.primaryLogoImageView)
+                        showView(binding.primaryLogoCardView)
+                        showView(binding.primaryLogoImageView)
                         binding.primaryLogoImageView.bindImageOrHide(secondaryLogo)
-                        s4.e(binding.secondaryLogoCardView)
+                        hideView(binding.secondaryLogoCardView)
                     } else {
-                        s4.f(binding.secondaryLogoCardView)
-                        s4.f(binding.secondaryLogoImageView)
+                        showView(binding.secondaryLogoCardView)
+                        showView(binding.secondaryLogoImageView)
                         binding.secondaryLogoImageView.bindImageOrHide(secondaryLogo)
                     }
                 } else {
-                    s4.e(binding.secondaryLogoCardView)
+                    hideView(binding.secondaryLogoCardView)
                 }
 
                 rabbitHole.adnTemplate.a11y?.takeIf { it.isNotEmpty() }?.let { a11y ->
@@ -293,17 +295,17 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     }
                 }
 
-                val volanta = g4.g(rabbitHole.adnTemplate, "volanta").trim()
+                val volanta = templateText(rabbitHole.adnTemplate, "volanta").trim()
                 if (volanta.isNotBlank()) {
                     binding.volantaTextView.text = volanta
                     rabbitHole.applyTextColor(binding.volantaTextView)
                 } else {
-                    s4.e(binding.volantaTextView)
-                    s4.e(binding.spaceTitleTop)
+                    hideView(binding.volantaTextView)
+                    hideView(binding.spaceTitleTop)
                 }
 
-                val primaryTitle = g4.g(rabbitHole.adnTemplate, "primary_title").trim()
-                val secondaryTitle = g4.g(rabbitHole.adnTemplate, "secondary_title").trim()
+                val primaryTitle = templateText(rabbitHole.adnTemplate, "primary_title").trim()
+                val secondaryTitle = templateText(rabbitHole.adnTemplate, "secondary_title").trim()
                 if (primaryTitle.isNotBlank() && secondaryTitle.isNotBlank()) {
                     binding.titleTextView.text = rabbitHole.context.getString(
                         R.string.advertising_adn_lib_component_title_text,
@@ -315,7 +317,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 } else if (secondaryTitle.isNotBlank()) {
                     binding.titleTextView.text = secondaryTitle
                 } else {
-                    s4.e(binding.root)
+                    hideView(binding.root)
                     AdnLogger.logError(
                         t4.c(rabbitHole.adnTemplate),
                         "Title in RabbitHole template is null or empty",
@@ -325,8 +327,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                 }
                 rabbitHole.applyTextColor(binding.titleTextView)
 
-                val cta = g4.g(rabbitHole.adnTemplate, "cta").trim()
-                val legal = g4.g(rabbitHole.adnTemplate, "legal").trim()
+                val cta = templateText(rabbitHole.adnTemplate, "cta").trim()
+                val legal = templateText(rabbitHole.adnTemplate, "legal").trim()
                 if (legal.isNotBlank()) {
                     binding.ctaLegalTextView.text = legal
                     binding.ctaLegalTextView.maxLines = 2
@@ -335,8 +337,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         rabbitHole.resources.getDimension(R.dimen.andes_text_size_8)
                     )
                     binding.ctaLegalTextView.setFontWeight(AndesFontWeightStyle.BOLD)
-                    s4.e(binding.icon)
-                    s4.e(binding.spaceIconStart)
+                    hideView(binding.icon)
+                    hideView(binding.spaceIconStart)
                     rabbitHole.applyTextColor(binding.ctaLegalTextView)
                 } else if (cta.isNotBlank()) {
                     binding.ctaLegalTextView.text = cta
@@ -346,7 +348,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         rabbitHole.resources.getDimension(R.dimen.andes_text_size_12)
                     )
                     binding.ctaLegalTextView.setFontWeight(AndesFontWeightStyle.REGULAR)
-                    s4.f(binding.icon)
+                    showView(binding.icon)
                     var textColor: Int? = g4.c(rabbitHole.adnTemplate, "card_text_color", Color.BLACK)
                     if (rabbitHole.hasNoBackgroundColor()) {
                         textColor = null
@@ -354,13 +356,13 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     textColor?.let { binding.icon.drawable.mutate().setTint(it) }
                     rabbitHole.applyTextColor(binding.ctaLegalTextView)
                 } else {
-                    s4.e(binding.ctaLegalTextView)
-                    s4.e(binding.icon)
-                    s4.e(binding.spaceIconStart)
+                    hideView(binding.ctaLegalTextView)
+                    hideView(binding.icon)
+                    hideView(binding.spaceIconStart)
                 }
 
-                val promotionTag = g4.g(rabbitHole.adnTemplate, "promotion_tag").trim()
-                s4.e(binding.sponsoredTextView)
+                val promotionTag = templateText(rabbitHole.adnTemplate, "promotion_tag").trim()
+                hideView(binding.sponsoredTextView)
                 if (promotionTag.isNotBlank()) {
                     val backgroundColor = rabbitHole.resolveColor(
                         "card_background_color",
@@ -394,7 +396,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                     couponView.setTextColor(rabbitHole.adnTemplate.coupon!!.textColor)
                     couponView.setText(couponText)
                     couponView.setBackgroundColor(rabbitHole.adnTemplate.coupon!!.backgroundColor)
-                    s4.f(binding.couponGroup)
+                    showView(binding.couponGroup)
                     val margin = rabbitHole.resources.getDimension(
                         R.dimen.advertising_adn_lib_component_rabbit_hole_space_title_bottom
                     ).toInt()
@@ -413,7 +415,7 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
                         setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                     }
                 } else {
-                    s4.e(binding.couponGroup)
+                    hideView(binding.couponGroup)
                     binding.titleTextView.setAutoSizeTextTypeWithDefaults(TextView.AUTO_SIZE_TEXT_TYPE_UNIFORM)
                 }
 
@@ -421,8 +423,8 @@ class ThunkDispatcher(val target: Any, val kind: Int) : () -> Any? {
             }
             22 -> {
                 val binding = target as CouponViewBinding
-                s4.f(binding.primaryLogoCardView)
-                s4.f(binding.primaryLogoImageView)
+                showView(binding.primaryLogoCardView)
+                showView(binding.primaryLogoImageView)
                 return Unit
             }
             23 -> {

@@ -7,7 +7,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.ActionBarType
@@ -172,7 +172,7 @@ class ConfirmAccountActivity : DaBaseActivity() {
     }
 
     private fun showError(errors: DaComponentsErrors) {
-        val retryText = if (R3.d()) {
+        val retryText = if (isSiteMLB()) {
             com.mercadopago.android.digital_accounts_components.R.string.retry_pt
         } else {
             com.mercadopago.android.digital_accounts_components.R.string.retry_es

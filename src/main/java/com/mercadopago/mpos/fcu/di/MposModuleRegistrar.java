@@ -33,6 +33,8 @@ import com.mercadopago.payment.flow.fcu.core.di.module.feature.PaymentMethodSele
 import com.mercadopago.payment.flow.fcu.core.di.module.feature.SignatureDiModule;
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
+import android.content.Context;
+import com.mercadopago.android.isp.point.commons.di.ContextModule;
 
 /**
  * Registers the DI modules of the mpos flow in the service locator.
@@ -99,5 +101,15 @@ public final class MposModuleRegistrar {
     public static void registerCoreModule() {
         ServiceLocator serviceLocator = ServiceLocator.INSTANCE;
         serviceLocator.install(new PosFlowModule());
+    }
+
+    /**
+     * Sets the container up for the given context: binds its application Context (PosFlowModule
+     * resolves it while it installs) and registers all the feature modules.
+     */
+    public static void init(Context context) {
+        Context appContext = context.getApplicationContext();
+        ServiceLocator.INSTANCE.install(new ContextModule.ContextProvider(appContext != null ? appContext : context));
+        registerFeatureModules();
     }
 }

@@ -9,6 +9,8 @@ import com.mercadopago.payment.flow.fcu.core.di.module.feature.PaymentDiModule;
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.android.isp.nopos.qr.di.module.QrDiModule;
+import android.content.Context;
+import com.mercadopago.android.isp.point.commons.di.ContextModule;
 
 /**
  * Registers the DI modules of the QR flow in the service locator.
@@ -38,5 +40,15 @@ public final class MposQrModuleRegistrar {
                 new DoPaymentFeatureModule(),
                 new LocalRepositoryFeatureModule()};
         ServiceLocator.INSTANCE.installAll(modules);
+    }
+
+    /**
+     * Sets the container up for the given context: binds its application Context and registers
+     * the QR modules.
+     */
+    public static void init(Context context) {
+        Context appContext = context.getApplicationContext();
+        ServiceLocator.INSTANCE.install(new ContextModule.ContextProvider(appContext != null ? appContext : context));
+        registerQrModules();
     }
 }

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.flows
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.nopos.qr.activities.FtuQrActivity
 import com.mercadopago.android.isp.nopos.qr.repositories.QRPaymentRepositoryImpl
 import com.mercadopago.android.isp.nopos.qr.usecase.GetInitiativeInteroperabilityUseCase
@@ -24,6 +23,7 @@ import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineTaskRunner
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 /**
  * Describes the QR onboarding flow. onBoardingModel and allowQRFTUForSiteUseCase are used only
@@ -43,12 +43,12 @@ class QrFlow(
         get() = FtuQrActivity::class.java
 
     /**
-     * Active only when E4.e returns false for the session info and "qr_printed" is unset or false.
+     * Active only when isMLB returns false for the session info and "qr_printed" is unset or false.
      * The casts require these concrete repository and data source types; any other implementation
      * throws ClassCastException at construction.
      */
     override val isActive: Boolean =
-        !E4.e((allowQRFTUForSiteUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()) &&
+        !isMLB((allowQRFTUForSiteUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()) &&
             !((allowQRFTUForSiteUseCase.paymentHistoryRepository as TicketRepositoryImpl)
                 .preferencesDataSource as PreferencesDataSourceImpl)
                 .getBoolean("qr_printed", false)

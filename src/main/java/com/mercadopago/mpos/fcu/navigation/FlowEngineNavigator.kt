@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.navigation
 import android.content.Context
 import okio.buffer
 import okio.source
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.gson.Gson
 import com.mercadopago.android.isp.point.commons.domain.usecase.NewReadersFlowUseCase
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowDefinition
@@ -29,6 +28,10 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.ActionNavigator
 import java.io.IOException
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class FlowEngineNavigator(
     private val context: Context,
@@ -145,24 +148,24 @@ class FlowEngineNavigator(
                 // Checks run in order and the first match wins. When none matches, the MLA flow is
                 // used.
                 when {
-                    E4.d(sessionInfo) -> {
+                    isMLA(sessionInfo) -> {
                         loadFlowFromAssets(
                                 "flows/ideal_pairing/IDEAL_PAIRING_MLA.json"
                             )
                     }
 
-                    E4.e(sessionInfo) -> {
+                    isMLB(sessionInfo) -> {
                         loadFlowFromAssets(
                                 "flows/ideal_pairing/IDEAL_PAIRING_MLB.json"
                             )
                     }
-                    E4.g(sessionInfo) -> {
+                    isMLM(sessionInfo) -> {
                         loadFlowFromAssets(
                                 "flows/ideal_pairing/IDEAL_PAIRING_MLM.json"
                             )
                     }
 
-                    E4.f(sessionInfo) -> {
+                    isMLC(sessionInfo) -> {
                         loadFlowFromAssets(
                             "flows/ideal_pairing/IDEAL_PAIRING_MLC.json"
                         )

@@ -56,6 +56,7 @@ import com.mercadopago.payment.flow.fcu.module.promotion.activities.PromotionsAc
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class FlowNavigator(
     private val sessionRepository: SessionInfoSource,
@@ -118,7 +119,7 @@ class FlowNavigator(
                 }
             }
             72 -> {
-                val url = if (E4.g((sessionRepository as SessionInfoRepository).sessionInfo)) {
+                val url = if (isMLM((sessionRepository as SessionInfoRepository).sessionInfo)) {
                     "https://mx.payments.example/ayuda/costos-de-financiamiento-de-point_2610"
                 } else {
                     "https://ar.payments.example/ayuda/costos-de-financiamiento-de-point_2610"

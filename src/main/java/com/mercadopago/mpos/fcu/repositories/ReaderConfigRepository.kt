@@ -17,7 +17,7 @@ class ReaderConfigRepository(
     fun findReaderConfig(readerType: PoiType?): ReaderHardware {
         // Requires a DeviceRepositoryImpl, or the cast throws.
         val siteConfig: SiteConfiguration? = (deviceRepository as DeviceRepositoryImpl).getSiteConfiguration()
-        var readerHardware: ReaderHardware = ReaderFactory.instance.createReader(readerType)
+        var readerHardware: ReaderHardware = ReaderFactory.createReader(readerType)
         // Only the first reader matching the type overrides the default labels
         siteConfig?.readers?.firstOrNull {
             // Prefix match: a configured poiType value matches any readerType value that starts
@@ -32,9 +32,9 @@ class ReaderConfigRepository(
                     it.shortLabel?.let { shortLabel ->
                         readerHardware =
                             readerHardware.withConfig(
-                                odrRenderName = odrRenderName.toString(),
-                                label = label.toString(),
-                                shortLabel = shortLabel.toString(),
+                                odrRenderName.toString(),
+                                label.toString(),
+                                shortLabel.toString(),
                             )
                     }
                 }

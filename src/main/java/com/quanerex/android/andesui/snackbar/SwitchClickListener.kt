@@ -12,7 +12,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
 import androidx.fragment.app.FragmentActivity
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.AnimationIds
 import com.quanerex.android.andesui.ColorResources
@@ -402,7 +402,7 @@ class SwitchClickListener : View.OnClickListener {
                 (firstArg as DamiTrackingUtils).trackEvent("/money_in/recurrent/recurrencies_hub/select", trackData)
                 val deeplink = (fourthArg as RecurrenceHubDebinModel.Recurrence).deeplink
                 val recurrenceItemViewHolder = fifthArg as RecurrenceItemViewHolder
-                I4.e(
+                openDeeplink(
                     secondArg as Context,
                     deeplink,
                     null,
@@ -420,7 +420,7 @@ class SwitchClickListener : View.OnClickListener {
                         val trackData = hashMapOf("flow_id" to (thirdArg as String?), "origin" to "widget")
                         (secondArg as DamiTrackingUtils).trackEvent("/money_in/recurrent/recurrencies_hub/add_recurrence", trackData)
                         val deeplink = widget.deeplink
-                        I4.e(
+                        openDeeplink(
                             fifthArg as Context,
                             deeplink,
                             null,

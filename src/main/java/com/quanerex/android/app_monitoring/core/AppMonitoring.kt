@@ -14,6 +14,7 @@ import com.quanerex.android.app_monitoring.core.services.tracer.NoopTracesServic
 import com.quanerex.android.app_monitoring.core.services.tracer.SpanData
 import com.quanerex.android.app_monitoring.core.services.tracer.TraceRequest
 import com.quanerex.android.app_monitoring.core.services.tracer.TracesService
+import com.quanerex.android.app_monitoring.core.services.trackingdata.ScreenVisit
 import java.net.URL
 import java.util.UUID
 import java.util.concurrent.ConcurrentHashMap
@@ -57,6 +58,10 @@ object AppMonitoring {
     /** The app session id that tracks carry. */
     @JvmField
     val sensors: Sensors = Sensors()
+
+    /** The screens the user navigated to, as the app's activity callbacks report them. */
+    @JvmField
+    val screenTracker: ScreenTracking = ScreenTracking()
 
     /**
      * Errors, messages and breadcrumbs, passed to every registered [ErrorTrackingService].
@@ -318,6 +323,39 @@ object AppMonitoring {
             val current = sessionId
             if (current != null && !sessionExpired) return current
             return UUID.randomUUID().toString().also { sessionId = it }
+        }
+    }
+
+    /**
+     * The last screens the user navigated to, oldest first. Each visit keeps the screen's simple
+     * class name and the state it was recorded in ("ActivityResumed" for an activity brought to
+     * the front); at most [MAX_SCREENS] are kept, the oldest dropped first.
+     */
+    class ScreenTracking internal constructor() {
+        private val screens = CopyOnWriteArrayList<ScreenVisit>()
+
+        /**
+         * Records a visit to the screen named [qualifiedName] (only the part after the last dot is
+         * kept). The same screen seen again in the same state right after itself (a screen resumed
+         * after a dialog or a trip to the background) is not a new visit.
+         */
+        @Synchronized
+        fun trackScreen(qualifiedName: String, state: String) {
+            val visit = ScreenVisit(qualifiedName.substringAfterLast('.'), state)
+            if (screens.lastOrNull() == visit) return
+            if (screens.size >= MAX_SCREENS) screens.removeAt(0)
+            screens.add(visit)
+        }
+
+        /** The visits recorded so far, oldest first. */
+        fun getNavigatedScreens(): List<ScreenVisit> = ArrayList(screens)
+
+        /** The screen the user is on now; null before the first one is recorded. */
+        fun getActiveScreen(): ScreenVisit? = screens.lastOrNull()
+
+        companion object {
+            const val MAX_SCREENS = 10
+            const val STATE_ACTIVITY_RESUMED = "ActivityResumed"
         }
     }
 }

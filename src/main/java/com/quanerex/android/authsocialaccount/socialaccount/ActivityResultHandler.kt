@@ -3,7 +3,9 @@ package com.quanerex.android.authsocialaccount.socialaccount
 import androidx.activity.result.ActivityResultCallback
 import androidx.media3.exoplayer.h
 import com.google.android.gms.internal.mlkit_vision_common.V2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -273,13 +275,13 @@ class ActivityResultHandler(
                     // JsonSyntaxException or JsonParseException, becomes Either.Failure, which the
                     // when below also turns into null. Any other exception from fromJson
                     // propagates out of the callback.
-                    val decodedCalendar = V2.a(calendarJson)
+                    val decodedCalendar = decodeQueryParam(calendarJson)
                     if (decodedCalendar != null) {
                         if (decodedCalendar.length == 0) {
                             Either.Failure(NullPointerException("The receiver object for String?.jsonToObject is null or empty."))
                         } else {
                             try {
-                                Either.Success(V2.c().fromJson<CalendarContext>(decodedCalendar, object : TypeToken<CalendarContext>() {}.type))
+                                Either.Success(queryParamGson().fromJson<CalendarContext>(decodedCalendar, object : TypeToken<CalendarContext>() {}.type))
                             } catch (e: JsonSyntaxException) {
                                 Either.Failure(JsonSyntaxException(StringConcat.builder("", e.message, ". ").append(e.stackTrace).toString()))
                             } catch (e: JsonParseException) {
@@ -307,13 +309,13 @@ class ActivityResultHandler(
                 // value keeps the previous frequency.
                 val frequencyJson = viewModel.accessibilityUtils.parseQueryParams(data?.data)["frequency"] as String?
                 val frequencyEither = if (frequencyJson != null) {
-                    val decodedFrequency = V2.a(frequencyJson)
+                    val decodedFrequency = decodeQueryParam(frequencyJson)
                     if (decodedFrequency != null) {
                         if (decodedFrequency.length == 0) {
                             Either.Failure(NullPointerException("The receiver object for String?.jsonToObject is null or empty."))
                         } else {
                             try {
-                                Either.Success(V2.c().fromJson<FrequencyContext>(decodedFrequency, object : TypeToken<FrequencyContext>() {}.type))
+                                Either.Success(queryParamGson().fromJson<FrequencyContext>(decodedFrequency, object : TypeToken<FrequencyContext>() {}.type))
                             } catch (e: JsonSyntaxException) {
                                 Either.Failure(JsonSyntaxException(StringConcat.builder("", e.message, ". ").append(e.stackTrace).toString()))
                             } catch (e: JsonParseException) {
@@ -377,7 +379,7 @@ class ActivityResultHandler(
                     "monthly" -> scheduledDate?.formatCalendar("'No dia' dd 'de cada m\u00eas'", frequencyComponent.locale) ?: ""
                     else -> texts["frequency_one_shot"]
                 }
-                W2.b(frequencyComponent.binding.frequency, frequencyText)
+                setTextOrGone(frequencyComponent.binding.frequency, frequencyText)
                 // This receives the frequency after the update above, which is not necessarily the
                 // one in the returned intent.
                 fragment.updateScheduling(scheduledDate, viewModel.tcContextModel.frequency)

@@ -2,7 +2,7 @@ package com.quanerex.android.commons.util
 
 import android.app.Activity
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel
 import com.quanerex.android.security.native_reauth.ReauthLauncher
 import com.quanerex.android.security.native_reauth.domain.OperationInformation
@@ -30,7 +30,7 @@ object ReauthAndTrackHelper {
      * Forwards the context and the melidata path and data from trackInfo, in that order.
      */
     fun trackEvent(context: Context, trackInfo: TrackModel) {
-        J3.c(
+        sendEventTrack(
             context, trackInfo.melidata.path,
             trackInfo.melidata.data
         )

@@ -68,6 +68,13 @@ public class FloxFullScreenModal extends FullScreenModal {
         super.onViewCreated(view, savedInstanceState);
         // Kept so onResume can pass the same root to setupView.
         this.view = view;
+        setupView(view);
+    }
+
+    /**
+     * Puts the content brick's view into the modal's content container, replacing what it held.
+     */
+    private void setupView(final View view) {
         final ViewGroup container = view.findViewById(R.id.ui_fullscreenmodal_content_container);
 
         // Without a Flox the content container stays as inflated and only a crash report is sent,

@@ -28,7 +28,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.drawerlayout.widget.DrawerLayout;
 
 import com.quanerex.android.commons.core.utils.CountryConfigManager;
-import com.quanerex.android.commons.utils.workaround.ActionModeWorkaround;
+import com.quanerex.android.commons.utils.workaround.ActivityWorkaroundHelper;
 import com.quanerex.android.login.AndesResourceIds;
 import com.quanerex.android.login.ColorResources;
 import com.quanerex.android.login.LoginAnimationResources;
@@ -54,7 +54,7 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
     public String loginSubtitle;
 
     public String apiProxyKey;
-    public ActionModeWorkaround actionModeWorkaround;
+    public ActivityWorkaroundHelper actionModeWorkaround;
 
     // Keyboard visibility state
     public boolean keyboardHidden = true;
@@ -76,16 +76,16 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
         super.onActionModeFinished(mode);
         // Relies on onActionModeStarted having run first, since that is the only place the
         // workaround object is created.
-        actionModeWorkaround.actionMode = null;
+        actionModeWorkaround.onActionModeFinished();
     }
 
     @Override
     public final void onActionModeStarted(final ActionMode mode) {
         super.onActionModeStarted(mode);
         if (actionModeWorkaround == null) {
-            actionModeWorkaround = new ActionModeWorkaround();
+            actionModeWorkaround = new ActivityWorkaroundHelper();
         }
-        actionModeWorkaround.actionMode = mode;
+        actionModeWorkaround.onActionModeStarted(mode);
     }
 
     @Override
@@ -167,8 +167,8 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
     @Override
     public final void onPause() {
         super.onPause();
-        if (actionModeWorkaround != null && actionModeWorkaround.actionMode != null) {
-            actionModeWorkaround.actionMode.finish();
+        if (actionModeWorkaround != null) {
+            actionModeWorkaround.onPause();
         }
     }
 
@@ -328,6 +328,15 @@ public class AbstractLoginActivity extends AbstractTrackedLoginActivity {
         }
         rootLayout.getViewTreeObserver().addOnGlobalLayoutListener(keyboardVisibilityListener);
         layoutListenerAttached = true;
+    }
+
+    /**
+     * Paints the toolbar used as the support action bar; does nothing before setContentView.
+     */
+    public final void setActionBarColor(final int color) {
+        if (actionBarToolbar != null) {
+            actionBarToolbar.setBackgroundColor(color);
+        }
     }
 
     /**

@@ -208,7 +208,7 @@ public class AbstractTrackedLoginActivity extends AbstractActivity implements Ig
             {
                 Uri uri = getIntent().getData();
                 String fragmentData =
-                    DeeplinkParser.Companion.parseFragmentData(uri);
+                    DeeplinkParser.parse(uri);
 
                 // Fragment data is attached only when the parser returns a value.
                 if (fragmentData != null)

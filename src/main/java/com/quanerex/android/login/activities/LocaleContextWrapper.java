@@ -7,7 +7,6 @@ import android.content.res.Resources;
 import android.os.Build;
 import android.os.LocaleList;
 
-import androidx.appcompat.app.o;
 
 import com.quanerex.android.cardscomponents.utils.AndroidUtils;
 
@@ -32,7 +31,7 @@ public final class LocaleContextWrapper extends ContextWrapper {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             config.setLocale(locale);
             AndroidUtils.doNothing();
-            final LocaleList localeList = o.j(new Locale[]{locale});
+            final LocaleList localeList = new LocaleList(locale);
             // Also replaces the process-wide default locale list.
             LocaleList.setDefault(localeList);
             config.setLocales(localeList);

@@ -1,3 +1,5 @@
+@file:JvmName("ActivityExtensionsKt")
+
 package com.quanerex.android.login.extension
 
 import com.quanerex.android.collaborators.CollaboratorComponent

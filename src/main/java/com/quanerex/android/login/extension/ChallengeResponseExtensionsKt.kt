@@ -59,7 +59,7 @@ private fun ChallengeResponseResource.getChallengeDataValue(challengeCode: Strin
 /**
  * Null challenges count as no recaptcha.
  */
-private fun ChallengeResponseResource.hasRecaptchaChallenge() =
+internal fun ChallengeResponseResource.hasRecaptchaChallenge() =
     challenges?.any { challenge ->
         challenge.code == "recaptcha"
     } ?: false

@@ -17,6 +17,12 @@ internal object LoginBuildConfig {
         return FeatureFlagChecker.isFeatureEnabled(feature.key, feature.defaultValue)
     }
 
+    /**
+     * Whether the screens use the restyled look: the app-wide restyling migration flag (the login
+     * web views then hide their bar and paint the status bar white).
+     */
+    fun isRestyled(): Boolean = RestylingMigrationFlags.isRestylingMigrationEnabled()
+
     fun isUaAndesMigrationEnabled(): Boolean {
         val feature = LoginFeatureFlags.LOGIN_DECLARATIVE
         val uaAndesUiEnabled = FeatureFlagChecker.isFeatureEnabled(feature.key, feature.defaultValue)

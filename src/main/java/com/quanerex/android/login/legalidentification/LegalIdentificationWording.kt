@@ -10,7 +10,7 @@ import com.quanerex.android.login.extension.getLoginType
 import com.quanerex.android.login.extension.getNavigation
 import com.quanerex.android.login.legalidentification.provider.SiteLegalIdentifierResolver
 
-class LegalIdentificationWording(
+internal class LegalIdentificationWording(
     private val wordingStrategyProvider: IdentificationStrategies = IdentificationStrategies()
 ) {
 
@@ -40,7 +40,7 @@ class LegalIdentificationWording(
         override fun resolve(challengeResponseResource: ChallengeResponseResource) =
             IdentificationConfig(
                 title = "login_welcome_title",
-                description = "login_username_hint"
+                inputLabel = "login_username_hint"
             )
     }
 
@@ -48,7 +48,7 @@ class LegalIdentificationWording(
         override fun resolve(challengeResponseResource: ChallengeResponseResource): IdentificationConfig {
             val siteId = challengeResponseResource.getNavigation()?.siteId
             // siteName stays null when the navigation carries no site id.
-            val siteName = siteId?.let { SiteLegalIdentifierResolver().getSiteName(it) }
+            val siteName = siteId?.let { SiteLegalIdentifierResolver.getSiteName(it) }
             val loginType = LoginType.fromFlow(challengeResponseResource.getLoginType())
             // Only LEGAL_ID_ONLY gets its own title and description. Every other flow uses the
             // default strategy.
@@ -58,8 +58,8 @@ class LegalIdentificationWording(
             }
             return IdentificationConfig(
                 title = strategy.title,
-                description = strategy.description,
-                siteName = siteName
+                inputLabel = strategy.description,
+                extraArgument = siteName
             )
         }
     }
@@ -68,7 +68,7 @@ class LegalIdentificationWording(
         override fun resolve(challengeResponseResource: ChallengeResponseResource) =
             IdentificationConfig(
                 title = "login_identification_email_phone",
-                description = "login_identification_email_phone_hint"
+                inputLabel = "login_identification_email_phone_hint"
             )
     }
 }

@@ -19,9 +19,9 @@ public class RecaptchaExecuteFailureListener implements OnFailureListener {
     public final void onFailure(Exception e) {
         // API failures are reported by their status code name, and others by toString.
         if (e instanceof ApiException) {
-            presenter.handleError(CommonStatusCodes.getStatusCodeString(((ApiException) e).getStatusCode()));
+            presenter.trackError(CommonStatusCodes.getStatusCodeString(((ApiException) e).getStatusCode()));
         } else {
-            presenter.handleError(e.toString());
+            presenter.trackError(e.toString());
         }
         // The callback still fires, with a sentinel token, so callers always get a token call
         // after a failure.

@@ -18,9 +18,9 @@ public class RecaptchaFailureListener implements OnFailureListener {
     @Override
     public final void onFailure(final Exception e) {
         if (e instanceof ApiException) {
-            presenter.handleError(CommonStatusCodes.getStatusCodeString(((ApiException) e).getStatusCode()));
+            presenter.trackError(CommonStatusCodes.getStatusCodeString(((ApiException) e).getStatusCode()));
         } else {
-            presenter.handleError(e.toString());
+            presenter.trackError(e.toString());
         }
     }
 }

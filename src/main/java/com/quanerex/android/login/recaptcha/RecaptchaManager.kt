@@ -2,13 +2,15 @@ package com.quanerex.android.login.recaptcha
 
 import com.quanerex.android.melidata.TrackBuilder
 import android.app.Activity
-import com.google.android.gms.common.api.internal.v
+import com.google.android.gms.common.api.Api
+import com.google.android.gms.common.api.internal.TaskApiCall
 import com.google.android.gms.internal.recaptcha.f1
 import com.google.android.gms.internal.recaptcha.g1
 import com.google.android.gms.internal.recaptcha.h1
 import com.google.android.gms.internal.recaptcha.i1
 import com.google.android.gms.recaptcha.RecaptchaAction
 import com.google.android.gms.recaptcha.RecaptchaHandle
+import com.google.android.gms.recaptcha.RecaptchaResultData
 import com.google.android.gms.tasks.Task
 import com.quanerex.android.login.SessionHolder
 import com.quanerex.android.melidata.TrackType
@@ -27,13 +29,13 @@ open class RecaptchaManager {
     fun ping(activity: Activity) {
         handle?.let { recaptchaHandle ->
             val instance = g1(activity)
-            val validateRequest = v.a().apply {
-                this.a = h1(instance, recaptchaHandle)
-                this.c = arrayOf(com.google.android.gms.recaptcha.a.c)
-            }.a()
+            val validateRequest = TaskApiCall.builder<Api.AnyClient, Boolean>()
+                .run(h1<Boolean>(instance, recaptchaHandle))
+                .setFeatures(com.google.android.gms.recaptcha.a.c)
+                .build()
             instance.doRead(validateRequest)
-                .g(activity, RecaptchaIgnoreListener(this))
-                .v(activity, RecaptchaFailureListener(this))
+                .addOnSuccessListener(activity, RecaptchaIgnoreListener(this))
+                .addOnFailureListener(activity, RecaptchaFailureListener(this))
         }
     }
 
@@ -48,13 +50,13 @@ open class RecaptchaManager {
     ) {
         handle?.let { recaptchaHandle ->
             val instance = g1(activity)
-            val validateRequest = v.a().apply {
-                this.a = i1(instance, recaptchaHandle, RecaptchaAction(action))
-                this.c = arrayOf(com.google.android.gms.recaptcha.a.b)
-            }.a()
+            val validateRequest = TaskApiCall.builder<Api.AnyClient, RecaptchaResultData>()
+                .run(i1<RecaptchaResultData>(instance, recaptchaHandle, RecaptchaAction(action)))
+                .setFeatures(com.google.android.gms.recaptcha.a.b)
+                .build()
             instance.doRead(validateRequest)
-                .g(activity, RecaptchaSuccessListener(this, callback))
-                .v(activity, RecaptchaExecuteFailureListener(this, callback))
+                .addOnSuccessListener(activity, RecaptchaSuccessListener(this, callback))
+                .addOnFailureListener(activity, RecaptchaExecuteFailureListener(this, callback))
         } ?: run {
             callback.onToken("client_init_failed")
         }
@@ -77,13 +79,15 @@ open class RecaptchaManager {
             ) == 0
         ) {
             val instance = g1(activity)
-            val initRequest = v.a().apply {
-                this.a = f1(
-                    instance,
-                    "YOUR_RECAPTCHA_SITE_KEY"
+            val initRequest = TaskApiCall.builder<Api.AnyClient, RecaptchaHandle>()
+                .run(
+                    f1<RecaptchaHandle>(
+                        instance,
+                        "YOUR_RECAPTCHA_SITE_KEY"
+                    )
                 )
-                this.c = arrayOf(com.google.android.gms.recaptcha.a.a)
-            }.a()
+                .setFeatures(com.google.android.gms.recaptcha.a.a)
+                .build()
 
             val task: Task<RecaptchaHandle> = instance.doRead(initRequest)
             val waiter = HandleWaiter(task, callback)
@@ -111,10 +115,10 @@ open class RecaptchaManager {
                 } catch (ignored: InterruptedException) {
                 }
 
-                if (task.r() && task.s()) {
+                if (task.isComplete && task.isSuccessful) {
                     // Writes the outer manager's handle, which ping and executeAction require
                     // before they do anything.
-                    handle = task.o()
+                    handle = task.result
                     break
                 }
             }

@@ -2,17 +2,18 @@ package com.quanerex.android.mlwebkit.inappbrowser
 
 import android.content.ActivityNotFoundException
 import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
+import com.quanerex.android.app_theme.core.AppThemeBehaviour
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
-import com.quanerex.android.mlwebkit.component.interceptors.navigation.NavigationDependencyProvider
-import com.quanerex.android.mlwebkit.core.di.DiFactoryFunction
-import com.quanerex.android.mlwebkit.declarative.component.CaseDispatcher
+import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.mlwebkit.inappbrowser.cct.CustomTabsLauncher
 import com.quanerex.android.mlwebkit.inappbrowser.config.InAppBrowserConfigReader
 import com.quanerex.android.mlwebkit.inappbrowser.databinding.ActivityInAppBrowserBinding
+import com.quanerex.android.mlwebkit.inappbrowser.di.InAppBrowserDiModule
 import com.quanerex.android.mlwebkit.inappbrowser.error.InAppBrowserErrorLogger
 import com.quanerex.android.mlwebkit.inappbrowser.error.InAppBrowserException
 import com.quanerex.android.mlwebkit.inappbrowser.error.InvalidUrlInAppBrowserException
@@ -26,7 +27,7 @@ class InAppBrowserActivity : AbstractActivity() {
 
     private var binding: ActivityInAppBrowserBinding? = null
 
-    private val diLazy: Lazy<DI> = lazy(NavigationDependencyProvider(6))
+    private val diLazy: Lazy<DI> = lazy { DI(InAppBrowserDiModule.inAppBrowserModule) }
 
     // The DI container is resolved on construction; the dependencies themselves lazily.
     private val configProviderLazy: Lazy<InAppBrowserConfigReader> = diLazy.value.let { di ->
@@ -38,8 +39,8 @@ class InAppBrowserActivity : AbstractActivity() {
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
         // The matching behaviour is removed before super runs, so super only receives the pruned
-        // collection.
-        behaviourCollection.removeAll(DiFactoryFunction(8))
+        // collection. Compares exact classes: only AppThemeBehaviour itself is kept.
+        behaviourCollection.removeAll { behaviour -> behaviour.javaClass != AppThemeBehaviour::class.java }
         super.onBehavioursCreated(behaviourCollection)
     }
 
@@ -54,7 +55,11 @@ class InAppBrowserActivity : AbstractActivity() {
 
         // This runs before either lazy below is first read, so the launcher and the config reader
         // are resolved from a configured container.
-        diLazy.value.configure(CaseDispatcher(this, 1))
+        diLazy.value.configure {
+            // The intent's data URI may be null and is bound as is.
+            bindRaw(Uri::class.java, intent.data)
+            bindContext(this@InAppBrowserActivity)
+        }
         if (FeatureFlagChecker.isFeatureEnabled("is_in_app_browser_enabled", false)) {
             try {
                 customTabsLauncherLazy.value.launch(this)
@@ -87,28 +92,28 @@ class InAppBrowserActivity : AbstractActivity() {
     }
 
     fun showError(exception: InAppBrowserException) {
-        InAppBrowserErrorLogger()
+        InAppBrowserErrorLogger().log(exception)
         // The config is parsed again here. The URL is added to the error data only when it is
         // non-null, and its sensitive params are redacted first.
         val config = configProviderLazy.value.parseConfig()
         val errorContext = ErrorContextBuilder(
-            module = "DFW",
-            errorKey = exception.errorCode,
-            flow = "InAppBrowserActivity"
+            "DFW",
+            exception.errorCode,
+            "InAppBrowserActivity"
         ).apply {
-            setDetail("${exception.errorType}: ${exception.message}")
-            addCustomData("error_type", exception.errorType)
-            addCustomData("error_message", exception.message)
-            config.url?.let { addCustomData("url", it.redactSensitiveParams()) }
+            withDetail("${exception.errorType}: ${exception.message}")
+            withCustomData("error_type", exception.errorType)
+            withCustomData("error_message", exception.message)
+            config.url?.let { withCustomData("url", it.redactSensitiveParams()) }
         }.build()
 
         // Nothing is shown if binding is still null, as it is before onCreate inflates the layout.
-        binding?.inAppBrowserFrameLayoutError?.let { frameLayout ->
+        binding?.frameLayout?.let { frameLayout ->
             ErrorHandler.showScreenErrorFor(
-                scope = frameLayout,
-                throwable = exception,
-                context = errorContext,
-                callback = null
+                parentView = frameLayout,
+                error = exception,
+                errorContext = errorContext,
+                action = null as ScreenAction?
             )
         }
     }

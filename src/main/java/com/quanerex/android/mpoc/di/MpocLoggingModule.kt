@@ -2,7 +2,6 @@ package com.quanerex.android.mpoc.di
 
 import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.android.gms.internal.mlkit_vision_face.R3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -32,7 +31,7 @@ object MpocLoggingModule : DependencyModule() {
 
     fun resolveLoggerDatasource(resolver: DependencyResolver): LogFileWriter {
         val context: Context = ApplicationContextResolver.applicationContext(resolver)
-        Q3.d(context)
+        checkNotNull(context)
         return LogFileWriter(context)
     }
 

@@ -2,7 +2,6 @@ package com.quanerex.android.mpoc.di
 
 import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -62,9 +61,9 @@ internal object MpocStorageModule : DependencyModule() {
         // wraps that file for the container's lifetime.
         val definition: DependencyResolver.() -> PreferencesDataSource = {
             val context = ApplicationContextResolver.applicationContext(this)
-            Q3.d(context)
+            checkNotNull(context)
             val packageContext = ApplicationContextResolver.applicationContext(this)
-            Q3.d(packageContext)
+            checkNotNull(packageContext)
             // Default shared preferences file of the app package
             SharedPreferencesDataSource(
                 sharedPreferences = context

@@ -39,7 +39,9 @@ import com.quanerex.android.navigation_manager.core.crash.CrashMetricsCollector
 import com.quanerex.android.navigation_manager.core.delegate.NavigationDelegate
 import com.quanerex.android.navigation_manager.core.delegate.NewVersionBehavior
 import com.quanerex.android.navigation_manager.core.domain.entity.NavigationConfig
+import com.quanerex.android.navigation_manager.core.model.NavigableScreen
 import com.quanerex.android.navigation_manager.core.model.RouterMapperConfiguration
+import com.quanerex.android.navigation_manager.core.model.TabBarElement
 import com.quanerex.android.navigation_manager.core.model.TypeTransaction
 import com.quanerex.android.navigation_manager.core.navigation.BaseNavigationBridge
 import com.quanerex.android.navigation_manager.core.navigation.NavigationTransitionTabbar
@@ -59,7 +61,6 @@ import com.quanerex.android.navigation_manager.tabbar.controller.TabBarNavigatio
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.cardslist.list.presentation.listing.presenter.CardListPresenter
 import com.mercadopago.android.cardslist.list.presentation.listing.view.CardListBaseFragment
-import com.mercadopago.wallet.navigation.webkit.WebkitFragmentRouter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.TimeoutCancellationException
 import kotlinx.coroutines.launch
@@ -99,7 +100,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
 
     abstract fun changeTabBarVisibility(visible: Boolean, forceToDefaultVisibility: Boolean, callback: () -> Unit)
 
-    abstract fun getWebKitFragmentProvider(): WebkitFragmentRouter
+    abstract fun getWebKitFragmentProvider(): WebKitFragmentProvider
 
     abstract fun createTabBarController(navigationReceiver: NavigationReceiver): TabBarNavigationController
 
@@ -121,7 +122,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
     // Survives configuration changes.
     private val memoryTabViewModel by viewModels<MemoryTabViewModel>()
 
-    private val fragmentBreadcrumbTracker: Lazy<FragmentBreadcrumbTracker> = lazy { FragmentBreadcrumbTracker() }
+    private val fragmentBreadcrumbTracker: Lazy<FragmentBreadcrumbTracker> = lazy { FragmentBreadcrumbTracker(javaClass.simpleName) }
 
     open fun getNavigationView(): View? {
         return null
@@ -135,11 +136,11 @@ abstract class BaseNavigableActivity : AbstractActivity()
         if (navigationController == null) {
             val delegate = getNavigationDelegate()
             val configuration = NavigationModule.navigationContainer?.getRouterMapperConfiguration()
-                ?: RouterMapperConfiguration(
-                    getRouteMap(),
-                    getInterceptors(),
-                    getSecondaryRoutes(),
-                    getRedirects(),
+                ?: @Suppress("UNCHECKED_CAST") RouterMapperConfiguration(
+                    getRouteMap() as HashMap<String, NavigableScreen>,
+                    getInterceptors() as List<TabBarElement>,
+                    getSecondaryRoutes() as List<String>,
+                    getRedirects() as List<String>,
                     emptyList()
                 )
             // Inicializa el provider de WebKit antes de crear el controller
@@ -218,7 +219,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
             handleDeepLinkOnNoRestore()
             val intentCommandAdapter = StartupIntentCommandAdapter(
                 intent,
-                memoryTabViewModel.getLastMemoryTabId().value,
+                memoryTabViewModel.lastMemoryTabId.value,
             )
 
             getNavigationController()?.let { controller ->
@@ -603,7 +604,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
         }
 
         getNavigationDelegate() as NewVersionBehavior
-        TabBarSelectionRegistry.selections.clear()
+        TabBarSelectionRegistry.selectionListeners.clear()
         if (FeatureFlagChecker.isFeatureEnabled("clear_navigation_enable", false)) {
             try {
                 // Fragment transactions are skipped after the state is saved. The FragmentManager
@@ -662,7 +663,7 @@ abstract class BaseNavigableActivity : AbstractActivity()
 
     // EXTRA_BLOCK_CALLBACK is read from every non-null intent. A null intent keeps the previous
     // value. A blocked intent executes no command but still replaces the activity's intent.
-    final override fun onNewIntent(intent: Intent?) {
+    final override fun onNewIntent(intent: Intent) {
         super.onNewIntent(intent)
         getNavigationDelegate().let { delegate ->
             val navigationActivity = (delegate as NewVersionBehavior).activity
@@ -757,17 +758,17 @@ abstract class BaseNavigableActivity : AbstractActivity()
                         savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
                     val activityResultState = registryState?.getBundle("android:support:activity-result")
                     if (activityResultState != null) {
-                        val corruptedKeys = BundleSanitizer.detectCorruption(
+                        val corruptedKeys = FragmentBundleSanitizer.clearNullFragmentResults(
                             activityResultState,
                             savedInstanceState,
                             registryState
                         )
                         if (corruptedKeys.isNotEmpty()) {
-                            BundleSanitizer.report(savedInstanceState, corruptedKeys)
+                            FragmentBundleSanitizer.reportFragmentIssues(savedInstanceState, corruptedKeys)
                         }
                     }
                 } catch (e: Exception) {
-                    BundleSanitizer.report(savedInstanceState, error = e)
+                    FragmentBundleSanitizer.reportFragmentIssues(savedInstanceState, e = e)
                 }
             }
         } else {
@@ -777,27 +778,27 @@ abstract class BaseNavigableActivity : AbstractActivity()
                 try {
                     // The default branch always clears the activity result state, whether or not
                     // corruption was found.
-                    FragmentBundleSanitizer.sanitizeFragments(savedInstanceState, context)
+                    BundleSanitizer.measureBundleSize(savedInstanceState, context)
                     val registryState =
                         savedInstanceState.getBundle("androidx.lifecycle.BundlableSavedStateRegistry.key")
                     val activityResultState = registryState?.getBundle("android:support:activity-result")
                     var corruptionError: Throwable? = null
                     if (activityResultState != null) {
-                        val corruptedKeys = FragmentBundleSanitizer.detectCorruption(
+                        val corruptedKeys = BundleSanitizer.clearNullActivityResults(
                             activityResultState,
                             savedInstanceState,
                             registryState
                         )
                         if (corruptedKeys.isNotEmpty()) {
-                            context.corruptedKeys = corruptedKeys
+                            context.corruptedKeyString = corruptedKeys
                             // This exception is never thrown. It only carries the type and message
                             // into the report.
                             corruptionError = NullPointerException("Corrupted ActivityResultRegistry state detected")
                         }
                     }
-                    FragmentBundleSanitizer.clearActivityResultState(savedInstanceState)
+                    BundleSanitizer.clearActivityResultState(savedInstanceState)
                     if (corruptionError != null) {
-                        context.addEvent(
+                        context.addIssue(
                             "corruption",
                             "warning",
                             mapOf(
@@ -807,11 +808,11 @@ abstract class BaseNavigableActivity : AbstractActivity()
                         )
                     }
                     // A report is sent only when the context has recorded events.
-                    if (context.events.isNotEmpty()) {
-                        FragmentBundleSanitizer.report(savedInstanceState, context, null)
+                    if (context.issues.isNotEmpty()) {
+                        BundleSanitizer.reportIssues(savedInstanceState, context, null)
                     }
                 } catch (e: Exception) {
-                    FragmentBundleSanitizer.report(savedInstanceState, context, e)
+                    BundleSanitizer.reportIssues(savedInstanceState, context, e)
                 }
             }
         }
@@ -1078,8 +1079,8 @@ abstract class BaseNavigableActivity : AbstractActivity()
                         // Sums the screens across all stacks, from getLastStackIndex() down to 0.
                         val sizeScreens = receiver?.stackManager?.let { stackManager ->
                             var totalScreens = 0
-                            for (i in stackManager.getLastStackIndex() downTo 0) {
-                                totalScreens += stackManager.getStackSize(i)
+                            for (i in stackManager.groupCount() downTo 0) {
+                                totalScreens += stackManager.countFragments(i)
                             }
                             totalScreens
                         } ?: 0
@@ -1087,12 +1088,12 @@ abstract class BaseNavigableActivity : AbstractActivity()
                         // give 2 releases and 3 screens give none. Each release resolves its tag
                         // again, because the previous release changed the stacks.
                         for (i in 0 until sizeScreens / 4) {
-                            val screenLimitKey = receiver?.screenLimit?.resolveTag(
+                            val screenLimitKey = receiver?.navigationScreenLimit?.resolveTag(
                                 receiver.stackManager,
                                 receiver.historyManager
                             )
-                            receiver?.screenLimit
-                                ?.releaseScreen(receiver.stackManager, screenLimitKey ?: "", navigationActivity)
+                            receiver?.navigationScreenLimit
+                                ?.apply(receiver.stackManager, screenLimitKey ?: "", navigationActivity)
                         }
                         // Reset so that the next release needs another 5 critical callbacks.
                         TrimMemoryState.count = 0

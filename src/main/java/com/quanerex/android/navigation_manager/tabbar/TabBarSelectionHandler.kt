@@ -3,24 +3,26 @@ package com.quanerex.android.navigation_manager.tabbar
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.quanerex.android.navigation_manager.core.tabbar.SelectedTab
+import com.quanerex.android.navigation_manager.core.navigation.receiver.TabbarListener
 import com.quanerex.android.navigation_manager.core.tabbar.TabBarSelectionRegistry
+import com.quanerex.android.navigation_manager.core.tabbar.TabSelectionListener
 import com.quanerex.android.navigation_manager.tabbar.tab.TabbarUI
 
 class TabBarSelectionHandler(
     private val controller: BaseTabBarController,
     private val configManager: TabBarView2,
     private val tabbarUI: TabbarUI
-) {
-    fun selectTab(index: Int) {
+) : TabbarListener {
+    override fun selectTab(index: Int) {
         // An index past the end of items still notifies listeners, with an empty deeplink and id.
         val selectedTab = SelectedTab(
-            index = index,
+            position = index,
             deeplink = configManager.items.elementAtOrNull(index)?.deeplink.orEmpty(),
-            id = configManager.items.elementAtOrNull(index)?.title.orEmpty()
+            title = configManager.items.elementAtOrNull(index)?.title.orEmpty()
         )
 
         // Notify every registered listener of the newly selected tab
-        for (listener in TabBarSelectionRegistry.listeners) {
+        for (listener in TabBarSelectionRegistry.selectionListeners.filterIsInstance<TabSelectionListener>()) {
             listener.onTabSelected(selectedTab)
         }
 

@@ -9,7 +9,6 @@ import androidx.camera.core.Preview
 import androidx.camera.lifecycle.ProcessCameraProvider
 import com.google.common.util.concurrent.ListenableFuture
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -349,13 +348,13 @@ class SwitchRunnable (
                     buttons = listOf(
                         ButtonModalDialogConfig(
                             hierarchy = AndesButtonHierarchy.LOUD,
-                            label = a4.c(activity, (argument as ErrorOdrDataModal).confirmButtonText),
+                            label = activity.getString((argument as ErrorOdrDataModal).confirmButtonText),
                             callback = (argument as ErrorOdrDataModal).onFirstOptionButton,
                             debugId = "primary_button"
                         ),
                         ButtonModalDialogConfig(
                             hierarchy = AndesButtonHierarchy.TRANSPARENT,
-                            label = a4.c(activity, (argument as ErrorOdrDataModal).cancelButtonText),
+                            label = activity.getString((argument as ErrorOdrDataModal).cancelButtonText),
                             callback = (argument as ErrorOdrDataModal).onSecondOptionButton,
                             debugId = "second_button"
                         )

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.O
 import com.google.android.gms.internal.mlkit_vision_common.R2
 import com.quanerex.android.andesui.button.AndesButton
@@ -575,7 +575,7 @@ public final class DispatchingClickListener(
                 val url = action.deeplink.url
                 val groupView = third as DebinV2DashboardGroupView
                 // Opens the group header deeplink. The action's track is sent after the open call.
-                I4.e(context, url, null, DashboardErrorAction(groupView, 4))
+                openDeeplink(context, url, null, DashboardErrorAction(groupView, 4))
                 TrackingUtils.create().send(action.track)
             }
         }

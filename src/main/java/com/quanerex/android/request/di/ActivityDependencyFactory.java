@@ -1,6 +1,6 @@
 package com.quanerex.android.request.di;
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
+import com.quanerex.android.acquisition.commons.util.ProductSpecsKt;
 import com.quanerex.android.commons.core.AbstractActivity;
 
 import kotlin.jvm.functions.Function0;
@@ -13,7 +13,7 @@ public final class ActivityDependencyFactory implements Function0 {
 
     @Override
     public final Object invoke() {
-        return new ViewModelFactory2(F3.e(activity, null));
+        return new ViewModelFactory2(ProductSpecsKt.productSpecOf(activity, null));
     }
 
     public ActivityDependencyFactory(AbstractActivity activity) {

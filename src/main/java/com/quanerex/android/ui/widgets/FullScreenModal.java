@@ -123,7 +123,7 @@ public abstract class FullScreenModal extends DialogFragment {
         final DialogAnimationSettings settings = animationManager;
         // Requires a dialog to exist at this point; the style is applied before the window is
         // shown.
-        settings.fragment.getDialog().getWindow().setWindowAnimations(settings.animationStyle);
+        settings.dialog.getDialog().getWindow().setWindowAnimations(settings.animation);
         return root;
     }
 
@@ -131,21 +131,21 @@ public abstract class FullScreenModal extends DialogFragment {
     public void onResume() {
         super.onResume();
         final DialogAnimationSettings settings = animationManager;
-        // The animation runnable is posted after animationDelay, and only while a dialog is
+        // The animation runnable is posted after animationFallback (the modal's anim time), and only while a dialog is
         // attached.
-        if (settings.fragment.getDialog() != null) {
-            new Handler().postDelayed(new DialogWindowAnimationRunnable(settings), settings.animationDelay);
+        if (settings.dialog.getDialog() != null) {
+            new Handler().postDelayed(new DialogWindowAnimationRunnable(settings), settings.animationFallback);
         }
     }
 
     @Override
     public final void onStop() {
         super.onStop();
-        final DialogFragment fragment = animationManager.fragment;
+        final DialogFragment fragment = animationManager.dialog;
         if (fragment.getDialog() != null) {
-            // On stop the window animation is swapped for STOP_ANIMATION_STYLE; onResume posts the
+            // On stop the window animation is swapped for the default modal animation; onResume posts the
             // animation runnable again.
-            fragment.getDialog().getWindow().setWindowAnimations(DialogAnimationSettings.STOP_ANIMATION_STYLE);
+            fragment.getDialog().getWindow().setWindowAnimations(DialogAnimationSettings.defaultModalAnimation);
         }
     }
 

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.google.android.gms.internal.mlkit_vision_face.C0
 import com.quanerex.android.errorhandler.v2.utils.ExcludeFromJacocoGeneratedReport
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -172,7 +172,7 @@ class ClipboardShortCutViewModel(
         data: (Map<String, String>) -> Unit
     ) {
         viewModelScope.launch(Dispatchers.IO) {
-            if (!R3.f()) {
+            if (!isSiteMLM()) {
                 transactionDataManager.value = clipboardText
             }
 

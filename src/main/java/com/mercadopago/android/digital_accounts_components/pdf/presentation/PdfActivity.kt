@@ -22,7 +22,7 @@ import androidx.core.app.NotificationManagerCompat
 import androidx.core.view.MenuItemCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import com.google.android.gms.internal.mlkit_vision_face.d3
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -105,7 +105,7 @@ class PdfActivity : DaBaseActivity() {
 
         // Every handler below reads pdfTexts, so it must be assigned before the observers are
         // registered.
-        pdfTexts = if (R3.d()) {
+        pdfTexts = if (isSiteMLB()) {
             PdfModalConfiguration(
                 // MODAL DE PERMISO DE ESCRITURA/PDF
                 settingsModal = PdfModalConfiguration.SettingsModal(

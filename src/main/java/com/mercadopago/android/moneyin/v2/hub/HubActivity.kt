@@ -5,7 +5,7 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -38,7 +38,7 @@ class HubActivity : MoneyInBaseActivity() {
     /**
      * Kept as a separate Lazy so the reporter is built only on the first showError call.
      */
-    private val errorReporterLazy = lazy(ErrorHandlerFactory())
+    private val errorReporterLazy = lazy(ErrorHandlerFactory<ErrorReporter>(22))
     private val errorReporter: ErrorReporter by errorReporterLazy
 
     companion object {
@@ -100,7 +100,7 @@ class HubActivity : MoneyInBaseActivity() {
         }
         // The first callback finishes this activity. The second reports the throwable through
         // showError.
-        I4.e(this@HubActivity, deeplink, { finish() }) { this.showError(it) }
+        openDeeplink(this@HubActivity, deeplink, { finish() }) { this.showError(it) }
         tracker.sendScreen("/money_in/hub", null)
         tracker.sendEvent("/flow/init_funnel", hashMapOf("flow" to "money-in"))
     }
@@ -128,7 +128,7 @@ class HubActivity : MoneyInBaseActivity() {
                 val helpDeeplink = viewModel.helpDeeplink
                 // With no help deeplink, the click is only tracked.
                 if (helpDeeplink != null) {
-                    I4.e(this, helpDeeplink, null
+                    openDeeplink(this, helpDeeplink, null
                     ) { this.showError(it) }
                 }
             }
@@ -137,7 +137,7 @@ class HubActivity : MoneyInBaseActivity() {
                 tracker.sendEvent("/money_in/hub/select", eventProperties)
                 val userCvuDeeplink = viewModel.userCvuDeeplink
                 if (userCvuDeeplink != null) {
-                    I4.e(this, userCvuDeeplink, null
+                    openDeeplink(this, userCvuDeeplink, null
                     ) { this.showError(it) }
                 }
             }

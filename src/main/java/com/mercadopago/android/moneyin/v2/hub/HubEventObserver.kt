@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.hub
 import android.net.Uri
 import android.os.SystemClock
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -38,7 +38,7 @@ internal class HubEventObserver(private val activity: HubActivity, private val c
                             // The null check comes before the !! so a Redirect status without a
                             // redirect does nothing instead of throwing.
                             if (activity.viewModel.hubResponse?.redirect != null) {
-                                I4.e(
+                                openDeeplink(
                                     activity,
                                     activity.viewModel.hubResponse?.redirect!!,
                                     HubFinishOrRefreshAction(activity, 1),
@@ -69,7 +69,7 @@ internal class HubEventObserver(private val activity: HubActivity, private val c
 
                         is HubStatus.Onboarding -> {
                             if (activity.viewModel.hubModel?.onboardingDeeplink != null) {
-                                I4.e(
+                                openDeeplink(
                                     activity,
                                     activity.viewModel.hubModel?.onboardingDeeplink!!,
                                     null,
@@ -109,7 +109,7 @@ internal class HubEventObserver(private val activity: HubActivity, private val c
                                 "/money_in/hub/select",
                                 hashMapOf("payment_method_id" to payment.id.toString())
                             )
-                            I4.e(
+                            openDeeplink(
                                 activity,
                                 payment.deeplink!!,
                                 null,

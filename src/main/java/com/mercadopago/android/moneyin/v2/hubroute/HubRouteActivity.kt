@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.viewModels
 import androidx.core.net.toUri
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -46,7 +46,7 @@ class HubRouteActivity : MoneyInBaseActivity() {
         // binding is lateinit and the collectors read it, so it must be set before they are
         // launched.
         binding = inflatedViewBinding
-        I4.e(
+        openDeeplink(
             this,
             when (AuthenticationFacade.getSiteId()) {
                 "MLB" -> "examplepay://modal/full?id=mlb_error_generic"

@@ -6,7 +6,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import androidx.fragment.app.Fragment
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.location.core.GeolocationManager
 import com.quanerex.android.location.core.model.Geolocation
@@ -116,7 +116,7 @@ class SendMoneyPaymentProcessor(
                 val siteId = SiteUtils.getSiteId()
                 // For example, siteId "MLB" gives "transfer-mlb-intra"; a null siteId gives
                 // "transfer-null-intra".
-                val transferType = if (R3.f()) "transfer-mlm-intra-manual"
+                val transferType = if (isSiteMLM()) "transfer-mlm-intra-manual"
                 else "transfer-${siteId?.lowercase(Locale.ROOT)}-intra"
                 val inputType = sendMoneyData?.inputType ?: ""
 

@@ -1,8 +1,8 @@
 package com.mercadopago.android.multiplayer.commons.usecase
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.QueryUtils
 import com.mercadopago.android.multiplayer.commons.utils.HashUtils
@@ -37,7 +37,7 @@ class CheckoutDeeplinkBuilder {
         // A null decimal becomes the string "null".
         val amountPickerParamBefore = decimal.toString()
 
-        val exp = params + ("amount_picker" to V2.b(Q2.b(AmountPickerContext(
+        val exp = params + ("amount_picker" to encodeQueryParam(toQueryParamJson(AmountPickerContext(
             amountPeridker = amountPickerParamBefore,
             currency = currencyId,
             uniqueId = uniqueId,

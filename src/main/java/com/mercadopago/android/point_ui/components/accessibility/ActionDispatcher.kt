@@ -57,6 +57,7 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.toIntegratorData
 import com.mercadopago.payment.flow.fcu.module.webview.base.SiteDomains
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 /**
  * Shared lambda body: runs the action selected by [id] on the captured [target].
@@ -208,7 +209,7 @@ class ActionDispatcher(val target: Any?, val id: Int) : () -> Any? {
                 if (E4.a(sessionRepository.getSessionInfo(), "", "", "")) {
                     val url = "https://www." +
                         SiteDomains.DOMAIN_ALL_SITES[sessionRepository.getSessionInfo().siteId] + "/" +
-                        (if (E4.e(sessionRepository.getSessionInfo())) "anuncios/lista/loja" else "publicaciones/listado/tienda")
+                        (if (isMLB(sessionRepository.getSessionInfo())) "anuncios/lista/loja" else "publicaciones/listado/tienda")
                     presenter.runView(ViewActionHandler(url, 10))
                 } else {
                     presenter.runView(ViewActionRunner(10))

@@ -23,7 +23,7 @@ data class Action(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Action> {
+        val CREATOR: Parcelable.Creator<Action> = object : Parcelable.Creator<Action> {
             // Reads in write order: type, then the marker, then the value only when the marker is
             // non-zero.
             override fun createFromParcel(parcel: Parcel): Action = Action(

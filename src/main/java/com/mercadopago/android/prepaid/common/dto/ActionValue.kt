@@ -243,7 +243,7 @@ data class ActionValue(
 
   companion object {
     @JvmField
-    val CREATOR = object : Parcelable.Creator<ActionValue> {
+    val CREATOR: Parcelable.Creator<ActionValue> = object : Parcelable.Creator<ActionValue> {
       // The casts from maps with nullable types to non-null Map types are unchecked, and nothing
       // is checked when they run.
       @Suppress("UNCHECKED_CAST")

@@ -71,7 +71,7 @@ data class Component(
 
     companion object {
         @JvmField
-        val CREATOR = object : Parcelable.Creator<Component> {
+        val CREATOR: Parcelable.Creator<Component> = object : Parcelable.Creator<Component> {
             override fun createFromParcel(parcel: Parcel): Component = Component(
                 parcel.readString(),
                 if (parcel.readInt() == 0) null else ComponentContent.CREATOR.createFromParcel(parcel),

@@ -4,6 +4,7 @@ import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * Parcel layout, in order: components, text, checkValidations, resultId, accessibilityMessage,
@@ -97,7 +98,7 @@ data class ComponentContent(
                 val size = parcel.readInt()
                 checkValidations = ArrayList(size)
                 for (i in 0 until size) {
-                    checkValidations.add(Validation.CREATOR.createFromParcel(parcel))
+                    checkValidations.add(parcelableCreator<Validation>().createFromParcel(parcel))
                 }
             }
             val resultId = parcel.readString()

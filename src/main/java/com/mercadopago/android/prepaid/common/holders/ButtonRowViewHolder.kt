@@ -1,7 +1,7 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
+import com.mercadopago.android.prepaid.common.util.applyMargins
 import com.google.android.gms.internal.mlkit_vision_face.y0
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.HolderButtonRowBinding
@@ -27,7 +27,7 @@ class ButtonRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
         // child exists.
         component.value?.components?.firstOrNull { it.type == "text" }?.apply {
             component.styles?.let {
-                E0.m(binding.buttonRowButton, it)
+                applyMargins(binding.buttonRowButton, it)
                 y0.c(binding.buttonRowButton, it)
             }
             binding.buttonRowButton.text = value?.text

@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.graphics.drawable.Drawable
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.everest_canvas.core.custom.CanvasImageOptions
 import com.quanerex.android.everest_canvas.core.custom.CanvasOptions
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
@@ -12,6 +11,8 @@ import com.mercadopago.android.prepaid.common.dto.Contact
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener
 import com.mercadopago.android.prepaid.common.util.PlaceholderDrawableCallback
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
 
 class ContactHolder(private val clickManager: ThrottledClickListener.ThrottleState, itemView: View) :
     BaseViewHolder(itemView) {
@@ -55,10 +56,10 @@ class ContactHolder(private val clickManager: ThrottledClickListener.ThrottleSta
             if (contact.isNameDifferentFromPhone) {
                 nameText.text = contact.name
                 phoneText.text = contact.phoneNumber
-                F0.f(phoneText)
+                showView(phoneText)
             } else {
                 nameText.text = contact.phoneNumber
-                F0.e(phoneText)
+                hideView(phoneText)
             }
             // A contact with no image URI and "#" as initials gets the default avatar instead of
             // the placeholder.

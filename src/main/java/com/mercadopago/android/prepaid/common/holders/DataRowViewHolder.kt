@@ -3,8 +3,8 @@ package com.mercadopago.android.prepaid.common.holders
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.gms.internal.mlkit_vision_face.A0
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderDataRowBinding
 import com.quanerex.android.ui.UiDimensions
@@ -66,8 +66,8 @@ internal class DataRowViewHolder(
         val screenComponent = item as Component
         binding = PrepaidHolderDataRowBinding.bind(itemView)
         screenComponent.styles?.let {
-            E0.m(binding.dataRowContainer, it)
-            F0.g(binding.dataRowContainer, it.opacity)
+            applyMargins(binding.dataRowContainer, it)
+            applyOpacity(binding.dataRowContainer, it.opacity)
         }
 
         screenComponent.value?.components?.let { components ->

@@ -1,8 +1,8 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderDatePickerRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -13,6 +13,7 @@ import com.mercadopago.android.prepaid.common.util.DateParserUtils
 import com.mercadopago.android.prepaid.common.util.EventUtils
 import java.util.Date
 import kotlin.jvm.internal.Ref
+import com.mercadopago.android.prepaid.common.util.showView
 
 internal class DatePickerViewHolder(
     itemView: View,
@@ -29,8 +30,8 @@ internal class DatePickerViewHolder(
         val screenComponent = item as Component
         binding = PrepaidHolderDatePickerRowBinding.bind(itemView)
         screenComponent.styles?.let {
-            E0.m(binding.datePickerContainer, it)
-            F0.g(binding.datePickerContainer, it.opacity)
+            applyMargins(binding.datePickerContainer, it)
+            applyOpacity(binding.datePickerContainer, it.opacity)
         }
         // A Ref lets the listener built at the end read the key assigned inside the let block
         // below.
@@ -64,7 +65,7 @@ internal class DatePickerViewHolder(
             maxDate?.let { datePicker.setupMaxDate(it.time) }
 
             datePicker.setupDefaultDate(defaultDate.time)
-            F0.f(datePicker)
+            showView(datePicker)
 
             dateKey.element = datePickerComponent.properties?.key
 

@@ -1,9 +1,9 @@
 package com.mercadopago.android.prepaid.common.holders;
 
-import com.google.android.gms.internal.mlkit_vision_face.F0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.mercadopago.android.prepaid.common.util.ViewVisibilityUtils;
 
 /**
  * Deferred call on the image of an IconsAdapter.IconViewHolder. Index 0, 1 and any other value run
@@ -25,13 +25,13 @@ public final class DeferredUnitCallback implements Function0 {
         // function must yield a value.
         switch (this.index) {
             case 0:
-                F0.e(this.iconViewHolder.image);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
                 return Unit.INSTANCE;
             case 1:
-                F0.e(this.iconViewHolder.image);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
                 return Unit.INSTANCE;
             default:
-                F0.e(this.iconViewHolder.image);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.image);
                 return Unit.INSTANCE;
         }
     }

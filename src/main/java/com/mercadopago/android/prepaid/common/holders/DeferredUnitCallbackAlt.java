@@ -1,9 +1,9 @@
 package com.mercadopago.android.prepaid.common.holders;
 
-import com.google.android.gms.internal.mlkit_vision_face.F0;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.mercadopago.android.prepaid.common.util.ViewVisibilityUtils;
 
 /**
  * Deferred call on the iconView of a HeaderIconsAdapter.IconViewHolder. Index 0, 1 and any other
@@ -25,13 +25,13 @@ public final class DeferredUnitCallbackAlt implements Function0 {
         // function must yield a value.
         switch (this.index) {
             case 0:
-                F0.e(this.iconViewHolder.iconView);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
                 return Unit.INSTANCE;
             case 1:
-                F0.e(this.iconViewHolder.iconView);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
                 return Unit.INSTANCE;
             default:
-                F0.e(this.iconViewHolder.iconView);
+                ViewVisibilityUtils.hideView(this.iconViewHolder.iconView);
                 return Unit.INSTANCE;
         }
     }

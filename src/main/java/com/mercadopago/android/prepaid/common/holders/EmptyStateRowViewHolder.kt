@@ -1,8 +1,8 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderEmptyStateRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -43,8 +43,8 @@ class EmptyStateRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
 
         // Apply container styles
         row.styles?.let { styles ->
-            E0.m(binding.emptyStateRow, styles)
-            F0.g(binding.emptyStateRow, styles.opacity)
+            applyMargins(binding.emptyStateRow, styles)
+            applyOpacity(binding.emptyStateRow, styles.opacity)
         }
 
         // Bind components based on type

@@ -9,6 +9,7 @@ import com.mercadopago.android.prepaid.common.adapters.PrepaidComponentAdapter
 import com.mercadopago.android.prepaid.common.dto.Component
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.widgets.PrepaidListDividerDecoration
+import com.mercadopago.android.prepaid.common.util.applyBackground
 
 class FlatContainerViewHolder(itemView: View, actionsInterface: ScreenActions) :
     BaseViewHolder2<Component>(itemView, actionsInterface) {
@@ -41,7 +42,7 @@ class FlatContainerViewHolder(itemView: View, actionsInterface: ScreenActions) :
 
         data.styles?.let {
             E0.l(binding.flatContainer, it)
-            E0.k(binding.flatContainer, it.background)
+            applyBackground(binding.flatContainer, it.background)
         }
     }
 }

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidItemHeaderIconBinding
@@ -14,6 +13,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.ImageFormat
 import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ImageResourceLoader
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
+import com.mercadopago.android.prepaid.common.util.hideView
 
 /**
  * Shows one icon per entry of a list fixed at construction; no update method exists.
@@ -67,7 +67,7 @@ internal class HeaderIconsAdapter(
                         )
                     }
                     else -> {
-                        F0.e(iconViewHolder.iconView)
+                        hideView(iconViewHolder.iconView)
                     }
                 }
 

@@ -5,7 +5,6 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.firebase.perf.config.u
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidPromotionIconBinding
@@ -14,6 +13,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.ImageFormat
 import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ImageResourceLoader
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
+import com.mercadopago.android.prepaid.common.util.hideView
 
 /**
  * Shows each Component's image as an icon. Every icon fires the same onClick, without its
@@ -45,7 +45,7 @@ class IconsAdapter(
                         iconUrl,
                         { viewHolder.image.adjustViewBounds = true },
                         null,
-                        { F0.e(viewHolder.image) },
+                        { hideView(viewHolder.image) },
                         20
                     )
                 }
@@ -56,7 +56,7 @@ class IconsAdapter(
                     { viewHolder.image.adjustViewBounds = true },
                     viewHolder.image.context
                 )
-                else -> F0.e(viewHolder.image)
+                else -> hideView(viewHolder.image)
             }
             viewHolder.image.setOnClickListener {
                 onClick.invoke()

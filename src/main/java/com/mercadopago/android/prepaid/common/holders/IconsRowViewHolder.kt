@@ -3,13 +3,14 @@ package com.mercadopago.android.prepaid.common.holders
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderIconsRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.PrepaidStyleApplier
+import com.mercadopago.android.prepaid.common.util.showView
 
 class IconsRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
     BaseViewHolder2<Component>(itemView, actionsInterface) {
@@ -38,8 +39,8 @@ class IconsRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
 
         // Apply container styles
         row.styles?.let { styles ->
-            E0.m(binding.iconsRowContainer, styles)
-            F0.g(binding.iconsRowContainer, styles.opacity)
+            applyMargins(binding.iconsRowContainer, styles)
+            applyOpacity(binding.iconsRowContainer, styles.opacity)
         }
 
         // Bind components based on type
@@ -91,7 +92,7 @@ class IconsRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
                         // The recycler's context is also used to convert the icon dp sizes into
                         // pixels.
                         recyclerView.adapter = HeaderIconsAdapter(limitedList, recyclerView.context)
-                        F0.f(recyclerView)
+                        showView(recyclerView)
                     }
                 }
             }

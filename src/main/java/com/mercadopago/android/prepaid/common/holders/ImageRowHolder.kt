@@ -2,8 +2,8 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face.A0
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderImageRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -42,8 +42,8 @@ class ImageRowHolder(itemView: View, actionsInterface: ScreenActions) : BaseView
         binding = PrepaidHolderImageRowBinding.bind(itemView)
 
         component.styles?.let { style ->
-            E0.m(binding.imageRowContainer, style)
-            F0.g(binding.imageRowContainer, style.opacity)
+            applyMargins(binding.imageRowContainer, style)
+            applyOpacity(binding.imageRowContainer, style.opacity)
         }
 
         // Later "image" children are ignored. With none, the image view keeps whatever an earlier

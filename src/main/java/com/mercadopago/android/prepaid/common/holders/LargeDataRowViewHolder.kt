@@ -1,8 +1,8 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.k
 import com.quanerex.android.singleplayer.prepaid.R
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderLargeDataRowBinding
@@ -69,7 +69,7 @@ class LargeDataRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
         }
 
         row.styles?.let {
-            F0.g(binding.largeDataRowContainer, it.opacity)
+            applyOpacity(binding.largeDataRowContainer, it.opacity)
         }
 
         val parentStyles = row.styles
@@ -80,13 +80,13 @@ class LargeDataRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
             setDefaultBadgeStyles(parentStyles?.margin, parentStyles?.marginStart, parentStyles?.marginBottom)
         } else {
             parentStyles?.let {
-                E0.m(binding.largeDataRowContainer, it)
+                applyMargins(binding.largeDataRowContainer, it)
             }
         }
 
         // Without a title, the description's margin is forced to NONE.
         if (!hasTitle) {
-            E0.m(
+            applyMargins(
                 binding.largeDataRowDescriptionTextView,
                 Styles(
                     margin = Size.NONE
@@ -142,21 +142,21 @@ class LargeDataRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
             ), binding.largeDataRowContainer
         )
 
-        E0.m(
+        applyMargins(
             binding.largeDataRowTitleTextView,
             Styles(
                 margin = Size.MEDIUM
             )
         )
 
-        E0.m(
+        applyMargins(
             binding.largeDataRowImageView,
             Styles(
                 margin = Size.MEDIUM
             )
         )
 
-        E0.m(
+        applyMargins(
             binding.largeDataRowChevronImageView,
             Styles(
                 margin = Size.MEDIUM
@@ -164,7 +164,7 @@ class LargeDataRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
         )
 
         // This runs after the all-sides MEDIUM call on the same chevron view.
-        E0.m(
+        applyMargins(
             binding.largeDataRowChevronImageView,
             Styles(
                 marginEnd = Size.MEDIUM

@@ -3,8 +3,8 @@ package com.mercadopago.android.prepaid.common.holders
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderLeftValuedRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -39,8 +39,8 @@ class LeftValuedRowHolder(itemView: View, actionsInterface: ScreenActions) :
         binding = PrepaidHolderLeftValuedRowBinding.bind(itemView)
 
         component.styles?.let {
-            E0.m(binding.leftValuedRowContainer, it)
-            F0.g(binding.leftValuedRowContainer, it.opacity)
+            applyMargins(binding.leftValuedRowContainer, it)
+            applyOpacity(binding.leftValuedRowContainer, it.opacity)
         }
 
         // hasAny tracks description or promo children and hasValue tracks a value child. A chevron

@@ -1,8 +1,7 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidNotificationRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -11,6 +10,7 @@ import com.mercadopago.android.prepaid.common.dto.styles.Styles
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.ActionDispatcher
 import com.mercadopago.android.prepaid.common.util.EventUtils
+import com.mercadopago.android.prepaid.common.util.showView
 
 class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
     BaseViewHolder2(itemView, actionsInterface) {
@@ -31,7 +31,7 @@ class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
         // Otherwise the row gets only a Styles with Size.NONE.
         if (component.value?.components?.any { it.type == "description" } == true) {
             component.styles?.let {
-                E0.m(binding.notificationRowAndesMessage, it)
+                applyMargins(binding.notificationRowAndesMessage, it)
                 it.andesMessageHierarchy?.let { hierarchy ->
                     binding.notificationRowAndesMessage.setHierarchy(hierarchy.hierarchy)
                 }
@@ -53,7 +53,7 @@ class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
                     when (type) {
                         "title" -> binding.notificationRowAndesMessage.setTitle(child.value?.text)
                         "description" -> {
-                            F0.f(binding.notificationRowAndesMessage)
+                            showView(binding.notificationRowAndesMessage)
                             binding.notificationRowAndesMessage.setBody(child.value?.text)
                         }
                         "primary_action" -> {
@@ -71,7 +71,7 @@ class NotificationRowHolder(itemView: View, actionsInterface: ScreenActions) :
                 }
             }
         } else {
-            E0.m(binding.notificationRowAndesMessage, Styles(size = Size.NONE))
+            applyMargins(binding.notificationRowAndesMessage, Styles(margin = Size.NONE))
         }
     }
 

@@ -1,8 +1,7 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidProgressRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -12,6 +11,7 @@ import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.ProgressBarUtils
 import com.mercadopago.android.prepaid.common.util.StyleUtils2
 import kotlin.math.ceil
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Binds a Component to a progress bar row and updates its fill from TimerValue markers. bind must
@@ -29,7 +29,7 @@ class ProgressBarHolder(itemView: View, actionsInterface: ScreenActions) :
         binding = PrepaidProgressRowBinding.bind(itemView)
         component.styles?.let {
             val progress = binding.progressBar
-            E0.m(progress, it)
+            applyMargins(progress, it)
             ProgressBarUtils.setProgressTint(progress, it.emptyBarColor?.color, 0, progress.context)
             ProgressBarUtils.setProgressTint(progress, it.filledBarColor?.color, 1, progress.context)
             it.barHeight?.let { progress.layoutParams?.height = StyleUtils2.getDimensionPixelSize2(it.dpValue, progress.context) }
@@ -37,8 +37,8 @@ class ProgressBarHolder(itemView: View, actionsInterface: ScreenActions) :
         // The number is truncated toward zero, so 42.7 shows as 42.
         component.value?.number?.toFloat()?.let {
             binding.progressBar.progress = it.toInt()
-            F0.f(binding.progressContainer)
-            F0.f(binding.progressBar)
+            showView(binding.progressContainer)
+            showView(binding.progressBar)
         }
         component.events?.let {
             bindEvents(it, binding.progressBar, component.extraData)

@@ -3,7 +3,7 @@ package com.mercadopago.android.prepaid.common.holders
 import android.annotation.SuppressLint
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.E0
+import com.mercadopago.android.prepaid.common.util.applyMargins
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.ProgressIndicatorRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -31,7 +31,7 @@ class ProgressIndicatorRowHolder(itemView: View, actionsInterface: ScreenActions
         binding = ProgressIndicatorRowBinding.bind(itemView)
 
         component.styles?.let {
-            E0.m(binding.containerProgressIndicatorRow, it)
+            applyMargins(binding.containerProgressIndicatorRow, it)
             binding.andesProgressIndicator.apply {
                 it.progressIndicatorFilledColor?.let { color ->
                     setIndicatorTint(ContextCompat.getColor(context, color.color))

@@ -4,8 +4,8 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidPromotionsRowBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.congrats.utils.CallbackAction2
@@ -14,6 +14,7 @@ import com.mercadopago.android.prepaid.common.dto.Event
 import com.mercadopago.android.prepaid.common.interfaces.ScreenActions
 import com.mercadopago.android.prepaid.common.util.EventUtils
 import com.mercadopago.android.prepaid.common.util.PrepaidStyleApplier
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Binds a row whose sub-rows are keyed by type, then changes constraints depending on which
@@ -52,8 +53,8 @@ class PromotionsRowHolder(itemView: View, actionsInterface: ScreenActions) : Bas
         binding = PrepaidPromotionsRowBinding.bind(itemView)
 
         row.styles?.let {
-            E0.m(binding.container, it)
-            F0.g(binding.container, it.opacity)
+            applyMargins(binding.container, it)
+            applyOpacity(binding.container, it.opacity)
         }
 
         // Sub-row types not listed here are ignored. A null value or components list binds nothing
@@ -140,7 +141,7 @@ class PromotionsRowHolder(itemView: View, actionsInterface: ScreenActions) : Bas
 
         // The icons container is handled when either icons or a description was bound.
         if (iconsShown || descriptionShown) {
-            F0.f(binding.iconsContainer)
+            showView(binding.iconsContainer)
         }
 
         // Without a badge the value text is centered vertically in the container
@@ -194,8 +195,8 @@ class PromotionsRowHolder(itemView: View, actionsInterface: ScreenActions) : Bas
                 // At most six icons are shown
                 val sublist = if (icons.size > 6) iconsCopy.subList(0, 6) else iconsCopy
                 adapter = IconsAdapter(sublist, context, CallbackAction2(clickEvent, this@PromotionsRowHolder, 21))
-                F0.f(this)
-                F0.f(binding.iconsContainer)
+                showView(this)
+                showView(binding.iconsContainer)
             }
         }
     }

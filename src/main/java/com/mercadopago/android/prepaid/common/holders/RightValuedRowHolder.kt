@@ -2,8 +2,8 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidRightValuedRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -25,8 +25,8 @@ public class RightValuedRowHolder(itemView: View, actionsInterface: ScreenAction
         val component = data as Component
         binding = PrepaidRightValuedRowBinding.bind(itemView)
         component.styles?.let { styles ->
-            E0.m(binding.rightValuedRowContainer, styles)
-            F0.g(binding.rightValuedRowContainer, styles.opacity)
+            applyMargins(binding.rightValuedRowContainer, styles)
+            applyOpacity(binding.rightValuedRowContainer, styles.opacity)
         }
         // These flags record which sides received text, so the layout can be adjusted once the
         // loop has finished.

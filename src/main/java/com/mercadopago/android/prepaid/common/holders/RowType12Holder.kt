@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.singleplayer.prepaid.PrepaidDrawables
 import com.quanerex.android.singleplayer.prepaid.databinding.RowType12Binding
@@ -14,6 +13,7 @@ import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Row built from content positions 0 to 4: image URL, title, subtitle, amount and date.
@@ -55,7 +55,7 @@ internal class RowType12Holder(private val clickManager: ThrottleState, view: Vi
                     // The placeholder is also passed as the error drawable, so a failed load shows
                     // it.
                     CanvasImageLoader.loadImageWithErrorDrawable(this, url, placeholder, context)
-                    F0.f(this)
+                    showView(this)
                 }
             }
         }

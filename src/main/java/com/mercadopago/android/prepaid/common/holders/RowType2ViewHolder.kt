@@ -1,7 +1,6 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.RowType2Binding
 import com.mercadopago.android.prepaid.common.dto.Rows
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
@@ -10,6 +9,7 @@ import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getContentTe
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getItemAt
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.bindImage
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.setTextAndDescription
+import com.mercadopago.android.prepaid.common.util.showView
 
 class RowType2ViewHolder(
     private val clickManager: ThrottleState,
@@ -59,7 +59,7 @@ class RowType2ViewHolder(
             )
 
             if (hasChevron) {
-                F0.f(binding.rowType2ChevronImageView)
+                showView(binding.rowType2ChevronImageView)
             }
         }
     }

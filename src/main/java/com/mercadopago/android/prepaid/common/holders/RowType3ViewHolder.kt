@@ -1,7 +1,6 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.RowType3Binding
 import com.mercadopago.android.prepaid.common.dto.Rows
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
@@ -9,6 +8,7 @@ import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.Throttle
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getContentText
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils.getItemAt
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils.setTextAndDescription
+import com.mercadopago.android.prepaid.common.util.showView
 
 class RowType3ViewHolder(
     private val clickManager: ThrottleState,
@@ -40,7 +40,7 @@ class RowType3ViewHolder(
             }
 
             if (hasChevron) {
-                F0.f(binding.rowType3ChevronImageView)
+                showView(binding.rowType3ChevronImageView)
             }
 
             itemView.setOnClickListener(

@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderRowType4Binding
 import com.quanerex.android.ui.UiDimensions
 import com.mercadopago.android.prepaid.common.dto.Rows
@@ -10,6 +9,7 @@ import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Shows content items 0, 1 and 2 as title, message and sub-message; a click reports the row bound
@@ -56,7 +56,7 @@ internal class RowType4ViewHolder(
                 constraintSet.applyTo(root)
             }
             if (showChevron) {
-                F0.f(chevronImage)
+                showView(chevronImage)
             }
         }
         // A new listener per bind captures the current row, so a recycled holder reports the row

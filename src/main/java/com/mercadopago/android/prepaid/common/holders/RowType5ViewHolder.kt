@@ -1,13 +1,13 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderRowType5Binding
 import com.mercadopago.android.prepaid.common.dto.Rows
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Maps content items 0 to 3 by position to title, amount, message and sub-message; a click reports
@@ -45,7 +45,7 @@ class RowType5ViewHolder internal constructor(
             content = ContentTextUtils.getContentText(ContentTextUtils.getItemAt(3, row.content))
             ViewBindingUtils.setTextAndDescription(subMessageText, content)
             if (showChevron) {
-                F0.f(chevronImage)
+                showView(chevronImage)
             }
         }
         // Rebuilt on each bind so the click carries the row now bound, not an earlier one.

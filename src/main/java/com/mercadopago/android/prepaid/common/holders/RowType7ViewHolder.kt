@@ -1,13 +1,13 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderRowType7Binding
 import com.mercadopago.android.prepaid.common.dto.Rows
 import com.mercadopago.android.prepaid.common.listeners.ObjectCallback
 import com.mercadopago.android.prepaid.common.ui.ThrottledClickListener.ThrottleState
 import com.mercadopago.android.prepaid.common.util.ContentTextUtils
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Shows a name, a description and two images from content items 0 to 3; a click reports the row
@@ -52,7 +52,7 @@ class RowType7ViewHolder internal constructor(
             val contentIcon = ContentTextUtils.getContentText(ContentTextUtils.getItemAt(3, row.content))
             ViewBindingUtils.bindImage(iconImage, contentIcon)
             if (showChevron) {
-                F0.f(chevronImage)
+                showView(chevronImage)
             }
         }
         // Rebuilt on each bind so the click carries the row now bound.

@@ -5,7 +5,6 @@ import android.graphics.ColorMatrixColorFilter
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.singleplayer.prepaid.PrepaidColors
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidHolderRowType8Binding
@@ -19,6 +18,8 @@ import com.mercadopago.android.prepaid.common.util.PromotionShapes
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import com.mercadopago.android.prepaid.common.util.ViewBindingUtils
 import kotlin.math.roundToInt
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
 
 /**
  * Shows an icon, a title and an optional promotion label. The click listener is attached only when
@@ -84,9 +85,9 @@ class RowType8ViewHolder internal constructor(
                     promotionText.background = ContextCompat.getDrawable(
                         itemView.context, promotionShape
                     )
-                    F0.f(promotionText)
+                    showView(promotionText)
                 } else {
-                    F0.e(promotionText)
+                    hideView(promotionText)
                 }
                 // Attached to layout, not itemView, and only in the enabled branch.
                 layout.setOnClickListener(RowType8ClickListener(this@RowType8ViewHolder, rows, clickManager))
@@ -110,7 +111,7 @@ class RowType8ViewHolder internal constructor(
                 colorMatrix.setSaturation(0f)
                 val colorFilter = ColorMatrixColorFilter(colorMatrix)
                 imageView.colorFilter = colorFilter
-                F0.e(promotionText)
+                hideView(promotionText)
             }
         }
     }

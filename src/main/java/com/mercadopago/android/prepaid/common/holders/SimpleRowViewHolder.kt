@@ -1,8 +1,8 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidSimpleRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -32,8 +32,8 @@ class SimpleRowViewHolder(itemView: View, actionsInterface: ScreenActions) :
 
         binding.run {
             component.styles?.let {
-                E0.m(simpleRowContainer, it)
-                F0.g(simpleRowContainer, it.opacity)
+                applyMargins(simpleRowContainer, it)
+                applyOpacity(simpleRowContainer, it.opacity)
             }
             // Children of an unknown type are skipped. If several children share a type, the last
             // one wins because each writes to the same view.

@@ -1,8 +1,8 @@
 package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidSquareRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -38,8 +38,8 @@ class SquareRowHolder(itemView: View, actionsInterface: ScreenActions) :
         binding = PrepaidSquareRowBinding.bind(itemView)
         with(binding) {
             component.styles?.let { container ->
-                E0.m(contentLayout, container)
-                F0.g(contentLayout, container.opacity)
+                applyMargins(contentLayout, container)
+                applyOpacity(contentLayout, container.opacity)
             }
             // A null or empty list leaves the views as they were; element types not listed below
             // are skipped.

@@ -6,7 +6,7 @@ import com.mercadopago.android.prepaid.mvvm.genericlistview.EventTracker2
 import com.mercadopago.android.prepaid.tracking.ElapsedTimer
 
 class TrackingEventListener : EventTracker2 {
-    override fun trackEvent(trackingEventName: String, eventData: Map<*, *>?) {
+    override fun trackEvent(trackingEventName: String, eventData: Map<String, Any?>?) {
         // No event is sent unless the coordinator has a model with a tracking node; otherwise this
         // call does nothing.
         PrepaidCoordinator.getInstance()

@@ -2,8 +2,8 @@ package com.mercadopago.android.prepaid.common.holders
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face.A0
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyMargins
+import com.mercadopago.android.prepaid.common.util.applyOpacity
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.singleplayer.prepaid.databinding.PrepaidTransactionRowBinding
 import com.mercadopago.android.prepaid.common.dto.Component
@@ -40,8 +40,8 @@ class TransactionRowHolder(itemView: View, actionsInterface: ScreenActions) :
         binding = PrepaidTransactionRowBinding.bind(itemView)
         with(binding) {
             component.styles?.let { containerStyles ->
-                E0.m(contentLayout, containerStyles)
-                F0.g(contentLayout, containerStyles.opacity)
+                applyMargins(contentLayout, containerStyles)
+                applyOpacity(contentLayout, containerStyles.opacity)
             }
             // Each flag records whether its element was bound during this call. The checks after
             // the loop use the flags to change the layout.

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.android.gms.internal.mlkit_vision_face.y0
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.button.AndesButton
@@ -16,6 +15,7 @@ import com.mercadopago.android.prepaid.mvvm.genericlistview.EventTracker2
 import com.mercadopago.android.prepaid.mvvm.scanner.ScannerPayload
 import com.quanerex.android.singleplayer.prepaid.PrepaidIds
 import com.quanerex.android.singleplayer.prepaid.PrepaidLayoutIds
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * Content is built once, in the constructor, and show() only attaches it. Components of an unknown
@@ -94,7 +94,7 @@ class ScannerBottomSheetView(
                             }
 
                             scannerButton.text = text
-                            F0.f(scannerButton)
+                            showView(scannerButton)
                         }
                     }
                     // The listener is attached even when no text was found. It reports the whole
@@ -115,7 +115,7 @@ class ScannerBottomSheetView(
                             }
 
                             scannerCancelButton.text = text
-                            F0.f(scannerCancelButton)
+                            showView(scannerCancelButton)
                         }
                     }
                     // Attached regardless of text, reporting the secondary action component.
@@ -131,7 +131,7 @@ class ScannerBottomSheetView(
      */
     override fun show() {
         bottomSheet?.let { bottom ->
-            F0.f(bottom)
+            showView(bottom)
             bottom.F()
             bottom.setContent(contentView)
             bottom.D()

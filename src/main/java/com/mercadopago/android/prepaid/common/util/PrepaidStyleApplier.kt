@@ -9,7 +9,6 @@ import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
 import com.google.android.gms.internal.mlkit_vision_face.D0
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
@@ -79,7 +78,7 @@ object PrepaidStyleApplier {
         // stripped.
         textView.contentDescription = textInfoAccessibility ?: textView.text.toString()
 
-        F0.f(textView)
+        showView(textView)
     }
 
     /**
@@ -140,7 +139,7 @@ object PrepaidStyleApplier {
             }
         }
 
-        F0.f(genericImageView)
+        showView(genericImageView)
     }
 
     /**
@@ -175,7 +174,7 @@ object PrepaidStyleApplier {
         // Without an accessibility text, the badge keeps its existing content description.
         infoAccessibility?.let{ badgePill.contentDescription = infoAccessibility }
 
-        F0.f(badgePill)
+        showView(badgePill)
     }
 
     /**
@@ -192,6 +191,6 @@ object PrepaidStyleApplier {
             }
         }
 
-        F0.f(imageView)
+        showView(imageView)
     }
 }

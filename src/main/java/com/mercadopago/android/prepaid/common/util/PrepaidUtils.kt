@@ -1,7 +1,5 @@
 package com.mercadopago.android.prepaid.common.util
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.commons.logging.Log
 import com.quanerex.android.navigation_manager.core.model.NavigableScreen
 import com.mercadopago.android.px.internal.datasource.TraceSpan
@@ -20,6 +18,8 @@ import java.io.IOException
 import java.security.Key
 import java.security.spec.KeySpec
 import java.util.concurrent.TimeUnit
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 object PrepaidUtils {
 
@@ -45,8 +45,8 @@ object PrepaidUtils {
                            activity: IdealReadCardActivity, otherActivity: IdealReadCardActivity) {
         exception.message
         Log.error("DI")
-        c4.b(activity)
-        e4.g(otherActivity)
+        MposModuleRegistrar.init(activity)
+        HomeNavigator().navigateHome(otherActivity)
     }
 
     /**

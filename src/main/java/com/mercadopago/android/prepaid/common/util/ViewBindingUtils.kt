@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.util
 
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import java.util.Collections
 
 /**
@@ -31,14 +30,14 @@ object ViewBindingUtils {
     )
 
     /**
-     * An empty string leaves the existing text and content description untouched, and F0.f is not
+     * An empty string leaves the existing text and content description untouched, and showView is not
      * called.
      */
     fun setTextAndDescription(textView: TextView, aString: String) {
         if (aString.isNotEmpty()) {
             textView.text = aString
             textView.setContentDescription(aString)
-            F0.f(textView)
+            showView(textView)
         }
     }
 
@@ -50,7 +49,7 @@ object ViewBindingUtils {
         if (anUri.isNotEmpty()) {
             with(imageView) {
                 CanvasImageLoader.loadImage(this, context, anUri)
-                F0.f(this)
+                showView(this)
             }
         }
     }

@@ -2,13 +2,15 @@ package com.mercadopago.android.prepaid.mvvm.genericlistview
 
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.GenericListActivityBinding
 import com.mercadopago.android.prepaid.common.dto.Component
 import com.mercadopago.android.prepaid.common.extensions.EndReachedScrollListener
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.mvvm.ActionEventHandler
 import com.mercadopago.android.prepaid.common.mvvm.EventRunnable
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
+import com.mercadopago.android.prepaid.common.util.applyBackground
 
 // kind 0 renders a GenericListModel, kind 1 toggles the progress group, any other kind appends new items
 class GenericListObserver(val activity: GenericListActivity, val kind: Int) : Observer<Any?> {
@@ -35,7 +37,7 @@ class GenericListObserver(val activity: GenericListActivity, val kind: Int) : Ob
                 }
                 styles?.let {
                     E0.l(binding.genericListRecyclerView, it)
-                    E0.k(binding.genericListContainer, it.background)
+                    applyBackground(binding.genericListContainer, it.background)
                 }
                 onTimerFinishedEvents?.let {
                     activity.registerEvents(it)
@@ -75,9 +77,9 @@ class GenericListObserver(val activity: GenericListActivity, val kind: Int) : Ob
                 val genericListProgressGroup = (activity.getBinding() as GenericListActivityBinding).genericListProgressGroup
                 // A null value throws here, as with the model cast.
                 if (o as Boolean) {
-                    F0.f(genericListProgressGroup)
+                    showView(genericListProgressGroup)
                 } else {
-                    F0.e(genericListProgressGroup)
+                    hideView(genericListProgressGroup)
                 }
             }
             else -> activity.contentLazy.value.appendItems(o as List<Component>)

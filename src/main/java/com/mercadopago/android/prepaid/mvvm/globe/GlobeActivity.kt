@@ -26,6 +26,7 @@ import com.mercadopago.android.prepaid.common.util.SessionUtils
 import com.mercadopago.android.prepaid.tracking.ElapsedTimer
 import com.mercadopago.android.prepaid_globe.manager.GlobeManager
 import java.util.UUID
+import com.mercadopago.android.prepaid.common.util.applyBackground
 
 class GlobeActivity : StandardNavigationActivity<GlobeViewModel, GlobeModel, GlobeActivityBinding>(ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)) {
 
@@ -119,7 +120,7 @@ class GlobeActivity : StandardNavigationActivity<GlobeViewModel, GlobeModel, Glo
 
                 globeModel.styles?.let {
                     E0.l(binding.globeListRecyclerView, it)
-                    E0.k(binding.globeViewRoot, it.background)
+                    applyBackground(binding.globeViewRoot, it.background)
                 }
 
                 globeModel.onLoadEvents?.let { handleOnLoadEvents(it) }

@@ -8,7 +8,6 @@ import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.location.FusedLocationProviderClient
 import com.google.android.gms.location.LocationServices
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.maps.MapPoint
 import com.quanerex.android.maps.views.MapView
 import com.quanerex.android.mobile_permissions.permissions.Permission
@@ -26,6 +25,8 @@ import com.mercadopago.android.prepaid.common.mvvm.BaseActivity
 import com.mercadopago.android.prepaid.common.mvvm.ViewModelClassFactory
 import com.mercadopago.android.prepaid.common.util.PermissionHelper
 import com.mercadopago.android.prepaid.tracking.ElapsedTimer
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
 
 internal class LocationsActivity :
     BaseActivity<LocationsViewModel, LocationsScreenModel>(
@@ -134,9 +135,9 @@ internal class LocationsActivity :
     fun showLoading(isLoading: Boolean) {
         val progress = binding.loadingIndicator
         if (isLoading) {
-            F0.f(progress)
+            showView(progress)
         } else {
-            F0.e(progress)
+            hideView(progress)
         }
     }
 

@@ -2,9 +2,9 @@ package com.mercadopago.android.prepaid.mvvm.locations
 
 import android.location.Location
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.mercadopago.android.prepaid.common.activities.AbstractBaseActivity
 import kotlin.math.abs
+import com.mercadopago.android.prepaid.common.util.hideView
 
 /**
  * Type 0 recenters on the user location, type 1 searches around the landed map center, and other
@@ -25,7 +25,7 @@ class LocationsClickListener(val activity: AbstractBaseActivity, val type: Int) 
                 // Nothing happens until the map has reported a landed center through
                 // MapStateListener.
                 if (point != null) {
-                    F0.e(locationsActivity.binding.searchAreaButton)
+                    hideView(locationsActivity.binding.searchAreaButton)
                     locationsActivity.showLoading(true)
                     val viewModel = locationsActivity.viewModel as LocationsViewModel?
                     if (viewModel != null) {

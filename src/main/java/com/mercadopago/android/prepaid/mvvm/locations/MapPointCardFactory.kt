@@ -4,7 +4,6 @@ import android.content.res.ColorStateList
 import android.graphics.Bitmap
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.google.android.gms.tasks.OnSuccessListener
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -21,6 +20,7 @@ import com.mercadopago.android.prepaid.common.util.CanvasImageLoader
 import com.mercadopago.android.prepaid.common.util.StringUtils2
 import io.reactivex.ObservableEmitter
 import io.reactivex.ObservableOnSubscribe
+import com.mercadopago.android.prepaid.common.util.showView
 
 /**
  * One class serves several callback roles. Each method casts `target` to a different type, so an
@@ -59,7 +59,7 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
 
                 if (details.isNotEmpty()) {
                     binding.detailText.text = details
-                    F0.f(binding.detailText)
+                    showView(binding.detailText)
                 }
                 if (!point.addressLine1.isNullOrEmpty()) {
                     binding.addressText.text = point.addressLine1
@@ -77,7 +77,7 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
                     }
                     if (parsed) {
                         CanvasImageLoader.loadImage(binding.logoImage, binding.logoImage.context, imageUrl)
-                        F0.f(binding.logoImage)
+                        showView(binding.logoImage)
                     }
                 }
 
@@ -85,14 +85,14 @@ class MapPointCardFactory(val target: Any?, val type: Int) : OnSuccessListener<A
                 // The info icon is wired only when both modal texts exist, so the modal never
                 // opens half empty.
                 if (!modalDescription.isNullOrEmpty() && !modalTitle.isNullOrEmpty()) {
-                    F0.f(binding.detailsIcon)
+                    showView(binding.detailsIcon)
                     binding.detailsIcon.imageTintList =
                             ColorStateList.valueOf(ColorTokenResolver.getThemeAttributeData(binding.detailsIcon.context, AndesColorTokens.andesColorFillAccent))
                     binding.detailsIcon.setOnClickListener(InfoModalClickListener(cardActivity, modalTitle, modalDescription))
                 }
 
                 if (card.isVisible) {
-                    F0.f(binding.goButton)
+                    showView(binding.goButton)
                     binding.goButton.setOnClickListener(OpenMapsClickListener(cardActivity, point))
                 }
 

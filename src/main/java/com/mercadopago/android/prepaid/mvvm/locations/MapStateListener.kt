@@ -1,9 +1,9 @@
 package com.mercadopago.android.prepaid.mvvm.locations
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.maps.MapPoint
 import com.quanerex.android.maps.MapStateCallback
 import java.io.Serializable
+import com.mercadopago.android.prepaid.common.util.showView
 
 class MapStateListener(val activity: LocationsActivity) : MapStateCallback, Serializable {
 
@@ -13,6 +13,6 @@ class MapStateListener(val activity: LocationsActivity) : MapStateCallback, Seri
      */
     override fun onNewLocationLanded(point: MapPoint) { //new map center
         activity.landedPoint = point
-        F0.f(activity.binding.searchAreaButton)
+        showView(activity.binding.searchAreaButton)
     }
 }

@@ -4,8 +4,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.core.view.children
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyBackground
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.maps.views.empty.NoResultsView
 import com.mercadopago.android.multiplayer.commons.widgets.hideAmountButton.CaseDispatchFunction
@@ -13,6 +12,9 @@ import com.mercadopago.android.prepaid.common.dto.ActionValue
 import com.mercadopago.android.prepaid.common.extensions.addDividerIfNeeded
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.util.ActionDispatcher
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
+import com.mercadopago.android.prepaid.common.util.applyMargins
 
 /**
  * Callbacks of [NewLocationsActivity], selected by [switchingLabel].
@@ -71,7 +73,7 @@ class NewLocationsCallback(
                     activity.mapReady = true
                     p1.subtitleComponent?.run {
                         val bottomView = activity.binding.mapBottomRecyclerView
-                        F0.f(activity.binding.mapBottomRecyclerView)
+                        showView(activity.binding.mapBottomRecyclerView)
                         events?.let { eventList ->
                             val dataEventList = eventList.filter { it.type == "data_emission" }
                             activity.registerDataEmitEvents(dataEventList)
@@ -83,8 +85,8 @@ class NewLocationsCallback(
                             }
                         }
                         styles?.let {
-                            E0.k(bottomView, it.background)
-                            E0.m(activity.binding.mapBottomRecyclerView, it)
+                            applyBackground(bottomView, it.background)
+                            applyMargins(activity.binding.mapBottomRecyclerView, it)
                             addDividerIfNeeded(activity.binding.mapBottomRecyclerView, it)
                         }
                         val componentAdapter = activity.lazyDependency.value
@@ -99,8 +101,8 @@ class NewLocationsCallback(
                 p1.secondEvents?.let { activity.handleOnLoadEvents(it) }
                 p1.bodyComponents?.let { activity.setComponents(it) }
                 p1.titleComponent?.run {
-                    F0.e(activity.binding.searchAreaButton)
-                    F0.e(activity.binding.locationButton)
+                    hideView(activity.binding.searchAreaButton)
+                    hideView(activity.binding.locationButton)
                     activity.noResultsView = NoResultsView(activity)
                     activity.binding.mapView.setSearchInterface(
                         SearchManager(

@@ -192,7 +192,7 @@ class SearchManager(
     }
 
     internal class SearchTracker : EventTracker2 {
-        override fun trackEvent(trackingEventName: String, extraData: MutableMap<String, String>?) {
+        override fun trackEvent(trackingEventName: String, extraData: Map<String, Any?>?) {
             // Without a tracking node, nothing is tracked.
             PrepaidCoordinator.getInstance().prepaidModel?.trackingNode?.also { node ->
                 val trackable = TrackableFactory.createEvent(node, trackingEventName, extraData)

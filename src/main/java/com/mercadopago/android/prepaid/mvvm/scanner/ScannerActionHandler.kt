@@ -1,10 +1,11 @@
 package com.mercadopago.android.prepaid.mvvm.scanner
 
-import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.singleplayer.prepaid.databinding.ScannerActivityBinding
 import com.mercadopago.android.prepaid.common.adapters.PrepaidComponentAdapter
 import com.mercadopago.android.prepaid.common.dto.Component
 import java.util.Timer
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
 
 class ScannerActionHandler(val activity: NewScannerActivity, val actionType: Int) : (Any?) -> Unit {
 
@@ -52,8 +53,8 @@ class ScannerActionHandler(val activity: NewScannerActivity, val actionType: Int
                 val isLoading = argument as Boolean
                 val scannerView = (activity.binding as ScannerActivityBinding).scannerView
                 when {
-                    isLoading -> F0.f(scannerView)
-                    else -> F0.e(scannerView)
+                    isLoading -> showView(scannerView)
+                    else -> hideView(scannerView)
                 }
             }
             else -> {

@@ -1,14 +1,16 @@
 package com.mercadopago.android.prepaid.mvvm.sticky
 
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_face.E0
-import com.google.android.gms.internal.mlkit_vision_face.F0
+import com.mercadopago.android.prepaid.common.util.applyBackground
 import com.mercadopago.android.prepaid.common.dto.Component
 import com.mercadopago.android.prepaid.common.extensions.EndReachedScrollListener
 import com.mercadopago.android.prepaid.common.extensions.addDividerIfNeeded
 import com.mercadopago.android.prepaid.common.extensions.setUpList
 import com.mercadopago.android.prepaid.common.mvvm.ActionEventHandler
 import com.mercadopago.android.prepaid.common.mvvm.EventRunnable
+import com.mercadopago.android.prepaid.common.util.showView
+import com.mercadopago.android.prepaid.common.util.hideView
+import com.mercadopago.android.prepaid.common.util.applyMargins
 
 /**
  * handle decides how onChanged reads the value: 0 as a StickyModel, 1 as a Boolean, anything else
@@ -24,9 +26,9 @@ class StickyChangeObserver(
             0 -> onChange(activity, value as StickyModel)
             1 -> {
                 if (value as Boolean) {
-                    F0.f(activity.binding.stickyCenterProgressBar)
+                    showView(activity.binding.stickyCenterProgressBar)
                 } else {
-                    F0.e(activity.binding.stickyCenterProgressBar)
+                    hideView(activity.binding.stickyCenterProgressBar)
                 }
             }
             else -> activity.centerAdapter.appendItems(value as MutableList<Component>)
@@ -52,15 +54,15 @@ class StickyChangeObserver(
 
         // Each section's styles are applied before setUpList fills it; a section with null styles
         // is filled without styling.
-        E0.k(activity.binding.stickyRoot, model.styles?.background)
+        applyBackground(activity.binding.stickyRoot, model.styles?.background)
         model.popups?.let { activity.setComponents(it) }
 
         // Sticky Top
         model.stickyTopComponents?.let {
             it.styles?.let { styles ->
                 activity.binding.stickyTopRecyclerView.run {
-                    E0.k(this, styles.background)
-                    E0.m(this, styles)
+                    applyBackground(this, styles.background)
+                    applyMargins(this, styles)
                     addDividerIfNeeded(styles)
                 }
             }
@@ -71,8 +73,8 @@ class StickyChangeObserver(
         model.centerComponents?.let {
             it.styles?.let { styles ->
                 activity.binding.stickyCenterRecyclerView.run {
-                    E0.k(this, styles.background)
-                    E0.m(this, styles)
+                    applyBackground(this, styles.background)
+                    applyMargins(this, styles)
                 }
                 activity.binding.stickyCenterLinearLayout.run {
                     // Only the center section sets gravity, from verticalAlignment, on the layout
@@ -88,8 +90,8 @@ class StickyChangeObserver(
         model.stickyBottomComponents?.let {
             it.styles?.let { styles ->
                 activity.binding.stickyBottomRecyclerView.run {
-                    E0.k(this, styles.background)
-                    E0.m(this, styles)
+                    applyBackground(this, styles.background)
+                    applyMargins(this, styles)
                     addDividerIfNeeded(styles)
                 }
             }

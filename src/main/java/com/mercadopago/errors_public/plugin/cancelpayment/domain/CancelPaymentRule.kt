@@ -1,6 +1,6 @@
 package com.mercadopago.errors_public.plugin.cancelpayment.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.cancelpayment.CancelPaymentBusinessRuleInput
 import com.mercadopago.selling.data.plugin.cancelpayment.CancelPaymentPluginRepository
@@ -17,7 +17,7 @@ class CancelPaymentRule(
         val repository = pluginRepository as DefaultCancelPaymentPluginRepository
         val input = runCatching {
             val sellingData = (repository.dataRepository as DefaultDataRepository).sellingData
-            h5.b(repository, sellingData, "sellingData")
+            requirePluginData(repository, sellingData, "sellingData")
             val paymentResponse = sellingData.paymentResponse
             CancelPaymentBusinessRuleInput(
                 status = paymentResponse?.status,

@@ -16,10 +16,10 @@ import com.mercadopago.point.pos.utils.BluetoothScannerContract
  * the last known reader list as JSON.
  */
 class BluetoothDevicesRepository(private val customBluetoothAdapter: BluetoothScannerContract,
-                                 private val deviceRepository: LocalRepository,
+                                 val deviceRepository: LocalRepository,
                                  private val dataSource: AdviceDataSourceFactory,
                                  private val gson: Gson,
-                                 private val sessionRepository: SessionInfoSource) {
+                                 val sessionRepository: SessionInfoSource) {
 
   private val mlmVendors: List<ReaderVendor>
   private val mlaVendors :List<ReaderVendor>

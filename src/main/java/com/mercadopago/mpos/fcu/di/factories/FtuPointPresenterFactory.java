@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.di.factories;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.quanerex.android.commons.core.model.SiteId;
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers;
 import com.mercadopago.mpos.fcu.features.ftu.point.analytics.FtuPointAnalytics;
 import com.mercadopago.mpos.fcu.features.ftu.point.presenter.FtuPointPresenter;
 import com.mercadopago.mpos.fcu.features.ftu.point.presenter.FtuPointPresenterMLA;
@@ -53,7 +52,7 @@ public final class FtuPointPresenterFactory extends ComponentFactory {
     Object found = null;
     for (Object value : values) {
       // Null entries are skipped in both passes, and the first match wins when several qualify.
-      if (value != null && SharedHelpers.isInstanceOfClass(type, value)) {
+      if (value != null && value.getClass().equals(type)) {
         found = value;
         break;
       }

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.di.factories
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.mpos.fcu.features.cardreader.activities.IdealReadCardMLAActivity
 import com.mercadopago.mpos.fcu.features.cardreader.activities.IdealReadCardMLBActivity
 import com.mercadopago.mpos.fcu.features.cardreader.activities.IdealReadCardMLCActivity
@@ -10,6 +9,10 @@ import com.mercadopago.payment.flow.fcu.core.di.factories.ComponentFactory
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class ReadCardActivityFactory(private val sessionRepository: SessionInfoSource) : ComponentFactory() {
 
@@ -20,10 +23,10 @@ class ReadCardActivityFactory(private val sessionRepository: SessionInfoSource) 
         // Branches are tested top to bottom and the first match wins, so reordering them can
         // change the chosen activity. IdealReadCardActivity is the fallback when none match.
         return when {
-            E4.d(sessionInfo) -> IdealReadCardMLAActivity::class.java
-            E4.e(sessionInfo) -> IdealReadCardMLBActivity::class.java
-            E4.g(sessionInfo) -> IdealReadCardMLMActivity::class.java
-            E4.f(sessionInfo) -> IdealReadCardMLCActivity::class.java
+            isMLA(sessionInfo) -> IdealReadCardMLAActivity::class.java
+            isMLB(sessionInfo) -> IdealReadCardMLBActivity::class.java
+            isMLM(sessionInfo) -> IdealReadCardMLMActivity::class.java
+            isMLC(sessionInfo) -> IdealReadCardMLCActivity::class.java
             else -> IdealReadCardActivity::class.java
         }
     }

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.android.isp.point.commons.data.ignite.IgniteUseCase
 import com.mercadopago.android.isp.point.commons.domain.repository.PaymentRepository
 import com.mercadopago.android.isp.point.commons.domain.repository.minmaxamount.MinMaxAmountRepository
@@ -20,6 +19,7 @@ import com.mercadopago.payment.flow.fcu.domain.repositories.PixRepository
 import com.mercadopago.payment.flow.fcu.domain.repositories.PointRepository
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.selling.payment.plugin.postpayment.domain.model.listener.PostPaymentStateListener
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 class PosServicesModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
@@ -32,7 +32,7 @@ class PosServicesModule : FlowDiInjector {
         container.createBinder(ServiceLocator::class.java).bindWrappedProvider(
             f(20)
         )
-        x4.a(LockDeviceService::class.java, container)
+        bindService(LockDeviceService::class.java, container)
         // Same PosFlowStateRepository object that PosFlowModule binds, so either registration
         // yields one shared instance.
         container.createBinder(FlowStateRepository::class.java)

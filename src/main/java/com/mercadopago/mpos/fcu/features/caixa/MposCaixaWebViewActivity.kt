@@ -1,7 +1,5 @@
 package com.mercadopago.mpos.fcu.features.caixa
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.architecture.FieldDataHolder
@@ -14,8 +12,9 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.caixa.activity.CaixaWebViewActivity
 import com.mercadopago.payment.flow.fcu.module.caixa.presenter.CaixaWebViewPresenter
 import com.mercadopago.payment.flow.fcu.utils.CaixaVirtualUrlBuilder
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposCaixaWebViewActivity : CaixaWebViewActivity() {
     /**
@@ -55,17 +54,17 @@ class MposCaixaWebViewActivity : CaixaWebViewActivity() {
          val flowManager: FlowNavigator = try {
              ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
          } catch (e: DependencyNotFoundException) {
-             SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-             c4.b(this)
-             e4.g(this)
+             MposLogger.e("DI", e)
+             MposModuleRegistrar.init(this)
+             HomeNavigator().navigateHome(this)
              ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
          }
          val flowStateRepository: FlowStateRepository = try {
              ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
          } catch (e: DependencyNotFoundException) {
-             SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-             c4.b(this)
-             e4.g(this)
+             MposLogger.e("DI", e)
+             MposModuleRegistrar.init(this)
+             HomeNavigator().navigateHome(this)
              ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
          }
 

@@ -2,11 +2,8 @@ package com.mercadopago.mpos.fcu.features.help_connect
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.M4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -25,6 +22,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Help point pairing activity
@@ -41,7 +40,7 @@ class HelpConnectPointActivity:
     val flowManager: FlowNavigator by lazy(FlowManagerProvider())
 
     /**
-     * For each dependency, a DependencyNotFoundException is logged, c4.b and e4.g are called with
+     * For each dependency, a DependencyNotFoundException is logged, MposModuleRegistrar.init and HomeNavigator.navigateHome are called with
      * this activity, and resolution is tried once more; a second failure propagates out of
      * createPresenter.
      */
@@ -49,25 +48,25 @@ class HelpConnectPointActivity:
         val localRepository = try {
             ServiceLocator.resolveWithParams(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(LocalRepository::class.java, null)
         }
         val noPairedDevicesMessage = try {
             ServiceLocator.resolveWithParams(NoPairedDevicesMessage::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(NoPairedDevicesMessage::class.java, null)
         }
         val flowNavigator = try {
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         }
         // Created directly rather than resolved, so this presenter gets its own analytics
@@ -76,9 +75,9 @@ class HelpConnectPointActivity:
         val flowStateRepository = try {
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         }
 

@@ -3,15 +3,11 @@ package com.mercadopago.mpos.fcu.features.installments
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.G4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorDialog
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.mpos.fcu.commons.BluetoothDisconnectReceiver
 import com.mercadopago.mpos.fcu.commons.RemoteDataSource
 import com.mercadopago.mpos.fcu.features.installments.factory.InstallmentsSessionFactory
@@ -40,6 +36,10 @@ import com.mercadopago.payment.flow.fcu.module.promotion.model.PromotionsDataSou
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.utils.enums.TagEnum
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Installments screen for the mpos flow. It leaves the screen on a Bluetooth disconnect during a
@@ -97,7 +97,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
             eventData.set("context", "Installments")
             tracker.setEventData(eventData)
             tracker.trackEvent()
-            startActivity(ViewIntentFactory.createViewIntent(this, HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.INSTALLMENTS_PAGE_ID)))
+            startActivity(ViewIntentFactory.createViewIntentForUri(this, HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.INSTALLMENTS_PAGE_ID)))
             true
         } else {
             super.onOptionsItemSelected(item)
@@ -121,9 +121,9 @@ class MposInstallmentsActivity : InstallmentsActivity() {
             // lookup.
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second attempt is not caught, so a dependency still missing after setup throws
             // DependencyNotFoundException out of createPresenter.
             ServiceLocator.resolve(T::class.java, null)
@@ -136,7 +136,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
         val sessionInfoRepository = factory.sessionInfo as SessionInfoRepository
         // Branches are checked in order and the first match wins. A site matching neither check
         // falls back to the shared factory.
-        return if (E4.d(sessionInfoRepository.getSiteId())) {
+        return if (isMLA(sessionInfoRepository.getSiteId())) {
             MposInstallmentsMLAPresenter(
                     navigator = resolveDependency<FlowNavigator>(),
                     flowStateRepository = resolveDependency<FlowStateRepository>(),
@@ -149,7 +149,7 @@ class MposInstallmentsActivity : InstallmentsActivity() {
                     deviceRepository = resolveDependency<DeviceRepo>(),
                     remoteDataSource = resolveDependency<RemoteDataSource>()
             )
-        } else if (E4.g(sessionInfoRepository.getSiteId())) {
+        } else if (isMLM(sessionInfoRepository.getSiteId())) {
             // Unlike the other branch, this presenter gets no ConnectionInteractor.
             IdealMposInstallmentsMLMPresenter(
                     navigator = resolveDependency<FlowNavigator>(),

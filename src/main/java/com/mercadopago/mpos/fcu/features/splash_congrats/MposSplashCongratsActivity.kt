@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.features.splash_congrats
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
@@ -11,6 +8,8 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.activities.SplashCongratsActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.analytics.SplashCongratsAnalytics
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.presenters.SplashCongratsPresenter
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * The class stays open, but createPresenter is final, so subclasses keep this presenter wiring.
@@ -31,9 +30,9 @@ internal open class MposSplashCongratsActivity : SplashCongratsActivity() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // Only one retry is made; a second DependencyNotFoundException propagates to the
             // caller.
             ServiceLocator.resolve(T::class.java, null) as T

@@ -3,15 +3,12 @@ package com.mercadopago.mpos.fcu.features.tablesupdate
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.h4
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
 import com.mercadopago.android.isp.point.commons.utils.extensions.showODRModal
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -36,6 +33,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Screen shown while reader tables update: it keeps the display on, ignores back presses and shows
@@ -211,9 +210,9 @@ internal class TablesUpdateActivity : ActionAbstractActivity<TablesUpdateView, T
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // No further retry follows; a repeated failure propagates out of createPresenter.
             ServiceLocator.resolve(T::class.java, null) as T
         }

@@ -8,10 +8,7 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -43,6 +40,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.point.pos.utils.BluetoothScanner
 import com.mercadopago.point.pos.utils.BluetoothScannerContract
 import com.mercadopago.mpos.fcu.pair.device.analytics.PairingStatusAnalytics
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Screen shown while connecting a reader in the ideal pairing flow
@@ -100,52 +99,52 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
 
     /**
      * Each dependency comes from ServiceLocator. On DependencyNotFoundException the error is
-     * logged, c4.b and e4.g are called with this activity, and resolution is retried once. A
+     * logged, MposModuleRegistrar.init and HomeNavigator.navigateHome are called with this activity, and resolution is retried once. A
      * second failure propagates out of createPresenter.
      */
     override fun createPresenter(): ConnectingDevicePresenter {
         val bluetoothAdapter: BluetoothScannerContract = try {
             ServiceLocator.resolve(BluetoothScannerContract::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(BluetoothScannerContract::class.java, null)
         }
 
         val connectionInteractor: ConnectionInteractor = try {
             ServiceLocator.resolve(ConnectionInteractor::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(ConnectionInteractor::class.java, null)
         }
 
         val connectionManager: ConnectionManager = try {
             ServiceLocator.resolve(ConnectionManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(ConnectionManager::class.java, null)
         }
 
         val localRepository: LocalRepository = try {
             ServiceLocator.resolve(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(LocalRepository::class.java, null)
         }
 
         val onboardingStateModel: OnboardingStateModel = try {
             ServiceLocator.resolve(OnboardingStateModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(OnboardingStateModel::class.java, null)
         }
 
@@ -156,18 +155,18 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
         val bluetoothDevicesRepository: BluetoothDevicesRepository = try {
             ServiceLocator.resolve(BluetoothDevicesRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(BluetoothDevicesRepository::class.java, null)
         }
 
         val readerConfigRepository: ReaderConfigRepository = try {
             ServiceLocator.resolve(ReaderConfigRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(ReaderConfigRepository::class.java, null)
         }
 
@@ -175,9 +174,9 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
             try {
                 ServiceLocator.resolve(FlowManager::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e("DI", e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(FlowManager::class.java, null)
             }
 
@@ -185,9 +184,9 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
             try {
                 ServiceLocator.resolve(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e("DI", e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(FlowStateRepository::class.java, null)
             }
 
@@ -195,9 +194,9 @@ open class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceVie
             try {
                 ServiceLocator.resolve(VirtualizationUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e("DI", e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(VirtualizationUseCase::class.java, null)
             }
 

@@ -4,7 +4,7 @@ import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_face.h4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
 import com.mercadopago.mpos.fcu.R
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
@@ -70,14 +70,14 @@ class ConnectingDeviceViewAction(
                     // Action 0 is bound to the try-again button and action 1 to the
                     // connect-other-point button.
                     activity.showErrorOdrModal(
-                        ErrorOdrDataModal(
+                        ErrorODRDataModal(
                             title,
                             description,
                             illustration,
-                            primaryButtonText = FlowR.string.core_try_again_button,
-                            secondaryButtonText = R.string.mpos_fcu_pairing_ideal_connect_other_point,
-                            primaryAction = ConnectingDeviceErrorAction(activity, 0),
-                            secondaryAction = ConnectingDeviceErrorAction(activity, 1),
+                            confirmButtonText = FlowR.string.core_try_again_button,
+                            cancelButtonText = R.string.mpos_fcu_pairing_ideal_connect_other_point,
+                            onFirstOptionButton = ConnectingDeviceErrorAction(activity, 0),
+                            onSecondOptionButton = ConnectingDeviceErrorAction(activity, 1),
                             contentVariation = AndesModalCardContentVariation.MEDIUM_ILLUSTRATION,
                         ),
                     )

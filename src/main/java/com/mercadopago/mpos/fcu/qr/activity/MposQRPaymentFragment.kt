@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.qr.activity
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.d4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalyticsEvents
 import com.mercadopago.android.isp.nopos.qr.fragments.QRPaymentFragment
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
@@ -13,6 +10,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 /**
  * Builds QRPaymentPresenter from dependencies held in ServiceLocator, recovering once per
@@ -27,11 +26,11 @@ class MposQRPaymentFragment : QRPaymentFragment() {
                 // ClassCastException.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+                MposLogger.e("DI", e)
                 // requireContext and requireActivity throw IllegalStateException if the fragment
                 // is detached, so this recovery works only while it is attached.
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 // The second lookup is not caught. A dependency still missing after setup makes
                 // createPresenter throw.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
@@ -44,27 +43,27 @@ class MposQRPaymentFragment : QRPaymentFragment() {
                 // one createPresenter call.
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } as FlowStateRepository
         val useCase =
             try {
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } as GetInitiativeInteroperabilityUseCase
         val flowNavigator =
             try {
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } as FlowNavigator
         return QRPaymentPresenter(

@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.qr.activity
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.d4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalyticsEvents
 import com.mercadopago.android.isp.nopos.qr.fragments.QRPaymentMLBFragment
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
@@ -13,6 +10,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 /**
  * Builds QRPaymentPresenter for the MLB fragment from ServiceLocator dependencies, recovering once
@@ -27,11 +26,11 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
                 // ClassCastException.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+                MposLogger.e("DI", e)
                 // requireContext and requireActivity throw IllegalStateException on a detached
                 // fragment, so this recovery needs the fragment attached.
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 // The second lookup is not caught. A dependency still missing after setup
                 // propagates out of createPresenter.
                 ServiceLocator.get(QRPaymentModel::class.java, null)
@@ -44,27 +43,27 @@ class MposQRPaymentMLBFragment : QRPaymentMLBFragment() {
                 // single createPresenter call.
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(FlowStateRepository::class.java, null)
             } as FlowStateRepository
         val useCase =
             try {
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(GetInitiativeInteroperabilityUseCase::class.java, null)
             } as GetInitiativeInteroperabilityUseCase
         val flowNavigator =
             try {
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                d4.c(requireContext())
-                e4.g(requireActivity())
+                MposLogger.e("DI", e)
+                MposQrModuleRegistrar.init(requireContext())
+                HomeNavigator().navigateHome(requireActivity())
                 ServiceLocator.get(FlowNavigator::class.java, null)
             } as FlowNavigator
         return QRPaymentPresenter(

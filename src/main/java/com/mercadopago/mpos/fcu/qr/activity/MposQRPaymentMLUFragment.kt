@@ -2,9 +2,6 @@ package com.mercadopago.mpos.fcu.qr.activity
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.d4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalyticsEvents
 import com.mercadopago.android.isp.nopos.qr.fragments.QRPaymentFragment
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
@@ -16,6 +13,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 /**
  * MposQRPaymentMLUFragment: es una versión extendida de la clase base QRPaymentFragment que
@@ -48,11 +47,11 @@ class MposQRPaymentMLUFragment : QRPaymentFragment() {
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // requireContext and requireActivity throw IllegalStateException when the fragment is
             // not attached, so this fallback works only while attached.
-            d4.c(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             // The retry sits outside the catch, so a second DependencyNotFoundException propagates
             // to the caller and presenter creation fails; there is no further retry.
             ServiceLocator.resolve(type, null)

@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.qr.activity
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.d4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.nopos.qr.activities.QRPaymentMethodActivity
 import com.mercadopago.android.isp.nopos.qr.fragments.QRPaymentFragment
 import com.mercadopago.mpos.fcu.qr.factories.MposQrFragmentFactory
@@ -15,6 +12,8 @@ import com.mercadopago.payment.flow.fcu.module.seller.presenter.PaymentPresenter
 import com.mercadopago.payment.flow.fcu.qr.PaymentQR
 import com.mercadopago.payment.flow.fcu.qr.payment.FlowTypeQr
 import com.mercadopago.payment.flow.fcu.qr.payment.MethodQr
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 /**
  * MposQRPaymentMethodActivity: es una versión extendida de la clase base QRPaymentMethodActivity
@@ -48,11 +47,11 @@ class MposQRPaymentMethodActivity : QRPaymentMethodActivity() {
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // The activity itself serves as both arguments, so no attachment check is needed,
             // unlike in the fragment.
-            d4.c(this)
-            e4.g(this)
+            MposQrModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // If the dependency is still missing, this second call throws and the exception
             // propagates.
             ServiceLocator.resolve(type, null)

@@ -5,16 +5,13 @@ import android.util.TypedValue
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.d4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.presentation.extensions.addRealEstateView
 import com.mercadopago.android.isp.point.commons.utils.helpers.TrackingScreen
 import com.mercadopago.android.point_ui.components.R as PointUiR
@@ -43,6 +40,8 @@ import com.mercadopago.payment.flow.fcu.utils.extensions.formatCurrency
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPresenter>(),
     QrCongratsView,
@@ -70,9 +69,9 @@ class CongratsQRActivity : ActionAbstractActivity<QrCongratsView, CongratsQRPres
         try {
             ServiceLocator.get(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            d4.c(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposQrModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(T::class.java, null) as T
         }
 

@@ -6,9 +6,6 @@ import android.os.Bundle
 import android.view.Surface
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.melidata.MeliDataTracker
 import com.mercadopago.mpos.fcu.FcuIdRes
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -29,6 +26,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class SettingsPointActivity :
     PointPaymentAbstractActivity<SettingsView, SettingsPointPresenter>(), SettingsView {
@@ -82,7 +81,7 @@ class SettingsPointActivity :
     public override fun getMvpView(): SettingsView = this
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        c4.b(this)
+        MposModuleRegistrar.init(this)
         super.onCreate(savedInstanceState)
         if (resources.getBoolean(BoolResources.isTablet)) {
             // Tablets stay in landscape, reversed when the device is held upside down
@@ -139,26 +138,20 @@ class SettingsPointActivity :
         val mpSettingsModel = try {
             ServiceLocator.resolve(SettingsPointModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(
-                e, MposLogger,
-                "DI", "tag", "DI"
-            )
+            MposLogger.e("DI", e)
 
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
 
             ServiceLocator.resolve(SettingsPointModel::class.java, null)
         }
         val hybridModel = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(
-                e, MposLogger,
-                "DI", "tag", "DI"
-            )
+            MposLogger.e("DI", e)
 
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
 
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }

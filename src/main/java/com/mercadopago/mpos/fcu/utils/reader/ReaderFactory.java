@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.utils.reader;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.mlkit_vision_face.E4;
 import com.mercadopago.mpos.fcu.utils.reader.bbpos.BbposBtResources;
 import com.mercadopago.mpos.fcu.utils.reader.bbpos.BbposNfcResources;
 import com.mercadopago.mpos.fcu.utils.reader.newland.NewlandDevice;
@@ -12,6 +11,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository;
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
 import com.mercadopago.point.pos.PoiType;
+import com.mercadopago.payment.flow.fcu.domain.models.SiteChecks;
 
 /**
  * Maps a PoiType to the ReaderHardware that supplies its resources.
@@ -62,7 +62,7 @@ public final class ReaderFactory {
             default:
                 // This cast requires the resolved SessionInfoSource to be a SessionInfoRepository,
                 // or this branch throws.
-                readerHardware = E4.d(((SessionInfoRepository) repository).getSessionInfo()) ? new BbposBtResources() : new NewlandReaderBase(context);
+                readerHardware = SiteChecks.isMLA(((SessionInfoRepository) repository).getSessionInfo()) ? new BbposBtResources() : new NewlandReaderBase(context);
                 break;
         }
 

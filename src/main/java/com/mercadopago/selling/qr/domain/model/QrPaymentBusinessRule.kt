@@ -1,6 +1,6 @@
 package com.mercadopago.selling.qr.domain.model
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.cashpayment.PaymentType
 import com.mercadopago.selling.data.plugin.qr.QrPlugin
@@ -18,11 +18,11 @@ class QrPaymentBusinessRule(private val qrPaymentPluginRepository: QrPlugin) : P
         val repository = qrPaymentPluginRepository as QrPluginImpl
         // Each value read is handed to the field check together with its field name
         val sellingData = (repository.sellingDataSource as DefaultDataRepository).source
-        h5.b(repository, sellingData, "sellingData")
+        requirePluginData(repository, sellingData, "sellingData")
         val paymentModel = sellingData.paymentModel
-        h5.b(repository, paymentModel, "paymentModel")
+        requirePluginData(repository, paymentModel, "paymentModel")
         val paymentType = paymentModel.paymentType
-        h5.b(repository, paymentType, "paymentType")
+        requirePluginData(repository, paymentType, "paymentType")
         // Returns false for every payment type other than PaymentType.QR.
         return paymentType == PaymentType.QR
     }

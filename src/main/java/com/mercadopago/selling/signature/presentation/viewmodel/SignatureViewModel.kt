@@ -2,7 +2,7 @@ package com.mercadopago.selling.signature.presentation.viewmodel
 
 import androidx.annotation.DrawableRes
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.analytics.Analytics2
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.SignatureData
@@ -122,7 +122,7 @@ internal class SignatureViewModel(
                 val signatureStep = saveSignatureUseCase.signaturePluginRepository as SignatureStepImpl
                 val dataRepository = signatureStep.dataRepository as DefaultDataRepository
                 val sellingData = dataRepository.sellingData
-                h5.b(signatureStep, sellingData, "sellingData")
+                requirePluginData(signatureStep, sellingData, "sellingData")
                 // Store the signature in the current selling data
                 val signatureData = sellingData.signatureData
                 // Only the signature is replaced, keeping the other stored signature fields; with

@@ -9,7 +9,7 @@ import androidx.compose.ui.text.SpanStyle
 import androidx.compose.ui.text.buildAnnotatedString
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.withStyle
-import com.google.android.gms.internal.mlkit_vision_common.u3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
 
 internal fun String.boldMatch(
     query: String?,
@@ -37,7 +37,7 @@ internal fun String.boldMatch(
 private val WHITESPACE_REGEX = "\\s+".toRegex()
 
 internal fun String.initials(): String {
-    val text = u3.d(this)
+    val text = nonEmptyOrNull(this)
         ?.trim()
         ?: return ""
 

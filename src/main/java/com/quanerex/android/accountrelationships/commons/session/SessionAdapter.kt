@@ -1,6 +1,6 @@
 package com.quanerex.android.accountrelationships.commons.session
 
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.arError
 import com.quanerex.android.accountrelationships.commons.data.model.ARCreateSessionResponse
 import com.quanerex.android.accountrelationships.commons.exception.ARException
 import com.quanerex.android.accountrelationships.commons.session.data.ARSessionV1
@@ -21,9 +21,9 @@ object SessionAdapter {
             // received.
             UASDSessionVersion.V1 -> {
                 val appAccessToken = response.appAccessToken
-                    ?: throw v3.d("ARSessionAdapter: appAccessToken is required for V1 session")
+                    ?: throw arError("ARSessionAdapter: appAccessToken is required for V1 session")
                 val session = response.session
-                    ?: throw v3.d("ARSessionAdapter: session data is required for V1 session")
+                    ?: throw arError("ARSessionAdapter: session data is required for V1 session")
 
                 // deviceSeed becomes deviceId here, while V2 keeps the name deviceSeed.
                 ARSessionV1(

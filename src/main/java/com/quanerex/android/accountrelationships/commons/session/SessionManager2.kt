@@ -1,7 +1,8 @@
 package com.quanerex.android.accountrelationships.commons.session
 
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.arError
 import com.quanerex.android.accountrelationships.commons.exception.ARException
 import com.quanerex.android.accountrelationships.commons.session.data.ARAccessTokenResource
 import com.quanerex.android.accountrelationships.commons.session.data.ARApplicationResource
@@ -28,8 +29,8 @@ object SessionManager2 {
         accounts: List<ARAccessTokenResource>
     ): ArrayList<AccessTokenEnvelope> = ArrayList<AccessTokenEnvelope>().apply {
         accounts.forEach { account ->
-            val token = u3.d(account.token)
-                ?: throw v3.d("ARSessionManager: received null or empty token inside AccessTokenResource.")
+            val token = nonEmptyOrNull(account.token)
+                ?: throw arError("ARSessionManager: received null or empty token inside AccessTokenResource.")
 
             // Resources without a usable package or signature are skipped
             account.application.toAccessTokenEnvelope(token)?.let { add(it) }
@@ -41,8 +42,8 @@ object SessionManager2 {
      * signature.
      */
     private fun ARApplicationResource.toAccessTokenEnvelope(token: String): AccessTokenEnvelope? {
-        val packageName = u3.d(applicationPackage) ?: return null
-        val packageSignature = u3.d(applicationSignature) ?: return null
+        val packageName = nonEmptyOrNull(applicationPackage) ?: return null
+        val packageSignature = nonEmptyOrNull(applicationSignature) ?: return null
         return AccessTokenEnvelope(token, packageName, packageSignature)
     }
 
@@ -68,14 +69,14 @@ object SessionManager2 {
     fun saveSession(session: SessionData) {
         when (session.version) {
             UASDSessionVersion.V2 -> {
-                val sessionToken = u3.d(session.token)
-                    ?: throw v3.d("ARSessionManager: received NULL or Empty Session Token for V2 Session.")
+                val sessionToken = nonEmptyOrNull(session.token)
+                    ?: throw arError("ARSessionManager: received NULL or Empty Session Token for V2 Session.")
                 // relations become the scope set: duplicates collapse, and an empty set throws.
                 val scopes = session.relations.toSet().takeIf { it.isNotEmpty() }
-                    ?: throw v3.d("ARSessionManager: received NULL or Empty Scopes for V2 Session.")
+                    ?: throw arError("ARSessionManager: received NULL or Empty Scopes for V2 Session.")
                 // In both versions, refreshToken carries the device profile id.
-                val deviceProfileId = u3.d(session.refreshToken)
-                    ?: throw v3.d("ARSessionManager: received NULL or Empty Device Profile ID for V2 Session.")
+                val deviceProfileId = nonEmptyOrNull(session.refreshToken)
+                    ?: throw arError("ARSessionManager: received NULL or Empty Device Profile ID for V2 Session.")
                 // Unlike V1, an empty accounts list is accepted here, and so is a list whose
                 // envelopes all get filtered out.
                 val accounts = toAccessTokenEnvelopes(session.accounts)
@@ -104,14 +105,14 @@ object SessionManager2 {
             }
 
             UASDSessionVersion.V1 -> {
-                val sessionToken = u3.d(session.token)
-                    ?: throw v3.d("ARSessionManager: received NULL or Empty Session Token for V1 Session.")
+                val sessionToken = nonEmptyOrNull(session.token)
+                    ?: throw arError("ARSessionManager: received NULL or Empty Session Token for V1 Session.")
                 // Rejects a null or empty list, but envelope filtering can still leave no
                 // envelopes.
-                val accounts = session.accounts?.takeIf { it.isNotEmpty() } ?: throw v3.d("ARSessionManager: received NULL AccessTokens for V1 Session.")
-                val scopes = session.relations.toSet().takeIf { it.isNotEmpty() } ?: throw v3.d("ARSessionManager: received NULL Scopes for V1 Session.")
-                val deviceProfileId = u3.d(session.refreshToken)
-                    ?: throw v3.d("ARSessionManager: received NULL Device Profile ID for V1 Session.")
+                val accounts = session.accounts?.takeIf { it.isNotEmpty() } ?: throw arError("ARSessionManager: received NULL AccessTokens for V1 Session.")
+                val scopes = session.relations.toSet().takeIf { it.isNotEmpty() } ?: throw arError("ARSessionManager: received NULL Scopes for V1 Session.")
+                val deviceProfileId = nonEmptyOrNull(session.refreshToken)
+                    ?: throw arError("ARSessionManager: received NULL Device Profile ID for V1 Session.")
                 val accessTokenEnvelopes = toAccessTokenEnvelopes(accounts)
 
                 val standardSession = StandardSessionInformation(

@@ -1,7 +1,7 @@
 package com.quanerex.android.accountrelationships.commons.usecase
 
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.arError
 import com.quanerex.android.accountrelationships.commons.data.model.ARCreateSessionResponse
 import com.quanerex.android.accountrelationships.commons.devicesigning.usecase.SaveDeviceIdUseCase
 import com.quanerex.android.accountrelationships.commons.devicesigning.usecase.SaveSeedUseCase
@@ -26,8 +26,8 @@ class CreateSessionUseCase(
         // null.
         val token = response.appAccessToken ?: response.accessToken
         // A null result stops here, before the adapter or any save step runs.
-        u3.d(token) ?: run {
-            throw v3.d("Account Relationships: session creation failed - no valid access token received in $errorMessageClassName.")
+        nonEmptyOrNull(token) ?: run {
+            throw arError("Account Relationships: session creation failed - no valid access token received in $errorMessageClassName.")
         }
 
         // Any exception from the adapter or a flag-gated step is rethrown with the caller's name,
@@ -38,11 +38,11 @@ class CreateSessionUseCase(
             // Each step runs only when its own flag passes. The three are independent and always
             // run in this order.
             if (FeatureFlagChecker.isFeatureEnabled("is_ar_save_device_id_enabled", false)) {
-                u3.d(sessionData.accessToken)?.let { saveDeviceIdUseCase.saveDeviceId(it) }
+                nonEmptyOrNull(sessionData.accessToken)?.let { saveDeviceIdUseCase.saveDeviceId(it) }
             }
 
             if (FeatureFlagChecker.isFeatureEnabled("devicesdk_daily_updates_enabled", false)) {
-                u3.d(sessionData.refreshToken)?.let { DeviceProfileIdSetter.setProfileId(it) }
+                nonEmptyOrNull(sessionData.refreshToken)?.let { DeviceProfileIdSetter.setProfileId(it) }
             }
 
             if (FeatureFlagChecker.isFeatureEnabled("is_ar_save_seed_enabled", false)) {
@@ -51,7 +51,7 @@ class CreateSessionUseCase(
             }
             sessionData
         }.getOrElse { exception ->
-            throw v3.d("Account Relationships: Failed to create session from response - ${exception.message} in $errorMessageClassName")
+            throw arError("Account Relationships: Failed to create session from response - ${exception.message} in $errorMessageClassName")
         }
     }
 }

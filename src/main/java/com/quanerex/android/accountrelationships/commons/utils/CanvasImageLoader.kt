@@ -2,7 +2,6 @@ package com.quanerex.android.accountrelationships.commons.utils
 
 import android.content.Context
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.v3
 import com.quanerex.android.everest_canvas.core.extensions.imageview.loadCanvasImage
 
 class CanvasImageLoader(
@@ -22,7 +21,7 @@ class CanvasImageLoader(
         )
         // This runs only when context creation failed, because exceptionOrNull is null on success.
         canvasContextCreationResult.exceptionOrNull()?.let {
-            v3.f("Account Relationships: Error creating CanvasContext for $imageName: ${it.message}")
+            reportARError("Account Relationships: Error creating CanvasContext for $imageName: ${it.message}")
         }
     }
 

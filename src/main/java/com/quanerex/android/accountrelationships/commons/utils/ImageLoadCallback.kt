@@ -4,7 +4,6 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import android.view.animation.AnimationUtils
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.v3
 import com.quanerex.android.everest_canvas.api.models.callbacks.CanvasImageLoadCallback
 import com.quanerex.android.andesui.AnimationIds
 
@@ -18,7 +17,7 @@ class ImageLoadCallback(
     val imageName: String
 ) : CanvasImageLoadCallback {
     override fun onError(drawable: Drawable?) {
-        v3.f(
+        reportARError(
             "Account Relationships: could not load $imageName" +
                     " into ImageView in ARODRUtils class"
         )

@@ -7,7 +7,6 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalContext
-import com.google.android.gms.internal.mlkit_vision_common.v3
 import com.quanerex.android.everest_canvas.compose.CanvasImage
 import com.quanerex.android.everest_canvas.compose.State
 import com.quanerex.android.everest_canvas.compose.imageLoaderOf
@@ -79,7 +78,7 @@ abstract class ThumbnailImageUtils {
                         contentScale = ContentScale.Crop,
                         onError = remember(photoUrl, canvasContextValue, onError) {
                             { _: State.Error ->
-                                v3.f("Account Relationships: could not load thumbnail photo $photoUrl in $canvasContextValue")
+                                reportARError("Account Relationships: could not load thumbnail photo $photoUrl in $canvasContextValue")
                                 // The wrapper above is remembered on the three values it captures,
                                 // so the log never names a stale URL. onError runs after logging.
                                 onError?.invoke()
@@ -88,7 +87,7 @@ abstract class ThumbnailImageUtils {
                     )
                 }
                 .onFailure { exception ->
-                    v3.f("Account Relationships: Error creating CanvasContext for thumbnail photo $photoUrl in $canvasContextValue: ${exception.message}")
+                    reportARError("Account Relationships: Error creating CanvasContext for thumbnail photo $photoUrl in $canvasContextValue: ${exception.message}")
                     // On this path nothing is drawn, so onError is the caller's only signal.
                     onError?.invoke()
                 }

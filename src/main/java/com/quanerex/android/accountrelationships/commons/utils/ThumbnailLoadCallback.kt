@@ -1,7 +1,6 @@
 package com.quanerex.android.accountrelationships.commons.utils
 
 import android.graphics.drawable.Drawable
-import com.google.android.gms.internal.mlkit_vision_common.v3
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.everest_canvas.core.callbacks.CanvasImageLoadCallback
@@ -27,7 +26,7 @@ class ThumbnailLoadCallback(
      * Logs the failure and falls back to the fallback asset type.
      */
     override fun onError(drawable: Drawable?) {
-        v3.f("Account Relationships: could not load userPhoto into imageView in ARAndesThumbnailLoader")
+        reportARError("Account Relationships: could not load userPhoto into imageView in ARAndesThumbnailLoader")
         // The drawable passed in is ignored; the fallback always shows.
         thumbnail.setAssetType(fallbackAssetType)
     }

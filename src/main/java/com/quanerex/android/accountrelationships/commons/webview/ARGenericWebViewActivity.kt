@@ -2,8 +2,8 @@ package com.quanerex.android.accountrelationships.commons.webview
 
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.commons.ui.errorHandler.ErrorHandlerUtils
 import com.quanerex.android.accountrelationships.commons.webview.actions.ContainerColorAction
@@ -156,9 +156,9 @@ open class ARGenericWebViewActivity : AbstractActivity(), WebkitPageConfigProvid
         if (valueForKey != null) {
             return valueForKey
         }
-        val dataString = u3.e(intent.dataString)?.takeIf { it.contains(expectedUrl) }
+        val dataString = nonEmptyOrNull(intent.dataString)?.takeIf { it.contains(expectedUrl) }
         if (dataString == null) {
-            v3.f("Account Relationships: Empty or NULL url received for Generic WebView.")
+            reportARError("Account Relationships: Empty or NULL url received for Generic WebView.")
             return ""
         }
         return dataString
@@ -178,7 +178,7 @@ open class ARGenericWebViewActivity : AbstractActivity(), WebkitPageConfigProvid
         // Si no se recibe una URL ni un universal link, a la página de webview se le envía una url vacía
         val urlKey = "url"
         // Read before any url default is added, so a value that came with the link is kept.
-        val valueForKey = u3.e(intent.data?.getQueryParameter(urlKey))
+        val valueForKey = nonEmptyOrNull(intent.data?.getQueryParameter(urlKey))
         addQueryParameter(urlKey, addOrRetrieveExpectedUrl(valueForKey))
 
         // Oculto el titulo de la página

@@ -4,8 +4,8 @@ import android.os.Bundle
 import android.view.ViewGroup
 import androidx.fragment.app.commit
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.ui.errorHandler.ErrorHandlerUtils
 import com.quanerex.android.accountrelationships.commons.webview.actions.ContainerColorAction
 import com.quanerex.android.accountrelationships.commons.webview.interceptors.SessionLessLoginInterceptor
@@ -42,11 +42,11 @@ abstract class UAAbstractWVActivity : AbstractActivity(), WebkitPageConfigProvid
         )
         setIntentParam("container_color", "true")
         // When this yields null, an empty url is set instead of leaving the key absent.
-        val url = u3.e(intent.data?.getQueryParameter("url"))
+        val url = nonEmptyOrNull(intent.data?.getQueryParameter("url"))
         setIntentParam(
             "url",
             url ?: run {
-                v3.f("Account Relationships: Empty or NULL url received for UA Abstract WebView.")
+                reportARError("Account Relationships: Empty or NULL url received for UA Abstract WebView.")
                 ""
             }
         )

@@ -3,8 +3,8 @@ package com.quanerex.android.accountrelationships.underage.ui
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.webview.actions.closeflow.CloseCallbackHandler
 import com.quanerex.android.accountrelationships.commons.webview.actions.closeflow.CloseFlowAction
 import com.quanerex.android.accountrelationships.commons.webview.interceptors.BackNavigationStateInterceptor
@@ -56,7 +56,7 @@ open class UAGenericEndStepWVActivity : UAAbstractWVActivity() {
         // close uri.
         val closeUri = closeCallbackHandler
             .closeCallback
-            ?.let { u3.e(it)?.let { closeCallBackUrl -> Uri.parse(closeCallBackUrl) } }
+            ?.let { nonEmptyOrNull(it)?.let { closeCallBackUrl -> Uri.parse(closeCallBackUrl) } }
             ?: closeCallbackHandler.deeplinkHelper.close()
         closeFlowAction = CloseFlowAction(closeUri)
         super.onCreate(savedInstanceState)
@@ -71,7 +71,7 @@ open class UAGenericEndStepWVActivity : UAAbstractWVActivity() {
         intent?.let {
             it.data?.let { data ->
                 closeCallbackHandler.appendCloseCallback(intent, data)
-            } ?: v3.f("Account Relationships: UAGenericEndStepWVActivity called startActivity() with null intent or data")
+            } ?: reportARError("Account Relationships: UAGenericEndStepWVActivity called startActivity() with null intent or data")
             super.startActivity(it, options)
         }
     }

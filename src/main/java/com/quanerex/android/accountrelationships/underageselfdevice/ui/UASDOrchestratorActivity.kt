@@ -12,8 +12,8 @@ import androidx.activity.addCallback
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.data.DataResult
@@ -140,7 +140,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
             setIntent(it)
             handleDeeplink()
         } ?: run {
-            v3.f("Account Relationships: Orchestrator Activity's onNewIntent called with NULL intent.")
+            reportARError("Account Relationships: Orchestrator Activity's onNewIntent called with NULL intent.")
             showError(Throwable("Account Relationships: Orchestrator Activity's onNewIntent called with NULL intent."), "31")
             hasError = true
         }
@@ -164,7 +164,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
         intent.data?.let { data ->
             when (data.lastPathSegment) {
                 UASDOrchestratorDeeplinkPath.START.pathName -> {
-                    val optionsUrl = u3.d(data.getQueryParameter("options_url"))
+                    val optionsUrl = nonEmptyOrNull(data.getQueryParameter("options_url"))
 
                     val finalDeeplink = optionsUrl?.let { url ->
                         val entryUri = Uri.parse("exampleapp://ua_self_device/webview").buildUpon()
@@ -187,7 +187,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
                         launchWebUri(finalDeeplink)
                     } ?: run {
                         viewModel.onChallengeOpened = false
-                        v3.f("Account Relationships: start action called with NULL or empty options url.")
+                        reportARError("Account Relationships: start action called with NULL or empty options url.")
                         showError(
                             Throwable("Account Relationships: start action called with NULL or empty options url."),
                             "34",
@@ -198,11 +198,11 @@ class UASDOrchestratorActivity : AbstractActivity() {
                 }
                 UASDOrchestratorDeeplinkPath.SESSION.pathName -> {
                     viewModel.onChallengeOpened = false
-                    u3.e(data.getQueryParameter("self_device_validation_id"))?.let { validationId ->
+                    nonEmptyOrNull(data.getQueryParameter("self_device_validation_id"))?.let { validationId ->
                         viewModel.selfDeviceValidationId = validationId
                         viewModel.createMobileSession(application)
                     } ?: run {
-                        v3.f("Account Relationships: session action called with NULL or empty validation id.")
+                        reportARError("Account Relationships: session action called with NULL or empty validation id.")
                         showError(
                             Throwable("Account Relationships: session action called with NULL or empty validation id."),
                             "35",
@@ -215,7 +215,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
                     viewModel.finish()
                 }
                 else -> {
-                    v3.f("Account Relationships: Orchestrator Activity called with invalid data path.")
+                    reportARError("Account Relationships: Orchestrator Activity called with invalid data path.")
                     showError(
                         Throwable("Account Relationships: Orchestrator Activity called with invalid data path."),
                         "32",
@@ -227,7 +227,7 @@ class UASDOrchestratorActivity : AbstractActivity() {
         } ?: run {
             showError(Throwable("Account Relationships: Orchestrator Activity started with null intent data"), "33")
             hasError = true
-            v3.f("Account Relationships: Orchestrator Activity called with NULL data.")
+            reportARError("Account Relationships: Orchestrator Activity called with NULL data.")
         }
     }
 

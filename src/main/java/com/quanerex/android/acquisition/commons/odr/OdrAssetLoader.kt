@@ -4,12 +4,14 @@ import android.graphics.Bitmap
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 
-import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_face.B4
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.on.demand.resources.core.ktx.ResourceResult
+import com.quanerex.android.on.demand.resources.core.listener.ResourceListener
+import com.quanerex.android.on.demand.resources.core.support.ImageLoader
 
 import java.io.IOException
+import okio.Source
+import okio.buffer
 
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine
@@ -31,14 +33,14 @@ object OdrAssetLoader {
                 ImageLoaderProvider.create().apply {
                     // The resource and callback are set before load() starts the request.
                     this.resource(resource)
-                    B4.a(this) { result ->
+                    onResult { result ->
                         continuation.resume(
                             when (result) {
                                 is ResourceResult.Success -> {
                                     try {
                                         // An IOException while reading the stream becomes null, as
                                         // does undecodable data.
-                                        BitmapFactory.decodeStream(A.d(result.data).inputStream())
+                                        BitmapFactory.decodeStream(result.data.buffer().inputStream())
                                     } catch (e: IOException) {
                                         null
                                     }
@@ -56,9 +58,27 @@ object OdrAssetLoader {
     fun loadIcon(icon: String, usesODRAssets: ErrorLogger, iconView: ImageView) {
         with(ImageLoaderProvider.create()) {
             resource(icon)
-            // usesODRAssets::logInfo is attached before the image is bound to iconView.
-            B4.a(this, usesODRAssets::logInfo)
+            // The failure logger is attached before the image is bound to iconView.
+            onResult { result ->
+                if (result is ResourceResult.Failure) {
+                    usesODRAssets.log("ODR icon $icon could not be loaded", result.cause)
+                }
+            }
             into(iconView)
         }
     }
+
+    /**
+     * Hands each fetch outcome of this loader to callback as a ResourceResult.
+     */
+    private fun ImageLoader.onResult(callback: (ResourceResult) -> Unit): ImageLoader =
+        withListener(object : ResourceListener {
+            override fun onSuccess(resourceName: String, source: Source) {
+                callback(ResourceResult.Success(source))
+            }
+
+            override fun onFailure(resourceName: String, cause: Throwable) {
+                callback(ResourceResult.Failure(cause))
+            }
+        })
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.acquisition.commons.ui
 
 import android.os.Bundle
 import androidx.annotation.CallSuper
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.acquisition.commons.util.SingletonHolder
 import com.quanerex.android.acquisition.commons.util.TrackingParams
 import com.quanerex.android.commons.core.AbstractActivity
@@ -23,7 +23,7 @@ open class GenericActivity : AbstractActivity() {
         // Resolved only once per instance. Later onCreate and onResume calls reuse the stored
         // value.
         if (contextInfo == null) {
-            contextInfo = F3.e(this, null).flow
+            contextInfo = productSpecOf(this, null).flow
         }
         updateContextInfo()
     }
@@ -53,7 +53,7 @@ open class GenericActivity : AbstractActivity() {
 
         // The delegate is set again on every resume because onPause may have cleared it.
         if (contextInfo == null) {
-            contextInfo = F3.e(this, null).flow
+            contextInfo = productSpecOf(this, null).flow
         }
         updateContextInfo()
     }

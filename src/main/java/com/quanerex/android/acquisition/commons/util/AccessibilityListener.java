@@ -36,11 +36,12 @@ public final class AccessibilityListener implements AccessibilityManager.Accessi
 				// In kind 0, state always holds the channel from the second constructor, so this
 				// cast holds.
 				kotlinx.coroutines.channels.SendChannel channel = (kotlinx.coroutines.channels.SendChannel) (kotlinx.coroutines.channels.ProducerScope) this.state;
-				channel.k(touchExplorationActive);
+				channel.offer(touchExplorationActive);
 				return;
 			default:
 				AccessibilityManager it = this.manager;
-				com.quanerex.android.mp_home.sections.util.AccessibilityUtilsKt.updateTalkBackState(it, (MutableState) state);
+				// TalkBack counts as on only when accessibility and touch exploration are both enabled.
+				((MutableState) state).setValue(Boolean.valueOf(it.isEnabled() && it.isTouchExplorationEnabled()));
 				return;
 		}
 	}

@@ -11,9 +11,9 @@ object ApiClientFactory {
         trackingParams: TrackingParams?,
     ): RestClient.RestClientBuilder {
         return RestClient.createBuilder(BASE_URL).apply {
-            connectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            readTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
-            writeTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            setConnectTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            setReadTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
+            setWriteTimeout(DEFAULT_TIMEOUT, TimeUnit.SECONDS)
             addInterceptor(FlowHeaderInterceptor(trackingParams))
         }
     }
@@ -22,10 +22,10 @@ object ApiClientFactory {
 
         override fun intercept(chain: Interceptor.Chain): Response {
             val requestBuilder = chain.request().newBuilder()
-            (flow ?: AddressHandler.trackingParams)?.let {
-                requestBuilder.d(KEY_FROM, it.from)
+            (flow ?: SingletonHolder.delegate)?.let {
+                requestBuilder.header(KEY_FROM, it.from)
                 it.additionalInfo?.let { additionalInfo ->
-                    requestBuilder.d(KEY_ADDITIONAL_INFO, additionalInfo)
+                    requestBuilder.header(KEY_ADDITIONAL_INFO, additionalInfo)
                 }
             }
             return chain.proceed(requestBuilder.build())

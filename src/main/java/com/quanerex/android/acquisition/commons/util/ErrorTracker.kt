@@ -1,7 +1,6 @@
 package com.quanerex.android.acquisition.commons.util
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.J3
 
 object ErrorTracker {
     fun trackError(
@@ -12,13 +11,12 @@ object ErrorTracker {
         // before sending.
         val screenName = screen ?: context::class.java.simpleName
 
-        J3.d(
+        sendViewTrack(
             context,
             "/cards/acquisition/error",
             mapOf(
                 "screen" to screenName.lowercase()
-            ),
-            14
+            )
         )
     }
 }

@@ -1,7 +1,6 @@
 package com.quanerex.android.acquisition.commons.util
 
 import android.net.Uri
-import com.quanerex.android.cardscomponents.utils.Utils
 
 class TrackingParams {
     val from: String

@@ -4,12 +4,14 @@ import android.content.Context
 import android.os.Build
 import android.text.Html
 import android.text.Spanned
+import android.util.Log
 import android.view.accessibility.AccessibilityManager
 import android.widget.ImageView
 import androidx.annotation.StyleRes
 import androidx.core.content.ContextCompat
 import androidx.core.text.HtmlCompat
 import com.quanerex.android.acquisition.commons.R
+import com.quanerex.android.acquisition.commons.odr.ErrorLogger
 import com.quanerex.android.acquisition.commons.odr.OdrAssetLoader
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.button.size.AndesButtonSize
@@ -18,6 +20,15 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.callbackFlow
 
 object Utils {
+    private const val TAG = "AcquisitionUtils"
+    private val UNSAFE_CHARS_PATTERN = """[^_a-zA-Z0-9/-]+""".toRegex()
+
+    /**
+     * Keeps letters, digits, '_', '/' and '-', so tracking values such as "from" stay safe to send
+     * as headers and track data.
+     */
+    fun removeUnsafeChars(unsafe: String) = unsafe.replace(UNSAFE_CHARS_PATTERN, "")
+
     // Emits whether TalkBack is active, then again on every accessibility state change
     fun isTalkBackEnabledFlow(context: Context): Flow<Boolean> = callbackFlow {
         val accessibilityManager =
@@ -122,7 +133,7 @@ object Utils {
         if (resourceId != 0) {
             imgView.setImageDrawable(ContextCompat.getDrawable(context, resourceId))
         } else {
-            OdrAssetLoader.loadIcon(imageName, ErrorLogger(), imgView)
+            OdrAssetLoader.loadIcon(imageName, ErrorLogger { message, error -> Log.e(TAG, message, error) }, imgView)
         }
     }
 }

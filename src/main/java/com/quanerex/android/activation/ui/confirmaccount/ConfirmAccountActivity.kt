@@ -15,10 +15,13 @@ import androidx.core.widget.TextViewCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.R as CommonsR
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -64,7 +67,7 @@ internal class ConfirmAccountActivity :
         super.onCreate(savedInstanceState)
         binding = ActivationGenericScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
 
         val factory = ConfirmAccountViewModelFactory(productSpec)
         viewModel = ViewModelProvider(this, factory).get(ConfirmAccountViewModel::class.java)
@@ -76,16 +79,15 @@ internal class ConfirmAccountActivity :
         // With no tracker track, a fallback path is built; for tracker.product "debit" it is
         // "/cards/debit/unlock/confirm-link".
         if (track != null) {
-            J3.d(this, track.trackInfo.path, track.trackInfo.data, 14)
+            sendViewTrack(this, track.trackInfo.path, track.trackInfo.data)
         } else {
-            J3.d(
+            sendViewTrack(
                 this,
                 STR_PRODUCT + tracker.product + CONFIRM_LINK_PATH,
-                null,
-                30
+                null
             )
         }
-        L3.f(this, this)
+        bindViewModelHost(this, this)
 
         this.supportActionBar?.hide()
         viewModel.getInformationForScreen()
@@ -230,7 +232,7 @@ internal class ConfirmAccountActivity :
                 I3.d(termsAndConditionsText, spanned2, link, c2)
                 termsAndConditionsText.setOnClickListener {
                     termsAndConditions.link?.let { url ->
-                        F3.h(this, url, null, 6)
+                        startDeeplink(this, url, null)
                     }
                 }
             }
@@ -278,7 +280,7 @@ internal class ConfirmAccountActivity :
 
     private fun handleSendPinSuccess(sendPinSuccess: ConfirmAccountState.SendPinState) {
         // With tracker.product "debit" this records "/cards/debit/unlock/success".
-        J3.c(
+        sendEventTrack(
             this,
             STR_PRODUCT + tracker.product + UNLOCK_SUCCESS_PATH,
             mapOf("with_nfc_pin" to true),
@@ -296,7 +298,7 @@ internal class ConfirmAccountActivity :
         // When redirect is false the screen stays open and nothing else happens.
         if (redirect) {
             val redirectUrl = createPinResponse.redirectUrl
-            F3.h(this, redirectUrl, flowData, 4)
+            startDeeplink(this, redirectUrl, flowData)
             overridePendingTransition(CommonsR.anim.commons_fade_in, CommonsR.anim.commons_fade_out)
             finish()
         }
@@ -391,7 +393,7 @@ internal class ConfirmAccountActivity :
                 viewModel.postCreatePinForScreenLinkCard(reauthId, reauthToken)
             }
             else -> {
-                F3.h(this, leftButton.url, null, 6)
+                startDeeplink(this, leftButton.url, null)
                 finish()
             }
         }

@@ -1,7 +1,7 @@
 package com.quanerex.android.activation.ui.confirmaccount
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.acquisition.commons.util.ProductSpec
@@ -32,12 +32,12 @@ internal class ConfirmAccountViewModel(
      */
     private var tracker: ConfirmAccountTracker? = null
 
-    private val errorLiveData: MutableLiveData<ConfirmAccountState.ErrorState> = E3.b(this)
-    private val loadingLiveData: MutableLiveData<ConfirmAccountState.LoadingStatus> = E3.b(this)
-    private val textInformationLiveData: MutableLiveData<ConfirmAccountState.TextInformationState> = E3.b(this)
-    private val sendPinLiveData: MutableLiveData<ConfirmAccountState.SendPinState> = E3.b(this)
-    private val reAuthSuccessLiveData: MutableLiveData<ConfirmAccountState.ReAuthSuccessState> = E3.b(this)
-    private val reAuthErrorLiveData: MutableLiveData<ConfirmAccountState.ErrorState.ErrorReAuthState> = E3.b(this)
+    private val errorLiveData: MutableLiveData<ConfirmAccountState.ErrorState> = registeredLiveData(this)
+    private val loadingLiveData: MutableLiveData<ConfirmAccountState.LoadingStatus> = registeredLiveData(this)
+    private val textInformationLiveData: MutableLiveData<ConfirmAccountState.TextInformationState> = registeredLiveData(this)
+    private val sendPinLiveData: MutableLiveData<ConfirmAccountState.SendPinState> = registeredLiveData(this)
+    private val reAuthSuccessLiveData: MutableLiveData<ConfirmAccountState.ReAuthSuccessState> = registeredLiveData(this)
+    private val reAuthErrorLiveData: MutableLiveData<ConfirmAccountState.ErrorState.ErrorReAuthState> = registeredLiveData(this)
 
     /**
      * The primary button always comes first. A link, when present, becomes a second quiet button,

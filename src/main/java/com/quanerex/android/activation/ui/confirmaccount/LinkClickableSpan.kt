@@ -3,7 +3,7 @@ package com.quanerex.android.activation.ui.confirmaccount
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.activation.core.dto.LinkModel
 
 internal class LinkClickableSpan(
@@ -17,7 +17,7 @@ internal class LinkClickableSpan(
         val link = links[linkIndex]
         // The deeplink and the track are handled independently, so a link may open, track, do both
         // or do neither.
-        link.deeplink?.let { F3.h(activity, it, null, 6) }
+        link.deeplink?.let { startDeeplink(activity, it, null) }
         link.track?.let {
             activity.trackConfirmLinkTap()
         }

@@ -6,10 +6,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.R
 import com.quanerex.android.acquisition.commons.core.domain.MultiActionClickListener
 import com.quanerex.android.acquisition.commons.databinding.CardsAnimationBinding
@@ -58,14 +60,13 @@ class ActivationCreatePinActivity : AbstractActivity(), ViewModelHost {
             .get(ActivationCreatePinViewModel::class.java)
         viewModel = genericProvider ?: ViewModelProvider(this).get(ActivationCreatePinViewModel::class.java)
 
-        J3.d(
+        sendViewTrack(
             this,
             "/cards/${productInfo.product}/unlock/set-pin",
-            mapOf("from" to productSpec.flow.toMap()),
-            14
+            mapOf("from" to productSpec.flow.toMap())
         )
 
-        L3.f(this, this)
+        bindViewModelHost(this, this)
 
         congratsBinding = binding.congratsContainer
 
@@ -102,7 +103,7 @@ class ActivationCreatePinActivity : AbstractActivity(), ViewModelHost {
             sendPinState.sendPinResponse.congrats?.let { putSerializable("CONGRATS", it) }
         }
 
-        F3.h(this, sendPinState.sendPinResponse.redirectUrl, bundle, 4)
+        startDeeplink(this, sendPinState.sendPinResponse.redirectUrl, bundle)
         overridePendingTransition(R.anim.commons_fade_in, R.anim.commons_fade_out)
         finish()
     }
@@ -156,7 +157,7 @@ class ActivationCreatePinActivity : AbstractActivity(), ViewModelHost {
             is CreatePinState.SendPinState -> {
                 animationBinding.progressAnimation.visibility = View.GONE
 
-                J3.c(
+                sendEventTrack(
                     this,
                     "/CARDS/${productInfo.product.uppercase(Locale.ROOT)}/UNLOCK/SUCCESS/",
                     mapOf("with_nfc_pin" to false)
@@ -262,7 +263,7 @@ class ActivationCreatePinActivity : AbstractActivity(), ViewModelHost {
         // While the back button is not clickable, the back press is ignored entirely.
         if (binding.backButton.isClickable) {
             super.onBackPressed()
-            F3.i(this)
+            hideSoftKeyboard(this)
         }
     }
 

@@ -2,7 +2,7 @@ package com.quanerex.android.activation.ui.createpin
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.activation.core.dto.createpin.CardPin
@@ -18,19 +18,19 @@ import com.quanerex.android.activation.core.service.repository.createpin.CreateP
 
 class ActivationCreatePinViewModel(private val repository: CreatePinDataSource) : AbstractViewModel() {
 
-    val loadingLiveData = E3.b(this)
+    val loadingLiveData = registeredLiveData(this)
 
-    val textInformationLiveData = E3.b(this)
+    val textInformationLiveData = registeredLiveData(this)
 
-    val getPinTokenLiveData = E3.b(this)
+    val getPinTokenLiveData = registeredLiveData(this)
 
-    val sendPinLiveData = E3.b(this)
+    val sendPinLiveData = registeredLiveData(this)
 
-    val errorLiveData = E3.b(this)
+    val errorLiveData = registeredLiveData(this)
 
-    val reAuthSuccessLiveData = E3.b(this)
+    val reAuthSuccessLiveData = registeredLiveData(this)
 
-    val reAuthErrorLiveData = E3.b(this)
+    val reAuthErrorLiveData = registeredLiveData(this)
 
     // True when the pin ascends one by one, or else when its digits descend one by one.
     fun checkThatIsConsecutiveNumber(pin: String): Boolean {

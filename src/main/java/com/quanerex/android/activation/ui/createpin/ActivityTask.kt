@@ -1,7 +1,7 @@
 package com.quanerex.android.activation.ui.createpin
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.activation.databinding.ActivationCreatePinBinding
 
 // Runs one of the activity's initializers or retry actions, chosen by the task code.
@@ -27,7 +27,7 @@ class ActivityTask(
             }
 
             1 -> {
-                F3.e(activity, null)
+                productSpecOf(activity, null)
             }
 
             2 -> {

@@ -1,6 +1,6 @@
 package com.quanerex.android.activation.ui.createpin
 
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.andesui.textfield.TextfieldFocusCallback
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldCodeState
 
@@ -17,7 +17,7 @@ class CodeChangeListener(private val activity: ActivationCreatePinActivity) : Te
                     activity.data.value.let { productInfo ->
                         val pathAnalytics =
                             "/cards/${productInfo.product}/unlock/set-pin/invalid_pin"
-                        J3.c(activity, pathAnalytics, null)
+                        sendEventTrack(activity, pathAnalytics, null)
                     }
                     activity.setConfirmButtonEnabled(false)
                     if (activity.viewModel.checkThatIsRepeatedNumber(activityPin)) {

@@ -3,9 +3,10 @@ package com.quanerex.android.activation.ui.initpoint
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -29,7 +30,7 @@ class InitPointActivity : AbstractActivity(), ViewModelHost {
     /**
      * Built on first access, which happens in onCreate after super.onCreate, not at construction.
      */
-    private val productSpec: ProductSpec by lazy { F3.e(this, null) }
+    private val productSpec: ProductSpec by lazy { productSpecOf(this, null) }
 
     lateinit var viewModel: InitPointViewModel
     lateinit var binding: InitPointBinding
@@ -56,7 +57,7 @@ class InitPointActivity : AbstractActivity(), ViewModelHost {
                 }
             }
             is InitPointState.DeepLinkState -> if (state.initPoint.redirect) {
-                F3.h(this, state.initPoint.redirectUrl, null, 6)
+                startDeeplink(this, state.initPoint.redirectUrl, null)
                 // Zero animations and finish close this screen without a visible transition or a
                 // back-stack entry.
                 overridePendingTransition(0, 0)
@@ -94,14 +95,13 @@ class InitPointActivity : AbstractActivity(), ViewModelHost {
                 viewModel.flow = flow
             }
             // Tracking runs only when the intent carries a data URI.
-            J3.d(
+            sendViewTrack(
                 this,
                 "/cards/${productSpec.productName}/unlock/init-point",
-                productSpec.flow.trackingData(),
-                14
+                productSpec.flow.trackingData()
             )
         }
-        L3.f(this, this)
+        bindViewModelHost(this, this)
     }
 
     companion object

@@ -3,7 +3,7 @@ package com.quanerex.android.activation.ui.initpoint
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.activation.core.dto.initpoint.InitPointResponse
@@ -19,11 +19,11 @@ class InitPointViewModel(private val repository: InitPointRepository) : Abstract
     var code: String? = null
     var flow: String? = null
 
-    val errorLiveData: MutableLiveData<InitPointState> = E3.b(this)
+    val errorLiveData: MutableLiveData<InitPointState> = registeredLiveData(this)
 
-    val loadingLiveData: MutableLiveData<InitPointState> = E3.b(this)
+    val loadingLiveData: MutableLiveData<InitPointState> = registeredLiveData(this)
 
-    val initPointLiveData: MutableLiveData<InitPointState> = E3.b(this)
+    val initPointLiveData: MutableLiveData<InitPointState> = registeredLiveData(this)
 
     /**
      * Runs the first fetch only if this view model is registered as a lifecycle observer.

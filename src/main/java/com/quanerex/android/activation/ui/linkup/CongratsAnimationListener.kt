@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.acquisition.commons.CommonsAnim
 import com.quanerex.android.acquisition.commons.util.ColorStatesScreen
 import com.quanerex.android.mlbusinesscomponents.components.explodingbutton.ButtonProgress
@@ -35,7 +35,7 @@ class CongratsAnimationListener(
                 // The congrats payload is added only when present, so the bundle may go out empty.
                 state.linkState.congrats?.let { putSerializable("CONGRATS", it) }
             }
-            F3.h(activity, state.linkState.redirectUrl, bundle, 4)
+            startDeeplink(activity, state.linkState.redirectUrl, bundle)
             // Applied just before finish so this screen fades out instead of using the default
             // transition.
             overridePendingTransition(CommonsAnim.commons_fade_in, CommonsAnim.commons_fade_out)

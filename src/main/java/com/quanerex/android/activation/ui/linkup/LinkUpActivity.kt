@@ -8,8 +8,8 @@ import android.media.MediaPlayer
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.databinding.CongratsFullScreenBinding
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -124,10 +124,10 @@ class LinkUpActivity : AbstractActivity(), ViewModelHost {
         loaderView = binding.congratsContainer
         // Only the "insurance_key" flow param is named here. The view model's onCreate reads it as
         // a String.
-        val productSpec: ProductSpec = F3.e(this, listOf("insurance_key"))
+        val productSpec: ProductSpec = productSpecOf(this, listOf("insurance_key"))
         viewModel = ViewModelProvider(this, LinkUpViewModelFactory(productSpec)).get(LinkUpViewModel::class.java)
                 ?: ViewModelProvider(this).get(LinkUpViewModel::class.java)
-        L3.f(this, this)
+        bindViewModelHost(this, this)
         supportActionBar?.h()
         // The screen fetch starts only after the view model exists and the views are bound.
         viewModel.getInformationAnimationScreen()

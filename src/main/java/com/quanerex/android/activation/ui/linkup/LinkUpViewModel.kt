@@ -3,7 +3,7 @@ package com.quanerex.android.activation.ui.linkup
 import android.util.Base64
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient.Result2
 import com.quanerex.android.acquisition.commons.core.service.ApiClient.Result2.Failure
 import com.quanerex.android.acquisition.commons.core.service.ApiClient.Result2.Success2
@@ -25,12 +25,12 @@ import com.quanerex.android.security.native_reauth.domain.ReauthResult
  * results from any thread.
  */
 class LinkUpViewModel(private val repository: LinkUpService) : AbstractViewModel() {
-    val loadingLiveData = E3.b<LinkUpViewModel, LinkUpState.TerminalState>(this)
-    val textInformationLiveData = E3.b<LinkUpViewModel, LinkUpState.AnimationScreenState>(this)
-    val errorLiveData = E3.b<LinkUpViewModel, LinkUpState.ErrorState2>(this)
-    val linkUpCodeLiveData = E3.b<LinkUpViewModel, LinkUpState.SuccessState>(this)
-    val reAuthSuccessLiveData = E3.b<LinkUpViewModel, LinkUpState.TrackedState>(this)
-    val reAuthErrorLiveData = E3.b<LinkUpViewModel, LinkUpState.ErrorState2.TrackedErrorState>(this)
+    val loadingLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.TerminalState>(this)
+    val textInformationLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.AnimationScreenState>(this)
+    val errorLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.ErrorState2>(this)
+    val linkUpCodeLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.SuccessState>(this)
+    val reAuthSuccessLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.TrackedState>(this)
+    val reAuthErrorLiveData = registeredLiveData<LinkUpViewModel, LinkUpState.ErrorState2.TrackedErrorState>(this)
 
     lateinit var linkupBodyKeyParam: LinkUpBodyKey
     fun getInformationAnimationScreen() {

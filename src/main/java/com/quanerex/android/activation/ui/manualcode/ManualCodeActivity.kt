@@ -7,10 +7,13 @@ import android.view.ViewGroup.LayoutParams.MATCH_PARENT
 import android.view.inputmethod.InputMethodManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -65,7 +68,7 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(root.root, ConstraintLayout.LayoutParams(MATCH_PARENT, MATCH_PARENT))
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
         tracker = ManualCodeTracker(productSpec.productName)
         viewModel = ViewModelProvider(
             this,
@@ -74,9 +77,9 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
 
         // Set right after the view model is obtained, before any code can be sent.
         viewModel.input = INPUT_MANUAL_CODE
-        L3.f(this, this)
+        bindViewModelHost(this, this)
 
-        J3.d(this, "/cards/${tracker.product}/unlock/manual-link", null, 30)
+        sendViewTrack(this, "/cards/${tracker.product}/unlock/manual-link", null)
 
         // Stays disabled and unfocusable until ScanQRTextInformationState arrives, because the
         // counter length and helper text come from that response.
@@ -132,7 +135,7 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
                 }
             }
             is ScanQRSendCodeState -> {
-                F3.h(this, state.sendCodeResponse.redirectUrl, null, 6)
+                startDeeplink(this, state.sendCodeResponse.redirectUrl, null)
                 // Finished so going back does not return to manual entry after the redirect.
                 finish()
             }
@@ -204,7 +207,7 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
                 setFocusable(true)
             }
         }
-        J3.c(this, "/cards/${tracker.product}/unlock/manual-link/" + "invalid_code", null)
+        sendEventTrack(this, "/cards/${tracker.product}/unlock/manual-link/" + "invalid_code", null)
     }
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {
@@ -219,6 +222,6 @@ internal class ManualCodeActivity : AbstractActivity(), ViewModelHost {
 
     override fun onPause() {
         super.onPause()
-        F3.i(this)
+        hideSoftKeyboard(this)
     }
 }

@@ -2,6 +2,7 @@ package com.quanerex.android.activation.ui.permissioncamera
 
 import android.Manifest
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.activation.core.utils.ButtonEnum
 import com.quanerex.android.activation.core.utils.DrawableButton
@@ -43,7 +44,7 @@ class PermissionDeniedButtonListener(
                 // Records "MANUAL", passes the button's url to F3.h, then closes the screen.
                 val path = "/cards/${activity.tracker.product}/unlock/camera-permissions/tap"
                 J3.e(path, "MANUAL")
-                F3.h(activity, button.button.url)
+                startDeeplink(activity, button.button.url)
                 activity.finish()
             }
         }

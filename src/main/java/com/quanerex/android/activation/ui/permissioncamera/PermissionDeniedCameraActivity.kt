@@ -12,10 +12,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
 import com.quanerex.android.acquisition.commons.flox.performers.addressesmodal.ToStringAppender
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -115,7 +116,7 @@ class PermissionDeniedCameraActivity : AbstractActivity(), ViewModelHost {
         actionBar?.s(true)
         actionBar?.u(true)
 
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
         // A blank title keeps the action bar free of text next to the close icon.
         title = ""
 
@@ -128,9 +129,9 @@ class PermissionDeniedCameraActivity : AbstractActivity(), ViewModelHost {
 
         // For example, product "abc" gives "/cards/abc/unlock/camera-permissions".
         val path = "/cards/${tracker.product}/unlock/camera-permissions"
-        J3.d(this, path)
+        sendViewTrack(this, path)
 
-        L3.f(this, this)
+        bindViewModelHost(this, this)
     }
 
     override fun onResume() {

@@ -5,11 +5,11 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
 import com.quanerex.android.acquisition.commons.util.Marker
@@ -83,7 +83,7 @@ class ReplaceCardActivity : AbstractActivity(), ViewModelHost {
 
         // The same spec feeds both the view model factory and the tracker, so tracked paths name
         // the product that was requested.
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
         viewModel =
             androidx.lifecycle.ViewModelProvider(this, ReplaceCardViewModel.provideFactory(productSpec)).get(
                 ReplaceCardViewModel::class.java
@@ -91,8 +91,8 @@ class ReplaceCardActivity : AbstractActivity(), ViewModelHost {
         tracker = ReplaceCardTracker(productSpec.productName)
 
         // Screen view tracking
-        J3.d(this, "/cards/${tracker.product}/unlock/confirm-replacement", null, 30)
-        L3.f(this, this)
+        sendViewTrack(this, "/cards/${tracker.product}/unlock/confirm-replacement", null)
+        bindViewModelHost(this, this)
         supportActionBar?.h()
         H3.c(binding.activationClose) {
             onBackPressed()

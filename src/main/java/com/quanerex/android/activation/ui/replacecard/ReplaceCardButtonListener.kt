@@ -1,6 +1,6 @@
 package com.quanerex.android.activation.ui.replacecard
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.activation.core.utils.ButtonEnum
 import com.quanerex.android.activation.core.utils.DrawableButton
@@ -24,7 +24,7 @@ class ReplaceCardButtonListener(private val activity: ReplaceCardActivity) :
                 "EXIT"
             )
         }
-        F3.h(activity, button.button.url, null, 6)
+        startDeeplink(activity, button.button.url, null)
         activity.finish()
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.activation.ui.replacecard
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.acquisition.commons.util.ProductSpec
@@ -21,11 +21,11 @@ import com.quanerex.android.activation.core.utils.DrawableButton
 class ReplaceCardViewModel(private val repository: ReplaceCardService) : AbstractViewModel() {
 
     private val errorLiveData: MutableLiveData<ReplaceCardState> =
-        E3.b(this)
+        registeredLiveData(this)
     private val loadingLiveData: MutableLiveData<ReplaceCardState> =
-        E3.b(this)
+        registeredLiveData(this)
     val textInformationLiveData: MutableLiveData<ReplaceCardState> =
-        E3.b(this)
+        registeredLiveData(this)
 
     /**
      * The primary button always comes first. The link is added as a second entry only when

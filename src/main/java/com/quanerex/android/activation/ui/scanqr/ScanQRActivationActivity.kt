@@ -5,10 +5,12 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.showSoftKeyboard
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -100,9 +102,9 @@ class ScanQRActivationActivity : AbstractActivity(),
             .get(ScanQRActivationViewModel::class.java)
             ?: ViewModelProvider(this).get(ScanQRActivationViewModel::class.java)
 
-        L3.f(this, this)
+        bindViewModelHost(this, this)
 
-        J3.d(this, "/cards/${tracker.productName}/unlock/scanner", null, 30)
+        sendViewTrack(this, "/cards/${tracker.productName}/unlock/scanner", null)
 
         contentBinding.textFieldCode.setTextWatcher(ScanQRTextWatcher(this))
 
@@ -163,7 +165,7 @@ class ScanQRActivationActivity : AbstractActivity(),
                 contentBinding.textFieldCode.isEnabled = true
             }
             is ScanQRState.ScanQRSendCodeState -> {
-                F3.h(this, state.response.redirectUrl, null, 6)
+                startDeeplink(this, state.response.redirectUrl, null)
                 // finish() takes the scanner off the back stack, so back from the redirect target
                 // does not return here.
                 finish()
@@ -220,7 +222,7 @@ class ScanQRActivationActivity : AbstractActivity(),
         val dataResult = scannerResult?.dataResult?.firstOrNull()
 
         if (dataResult == null) {
-            F3.h(this, viewModel.invalidQrLink, null, 6)
+            startDeeplink(this, viewModel.invalidQrLink, null)
         } else {
             val value = dataResult.value
             // Input and code are set before sending so a SendError retry reuses the same value.
@@ -259,7 +261,7 @@ class ScanQRActivationActivity : AbstractActivity(),
                 setHelper(customText)
                 state = AndesTextfieldState.ERROR
                 requestFocus()
-                F3.l(
+                showSoftKeyboard(
                     this@ScanQRActivationActivity,
                     contentBinding.textFieldCode
                 )

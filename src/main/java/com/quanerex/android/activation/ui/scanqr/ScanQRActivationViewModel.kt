@@ -5,7 +5,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.OnLifecycleEvent
 import com.bbpos.bbdevice.Y2
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.acquisition.commons.util.ProductSpec
@@ -27,11 +27,11 @@ internal class ScanQRActivationViewModel(
     private val productSpec: ProductSpec,
     private val repository: ScanQrService
 ) : AbstractViewModel() {
-    val loadingLiveData: MutableLiveData<ScanQRState> = E3.b(this)
-    val textInformationLiveData: MutableLiveData<ScanQRState> = E3.b(this)
-    val sendCodeLiveData: MutableLiveData<ScanQRState> = E3.b(this)
-    val validateCodeLiveData: MutableLiveData<ScanQRState> = E3.b(this)
-    val errorLiveData: MutableLiveData<ScanQRState> = E3.b(this)
+    val loadingLiveData: MutableLiveData<ScanQRState> = registeredLiveData(this)
+    val textInformationLiveData: MutableLiveData<ScanQRState> = registeredLiveData(this)
+    val sendCodeLiveData: MutableLiveData<ScanQRState> = registeredLiveData(this)
+    val validateCodeLiveData: MutableLiveData<ScanQRState> = registeredLiveData(this)
+    val errorLiveData: MutableLiveData<ScanQRState> = registeredLiveData(this)
     /**
      * Reading code before it is assigned throws UninitializedPropertyAccessException.
      */

@@ -1,6 +1,6 @@
 package com.quanerex.android.activation.ui.scanqr;
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
+import com.quanerex.android.acquisition.commons.util.ProductSpecsKt;
 import com.quanerex.android.activation.databinding.ScanQrBinding;
 
 import kotlin.Unit;
@@ -42,7 +42,7 @@ public final class ScanQRActivityFunction0 implements Function0 {
                 return scanQRActivationActivity.getRootBinding().bottomSheet.bottomSheetContent;
             case 4:
                 int i5 = ScanQRActivationActivity.DEFAULT_INT;
-                return F3.e(scanQRActivationActivity, null);
+                return ProductSpecsKt.productSpecOf(scanQRActivationActivity, null);
             case 5:
                 int i6 = ScanQRActivationActivity.DEFAULT_INT;
                 // Sends the view model's stored code rather than the field's text.

@@ -1,7 +1,8 @@
 package com.quanerex.android.activation.ui.scanqr
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.showSoftKeyboard
+import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.scanner.base.behaviour.ScannerBehaviour
 import java.util.Objects
@@ -37,7 +38,7 @@ internal class ScanQRBottomSheetCallback(
      */
     private fun onCollapseCallback(activity: ScanQRActivationActivity) {
         activity.contentBinding.textFieldCode.isEnabled = false
-        F3.i(activity)
+        hideSoftKeyboard(activity)
         activity.getComponent(ScannerBehaviour::class.java)?.start()
         activity.contentBinding.textFieldCode.text = ""
         activity.contentBinding.textFieldCode.helper =
@@ -58,12 +59,12 @@ internal class ScanQRBottomSheetCallback(
     private fun onExpandCallback(activity: ScanQRActivationActivity) {
         activity.getComponent(ScannerBehaviour::class.java)?.stop()
         activity.contentBinding.textFieldCode.isEnabled = true
-        F3.l(activity, activity.contentBinding.textFieldCode)
+        showSoftKeyboard(activity, activity.contentBinding.textFieldCode)
         activity.bottomSheetBehavior.D(false)
     }
 
     private fun onMovingCallback(activity: ScanQRActivationActivity) {
-        F3.i(activity)
+        hideSoftKeyboard(activity)
         activity.bottomSheetBehavior.D(false)
     }
 }

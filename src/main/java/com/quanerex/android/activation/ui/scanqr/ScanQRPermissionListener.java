@@ -1,7 +1,7 @@
 package com.quanerex.android.activation.ui.scanqr;
 
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
+import com.quanerex.android.acquisition.commons.util.ActivityUtilsKt;
 import com.quanerex.android.acquisition.commons.util.ProductSpec;
 import com.quanerex.android.activation.core.dto.scanqr.ScanQRTextResponse;
 import com.quanerex.android.scanner.base.behaviour.ScannerLifecycle;
@@ -30,14 +30,14 @@ public final class ScanQRPermissionListener implements ScannerLifecycle {
                 if (scanQRTextResponse != null) {
                     String permissionUrl = scanQRTextResponse.getPermissionUrl();
                     if (permissionUrl != null) {
-                        F3.h(scanQRActivationActivity, permissionUrl, null, 6);
+                        ActivityUtilsKt.startDeeplink(scanQRActivationActivity, permissionUrl, null);
                         return;
                     }
                 }
             }
             // No permission URL in the screen texts: open the default camera-permissions deep link for the product.
-            F3.h(scanQRActivationActivity, "exampleapp://cards-unlock.example/" + (((ProductSpec) scanQRActivationActivity.productSpec.getValue()).productName) + "/camera-permissions",
-                    null, 6);
+            ActivityUtilsKt.startDeeplink(scanQRActivationActivity, "exampleapp://cards-unlock.example/" + (((ProductSpec) scanQRActivationActivity.productSpec.getValue()).productName) + "/camera-permissions",
+                    null);
         }
     }
 }

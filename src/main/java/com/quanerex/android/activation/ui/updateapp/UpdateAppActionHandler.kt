@@ -3,6 +3,8 @@ package com.quanerex.android.activation.ui.updateapp
 import android.content.ActivityNotFoundException
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.keepInApp
+import com.quanerex.android.acquisition.commons.util.viewIntent
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.quanerex.android.activation.core.utils.ButtonEnum
 import com.quanerex.android.activation.core.utils.DrawableButton
@@ -28,9 +30,9 @@ class UpdateAppActionHandler(private val activity: UpdateAppActivity) :
         val uri = Uri.parse(url)
 
         if (!F3.j(uri, activity)) {
-            val intent = F3.d(uri)
+            val intent = viewIntent(uri)
             if (uri.scheme.equals("mercadopago", ignoreCase = true)) {
-                F3.k(activity, intent)
+                keepInApp(activity, intent)
             }
 
             try {

@@ -6,11 +6,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.H3
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.acquisition.commons.util.ErrorTracker
@@ -140,7 +140,7 @@ class UpdateAppActivity : AbstractActivity(), ViewModelHost {
         binding = ActivationGenericScreenBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        val repository = F3.e(this, null)
+        val repository = productSpecOf(this, null)
         val factory = UpdateAppViewModelFactory(repository)
 
         // Falls back to the default provider when the factory yields no instance
@@ -151,15 +151,14 @@ class UpdateAppActivity : AbstractActivity(), ViewModelHost {
         unlockPath = ProductTracker(
             repository.productName
         ).apply {
-            J3.d(
+            sendViewTrack(
                 this@UpdateAppActivity,
                 "/cards/$product/unlock/update-app",
-                null,
-                30
+                null
             )
         }
 
-        L3.f(this, this)
+        bindViewModelHost(this, this)
         supportActionBar?.h()
 
         H3.c(binding.activationClose) {

@@ -1,6 +1,6 @@
 package com.quanerex.android.activation.ui.updateapp
 
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.util.AbstractViewModel
 import com.quanerex.android.activation.core.dto.BaseModelGenericScreen
@@ -12,9 +12,9 @@ import com.quanerex.android.activation.core.utils.DrawableButton
 
 class UpdateAppViewModel(private val repository: UpdateAppService) : AbstractViewModel() {
 
-    private val errorLiveData = E3.b(this)
-    private val loadingLiveData = E3.b(this)
-    private val textInformationLiveData = E3.b(this)
+    private val errorLiveData = registeredLiveData(this)
+    private val loadingLiveData = registeredLiveData(this)
+    private val textInformationLiveData = registeredLiveData(this)
 
     companion object
 

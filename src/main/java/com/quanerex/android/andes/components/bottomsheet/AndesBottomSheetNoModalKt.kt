@@ -65,6 +65,7 @@ import kotlin.math.roundToInt
  * @param bottomSheetHeight The sheet's maximum height, or Dp.Unspecified for the theme's.
  * @param bottomSheetMinHeight The sheet's minimum height, or Dp.Unspecified for none.
  * @param onDismissRequest Called once the sheet has been hidden after being shown.
+ * @param swipeEnabled Whether the sheet can be dragged between its anchors by the user.
  */
 @Composable
 fun AndesBottomSheetNoModal(
@@ -75,6 +76,7 @@ fun AndesBottomSheetNoModal(
     bottomSheetHeight: Dp = Dp.Unspecified,
     bottomSheetMinHeight: Dp = Dp.Unspecified,
     onDismissRequest: () -> Unit = {},
+    swipeEnabled: Boolean = true,
     content: @Composable ColumnScope.() -> Unit,
 ) {
     // The heights are a partial style laid over the theme's no-modal style.
@@ -132,7 +134,7 @@ fun AndesBottomSheetNoModal(
                     )
                 }
                 .offset { IntOffset(0, offset.roundToInt()) }
-                .anchoredDraggable(draggableState, Orientation.Vertical)
+                .anchoredDraggable(draggableState, Orientation.Vertical, enabled = swipeEnabled)
                 .shadow(
                     elevation = shadowElevation,
                     shape = style.shape,

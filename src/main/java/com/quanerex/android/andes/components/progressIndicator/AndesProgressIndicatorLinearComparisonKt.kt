@@ -13,53 +13,51 @@ import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.semantics.semantics
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.text.AndesText
-import com.quanerex.android.andes.components.text.AndesTextStyleLocal
+import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import kotlin.ranges.coerceIn
 
 /**
  * Composable representing the Andes Progress Indicator Linear Comparison.
  *
  * @param value The current progress value, expressed between 0 and 1.
- * @param expectedValue The expected progress value, expressed between 0 and 1.
+ * @param expectedValue The expected progress value, expressed between 0 and 1, drawn as a marker
+ * on the track.
  * @param modifier [Modifier] to be applied to the progress. The progress has a default size,
  * but it can be overridden if necessary.
  * @param size [AndesProgressIndicatorSize] The size type of the progress.
  * @param color [AndesProgressIndicatorColor] The color type of the progress.
- * @param contentType [AndesProgressIndicatorContentType] the type of content to be used inside the
- * progress. By default, nothing will be included.
+ * @param backgroundType [AndesProgressIndicatorBackgroundType] the background the progress is
+ * drawn on (the inverse one uses its own track and marker colors).
  * @param style [AndesProgressIndicatorStyle] style object to override specific parts of the
- * component style. By default, the style provided by [ProgressIndicatorLocal] is used.
- * @param overlay overlay content that can be drawn on top of the progress indicator.
- * @param expectedContent (Optional) allow the user to customise the label content.
+ * component style. By default, the style provided by [LocalProgressIndicatorStyle] is used.
+ * @param popover overlay content that is drawn over the expected-value marker; it receives the
+ * default marker.
+ * @param text (Optional) allow the user to customise the label content.
  */
 @Composable
 fun AndesProgressIndicatorComparison(
     value: () -> Float,
     expectedValue: () -> Float,
     modifier: Modifier = Modifier,
-    size: AndesProgressIndicatorSize? = AndesProgressIndicatorSize.Default,
-    color: AndesProgressIndicatorColor? = AndesProgressIndicatorColor.defaultColors,
-    contentType: AndesProgressIndicatorContentType = AndesProgressIndicatorContentType.None,
-    style: AndesProgressIndicatorStyle? = ProgressIndicatorLocal.current,
-    overlay: (@Composable (@Composable () -> Unit) -> Unit)? = null,
-    expectedContent: (@Composable () -> Unit)? = null,
+    size: AndesProgressIndicatorSize = AndesProgressIndicatorSize.small(),
+    color: AndesProgressIndicatorColor = AndesProgressIndicatorColor.accent(),
+    backgroundType: AndesProgressIndicatorBackgroundType = AndesProgressIndicatorBackgroundType.Default,
+    style: AndesProgressIndicatorStyle = LocalProgressIndicatorStyle.current,
+    popover: (@Composable (@Composable () -> Unit) -> Unit)? = null,
+    text: (@Composable () -> Unit)? = null,
 ) {
     // The explicit parameters are wrapped in a style and merged with the local default and the
     // caller's style. Read the resolved values only after merging.
-    val comparisonConfiguration = AndesProgressIndicatorStyle(color, size, contentType)
+    val comparisonConfiguration =
+        AndesProgressIndicatorStyle(color, size, AndesProgressIndicatorStyleDefaults.LINEAR)
     val resolvedProgressStyle = mergeStyles(
-        ProgressIndicatorLocal,
+        LocalProgressIndicatorStyle,
         comparisonConfiguration,
         style,
     )
-    val colors = resolvedProgressStyle.color
     val sizes = resolvedProgressStyle.size
-    // The label color depends on the resolved content type
-    val labelColor = if (resolvedProgressStyle.contentType == AndesProgressIndicatorContentType.Secondary) {
-        colors.secondaryIndicatorColor
-    } else {
-        colors.indicatorColor
-    }
+    // The label takes the same color as the linear indicator's label
+    val labelColor = resolvedProgressStyle.color.tertiaryColor
 
     // Descendants are merged so the bar and the label are exposed as one semantics node.
     val columnModifier = componentName(modifier, true, "AndesProgressIndicatorLinear")
@@ -72,27 +70,26 @@ fun AndesProgressIndicatorComparison(
         verticalArrangement = Arrangement.spacedBy(sizes.labelSpacing),
     ) {
         // The inner bar clears its own semantics so it is not announced separately from the merged
-        // column. Mode 0 is passed for this comparison layout.
+        // column. With a secondary progress the base draws only the bar and its marker.
         ProgressIndicatorLinearBase(
-            modifier.clearAndSetSemantics {
+            modifier = Modifier.clearAndSetSemantics {
             },
-            size,
-            color,
-            null,
-            overlay,
-            contentType,
-            style,
-            expectedContent,
-            value,
-            mode = 0,
-            expectedValue = expectedValue,
+            size = size,
+            color = color,
+            counter = null,
+            marker = popover,
+            variant = backgroundType,
+            style = style,
+            label = null,
+            progressLinear = value,
+            progressSecondary = expectedValue,
         )
         // The expected value is clamped before scaling. Example: 0.456 gives 45.6, and the label
         // shows 45% because toInt truncates.
         val expectedValueInPercentage = expectedValue().coerceIn(0f, 1f) * 100
-        // The label style with the resolved color also applies to custom expectedContent.
+        // The label style with the resolved color also applies to custom text.
         CompositionLocalProvider(
-            AndesTextStyleLocal provides sizes.textLabelStyle.copy(
+            LocalAndesTextStyle provides sizes.comparisonTextStyle.copy(
                 color = labelColor,
             ),
         ) {
@@ -100,8 +97,8 @@ fun AndesProgressIndicatorComparison(
                 contentAlignment = Alignment.Center,
             ) {
                 // Custom content fully replaces the default percentage label.
-                if (expectedContent != null) {
-                    expectedContent()
+                if (text != null) {
+                    text()
                 } else {
                     AndesText(text = "Expected value ${expectedValueInPercentage.toInt()}%")
                 }

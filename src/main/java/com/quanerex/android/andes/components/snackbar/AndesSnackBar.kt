@@ -22,17 +22,23 @@ import androidx.compose.ui.semantics.LiveRegionMode
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.liveRegion
 import androidx.compose.ui.semantics.semantics
-import com.quanerex.android.andes.components.badge.AndesBadgeShape
-import com.quanerex.android.andes.components.badge.AndesBadgeSize
-import com.quanerex.android.andes.components.badge.AndesBadgeStyle
-import com.quanerex.android.andes.components.badge.LocalAndesBadgeStyle
 import com.quanerex.android.andes.components.commons.mergeStyles
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
-import com.quanerex.android.andes.components.snackbar.host.SlideInSlideOutSnackbar
 import com.quanerex.android.andes.components.text.LocalAndesTextStyle
 import com.quanerex.android.andes.components.textlink.LocalTextlinkStyle
 import com.quanerex.android.andes.components.textlink.TextlinkStyle
-import com.quanerex.android.andes.components.utils.andesShadow
+import com.quanerex.android.andes.components.utils.dropShadow
+import androidx.compose.animation.AnimatedVisibility
+import androidx.compose.animation.core.MutableTransitionState
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.fadeIn
+import androidx.compose.animation.fadeOut
+import androidx.compose.animation.slideInVertically
+import androidx.compose.animation.slideOutVertically
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.isUnspecified
 import kotlinx.coroutines.delay
 
 /**
@@ -42,7 +48,7 @@ import kotlinx.coroutines.delay
  * @param modifier the [Modifier] to be applied to this snackbar.
  * @param style merges the given snackbar style with any ancestor [AndesSnackBarStyle].
  * @param color overrides the color of the resulting [AndesSnackBarStyle].
- * @param onDismiss will be triggered when the snackbar is dismissed.
+ * @param onDismiss will be triggered when the snackbar is dismissed, once it has slid out.
  * @param trailing item in the end of the snackbar.
  * @param leading item in the start of the snackbar.
  * @param contentDescription semantics content description read by a11y tools.
@@ -65,8 +71,9 @@ public fun AndesSnackBar(
         AndesSnackBarStyle(
             color = color,
         ),
-        style,
+        style ?: LocalAndesSnackBarStyle.current,
     )
+    val animation = AndesSnackBarAnimationDuration.Default.duration
 
     val currentSnackbarData = hostState.currentSnackBar
     // Keyed on the current snackbar, so a new snackbar starts with no announcement and never
@@ -86,9 +93,9 @@ public fun AndesSnackBar(
             contentDescription == null -> {
                 announcementContentDescription = null
             } else -> {
-                // If enterDurationMillis is 300, the description appears 300 ms after the snackbar
-                // is shown, once it has slid in.
-                delay(finalStyle.animation.enterDurationMillis)
+                // If the enter animation takes 500 ms, the description appears 500 ms after the
+                // snackbar is shown, once it has slid in.
+                delay(animation.enter)
                 announcementContentDescription = contentDescription
             }
         }
@@ -117,24 +124,43 @@ public fun AndesSnackBar(
             componentName(Modifier, true, "AndesSnackBar")
         }
 
-    // The content below is only composed while the host holds a snackbar.
-    SlideInSlideOutSnackbar(
-        data = hostState.currentSnackBar,
-        modifier = modifier.then(a11yModifier),
-        animation = finalStyle.animation,
-        onDismiss = onDismiss,
-    ) {
-        // Copies the four sides out of the style's padding values into a plain PaddingValues.
-        with(finalStyle.paddingValues) {
-            BaseAndesSnackBar(
-                modifier = modifier,
-                style = finalStyle,
-                values = PaddingValues(start = start, top = top, end = end, bottom = bottom),
-                leading = leading,
-                description = description,
-                trailing = trailing,
-            )
+    // The snackbar slides in from the bottom while the host holds a snackbar and slides out when
+    // it is dismissed; onDismiss runs once the slide-out has finished.
+    val visibleState = remember { MutableTransitionState(false) }
+    visibleState.targetState = currentSnackbarData != null
+    var wasShown by remember { mutableStateOf(false) }
+    val currentOnDismiss by rememberUpdatedState(onDismiss)
+    LaunchedEffect(visibleState.currentState, visibleState.isIdle) {
+        if (visibleState.isIdle && visibleState.currentState) {
+            wasShown = true
+        } else if (visibleState.isIdle && !visibleState.currentState && wasShown) {
+            wasShown = false
+            currentOnDismiss?.invoke()
         }
+    }
+
+    AnimatedVisibility(
+        visibleState = visibleState,
+        modifier = modifier.then(a11yModifier),
+        enter = slideInVertically(tween(animation.enter.toInt())) { it } +
+            fadeIn(tween(animation.enter.toInt())),
+        exit = slideOutVertically(tween(animation.exit.toInt())) { it } +
+            fadeOut(tween(animation.exit.toInt())),
+    ) {
+        val size = finalStyle.size
+        BaseAndesSnackBar(
+            modifier = Modifier,
+            style = finalStyle,
+            values = PaddingValues(
+                start = size.paddingStart.orZero(),
+                top = size.paddingTop.orZero(),
+                end = size.paddingEnd.orZero(),
+                bottom = size.paddingBottom.orZero(),
+            ),
+            leading = leading,
+            description = description,
+            trailing = trailing,
+        )
     }
 }
 
@@ -147,18 +173,26 @@ private fun BaseAndesSnackBar(
     trailing: (@Composable RowScope.() -> Unit)?,
     description: @Composable RowScope.() -> Unit,
 ) {
+    val colors = style.color
+    val size = style.size
     // Modifier order matters here. The shadow is applied first, then the background with its
-    // shape. Padding comes last, so the background also covers the padded area.
+    // shape. Padding comes last, so the background also covers the padded area. An unset shadow
+    // blur draws no shadow.
+    val shadowModifier = if (size.shadowAlpha.isUnspecified) {
+        Modifier
+    } else {
+        Modifier.dropShadow(
+            size.shadowShape,
+            colors.shadowColor,
+            size.shadowAlpha.value,
+            size.shadowOffsetY.orZero().value,
+        )
+    }
     Box(
         modifier = modifier
-            .andesShadow(
-                style.paddingValues.shadowShape,
-                style.colors.shadowColor,
-                style.paddingValues.shadowElevation,
-                style.paddingValues.shadowOffset,
-            )
+            .then(shadowModifier)
             .fillMaxWidth()
-            .background(color = style.colors.backgroundColor, shape = style.paddingValues.backgroundShape)
+            .background(color = colors.containerColor, shape = size.shape)
             .padding(values),
         contentAlignment = Alignment.CenterStart,
     ) {
@@ -168,19 +202,10 @@ private fun BaseAndesSnackBar(
             verticalAlignment = Alignment.Top,
         ) {
             if (leading != null) {
-                // Badges inside the leading slot default to Medium size and the large shape,
-                // unless the caller provides its own style.
-                Box(modifier = Modifier.padding(end = style.paddingValues.leadingPadding)) {
-                    CompositionLocalProvider(
-                        LocalAndesBadgeStyle provides AndesBadgeStyle.default().copy(
-                            size = AndesBadgeSize.Medium,
-                            shape = AndesBadgeShape.large(),
-                        ),
-                    ) {
-                        // Invoked with the Row as receiver, so leading content can use RowScope
-                        // modifiers.
-                        leading.invoke(this@Row)
-                    }
+                Box(modifier = Modifier.padding(end = size.iconSpacing.orZero())) {
+                    // Invoked with the Row as receiver, so leading content can use RowScope
+                    // modifiers.
+                    leading.invoke(this@Row)
                 }
             }
             // weight(1f) gives the description all width left over after the leading and trailing
@@ -189,23 +214,23 @@ private fun BaseAndesSnackBar(
                 modifier = Modifier.weight(1f),
             ) {
                 // Text in the description inherits the style's text style, recoloured with the
-                // snackbar's textColor.
+                // snackbar's content color.
                 CompositionLocalProvider(
-                    LocalAndesTextStyle provides style.paddingValues.textStyle.copy(
-                        color = style.colors.textColor,
+                    LocalAndesTextStyle provides size.textStyle.copy(
+                        color = colors.contentColor,
                     ),
                 ) {
                     description.invoke(this@Row)
                 }
             }
             if (trailing != null) {
-                Box(modifier = Modifier.padding(start = style.paddingValues.trailingPadding)) {
+                Box(modifier = Modifier.padding(start = size.iconSpacing.orZero())) {
                     val textlinkStyle =
                         TextlinkStyle.default().copy(
-                            color = style.colors.textlinkColor,
+                            color = colors.textColorLink,
                         )
 
-                    // Text links in the trailing slot use the snackbar's textlinkColor instead of
+                    // Text links in the trailing slot use the snackbar's link colors instead of
                     // the default.
                     CompositionLocalProvider(LocalTextlinkStyle provides textlinkStyle) {
                         trailing.invoke(this@Row)
@@ -215,3 +240,6 @@ private fun BaseAndesSnackBar(
         }
     }
 }
+
+/** An unset (NaN) dimension counts as none. */
+private fun Dp.orZero(): Dp = if (isUnspecified) 0.dp else this

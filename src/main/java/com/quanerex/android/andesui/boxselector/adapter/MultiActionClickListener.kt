@@ -4,7 +4,7 @@ import android.app.Activity
 import android.graphics.Color
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.boxselector.AndesBoxSelectorItem
 import com.quanerex.android.andesui.boxselector.AndesBoxSelectorMarker
 import com.quanerex.android.andesui.datepicker2.adapter.DatePickerAdapter
@@ -206,7 +206,7 @@ class MultiActionClickListener private constructor(
 
                 activity?.apply {
                     setResult(123)
-                    I4.e(this, deeplink, CoachmarkDismissAction(this, 1), DispatchingFunction(1))
+                    openDeeplink(this, deeplink, CoachmarkDismissAction(this, 1), DispatchingFunction(1))
                 }
             }
             POSITION_AND_IN_OUT_FREQUENCY -> {

@@ -35,7 +35,7 @@ internal suspend fun configExternalSdkParallel(
                 // kind gets its own safe-mode key.
                 val runner = SafeModeRunner(
                     context,
-                    "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${activator.sdkKind().name.lowercase(Locale.ROOT)}",
+                    "${SafeModeVariants.Sdk.name.lowercase(Locale.ROOT)}_${activator.providerName.name.lowercase(Locale.ROOT)}",
                     failureReporter,
                     localStorageService,
                     benchmarkRecorder

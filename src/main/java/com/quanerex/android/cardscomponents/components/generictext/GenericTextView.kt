@@ -23,6 +23,7 @@ import com.quanerex.android.cardscomponents.utils.Utils
 
 import java.util.Locale
 import androidx.core.text.HtmlCompat
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class GenericTextView @JvmOverloads constructor(
     context: Context,
@@ -40,17 +41,17 @@ class GenericTextView @JvmOverloads constructor(
         )
 
         // When data.margin is null, 32 is used.
-        val defaultMargin = t4.b(data.margin ?: 32)
-        val defaultVerticalMargin = t4.b(8)
+        val defaultMargin = dpToPxByDensity(data.margin ?: 32)
+        val defaultVerticalMargin = dpToPxByDensity(8)
 
         // Each missing side falls back on its own, to defaultMargin horizontally and
         // defaultVerticalMargin vertically.
         data.margins?.let { margins ->
             layoutParams.setMargins(
-                margins.left?.let { t4.b(it) } ?: defaultMargin,
-                margins.top?.let { t4.b(it) } ?: defaultVerticalMargin,
-                margins.right?.let { t4.b(it) } ?: defaultMargin,
-                margins.bottom?.let { t4.b(it) } ?: defaultVerticalMargin
+                margins.left?.let { dpToPxByDensity(it) } ?: defaultMargin,
+                margins.top?.let { dpToPxByDensity(it) } ?: defaultVerticalMargin,
+                margins.right?.let { dpToPxByDensity(it) } ?: defaultMargin,
+                margins.bottom?.let { dpToPxByDensity(it) } ?: defaultVerticalMargin
             )
         } ?: run {
             layoutParams.setMargins(defaultMargin, defaultVerticalMargin, defaultMargin, defaultVerticalMargin)
@@ -62,7 +63,7 @@ class GenericTextView @JvmOverloads constructor(
             val characterHeightPx = it.toInt()
             val params = textView.layoutParams as FrameLayout.LayoutParams
             textView.layoutParams = params
-            params.height = t4.b(characterHeightPx)
+            params.height = dpToPxByDensity(characterHeightPx)
         }
 
         data.style?.let { style ->
@@ -168,7 +169,7 @@ class GenericTextView @JvmOverloads constructor(
         data.borderLine?.let { borderLine ->
             val background = GradientDrawable()
             borderLine.radius?.let { radius ->
-                background.cornerRadius = t4.b(radius.toInt()).toFloat()
+                background.cornerRadius = dpToPxByDensity(radius.toInt()).toFloat()
             }
             borderLine.color?.let { borderColor ->
                 val borderWidth = (borderLine.width ?: 1).toFloat()

@@ -11,7 +11,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.ViewCompat
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgeIconHierarchy
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
@@ -23,6 +22,7 @@ import com.quanerex.android.cardscomponents.utils.ContentRoleAccessibilityDelega
 import com.quanerex.android.cardscomponents.utils.PulseAnimator
 import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
 import com.quanerex.android.ui.R as UiR
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 internal class LinearButtonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     var buttons = ArrayList<LinearButton>()
@@ -147,11 +147,11 @@ internal class LinearButtonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             when (position) {
                                 0 -> {
                                     it.leftMargin = 0
-                                    it.rightMargin = t4.b(28)
+                                    it.rightMargin = dpToPxByDensity(28)
                                 }
 
                                 1 -> {
-                                    it.leftMargin = t4.b(28)
+                                    it.leftMargin = dpToPxByDensity(28)
                                     it.rightMargin = 0
                                 }
                             }
@@ -161,16 +161,16 @@ internal class LinearButtonsAdapter : RecyclerView.Adapter<RecyclerView.ViewHold
                             when (position) {
                                 0 -> {
                                     it.leftMargin = 0
-                                    it.rightMargin = t4.b(36)
+                                    it.rightMargin = dpToPxByDensity(36)
                                 }
 
                                 1 -> {
-                                    it.leftMargin = t4.b(18)
-                                    it.rightMargin = t4.b(18)
+                                    it.leftMargin = dpToPxByDensity(18)
+                                    it.rightMargin = dpToPxByDensity(18)
                                 }
 
                                 2 -> {
-                                    it.leftMargin = t4.b(36)
+                                    it.leftMargin = dpToPxByDensity(36)
                                     it.rightMargin = 0
                                 }
                             }

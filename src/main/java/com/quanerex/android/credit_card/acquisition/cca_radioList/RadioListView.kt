@@ -12,7 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.children
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.card.hierarchy.AndesCardHierarchy
@@ -32,6 +31,7 @@ import com.quanerex.android.credits.ui_components.components.models.RadioListSty
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.RadioListState
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Vertical list of radio rows built from CCARadioRowModel. Rows are separated by an inset divider
@@ -340,7 +340,7 @@ class RadioListView @JvmOverloads constructor(
             }
 
             // The spacing is applied to the row itself, not to the wrapper or card added above.
-            val radioEnd = E.d(radioButtonSpacing.value)
+            val radioEnd = dpToPx(radioButtonSpacing.value)
 
             (rowView.firstTextView.layoutParams as ViewGroup.MarginLayoutParams).leftMargin = radioEnd
 

@@ -5,6 +5,7 @@ import android.view.View;
 
 import com.google.android.gms.internal.mlkit_vision_common.V2;
 import com.google.android.gms.internal.mlkit_vision_common.b3;
+import com.mercadopago.android.moneyin.v2.commons.utils.DeeplinkUtilsKt;
 import com.quanerex.android.dami_ui_components.dialog.DialogConfiguration;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 
@@ -50,7 +51,7 @@ public final class DamiFullDialogClickListener implements View.OnClickListener {
                 // A deeplink wins over sharing; with neither, the dialog closes.
                 String deeplink = action.getDeeplink();
                 if (deeplink != null) {
-                    b3.a(this.activity, deeplink);
+                    DeeplinkUtilsKt.startDeeplink(this.activity, deeplink);
                 } else {
                     DialogConfiguration.DialogAction.Share share = action.getShare();
                     // A share with a null text list or null first text leaves the dialog open and

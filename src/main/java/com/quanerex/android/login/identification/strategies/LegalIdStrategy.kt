@@ -14,17 +14,17 @@ internal class LegalIdStrategy(
     /**
      * One resolver per strategy; buildPayload uses it to pick the JSON key.
      */
-    private val provider = SiteLegalIdentifierResolver()
+    private val provider = SiteLegalIdentifierResolver
 
     override fun isValid(userInput: String): Boolean {
         // Site ids are lowercased before comparing, so "MLA" and "mla" pick the same entry.
         // Unknown sites get null and fall through to false.
         val legalIdentifierConfig = LegalIdentifiersBySite.values().firstOrNull { siteId.lowercase() == it.siteId }
         return when (legalIdentifierConfig) {
-            LegalIdentifiersBySite.MLA, LegalIdentifiersBySite.MLC, LegalIdentifiersBySite.MLM -> {
+            LegalIdentifiersBySite.DNI, LegalIdentifiersBySite.RUN, LegalIdentifiersBySite.CURP -> {
                 legalIdentifierConfig.regex.matches(userInput)
             }
-            LegalIdentifiersBySite.MLB -> {
+            LegalIdentifiersBySite.CPF -> {
                 // For MLB the format check alone is not enough, so LegalIdValidator must also
                 // accept the input.
                 legalIdentifierConfig.regex.matches(userInput) && LegalIdValidator(userInput).isValid()

@@ -13,7 +13,7 @@ class GenericPageNativeAction(private val action: String) : PageNativeActionsApi
     override fun getAction(): String = action
 
     override fun getActionContext(): NativeActionContext = NativeActionContext.DEFAULT
-    var scriptBridge: WebKitScriptBridge? = null
+    internal var scriptBridge: WebKitScriptBridge? = null
 
     /**
      * Always reports success. Its only effect is keeping the bridge for later use.

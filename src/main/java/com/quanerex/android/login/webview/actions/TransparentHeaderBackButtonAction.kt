@@ -23,10 +23,10 @@ class TransparentHeaderBackButtonAction : PageNativeActionsApi {
 
         // Only a Boolean true enables the tint. A missing key or any other value, such as the
         // string "true", returns success without changes.
-        args.getOrDefault("back_button_for_transparent_header",false).let {
+        (args["back_button_for_transparent_header"] ?: false).let {
             if (it == true) {
                 // An error is returned if the toolbar, its state or its navigation icon is null.
-                pnaApi.toolBarApi?.state?.navigationIcon?.apply {
+                pnaApi.toolBarApi?.toolbar?.navigationIcon?.apply {
                     // Passing a null theme resolves the color without theme attributes.
                     this.setTint(ResourcesCompat.getColor(pnaApi.context.resources, ColorResources.andes_text_color_primary,null))
                 } ?: return JsResult.error("Login: Cannot set back button for transparent header")

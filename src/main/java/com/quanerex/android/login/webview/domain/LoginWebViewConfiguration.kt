@@ -9,7 +9,7 @@ import com.quanerex.android.login.infrastructure.LoginBuildConfig
 data class LoginWebViewConfiguration(
     val url: String,
     val title: String = "",
-    val helpHeader: Boolean = false,
+    val showHelpHeader: Boolean = false,
     val accessibilityHelpHeader: String = "",
     val appRestyled: Boolean
 ) {
@@ -17,7 +17,7 @@ data class LoginWebViewConfiguration(
     constructor(
         url: String,
         title: String = "",
-        helpHeader: Boolean = false,
+        showHelpHeader: Boolean = false,
         accessibilityHelpHeader: String = ""
-    ) : this(url, title, helpHeader, accessibilityHelpHeader, LoginBuildConfig.isRestyled())
+    ) : this(url, title, showHelpHeader, accessibilityHelpHeader, LoginBuildConfig.isRestyled())
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.login.webview.interceptor
 
 import android.webkit.WebResourceRequest
 import com.quanerex.android.login.ChallengeAnswer
-import com.quanerex.android.login.ChallengeResponseHandler
+import com.quanerex.android.login.ChallengeResponseHelper
 import com.quanerex.android.login.api.data.ChallengeResponseResource
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptionResult
 import com.quanerex.android.mlwebkit.core.interceptors.ResourceRequestInterceptor
@@ -21,7 +21,7 @@ class ChallengeResponseInterceptor(
             ?.takeIf { cookies != null }
             ?.run {
                 // The !! on cookies cannot throw, because the takeIf above rejects null.
-                ChallengeResponseHandler.handle(
+                ChallengeResponseHelper.answerChallenge(
                     ChallengeAnswer(cookies!!),
                     challengeResponseResource,
                 )

@@ -2,6 +2,8 @@ package com.quanerex.android.mlwebkit.component.errors
 
 import com.quanerex.android.mlwebkit.component.config.WebkitComponentConfig
 import com.quanerex.android.mlwebkit.component.errors.types.HttpError
+import com.quanerex.android.mlwebkit.component.navigation.validator.WebkitUrlValidatorError
+import com.quanerex.android.mlwebkit.core.interceptors.model.WebViewNavigationRequest
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
 
@@ -29,5 +31,15 @@ class ErrorDispatcher(
                 it.handleError(error.url, error)
             }
         }
+    }
+
+    /**
+     * A navigation to [url] that the app config does not authorize: reported as an unauthorized
+     * URL error, which also ends the load with it.
+     */
+    fun dispatchUrlNotAuthorizedError(url: String, request: WebViewNavigationRequest) {
+        val error = WebkitUrlValidatorError.UNAUTHORIZED_URL_ERROR.result(request.url?.toString() ?: url)
+        dispatchError(error)
+        dispatchLoadFinished(error)
     }
 }

@@ -1,12 +1,13 @@
 package com.quanerex.android.mlwebkit.component.errors
 
-import com.quanerex.android.loyalty_ui_components.components.factories.FactorySupplier
 import com.quanerex.android.mlwebkit.component.errors.details.BadRequestErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.ClientErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.ConnectionErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.GenericErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.HttpStatusErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.ServerErrorDetails
+import com.quanerex.android.mlwebkit.component.errors.details.WAFErrorDetails
+import com.quanerex.android.mlwebkit.component.errors.details.WebkitErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.details.WebkitRequestErrorDetails
 import com.quanerex.android.mlwebkit.component.errors.throwables.WebkitConnectionException
 import com.quanerex.android.mlwebkit.component.errors.throwables.WebkitGenericException
@@ -20,11 +21,15 @@ import java.io.IOException
  * Turns a WebView load failure into an HttpError, checking response headers before the status
  * code.
  */
-internal class RequestErrorDetailer(
+class RequestErrorDetailer(
     internal val packageInfo: WebViewPackageInfo,
 ) {
-    // request error details matched against headers and error codes
-    private val allDetails: Lazy<List<WebkitRequestErrorDetails>> = lazy(FactorySupplier(24))
+    // request error details matched against headers and error codes, in this order: client,
+    // server, connection, webkit, generic, WAF
+    private val allDetails: Lazy<List<WebkitRequestErrorDetails>> = lazy {
+        ClientErrorDetails.entries + ServerErrorDetails.entries + ConnectionErrorDetails.entries +
+            WebkitErrorDetails.entries + GenericErrorDetails.entries + WAFErrorDetails.entries
+    }
 
     fun toComponentError(
         error: WebKitCoreError.LoadWebViewError
@@ -44,7 +49,7 @@ internal class RequestErrorDetailer(
         )
     }
 
-    private fun findByHeaders(
+    internal fun findByHeaders(
         headers: Map<String, String>?,
         error: WebKitCoreError
     ): HttpError.HeaderMatchedComponentError? {
@@ -72,7 +77,7 @@ internal class RequestErrorDetailer(
         )
     }
 
-    private fun resolveDetails(
+    internal fun resolveDetails(
         e: WebKitCoreError
     ): Pair<WebkitRequestErrorDetails, Throwable?> {
         var throwable: Throwable? = null

@@ -53,10 +53,10 @@ class CustomTabsLauncher(
             // "#ff0000".
             val colorInt = Color.parseColor("#$colorHex")
             val colorScheme = CustomTabColorSchemeParams.Builder().setToolbarColor(colorInt).build()
-            builder.c = colorScheme.toBundle()
+            builder.setDefaultColorSchemeParams(colorScheme)
         }
 
-        builder.b(config.showTitle)
+        builder.setShowTitle(config.showTitle)
 
         if (url.isNullOrBlank()) {
             throw EmptyUrlInAppBrowserException()

@@ -3,7 +3,6 @@ package com.quanerex.android.mlwebkit.inappbrowser.config
 import android.content.Context
 import android.content.res.Resources
 import android.net.Uri
-import com.quanerex.android.andes.components.moneyamount.resolveColor
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.mlwebkit.utils.delegates.WeakDelegate
@@ -17,7 +16,7 @@ import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
  * @param uri The URI from which to read the configuration.
  */
 class InAppBrowserConfigReader(
-    private val uri: Uri?,
+    val uri: Uri?,
     context: Context,
 ) {
     /**
@@ -43,7 +42,7 @@ class InAppBrowserConfigReader(
 
         val topbarColorParam = uri?.getQueryParameter(InAppBrowserConfigParam.TOPBAR_COLOR.paramName)
         // A hex value is used as given; anything else is resolved as a color id.
-        var color: String? = if (topbarColorParam != null && isHexColor(topbarColorParam)) topbarColorParam else null
+        var color: String? = if (topbarColorParam != null && topbarColorParam.isHexColor()) topbarColorParam else null
         if (color == null) {
             color = context?.let { context ->
                 try {
@@ -60,11 +59,11 @@ class InAppBrowserConfigReader(
 
         val showTitleParam = uri?.getQueryParameter(InAppBrowserConfigParam.SHOW_TITLE.paramName)
         // Only the exact, case-sensitive "true" enables it; absent or other values give false.
-        val showTitle = showTitleParam?.let { it == Boolean.TRUE.toString() } ?: false
+        val showTitle = showTitleParam?.let { it == true.toString() } ?: false
 
         val keepOnStackParam = uri?.getQueryParameter(InAppBrowserConfigParam.KEEP_ON_STACK.paramName)
         // Defaults to true when absent; any present value other than "true" gives false.
-        val keepOnStack = keepOnStackParam?.let { it == Boolean.TRUE.toString() } ?: true
+        val keepOnStack = keepOnStackParam?.let { it == true.toString() } ?: true
 
         return InAppBrowserConfig(url = url, color = color, showTitle = showTitle, keepOnStack = keepOnStack)
     }
@@ -93,6 +92,6 @@ class InAppBrowserConfigReader(
          * ARGB as eight hex digits without '#', e.g. 0xFF3483FA gives "FF3483FA".
          */
         fun defaultTopBarColor(context: Context) =
-            "#%08X".format(ColorTokenResolver.resolveColor(context, AndesColorTokens.andesColorFillBrand)).removePrefix("#")
+            "#%08X".format(ColorTokenResolver.getThemeAttributeData(context, AndesColorTokens.andesColorFillBrand)).removePrefix("#")
     }
 }

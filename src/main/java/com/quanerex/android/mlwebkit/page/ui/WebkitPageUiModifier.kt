@@ -5,7 +5,7 @@ import com.quanerex.android.mlwebkit.page.ui.snackbar.PageSnackbar
 /**
  * Hooks through which page logic updates the fragment's visible UI.
  */
-internal interface WebkitPageUiModifier {
+interface WebkitPageUiModifier {
     fun applyUiState(newState: PageUiState)
     fun showSnackbar(config: PageSnackbar)
     fun setQueryParams(actions: ArrayList<*>)

@@ -19,14 +19,14 @@ class ErrorContextMapper {
         if (code == null) throw InvalidErrorParameterException("Invalid code field: received code is null or can't be converted to an Integer.")
 
         val errorContextBuilder = ErrorContextBuilder(owner, code, errorArgs.path)
-        errorArgs.statusCode?.let { errorContextBuilder.setStatusCode(it) }
-        errorArgs.detail?.let { errorContextBuilder.setDetail(it) }
+        errorArgs.statusCode?.let { errorContextBuilder.withStatusCode(it) }
+        errorArgs.detail?.let { errorContextBuilder.withDetail(it) }
         errorArgs.customData.forEach {
             // Null values become an empty string; others go through toString, so 3 becomes "3".
-            errorContextBuilder.addCustomData(it.key, it.value?.toString() ?: "")
+            errorContextBuilder.withCustomData(it.key, it.value?.toString() ?: "")
         }
-        errorArgs.requestId?.let { errorContextBuilder.setRequestId(it) }
-        errorArgs.appName?.let { errorContextBuilder.setApplicationId(it) }
+        errorArgs.requestId?.let { errorContextBuilder.withRequestId(it) }
+        errorArgs.appName?.let { errorContextBuilder.withApplicationId(it) }
 
         return errorContextBuilder.build()
     }

@@ -8,6 +8,7 @@ import com.quanerex.android.navigation_manager.core.adapter.ActionResult
 import com.quanerex.android.navigation_manager.core.client.receiver.CommandReceiver
 import com.quanerex.android.navigation_manager.core.client.receiver.NavigationClient
 import com.quanerex.android.navigation_manager.core.controller.config.NavigationControllerConfiguration
+import com.quanerex.android.navigation_manager.core.domain.entity.NavigationConfig
 import com.quanerex.android.navigation_manager.core.domain.use.cases.DeeplinkUseCasesConfig
 import com.quanerex.android.navigation_manager.core.domain.use.cases.GetNavigationActionUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.NavigationUseCases
@@ -32,7 +33,7 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
 
 class NavigationController2(
-    private val configuration: NavigationControllerConfiguration,
+    val configuration: NavigationControllerConfiguration,
     private val bridge: BaseNavigationBridge? = null,
     // Optional; when null, no intent is shown on the navigable activity
     private val navigationActionUseCase: GetNavigationActionUseCase? = null,
@@ -50,6 +51,17 @@ class NavigationController2(
     private var resultReceiver: CommandReceiver
 
     val deepLinkChecks =  HashMap<String, () -> Boolean>()
+
+    /**
+     * The navigation config of each fragment on the stacks, keyed by its tag; the receiver fills
+     * it as it pushes fragments.
+     */
+    val navigationConfiguration = HashMap<String?, NavigationConfig>()
+
+    /**
+     * Built on first use and kept, so every command of the activity reaches the same client.
+     */
+    private val navigationClient: NavigationClient by lazy { createNavigationClient() }
 
     init {
         // These assignments go to shared holders, so constructing another controller replaces the
@@ -83,7 +95,8 @@ class NavigationController2(
         bridge?.let {
             this.navigationReceiver = NavigationReceiver(
                 navigationBridge = it, stackManager = stackManager,
-                navigationScreenLimit = StackSizeLimit(limit = screenLimit)
+                navigationScreenLimit = StackSizeLimit(limit = screenLimit),
+                navigationConfiguration = navigationConfiguration
             )
         }
         this.navigationCommandExecutor = NavigationCommandExecutor
@@ -137,6 +150,13 @@ class NavigationController2(
 
     fun getNavigationReceiver(): NavigationReceiver {
         return navigationReceiver
+    }
+
+    /**
+     * The client the push commands run against.
+     */
+    fun getCommandReceiver(): NavigationClient {
+        return navigationClient
     }
 
     fun getResultReceiver(): CommandReceiver {

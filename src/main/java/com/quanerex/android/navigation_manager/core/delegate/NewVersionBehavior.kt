@@ -1,6 +1,7 @@
 package com.quanerex.android.navigation_manager.core.delegate
 
 import android.content.Intent
+import android.os.Bundle
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
@@ -10,16 +11,14 @@ import com.quanerex.android.navigation_manager.core.controller.config.Navigation
 import com.quanerex.android.navigation_manager.core.domain.use.cases.DeeplinkUseCasesConfig
 import com.quanerex.android.navigation_manager.core.domain.use.cases.GetNavigationActionUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.AreUriEquivalentsUseCase
-import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.InternalUseCaseB
+import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.MatchRegexPatternUseCase
 import com.quanerex.android.navigation_manager.core.domain.use.cases.internal.WebviewHostWebkitUseCase
 import com.quanerex.android.navigation_manager.core.model.RouterMapperConfiguration
 import com.quanerex.android.navigation_manager.core.model.local.data.source.NavigationBarLocalDataSourceImpl
 import com.quanerex.android.navigation_manager.core.model.repository.NavigationBarRepositoryImpl
 import com.quanerex.android.navigation_manager.core.presentation.di.NavigationModule
-import com.quanerex.android.navigation_manager.tabbar.TabBarConfigurationProvider
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.wallet.navigation.config.di.NavigationDependencies
-import com.mercadopago.wallet.navigation.webkit.WebkitFragmentRouter
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import java.lang.ref.WeakReference
@@ -30,10 +29,10 @@ import java.util.concurrent.atomic.AtomicBoolean
  * dispatch.
  */
 internal class NewVersionBehavior(
-    private val activity: BaseNavigableActivity,
-) : BdmReader {
+    val activity: BaseNavigableActivity,
+) : NavigationDelegate {
 
-    private val isRecursiveFinishDisabled = FeatureFlagChecker.isFeatureEnabled(
+    val isRecursiveFinishDisabled = FeatureFlagChecker.isFeatureEnabled(
         "disable_recursive_finish",
         false,
     )
@@ -60,49 +59,47 @@ internal class NewVersionBehavior(
     ): NavigationController2? =
         NavigationModule.navigationContainer?.let { dependencies ->
             with(dependencies) {
-                // The list is cleared before refilling so repeated calls do not accumulate
-                // duplicate tab items.
-                handledDestinations.clear()
-                handledDestinations.addAll(TabBarConfigurationProvider.getConfiguration(context).items())
                 val controllerConfiguration =
                     NavigationControllerConfiguration(
-                        buildRouterConfiguration(),
-                        (getRouterInterceptor() as WebkitFragmentRouter),
+                        getRouterMapperConfiguration(),
+                        activity.getWebKitFragmentProvider(),
                     )
-                // This runs after handledDestinations is refilled, because the navigation bar data
-                // source created here wraps that list.
+                // The navigation bar data source wraps the container's tab bar elements.
                 val navigationActionUseCase =
                     GetNavigationActionUseCase(
                         WebviewHostWebkitUseCase(),
-                        InternalUseCaseB(),
-                        getHandledDestinationsRepository(),
-                        createDestinationsRepository(),
-                        getNavigationInterceptor(),
-                        getDestinationsMapper(),
                         DeeplinkUseCasesConfig(
                             NavigationBarRepositoryImpl(NavigationBarLocalDataSourceImpl(handledDestinations)),
                             AreUriEquivalentsUseCase(WebviewHostWebkitUseCase()),
-                            getNavigationInterceptor()
+                            MatchRegexPatternUseCase()
                         )
                     )
 
                 // The application context is held only through a WeakReference.
                 NavigationDependencies(
-                    controllerConfiguration = controllerConfiguration,
-                    navigationActionUseCase = navigationActionUseCase,
-                    contextReference = WeakReference(appContext),
+                    navigationControllerConfiguration = controllerConfiguration,
+                    getNavigationActionUseCase = navigationActionUseCase,
+                    weakReferenceContext = WeakReference(appContext),
                 )
             }
         }?.let { navigationDependencies ->
             NavigationController2(
-                configuration = navigationDependencies.controllerConfiguration.copy(
+                configuration = navigationDependencies.navigationControllerConfiguration.copy(
                     routerMapperConfiguration = configuration,
                 ),
-                navigableActivity = activity,
-                navigationActionUseCase = navigationDependencies.navigationActionUseCase,
-                contextReference = navigationDependencies.contextReference
+                bridge = activity,
+                navigationActionUseCase = navigationDependencies.getNavigationActionUseCase,
+                contextRef = navigationDependencies.weakReferenceContext
             )
         }
+
+    /**
+     * Runs the framework's restore of the saved state ([restore], the activity's super call); the
+     * navigation state itself is restored from the same bundle in onCreate.
+     */
+    fun onRestoreInstanceState(savedInstanceState: Bundle, restore: () -> Unit) {
+        restore()
+    }
 
     /**
      * Closes the Activity recursively.
@@ -172,7 +169,7 @@ internal class NewVersionBehavior(
         try {
             // With TABS_COUNT = 1, a tab index of 2 or more goes back. Indexes 0 and 1 finish
             // through the callback.
-            if (activity.currentTabIndex > TABS_COUNT) {
+            if (activity.getCurrentTabIndex() > TABS_COUNT) {
                 activity.handleBackNavigation()
             } else {
                 finishCallback()

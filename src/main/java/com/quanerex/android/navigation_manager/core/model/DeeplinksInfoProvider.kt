@@ -69,6 +69,19 @@ object DeeplinksInfoProvider {
         throw TrackableException("No matching navigable deeplink found for position: $positionIndex")
     }
 
+    /**
+     * The screen of the route map for this deeplink, looked up by scheme://host plus the path, as
+     * getDeeplinkClass does; null when the map has none or is not set yet.
+     */
+    fun getNavigableScreen(uri: Uri): NavigableScreen? =
+        _navigableDeepLinks?.get(
+            if (!uri.path.isNullOrEmpty()) {
+                "${uri.scheme}://${uri.host}${uri.path}"
+            } else {
+                "${uri.scheme}://${uri.host}"
+            }
+        )
+
     @Synchronized
     fun setNavigationData(
         navigableDeepLinks: HashMap<String, NavigableScreen>,

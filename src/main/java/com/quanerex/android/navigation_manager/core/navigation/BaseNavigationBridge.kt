@@ -15,11 +15,16 @@ interface BaseNavigationBridge {
 
     fun removeFragment(fragment: AbstractFragment)
 
-    fun hideFragment(fragment: AbstractFragment)
+    fun hideFragment(fragment: AbstractFragment, config: NavigationConfig)
 
-    fun showFragment(fragment: AbstractFragment, config: NavigationConfig)
+    fun showSelectedFragment(fragment: AbstractFragment, config: NavigationConfig)
 
-    fun updateHistory(history: ArrayList<*>)
+    /**
+     * Called with the fragment on top of a tab that is selected again.
+     */
+    fun hideFragmentSelected(fragment: AbstractFragment)
+
+    fun updateHistory(history: ArrayList<AbstractFragment>)
 
     fun selectTab(index: Int)
 
@@ -28,12 +33,12 @@ interface BaseNavigationBridge {
      */
     fun findFragmentByTag(tag: String?): AbstractFragment?
 
-    fun animateFragments(from: AbstractFragment?, to: AbstractFragment?,
+    fun animateFragments(from: AbstractFragment, to: AbstractFragment,
                          config: NavigationConfig)
 
     fun transitionBetweenFragments(
-        from: AbstractFragment?,
-        to: AbstractFragment?,
+        from: AbstractFragment,
+        to: AbstractFragment,
         movingForward: Boolean,
         uri: Uri?,
         fromConfig: NavigationConfig,
@@ -55,7 +60,7 @@ interface BaseNavigationBridge {
 
     fun navigateBack()
 
-    fun addFragment(fragment: AbstractFragment, tag: String)
+    fun addFragment(fragment: AbstractFragment, tag: String?)
 
     fun openUri(uri: Uri, bundle: Bundle?)
 

@@ -189,6 +189,16 @@ internal object BundleSanitizer {
     }
 
     /**
+     * Drops the ActivityResultRegistry state from the saved state, so the restored activity
+     * starts without pending activity results.
+     */
+    internal fun clearActivityResultState(bundle: Bundle) {
+        val savedState = bundle.getBundle(SAVED_STATE_REGISTRY_KEY) ?: return
+        savedState.remove(ACTIVITY_RESULT_BUNDLE_KEY)
+        bundle.putBundle(SAVED_STATE_REGISTRY_KEY, savedState)
+    }
+
+    /**
      * Removes null elements from the ArrayList values of the bundle.
      */
     internal fun removeNullEntries(bundle: Bundle) {

@@ -31,10 +31,10 @@ class WebKitNavigationStrategy(
             navigationClientBridge.let {
                 // A null navigationController drops the tab selection silently; no command is
                 // built from the adapter.
-                val controller = (it as BaseNavigableActivity).navigationController
+                val controller = (it as BaseNavigableActivity).getNavigationController()
                 controller?.let { controller ->
                     (it as BaseNavigableActivity).commandInvoker.execute(
-                        adapter.createCommand(controller)
+                        adapter.toCommand(controller)
                     )
                 }
             }
@@ -51,7 +51,7 @@ class WebKitNavigationStrategy(
         ).let { adapter ->
             navigationClientBridge.let {
                 // As in selectTab, nothing runs while the controller is null.
-                val controller = (it as BaseNavigableActivity).navigationController
+                val controller = (it as BaseNavigableActivity).getNavigationController()
                 controller?.let { controller ->
                     (it as BaseNavigableActivity).commandInvoker.execute(
                         adapter.createCommand(controller)
@@ -66,7 +66,7 @@ class WebKitNavigationStrategy(
 
     override fun showWebkitPage(url: String?) {
         // Without a controller neither the page command nor the stack command runs.
-        val controller = (navigationClientBridge as BaseNavigableActivity).navigationController
+        val controller = (navigationClientBridge as BaseNavigableActivity).getNavigationController()
         controller?.let {
             // A null url skips only the page command; the StackCommand below still executes.
             url?.let { deeplink ->
@@ -96,7 +96,7 @@ class WebKitNavigationStrategy(
                 transition = tabbarTransition
             ).let { adapter ->
                 navigationClientBridge.let {
-                    val controller = (it as BaseNavigableActivity).navigationController
+                    val controller = (it as BaseNavigableActivity).getNavigationController()
                     controller?.let { controller ->
                         (it as BaseNavigableActivity).commandInvoker.execute(
                             adapter.createCommand(controller)

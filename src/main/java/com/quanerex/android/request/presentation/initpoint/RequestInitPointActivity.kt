@@ -1,7 +1,7 @@
 package com.quanerex.android.request.presentation.initpoint
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
 
 class RequestInitPointActivity : GenericFloxActivity() {
@@ -17,6 +17,6 @@ class RequestInitPointActivity : GenericFloxActivity() {
         val productName = getProductSpec().productName
         // This runs after super.onCreate. The path embeds the product name: product "x" gives
         // "/cards/x/request/init_point".
-        J3.d(this, "/cards/$productName/request/init_point", flow.toMap(), 14)
+        sendViewTrack(this, "/cards/$productName/request/init_point", flow.toMap())
     }
 }

@@ -35,7 +35,7 @@ class WebKitCookieInterceptor : BeforeLoadUrlInterceptor, ComponentConfigExtensi
     override suspend fun onBeforeLoadUrl(request: WebKitRequest): WebKitRequest {
         // With the flag off, the request is returned untouched, with no header and no cookie
         // changes.
-        if (!featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (!featureFlagChecker.isSessionAuthorizationEnabled) {
             return request
         }
 

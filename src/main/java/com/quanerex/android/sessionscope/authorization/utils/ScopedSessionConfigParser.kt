@@ -12,7 +12,7 @@ internal class ScopedSessionConfigParser(private val featureFlagAppMonitoring: F
     /**
      * Built on first parse.
      */
-    private val gson by lazy {
+    internal val gson by lazy {
         GsonBuilder().create()
     }
 

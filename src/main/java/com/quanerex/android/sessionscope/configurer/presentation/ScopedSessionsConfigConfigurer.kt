@@ -7,7 +7,9 @@ import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.configuration.manager.Configurable
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business.ScopedLoginLoadingEventHandler
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.featureflag.FeatureFlagProvider
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.factory.BottomBarFragmentListener
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.factory.ContextProcessorFactory
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.featureflag.FeatureFlagProvider2
 import com.quanerex.android.sessionscope.authorization.behaviour.presentation.SessionsAuthorizationBehaviour
 import com.quanerex.android.sessionscope.authorization.featureflagchecker.presentation.SessionAuthorizationFeatureFlag
 import com.quanerex.android.sessionscope.authorization.loginlistener.presentation.LoginListenerHolder
@@ -36,13 +38,13 @@ class ScopedSessionsConfigConfigurer : Configurable {
     private val scope: CoroutineScope = CoroutineScope(Dispatchers.IO)
     private val loginLoadingHandler by lazy { ScopedLoginLoadingEventHandler() }
     private val featureFlagConfig= SessionAuthorizationFeatureFlag()
-    private val behaviourFeatureFlags = FeatureFlagProvider()
+    private val behaviourFeatureFlags = FeatureFlagProvider2()
     private val scopeConfig: ScopedSessionProvider = ScopedSessionProvider()
     /**
      * Login finish clears and refetches the config; login start only clears it.
      */
-    private val loginListener = LoginListenerHolder(onLoginFinish = { initConfig() }, onLoginStart = { cleanConfig() })
-    private val fragmentVisibilityListener: FragmentLifecycle by lazy { CleanLoginPromptOnFragmentVisibilityChange() }
+    private val loginListener = LoginListenerHolder(onSuccess = { initConfig() }, onCancelled = { cleanConfig() })
+    private val fragmentVisibilityListener: FragmentLifecycle by lazy { BottomBarFragmentListener(ContextProcessorFactory()) }
 
     /**
      * Initializes and configures the Scoped Sessions modules, and subscribes to the user-login stream.
@@ -55,7 +57,7 @@ class ScopedSessionsConfigConfigurer : Configurable {
         if (FeatureFlagChecker.isFeatureEnabled("session_authorization_restyling_2025", false)) {
             AbstractFragment.addFragmentVisibilityListener(fragmentVisibilityListener)
         }
-        if (featureFlagConfig.isSessionAuthorizationEnabled()) {
+        if (featureFlagConfig.isSessionAuthorizationEnabled) {
             // Fire and forget: configure returns and registers listeners before the refresh
             // completes.
             scope.launch { scopeConfig.verifyAndRefreshConfigAsync() }
@@ -74,8 +76,8 @@ class ScopedSessionsConfigConfigurer : Configurable {
      */
     private fun initConfig() {
         SessionsAuthorizationBehaviour.isBehaviourEnabledForTransition = true
-        ScopedSessionConfigHolder.cachedConfig = null
-        scope.launch { scopeConfig.startConfigFetch() }
+        ScopedSessionConfigHolder.scopedSessionConfig = null
+        scope.launch { scopeConfig.fetchScopedSessionConfig() }
     }
 
     /**
@@ -84,6 +86,6 @@ class ScopedSessionsConfigConfigurer : Configurable {
      */
     private fun cleanConfig() {
         SessionsAuthorizationBehaviour.isBehaviourEnabledForTransition = true
-        ScopedSessionConfigHolder.cachedConfig = null
+        ScopedSessionConfigHolder.scopedSessionConfig = null
     }
 }

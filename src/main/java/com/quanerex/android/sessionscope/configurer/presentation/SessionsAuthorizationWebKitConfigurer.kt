@@ -4,7 +4,7 @@ import android.content.Context
 import android.webkit.CookieManager
 import com.quanerex.android.mlwebkit.page.config.WebkitPageInterceptors
 import com.quanerex.android.mlwebkit.page.config.extensions.WebkitAppExtensionConfigurator
-import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionApi
+import com.quanerex.android.mlwebkit.core.action.NativeAction
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.sessionscope.authorization.cookieinterceptor.WebKitCookieInterceptor
@@ -22,9 +22,9 @@ import kotlin.Lazy
  */
 class SessionsAuthorizationWebKitConfigurer(
     private val interceptors: WebkitPageInterceptors = WebkitPageInterceptors(
-        cookieInterceptors = listOf(WebKitCookieInterceptor())
+        beforeLoadUrlInterceptors = listOf(WebKitCookieInterceptor())
     ),
-    private val nativeActions: List<PageNativeActionApi> = listOf()
+    private val nativeActions: List<NativeAction> = listOf()
 ) : WebkitAppExtensionConfigurator() {
     private val cookieFeatureFlags = CookieFeatureFlags()
     /**
@@ -35,7 +35,7 @@ class SessionsAuthorizationWebKitConfigurer(
 
     override fun getInterceptors(): WebkitPageInterceptors = interceptors
 
-    override fun getNativeActions(): List<PageNativeActionApi> = nativeActions
+    override fun getNativeActions(): List<NativeAction> = nativeActions
 
     /**
      * Initializes and configures the Sessions Authorization WebKit extensions and, when enabled,

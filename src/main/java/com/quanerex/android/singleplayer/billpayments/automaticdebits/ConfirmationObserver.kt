@@ -1,6 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.automaticdebits
 
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
@@ -32,7 +32,7 @@ internal class ConfirmationObserver(
             2 -> {
                 val image = value as Image
                 activity.confirmationScreenImage.background = null
-                n.a(image, activity.confirmationScreenImage)
+                loadImageInto(image, activity.confirmationScreenImage)
             }
             3 -> DeeplinkNavigator.openUrlOrFinish(activity, value as String?)
             4 -> {

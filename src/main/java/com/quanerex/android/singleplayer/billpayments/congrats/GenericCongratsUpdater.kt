@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.util.TypedValue
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -132,7 +132,7 @@ class GenericCongratsUpdater constructor(val activity: GenericCongratActivity, v
                     visibility = View.INVISIBLE
                     image?.let {
                         visibility = View.VISIBLE
-                        n.a(it, this)
+                        loadImageInto(it, this)
                     }
                     // The click listener is attached even when there is no image and the view
                     // stays invisible.
@@ -154,7 +154,7 @@ class GenericCongratsUpdater constructor(val activity: GenericCongratActivity, v
                     visibility = View.INVISIBLE
                     image?.let {
                         visibility = View.VISIBLE
-                        n.a(it, this)
+                        loadImageInto(it, this)
                     }
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andes.components.progressIndicator.ProgressIndicatorAction
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.message.AndesMessage
@@ -117,7 +117,7 @@ class ConfirmationViewUpdater(
                     with(activity.findViewById<CanvasImageView>(BillPaymentsViewIds.billpayment_detail_confirmation_primary_card_icon)) {
                         // The background is cleared before the image is loaded into the view.
                         background = null
-                        n.a(image, this)
+                        loadImageInto(image, this)
                     }
                 }
                 primaryCard.title?.run {

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -53,7 +53,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                 val icon = activity.findViewById<CanvasImageView>(R.id.billpayment_detail_icon)
                 // The icon's background is cleared first, so only the bound image shows.
                 icon.background = null
-                n.a(image, icon)
+                loadImageInto(image, icon)
             }
             3 -> {
                 val message = value as Message
@@ -117,7 +117,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                     val screen = entry as SimpleScreen
                     val row: View = DetailsRowView(activity)
                     val icon = row.findViewById<CanvasImageView>(R.id.billpayments_details_row_icon)
-                    n.a(screen.image, icon)
+                    loadImageInto(screen.image, icon)
                     val label = row.findViewById<TextView>(R.id.billpayments_details_row_label)
                     ViewTextUtils.setText(label, screen.title)
                     val items = screen.items
@@ -153,7 +153,7 @@ internal class DetailUpdateObserver(private val activity: DetailActivity,
                             // Only columns with a button image get the image, the h.m call and a
                             // click listener. Other columns keep the button view as laid out.
                             if (buttonImage != null) {
-                                n.a(buttonImage, columnButton)
+                                loadImageInto(buttonImage, columnButton)
                                 h.m(columnButton)
                                 columnButton.setOnClickListener(DispatchingClickListener(column, row, 11))
                             }

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.emptystate
 
 import android.content.Context
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
@@ -44,7 +44,7 @@ internal class EmptyStateHandler constructor(
                 // Any background already on the view is cleared before the image is loaded into
                 // it.
                 activity.emptyStateScreenImage.background = null
-                n.a(image, activity.emptyStateScreenImage)
+                loadImageInto(image, activity.emptyStateScreenImage)
             }
             4 -> {
                 val button = value as Button
@@ -95,7 +95,7 @@ internal class EmptyStateHandler constructor(
                     val text = view.findViewById<AndesTextView>(R.id.billpayments_ftu_mlb_bullet_item_text)
                     val icon = view.findViewById<CanvasImageView>(R.id.billpayments_ftu_mlb_bullet_item_icon)
                     text.text = bullet.description
-                    n.a(bullet.image, icon)
+                    loadImageInto(bullet.image, icon)
                     activity.emptyStateScreenBullets.addView(view)
                 }
             }

@@ -9,7 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
@@ -78,7 +78,7 @@ internal class BottomSheetListInvoices : BottomSheetDialogFragment() {
         invoice?.footer?.let { footer ->
             view.findViewById<LinearLayout>(R.id.bottomSheetListFooter).visibility = View.VISIBLE
             view.findViewById<TextView>(R.id.bottomSheetListFooterLabel).text = footer.label
-            n.a(footer.image, view.findViewById<CanvasImageView>(R.id.bottomSheetListFooterImage))
+            loadImageInto(footer.image, view.findViewById<CanvasImageView>(R.id.bottomSheetListFooterImage))
             view.findViewById<LinearLayout>(R.id.bottomSheetListFooter).setOnClickListener(ActionClickListener(this, 2))
         }
         return view

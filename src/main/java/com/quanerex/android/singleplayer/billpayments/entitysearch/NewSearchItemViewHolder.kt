@@ -8,8 +8,7 @@ import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.extensions.AccessibilityDelegate
 import com.quanerex.android.singleplayer.billpayments.common.utils.text
 import com.quanerex.android.singleplayer.billpayments.entitysearch.newsearch.dto.PopularEntitiesItems
-import com.google.android.gms.internal.mlkit_vision_common.n
-
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 class NewSearchItemViewHolder(
         view: View,
         private val clickListener: EntitySearchCallbacks
@@ -27,7 +26,7 @@ class NewSearchItemViewHolder(
     override fun onData(data: Any) {
         (data as PopularEntitiesItems).let { item ->
             titleView.text(item.label)
-            n.a(item.image, imageView)
+            loadImageInto(item.image, imageView)
 
             // Accessibility services read the item label for the whole row.
             itemView.contentDescription = item.label

@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.feedback
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.ButtonAction
 import com.quanerex.android.singleplayer.billpayments.common.mvvm.BaseViewModel
@@ -78,7 +77,7 @@ class FeedbackViewModel(
                 val map = mapOf(TYPE to it.action?.type.toString(), TARGET to it.action?.target.toString())
                 if (actionType == ButtonAction.Type.MOBILE_ACTION) {
                     // A mobile action without a valid target is ignored
-                    if (V4.b(it.action?.target)) {
+                    if (!it.action?.target.isNullOrEmpty()) {
                         _mobileActionLauncher.postValue(it.action)
                         tracker.track(
                             EventFactory.screenEventWithData(

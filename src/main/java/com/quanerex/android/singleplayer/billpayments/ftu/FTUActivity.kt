@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageButton
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -81,7 +81,7 @@ class FTUActivity : BaseActivity<FTUViewModel>() {
             ftuInfoText.visibility = View.GONE
             ftuInfoImage.visibility = View.GONE
         } else {
-            n.a(ftuInfo.image, ftuInfoImage)
+            loadImageInto(ftuInfo.image, ftuInfoImage)
             ftuInfoText.text = ftuInfo.info
         }
 
@@ -98,7 +98,7 @@ class FTUActivity : BaseActivity<FTUViewModel>() {
             val itemText = view.findViewById<View>(
                 R.id.billpayments_ftu_mlb_bullet_item_text
             ) as AndesTextView
-            n.a(it.image, itemIcon)
+            loadImageInto(it.image, itemIcon)
             itemText.text = it.description
 
             ftuBulletsContainer.addView(view)

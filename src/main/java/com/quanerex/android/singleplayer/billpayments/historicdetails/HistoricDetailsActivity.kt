@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.CountDownTimer
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
@@ -109,7 +109,7 @@ class HistoricDetailsActivity : BaseActivity<HistoricDetailsViewModel>() {
             image = operationData.primaryImage
         }
         operationDescriptionView.setTextColor(textColor)
-        n.a(image, operationImageView)
+        loadImageInto(image, operationImageView)
     }
 
     inner class OperationCountDownTimer(

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
@@ -189,7 +189,7 @@ class DebtsAdapter(
             }
         }
 
-        n.a(debt.image, holder.image)
+        loadImageInto(debt.image, holder.image)
 
         if (selectable) {
             // The row and the radio button share one handler type, told apart by the third

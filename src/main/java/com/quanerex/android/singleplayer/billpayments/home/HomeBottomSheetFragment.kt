@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.fragment.app.Fragment
 import com.google.android.flexbox.FlexboxLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
@@ -58,7 +58,7 @@ class HomeBottomSheetFragment(
             val text: TextView = buttonView.findViewById(
                 R.id.billpayments_home_four_inner_buttons_item_title
             )
-            n.a(button.image, image)
+            loadImageInto(button.image, image)
             text.text = button.label
             // If the container id was not found, the item is still built and given a listener but
             // never shown.

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.badge.AndesBadgePill
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -81,7 +81,7 @@ class HomeButtonsAdapter(
 
             // The label and image are set for every item, with or without a badge.
             ViewTextUtils.setLabel(text, listItem.label)
-            n.a(listItem.image, itemImage)
+            loadImageInto(listItem.image, itemImage)
         }
     }
 

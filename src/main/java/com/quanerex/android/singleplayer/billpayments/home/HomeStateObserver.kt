@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.home
 
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -50,7 +50,7 @@ class HomeStateObserver(val activity: HomeActivity, val kind: Int) : (Any?) -> U
                             homeDaCard.visibility = View.VISIBLE
                             homeDaTitle.text = adhesion.title
                             homeDaDescription.text = adhesion.description
-                            n.a(adhesion.image, homeDaImg)
+                            loadImageInto(adhesion.image, homeDaImg)
                             homeDaCard.setOnClickListener(ClickDispatcher(this, screen, 4))
                         }
                         bindReminder(screen.invoices, invoicesContainer, HomeItemClickListener(this, 0))
@@ -160,7 +160,7 @@ class HomeStateObserver(val activity: HomeActivity, val kind: Int) : (Any?) -> U
                     // Every item writes to the same views, so the last item in the list is the one
                     // shown. An empty list shows the card with its previous content.
                     it.buttons.forEach { item ->
-                        n.a(item.image, activity.justButtonImage)
+                        loadImageInto(item.image, activity.justButtonImage)
                         ViewTextUtils.setLabel(activity.justButtonText, item.label)
                         activity.justButtonContainer.setOnClickListener(
                             ClickDispatcher(item, activity, 5)
@@ -199,7 +199,7 @@ class HomeStateObserver(val activity: HomeActivity, val kind: Int) : (Any?) -> U
                                 activity.clickThrottle
                             )
                             bottomSheetTitle.text = viewMore.label
-                            n.a(viewMore.image, bottomSheetImage)
+                            loadImageInto(viewMore.image, bottomSheetImage)
                             contentDescription = viewMore.contentDescription
                             setOnClickListener(viewMoreClickListener)
                             visibility = View.VISIBLE

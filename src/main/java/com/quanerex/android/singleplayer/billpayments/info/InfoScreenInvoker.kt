@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.info
 
 import android.graphics.Color
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
@@ -210,7 +210,7 @@ class InfoScreenInvoker(val activity: InfoActivity, val index: Int) : Function1<
                                     (height * imageView.context.resources.displayMetrics.density).toInt()
                             }
                         }
-                        n.a(image, activity.billpaymentsInfoScreenImage)
+                        loadImageInto(image, activity.billpaymentsInfoScreenImage)
                     }
 
                     val label = param.label

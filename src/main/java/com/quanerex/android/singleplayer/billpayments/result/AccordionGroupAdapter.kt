@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.RecyclerView.ViewHolder
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.databinding.AccordionGroupBinding
@@ -86,7 +86,7 @@ internal class AccordionGroupAdapter(val context: Context, val items: MutableLis
         // can never be toggled.
         dto.image?.let {
             holder.binding.image.run {
-                n.a(it, this)
+                loadImageInto(it, this)
                 ViewExtensions.show(this)
                 rotateArrow(holder, items[i])
                 setOnClickListener {

@@ -2,7 +2,7 @@ package com.quanerex.android.transferscheckout.amountpicker.framework
 
 import com.google.android.gms.internal.mlkit_vision_common.L2
 import com.google.android.gms.internal.mlkit_vision_common.P2
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -32,7 +32,7 @@ class AmountPickerService {
         useAmountPicker: Boolean
     ): ApiResponse<AmountPickerResponse> {
         val api = createApi(flowId, journeyId)
-        return U2.a(
+        return bodyOrThrow(
             api.getAmountPicker(flowId, transferSessionId, useAmountPicker),
             ErrorCodes.GET_AMOUNT_PICKER
         )
@@ -50,9 +50,9 @@ class AmountPickerService {
         // Uses the same L2.a(flowId) test that picks mlaLtpixUrls in createApi, so the error code
         // follows the chosen base URL.
         return if (L2.a(flowId)) {
-            U2.a(response, ErrorCodes.POST_AMOUNT_PICKER_LATAM_TO_PIX)
+            bodyOrThrow(response, ErrorCodes.POST_AMOUNT_PICKER_LATAM_TO_PIX)
         } else {
-            U2.a(response, ErrorCodes.POST_AMOUNT_PICKER)
+            bodyOrThrow(response, ErrorCodes.POST_AMOUNT_PICKER)
         }
     }
 

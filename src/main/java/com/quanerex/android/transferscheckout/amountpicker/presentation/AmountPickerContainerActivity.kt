@@ -7,7 +7,8 @@ import androidx.activity.result.contract.k
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.media3.exoplayer.h
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -107,19 +108,19 @@ internal class AmountPickerContainerActivity : BaseActivity() {
      * A missing "flow" key gives null, while a present but empty value throws.
      */
     fun parseFlowContext(): FlowContext? {
-        return viewModel.queryParams["flow"]?.let { V2.a(it) }.jsonToObject()
+        return viewModel.queryParams["flow"]?.let { decodeQueryParam(it) }.jsonToObject()
     }
 
     private fun parseAmountPickerContext(): AmountPickerContext? {
-        return viewModel.queryParams["amount_picker"]?.let { V2.a(it) }.jsonToObject()
+        return viewModel.queryParams["amount_picker"]?.let { decodeQueryParam(it) }.jsonToObject()
     }
 
     private fun parseAccountContext(): AccountContext? {
-        return viewModel.queryParams["account"]?.let { V2.a(it) }.jsonToObject()
+        return viewModel.queryParams["account"]?.let { decodeQueryParam(it) }.jsonToObject()
     }
 
     private fun parseCheckoutContext(): CheckoutContext? {
-        return viewModel.queryParams["checkout"]?.let { V2.a(it) }.jsonToObject()
+        return viewModel.queryParams["checkout"]?.let { decodeQueryParam(it) }.jsonToObject()
     }
 
     // Returns null for a null receiver; throws when the JSON is empty or malformed.
@@ -132,7 +133,7 @@ internal class AmountPickerContainerActivity : BaseActivity() {
             else -> try {
                 // The anonymous TypeToken subclass keeps the full reified type T at runtime, so
                 // Gson can build generic targets instead of falling back to raw types.
-                Either.Success(V2.c().fromJson<T>(this, object : TypeToken<T>() {}.type))
+                Either.Success(queryParamGson().fromJson<T>(this, object : TypeToken<T>() {}.type))
             } catch (e: JsonSyntaxException) {
                 Either.Failure(JsonSyntaxException("${e.message}. ${e.stackTrace}"))
             } catch (e: JsonParseException) {

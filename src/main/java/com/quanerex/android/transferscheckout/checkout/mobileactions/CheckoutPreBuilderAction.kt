@@ -1,8 +1,8 @@
 package com.quanerex.android.transferscheckout.checkout.mobileactions
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.mobile_actions.core.base.Action
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.execute
@@ -116,7 +116,7 @@ class CheckoutPreBuilderAction(
                     if (value is String) {
                         newUriBuilder.appendQueryParameter(key, value)
                     } else {
-                        newUriBuilder.appendQueryParameter(key, V2.b(Q2.b(value)))
+                        newUriBuilder.appendQueryParameter(key, encodeQueryParam(toQueryParamJson(value)))
                     }
                 }
             }

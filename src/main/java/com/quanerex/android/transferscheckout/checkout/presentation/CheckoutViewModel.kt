@@ -6,6 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -202,7 +204,7 @@ class CheckoutViewModel(
 
     // Decodes the query parameter and parses it as JSON; null when it is missing or malformed
     private inline fun <reified T> Uri.getQueryParamFromUri(key: String): T? {
-        val json = getQueryParameter(key)?.let { V2.a(it) }
+        val json = getQueryParameter(key)?.let { decodeQueryParam(it) }
         val prefix = if (key.isNotEmpty()) "For the \"$key\" query param. " else ""
         val result = if (json.isNullOrEmpty()) {
             Either.Right(
@@ -210,7 +212,7 @@ class CheckoutViewModel(
             )
         } else {
             try {
-                Either.Left(V2.c().fromJson<T>(json, object : TypeToken<T>() {}.type))
+                Either.Left(queryParamGson().fromJson<T>(json, object : TypeToken<T>() {}.type))
             } catch (exception: JsonSyntaxException) {
                 Either.Right(JsonSyntaxException("$prefix${exception.message}. ${exception.stackTrace}"))
             } catch (exception: JsonParseException) {

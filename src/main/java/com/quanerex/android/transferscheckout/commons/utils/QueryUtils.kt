@@ -1,7 +1,6 @@
 package com.quanerex.android.transferscheckout.commons.utils
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.V2
 
 internal object QueryUtils {
 
@@ -14,8 +13,8 @@ internal object QueryUtils {
         if (params.isNotEmpty()) {
             for ((key, value) in params) {
 
-                val encodeKey = V2.b(V2.a(key))
-                val encodeValue = V2.b(V2.a(value))
+                val encodeKey = encodeQueryParam(decodeQueryParam(key))
+                val encodeValue = encodeQueryParam(decodeQueryParam(value))
                 result += "&$encodeKey=$encodeValue"
             }
         }
@@ -29,8 +28,8 @@ internal object QueryUtils {
             val firstKey = params.iterator().next().key
             for ((key, value) in params) {
 
-                val encodeKey = V2.b(V2.a(key))
-                val encodeValue = V2.b(V2.a(value))
+                val encodeKey = encodeQueryParam(decodeQueryParam(key))
+                val encodeValue = encodeQueryParam(decodeQueryParam(value))
                 // Map keys are unique, so only the first pair gets '?'. Its shape is "x?a=…&b=…".
                 val pending = if (firstKey == key) "?" else "&"
                 result += "$pending$encodeKey=$encodeValue"
@@ -46,7 +45,7 @@ internal object QueryUtils {
     public fun parseQueryParams(uri: Uri?): LinkedHashMap<String, String?> = uri
         ?.queryParameterNames
         ?.associateTo(LinkedHashMap()) {
-            it to V2.b(uri.getQueryParameter(it))
+            it to encodeQueryParam(uri.getQueryParameter(it))
         }
         ?: LinkedHashMap()
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.view.updateLayoutParams
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.quanerex.android.home.core.utils.odr.OdrViewCallback
@@ -217,8 +217,8 @@ class WalletHomeHeaderView @JvmOverloads constructor(
             // When the server sends no icon names, these drawable names are used.
             val defaultVisibleIconId = hideButton?.icon ?: "wallet_home_opened_eye"
             val defaultInvisibleIconId = hideButton?.hidden?.icon ?: "wallet_home_closed_eye"
-            val defaultVisibleIcon: Drawable? = context?.let { R3.a(it, defaultVisibleIconId) }
-            val defaultInvisibleIcon: Drawable? = context?.let { R3.a(it, defaultInvisibleIconId) }
+            val defaultVisibleIcon: Drawable? = context?.let { localDrawable(it, defaultVisibleIconId) }
+            val defaultInvisibleIcon: Drawable? = context?.let { localDrawable(it, defaultInvisibleIconId) }
             // The first setter carries the visible icon and the second the hidden one. The
             // trailing 0 and 1 tell the two setters apart.
             BankingBalanceState.observeVisibility(

@@ -4,9 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import androidx.core.os.bundleOf
 import com.google.android.gms.internal.mlkit_vision_face.X4
 import com.quanerex.android.andesui.button.AndesButton
@@ -33,6 +31,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresenter>(), QRBaseView, FlowExtras {
 
@@ -57,8 +57,8 @@ open class FtuQrActivity : PointPaymentAbstractActivity<QRBaseView, FtuQrPresent
         val dependency: Any? = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(this)
-            e4.g(this)
+            MposQrModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(T::class.java, null)
         }
         return dependency as T

@@ -1,8 +1,6 @@
 package com.mercadopago.android.isp.nopos.qr.activities
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.T3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.android.isp.nopos.qr.domain.usecase.bimo.IsBIMOEnabledUseCase
 import com.mercadopago.android.isp.nopos.qr.fragments.QRCalculatorPaymentFragment
@@ -30,6 +28,8 @@ import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.module.calculator.CalculatorPaymentFragment
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 class QRNewPaymentActivity : CommonsNewPaymentActivity(), QrFragmentListener, QRWidgetView {
 
@@ -77,12 +77,12 @@ class QRNewPaymentActivity : CommonsNewPaymentActivity(), QrFragmentListener, QR
 
     // Looks up a dependency; if it is missing, sets up the DI modules and looks it up once more.
     private inline fun <reified T : Any> resolveDependency(): T = try {
-        // If the lookup fails again after T3.a and e4.g, the second DependencyNotFoundException is
+        // If the lookup fails again after MposQrModuleRegistrar.init and HomeNavigator.navigateHome, the second DependencyNotFoundException is
         // not caught and reaches the caller.
         ServiceLocator.resolve(T::class.java, null) as T
     } catch (e: DependencyNotFoundException) {
-        T3.a(this)
-        e4.g(this)
+        MposQrModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         ServiceLocator.resolve(T::class.java, null) as T
     }
 

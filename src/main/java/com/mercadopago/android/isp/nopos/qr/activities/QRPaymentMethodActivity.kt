@@ -2,9 +2,7 @@ package com.mercadopago.android.isp.nopos.qr.activities
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.d4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -30,6 +28,8 @@ import com.mercadopago.payment.flow.fcu.qr.payment.FlowTypeQr
 import com.mercadopago.payment.flow.fcu.qr.payment.MethodQr
 import com.mercadopago.payment.flow.fcu.utils.OperatorPermissions
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 open class QRPaymentMethodActivity : ActionAbstractActivity<SellerView, PaymentPresenter>(), SellerView {
     /**
@@ -125,8 +125,8 @@ open class QRPaymentMethodActivity : ActionAbstractActivity<SellerView, PaymentP
         // If the retry fails as well, its exception propagates uncaught.
         ServiceLocator.resolve(T::class.java, null) as T
     } catch (e: DependencyNotFoundException) {
-        T3.a(this)
-        e4.g(this)
+        MposQrModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         ServiceLocator.resolve(T::class.java, null) as T
     }
 

@@ -5,6 +5,6 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 /**
  * Separate type over MposTracker so that QrDiModule binds it apart from QrAnalyticsEvents.
  */
-internal class QrAnalytics : MposTracker() {
+class QrAnalytics : MposTracker() {
     companion object
 }

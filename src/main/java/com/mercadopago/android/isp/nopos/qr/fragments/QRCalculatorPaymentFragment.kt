@@ -3,8 +3,6 @@ package com.mercadopago.android.isp.nopos.qr.fragments
 import android.content.Context
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.T3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -41,6 +39,8 @@ import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorDataMo
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.utils.StringUtils
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 class QRCalculatorPaymentFragment : CalculatorPaymentFragment() {
 
@@ -55,20 +55,20 @@ class QRCalculatorPaymentFragment : CalculatorPaymentFragment() {
     val currencyState = CurrencyState()
 
     override fun createPresenter(): CalculatorPaymentPresenter {
-        // Each lookup below retries once after calling T3.a and e4.g with this fragment's context
+        // Each lookup below retries once after calling MposQrModuleRegistrar.init and HomeNavigator.navigateHome with this fragment's context
         // and activity; a second DependencyNotFoundException propagates out of createPresenter.
         val flowNavigator = try {
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(FlowNavigator::class.java, null)
         }
         val flowStateRepository = try {
             ServiceLocator.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(FlowStateRepository::class.java, null)
         }
 
@@ -77,8 +77,8 @@ class QRCalculatorPaymentFragment : CalculatorPaymentFragment() {
         val calculatorDataModel = try {
             ServiceLocator.get(CalculatorDataModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(CalculatorDataModel::class.java, null)
         }
         // Analytics is built fresh for each presenter, not fetched from the ServiceLocator.
@@ -86,50 +86,50 @@ class QRCalculatorPaymentFragment : CalculatorPaymentFragment() {
         val contingencyUseCase = try {
             ServiceLocator.get(GetContingencyMessageUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(GetContingencyMessageUseCase::class.java, null)
         }
         val bimoUseCase = try {
             ServiceLocator.get(BimoUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(BimoUseCase::class.java, null)
         }
         val bimoRepositoryHolder = try {
             ServiceLocator.get(BimoRepositoryHolder::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(BimoRepositoryHolder::class.java, null)
         }
         val isBIMOEnabledUseCase = try {
             ServiceLocator.get(IsBIMOEnabledUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(IsBIMOEnabledUseCase::class.java, null)
         }
         val bimoStateHolder = try {
             ServiceLocator.get(BimoStateHolder::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(BimoStateHolder::class.java, null)
         }
         val getMinMaxAmountConfigUseCase = try {
             ServiceLocator.get(GetMinMaxAmountConfigUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(GetMinMaxAmountConfigUseCase::class.java, null)
         }
         val amountUseCase = try {
             ServiceLocator.get(AmountUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.get(AmountUseCase::class.java, null)
         }
 

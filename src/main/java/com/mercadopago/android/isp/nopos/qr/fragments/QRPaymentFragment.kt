@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.T3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -36,6 +34,8 @@ import com.mercadopago.payment.flow.fcu.qr.error.QRErrorActivity
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.nopos.qr.models.QRPaymentModel
 import com.mercadopago.android.isp.nopos.qr.usecase.GetInitiativeInteroperabilityUseCase
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposQrModuleRegistrar
 
 /**
  * Hosts the QR card for a payment. Subclasses override showMessage to change the card title per
@@ -112,36 +112,36 @@ open class QRPaymentFragment : ActionMvpPointAbstractFragment<QRPaymentView, QRP
     }
 
     override fun createPresenter(): QRPaymentPresenter {
-        // Each dependency is resolved once. If it is missing, T3.a and e4.g run and the lookup is
+        // Each dependency is resolved once. If it is missing, MposQrModuleRegistrar.init and HomeNavigator.navigateHome run and the lookup is
         // retried exactly once. A second DependencyNotFoundException propagates out of
         // createPresenter.
         val model: QRPaymentModel = try {
             ServiceLocator.resolve(QRPaymentModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(QRPaymentModel::class.java, null)
         }
         val analytics = QrAnalyticsEvents()
         val repository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }
         val useCase: GetInitiativeInteroperabilityUseCase = try {
             ServiceLocator.resolve(GetInitiativeInteroperabilityUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(GetInitiativeInteroperabilityUseCase::class.java, null)
         }
         val flowNavigator: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            T3.a(requireContext())
-            e4.g(requireActivity())
+            MposQrModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
         return QRPaymentPresenter(model, analytics, repository, useCase, flowNavigator)

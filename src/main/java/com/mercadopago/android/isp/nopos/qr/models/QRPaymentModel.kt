@@ -22,10 +22,10 @@ import java.util.Date
 import java.util.concurrent.TimeUnit
 
 class QRPaymentModel @JvmOverloads constructor(
-    private val qrPaymentRepository: QRRepository,
+    val qrPaymentRepository: QRRepository,
     private val userId: String = AuthenticationFacade.getUserId() ?: "",
     private val siteId: String = AuthenticationFacade.getSiteId() ?: SITE_MLA,
-    private val cashierId: String = (qrPaymentRepository as QRPaymentRepositoryImpl).posRepository.getNewSelectedPos()?.posId?.toString() ?: "default",
+    val cashierId: String = (qrPaymentRepository as QRPaymentRepositoryImpl).posRepository.getNewSelectedPos()?.posId?.toString() ?: "default",
     private val timeoutMillis: Long = TimeUnit.MINUTES.toMillis(10)
 ) {
     suspend fun createOrder(

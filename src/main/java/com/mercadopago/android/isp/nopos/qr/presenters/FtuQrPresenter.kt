@@ -1,7 +1,7 @@
 package com.mercadopago.android.isp.nopos.qr.presenters
 
 import androidx.lifecycle.LifecycleOwner
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.nopos.qr.analytics.QrAnalytics
 import com.mercadopago.android.isp.nopos.qr.domain.usecase.bimo.IsBIMOEnabledUseCase
 import com.mercadopago.android.isp.nopos.qr.views.QRBaseView
@@ -33,7 +33,7 @@ class FtuQrPresenter(
      */
     fun trackBuyKitClick(linkUrl: String) {
         analytics.setPath(path = "payment/qr/ftu/buy_kit")
-        analytics.setEventData(SharedHelpers.createTrackingEvent("url", linkUrl))
+        analytics.setEventData(EventData(hashMapOf<String, Any?>("url" to linkUrl)))
         analytics.trackEvent()
     }
 

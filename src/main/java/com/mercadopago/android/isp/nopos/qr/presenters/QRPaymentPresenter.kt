@@ -30,7 +30,7 @@ import kotlinx.coroutines.withContext
 
 class QRPaymentPresenter(
     private val qrPaymentModel: QRPaymentModel,
-    private val analytics: QrAnalyticsEvents,
+    val analytics: QrAnalyticsEvents,
     private val flowStateRepository: FlowStateRepository,
     private val getInitiativeInteroperabilityUseCase: GetInitiativeInteroperabilityUseCase,
     flowManager: FlowNavigator
@@ -41,7 +41,7 @@ class QRPaymentPresenter(
      * Read once when the presenter is built; a missing field or a value that is not a BigDecimal
      * becomes zero.
      */
-    private var amount = (getField(Fields.AMOUNT) as? BigDecimal) ?: BigDecimal.ZERO
+    var amount = (getField(Fields.AMOUNT) as? BigDecimal) ?: BigDecimal.ZERO
 
     var interoperabilityEnabled = false
 

@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.commons.di;
 import com.mercadopago.android.isp.point.commons.di.module.CatalogPresenterModule;
 import com.mercadopago.android.isp.point.commons.di.module.CatalogServiceModule;
 import com.mercadopago.android.isp.point.commons.di.module.CloseRegisterModule;
-import com.mercadopago.android.isp.point.commons.di.module.CommonsRepositoryModule;
+import com.mercadopago.android.isp.point.commons.di.module.CommonsRepositoryModule2;
 import com.mercadopago.android.isp.point.commons.di.module.CoroutinesModule;
 import com.mercadopago.android.isp.point.commons.di.module.DomainIgniteModule;
 import com.mercadopago.android.isp.point.commons.di.module.ErrorModule;
@@ -20,6 +20,7 @@ import com.mercadopago.payment.flow.fcu.core.di.module.feature.PaymentFeaturesMo
 import com.mercadopago.payment.flow.fcu.core.di.module.feature.PromotionsDiModule;
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector;
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator;
+import android.content.Context;
 
 /**
  * Singleton that registers the dependency modules of the commons package with ServiceLocator.
@@ -44,7 +45,7 @@ public final class CommonsDi extends ContextModule {
         FlowDiInjector[] modules = {
                 new CatalogServiceModule(),
                 new CardVerificationModule(),
-                new CommonsRepositoryModule(),
+                new CommonsRepositoryModule2(),
                 new PixKeyModule(),
                 new InstallmentsModule(),
                 new UseCasesModule(),
@@ -62,5 +63,15 @@ public final class CommonsDi extends ContextModule {
                 new NotificationDiModule()
         };
         ServiceLocator.installAll(modules);
+    }
+
+    /**
+     * Sets the container up for the given context: binds its application Context (the modules resolve it
+     * while they install) and adds the commons modules.
+     */
+    public static void init(Context context) {
+        Context appContext = context.getApplicationContext();
+        ServiceLocator.install(new ContextProvider(appContext != null ? appContext : context));
+        initModules();
     }
 }

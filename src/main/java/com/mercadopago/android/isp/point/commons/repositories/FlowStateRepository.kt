@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.repositories
 
 import android.content.Context
 import com.google.android.gms.internal.mlkit_vision_common.X3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.mercadopago.android.isp.point.commons.engine.field.CommonFlowState
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowEngine
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
@@ -11,6 +10,7 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.flowState.FlowStateBase
 import com.mercadopago.payment.flow.fcu.engine.repositories.IFlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 open class FlowStateRepository : IFlowStateRepository {
     open var commonState: CommonFlowState = CommonFlowState()
@@ -47,7 +47,7 @@ open class FlowStateRepository : IFlowStateRepository {
             FlowEngine.setFieldValue(flowState, fieldId, value)
         } catch (e: UninitializedPropertyAccessException) {
             MposLogger.logWarning()
-            e4.g(ServiceLocator.resolve(Context::class.java))
+            HomeNavigator().navigateHome(ServiceLocator.resolve(Context::class.java))
         }
     }
 
@@ -59,7 +59,7 @@ open class FlowStateRepository : IFlowStateRepository {
             value = FlowEngine.getFieldValue(flowState, fieldId)
         } catch (e: UninitializedPropertyAccessException) {
             MposLogger.logWarning()
-            e4.g(ServiceLocator.resolve(Context::class.java))
+            HomeNavigator().navigateHome(ServiceLocator.resolve(Context::class.java))
         }
         return value
     }

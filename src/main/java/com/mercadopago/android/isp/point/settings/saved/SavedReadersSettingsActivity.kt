@@ -9,13 +9,10 @@ import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.M4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.commons.core.model.SiteId
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.presentation.extensions.openDeeplink
 import com.mercadopago.android.isp.point.commons.domain.usecase.integration.SettingFlowUseCase
@@ -49,6 +46,8 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionDialogLaunch
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallback
 import java.util.Objects
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * The lint check for Bluetooth permissions is off for the whole class. Permissions are requested
@@ -108,15 +107,15 @@ class SavedReadersSettingsActivity :
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        // Resolved before super.onCreate. On DependencyNotFoundException the error is logged, c4.b
-        // and e4.g run, and the lookup is retried once. A second failure propagates out of
+        // Resolved before super.onCreate. On DependencyNotFoundException the error is logged, MposModuleRegistrar.init
+        // and HomeNavigator.navigateHome run, and the lookup is retried once. A second failure propagates out of
         // onCreate.
         val sessionRepository = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e(TAG_KOIN, e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
         // This is launched before super.onCreate. The resolved source must be a
@@ -204,26 +203,26 @@ class SavedReadersSettingsActivity :
                 try {
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                    c4.b(this)
-                    e4.g(this)
+                    MposLogger.e(TAG_KOIN, e)
+                    MposModuleRegistrar.init(this)
+                    HomeNavigator().navigateHome(this)
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 },
                 try {
                     ServiceLocator.resolve(JobRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                    c4.b(this)
-                    e4.g(this)
+                    MposLogger.e(TAG_KOIN, e)
+                    MposModuleRegistrar.init(this)
+                    HomeNavigator().navigateHome(this)
                     ServiceLocator.resolve(JobRepository::class.java, null)
                 }
             ),
             odrHelperRepo = try {
                 ServiceLocator.resolve(NoPairedDevicesMessage::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e(TAG_KOIN, e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(NoPairedDevicesMessage::class.java, null)
             },
             analyticsTracker = DevicePairingTracking(),
@@ -231,34 +230,34 @@ class SavedReadersSettingsActivity :
                 try {
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                    c4.b(this)
-                    e4.g(this)
+                    MposLogger.e(TAG_KOIN, e)
+                    MposModuleRegistrar.init(this)
+                    HomeNavigator().navigateHome(this)
                     ServiceLocator.resolve(LocalRepository::class.java, null)
                 }
             ),
             settingFlowUseCase = try {
                 ServiceLocator.resolve(SettingFlowUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e(TAG_KOIN, e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(SettingFlowUseCase::class.java, null)
             },
             statusRepository = try {
                 ServiceLocator.resolve(StatusRepo::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e(TAG_KOIN, e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(StatusRepo::class.java, null)
             },
             flowNavigator = try {
                 ServiceLocator.resolve(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
-                SharedHelpers.logDependencyError(e, MposLogger, TAG_KOIN, "tag", TAG_KOIN)
-                c4.b(this)
-                e4.g(this)
+                MposLogger.e(TAG_KOIN, e)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(FlowNavigator::class.java, null)
             }
         )

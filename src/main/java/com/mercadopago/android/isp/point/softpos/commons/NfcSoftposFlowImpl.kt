@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.softpos.commons
 import android.content.Context
 import android.nfc.NfcAdapter
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowDoneState
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowNoneState
 import com.mercadopago.android.isp.point.commons.utils.tee.TEEValidator
@@ -15,6 +14,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.prevalidat
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.prevalidation.SessionValidator
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 /**
  * Keeps the parent's identity and setRouter; only the entry screen and the loader state change.
@@ -43,7 +43,7 @@ class NfcSoftposFlowImpl(
      * otherwise cross-selling.
      */
     override val entryClass: Class<*>
-        get() = if (E4.e(SessionValidator(sessionRepository).sessionRepository.getSessionInfo())) {
+        get() = if (isMLB(SessionValidator(sessionRepository).sessionRepository.getSessionInfo())) {
             CarouselActivity::class.java
         } else {
             CrossSellingActivity::class.java

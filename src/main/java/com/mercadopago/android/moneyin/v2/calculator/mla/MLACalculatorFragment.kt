@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
@@ -102,7 +102,7 @@ class MLACalculatorFragment : CalculatorBaseFragment() {
                     F4.h(binding.mlaAmountDisplay)
                 }
                 is MLACalculatorViewModel.CalculatorStatus.Redirect2 -> getActivity()?.let { activity ->
-                        I4.e(activity, state.deeplink, null) { _ ->
+                        openDeeplink(activity, state.deeplink, null) { _ ->
                             // closing the activity in case of deeplink navigation failure
                             getActivity()?.finish()
                         }

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
@@ -129,7 +129,7 @@ class MLCCalculatorFragment : CalculatorBaseFragment() {
                 is ViewState.Redirect -> {
                     val deeplink = viewState.deeplink
                     activity?.also { activity ->
-                        I4.e(activity, deeplink, { activity.finish() }) { }
+                        openDeeplink(activity, deeplink, { activity.finish() }) { }
                     }
                 }
                 is ViewState.ValidAmount -> {

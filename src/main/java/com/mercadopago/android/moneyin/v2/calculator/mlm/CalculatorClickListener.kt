@@ -6,7 +6,10 @@ import android.os.Parcelable
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.cards.screens.clean.presentation.feedback.FeedbackModalButtonGroupCreator
@@ -105,7 +108,7 @@ class CalculatorClickListener : View.OnClickListener {
                 // skipped, but the event is still sent.
                 val activity = host.activity
                 if (activity != null) {
-                    b3.a(activity, payload as String?)
+                    startDeeplink(activity, payload as String?)
                 }
                 host.damiHelper.sendEvent(
                     "/money_in/calculator/card_info/crossell",
@@ -129,7 +132,7 @@ class CalculatorClickListener : View.OnClickListener {
             2 -> {
                 val deeplink = (payload as DebinV2CalculatorViewModel.UiEvent.GoToDeeplink).deeplink
                 val host = host as DebinV2CalculatorActivity
-                I4.e(host, deeplink, null, DebinV2CalculatorErrorHandler(host, 1))
+                openDeeplink(host, deeplink, null, DebinV2CalculatorErrorHandler(host, 1))
                 return
             }
 
@@ -137,7 +140,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val host = host as DebinV2CalculatorActivity
                 val payload = payload as String?
                 try {
-                    b3.a(host, payload)
+                    startDeeplink(host, payload)
                 } catch (e: Exception) {
                     // Opening the link is best effort; failures are ignored.
                 }
@@ -152,7 +155,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val payload = payload as DebinDashboardWidgetView
                 val context = payload.context
                 if (context != null) {
-                    I4.e(context, host.deeplink?.url, null, ActionHandler2(payload, 5))
+                    openDeeplink(context, host.deeplink?.url, null, ActionHandler2(payload, 5))
                 }
                 return
             }
@@ -160,7 +163,7 @@ class CalculatorClickListener : View.OnClickListener {
             5 -> {
                 val host = host as FeedbackScreenBuilder
                 val payload = payload as Actions.CloseCallback
-                I4.e(host.context, payload.deeplink, null, ValidationCallbackDispatcher(29))
+                openDeeplink(host.context, payload.deeplink, null, ValidationCallbackDispatcher(29))
                 host.trackEvent(payload.track)
                 (host.context as Activity).finish()
                 return
@@ -174,7 +177,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val deeplink = payload.deeplink
                 val initializerCallback = InitializerCallback(host, 13)
                 val dispatcher = ValidationCallbackDispatcher(28)
-                I4.e(host.context, deeplink, initializerCallback, dispatcher)
+                openDeeplink(host.context, deeplink, initializerCallback, dispatcher)
                 return
             }
 
@@ -346,7 +349,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val host = host as HubActivity
                 host.utilsHelper.sendEvent("/money_in/hub/help_to_improve", null)
                 // The help event is sent before the footer deeplink is handed to I4.e.
-                I4.e(host, (payload as HubFooter).deeplink, null, HubErrorHandler(host, 6))
+                openDeeplink(host, (payload as HubFooter).deeplink, null, HubErrorHandler(host, 6))
                 return
             }
 
@@ -375,7 +378,7 @@ class CalculatorClickListener : View.OnClickListener {
                 payload.tracker.sendEvent(trackEvent, host.track?.extraData)
                 val deeplink = host.deeplink
                 if (deeplink != null) {
-                    I4.e(payload.context, deeplink, null, PixErrorCallback(payload, 0))
+                    openDeeplink(payload.context, deeplink, null, PixErrorCallback(payload, 0))
                 }
                 return
             }
@@ -389,7 +392,7 @@ class CalculatorClickListener : View.OnClickListener {
                 payload.tracker.sendEvent(trackEvent, host.track?.extraData)
                 val deeplink = host.deeplink
                 if (deeplink != null) {
-                    I4.e(payload.context, deeplink, null, PixErrorCallback(payload, 1))
+                    openDeeplink(payload.context, deeplink, null, PixErrorCallback(payload, 1))
                 }
                 return
             }
@@ -402,7 +405,7 @@ class CalculatorClickListener : View.OnClickListener {
                     // screen. Any exception is reported as GENERIC_ERROR with an
                     // UnknownHostException, whatever its real cause.
                     host.utilsHelper.sendEvent("/money_in/pse/onboarding/know_more", null)
-                    b3.a(host, payload.toString())
+                    startDeeplink(host, payload.toString())
                 } catch (e: Exception) {
                     host.showError(
                         ApiErrorNumber.GENERIC_ERROR.value,
@@ -452,7 +455,7 @@ class CalculatorClickListener : View.OnClickListener {
                     RecurrencePreferences.putPreference(amount, "amount")
                     RecurrencePreferences.amount = amount
                     val activity = host.requireActivity()
-                    I4.f(
+                    openDeeplinkForResult(
                         activity,
                         123,
                         ((payload as List<*>).first() as RecurrenceCalculatorDebinModel.Button).deeplink
@@ -472,7 +475,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as DatePickerButtons
-                    I4.e(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 10))
+                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 10))
                 }
                 return
             }
@@ -482,7 +485,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as String?
-                    I4.e(activity, payload, null, FragmentErrorHandler(host, payload, 1))
+                    openDeeplink(activity, payload, null, FragmentErrorHandler(host, payload, 1))
                 }
                 return
             }
@@ -492,7 +495,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val callback = FullPickerDebinErrorCallback(host, 0)
-                    I4.e(activity, payload as String?, null, callback)
+                    openDeeplink(activity, payload as String?, null, callback)
                 }
                 return
             }
@@ -508,7 +511,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as RecurrenceHubDebinModel.FloatingButton
-                    I4.e(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 16))
+                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 16))
                 }
                 return
             }
@@ -524,7 +527,7 @@ class CalculatorClickListener : View.OnClickListener {
                 val activity = host.activity
                 if (activity != null) {
                     val payload = payload as RecurrenceHubDebinModel.EmptyState.Action
-                    I4.e(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 18))
+                    openDeeplink(activity, payload.deeplink, null, CalculatorCallbackFunction(host, payload, 18))
                 }
                 return
             }

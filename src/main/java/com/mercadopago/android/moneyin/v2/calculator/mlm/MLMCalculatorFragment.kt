@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -76,7 +76,7 @@ class MLMCalculatorFragment : CalculatorBaseFragment() {
             when (it) {
                 is CalculatorStatus.Loading -> initToolbar()
                 is CalculatorStatus.Redirect -> context?.let { ctx ->
-                    I4.e(ctx, it.deeplink, null) {
+                    openDeeplink(ctx, it.deeplink, null) {
                         binding.amountDisplay.setCurrencySymbol("R$")
                     }
                 }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.calculator.mlothers
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.authentication.AuthenticationFacade
@@ -148,7 +148,7 @@ class MLOthersCalculatorCallback(
                         // happens, and the deeplink is dropped if the fragment has no activity.
                         if (deeplink != null) {
                             fragment.activity?.let { activity ->
-                                I4.e(
+                                openDeeplink(
                                         activity, deeplink, MLOthersCalculatorCallback2(
                                         fragment, 2
                                 ), CalculatorCallbackFunction(

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.PriceFormatter2
 import com.mercadopago.android.moneyin.v2.LayoutIds
@@ -187,7 +187,7 @@ class DebinV2CalculatorActivity : MoneyInBaseActivity() {
             val helpDeeplink = viewModel.getHelpDeeplink() ?: ""
             tracker.trackEvent("/money_in/debin/calculator/help", null)
             try {
-                b3.a(this, helpDeeplink)
+                startDeeplink(this, helpDeeplink)
             } catch (ignored: Exception) {
             }
         }

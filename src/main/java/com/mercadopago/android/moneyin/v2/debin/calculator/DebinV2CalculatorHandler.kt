@@ -3,8 +3,8 @@ package com.mercadopago.android.moneyin.v2.debin.calculator
 import android.content.Intent
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
 import com.quanerex.android.dami_ui_components.presets.AmountPreset
@@ -68,7 +68,7 @@ class DebinV2CalculatorHandler(
                     is DebinV2CalculatorViewState.RedirectState -> {
                         activity.hideErrorScreen()
                         val redirectState = viewState.state
-                        I4.e(
+                        openDeeplink(
                             activity,
                             redirectState,
                             ActivityAction(activity, 1),
@@ -115,7 +115,7 @@ class DebinV2CalculatorHandler(
                         // The active flag makes the deeplink open at most once, even if
                         // SuccessState is emitted again.
                         if (bcraDeeplink != null && !activity.active) {
-                            b3.a(activity, bcraDeeplink)
+                            startDeeplink(activity, bcraDeeplink)
                             activity.active = true
                         }
                     }

@@ -11,7 +11,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -112,7 +112,7 @@ class DebinV2EditAccountActivity : MoneyInBaseActivity() {
                 tracker.sendEvent("/money_in/debin/edit_account/help", null)
                 // Any exception while opening the help link is ignored and the screen stays as it
                 // is.
-                try { b3.a(this, url) } catch (e: Exception) {}
+                try { startDeeplink(this, url) } catch (e: Exception) {}
             }
         }
         return super.onOptionsItemSelected(item)

@@ -4,7 +4,7 @@ import androidx.core.view.isVisible
 import androidx.recyclerview.widget.ItemTouchHelper
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.a3
@@ -200,7 +200,7 @@ class DebinV2HubActionHandler(private val activity: MoneyInBaseActivity, private
 
             is HubState.Redirect -> {
                 activity.hideErrorScreen()
-                I4.e(
+                openDeeplink(
                     activity,
                     state.deeplink,
                     DebinHubInitAction(activity, 0),

@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -162,7 +162,7 @@ internal class DebinV2HubActivity : MoneyInBaseActivity() {
             trackingUtils.trackEvent("/money_in/debin/hub/help", null)
             // A failure to open the help link is ignored. The event is already tracked by then.
             try {
-                b3.a(this, url)
+                startDeeplink(this, url)
             } catch (e: Exception) {
                 // nothing to do here
             }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.onboarding;
 
-import com.google.android.gms.internal.mlkit_vision_common.b3;
+import com.mercadopago.android.moneyin.v2.commons.utils.DeeplinkUtilsKt;
 import com.quanerex.android.dami_ui_components.activities.DamiBaseActivity;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 import com.mercadopago.android.moneyin.v2.debin.onboarding.model.DebinV2OnboardingResponse;
@@ -38,7 +38,7 @@ public final class OnboardingButtonAction implements Function0 {
                 String deeplink = button.getDeeplink();
                 // A null deeplink leaves the user on this screen, with only the event sent.
                 if (deeplink != null) {
-                    b3.a(damiBaseActivity, deeplink);
+                    DeeplinkUtilsKt.startDeeplink(damiBaseActivity, deeplink);
                 }
                 return Unit.INSTANCE;
             default:
@@ -48,7 +48,7 @@ public final class OnboardingButtonAction implements Function0 {
                 utilsHelper2.sendEvent("/money_in/debin/onboarding/know_more", null);
                 String deeplink2 = button.getDeeplink();
                 if (deeplink2 != null) {
-                    b3.a(damiBaseActivity, deeplink2);
+                    DeeplinkUtilsKt.startDeeplink(damiBaseActivity, deeplink2);
                 }
                 return Unit.INSTANCE;
         }

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.everest_canvas.animation.extensions.viewgroup.loadCanvasLottieAnimation
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.everest_canvas.api.models.custom.CanvasAnimationOptions
@@ -105,7 +105,7 @@ class DebinV2ProcessingActivity : MoneyInBaseActivity() {
                         // finish() runs whether the url is null, the call succeeds or it throws.
                         try {
                             uiEffect.url?.let {
-                                b3.a(this@DebinV2ProcessingActivity, it)
+                                startDeeplink(this@DebinV2ProcessingActivity, it)
                             }
                             finish()
                         } catch (e: Exception) {

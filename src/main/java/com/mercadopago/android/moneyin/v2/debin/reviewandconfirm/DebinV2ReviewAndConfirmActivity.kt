@@ -13,7 +13,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.google.android.gms.internal.mlkit_vision_common.a3
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.autosuggest.ui.autosuggest.ActionDispatcher
 import com.quanerex.android.dami_ui_components.activities.DamiBaseActivity
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
@@ -181,7 +181,7 @@ class DebinV2ReviewAndConfirmActivity : DamiBaseActivity() {
             val deeplink = viewModel.getHelpDeeplink() ?: ""
             getUtilsHelper().sendEvent("/money_in/debin/ryc/help", null)
             try {
-                b3.a(this, deeplink)
+                startDeeplink(this, deeplink)
             } catch (_: Exception) { }
         }
         return super.onOptionsItemSelected(menuItem)

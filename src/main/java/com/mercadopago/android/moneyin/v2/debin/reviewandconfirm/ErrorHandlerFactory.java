@@ -42,15 +42,23 @@ import kotlin.jvm.functions.Function0;
  * cast fails at runtime. Inserting a case shifts every later number, so each caller's selector
  * would have to change with it.
  */
-public final class ErrorHandlerFactory implements Function0 {
+public final class ErrorHandlerFactory<T> implements Function0<T> {
     public final int selector;
 
     public ErrorHandlerFactory(int i) {
         this.selector = i;
     }
 
+    /**
+     * Typed as the caller's lazy property expects; the caller's selector decides what is built.
+     */
     @Override
-    public final Object invoke() {
+    @SuppressWarnings("unchecked")
+    public final T invoke() {
+        return (T) create();
+    }
+
+    private Object create() {
         switch (this.selector) {
             case 0:
                 // Selectors 0 to 2 serve the debin screens: review and confirm, router, and

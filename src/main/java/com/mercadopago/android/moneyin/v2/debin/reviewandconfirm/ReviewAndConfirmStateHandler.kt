@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.reviewandconfirm
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.dami_ui_components.utils.DividerItemDecoration
@@ -178,7 +178,7 @@ class ReviewAndConfirmStateHandler(
                             }
                         }
                     }
-                    is DebinV2ReviewAndConfirmViewModel.ViewState.ShowToastState -> state.state?.let { b3.a(activity, it) }
+                    is DebinV2ReviewAndConfirmViewModel.ViewState.ShowToastState -> state.state?.let { startDeeplink(activity, it) }
                     is DebinV2ReviewAndConfirmViewModel.ViewState.ErrorState -> state.run {
                         activity.showError(
                             code,
@@ -212,7 +212,7 @@ class ReviewAndConfirmStateHandler(
                             }
                             // The result must be set before finish() for the caller to receive it.
                             setResult(1)
-                            b3.a(this, message)
+                            startDeeplink(this, message)
                             // The calculator data is cleared and the view model torn down before
                             // leaving, as in the feedback path.
                             CalculatorData.clear()

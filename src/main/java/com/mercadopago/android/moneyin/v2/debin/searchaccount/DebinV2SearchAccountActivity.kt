@@ -9,7 +9,7 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.D4
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.dami_ui_components.activities.DamiViewModelStoreOwner
 import com.mercadopago.android.moneyin.v2.R
@@ -189,7 +189,7 @@ class DebinV2SearchAccountActivity : MoneyInBaseActivity() {
             viewModel.getHelpDeeplink()?.let {
                 tracker.sendEvent("/money_in/debin/search/help", null)
                 try {
-                    b3.a(this, it)
+                    startDeeplink(this, it)
                 } catch (ex: Exception) {
                 }
             }

@@ -6,7 +6,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.communication.AmountScreenResultEventHandler
 import com.quanerex.android.amountscreen.integration.model.body.RangeType
@@ -165,7 +165,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
                     )
                 }
                 is PseCalculatorEffect.RedirectUiEffect -> {
-                    I4.e(this, effect.state, {}, ::onNavigationFail)
+                    openDeeplink(this, effect.state, {}, ::onNavigationFail)
                 }
                 is PseCalculatorEffect.NavigateToDeepLinkUiEffect -> {
                     val amount = effect.amount
@@ -184,7 +184,7 @@ class PseAmountScreenActivity : MoneyInBaseActivity() {
                         builder.appendQueryParameter("from", "amount_screen")
 
                         val redirectUrl = builder.toString()
-                        I4.e(this, redirectUrl, {}, ::onNavigationFail)
+                        openDeeplink(this, redirectUrl, {}, ::onNavigationFail)
                     } ?: emitUiEvent(PseCalculatorEvent.RedirectDeeplinkFailedUiEvent(IllegalArgumentException("Deeplink to navigate is null")))
                 }
             }

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.pse.calculator
 
 import com.google.android.gms.internal.mlkit_vision_common.F4
 import com.google.android.gms.internal.mlkit_vision_common.X2
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.dami_ui_components.amount_edit.DisclaimerType
@@ -90,7 +90,7 @@ internal class StateObserver(
                     activity.showCalculatorView()
                     // A redirect without a URL only shows the calculator view.
                     status.redirectUrl?.let {
-                        b3.a(activity, it)
+                        startDeeplink(activity, it)
                     }
                 }
 

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.pse.checkout
 
 import android.app.Activity
 import android.webkit.WebResourceRequest
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
 import com.quanerex.android.mlwebkit.core.interceptors.InterceptionResult
 import com.quanerex.android.mlwebkit.core.interceptors.ResourceRequestInterceptor
 import com.mercadopago.android.moneyin.v2.pse.reviewandconfirm.model.LinkInterceptions
@@ -17,7 +17,7 @@ class PseCheckoutInterceptor(
     override fun interceptRequest(request: WebResourceRequest?, url: String?): InterceptionResult {
         if (url != null && url != lastUrl) {
             linkInterceptions?.find { it.callback == url }?.redirect?.let { deeplink ->
-                I4.f(activity, PseCheckoutWebViewActivity.PSE_CHECKOUT_REQUEST_CODE, deeplink)
+                openDeeplinkForResult(activity, PseCheckoutWebViewActivity.PSE_CHECKOUT_REQUEST_CODE, deeplink)
             }
             lastUrl = url
         }

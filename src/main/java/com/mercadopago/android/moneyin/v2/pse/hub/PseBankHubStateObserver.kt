@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.pse.hub
 import android.os.Build
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.pse.hub.adapter.PseHubActionAdapter
@@ -108,7 +108,7 @@ class PseBankHubStateObserver(
 
             is PseBankHubViewModel.ViewState2.Redirect -> {
                 activity.showBankHub()
-                b3.a(
+                startDeeplink(
                     activity,
                     state.deeplink
                 )

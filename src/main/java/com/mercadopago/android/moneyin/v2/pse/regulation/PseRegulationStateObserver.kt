@@ -4,7 +4,7 @@ import android.os.Build
 import android.text.Html
 import android.view.View
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -124,7 +124,7 @@ internal class PseRegulationStateObserver(
         activity.showRegulationContent()
 
         deepLink?.let {
-            b3.a(activity, it)
+            startDeeplink(activity, it)
         }
     }
 

@@ -11,7 +11,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.google.android.gms.internal.mlkit_vision_common.a3
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
 import com.quanerex.android.dami_ui_components.utils.ViewAccessibilityHelper
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -168,7 +168,7 @@ class PseReviewAndConfirmActivity : MoneyInBaseActivity() {
             helpDeeplink?.let {
                 try {
                     getTrackingUtils().sendEvent("/money_in/pse/ryc/help", null)
-                    b3.a(this, it)
+                    startDeeplink(this, it)
                 } catch (e: Exception) {
                 }
             }

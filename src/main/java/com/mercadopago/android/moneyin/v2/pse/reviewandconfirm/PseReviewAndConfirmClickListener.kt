@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.pse.reviewandconfirm
 
 import android.net.Uri
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 
 internal class PseReviewAndConfirmClickListener(
     private val activity: PseReviewAndConfirmActivity,
@@ -26,7 +26,7 @@ internal class PseReviewAndConfirmClickListener(
                     .appendQueryParameter("bank_id", activity.bankId)
                     .toString()
 
-                b3.a(activity, deeplink)
+                startDeeplink(activity, deeplink)
                 // This screen closes right after launching the router.
                 activity.finish()
             }
@@ -38,7 +38,7 @@ internal class PseReviewAndConfirmClickListener(
                     .appendQueryParameter("amount", activity.amount.toString())
                     .toString()
 
-                b3.a(activity, deeplink)
+                startDeeplink(activity, deeplink)
                 activity.finish()
             }
         }

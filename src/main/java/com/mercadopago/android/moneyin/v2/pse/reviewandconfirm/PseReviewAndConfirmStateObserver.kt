@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.X2
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
@@ -55,7 +55,7 @@ internal class PseReviewAndConfirmStateObserver(
                     is TransactionStatus.TransactionRedirect -> {
                         // A null redirect leaves the screen open and the result unset.
                         state.redirect?.let { deeplink ->
-                            b3.a(activity, deeplink)
+                            startDeeplink(activity, deeplink)
                             activity.setResult(223)
                             activity.finish()
                         }
@@ -82,7 +82,7 @@ internal class PseReviewAndConfirmStateObserver(
                     is ViewStatus.Redirect -> {
                         activity.showContent()
                         state.deeplink?.let {
-                            b3.a(activity, it)
+                            startDeeplink(activity, it)
                         }
                     }
                     is ViewStatus.Error -> {

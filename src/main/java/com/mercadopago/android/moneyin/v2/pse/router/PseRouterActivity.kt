@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.pse.router
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
 import com.mercadopago.android.moneyin.v2.databinding.PseRouterBinding
@@ -77,7 +77,7 @@ class PseRouterActivity : MoneyInBaseActivity() {
         viewModel.uiEffect().onEach { uiEffect ->
             when (uiEffect) {
                 is PseRouterUiEffect.RedirectUiEffect -> {
-                    I4.e(this, uiEffect.url, PseRouterAction(this, 1), PseRouterErrorHandler(this))
+                    openDeeplink(this, uiEffect.url, PseRouterAction(this, 1), PseRouterErrorHandler(this))
                 }
             }
         }.launchIn(lifecycleScope)

@@ -8,7 +8,7 @@ import android.view.MenuItem
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.quanerex.android.dami_ui_components.utils.getDrawableFromRemoteAsync
 import com.quanerex.android.dami_ui_components.utils.setVisible
@@ -85,7 +85,7 @@ class PseSearchBankActivity : MoneyInBaseActivity() {
                     // super.
                     try {
                         utilsHelper.sendEvent("/money_in/pse/bank_search/help", null)
-                        b3.a(this, helpDeeplink)
+                        startDeeplink(this, helpDeeplink)
                     } catch (e: Exception) {
                         /* do nothing */
                     }

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.pse.searchbank
 
 import android.os.Build
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.firebase.messaging.c
 import com.quanerex.android.dami_ui_components.utils.setTextAndVisibility
@@ -28,7 +28,7 @@ internal class PseSearchBankStateObserver(
                 // The screen finishes only when a deeplink is present; a null deeplink leaves it
                 // open with the container shown.
                 searchStatus.deeplink?.let {
-                    b3.a(activity, it)
+                    startDeeplink(activity, it)
                     activity.finish()
                 }
             }

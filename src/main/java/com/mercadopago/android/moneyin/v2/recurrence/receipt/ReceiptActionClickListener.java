@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyin.v2.recurrence.receipt;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.I4;
+import com.mercadopago.android.moneyin.v2.commons.utils.DeeplinkUtilsKt;
 import com.quanerex.android.dami_ui_components.utils.Track;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 import com.mercadopago.android.moneyin.v2.commons.data.model.api.AndesMessageActionApiModel;
@@ -36,7 +36,7 @@ public final class ReceiptActionClickListener implements View.OnClickListener {
                 // call then does.
                 TrackingUtils.sendEvent(track);
                 // caseIndex 0 hands the handler index 1.
-                I4.e(this.activity, this.model.getDeeplink(), null, new ReceiptErrorHandler(this.activity, 1));
+                DeeplinkUtilsKt.openDeeplink(this.activity, this.model.getDeeplink(), null, new ReceiptErrorHandler(this.activity, 1));
                 return;
             default:
                 int receiptIndex2 = RecurrenceReceiptActivity.DEFAULT_INDEX;
@@ -45,7 +45,7 @@ public final class ReceiptActionClickListener implements View.OnClickListener {
                 utilsHelper2.getClass();
                 TrackingUtils.sendEvent(track2);
                 // Any caseIndex other than 0 hands the handler index 3.
-                I4.e(this.activity, this.model.getDeeplink(), null, new ReceiptErrorHandler(this.activity, 3));
+                DeeplinkUtilsKt.openDeeplink(this.activity, this.model.getDeeplink(), null, new ReceiptErrorHandler(this.activity, 3));
                 return;
         }
     }

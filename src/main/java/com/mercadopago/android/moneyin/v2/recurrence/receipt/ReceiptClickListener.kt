@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import androidx.fragment.app.FragmentTransaction
 import androidx.work.impl.WorkManagerImpl
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.b3
@@ -100,7 +100,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
                         if (deeplink.isEmpty()) {
                             receiptActivity.finish()
                         } else {
-                            I4.e(
+                            openDeeplink(
                                 receiptActivity,
                                 deeplink,
                                 RecurrenceReceiptAction(receiptActivity, 0),
@@ -119,7 +119,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
                 val button = data as ButtonsItem
                 feedbackBuilder.colorConfig?.sendEvent(button.track)
                 val context = feedbackBuilder.context
-                I4.e(context, button.deeplink, null, ErrorHandler2(feedbackBuilder, 4))
+                openDeeplink(context, button.deeplink, null, ErrorHandler2(feedbackBuilder, 4))
                 val onRetry = feedbackBuilder.onRetry
                 if (onRetry == null) {
                     (context as Activity).finish()
@@ -130,7 +130,7 @@ class ReceiptClickListener(val target: Any?, val data: Any?, val action: Int) : 
             3 -> {
                 val feedbackBuilder = target as FeedbackScreenBuilder
                 val callback = data as Actions.CloseCallback
-                I4.e(
+                openDeeplink(
                     feedbackBuilder.context,
                     callback.deeplink,
                     InitializerCallback(feedbackBuilder, 23),

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.mercadopago.android.moneyin.v2.LayoutIds
 import com.mercadopago.android.moneyin.v2.calculator.mlc.CalculatorCallbackFunction
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
@@ -104,7 +104,7 @@ class RecurrenceRouterActivity : MoneyInBaseActivity() {
 
         // Type 1 finishes this activity. The url may be null.
         return when (this) {
-            is UiEffect.RedirectUiEffect ->  I4.e(
+            is UiEffect.RedirectUiEffect ->  openDeeplink(
                 this@RecurrenceRouterActivity,
                 url,
                 RouterAction(this@RecurrenceRouterActivity, 1),

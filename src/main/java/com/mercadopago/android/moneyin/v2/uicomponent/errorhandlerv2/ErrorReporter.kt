@@ -6,7 +6,7 @@ import com.google.gson.Gson
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
-import com.quanerex.android.errorhandler.v2.core.model.b
+import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
 import com.mercadopago.android.moneyin.v2.commons.data.remote.api.model.ApiErrorResponse
 import java.net.UnknownHostException
 import java.util.Locale
@@ -38,7 +38,7 @@ class ErrorReporter(private val gson: Gson) {
             error
         }
 
-        ErrorHandler.g(
+        ErrorHandler.showSnackBarErrorWithAction(
             root,
             nonNullThrowable,
             buildErrorContext(
@@ -56,12 +56,12 @@ class ErrorReporter(private val gson: Gson) {
     private fun createDetailHandler(screen: String?, deeplink: String?, error: Throwable): DetailErrorHandler {
         return if (error is HttpException) {
             val errorResponse = error.response()
-            val url = errorResponse?.raw()?.request()?.url()?.l()?.toString()
+            val url = errorResponse?.raw()?.request?.url?.toString()
             val errorBody = errorResponse?.errorBody()
             // A missing body, or one that is not ApiErrorResponse JSON, gives null code and
             // message instead of throwing.
             val apiError = runCatching {
-                gson.getAdapter(ApiErrorResponse::class.java).fromJson(errorBody?.x())
+                gson.getAdapter(ApiErrorResponse::class.java).fromJson(errorBody?.string())
             }.getOrNull()
             DetailErrorHandler(
                 httpStatusCode = apiError?.code,
@@ -95,19 +95,19 @@ class ErrorReporter(private val gson: Gson) {
             "nativeMessage: ${detail.nativeMessage}"
         // Gson's default settings leave null fields out of this JSON.
         val tag = gson.toJson(detail)
-        return b(
+        return ErrorContextBuilder(
             "MIN",
             code,
             tag
         ).apply {
-            d(detailText)
+            withDetail(detailText)
             // toString on a null field gives the text "null", so every key always gets a value.
-            c("httpStatusCode", detail.httpStatusCode.toString())
-            c("httpStatusMessage", detail.httpStatusMessage.toString())
-            c("baseURL", detail.baseURL.toString())
-            c("requestID", detail.requestID.toString())
-            c("screen", detail.screen.toString())
-        }.a()
+            withCustomData("httpStatusCode", detail.httpStatusCode.toString())
+            withCustomData("httpStatusMessage", detail.httpStatusMessage.toString())
+            withCustomData("baseURL", detail.baseURL.toString())
+            withCustomData("requestID", detail.requestID.toString())
+            withCustomData("screen", detail.screen.toString())
+        }.build()
     }
 
     fun showScreenError(
@@ -121,7 +121,7 @@ class ErrorReporter(private val gson: Gson) {
         lastAction = if (lastCode == code && lastScreen.equals(screen.uppercase(Locale.ROOT))) {
             null
         } else {
-            ScreenAction(retryAction = retryAction)
+            ScreenAction(action = retryAction)
         }
         // Recorded after the comparison so the next call is checked against this one.
         lastCode = code
@@ -134,7 +134,7 @@ class ErrorReporter(private val gson: Gson) {
             error
         }
 
-        ErrorHandler.e(
+        ErrorHandler.showScreenErrorFor(
             root,
             nonNullThrowable,
             buildErrorContext(

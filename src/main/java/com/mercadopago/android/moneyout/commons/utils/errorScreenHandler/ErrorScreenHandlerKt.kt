@@ -9,7 +9,6 @@ import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.google.android.gms.internal.mlkit_vision_common.N4
 import com.google.android.gms.internal.mlkit_vision_common.O4
 import com.google.android.gms.internal.mlkit_vision_common.S4
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.da_management.commons.error.ErrorScreenClickHandler
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.errorscreen.ErrorScreenRenderer
@@ -205,7 +204,7 @@ fun ViewGroup.showExceptionErrorScreen(
             // Used only when the flag is on and V4 accepts the response's error UX header. A null
             // exception or missing header is passed on as null.
             FeatureFlagChecker.isFeatureEnabled("dat_errorux_dynamic_view", false) &&
-                    V4.b(exception?.requestErrorUXHeaders?.errorUxHeader) -> {
+                    !exception?.requestErrorUXHeaders?.errorUxHeader.isNullOrEmpty() -> {
                 N4.f(
                     errorLayout,
                     N4.a(errorViewBuilder, exception),

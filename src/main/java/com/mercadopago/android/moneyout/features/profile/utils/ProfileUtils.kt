@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.profile.utils
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.mercadopago.android.moneyout.commons.extensions.toTrackWithExtras
 import com.mercadopago.android.moneyout.commons.trackHandler.model.Track
 import com.mercadopago.android.moneyout.commons.trackHandler.model.TrackResponse
@@ -23,7 +22,7 @@ fun buildTrackProperties(
     // For the favorite action this reports the flag after the toggle, so null or false gives true.
     // Otherwise it reports the current flag, with null as false.
     val isFavorite = if (isFavoriteAction) state.isFavorite != true else state.isFavorite == true
-    val hasNickname = V4.b(state.header?.nickname?.value).toString()
+    val hasNickname = (!state.header?.nickname?.value.isNullOrEmpty()).toString()
 
     return mapOf(
         "total_accounts" to totalAccounts,

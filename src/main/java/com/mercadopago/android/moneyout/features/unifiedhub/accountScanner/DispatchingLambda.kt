@@ -23,8 +23,8 @@ import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.role
 import androidx.lifecycle.Lifecycle
 import androidx.work.WorkInfo
-import com.google.android.gms.internal.mlkit_vision_common.M4
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.google.gson.Gson
 import com.google.mlkit.vision.text.Text
 import com.quanerex.android.advertising.adn.presentation.base.AdnLambda
@@ -154,7 +154,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                 // at construction, and it must be an Exception.
                 val throwable = (this.secondArg as MutableState<*>).value as Exception
                 val onClick = this.firstArg as Function0<*>
-                Q4.b(errorScreenLayout.contentLayout, "AccountScannerComposeActivity", throwable, false, onClick, null, 20)
+                showErrorScreenFor(errorScreenLayout.contentLayout, "AccountScannerComposeActivity", throwable, false, onClick, null)
                 return errorScreenLayout
             }
             2 -> {
@@ -229,7 +229,7 @@ class DispatchingLambda : Function1<Any?, Any?> {
                                 .formatPlaceholders(this.secondArg as String)
                             val view = fragment.composeView
                             val snackbar = if (view != null) {
-                                M4.h(view, errorText, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
+                                buildSnackbar(view, errorText, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
                             } else {
                                 null
                             }

@@ -9,6 +9,8 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.dropdown.utils.OnDropDownItemClickListener
@@ -132,7 +134,7 @@ class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
             selectedOption?.description ?: binding.transferDescription.text ?: ""
 
         // Unless the user edited it, the view model's transfer description is used while R3.f() is on.
-        if (R3.f() && !descriptionEdited) {
+        if (isSiteMLM() && !descriptionEdited) {
             description = viewModel.getTransferDescription() ?: ""
         }
 
@@ -206,7 +208,7 @@ class TransferAmountActivity : BaseActivity(), OnDropDownItemClickListener {
             this@TransferAmountActivity.title = ""
             p(ColorDrawable(Color.WHITE))
             this.elevation = 0f
-            if (R3.c()) y(getString(StringResources.moneyout_mla_search_account_back_button))
+            if (isSiteMLA()) y(getString(StringResources.moneyout_mla_search_account_back_button))
         }
 
         // The shared default is reset on every resume, including on returning from a screen opened

@@ -12,8 +12,10 @@ import androidx.core.view.updateLayoutParams
 import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.google.android.gms.internal.mlkit_vision_common.Y3
 import com.quanerex.android.andesui.dropdown.DropDownItem
 import com.quanerex.android.andesui.dropdown.type.AndesDropdownMenuType
@@ -248,7 +250,7 @@ class TransferAmountCallback(
                                 currencySymbol = config.amountConfig.currencySymbol
                                 // Decimals are shown exactly when R3.e() is false.
                                 showDecimals =
-                                    R3.e().not()
+                                    isSiteMLC().not()
                                 // The amount falls back to 0.0. A non-null initialAmount replaces
                                 // it after the change listener is attached.
                                 amount = config.amountConfig.amount ?: 0.0
@@ -277,7 +279,7 @@ class TransferAmountCallback(
                                 // The character counter is shown only when maxCharacter is set and
                                 // R3.f() is false. In every other case the button is pushed to the
                                 // bottom with a small margin instead.
-                                if (maxCharacter != null && R3.f().not()) {
+                                if (maxCharacter != null && isSiteMLM().not()) {
                                     descriptionField.setCounter(maxCharacter)
                                     val bigLayoutParam = binding.continueButton.layoutParams as LinearLayout.LayoutParams
                                     bigLayoutParam.gravity = Gravity.CENTER
@@ -327,7 +329,7 @@ class TransferAmountCallback(
                             // and no flow id, it becomes the view model's extra metadata instead.
                             var trackData: HashMap<String, Any?>? =
                                 flowId?.let { hashMapOf<String, Any?>("flow_id" to it) }
-                            if (R3.f()) {
+                            if (isSiteMLM()) {
                                 if (!trackData.isNullOrEmpty()) {
                                     trackData
                                         .mergeWithFlowIds(activity.viewModel.getExtraDataToMetaData())
@@ -508,7 +510,7 @@ class TransferAmountCallback(
                         activity.getContentView()?.also { contentView ->
                             R4.h(
                                 contentView,
-                                event.exception?.let { T4.b(it) },
+                                event.exception?.let { toTraceableError(it) },
                                 TransferAmountErrorHandler(event, activity, 0)
                             )
                         }
@@ -596,7 +598,7 @@ class TransferAmountCallback(
                             activity.getContentView()?.also { activityView ->
                                 R4.h(
                                     activityView,
-                                    p1.exception?.let { T4.b(it) },
+                                    p1.exception?.let { toTraceableError(it) },
                                     TransferAmountErrorHandler(p1, activity, 1)
                                 )
                             }
@@ -657,13 +659,13 @@ class TransferAmountCallback(
                             descriptionField.state = AndesTextfieldState.ERROR
                             // The bottom container gravity follows validity only when R3.f() is
                             // true.
-                            if (R3.f()) {
+                            if (isSiteMLM()) {
                                 currentBinding.bottomContainer.gravity = Gravity.CENTER_VERTICAL
                             }
                         } else {
                             descriptionField.helper = ""
                             descriptionField.state = AndesTextfieldState.IDLE
-                            if (R3.f()) {
+                            if (isSiteMLM()) {
                                 currentBinding.bottomContainer.gravity = Gravity.BOTTOM
                             }
                         }
@@ -687,7 +689,7 @@ class TransferAmountCallback(
                 val updatedParams = event.params
                 // Extra metadata is combined with the params only when R3.f() is true; the same
                 // params object is then tracked.
-                if (R3.f()) {
+                if (isSiteMLM()) {
                     updatedParams.mergeWithFlowIds(
                         activity.viewModel.getExtraDataToMetaData()
                     )

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 import com.mercadopago.android.digital_accounts_components.extensions.showKeyboard
 import com.mercadopago.android.moneyout.commons.extensions.mergeWith
@@ -33,7 +33,7 @@ internal class TransferAmountClickListener(
                 } else {
                     activity.submitAmount()
                     val amountData = hashMapOf("amount" to activity.binding.amountInput.amount.toString())
-                    if (R3.f()) {
+                    if (isSiteMLM()) {
                         amountData.mergeWith(activity.viewModel.getExtraDataToMetaData())
                     }
                     // Both branches send the same event. Checkout flows also add checkout_flow,

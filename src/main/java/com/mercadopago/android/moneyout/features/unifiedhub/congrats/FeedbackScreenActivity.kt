@@ -14,7 +14,8 @@ import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q3
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import androidx.core.view.isVisible
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.button.AndesButton
@@ -276,7 +277,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                                     CurrencyUtils.formatAmount(formatter.amount)
                             }
 
-                            if (R3.c()) {
+                            if (isSiteMLA()) {
                                 val amountDescription = view.context.getString(
                                     StringResources.moneyout_mla_account_congrats_amount
                                 )
@@ -335,7 +336,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                             }
                             content.asset.isVisible = true
 
-                            if (R3.c()) {
+                            if (isSiteMLA()) {
                                 val feeDetail =
                                     if (formatter.installmentsAmount.isNotNullOrEmpty()) {
                                         val feeDetailList =
@@ -642,7 +643,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
                     pendingDelay = 500L
                     val prefix = getVoucherFilePrefix(this)
                     val pdfViewer =
-                        if (R3.d()) {
+                        if (isSiteMLB()) {
                             getString(
                                 StringResources.moneyout_congrat_pdf_viewer_title_pt
                             )
@@ -725,7 +726,7 @@ class FeedbackScreenActivity : BaseActivity(), CongratsCallback {
 
     fun showError(exception: Exception?, errorMessage: String?) {
         getContentView()?.let { contentView ->
-            val message = errorMessage ?: if (R3.d()) {
+            val message = errorMessage ?: if (isSiteMLB()) {
                 getString(StringResources.error_retry_message)
             } else {
                 getString(StringResources.error_retry_message_es)

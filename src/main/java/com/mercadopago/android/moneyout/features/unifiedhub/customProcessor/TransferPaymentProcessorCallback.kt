@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.customProcessor
 
 import com.quanerex.android.location.api.model.Geolocation
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.mercadopago.android.moneyout.commons.utils.TransferPaymentMapper
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showTraceableErrorScreen
 import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.DispatchingLambda
@@ -46,7 +46,7 @@ class TransferPaymentProcessorCallback(
                         // If contentView is null, no error screen appears, but the progress view
                         // is still removed.
                         activity.contentView?.showTraceableErrorScreen(
-                            T4.b(exception),
+                            toTraceableError(exception),
                             dispatchingLambda
                         )
                         activity.removeProgressView()
@@ -146,7 +146,7 @@ class TransferPaymentProcessorCallback(
                             )
                         )
                         activity.contentView?.showTraceableErrorScreen(
-                            T4.b(exception),
+                            toTraceableError(exception),
                             dispatchingLambda
                         )
                     }

@@ -13,7 +13,7 @@ import com.quanerex.android.transfers_components.metadata.TransferMetadataProvid
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
 import com.mercadopago.android.moneyout.commons.utils.TransferMapper
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
-import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreen
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.mercadopago.android.moneyout.databinding.ActivityTransferPaymentProcessorBinding
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferPaymentMethods
 import com.mercadopago.android.moneyout.features.unifiedhub.confirm.customProcessorRyC.CustomProcessorRyCFragment

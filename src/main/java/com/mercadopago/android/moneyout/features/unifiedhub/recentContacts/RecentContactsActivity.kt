@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.google.android.gms.internal.mlkit_vision_common.M
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.analytics.GATracker
 import com.quanerex.android.andesui.bottomsheet.i
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -314,14 +314,13 @@ class RecentContactsActivity : BaseActivity(), i {
     private fun handleExceptionError(state: RecentContactsState.ExceptionError) {
         supportActionBar?.G()
         contentView?.let { group ->
-            Q4.b(
+            showErrorScreenFor(
                 group,
                 RecentContactsActivity::class.java.simpleName,
                 state.exception,
                 false,
                 { recentContactsViewModel.getConfig(getFlowId(), getJourneyId()) },
-                null,
-                20
+                null
             )
         }
     }

@@ -7,6 +7,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
@@ -153,7 +154,7 @@ class SearchStateObserver(private val activity: SearchActivity, private val type
     private fun onNetworkError(networkError: NetworkError) {
         // Nothing is shown while viewGroup is null; the retry action reloads recent accounts.
         activity.viewGroup?.let {
-            Q4.b(it, TAG, networkError.exception, false, { activity.viewModel.getRecentAccounts() }, null, 20)
+            showErrorScreenFor(it, TAG, networkError.exception, false, { activity.viewModel.getRecentAccounts() }, null)
         }
     }
 

@@ -7,7 +7,7 @@ import com.google.android.gms.internal.mlkit_vision_common.N3
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.px.pmselector.core.PaymentMethodCallback
 import com.quanerex.android.px.pmselector.core.result.PaymentMethodResult
 import com.mercadopago.android.moneyout.features.unifiedhub.selectorCard.domain.model.PaymentSelectorModel
@@ -55,7 +55,7 @@ class PaymentMethodListener(
             activity.getContentContainer()?.let {
                 R4.h(
                     it,
-                    T4.b(exception),
+                    toTraceableError(exception),
                     ErrorRetryAction(exception, activity, 1)
                 )
             }

@@ -5,9 +5,9 @@ import androidx.activity.addCallback
 import androidx.lifecycle.ViewModelProvider
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.px.pmselector.core.PaymentMethodSelector
 import com.quanerex.android.px.pmselector.core.configuration.pricing.PricingConfiguration
 import com.mercadopago.android.moneyout.commons.activities.BaseActivity
@@ -62,7 +62,7 @@ class PaymentSelectorActivity : BaseActivity() {
             viewModel.saveQueryParams(queryParams)
         } catch (exception: Exception) {
             contentView?.let { group ->
-                R4.h(group, T4.b(exception)) {
+                R4.h(group, toTraceableError(exception)) {
                     setErrorCode(ErrorCodes.SERIALIZATION_ERROR.value)
                     setErrorMessage(exception.message)
                     setErrorDetail(this@PaymentSelectorActivity.toString())
@@ -81,7 +81,7 @@ class PaymentSelectorActivity : BaseActivity() {
                     val exception = state.exception
                     supportActionBar?.show()
                     contentView?.let { group ->
-                        Q4.b(
+                        showErrorScreenFor(
                             group,
                             screenName = PaymentSelectorActivity::class.java.simpleName,
                             exception = exception,
@@ -105,7 +105,7 @@ class PaymentSelectorActivity : BaseActivity() {
                         } catch (exception: Exception) {
                             supportActionBar?.show()
                             contentView?.let { group ->
-                                Q4.b(
+                                showErrorScreenFor(
                                     group,
                                     screenName = PaymentSelectorActivity::class.java.simpleName,
                                     exception = InvalidDeeplinkException(),

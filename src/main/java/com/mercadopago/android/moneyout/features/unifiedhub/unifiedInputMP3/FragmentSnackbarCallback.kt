@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3
 
 import androidx.work.WorkInfo
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.extensions.replacePlaceholders
@@ -29,7 +29,7 @@ class FragmentSnackbarCallback(
                     // text fills the placeholders of the error message.
                     val errorMessage = fragment.messages["removed_suggested_recent_message_error"]
                         .replacePlaceholders(text)
-                    val snackbar = M4.h(
+                    val snackbar = buildSnackbar(
                         fragment.binding.root,
                         errorMessage,
                         AndesSnackbarType.ERROR,

@@ -10,8 +10,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -232,7 +233,7 @@ class UnifiedDashboardMP3Fragment :
                 false
             )
         ) {
-            if (R3.f()) {
+            if (isSiteMLM()) {
                 try {
                     val needsVerification = ScopedSessionGate().needsWalletScopeVerification()
                     if (needsVerification) {
@@ -306,7 +307,7 @@ class UnifiedDashboardMP3Fragment :
         sendEvent(BaseEvent.SetUpClipboard)
         // Contacts are synced only when read-contacts permission is granted. If permissions is
         // null the comparison with true fails and the sync is skipped.
-        if (R3.f() && permissions?.isGranted(Permission.ReadContacts) == true) {
+        if (isSiteMLM() && permissions?.isGranted(Permission.ReadContacts) == true) {
             sharedViewModel.syncContacts()
         }
         val intentFlow = sharedViewModel.getIntentData("flow")
@@ -505,7 +506,7 @@ class UnifiedDashboardMP3Fragment :
             )
             val action = messages[KEY_REMOVED_SUGGESTED_RECENT_BUTTON] ?: ""
 
-            suggestedSnackbar = M4.h(
+            suggestedSnackbar = buildSnackbar(
                 binding.root,
                 message,
                 AndesSnackbarType.NEUTRAL,
@@ -517,7 +518,7 @@ class UnifiedDashboardMP3Fragment :
     }
 
     override fun onResult(message: String) {
-        M4.h(
+        buildSnackbar(
             binding.root,
             message,
             AndesSnackbarType.SUCCESS,
@@ -527,7 +528,7 @@ class UnifiedDashboardMP3Fragment :
     }
 
     override fun onNicknameSaved(message: String, nickname: String) {
-        M4.h(
+        buildSnackbar(
             binding.root,
             message,
             AndesSnackbarType.SUCCESS,
@@ -562,7 +563,7 @@ class UnifiedDashboardMP3Fragment :
         // This runs only while a validation is pending. On success the flag is cleared first, so
         // setupObservers() and trackFlowView() run just once. If verification is still needed, or
         // the check throws, the flag stays true and the check repeats on the next resume.
-        if (R3.f() && sessionValidationPending) {
+        if (isSiteMLM() && sessionValidationPending) {
             try {
                 val scopeGate = ScopedSessionGate()
                 val needsVerification = scopeGate.needsWalletScopeVerification()

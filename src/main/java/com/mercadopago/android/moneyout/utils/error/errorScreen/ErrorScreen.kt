@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.google.android.gms.internal.mlkit_vision_face.i0
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
@@ -19,7 +19,7 @@ fun ErrorScreen(
     extraData: HashMap<String, String> = hashMapOf(),
     action: ScreenAction? = null,
 ) {
-    val traceableError = T4.b(error)
+    val traceableError = toTraceableError(error)
     val errorCode = traceableError.errorCode
     val exception = i0.b(traceableError.exception)
     val errorContext = ErrorContextBuilder("DAT", errorCode.value.toInt(), screen)

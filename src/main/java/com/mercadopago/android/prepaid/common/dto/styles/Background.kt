@@ -3,26 +3,26 @@ package com.mercadopago.android.prepaid.common.dto.styles
 import android.os.Parcel
 import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
-import com.quanerex.android.andesui.c
+import com.quanerex.android.andesui.R
 import com.quanerex.android.commons.serialization.annotations.Model
 
 @Model
 enum class Background : Parcelable {
     @SerializedName("transparent")
     TRANSPARENT {
-        override fun getColorResId() = c.andes_transparent
+        override fun getColorResId() = R.color.andes_transparent
     },
     @SerializedName("andes-bg-color-primary")
     ANDES_BG_PRIMARY {
-        override fun getColorResId() = c.andes_bg_color_primary
+        override fun getColorResId() = R.color.andes_bg_color_primary
     },
     @SerializedName("andes-bg-color-secondary")
     ANDES_BG_SECONDARY {
-        override fun getColorResId() = c.andes_bg_color_secondary
+        override fun getColorResId() = R.color.andes_bg_color_secondary
     },
     @SerializedName("andes-bg-color-white")
     ANDES_BG_WHITE {
-        override fun getColorResId() = c.andes_bg_color_white
+        override fun getColorResId() = R.color.andes_bg_color_white
     };
 
     abstract fun getColorResId(): Int

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.mpos.fcu.datasources.remote.services.WorkingKeyService
 import com.mercadopago.mpos.fcu.di.module.DiBindingFactory
 import com.mercadopago.mpos.fcu.domain.repositories.CardRepository
@@ -21,6 +20,7 @@ import com.mercadopago.mpos.fcu.features.cardreader.sellingframework.SellingFram
 import com.mercadopago.mpos.fcu.features.cardreader.validators.CardReaderValidatorDependencies
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 /**
  * Uses DiBindingFactory 8 to 23, each exactly once. CartModule continues the series at 24.
@@ -75,10 +75,10 @@ class CardReaderModule : FlowDiInjector {
         container.createBinder(CardReaderMapper::class.java)
             .factory(DiBindingFactory(19))
 
-        // WorkingKeyService is registered through x4.a with the container rather than through
+        // WorkingKeyService is registered through bindService with the container rather than through
         // createBinder, the same call ServicesModule uses for every service it registers. It takes
         // no DiBindingFactory argument and sits just before RequestWorkingKeyUseCase's binding.
-        x4.a(WorkingKeyService::class.java, container)
+        bindService(WorkingKeyService::class.java, container)
 
         container.createBinder(RequestWorkingKeyUseCase::class.java)
             .factory(DiBindingFactory(20))

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.mpos.fcu.datasources.local.BluetoothDevicesRepository
 import com.mercadopago.mpos.fcu.datasources.remote.services.virtualization.VirtualizationService
 import com.mercadopago.mpos.fcu.domain.repositories.virtualization.VirtualizationGateway
@@ -14,6 +13,7 @@ import com.mercadopago.selling.data.domain.model.writechiptransaction.ChipTransa
 import com.mercadopago.android.isp.point.readers.commons.app.domain.usecase.BluetoothUseCase
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 /**
  * Continues the FeatureModuleFactory2 numbering with 7 through 16. QrFeatureModule holds 0 through
@@ -64,6 +64,6 @@ class DataFeatureModule : FlowDiInjector {
         // VirtualizationService gets no register(...) call in this module. Instead it is passed,
         // together with the container, to the call below, which runs only after
         // VirtualizationGateway and VirtualizationUseCase are registered.
-        x4.a(VirtualizationService::class.java, container)
+        bindService(VirtualizationService::class.java, container)
     }
 }

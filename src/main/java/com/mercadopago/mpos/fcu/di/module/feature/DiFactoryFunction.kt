@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.di.module.feature
 import android.content.Context
 import androidx.camera.camera2.internal.compat.c
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.instore.selling.facade.presentation.unifiedpaymentv2.SellingFrameworkUnifiedPaymentV2Facade
 import com.mercadopago.android.isp.point.commons.domain.ignite.IgniteUseCase
 import com.mercadopago.android.isp.point.commons.domain.repository.ConfigRepository
@@ -197,7 +196,7 @@ class DiFactoryFunction(
 
         // p1 must be a ModuleParams. A null p1 or another type makes the cast throw before the
         // navigator is built. In the lookup, the first pass takes the first non-null element that
-        // passes SharedHelpers.isInstanceOfClass for String. The second pass checks assignability
+        // is an exact String match. The second pass checks assignability
         // only if the first finds nothing. For params [7, null, "R1"] the name is "R1". For [7, 8]
         // both passes miss and the name is null, and a non-String match also becomes null through
         // as?. nfcRepository receives the NewReadersFlagUseCase binding, the same type that case
@@ -209,7 +208,7 @@ class DiFactoryFunction(
             // First String parameter passed to the module, or null.
             nfcPairingDeviceName = p1.let { moduleParam ->
                 val param = (moduleParam as ModuleParams).params
-                (param.find { it != null && SharedHelpers.isInstanceOfClass(String::class.java, it) }
+                (param.find { it != null && (it.javaClass == String::class.java) }
                     ?: param.filterNotNull().find { String::class.java.isAssignableFrom(it::class.java) }) as? String
             },
             nfcRepository = ServiceLocator.resolveWithParams(NewReadersFlagUseCase::class.java, null) as NewReadersFlagUseCase

@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.di.module.feature
 
 import android.content.Context
 import com.google.gson.Gson
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.domain.repositories.CloseRegisterRepositoryImpl
 import com.mercadopago.mpos.fcu.domain.repositories.ConfigRepository
 import com.mercadopago.mpos.fcu.domain.repositories.NotificationRepository
@@ -148,7 +147,7 @@ class FeatureDependencyFactory2(@JvmField val index: Int) : Function1<ModulePara
                 // rather than throwing if the found item is not a SavedPos.
                 val savedPos = (
                     values.firstOrNull { item ->
-                        item != null && SharedHelpers.isInstanceOfClass(SavedPos::class.java, item)
+                        item != null && (item.javaClass == SavedPos::class.java)
                     } ?: values.firstOrNull { item ->
                         item != null && SavedPos::class.java.isAssignableFrom(item.javaClass)
                     }

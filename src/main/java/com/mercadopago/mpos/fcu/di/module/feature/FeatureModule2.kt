@@ -1,12 +1,12 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.module.pix.PixApi
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyPresenter
 import com.mercadopago.payment.flow.fcu.module.pix.PixStatusStorage
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 class FeatureModule2 : FlowDiInjector {
 
@@ -22,6 +22,6 @@ class FeatureModule2 : FlowDiInjector {
         // above.
         container.createBinder(PixKeyModel::class.java).factory(FeatureDependencyFactory(1))
 
-        x4.a(PixApi::class.java, container)
+        bindService(PixApi::class.java, container)
     }
 }

@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.di.module.feature
 
 import android.content.Context
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.OnboardingRepositoryImpl
 import com.mercadopago.android.isp.point.commons.data.service.remote.KycUifService
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.IsKYCAvailableUseCase
@@ -280,7 +279,7 @@ class FeatureModuleFactory(
 
                 // Look for a Set parameter by instance check first, then by the runtime class
                 val candidate =
-                    params.params.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(Set::class.java, it) }
+                    params.params.firstOrNull { it != null && (it.javaClass == Set::class.java) }
                         ?: params.params.firstOrNull { it != null && Set::class.java.isAssignableFrom(it.javaClass) }
 
                 // The cast is unchecked: it confirms a Set but not that the elements are

@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.di.module.feature
 
 import android.content.Context
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.features.deviceotaupdate.presenter.MposOTAUpdateBlockingShieldPresenter
 import com.mercadopago.mpos.fcu.features.deviceotaupdate.presenter.MposOTAUpdateErrorPresenter
 import com.mercadopago.mpos.fcu.features.deviceotaupdate.presenter.MposOTAUpdateFTUPresenter
@@ -218,7 +217,7 @@ class FeatureProviderFunction(
         val type = T::class.javaObjectType
         // Null entries are skipped. When several params fit the same type, the first one in list
         // order wins, so callers passing two Ints or two CardTypes get the earlier one.
-        val match = params.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(type, it) }
+        val match = params.firstOrNull { it != null && (it.javaClass == type) }
             ?: params.firstOrNull { it != null && type.isAssignableFrom(it.javaClass) }
         // A safe cast means a match that is not really a T yields null instead of throwing. The
         // branches above then turn null into ParameterNotFoundException or pass it on as null,

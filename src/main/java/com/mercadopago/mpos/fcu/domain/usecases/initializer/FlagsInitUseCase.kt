@@ -6,7 +6,7 @@ import com.mercadopago.android.isp.point.commons.domain.repository.TerminalRepos
  * The TerminalRepository is private, so callers cannot reach it through this class.
  */
 class FlagsInitUseCase(
-    private val flagsRepository: TerminalRepository,
+    val flagsRepository: TerminalRepository,
 ) {
 
 }

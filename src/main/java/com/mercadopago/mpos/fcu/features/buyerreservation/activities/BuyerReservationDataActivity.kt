@@ -12,13 +12,9 @@ import android.widget.EditText
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.material.textfield.TextInputLayout
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.features.buyerreservation.presenter.BuyerReservationDataPresenter
 import com.mercadopago.mpos.fcu.features.buyerreservation.view.BuyerReservationView
@@ -38,6 +34,12 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * The Continue button's enabled state follows the email field's contents through EmailTextWatcher.
@@ -61,34 +63,34 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val navigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // A second failure is not caught, so it propagates out of createPresenter.
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } as FlowNavigator
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } as SessionInfoSource
         val statusRepository = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } as StatusRepo
 
@@ -186,12 +188,12 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val sessionInfoRepo = presenter.sessionRepository.getSessionInfo()
 
         // The E4 checks run in order and the first match wins. The else branch reuses the link
-        // from the E4.e case.
+        // from the isMLB case.
         val marketplaceUrl = when {
-            E4.d(sessionInfoRepo) -> "https://www.marketplace-ar.example/ayuda/991"
-            E4.e(sessionInfoRepo) -> "https://www.marketplace-br.example/ajuda/991"
-            E4.g(sessionInfoRepo) -> "https://www.marketplace-mx.example/ayuda/991"
-            E4.f(sessionInfoRepo) -> "https://www.marketplace-cl.example/ayuda/991"
+            isMLA(sessionInfoRepo) -> "https://www.marketplace-ar.example/ayuda/991"
+            isMLB(sessionInfoRepo) -> "https://www.marketplace-br.example/ajuda/991"
+            isMLM(sessionInfoRepo) -> "https://www.marketplace-mx.example/ayuda/991"
+            isMLC(sessionInfoRepo) -> "https://www.marketplace-cl.example/ayuda/991"
             else -> "https://www.marketplace-br.example/ajuda/991"
         }
 
@@ -200,10 +202,10 @@ class BuyerReservationDataActivity : ActionAbstractActivity<BuyerReservationView
         val sessionInfo = presenter.sessionRepository.getSessionInfo()
 
         val paymentsUrl = when {
-            E4.d(sessionInfo) -> "https://www.payments-ar.example/ayuda/299"
-            E4.e(sessionInfo) -> "https://www.payments-br.example/ayuda/299"
-            E4.g(sessionInfo) -> "https://www.payments-mx.example/ayuda/299"
-            E4.f(sessionInfo) -> "https://www.payments-cl.example/ayuda/299"
+            isMLA(sessionInfo) -> "https://www.payments-ar.example/ayuda/299"
+            isMLB(sessionInfo) -> "https://www.payments-br.example/ayuda/299"
+            isMLM(sessionInfo) -> "https://www.payments-mx.example/ayuda/299"
+            isMLC(sessionInfo) -> "https://www.payments-cl.example/ayuda/299"
             else -> "https://www.payments-br.example/ayuda/299"
         }
 

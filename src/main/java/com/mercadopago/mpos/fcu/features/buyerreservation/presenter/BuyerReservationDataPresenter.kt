@@ -1,7 +1,5 @@
 package com.mercadopago.mpos.fcu.features.buyerreservation.presenter
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.mercadopago.mpos.fcu.features.buyerreservation.activities.BuyerReservationDataActivity
 import com.mercadopago.mpos.fcu.features.buyerreservation.view.BuyerReservationView
 import com.mercadopago.payment.flow.fcu.FcuStringIds
@@ -16,7 +14,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
 import com.mercadopago.payment.flow.fcu.utils.tracking.TrackerHelper
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class BuyerReservationDataPresenter(
     flowManager: FlowNavigator,
@@ -53,9 +52,9 @@ class BuyerReservationDataPresenter(
                 val fcuFlowNavigator: FlowNavigator = try {
                     ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                    c4.b(buyerReservationDataActivity)
-                    e4.g(buyerReservationDataActivity)
+                    MposLogger.e("DI", e)
+                    MposModuleRegistrar.init(buyerReservationDataActivity)
+                    HomeNavigator().navigateHome(buyerReservationDataActivity)
                     ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
                 }
                 val intent = fcuFlowNavigator.createIntent(96)

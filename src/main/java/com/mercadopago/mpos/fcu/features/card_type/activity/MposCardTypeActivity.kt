@@ -2,15 +2,13 @@ package com.mercadopago.mpos.fcu.features.card_type.activity
 
 import android.os.Bundle
 import android.view.Menu
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.f4
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CommonCardTypeActivity
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CommonCardTypeAnalytics
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.point_ui.components.StringResources
 import com.mercadopago.android.point_ui.components.feedbackview.FeedbackView
 import com.mercadopago.mpos.fcu.features.card_type.presenters.MposCardTypePresenter
@@ -29,8 +27,9 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model.CardTypeModel
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposCardTypeActivity : CommonCardTypeActivity() {
 
@@ -52,7 +51,7 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
 
         startActivity(
             ViewIntentFactory.createViewIntentForUri(
-                this, HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.SELECT_CARD_PAGE_ID)
+                this, HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.SELECT_CARD_PAGE_ID)
             )
         )
     }
@@ -67,42 +66,42 @@ class MposCardTypeActivity : CommonCardTypeActivity() {
         val cardTypeModel: CardTypeModel = try {
             ServiceLocator.resolve(CardTypeModel::class.java, null) as CardTypeModel
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(CardTypeModel::class.java, null) as CardTypeModel
         }
         val flowManager: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null) as FlowNavigator
         }
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null) as FlowStateRepository
         }
         val analytics = CommonCardTypeAnalytics()
         val sessionRepository: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         }
         val sellerRepository: StatusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo
         }
         return MposCardTypePresenter(

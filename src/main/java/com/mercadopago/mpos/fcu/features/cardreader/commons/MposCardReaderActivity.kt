@@ -3,7 +3,7 @@ package com.mercadopago.mpos.fcu.features.cardreader.commons
 import android.view.Menu
 import android.view.MenuItem
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.mpos.fcu.features.cardreader.ideal.IdealReadCardView
 import com.mercadopago.payment.flow.fcu.FcuViewIds
 import com.mercadopago.payment.flow.fcu.MenuRes
@@ -42,7 +42,7 @@ abstract class MposCardReaderActivity<V, P : MposCardReaderPresenter<V>> : Actio
         tracker.eventData = eventData
         tracker.trackEvent()
 
-        val cardReaderURL = HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.CARD_READER_PAGE_ID)
+        val cardReaderURL = HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.CARD_READER_PAGE_ID)
         val intent = DeepLinkNavigator.createIntent(this, cardReaderURL)
 
         startActivity(intent)

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.cardreader.commons
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
@@ -56,6 +55,7 @@ import java.util.ArrayList
 import java.util.Date
 import java.util.HashMap
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 open class MposCardReaderPresenter<V: IdealReadCardView>(
 
@@ -356,9 +356,9 @@ open class MposCardReaderPresenter<V: IdealReadCardView>(
         masterKeyParams["READER_TEXT"] = getReaderTexts()[0]
         masterKeyParams["READER_TEXT_SUB"] = getReaderTexts()[1]
 
-        // The processor is only overridden when E4.e holds for the session info. The feature flag
+        // The processor is only overridden when isMLB holds for the session info. The feature flag
         // then chooses GETNET over STONE, defaulting to STONE.
-        masterKeyParams["OVERRIDING_PROCESSOR"] = if (E4.e(connectionInteractor.sessionRepository.getSessionInfo())) {
+        masterKeyParams["OVERRIDING_PROCESSOR"] = if (isMLB(connectionInteractor.sessionRepository.getSessionInfo())) {
             if (FeatureFlagChecker.isFeatureEnabled(connectionInteractor.context, "point_force_getnet", false)) Processor.GETNET else Processor.STONE
         } else {
             null
@@ -366,7 +366,7 @@ open class MposCardReaderPresenter<V: IdealReadCardView>(
 
         // Voucher cards under the same session condition ignore the fetched priorities and are
         // routed to SODEXO by chip only.
-        if(E4.e(sessionRepository.getSessionInfo()) && cardType() == CardType.VOUCHER_CARD) {
+        if(isMLB(sessionRepository.getSessionInfo()) && cardType() == CardType.VOUCHER_CARD) {
             masterKeyParams["ROUTER_DEVICE_INFO_LIST"] = arrayListOf(
                 RouterProcessorPriorities(
                     ReadingMethod.CHIP,

@@ -11,10 +11,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.A4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationServices
@@ -22,11 +19,10 @@ import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCard
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.isp.point.commons.engine.field.CommonFields
 import com.mercadopago.android.isp.point.commons.presentation.extensions.LocationUpdateCallback
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorModal
 import com.mercadopago.android.isp.point.commons.utils.helpers.TrackingScreen
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
@@ -85,6 +81,12 @@ import com.mercadopago.payment.flow.fcu.utils.ui.UiHelper
 import com.mercadopago.point.sdk.newland.util.FirmwareVersionUtil
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 open class IdealReadCardActivity :
     MposCardReaderActivity<IdealReadCardView, IdealReadCardPresenter>(),
@@ -254,14 +256,14 @@ open class IdealReadCardActivity :
         // The primary button retries and the secondary one connects another point. Both are wired
         // through IdealReadCardCallback.
         showErrorModal(
-            ErrorOdrDataModal(
+            ErrorODRDataModal(
                 stringTitle,
                 stringDescription,
                 typeDescription,
-                primaryButtonText = primaryButtonText,
-                secondaryButtonText = secondaryButtonText,
-                onPrimaryClick = IdealReadCardCallback(this, 2),
-                onSecondaryClick = IdealReadCardCallback(this, 3),
+                confirmButtonText = primaryButtonText,
+                cancelButtonText = secondaryButtonText,
+                onFirstOptionButton = IdealReadCardCallback(this, 2),
+                onSecondOptionButton = IdealReadCardCallback(this, 3),
                 contentVariation = AndesModalCardContentVariation.MEDIUM_ILLUSTRATION
             )
         )
@@ -402,9 +404,9 @@ open class IdealReadCardActivity :
         val sessionInfoSource = try {
             MposServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             MposServiceLocator.resolve(SessionInfoSource::class.java, null) as SessionInfoSource
         }
 
@@ -419,7 +421,7 @@ open class IdealReadCardActivity :
         return when {
             // The first check that passes on the session info picks the presenter. Anything that
             // matches none of them gets the base IdealReadCardPresenter.
-            E4.e(repositoryIdealPaymentType) -> {
+            isMLB(repositoryIdealPaymentType) -> {
                 val cardReaderState = try {
                     MposServiceLocator.resolve(CardReaderState::class.java, null) as CardReaderState
                 } catch (exception: DependencyNotFoundException) {
@@ -547,7 +549,7 @@ open class IdealReadCardActivity :
                 )
             }
 
-            E4.g(repositoryIdealPaymentType) -> {
+            isMLM(repositoryIdealPaymentType) -> {
                 val cardReaderState = try {
                     MposServiceLocator.resolve(CardReaderState::class.java, null) as CardReaderState
                 } catch (exception: DependencyNotFoundException) {
@@ -656,7 +658,7 @@ open class IdealReadCardActivity :
                 )
             }
 
-            E4.f(repositoryIdealPaymentType) -> {
+            isMLC(repositoryIdealPaymentType) -> {
                 val cardReaderState = try {
                     MposServiceLocator.resolve(CardReaderState::class.java, null) as CardReaderState
                 } catch (exception: DependencyNotFoundException) {
@@ -765,7 +767,7 @@ open class IdealReadCardActivity :
                 )
             }
 
-            E4.d(repositoryIdealPaymentType) -> {
+            isMLA(repositoryIdealPaymentType) -> {
                 val cardReaderState = try {
                     MposServiceLocator.resolve(CardReaderState::class.java, null) as CardReaderState
                 } catch (exception: DependencyNotFoundException) {
@@ -986,7 +988,7 @@ open class IdealReadCardActivity :
             // The saved POI type is checked against SupportedPoiTypes only when the same check
             // that selects IdealReadCardMLAPresenter passes on the interactor's own session info.
             // In every other case, any POI type counts as supported.
-            connectionInteractor.isPoiTypeSupported = if (E4.d((connectionInteractor.sessionRepository as SessionInfoRepository).sessionInfo())) {
+            connectionInteractor.isPoiTypeSupported = if (isMLA((connectionInteractor.sessionRepository as SessionInfoRepository).sessionInfo())) {
                 val posDevice = (connectionInteractor.deviceRepository as DeviceRepositoryImpl).savedPoiType()
                 SupportedPoiTypes.supportedTypes.contains(posDevice)
             } else true

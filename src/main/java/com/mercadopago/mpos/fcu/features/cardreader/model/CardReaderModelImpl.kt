@@ -2,7 +2,6 @@ package com.mercadopago.mpos.fcu.features.cardreader.model
 
 import android.content.Context
 import androidx.core.util.Pair
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
@@ -16,6 +15,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfo
 import com.mercadopago.payment.flow.fcu.core.vo.error.ErrorInfo
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import java.util.Collections
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 class CardReaderModelImpl(
   private val context: Context,
@@ -77,11 +77,11 @@ class CardReaderModelImpl(
   }
 
   /**
-   * The selected reader is checked against SupportedPoiTypes only when E4.d holds for the session
+   * The selected reader is checked against SupportedPoiTypes only when isMLA holds for the session
    * info. Otherwise every reader is allowed.
    */
   override fun isDeviceAllowed() =
-    if (E4.d(sessionRepository.getSessionInfo())) {
+    if (isMLA(sessionRepository.getSessionInfo())) {
       SupportedPoiTypes.supportedTypes
         .contains(deviceRepository.getReaderSelected())
     } else true

@@ -1,10 +1,7 @@
 package com.mercadopago.mpos.fcu.features.cart.activity
 
 import android.os.Parcelable
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.C4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.features.cart.presenter.CartTestPresenter
 import com.mercadopago.payment.flow.fcu.core.PointFlowMarker
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
@@ -16,6 +13,8 @@ import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.activities.CartActivity
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.model.CartDiscountModel
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.features.cart.presenters.CartPresenter
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class CartTestActivity : CartActivity() {
 
@@ -35,9 +34,9 @@ class CartTestActivity : CartActivity() {
                 CartDiscountModel::class.java, paramsBundle
             )
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(
                 CartDiscountModel::class.java, paramsBundle
             )
@@ -47,9 +46,9 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(
                 FlowNavigator::class.java, null)
         }
@@ -58,9 +57,9 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(
                 FlowStateRepository::class.java, null)
         }
@@ -69,9 +68,9 @@ class CartTestActivity : CartActivity() {
             ServiceLocator.resolveWithParams(
                 PointFlowMarker::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(
                 PointFlowMarker::class.java, null)
         }

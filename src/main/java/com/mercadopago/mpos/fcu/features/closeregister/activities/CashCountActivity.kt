@@ -3,10 +3,7 @@ package com.mercadopago.mpos.fcu.features.closeregister.activities
 import android.os.Bundle
 import android.view.View
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.uicomponents.mvp.MvpView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener
 import com.mercadopago.mpos.fcu.features.closeregister.DismissListener
 import com.mercadopago.mpos.fcu.features.closeregister.PointDialog
@@ -26,6 +23,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.WorkingDay
 import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter2
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Screen for entering the counted cash amount. It serves as its own MVP view and as the target of
@@ -54,9 +53,9 @@ class CashCountActivity : PointMvpAbstractActivity<CloseRegisterStatusView, Cash
                 SessionInfoSource::class.java, null
             )
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(
                 SessionInfoSource::class.java, null
             )

@@ -4,9 +4,6 @@ import android.os.Bundle
 import android.os.PersistableBundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener
 import com.mercadopago.mpos.fcu.features.closeregister.adapters.PosCashActivitiesAdapter
@@ -23,6 +20,8 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfo
 import com.mercadopago.payment.flow.fcu.databinding.PointActivityPosCashDetailBinding
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Shows the cash activity summary and a list of recent activities. On tablets the list pages with
@@ -53,17 +52,17 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterSumma
         val summaryModel: PosOperationSummaryModel = try {
             ServiceLocator.resolveWithParams<PosOperationSummaryModel>(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<PosOperationSummaryModel>(PosOperationSummaryModel::class.java, null)
         }
         val sessionRepository: SessionInfoSource = try {
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         }
         return PosActivitySummaryPresenter(

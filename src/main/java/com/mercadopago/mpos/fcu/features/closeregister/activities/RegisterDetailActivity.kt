@@ -3,10 +3,7 @@ package com.mercadopago.mpos.fcu.features.closeregister.activities
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.FcuLayoutRes
 import com.mercadopago.mpos.fcu.databinding.RegisterDetailBinding
@@ -35,6 +32,8 @@ import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Date
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class RegisterDetailActivity :
     PointMvpAbstractActivity<CloseRegisterReceiptView, RegisterDetailPresenter>(),
@@ -92,9 +91,9 @@ class RegisterDetailActivity :
         val dependency: Any? = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second lookup is not caught, so a repeated DependencyNotFoundException
             // propagates to the caller.
             ServiceLocator.get(T::class.java, null)

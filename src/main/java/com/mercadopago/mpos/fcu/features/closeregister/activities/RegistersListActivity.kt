@@ -3,8 +3,6 @@ package com.mercadopago.mpos.fcu.features.closeregister.activities
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -23,6 +21,8 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Lists a store's closed registers: the load-more button hides on the last page, and there is an
@@ -103,8 +103,8 @@ class RegistersListActivity : PointMvpAbstractActivity<CloseRegisterLayoutView, 
             ServiceLocator.resolve(CloseRegisterUseCaseHolder::class.java, null)
         } catch (e: DependencyNotFoundException) {
             MposLogger.logError("DI", e)
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // A second DependencyNotFoundException is not caught and escapes createPresenter.
             ServiceLocator.resolve(CloseRegisterUseCaseHolder::class.java, null)
         }

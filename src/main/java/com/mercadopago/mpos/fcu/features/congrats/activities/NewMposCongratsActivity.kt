@@ -5,16 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContextBuilder
@@ -42,6 +39,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorResultHelper
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 open class NewMposCongratsActivity : CongratsActivity() {
 
@@ -93,9 +92,9 @@ open class NewMposCongratsActivity : CongratsActivity() {
     private inline fun <reified T : Any> resolve(): T = try {
         ServiceLocator.get(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-        c4.b(this)
-        e4.g(this)
+        MposLogger.e("DI", e)
+        MposModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         // If the lookup still fails after the recovery hooks, the DependencyNotFoundException from
         // this second call is not caught and leaves resolve().
         ServiceLocator.get(T::class.java, null)

@@ -7,11 +7,7 @@ import android.provider.Settings
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.whenStarted
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
 import com.mercadopago.mpos.fcu.FcuLayoutRes
 import com.mercadopago.mpos.fcu.databinding.OtaUpdateBinding
@@ -37,13 +33,16 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import androidx.core.view.isVisible
 
 class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, MposOTAUpdatePresenter>(), OtaUpdateDialog {
 
     lateinit var device: BluetoothReader
     lateinit var deviceName: String
     private lateinit var updateResources: OTAUpdateResources
-    private var dialogResources: OTADialogResources? = null
+    var dialogResources: OTADialogResources? = null
     private lateinit var binding: OtaUpdateBinding
     override val layoutResourceId: Int = FcuLayoutRes.mpos_fcu_activity_device_ota_update
 
@@ -84,7 +83,7 @@ class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, Mpos
     }
 
     fun setCancelButtonVisible(isVisible: Boolean) {
-        R4.d(binding.activityDeviceOtaUpdateCancelButton, isVisible)
+        binding.activityDeviceOtaUpdateCancelButton.isVisible = isVisible
     }
 
     /**
@@ -100,14 +99,14 @@ class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, Mpos
     fun setPrimaryText(textResource: Int) {
         binding.text.run {
             // The primary text is visible only for a positive resource id.
-            R4.d(this, textResource > 0)
+            this.isVisible = textResource > 0
             setText(textResource)
         }
     }
 
     fun setLoading(isLoading: Boolean) {
         binding.spinner.run {
-            R4.d(this, isLoading)
+            this.isVisible = isLoading
 
             y0()
             if (!isLoading) {
@@ -115,8 +114,8 @@ class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, Mpos
             }
 
             // The progress bar and percentage are shown exactly when the spinner is hidden.
-            R4.d(binding.activityDeviceOtaUpdateProgressBar, !isLoading)
-            R4.d(binding.activityDeviceOtaUpdateProgressPercentageTextview, !isLoading)
+            binding.activityDeviceOtaUpdateProgressBar.isVisible = !isLoading
+            binding.activityDeviceOtaUpdateProgressPercentageTextview.isVisible = !isLoading
         }
     }
 
@@ -149,9 +148,9 @@ class MposOTAUpdateActivity : PointPaymentAbstractActivity<OtaUpdateDialog, Mpos
         return try {
             DependencyContainer.getDependency(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This retry is not caught, so a dependency that is still missing throws to the
             // caller.
             DependencyContainer.getDependency(T::class.java, null)

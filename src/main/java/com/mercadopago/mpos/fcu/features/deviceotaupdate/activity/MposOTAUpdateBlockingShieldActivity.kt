@@ -4,13 +4,10 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.action.bar.DrawerAware
 import com.quanerex.android.andesui.R as AndesR
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.R
@@ -31,6 +28,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.AnalyticsTracker
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import com.mercadopago.point.pos.BluetoothReader
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposOTAUpdateBlockingShieldActivity :
     PointPaymentAbstractActivity<PointMvpView, MposOTAUpdateBlockingShieldPresenter>(), PointMvpView, DrawerAware {
@@ -41,7 +40,7 @@ class MposOTAUpdateBlockingShieldActivity :
 
     private val layoutId: Int = R.layout.mpos_fcu_activity_otaupdate_blocking_shield
     private var content: OTABlockingShieldContent? = null
-    private var reader: BluetoothReader? = null
+    var reader: BluetoothReader? = null
     private lateinit var binding: OtaBlockingShieldBinding
 
     override fun createPresenter(): MposOTAUpdateBlockingShieldPresenter {
@@ -49,9 +48,9 @@ class MposOTAUpdateBlockingShieldActivity :
         val offlineDeclineAction = (try {
             ServiceLocator.resolve(OfflineDeclineAction::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second resolve is not caught, so if the dependency is still missing the
             // exception leaves createPresenter.
             ServiceLocator.resolve(OfflineDeclineAction::class.java, null)
@@ -59,17 +58,17 @@ class MposOTAUpdateBlockingShieldActivity :
         val paymentLogger = (try {
             ServiceLocator.resolve(PaymentLogger::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(PaymentLogger::class.java, null)
         }) as PaymentLogger
         val offlineDeclineMapper = (try {
             ServiceLocator.resolve(OfflineDeclineMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(OfflineDeclineMapper::class.java, null)
         }) as OfflineDeclineMapper
 
@@ -83,9 +82,9 @@ class MposOTAUpdateBlockingShieldActivity :
                 (try {
                     ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                    c4.b(this)
-                    e4.g(this)
+                    MposLogger.e("DI", e)
+                    MposModuleRegistrar.init(this)
+                    HomeNavigator().navigateHome(this)
                     ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
                 }) as OfflineDeclineEntityMapper
             )

@@ -6,11 +6,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.k
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -25,6 +20,9 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.point.pos.BluetoothReader
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import androidx.core.view.isVisible
 
 class MposOTAUpdateFTUActivity() :
     PointPaymentAbstractActivity<OtaUpdateScreen, MposOTAUpdateFTUPresenter>(), OtaUpdateScreen {
@@ -89,8 +87,8 @@ class MposOTAUpdateFTUActivity() :
         binding.text.setText(ftu.boldText)
         binding.bullet1Text.text = getString(ftu.firstBulletText)
         binding.mposFcuBullet2Text.apply {
-            R4.d(this, ftu.secondBulletText != null)
-            text = a4.c(this@MposOTAUpdateFTUActivity, ftu.secondBulletText)
+            this.isVisible = ftu.secondBulletText != null
+            text = this@MposOTAUpdateFTUActivity.getString(ftu.secondBulletText)
         }
         binding.ftuButton.text = getString(ftu.buttonText)
         binding.ftuButton.setOnClickListener { startOtaUpdate() }
@@ -99,10 +97,10 @@ class MposOTAUpdateFTUActivity() :
             if (buttonSecondText != null) {
                 // notBlocking matters only when a second label exists. Without one, the same false
                 // is passed regardless of notBlocking.
-                R4.d(this, !notBlocking)
-                text = a4.c(this@MposOTAUpdateFTUActivity, buttonSecondText)
+                this.isVisible = !notBlocking
+                text = this@MposOTAUpdateFTUActivity.getString(buttonSecondText)
             } else {
-                R4.d(this, false)
+                this.isVisible = false
             }
             setOnClickListener {
                 resultLauncher.launch(
@@ -147,9 +145,9 @@ class MposOTAUpdateFTUActivity() :
         val dependency = try {
             ServiceLocator.get(BluetoothStateModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(BluetoothStateModel::class.java, null)
         }
         // If the retried lookup also throws, the exception propagates out of createPresenter.

@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.deviceotaupdate.analytic
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
@@ -55,10 +54,7 @@ class DeviceOtaAnalytics : MposTracker() {
         @JvmStatic
         fun DeviceOtaAnalytics.trackPairingNotFound() {
             path = "friction"
-            eventData = SharedHelpers.createTrackingEvent(
-                "error_type",
-                "pairing_not_found_reader_ota"
-            )
+            eventData = EventData(hashMapOf<String, Any?>("error_type" to "pairing_not_found_reader_ota"))
         }
     }
 }

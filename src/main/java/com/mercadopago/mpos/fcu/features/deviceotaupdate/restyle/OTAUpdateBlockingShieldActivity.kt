@@ -3,8 +3,6 @@ package com.mercadopago.mpos.fcu.features.deviceotaupdate.restyle
 import android.os.Bundle
 import android.view.View
 import androidx.compose.runtime.Composable
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -27,6 +25,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.Payment
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
 import com.mercadopago.point.pos.BluetoothReader
 import androidx.core.os.BundleCompat
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Full-screen shield that blocks the payment flow for a card-reader update. Its only exit is the
@@ -55,24 +55,24 @@ class OTAUpdateBlockingShieldActivity :
             DependencyContainer.resolve(OfflineDeclineActions::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.log(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(OfflineDeclineActions::class.java, null)
         }
         val paymentLogger = try {
             DependencyContainer.resolve(PaymentLogger::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.log(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(PaymentLogger::class.java, null)
         }
         val offlineDeclineMapper = try {
             DependencyContainer.resolve(OfflineDeclineMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.log(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(OfflineDeclineMapper::class.java, null)
         }
         // PaymentAnalyticsTracker is built from the three lookups above, and CardReaderAnalytics adds the
@@ -82,8 +82,8 @@ class OTAUpdateBlockingShieldActivity :
             DependencyContainer.resolve(OfflineDeclineErrorMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.log(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(OfflineDeclineErrorMapper::class.java, null)
         }
         val cardReaderAnalytics = CardReaderAnalytics(paymentAnalytics, offlineDeclineErrorMapper)

@@ -3,10 +3,6 @@ package com.mercadopago.mpos.fcu.features.do_payment.activity
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorDialog
 import com.mercadopago.mpos.fcu.di.factories.ReadCardActivityFactory
 import com.mercadopago.mpos.fcu.di.factories.SessionRepositoryProvider
@@ -37,6 +33,9 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.views.D
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.utils.PaymentErrorHandler
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.logger.PaymentLogger
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 open class MposDoPaymentActivity : DoPaymentActivity() {
 
@@ -47,9 +46,9 @@ open class MposDoPaymentActivity : DoPaymentActivity() {
         val service: Any = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(T::class.java, null)
         }
         // T is reified, so this cast is checked and throws ClassCastException when the registered
@@ -67,7 +66,7 @@ open class MposDoPaymentActivity : DoPaymentActivity() {
 
         // The provider's repository must be a SessionInfoRepository, or this cast throws before
         // any presenter is built.
-        return if (E4.d((sessionRepositoryProvider.repository as SessionInfoRepository).getSessionInfo())) {
+        return if (isMLA((sessionRepositoryProvider.repository as SessionInfoRepository).getSessionInfo())) {
             IdealMposDoPaymentMLAPresenter(
                 getService<DoPaymentViewMarker>(),
                 getService<ConnectionInteractor>(),

@@ -2,11 +2,8 @@ package com.mercadopago.mpos.fcu.features.error.activities
 
 import android.content.Intent
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
@@ -28,6 +25,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorDataConverter
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.ErrorTracker
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Only the error kinds handled in showErrorConfig get custom screens here; any other kind goes to
@@ -38,7 +37,7 @@ open class MposErrorActivity : ErrorActivity() {
     lateinit var binding: ActivityBaseErrorBinding
 
     /**
-     * Each dependency is tried once; if it is missing, the exception is logged, c4.b and e4.g run
+     * Each dependency is tried once; if it is missing, the exception is logged, MposModuleRegistrar.init and HomeNavigator.navigateHome run
      * on this activity, and it is resolved a second time. A second DependencyNotFoundException is
      * not caught and leaves this method.
      */
@@ -47,26 +46,26 @@ open class MposErrorActivity : ErrorActivity() {
             ServiceLocator.resolve(PointModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency and resolve it again
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(PointModel::class.java, null)
         }
         val sessionInfoSource: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
 
         val localRepository: LocalRepository = try {
             ServiceLocator.resolve(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(LocalRepository::class.java, null)
         }
         // ErrorTracker is built here on every call, not taken from the ServiceLocator.
@@ -74,9 +73,9 @@ open class MposErrorActivity : ErrorActivity() {
         val flowNavigator: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
 

@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.features.error.activities
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.di.factories.ReadCardActivityFactory
 import com.mercadopago.mpos.fcu.features.cardreader.commons.MposCardReaderActivity
 import com.mercadopago.mpos.fcu.features.error.presenters.MposViewErrorPresenter
@@ -16,29 +13,31 @@ import com.mercadopago.payment.flow.fcu.module.error.activity.ViewErrorActivity
 import com.mercadopago.payment.flow.fcu.module.error.analytics.ErrorAnalytics
 import com.mercadopago.payment.flow.fcu.module.error.presenter.ViewErrorPresenter
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineEntityMapper
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Presenter dependencies come from the ServiceLocator, with one logged retry per dependency.
  */
 class MposViewErrorActivity : ViewErrorActivity() {
     override fun createPresenter(): ViewErrorPresenter {
-        // On a missing dependency: log, call c4.b and e4.g on this activity, then resolve once
+        // On a missing dependency: log, call MposModuleRegistrar.init and HomeNavigator.navigateHome on this activity, then resolve once
         // more. A second failure is not caught.
         val flowNavigator: FlowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency and resolve it again
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }
 
@@ -47,18 +46,18 @@ class MposViewErrorActivity : ViewErrorActivity() {
         val sessionInfoSource: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
 
         val offlineDeclineEntityMapper: OfflineDeclineEntityMapper = try {
             ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(OfflineDeclineEntityMapper::class.java, null)
         }
 
@@ -72,9 +71,9 @@ class MposViewErrorActivity : ViewErrorActivity() {
         val sessionInfoSource: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
         val readCardActivityFactory = ReadCardActivityFactory(sessionInfoSource)

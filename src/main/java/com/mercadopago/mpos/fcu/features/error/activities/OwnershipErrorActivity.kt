@@ -6,9 +6,6 @@ import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.transfers_dashboard.core.commons.uicomponents.banner.DispatchingClickListener
 import com.mercadopago.mpos.fcu.features.buyerreservation.activities.ClickActionListener
 import com.mercadopago.mpos.fcu.features.error.view.ErrorView
@@ -27,6 +24,8 @@ import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class OwnershipErrorActivity : MposErrorActivity(), ErrorView {
 
@@ -34,9 +33,9 @@ class OwnershipErrorActivity : MposErrorActivity(), ErrorView {
         try {
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "", "tag", "")
-            c4.b(this@OwnershipErrorActivity)
-            e4.g(this@OwnershipErrorActivity)
+            MposLogger.e("", e)
+            MposModuleRegistrar.init(this@OwnershipErrorActivity)
+            HomeNavigator().navigateHome(this@OwnershipErrorActivity)
             ServiceLocator.get(FlowNavigator::class.java, null)
         }
     }
@@ -103,9 +102,9 @@ class OwnershipErrorActivity : MposErrorActivity(), ErrorView {
                         val posSellerTracker = try {
                             ServiceLocator.get(PosSellerTracker::class.java, null)
                         } catch (e: DependencyNotFoundException) {
-                            SharedHelpers.logDependencyError(e, MposLogger, "", "tag", "")
-                            c4.b(this@OwnershipErrorActivity)
-                            e4.g(this@OwnershipErrorActivity)
+                            MposLogger.e("", e)
+                            MposModuleRegistrar.init(this@OwnershipErrorActivity)
+                            HomeNavigator().navigateHome(this@OwnershipErrorActivity)
                             ServiceLocator.get(PosSellerTracker::class.java, null)
                         } as PosSellerTracker
                         val friction = Friction(frictionBuilder, 0)

@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.features.ftu.caixa
 
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowExtras
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.UserRepo
@@ -11,6 +8,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.caixa.activity.FtuCaixaActivity
 import com.mercadopago.payment.flow.fcu.module.caixa.analytics.CaixaAnalytics
 import com.mercadopago.payment.flow.fcu.module.caixa.presenter.FtuCaixaPresenter
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class MposFtuCaixaActivity : FtuCaixaActivity(), FlowExtras {
     /**
@@ -21,10 +20,10 @@ class MposFtuCaixaActivity : FtuCaixaActivity(), FlowExtras {
         val userRepo: UserRepo = try {
             ServiceLocator.get(UserRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // Set up the dependency modules again and retry the lookup
-            W3.a(this)
-            e4.g(this)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(UserRepo::class.java, null)
         }
         // A new CaixaAnalytics is built for each presenter instead of being looked up.

@@ -1,16 +1,15 @@
 package com.mercadopago.mpos.fcu.features.ftu.cash
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import androidx.core.os.bundleOf
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowExtras
 import com.mercadopago.payment.flow.fcu.core.flow.FlowNavigator
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.cash.activity.FtuCashPaymentActivity
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposFtuCashPaymentActivity : FtuCashPaymentActivity(),FlowExtras {
     override fun goToPayments() {
@@ -19,10 +18,10 @@ class MposFtuCashPaymentActivity : FtuCashPaymentActivity(),FlowExtras {
         val flowNavigator: FlowNavigator = try {
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // Set up the dependency modules again and retry the lookup
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(FlowNavigator::class.java, null)
         }
         // Reports the step with FLAG_ACTIVITY_NEW_TASK and FLOW_ID 130.

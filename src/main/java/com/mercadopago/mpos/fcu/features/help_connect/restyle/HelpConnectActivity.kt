@@ -1,8 +1,6 @@
 package com.mercadopago.mpos.fcu.features.help_connect.restyle
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.mercadopago.mpos.fcu.R
@@ -22,6 +20,8 @@ import com.mercadopago.payment.flow.fcu.core.log.FcuLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class HelpConnectActivity :
     PointMvpAbstractActivity<PointView, HelpConnectPointPresenter>(),
@@ -60,8 +60,8 @@ class HelpConnectActivity :
         DependencyContainer.get(type, null)
     } catch (e: DependencyNotFoundException) {
         ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-        y4.c(this)
-        F3.c(this)
+        MposModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         // The retry is not caught, so a dependency still missing after the fallback setup throws
         // out of createPresenter.
         DependencyContainer.get(type, null)

@@ -4,13 +4,10 @@ import android.app.Activity
 import android.content.Context
 import android.view.Menu
 import android.view.MenuItem
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorDialog
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.mpos.fcu.di.factories.ReadCardActivityFactory
 import com.mercadopago.mpos.fcu.features.identification.analytics.IdentificationAnalytics
 import com.mercadopago.mpos.fcu.features.identification.presenters.MposIdentificationPresenter
@@ -26,15 +23,17 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_scr
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.presenters.IdentificationPresenter
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 // Looks up a dependency; when it is missing, logs the failure, re-initializes the graph and looks it up again.
 private inline fun <reified T : Any> Context.resolve(): T {
     return try {
         ServiceLocator.get(T::class.java, null) as T
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-        c4.b(this)
-        e4.g(this)
+        MposLogger.e("DI", e)
+        MposModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         // This retry is not caught, so a dependency still missing after re-initialization
         // propagates to the caller.
         ServiceLocator.get(T::class.java, null) as T
@@ -91,7 +90,7 @@ class MposIdentificationActivity : IdentificationActivity() {
             this.startActivity(
                 ViewIntentFactory.createViewIntentForUri(
                     this,
-                    HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.IDENTIFICATION_PAGE_ID))
+                    HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.IDENTIFICATION_PAGE_ID))
             )
             // Returning true consumes the help click; other items fall through to the default
             // handling.

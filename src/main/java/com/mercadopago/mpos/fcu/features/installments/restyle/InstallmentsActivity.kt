@@ -3,9 +3,7 @@ package com.mercadopago.mpos.fcu.features.installments.restyle
 import android.content.Intent
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.c5
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.LayoutIds
@@ -27,6 +25,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.views.
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.installmens.views.SetupInstallmentsViewData
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorCardData
 import com.mercadopago.payment.flow.fcu.utils.enums.TagEnum
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Installments screen. The presenter's view is the Compose delegate, not this activity, so
@@ -75,8 +75,8 @@ class InstallmentsActivity : ActionAbstractActivity<InstallmentsView, Installmen
             DependencyContainer.resolve(SessionRepository::class.java, null)
         } catch (exception: DependencyNotFoundException) {
             ErrorLogger.log(exception, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second resolve is not guarded. If it fails again, the exception leaves
             // createPresenter.
             DependencyContainer.resolve(SessionRepository::class.java, null)

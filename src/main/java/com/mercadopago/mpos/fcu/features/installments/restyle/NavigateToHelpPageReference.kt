@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.installments.restyle
 
 import com.quanerex.android.security.security_preferences.util.IntentBuilder
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import kotlin.jvm.functions.Function0
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -19,7 +19,7 @@ internal class NavigateToHelpPageReference(receiver: Any) :
         activity.startActivity(
             IntentBuilder.build(
                 activity,
-                PaymentActionsHelper.helpIntent(PaymentActionsHelperIDS.INSTALLMENTS_PAGE_ID)
+                PaymentActionsHelper.helpIntent(CommonsPaymentActionsHelperIDS.INSTALLMENTS_PAGE_ID)
             )
         )
     }

@@ -4,10 +4,7 @@ import android.os.Bundle
 
 import androidx.activity.result.contract.k
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.y4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.InitializerConfigurationUseCase
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
@@ -30,6 +27,7 @@ import com.mercadopago.payment.flow.fcu.module.integrators.newintegratorspayment
 import com.mercadopago.payment.flow.fcu.module.integrators.newintegratorspayment.view.NewIntegratorsPaymentView
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorResultHelper
 import com.mercadopago.payment.flow.fcu.module.version_blacklist.model.BlacklistScreenInformation
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 class NewIntegratorsPaymentActivity : PointPaymentAbstractActivity<NewIntegratorsPaymentView, MposNewIntegratorsPaymentPresenter>(), NewIntegratorsPaymentView {
 
@@ -62,9 +60,9 @@ class NewIntegratorsPaymentActivity : PointPaymentAbstractActivity<NewIntegrator
     private inline fun <reified T> resolveDependency(): T = try {
         ServiceLocator.resolve(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-        c4.b(this)
-        e4.g(this)
+        MposLogger.e("DI", e)
+        MposModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         // A second miss is not caught, so the exception reaches the caller.
         ServiceLocator.resolve(T::class.java, null)
     }

@@ -5,16 +5,13 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.domain.ignite.IgniteUseCase
 import com.mercadopago.android.isp.point.commons.domain.usecase.integration.SettingFlowUseCase
 import com.mercadopago.android.isp.point.commons.presentation.features.newPayment.CommonsNewPaymentActivity
 import com.mercadopago.android.isp.point.commons.presentation.features.payment.NewPaymentPresenter
 import com.mercadopago.android.isp.point.commons.presentation.features.payment.analytics.PaymentAnalytics
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.mpos.fcu.features.closeregister.DismissListener
 import com.mercadopago.mpos.fcu.features.new_payment.calculator.MposCalculatorPaymentFragment
 import com.mercadopago.mpos.fcu.features.pos.fragment.PosFragmentListener
@@ -39,6 +36,8 @@ import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 open class MposNewPaymentActivity : CommonsNewPaymentActivity(), PosFragmentListener,
     DismissListener {
@@ -66,9 +65,9 @@ open class MposNewPaymentActivity : CommonsNewPaymentActivity(), PosFragmentList
         } catch (e: DependencyNotFoundException) {
             // The failure is logged before the fallback runs, so every failed first lookup leaves
             // a log entry even when the retry succeeds.
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This retry is not guarded, so a second DependencyNotFoundException propagates to the
             // caller.
             ServiceLocator.resolve(T::class.java, null) as T
@@ -148,9 +147,9 @@ open class MposNewPaymentActivity : CommonsNewPaymentActivity(), PosFragmentList
             tracker.trackEvent()
             val helpPage =
                 if ((newPaymentPresenter.sellerFlowRepository as SellerFlowRepositoryImpl).sellerFlow() == "ttp") {
-                    PaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID
+                    CommonsPaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID
                 } else {
-                    PaymentActionsHelperIDS.CALCULATOR_PAGE_ID
+                    CommonsPaymentActionsHelperIDS.CALCULATOR_PAGE_ID
                 }
             val helpUrl = HelpUrlBuilder.buildHelpUri(helpPage)
             startActivity(DeepLinkNavigator.buildIntent(this, helpUrl))

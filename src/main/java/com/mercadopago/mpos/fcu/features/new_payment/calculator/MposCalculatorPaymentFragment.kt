@@ -1,8 +1,5 @@
 package com.mercadopago.mpos.fcu.features.new_payment.calculator
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.domain.usecase.GetContingencyMessageUseCase
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.CalculatorPaymentFragment
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.CalculatorPaymentPresenter
@@ -13,6 +10,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.calculator.analytic.CalculatorAnalytics
 import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorDataModel
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
     /**
@@ -35,11 +34,11 @@ class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // requireContext() and requireActivity() throw IllegalStateException if the fragment
             // is not attached, so this fallback only works while attached.
-            c4.b(requireContext())
-            e4.g(requireActivity())
+            MposModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             // The retry is not caught. If the hooks still did not register T,
             // DependencyNotFoundException reaches the caller.
             ServiceLocator.resolve(T::class.java, null) as T

@@ -1,9 +1,6 @@
 package com.mercadopago.mpos.fcu.features.new_payment.test
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.domain.ignite.IgniteUseCase
 import com.mercadopago.android.isp.point.commons.domain.usecase.integration.SettingFlowUseCase
 import com.mercadopago.android.isp.point.commons.presentation.features.payment.analytics.PaymentAnalytics
@@ -27,6 +24,8 @@ import com.mercadopago.payment.flow.fcu.helpers.PaymentHelper
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class NewPaymentTestActivity : MposNewPaymentActivity() {
 
@@ -59,10 +58,10 @@ class NewPaymentTestActivity : MposNewPaymentActivity() {
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // This activity serves as both the context and the activity for the two hooks.
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second lookup is unguarded, so a dependency that is still missing makes
             // createPresenter throw.
             ServiceLocator.resolve(T::class.java, null) as T

@@ -1,10 +1,7 @@
 package com.mercadopago.mpos.fcu.features.payment.cash
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.AndesColorTokens
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.domain.ignite.IgniteUseCase
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -19,6 +16,8 @@ import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivi
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import com.mercadopago.payment.flow.fcu.utils.paymentmediators.CashPaymentCreator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashPaymentServicePresenter>(), CashPaymentView{
 
@@ -33,7 +32,7 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
 
     /**
      * Each dependency goes through the same steps. On DependencyNotFoundException the error is
-     * logged under the "DI" tag, then c4.b and e4.g are called with this activity, and the lookup
+     * logged under the "DI" tag, then MposModuleRegistrar.init and HomeNavigator.navigateHome are called with this activity, and the lookup
      * is tried exactly once more. A second failure is not caught and propagates out of
      * createPresenter. The cast after each try applies to whichever lookup succeeded.
      */
@@ -42,41 +41,41 @@ class CashPaymentServiceActivity : ActionAbstractActivity<CashPaymentView, CashP
         val flowManager = try {
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
         } as FlowNavigator
         val igniteUseCase = try {
             ServiceLocator.resolveWithParams(IgniteUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(IgniteUseCase::class.java, null)
         } as IgniteUseCase
         val flowStateRepository = try {
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         val storePosModel = try {
             ServiceLocator.resolveWithParams(StorePosModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(StorePosModel::class.java, null)
         } as StorePosModel
         val cashPaymentHandler = try {
             ServiceLocator.resolveWithParams(CashPaymentCreator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(CashPaymentCreator::class.java, null)
         } as CashPaymentCreator
         return CashPaymentServicePresenter(

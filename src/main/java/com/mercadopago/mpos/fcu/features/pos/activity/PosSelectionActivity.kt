@@ -10,7 +10,6 @@ import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.FcuLayoutRes
 import com.mercadopago.mpos.fcu.databinding.SelectPosBinding
 import com.mercadopago.mpos.fcu.features.closeregister.activities.RegistersListActivity
@@ -145,7 +144,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val storeId = store!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.createTrackingEvent("store_id", storeId))
+        tracker.setEventData(EventData(hashMapOf<String, Any?>("store_id" to storeId)))
         tracker.trackEvent()
     }
 
@@ -154,7 +153,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         val posId = sale!!.id.toString()
         val tracker = getPresenter().tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.createTrackingEvent("pos_id", posId))
+        tracker.setEventData(EventData(hashMapOf<String, Any?>("pos_id" to posId)))
         tracker.trackEvent()
         // The pair holds the store received in the intent together with the chosen point of sale.
         val savedPos = SavedPos(store, sale)

@@ -7,13 +7,9 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.moneyout.features.unifiedhub.accountScanner.DayClickListener
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
 import com.mercadopago.mpos.fcu.FcuIdRes
@@ -46,6 +42,9 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerSkeletonLayout
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Store list screen; acts as its own MVP view and as the row click listener for the adapter.
@@ -142,50 +141,50 @@ open class StoreSelectionActivity :
     }
 
     /**
-     * Each dependency is resolved the same way: on DependencyNotFoundException it logs, calls c4.b
-     * and e4.g with this activity, then resolves once more. A second failure is not caught and
+     * Each dependency is resolved the same way: on DependencyNotFoundException it logs, calls MposModuleRegistrar.init
+     * and HomeNavigator.navigateHome with this activity, then resolves once more. A second failure is not caught and
      * escapes createPresenter.
      */
     override fun createPresenter(): POSBranchSelectionPresenter = POSBranchSelectionPresenter(
         try {
             ServiceLocator.resolve(StorePosSelectionModel::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(StorePosSelectionModel::class.java, null)
         },
         StoreSelectionTracking(),
         try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         },
         try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(StatusRepo::class.java, null)
         },
         try {
             ServiceLocator.resolve(SettingsRepo::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SettingsRepo::class.java, null)
         },
         try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         },
     )
@@ -230,8 +229,8 @@ open class StoreSelectionActivity :
 
         val sessionRepository = presenter.sessionRepository as SessionInfoRepository
         val (title, subtitle) = when {
-            // Checked in order: the E4.g test wins over the "MCO" site check.
-            E4.g(sessionRepository.sessionInfo) -> FcuStringIds.select_one_shop to FcuStringIds.your_charges_shop_mlm
+            // Checked in order: the isMLM test wins over the "MCO" site check.
+            isMLM(sessionRepository.sessionInfo) -> FcuStringIds.select_one_shop to FcuStringIds.your_charges_shop_mlm
             sessionRepository.sessionInfo.siteId == "MCO" -> FcuStringIds.select_one_branch to FcuStringIds.your_charges_branch_point_and_cash
             else -> FcuStringIds.select_one_branch to FcuStringIds.your_charges_branch
         }

@@ -8,9 +8,6 @@ import android.view.ViewGroup
 import androidx.core.widget.NestedScrollView
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.features.pos.adapter.SavedPosAdapter
@@ -27,6 +24,8 @@ import com.mercadopago.payment.flow.fcu.databinding.PointStorePosSelectionBindin
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class StorePosSelectionFragment : MPPointFragment<PosDialogView, StorePosSelectionPresenter>(), SelectionMarker, PosDialogView {
 
@@ -44,9 +43,9 @@ class StorePosSelectionFragment : MPPointFragment<PosDialogView, StorePosSelecti
             ServiceLocator.provide(StorePosSelectionModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency, then retry the lookup
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(requireContext())
-            e4.g(requireActivity())
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.provide(StorePosSelectionModel::class.java, null)
         }
         return StorePosSelectionPresenter(

@@ -4,8 +4,6 @@ import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.LayoutIds
 import com.mercadopago.mpos.fcu.commons.ActivityLifecycleHelper
@@ -26,6 +24,8 @@ import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivi
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.uicomponents.mvp.MvpView
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Screen for the tables update step. It acts as its own view and hands MVP rendering to the
@@ -62,40 +62,40 @@ class TablesUpdateActivity :
             DependencyContainer2.get(DeviceRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(DeviceRepository::class.java, null)
         }
         val connectionInteractor = try {
             DependencyContainer2.get(ConnectionInteractor::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(ConnectionInteractor::class.java, null)
         }
         val readersRepository = try {
             DependencyContainer2.get(ReadersRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(ReadersRepository::class.java, null)
         }
         val flowManager = try {
             DependencyContainer2.get(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(FlowManager::class.java, null)
         }
         val flowStateRepository = try {
             DependencyContainer2.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(FlowStateRepository::class.java, null)
         }
         return TablesUpdatePresenter(

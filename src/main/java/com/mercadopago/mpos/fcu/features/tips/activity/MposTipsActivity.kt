@@ -8,15 +8,11 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.M4
 import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
 import com.quanerex.android.andesui.message.type.AndesMessageType
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.prefetchImagesFromODR
 import com.mercadopago.mpos.fcu.FcuLayoutRes
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
@@ -35,6 +31,9 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.activities.TipsActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.tips.presenter.TipsPresenter
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import androidx.core.view.isVisible
 
 internal class MposTipsActivity(
     override val layoutResourceId: Int = FcuLayoutRes.mpos_fcu_activity_tips
@@ -72,26 +71,26 @@ internal class MposTipsActivity(
             // escapes createPresenter.
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
         val flowStateRepository: FlowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }
         val tipsEventTracking = TipsEventTracking()
         val tipUseCases: TipUseCases = try {
             ServiceLocator.resolve(TipUseCases::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(TipUseCases::class.java, null)
         }
         return MposTipsPresenter(
@@ -143,8 +142,8 @@ internal class MposTipsActivity(
             serviceContainer.resultContainer.visibility = VISIBLE
             M4.e(serviceContainer.resultImage, imageName)
             with(serviceContainer) {
-                resultTextTitle.text = a4.c(this@MposTipsActivity, titleResource)
-                resultTextBody.text = a4.c(this@MposTipsActivity, subtitleResource)
+                resultTextTitle.text = this@MposTipsActivity.getString(titleResource)
+                resultTextBody.text = this@MposTipsActivity.getString(subtitleResource)
             }
         }
     }
@@ -163,7 +162,7 @@ internal class MposTipsActivity(
             preferences.getBoolean(DISMISS_DEACTIVATED_TIPS, false).not() &&
             (12..16).contains(numberOfPaymentsWithoutTips)
         ) {
-            deactivateMessage?.run { R4.d(this, true) }
+            deactivateMessage?.run { isVisible = true }
             mposTipsPresenter.tipsEventTracking.run {
                 setPath("tips/disable")
                 trackView()
@@ -173,7 +172,7 @@ internal class MposTipsActivity(
             prefetchImagesFromODR(
                 listOf(CIRCLE_GREEN_CHECK_NAME, CIRCLE_RED_WARNING_NAME)
             )
-        } else deactivateMessage?.run { R4.d(this, false) }
+        } else deactivateMessage?.run { isVisible = false }
         // The selector is shown and the service area hidden whether or not the message is shown.
         binding!!.run {
             container.visibility = VISIBLE
@@ -191,8 +190,8 @@ internal class MposTipsActivity(
                     this,
                     AndesMessageHierarchy.QUIET,
                     AndesMessageType.NEUTRAL,
-                    a4.c(this, FcuStringResourceIds.mpos_fcu_tips_deactivate_body),
-                    a4.c(this, FcuStringResourceIds.mpos_fcu_tips_deactivate_title),
+                    this.getString(FcuStringResourceIds.mpos_fcu_tips_deactivate_body),
+                    this.getString(FcuStringResourceIds.mpos_fcu_tips_deactivate_title),
                     true,
                     null,
                     null,
@@ -203,7 +202,7 @@ internal class MposTipsActivity(
                     // One listener class handles both actions, told apart by its second argument:
                     // 0 for the link, 1 for dismissal.
                     setupLinkAction(
-                        a4.c(this@MposTipsActivity, FcuStringResourceIds.mpos_fcu_tips_deactivate_action),
+                        this@MposTipsActivity.getString(FcuStringResourceIds.mpos_fcu_tips_deactivate_action),
                         DeactivateTipsClickListener(this@MposTipsActivity, 0)
                     )
                     setupDismissableCallback(DeactivateTipsClickListener(this@MposTipsActivity, 1))

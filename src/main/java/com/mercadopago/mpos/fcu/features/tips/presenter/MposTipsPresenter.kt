@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.tips.presenter
 
 import android.view.View
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalPreferencesRepository
 import com.mercadopago.mpos.fcu.domain.usecases.tip.TipUseCases
@@ -42,13 +41,13 @@ class MposTipsPresenter(
             val value = tip.percent.toString()
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createTrackingEvent("value", value)
+                EventData(hashMapOf<String, Any?>("value" to value))
             )
             analytics.trackEvent()
         } else {
             analytics.setPath("tips/selector/value")
             analytics.setEventData(
-                SharedHelpers.createTrackingEvent("value", "Custom")
+                EventData(hashMapOf<String, Any?>("value" to "Custom"))
             )
             analytics.trackEvent()
         }
@@ -109,7 +108,7 @@ class MposTipsPresenter(
                     // A failure is tracked as friction with error_type "tip_not_disabled" plus the
                     // error's attribution and detail.
                     analytics.setPath("friction")
-                    val errorEventData = SharedHelpers.createTrackingEvent("error_type", "tip_not_disabled")
+                    val errorEventData = EventData(hashMapOf<String, Any?>("error_type" to "tip_not_disabled"))
                     errorEventData.set("attributable_to", error.attributableTo)
                     errorEventData.set("error_detail", error.errorDetail)
                     analytics.setEventData(errorEventData)

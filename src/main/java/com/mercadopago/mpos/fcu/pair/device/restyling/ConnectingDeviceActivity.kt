@@ -8,10 +8,8 @@ import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.l5
 import com.google.android.gms.internal.mlkit_vision_face.n5
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.LayoutIds
 import com.mercadopago.mpos.fcu.AppStrings
@@ -49,6 +47,8 @@ import com.mercadopago.point.pos.utils.BluetoothAdapterWrapper
 import com.mercadopago.point.pos.utils.DefaultBluetoothAdapterWrapper
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Pairing screen for a card reader. It hosts the Compose UI, forwards presenter callbacks to it,
@@ -126,8 +126,8 @@ class ConnectingDeviceActivity : ActionAbstractActivity<ConnectingDeviceView, Co
             DependencyContainer2.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.log(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(T::class.java, null)
         }
         return dependency as T

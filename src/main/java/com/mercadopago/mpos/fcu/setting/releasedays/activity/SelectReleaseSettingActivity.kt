@@ -6,13 +6,10 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.material.snackbar.Snackbar
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.collaborators.CollaboratorScopes
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.setting.releasedays.adapter.ReleaseDaysAdapter
 import com.mercadopago.mpos.fcu.setting.releasedays.adapter.ReleaseDaysClickListener
 import com.mercadopago.mpos.fcu.setting.releasedays.model.SelectReleaseSettingModel
@@ -34,6 +31,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2.empty
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Activity responsible for selecting an option on a recycler list.
@@ -69,18 +68,18 @@ class SelectReleaseSettingActivity : PointMvpAbstractActivity<ReleaseDaysView, S
         val model: SelectReleaseSettingModel = try {
             ServiceLocator.resolve(SelectReleaseSettingModel::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SelectReleaseSettingModel::class.java, null)
         }
         // Resolved with the same single retry as the model above.
         val sessionInfoSource: SessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", exception)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
         return SelectReleaseSettingPresenter(model, sessionInfoSource)

@@ -1,7 +1,7 @@
 package com.mercadopago.payment.flow.fcu.core.di
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 /**
  * Serves as a (ModuleParams) -> Any? function, but params is never read. A mode other than 0
@@ -10,9 +10,9 @@ import com.mercadopago.payment.flow.fcu.di.ModuleParams
 class ServiceFactory(serviceClass: Class<*>, private val mode: Int) : (ModuleParams) -> Any? {
     private val moduleService = serviceClass
 
-    // Mode 0 resolves the class through x4.b; any other mode instantiates it directly.
+    // Mode 0 builds the class through RetrofitClient.createService; any other mode instantiates it directly.
     override fun invoke(params: ModuleParams): Any? = when (mode) {
-        0 -> x4.b(moduleService)
+        0 -> RetrofitClient.createService(moduleService)
         else -> moduleService.newInstance()
     }
 }

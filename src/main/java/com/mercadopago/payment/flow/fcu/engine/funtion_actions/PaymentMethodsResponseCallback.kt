@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.engine.funtion_actions
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.FlowState
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
@@ -20,6 +19,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.Analyti
 import java.math.BigDecimal
 
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
 
 class PaymentMethodsResponseCallback(
     val action: GetPaymentMethodsFunctionAction,
@@ -82,7 +82,7 @@ class PaymentMethodsResponseCallback(
                 if (paymentMethodPayerCost != null) {
                     for (installmentCost in paymentMethodPayerCost) {
                         val sellerInstallments =
-                            E4.f((action.sessionRepository as SessionInfoRepository).getSessionInfo())
+                            isMLC((action.sessionRepository as SessionInfoRepository).getSessionInfo())
                         val dataSource = paymentRepository.dataSource
                         if (sellerInstallments) {
                             if (installmentCost.labels != null &&

@@ -2,7 +2,7 @@ package com.mercadopago.selling.card.reader.system.presentation
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.mercadopago.selling.card.reader.common.data.mapper.GenericErrorMapper
 import com.mercadopago.selling.card.reader.system.domain.CardReaderRepositoryHolder
@@ -62,7 +62,7 @@ class CardReaderViewModel(
         // Reset the payment results and assign a fresh idempotency id before a new card read.
         val repository = cleanSellingDataUseCase.repository as CardReaderSystem2
         val sellingData = (repository.sellingDataSource as DefaultDataRepository).source
-        h5.b(repository, sellingData, "sellingData")
+        requirePluginData(repository, sellingData, "sellingData")
         val newPaymentIds = PaymentResponseModel()
         val errorModel = PaymentErrorModel()
         val paymentModelId = sellingData.paymentModel?.copyWith(

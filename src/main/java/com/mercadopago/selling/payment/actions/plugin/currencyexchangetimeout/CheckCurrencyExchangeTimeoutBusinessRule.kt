@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.currencyexchangetimeout
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.plugin.currencyexchangetimeout.CurrencyExchangeTimeoutPluginRepository
 import com.mercadopago.selling.data.plugin.currencyexchangetimeout.CurrencyExchangeTimeoutPluginRepositoryImpl
@@ -28,7 +28,7 @@ internal class CheckCurrencyExchangeTimeoutBusinessRule(
             // The DefaultDataRepository cast and a null sellingData at the !! below are both
             // caught, and either gives false.
             val sellingData = (repository.dataRepository as DefaultDataRepository).sellingData
-            h5.b(repository, sellingData, "sellingData")
+            requirePluginData(repository, sellingData, "sellingData")
             sellingData!!.currencyExchange.isTimeoutEnabled()
         }.getOrDefault(false)
     }

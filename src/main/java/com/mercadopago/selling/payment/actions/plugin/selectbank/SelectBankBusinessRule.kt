@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectbank
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.PaymentAction
 import com.mercadopago.selling.data.plugin.selectbank.SelectBankPlugin
@@ -20,9 +20,9 @@ class SelectBankBusinessRule(
             // A source that is not a DefaultDataRepository throws here, is caught, and gives
             // false.
             val sellingData = (repository.sellingDataSource as DefaultDataRepository).source
-            h5.b(repository, sellingData, "sellingData")
+            requirePluginData(repository, sellingData, "sellingData")
             val paymentModel = sellingData.paymentModel
-            h5.b(repository, paymentModel, "paymentModel")
+            requirePluginData(repository, paymentModel, "paymentModel")
             paymentModel
                 .missingPaymentData
                 ?.actions

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectcurrency
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.PaymentAction
 import com.mercadopago.selling.data.domain.model.selectcurrency.SelectCurrencyBusinessRuleInput
@@ -21,7 +21,7 @@ internal class SelectCurrencyBusinessRule(
         return (pluginRepository as SelectCurrencyPluginRepositoryImpl)
             .runCatching {
                 val sellingData = (sellingDataSource as DefaultDataRepository).source
-                h5.b(this, sellingData, "sellingData")
+                requirePluginData(this, sellingData, "sellingData")
                 // A missing payment model or action list becomes an empty list, so the result is
                 // false.
                 SelectCurrencyBusinessRuleInput(

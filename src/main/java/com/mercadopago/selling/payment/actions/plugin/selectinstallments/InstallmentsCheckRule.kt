@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectinstallments
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.installments.MLCBusinessRuleInput
 import com.mercadopago.selling.data.domain.model.signature.CardType
@@ -28,15 +28,15 @@ class InstallmentsCheckRule constructor(
         // name holds.
         val (siteId, cardType, countryCode, isInternationalCard, installmentsMinAmount, paymentAmount, tipAmount) = runCatching {
             val sellingData = (plugin.sellingDataSource as DefaultDataRepository).source
-            h5.b(plugin, sellingData, "sellingData")
+            requirePluginData(plugin, sellingData, "sellingData")
             sellingData.run {
                 val card = cardModel
-                h5.b(plugin, card, "cardModel")
+                requirePluginData(plugin, card, "cardModel")
                 val installments = installmentsModel
-                h5.b(plugin, installments, "installmentsModel")
+                requirePluginData(plugin, installments, "installmentsModel")
                 val site = siteModel.siteId
                 val type = card.type
-                h5.b(plugin, type, "type")
+                requirePluginData(plugin, type, "type")
                 MLCBusinessRuleInput(
                     siteId = site,
                     cardType = type,

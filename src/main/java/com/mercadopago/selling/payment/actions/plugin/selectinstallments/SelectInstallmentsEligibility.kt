@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.actions.plugin.selectinstallments
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.PaymentAction
 import com.mercadopago.selling.data.plugin.installments.InstallmentsPlugin
@@ -27,7 +27,7 @@ class SelectInstallmentsEligibility constructor(
         if (action.contains(PaymentAction.SELECT_INSTALLMENTS)) {
             return runCatching {
                 val sellingData = (plugin.sellingDataSource as DefaultDataRepository).source
-                h5.b(plugin, sellingData, "sellingData")
+                requirePluginData(plugin, sellingData, "sellingData")
                 sellingData.controlModel.isSelectInstallmentsEnabled
             }.getOrDefault(true)
         }

@@ -1,6 +1,6 @@
 package com.mercadopago.selling.payment.plugin.putcardtokens.domain
 
-import com.google.android.gms.internal.mlkit_vision_face.h5
+import com.mercadopago.selling.payment.actions.plugin.requirePluginData
 import com.mercadopago.selling.data.DefaultDataRepository
 import com.mercadopago.selling.data.domain.model.putcardtokens.PutCardTokensBusinessRuleInput
 import com.mercadopago.selling.data.plugin.putcardtokens.PutCardTokensPlugin
@@ -23,15 +23,15 @@ class CardDataValidator(
         // Any failure while reading the card data counts as no data
         val cardDataInput = runCatching {
             val state2 = (repository.sellingDataSource as DefaultDataRepository).source
-            h5.b(repository, state2, "sellingData")
+            requirePluginData(repository, state2, "sellingData")
             val state = state2.cardModel
-            h5.b(repository, state, "cardModel")
+            requirePluginData(repository, state, "cardModel")
             val cardValue = state.presentModel
-            h5.b(repository, cardValue, "presentModel")
+            requirePluginData(repository, cardValue, "presentModel")
             // Blank counts as missing, same as null.
             val hasSecureCode = cardValue.securityCode.isNullOrBlank().not()
             val holderModel = state.holderModel
-            h5.b(repository, holderModel, "holderModel")
+            requirePluginData(repository, holderModel, "holderModel")
             val document = holderModel.identification?.number
             val hasDocument = document.isNullOrBlank().not()
 

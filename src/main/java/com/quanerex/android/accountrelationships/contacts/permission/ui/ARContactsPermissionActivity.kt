@@ -2,8 +2,8 @@ package com.quanerex.android.accountrelationships.contacts.permission.ui
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.extension.handleContactsPermission
 import com.quanerex.android.accountrelationships.commons.featureflag.FeatureFlags
@@ -65,7 +65,7 @@ class ARContactsPermissionActivity : ARGenericActivity(), com.quanerex.android.c
                 imageDescription = imageDescription
             )
         }
-        flow = u3.e(intent.data?.getQueryParameter("flow"))
+        flow = nonEmptyOrNull(intent.data?.getQueryParameter("flow"))
 
         val additionalInfo = mutableMapOf<String, String>()
         if (isTrackingAdoptionEnabled()) {
@@ -76,12 +76,12 @@ class ARContactsPermissionActivity : ARGenericActivity(), com.quanerex.android.c
         val melidataConfiguration =
             ARContactsMelidataConfiguration("/account_relationships/permission/contacts", additionalInfo)
         behaviourCollection?.a(MelidataBehaviour::class.java)?.setMelidataConfiguration(melidataConfiguration)
-            ?: v3.f("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsPermissionActivity.")
+            ?: reportARError("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsPermissionActivity.")
 
         callbackUrl = intent.data?.getQueryParameter("callback")?.let {
-            u3.e(it)
+            nonEmptyOrNull(it)
         } ?: run {
-            v3.f("ARContactsPermissionActivity: Empty or NULL value of callback")
+            reportARError("ARContactsPermissionActivity: Empty or NULL value of callback")
             Throwable("ARContactsPermissionActivity: Empty or NULL value of callback").also { error ->
                 binding.toolbar.setBackgroundColor(AndesColorUtils.getColorFromAttr(this, b.andesColorBackgroundSecondary))
                 ErrorHandlerUtils.showErrorNoAction(

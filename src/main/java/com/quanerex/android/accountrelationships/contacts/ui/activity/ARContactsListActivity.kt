@@ -6,8 +6,8 @@ import android.view.WindowManager
 import androidx.activity.viewModels
 import androidx.media3.ui.i
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.deeplink.DeeplinkHandler
 import com.quanerex.android.accountrelationships.commons.featureflag.FeatureFlags
@@ -122,11 +122,11 @@ class ARContactsListActivity : ARGenericActivity(), ContactsActionListener {
         intent.data?.let { data ->
             // Both parameters are required; stop at the first missing one
             val queryParams = mutableListOf<String>().let { params ->
-                if (u3.e(data.getQueryParameter("validation_id"))?.let { params.add(it) } == null) {
-                    v3.f("Account Relationships: NULL or empty value of validation_id query parameter.")
+                if (nonEmptyOrNull(data.getQueryParameter("validation_id"))?.let { params.add(it) } == null) {
+                    reportARError("Account Relationships: NULL or empty value of validation_id query parameter.")
                     null
-                } else if (u3.e(data.getQueryParameter("flow"))?.let { params.add(it) } == null) {
-                    v3.f("Account Relationships: NULL or empty value of flow query parameter.")
+                } else if (nonEmptyOrNull(data.getQueryParameter("flow"))?.let { params.add(it) } == null) {
+                    reportARError("Account Relationships: NULL or empty value of flow query parameter.")
                     null
                 } else {
                     params
@@ -196,7 +196,7 @@ class ARContactsListActivity : ARGenericActivity(), ContactsActionListener {
             }
         } ?: run {
             // With no intent data, neither value is set, so getFlow below has nothing to report.
-            v3.f("Account Relationships: ARContactsListActivity started with null intent data.")
+            reportARError("Account Relationships: ARContactsListActivity started with null intent data.")
             showError(
                 Throwable("Account Relationships: ARContactsListActivity started with null intent data."),
                 "28",
@@ -223,7 +223,7 @@ class ARContactsListActivity : ARGenericActivity(), ContactsActionListener {
         )
         (behaviourCollection?.getBehaviour(MelidataBehaviour::class.java))?.let {
             it.melidataConfiguration = melidataConfiguration
-        } ?: v3.f("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsListActivity.")
+        } ?: reportARError("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsListActivity.")
 
         invitationViewModel.getRedirectLiveData().observe(this) {
             deeplinkHandler.getAndProcessDeeplinkRedirect(this@ARContactsListActivity, it)

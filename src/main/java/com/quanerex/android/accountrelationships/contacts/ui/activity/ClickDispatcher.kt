@@ -8,8 +8,10 @@ import android.content.Context
 import android.net.Uri
 import android.view.View
 import android.widget.ImageButton
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.accountrelationships.commons.deeplink.url.DeepLinkUrl
 import com.quanerex.android.accountrelationships.contactsV2.adapter.ContactsAdapter
@@ -133,7 +135,7 @@ class ClickDispatcher(
             }
             3 -> {
                 val activity = target as FeedbackActivity
-                F3.i(activity)
+                hideSoftKeyboard(activity)
                 // The button is turned off before anything is sent, so a second tap cannot repeat
                 // the action.
                 view.isClickable = false
@@ -145,7 +147,7 @@ class ClickDispatcher(
                 val feedbackReason = activity.feedbackReason
                 // The reason is added only when the event already has a data map.
                 track.event.data?.put("reason", feedbackReason)
-                J3.c(activity, track.event.path, track.event.data)
+                sendEventTrack(activity, track.event.path, track.event.data)
                 // Only the "post_custom_feedback" action sends feedback. Any other action opens
                 // the deep link if there is one, and otherwise the tap is only tracked.
                 if (options.action != null && options.action == "post_custom_feedback") {
@@ -154,7 +156,7 @@ class ClickDispatcher(
                     )
                 } else {
                     options.deeplink?.let {
-                        F3.h(activity, it, null, 6)
+                        startDeeplink(activity, it, null)
                     }
                 }
             }
@@ -171,9 +173,9 @@ class ClickDispatcher(
                 if (optionId != null) {
                     track.event.data?.put("option_id", optionId)
                 }
-                J3.c(activity, track.event.path, track.event.data)
+                sendEventTrack(activity, track.event.path, track.event.data)
                 deeplink?.let {
-                    F3.h(activity, it, null, 6)
+                    startDeeplink(activity, it, null)
                 }
             }
             5 -> {
@@ -186,14 +188,14 @@ class ClickDispatcher(
                     activity.trackConfirmLinkTap()
                 }
                 conditions.deeplink?.let {
-                    F3.h(activity, it, null, 6)
+                    startDeeplink(activity, it, null)
                 }
             }
             6 -> {
                 val response = data as AndesButtonResponse
                 val activity = target as CustomFeedbackScreenActivity
                 // The URL is opened before the optional track is sent.
-                F3.h(activity, response.url, null, 6)
+                startDeeplink(activity, response.url, null)
                 val track = response.track
                 if (track != null) {
                     track.send(activity)
@@ -207,8 +209,8 @@ class ClickDispatcher(
                 val tracker = activity.tracker
                 // The event path is the tracker base path plus "help", so a base of "/scan/" gives
                 // "/scan/help".
-                J3.c(activity, tracker.basePath + "help", null)
-                F3.h(activity, (data as ScanQRState.Loaded).screen.faqUrl, null, 6)
+                sendEventTrack(activity, tracker.basePath + "help", null)
+                startDeeplink(activity, (data as ScanQRState.Loaded).screen.faqUrl, null)
             }
             9 -> {
                 val billboard = target as BillboardView

@@ -1,6 +1,6 @@
 package com.quanerex.android.accountrelationships.contactsV2.data.provider
 
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.contacts.ContactInvitationUseCase
 import com.quanerex.android.accountrelationships.contactsV2.ARContactsFlow
 import com.quanerex.android.accountrelationships.contactsV2.data.UAMinorAddContactUseCase
@@ -15,7 +15,7 @@ internal class ContactInvitationUseCaseProvider(
         ARContactsFlow.TRUSTED_THIRD_PARTY.flowId -> ttpfAddContactUseCase
         ARContactsFlow.UNDER_AGE.flowId -> uaMinorAddContactUseCase
         else -> {
-            v3.f("Account Relationships: ARContactInvitationUseCaseProvider could not resolve the flowId: $flowId.")
+            reportARError("Account Relationships: ARContactInvitationUseCaseProvider could not resolve the flowId: $flowId.")
             null
         }
     }

@@ -7,8 +7,8 @@ import android.os.Looper
 import androidx.activity.compose.setContent
 import androidx.camera.camera2.internal.compat.h
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.StringIds
 import com.quanerex.android.accountrelationships.commons.extension.handleContactsPermission
 import com.quanerex.android.accountrelationships.commons.featureflag.FeatureFlags
@@ -95,30 +95,30 @@ class ARContactsPermissionV2Activity(
 
         val uri = intent.data
         if (uri == null) {
-            v3.f("Account Relationships: ARContactsPermissionV2Activity started with null intent data.")
+            reportARError("Account Relationships: ARContactsPermissionV2Activity started with null intent data.")
             showError(Throwable("Account Relationships: ARContactsPermissionV2Activity started with null intent data."), "50")
         } else {
             val queryParams = uri.run readParams@{
                 val params = ArrayList<String>()
 
-                u3.e(getQueryParameter("callback"))?.let {
+                nonEmptyOrNull(getQueryParameter("callback"))?.let {
                     params.add(it)
                 } ?: run {
-                    v3.f("Account Relationships: NULL or empty value of callback query parameter.")
+                    reportARError("Account Relationships: NULL or empty value of callback query parameter.")
                     return@readParams null
                 }
 
-                u3.e(getQueryParameter("validation_id"))?.let {
+                nonEmptyOrNull(getQueryParameter("validation_id"))?.let {
                     params.add(it)
                 } ?: run {
-                    v3.f("Account Relationships: NULL or empty value of validation_id query parameter.")
+                    reportARError("Account Relationships: NULL or empty value of validation_id query parameter.")
                     return@readParams null
                 }
 
-                u3.e(getQueryParameter("flow"))?.let {
+                nonEmptyOrNull(getQueryParameter("flow"))?.let {
                     params.add(it)
                 } ?: run {
-                    v3.f("Account Relationships: NULL or empty value of flow query parameter.")
+                    reportARError("Account Relationships: NULL or empty value of flow query parameter.")
                     return@readParams null
                 }
 
@@ -177,7 +177,7 @@ class ARContactsPermissionV2Activity(
         if (behaviour != null) {
             behaviour.setMelidataConfiguration(configuration)
         } else {
-            v3.f("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsPermissionV2Activity.")
+            reportARError("Account Relationships: Could not set Melidata Configuration for Tracking in ARContactsPermissionV2Activity.")
         }
     }
 

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.dalleza.android.carddrawer.model.CallbackDispatcher
 import com.quanerex.android.accountrelationships.AccountRelationshipsDimens
 import com.quanerex.android.accountrelationships.StringIds
@@ -73,7 +73,7 @@ class ContactsListV2Handler(val activity : ARContactsListV2Activity, val kind: I
                             parentView.addView(bottomSheet)
                             activity.setupBottomSheet(bottomSheet, null)
                         } else {
-                            v3.f("Account Relationships: NULL value of validatedPhone in ARContactsV2ViewModel.")
+                            reportARError("Account Relationships: NULL value of validatedPhone in ARContactsV2ViewModel.")
                             activity.showErrorSnackbar(activity.getFlowMessage(null))
                         }
                     }
@@ -130,7 +130,7 @@ class ContactsListV2Handler(val activity : ARContactsListV2Activity, val kind: I
                             bottomSheet.setDismissible(true)
                             bottomSheet.A()
                         } else {
-                            v3.f("Account Relationships: ARContactsListV2Activity with null bottomSheetConfigurator")
+                            reportARError("Account Relationships: ARContactsListV2Activity with null bottomSheetConfigurator")
                         }
                         when (result.errorResponse.type) {
                             AccountRelationshipsErrorType.CONNECTION_ERROR -> {
@@ -288,7 +288,7 @@ class ContactsListV2Handler(val activity : ARContactsListV2Activity, val kind: I
                             // Text from the response is used only when present and when the
                             // conversion returns non-null. Otherwise the default button string
                             // applies.
-                            val buttonText = confirmButtonText?.let { u3.e(it) }
+                            val buttonText = confirmButtonText?.let { nonEmptyOrNull(it) }
                             if (buttonText != null) {
                                 confirmButton.text = buttonText
                             } else {
@@ -311,7 +311,7 @@ class ContactsListV2Handler(val activity : ARContactsListV2Activity, val kind: I
                             parentView.addView(bottomSheet)
                             activity.setupBottomSheet(bottomSheet, accounts)
                         } else {
-                            v3.f("Account Relationships: NULL value of validatedPhone in ARContactsV2ViewModel.")
+                            reportARError("Account Relationships: NULL value of validatedPhone in ARContactsV2ViewModel.")
                             activity.showErrorSnackbar(activity.getFlowMessage(null))
                         }
                     }

@@ -18,7 +18,7 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.res.dimensionResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.utils.AccountRelationshipsUtils
 import com.quanerex.android.accountrelationships.commons.utils.DefaultCanvasContextFactory
@@ -114,12 +114,12 @@ fun ARContactsEmptyViewV2Composable(
                             contentScale = ContentScale.FillBounds,
                             onError = remember(path) {
                                 { error: Throwable ->
-                                    v3.f("Account Relationships: Error loading image $path: ${error.message}")
+                                    reportARError("Account Relationships: Error loading image $path: ${error.message}")
                                 }
                             },
                         )
                     }.onFailure { error ->
-                        v3.f("Account Relationships: Error creating CanvasContext for $path: ${error.message}")
+                        reportARError("Account Relationships: Error creating CanvasContext for $path: ${error.message}")
                     }
                 }
             }

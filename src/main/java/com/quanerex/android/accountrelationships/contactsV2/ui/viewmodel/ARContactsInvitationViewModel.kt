@@ -7,7 +7,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.data.model.ValidatedPhone
@@ -50,7 +51,7 @@ class ARContactsInvitationViewModel(
         // A missing or empty validationId or flow posts a non-retryable failure straight away, and
         // no request is made.
         if (currentValidationId.isNullOrEmpty() || currentFlow.isNullOrEmpty()) {
-            v3.f("Account Relationships: Attempted to call addByContact with null validationId or flow")
+            reportARError("Account Relationships: Attempted to call addByContact with null validationId or flow")
             handleError(retryEnabled = false)
         } else {
             viewModelScope.launch(schedulerProvider.io()) {
@@ -61,7 +62,7 @@ class ARContactsInvitationViewModel(
                     // A flow with no matching use case is also non-retryable. return@launch stops
                     // the coroutine before any request is sent.
                     if (useCase == null) {
-                        v3.f("Could not resolve use case from flow in ARContactsInvitationViewModel")
+                        reportARError("Could not resolve use case from flow in ARContactsInvitationViewModel")
                         Objects.toString(Unit)
                         handleError(retryEnabled = false)
                         return@launch
@@ -92,14 +93,14 @@ class ARContactsInvitationViewModel(
         val currentValidationId = validationId
         val currentFlow = flow
         if (currentValidationId.isNullOrEmpty() || currentFlow.isNullOrEmpty()) {
-            v3.f("Account Relationships: Attempted to call addByUserId with null validationId or flow")
+            reportARError("Account Relationships: Attempted to call addByUserId with null validationId or flow")
             handleError(retryEnabled = false)
         } else {
             viewModelScope.launch(schedulerProvider.io()) {
                 try {
                     val useCase = contactsInvitationUseCaseProvider.resolveUseCase(currentFlow)
                     if (useCase == null) {
-                        v3.f("Could not resolve use case from flow in ARContactsInvitationViewModel for addByUserId method")
+                        reportARError("Could not resolve use case from flow in ARContactsInvitationViewModel for addByUserId method")
                         Objects.toString(Unit)
                         handleError(retryEnabled = false)
                         return@launch
@@ -136,10 +137,10 @@ class ARContactsInvitationViewModel(
     /**
      * When u3.e returns null, a retryable failure is posted instead of a Success.
      */
-    internal fun handleResponse(responseUrl: String) = u3.e(responseUrl)?.let {
+    internal fun handleResponse(responseUrl: String) = nonEmptyOrNull(responseUrl)?.let {
         _redirectLiveData.postValue(DataResult.Success(Uri.parse(it)))
     } ?: run {
-        v3.f("Account Relationships: NULL or empty url in backend response in ARContactsInvitationViewModel")
+        reportARError("Account Relationships: NULL or empty url in backend response in ARContactsInvitationViewModel")
         handleError()
     }
 

@@ -8,8 +8,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.C3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.bsuserdetails.data.model.ARBSUserDetailsData
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult
@@ -94,7 +94,7 @@ internal class ARContactsV2ViewModel(
                 _fullContactsListLiveData.postValue(contactsList)
                 _contactsUiState.postValue(ContactsUiState.Success(contactsList))
             }.onFailure {
-                v3.f("Account Relationships: Failure when loading contacts in ARContactsV2ViewModel")
+                reportARError("Account Relationships: Failure when loading contacts in ARContactsV2ViewModel")
                 _contactsUiState.postValue(ContactsUiState.Error(it))
             }
         }
@@ -112,7 +112,7 @@ internal class ARContactsV2ViewModel(
         // the values checked here, even if the fields change meanwhile. A null or empty value
         // posts a non-retryable error and sends no request.
         if (currentValidationId.isNullOrEmpty() || currentFlow.isNullOrEmpty()) {
-            v3.f("Account Relationships: Attempted to call sendInvitation with null validationId or flow")
+            reportARError("Account Relationships: Attempted to call sendInvitation with null validationId or flow")
             handleError(_redirectLiveData, retryEnabled = false)
             return
         }
@@ -155,7 +155,7 @@ internal class ARContactsV2ViewModel(
         // Same precondition as sendInvitation. The failure goes to whichever LiveData the UI
         // observes for the current flow, so it is never reported on both.
         if (currentValidatedId.isNullOrEmpty() || currentFlow.isNullOrEmpty()) {
-            v3.f("in ARContactsV2ViewModel")
+            reportARError("in ARContactsV2ViewModel")
             Unit.toString()
             if (C3.b(featureFlagChecker, flow)) {
                 handleError(_relatedAccountsDetailsLiveData, retryEnabled = false)
@@ -189,12 +189,12 @@ internal class ARContactsV2ViewModel(
 
     internal fun handleResponse(responseUrl: String) {
         // A null result posts a retryable default error instead of a redirect.
-        val redirectUrl = u3.e(responseUrl)
+        val redirectUrl = nonEmptyOrNull(responseUrl)
         // postValue is used so this is safe to call from the ui or io dispatcher.
         if (redirectUrl != null) {
             _redirectLiveData.postValue(DataResult.Success(Uri.parse(redirectUrl)))
         } else {
-            v3.f("Account Relationships: NULL or empty url in backend response in ARContactsV2ViewModel")
+            reportARError("Account Relationships: NULL or empty url in backend response in ARContactsV2ViewModel")
             handleError(_redirectLiveData)
         }
     }

@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.t3
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.deeplink.DeeplinkBuilder
 import com.quanerex.android.accountrelationships.commons.deeplink.DeeplinkHelper
@@ -65,7 +65,7 @@ internal class UAValidationListenerActivity() : AbstractActivity() {
         supportActionBar?.h()
         intent.data.let {
             if (it == null) {
-                v3.f("Account Relationships: UAValidationListenerActivity started with null intent data")
+                reportARError("Account Relationships: UAValidationListenerActivity started with null intent data")
                 return showError(
                     Throwable("Account Relationships: UAValidationListenerActivity started with null intent data"),
                     BUILDER_ERROR_PATH,
@@ -126,7 +126,7 @@ internal class UAValidationListenerActivity() : AbstractActivity() {
                 }
 
                 else -> {
-                    v3.f("Account Relationships: UAValidationListenerActivity no supported strategy")
+                    reportARError("Account Relationships: UAValidationListenerActivity no supported strategy")
                     showError(
                         Throwable("Unknown path in UAValidationListenerActivity"),
                         "18",
@@ -140,7 +140,7 @@ internal class UAValidationListenerActivity() : AbstractActivity() {
     }
 
     private fun tutorEmailStrategy(data: Uri) {
-        val url = u3.e(data.getQueryParameter("url")).let { it ?: intent.dataString.toString() }
+        val url = nonEmptyOrNull(data.getQueryParameter("url")).let { it ?: intent.dataString.toString() }
         val uri =
             Uri.parse("exampleapp://under_age/")
                 .buildUpon()
@@ -150,7 +150,7 @@ internal class UAValidationListenerActivity() : AbstractActivity() {
     }
 
     private fun acceptedStrategy(data: Uri) {
-        u3.e(data.getQueryParameter("otp"))?.let {
+        nonEmptyOrNull(data.getQueryParameter("otp"))?.let {
             if (AuthenticationFacade.getSession() != null) {
                 AccountTrackingManager.track(
                     UAListenerNotificationTracker(
@@ -167,13 +167,13 @@ internal class UAValidationListenerActivity() : AbstractActivity() {
             urlClose?.let { expected -> deepLink.appendQueryParameter("close_uri", expected.toString()) }
             openUri(deepLink.build())
         } ?: run {
-            v3.f("Account Relationships: Attempted to call acceptedStrategy without otp param in UAV")
+            reportARError("Account Relationships: Attempted to call acceptedStrategy without otp param in UAV")
             openUri(deeplinkHelper.close())
         }
     }
 
     private fun rejectedStrategy(data: Uri) {
-        val url = u3.e(data.getQueryParameter("url")).let { it ?: intent.dataString.toString() }
+        val url = nonEmptyOrNull(data.getQueryParameter("url")).let { it ?: intent.dataString.toString() }
         openUri(Uri.parse("exampleapp://under_age/end_step").buildUpon().appendQueryParameter("url", url).build())
     }
 

@@ -5,8 +5,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.data.provider.NavigationProvider
@@ -74,7 +74,7 @@ internal class UAValidationListenerViewModel(private val schedulerProvider: Base
             } ?: run {
                 // This branch launches no coroutine, so the log and error run on the caller's
                 // thread.
-                v3.f("Account Relationships: Attempted to call getUnderageValidationUri with null underAgeValidationId or responsibleValidationId")
+                reportARError("Account Relationships: Attempted to call getUnderageValidationUri with null underAgeValidationId or responsibleValidationId")
                 // Missing ids produce the error with retry disabled, unlike the network failures
                 // below.
                 handleError(false)
@@ -92,13 +92,13 @@ internal class UAValidationListenerViewModel(private val schedulerProvider: Base
 
     internal fun handleUriResponse(response: UAValidationResponse) {
 
-        val nonNullOrEmptyUrl = u3.e(response.url)
+        val nonNullOrEmptyUrl = nonEmptyOrNull(response.url)
 
         // A null result is treated as a missing url and reported with retry enabled.
         when (nonNullOrEmptyUrl) {
             null -> {
                 //error handling
-                v3.f("Account Relationships: NULL or empty url in backend response in UAValidation")
+                reportARError("Account Relationships: NULL or empty url in backend response in UAValidation")
                 handleError()
             }
             else -> {

@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.google.android.gms.internal.mlkit_vision_common.z3
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.commons.bsuserdetails.webview.actions.UserDetailsActionHandler
@@ -83,7 +83,7 @@ class UAChallengeWVActivity :
         // With a null intent or data, nothing is rewritten and creation still continues. A blank
         // `url` or `transaction_code` also leaves the intent data unchanged.
         if (intent == null || intentUri == null) {
-            v3.f(
+            reportARError(
                 "Account Relationships: Activity called with null intent or data",
             )
         } else {
@@ -144,7 +144,7 @@ class UAChallengeWVActivity :
                 // goes to the caller of this activity instead of coming back here.
                 intent.flags = Intent.FLAG_ACTIVITY_FORWARD_RESULT
             } ?: kotlin.run {
-                v3.f(
+                reportARError(
                     "Account Relationships: UAChallengeWVActivity called " +
                         "startActivity() with null intent or data",
                 )

@@ -3,7 +3,7 @@ package com.quanerex.android.accountrelationships.underage.ui.webview
 import android.app.ActivityOptions
 import android.content.Intent
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.underage.ui.UAGenericEndStepWVActivity
 
@@ -30,7 +30,7 @@ class UAEndStepWVActivity : UAGenericEndStepWVActivity() {
             finish()
             startActivity(intent, options.toBundle())
         } ?: kotlin.run {
-            v3.f(
+            reportARError(
                 "Account Relationships: UAEndStepWVActivity " +
                     "called startActivity() with null intent",
             )

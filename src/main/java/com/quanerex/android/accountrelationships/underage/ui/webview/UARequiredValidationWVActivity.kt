@@ -6,7 +6,8 @@ import android.net.Uri
 import android.view.ViewGroup
 import androidx.compose.runtime.internal.StabilityInferred
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.LayoutIds
 import com.quanerex.android.accountrelationships.underage.ui.UAGenericEndStepWVActivity
@@ -38,7 +39,7 @@ class UARequiredValidationWVActivity : UAGenericEndStepWVActivity() {
                 // The URI opened is parsed from the value u3.e returns, not from the raw
                 // parameter. A missing parameter or a null result reports category "22" and opens
                 // nothing.
-                val callbackEncoded = callbackBase64?.let { u3.e(it) }
+                val callbackEncoded = callbackBase64?.let { nonEmptyOrNull(it) }
 
                 callbackEncoded?.let {
                     val safeIntent = SafeIntent(
@@ -69,7 +70,7 @@ class UARequiredValidationWVActivity : UAGenericEndStepWVActivity() {
                     // the callback target.
                     finish()
                 } ?: kotlin.run {
-                    v3.f(
+                    reportARError(
                         "Account Relationships: UARequiredValidationWVActivity " +
                             "called without callback param.",
                     )
@@ -87,7 +88,7 @@ class UARequiredValidationWVActivity : UAGenericEndStepWVActivity() {
             }
         } ?: kotlin.run {
             // A null intent or null data reports category "21", and the page is left as it is.
-            v3.f(
+            reportARError(
                 "Account Relationships: UARequiredValidationWVActivity " +
                     "called with NULL intent or data.",
             )

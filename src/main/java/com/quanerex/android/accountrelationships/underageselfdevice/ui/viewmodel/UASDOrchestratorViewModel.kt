@@ -7,7 +7,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARException
+import com.quanerex.android.accountrelationships.commons.utils.arError
 import com.google.firebase.perf.config.u
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult2
@@ -73,7 +75,7 @@ internal class UASDOrchestratorViewModel(
         val sessionData = SessionDataHolder.sessionData
 
         if (sessionData == null) {
-            throw v3.d("Account Relationships: Unable to obtain Session Data.")
+            throw arError("Account Relationships: Unable to obtain Session Data.")
         }
 
         sessionManager.saveSession(sessionData)
@@ -86,7 +88,7 @@ internal class UASDOrchestratorViewModel(
         // The local shadows the property, so the request is built from the result of u3.e rather
         // than the raw field. A null result leaves coroutineJob null and takes the error branch
         // below.
-        val selfDeviceValidationId = u3.e(selfDeviceValidationId)
+        val selfDeviceValidationId = nonEmptyOrNull(selfDeviceValidationId)
         val coroutineJob = selfDeviceValidationId?.let { id ->
             val request = UASDCreateSessionRequest(
                 id,
@@ -122,7 +124,7 @@ internal class UASDOrchestratorViewModel(
         // The job is null only when no validation id was available, so no request was started.
         if (coroutineJob == null) {
             error =
-                v3.d("Account Relationships: selfDeviceValidationId not received in orchestrator.")
+                arError("Account Relationships: selfDeviceValidationId not received in orchestrator.")
             handleError(error)
         }
     }
@@ -136,7 +138,7 @@ internal class UASDOrchestratorViewModel(
             saveSession()
             dispatchLoginSuccessEvent()
         } catch (exception: ARException) {
-            v3.e(exception)
+            reportARException(exception)
             handleError(exception)
         }
 
@@ -158,13 +160,13 @@ internal class UASDOrchestratorViewModel(
     }
 
     internal fun handleUriResponse(response: ARCreateSessionResponse) {
-        val uri = u3.e(response.url)
+        val uri = nonEmptyOrNull(response.url)
 
         if (uri != null) {
             _redirectLiveData.postValue(DataResult2.Success2(uri = Uri.parse(uri)))
         } else {
             handleError(
-                v3.d("Account Relationships: NULL or empty url in backend response.")
+                arError("Account Relationships: NULL or empty url in backend response.")
             )
         }
     }

@@ -1,7 +1,7 @@
 package com.quanerex.android.accountrelationships.underageselfdevice.ui.webview
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.commons.webview.interceptors.AccessTokenInterceptor
 import com.quanerex.android.accountrelationships.underage.ui.UAGenericEndStepWVActivity
@@ -19,7 +19,7 @@ class UASDCongratsWebViewActivity : UAGenericEndStepWVActivity() {
             // With no session data or token, a log entry is written and an empty token is used, so
             // the page config is still built and the interceptor still added.
             val accessToken = SessionDataHolder.sessionData?.token ?: run {
-                v3.f("Account Relationships: Unable to obtain Access Token in UASD Congrats.")
+                reportARError("Account Relationships: Unable to obtain Access Token in UASD Congrats.")
                 ""
             }
             // Merged into the interceptors inherited from the parent config, not replacing them.

@@ -12,7 +12,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
 import androidx.core.widget.TextViewCompat
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.R
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.representation.CongratsRepresentation
@@ -37,6 +36,7 @@ import com.quanerex.android.andesui.feedback.screen.type.AndesFeedbackScreenType
 import com.quanerex.android.andesui.thumbnail.badge.type.AndesThumbnailBadgeType
 import com.quanerex.android.uicomponents.resourceprovider.ResourceProvider
 import com.quanerex.android.uicomponents.resourceprovider.model.ProviderType
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class CongratsModel(
     private val congratsRepresentation: CongratsRepresentation,
@@ -136,7 +136,7 @@ class CongratsModel(
                                         ViewGroup.LayoutParams.MATCH_PARENT,
                                         ViewGroup.LayoutParams.WRAP_CONTENT
                                     ).apply {
-                                        marginStart = t4.b(0)
+                                        marginStart = dpToPxByDensity(0)
                                     }
                                 }
                             }

@@ -13,8 +13,10 @@ import android.widget.PopupWindow
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.app.TaskStackBuilder
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.keepInApp
+import com.quanerex.android.acquisition.commons.util.hideSoftKeyboard
 import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.representation.ButtonRepresentation
 import com.quanerex.android.acquisition.commons.flox.containers.reviewlayout.CheckSelectedListener
 import com.quanerex.android.acquisition.commons.presentation.modal.core.AddressModel
@@ -183,10 +185,10 @@ class MultiActionClickListener(
             homeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or
                 Intent.FLAG_ACTIVITY_CLEAR_TASK or
                 Intent.FLAG_ACTIVITY_NO_ANIMATION
-            F3.k(activity, homeIntent)
+            keepInApp(activity, homeIntent)
             val deeplinkIntent = Intent()
             deeplinkIntent.data = uri
-            F3.k(activity, deeplinkIntent)
+            keepInApp(activity, deeplinkIntent)
             val builder = TaskStackBuilder.create(activity)
             builder.d(homeIntent)
             builder.e(deeplinkIntent)
@@ -194,7 +196,7 @@ class MultiActionClickListener(
         }
         // Tracking runs on both branches and sends the congrats type and the raw url. The activity
         // is then finished even after the goback branch already finished it.
-        J3.c(
+        sendEventTrack(
             button.context,
             "/cards/acquisition/congrats/" + "tap",
             mapOf("type" to model.congratsData.type, "url" to representation.url)
@@ -226,7 +228,7 @@ class MultiActionClickListener(
         // request is in flight.
         createPinActivity.binding.pinField.setState(AndesTextfieldCodeState.DISABLED)
         createPinActivity.setConfirmButtonEnabled(false)
-        F3.i(createPinActivity)
+        hideSoftKeyboard(createPinActivity)
         J3.e("/cards/" + createPinActivity.productInfo.value.product + "/unlock/set-pin/tap", "CONFIRM")
         val animationBinding = createPinActivity.animationBinding
         val animation = extra as Animation

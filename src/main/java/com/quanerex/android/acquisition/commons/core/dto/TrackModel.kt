@@ -1,7 +1,8 @@
 package com.quanerex.android.acquisition.commons.core.dto
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 
@@ -13,9 +14,9 @@ data class TrackModel(
     fun trackEvent(context: Context) {
         // "VIEW" matches in any case; every other type, including empty, takes the second branch.
         if (type.equals(TRACK_TYPE_VIEW, ignoreCase = true)) {
-            J3.d(context, melidata.path, melidata.params, 14)
+            sendViewTrack(context, melidata.path, melidata.params)
         } else {
-            J3.c(context, melidata.path, melidata.params)
+            sendEventTrack(context, melidata.path, melidata.params)
         }
     }
 

@@ -8,8 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.CommonsColor
 import com.quanerex.android.acquisition.commons.CommonsId
 import com.quanerex.android.acquisition.commons.CommonsLayout
@@ -73,7 +74,7 @@ class CongratsActivity : AbstractActivity(), ViewModelHost {
                 // reported as status 400.
                 val status = (state.error as? HttpException)?.code() ?: 400
 
-                J3.c(this, "/cards/acquisition/congrats/error", mapOf("type" to congratsType, "status" to status.toString()))
+                sendEventTrack(this, "/cards/acquisition/congrats/error", mapOf("type" to congratsType, "status" to status.toString()))
 
                 ErrorPresenter2.showError(frameLoading, state.error,
                         this::class.java.simpleName, { viewModel.callApiCongrats(congratsType) })
@@ -104,10 +105,10 @@ class CongratsActivity : AbstractActivity(), ViewModelHost {
 
             findViewById<ConstraintLayout>(CommonsId.layoutCongrats).addView(feedbackScreen)
         } ?: run {
-            val productSpec = F3.e(this@CongratsActivity, PRODUCT_SPEC_KEYS)
+            val productSpec = productSpecOf(this@CongratsActivity, PRODUCT_SPEC_KEYS)
             viewModel = ViewModelProvider(this, CongratsViewModelFactory(productSpec)).get(CongratsViewModel::class.java)
                     ?: ViewModelProvider(this).get(CongratsViewModel::class.java)
-            L3.f(this, this)
+            bindViewModelHost(this, this)
             viewModel.callApiCongrats(congratsType)
         }
 

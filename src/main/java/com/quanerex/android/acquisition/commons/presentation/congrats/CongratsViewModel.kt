@@ -1,7 +1,7 @@
 package com.quanerex.android.acquisition.commons.presentation.congrats
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.CongratsApi
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.CongratsCallback
 import com.quanerex.android.acquisition.commons.core.infrastructure.congrats.CongratsDataSource
@@ -17,11 +17,11 @@ import com.quanerex.android.acquisition.commons.util.Marker
  */
 class CongratsViewModel(val congratsRepository: CongratsDataSource) : AbstractViewModel() {
 
-    val errorLiveData: MutableLiveData<State2.ErrorState> = E3.b(this)
+    val errorLiveData: MutableLiveData<State2.ErrorState> = registeredLiveData(this)
 
-    val congratsLiveData: MutableLiveData<State2.CongratsInformationState> = E3.b(this)
+    val congratsLiveData: MutableLiveData<State2.CongratsInformationState> = registeredLiveData(this)
 
-    val loading: MutableLiveData<State2.LoadingState> = E3.b(this)
+    val loading: MutableLiveData<State2.LoadingState> = registeredLiveData(this)
 
     fun callApiCongrats(congratType: String) {
         // Loading is posted before the request. A success posts the content, then hides loading. A

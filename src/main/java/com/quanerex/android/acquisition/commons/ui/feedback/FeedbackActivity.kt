@@ -8,10 +8,11 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.parseAsHtml
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.quanerex.android.acquisition.commons.core.dto.ButtonOptions
 import com.quanerex.android.acquisition.commons.databinding.FeedbackBinding
 import com.quanerex.android.acquisition.commons.databinding.ReasonsButtonBinding
@@ -60,7 +61,7 @@ class FeedbackActivity : AbstractActivity(), ViewModelHost {
         // cardId stays an empty string when the link carries no card_id.
         intent?.data?.getQueryParameter("card_id")?.run { cardId = this }
 
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
 
         // The title stays blank until FeedbackInformationState supplies it.
         title = ""
@@ -75,7 +76,7 @@ class FeedbackActivity : AbstractActivity(), ViewModelHost {
         this.viewModel = viewModel
         tracker = FeedbackStateHolder()
 
-        L3.f(this, this)
+        bindViewModelHost(this, this)
         // The request runs on every onCreate, including after the activity is recreated.
         viewModel.getFeedback(feedbackType, cardId)
     }
@@ -87,7 +88,7 @@ class FeedbackActivity : AbstractActivity(), ViewModelHost {
                 // Tracks
                 val feedbackInformation = state.feedbackInformation
                 val track = feedbackInformation.track
-                J3.d(this, track.melidata.eventPath(), track.melidata.eventData(), 14)
+                sendViewTrack(this, track.melidata.eventPath(), track.melidata.eventData())
 
                 // Title & subtitle
                 title = feedbackInformation.title
@@ -137,7 +138,7 @@ class FeedbackActivity : AbstractActivity(), ViewModelHost {
             is FeedbackState.SendFeedbackState -> {
                 // finish() runs only when no redirect is requested.
                 if (state.sendFeedback.redirect) {
-                    F3.h(this, state.sendFeedback.redirectUrl, null, 6)
+                    startDeeplink(this, state.sendFeedback.redirectUrl, null)
                 } else {
                     finish()
                 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.acquisition.commons.ui.feedback
 
 import androidx.lifecycle.MutableLiveData
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.dto.feedback.Feedback
 import com.quanerex.android.acquisition.commons.core.dto.feedback.FeedbackResponse
 import com.quanerex.android.acquisition.commons.core.dto.feedback.SendFeedbackResponse
@@ -18,10 +18,10 @@ import com.quanerex.android.acquisition.commons.util.AbstractViewModel
  */
 internal class FeedbackViewModel(val repository: FeedbackService) : AbstractViewModel() {
 
-    val loadingLiveData: MutableLiveData<FeedbackState.LoadingState> = E3.b(this)
-    val feedbackLiveData: MutableLiveData<FeedbackState.FeedbackInformation> = E3.b(this)
-    val sendFeedbackLiveData: MutableLiveData<FeedbackState.SendFeedback> = E3.b(this)
-    val errorLiveData: MutableLiveData<FeedbackState.FeedbackErrorState> = E3.b(this)
+    val loadingLiveData: MutableLiveData<FeedbackState.LoadingState> = registeredLiveData(this)
+    val feedbackLiveData: MutableLiveData<FeedbackState.FeedbackInformation> = registeredLiveData(this)
+    val sendFeedbackLiveData: MutableLiveData<FeedbackState.SendFeedback> = registeredLiveData(this)
+    val errorLiveData: MutableLiveData<FeedbackState.FeedbackErrorState> = registeredLiveData(this)
 
     fun getFeedback(feedbackType: String, cardId: String) {
         // postValue can be called from any thread, but only the last value posted before the main

@@ -11,11 +11,13 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
-import com.google.android.gms.internal.mlkit_vision_common.L3
+import com.quanerex.android.acquisition.commons.util.bindViewModelHost
 import com.dalleza.android.carddrawer.model.ThunkDispatcher
 import com.quanerex.android.accountrelationships.contacts.ui.activity.ClickDispatcher
 import com.quanerex.android.acquisition.commons.R
@@ -74,7 +76,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
             cardId = it
         }
 
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
         // Left empty until a list state arrives and sets the title from the response.
         title = ""
         tracker = ReasonsStateHolder()
@@ -82,7 +84,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
         viewModel = ViewModelProvider(this, ReasonsViewModel.factory(productSpec))
             .get(ReasonsViewModel::class.java)
             ?: ViewModelProvider(this).get(ReasonsViewModel::class.java)
-        L3.f(this, this)
+        bindViewModelHost(this, this)
 
         supportNfc = K3.a(this)
 
@@ -100,7 +102,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
             state is ReasonsState.ListReasonsState -> {
                 title = state.reasonsInformation.title
                 val screenTrack = state.reasonsInformation.track
-                J3.d(this, screenTrack.trackInfo.path, screenTrack.trackInfo.data, 14)
+                sendViewTrack(this, screenTrack.trackInfo.path, screenTrack.trackInfo.data)
                 I3.c(state.reasonsInformation.subtitle, binding.tvTitle)
                 val reasonList = state.reasonsInformation.reasonList
                 adapter = ReasonsAdapter(reasonList)
@@ -115,7 +117,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
                     }
 
                     reasonModel.track?.let { track ->
-                        J3.c(this, track.trackInfo.path, track.trackInfo.data)
+                        sendEventTrack(this, track.trackInfo.path, track.trackInfo.data)
                     }
                 })
                 binding.reasonsList.layoutManager = LinearLayoutManager(this)
@@ -173,7 +175,7 @@ class ReasonsActivity : AbstractActivity(), ViewModelHost {
             }
 
             state is ReasonsState.RedirectState -> {
-                F3.h(this, state.redirectUrl, null, 6)
+                startDeeplink(this, state.redirectUrl, null)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.acquisition.commons.ui.reasons
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.E3
+import com.quanerex.android.acquisition.commons.util.registeredLiveData
 import com.quanerex.android.acquisition.commons.core.dto.reason.ReasonsResponse
 import com.quanerex.android.acquisition.commons.core.service.ApiClient
 import com.quanerex.android.acquisition.commons.core.service.reasons.ReasonsCallback
@@ -20,10 +20,10 @@ class ReasonsViewModel(val repository: ReasonsService) : AbstractViewModel() {
         fun factory(productSpec: ProductSpec): ViewModelProvider.Factory = ReasonsViewModelFactory(productSpec)
     }
 
-    val loadingLiveData: MutableLiveData<ReasonsState.TerminalState> = E3.b(this)
-    val listReasonsLiveData: MutableLiveData<ReasonsState.ListReasonsState> = E3.b(this)
-    val redirectLiveDate: MutableLiveData<ReasonsState.RedirectState> = E3.b(this)
-    val errorLiveData: MutableLiveData<ReasonsState.ErrorState2> = E3.b(this)
+    val loadingLiveData: MutableLiveData<ReasonsState.TerminalState> = registeredLiveData(this)
+    val listReasonsLiveData: MutableLiveData<ReasonsState.ListReasonsState> = registeredLiveData(this)
+    val redirectLiveDate: MutableLiveData<ReasonsState.RedirectState> = registeredLiveData(this)
+    val errorLiveData: MutableLiveData<ReasonsState.ErrorState2> = registeredLiveData(this)
 
     /**
      * postValue is used throughout, so the callback may run off the main thread.

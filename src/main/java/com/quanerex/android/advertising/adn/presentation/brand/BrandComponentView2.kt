@@ -6,8 +6,8 @@ import android.view.View
 import android.widget.LinearLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.g4
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.advertising.adn.presentation.utils.templateText
+import com.quanerex.android.advertising.adn.presentation.utils.showView
 import com.quanerex.android.advertising.adn.AdnStrings
 import com.quanerex.android.advertising.adn.LayoutIds
 import com.quanerex.android.advertising.adn.databinding.StoreHeaderBinding
@@ -16,6 +16,7 @@ import com.quanerex.android.advertising.adn.domain.model.AdnTemplateBrandChild
 import com.quanerex.android.advertising.adn.presentation.model.ItemTemplate
 import com.quanerex.android.advertising.adn.presentation.utils.image.ImageLoader2
 import com.quanerex.android.andesui.button.size.AndesButtonSize
+import com.quanerex.android.advertising.adn.presentation.utils.hideView
 
 /**
  * Layout is inflated once here, but template data is bound in onAttachedToWindow, so every
@@ -55,11 +56,11 @@ class BrandComponentView2 @JvmOverloads constructor(
         // then "store_name", then "primary_title", skipping empty values. A null result shows as
         // empty text.
         val storeName: String? = (adnTemplate.items.firstOrNull() as? AdnTemplateBrandChild)?.storeName
-            ?: g4.g(adnTemplate, "store_name").takeIf { it.isNotEmpty() } ?: g4.g(
+            ?: templateText(adnTemplate, "store_name").takeIf { it.isNotEmpty() } ?: templateText(
                 adnTemplate, "primary_title").takeIf { it.isNotEmpty() }
 
         binding.storeName.text = storeName.orEmpty()
-        val officialStore = g4.g(adnTemplate, "official_store").takeIf { it.isNotEmpty() }
+        val officialStore = templateText(adnTemplate, "official_store").takeIf { it.isNotEmpty() }
         // With an official-store text the start spacer is INVISIBLE, so it still takes space
         // beside the status; without one, all three views are GONE.
         officialStore?.let {
@@ -74,7 +75,7 @@ class BrandComponentView2 @JvmOverloads constructor(
             binding.followersSpaceStart.visibility = View.GONE
         }
 
-        val followers = g4.g(adnTemplate, "followers")
+        val followers = templateText(adnTemplate, "followers")
         // A whitespace-only value hides the followers text here, yet still counts as present in
         // the emptiness check on the container below.
         if (followers.isNotBlank()) {
@@ -84,20 +85,20 @@ class BrandComponentView2 @JvmOverloads constructor(
             binding.followers.visibility = View.GONE
         }
 
-        if (g4.g(adnTemplate, "official_store").isNotEmpty() || g4.g(adnTemplate, "followers").isNotEmpty()) {
-            s4.f(binding.storeStatusContainer)
+        if (templateText(adnTemplate, "official_store").isNotEmpty() || templateText(adnTemplate, "followers").isNotEmpty()) {
+            showView(binding.storeStatusContainer)
         } else {
-            s4.e(binding.storeStatusContainer)
+            hideView(binding.storeStatusContainer)
         }
 
-        binding.promotedTextView.text = g4.g(adnTemplate, "promoted")
+        binding.promotedTextView.text = templateText(adnTemplate, "promoted")
         // Shown even when the "promoted" value is empty.
         binding.promotedTextView.visibility = View.VISIBLE
 
 
         // Bind CTA button
-        val cta = g4.g(adnTemplate, "cta").takeIf { it.isNotEmpty() }
-            ?: g4.g(adnTemplate, "alt_logo").takeIf { it.isNotEmpty() }
+        val cta = templateText(adnTemplate, "cta").takeIf { it.isNotEmpty() }
+            ?: templateText(adnTemplate, "alt_logo").takeIf { it.isNotEmpty() }
             ?: context.getString(AdnStrings.advertising_adn_lib_component_view_store)
 
         // CTA text falls back from "cta" to "alt_logo" to the bundled string, skipping empty

@@ -23,6 +23,7 @@ import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
 import com.dalleza.android.carddrawer.model.CallbackDispatcher
+import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
  * Shows one seller block with up to two product items, all filled in each time the view is
@@ -62,7 +63,7 @@ internal class DcaComponentView
         .take(2)
 
     // Read once at construction, while the other template keys are read again on every attach.
-    private val promotedTag = g4.g(adnTemplate, PROMOTED_TAG_KEY)
+    private val promotedTag = templateText(adnTemplate, PROMOTED_TAG_KEY)
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
@@ -75,7 +76,7 @@ internal class DcaComponentView
             )
         }
 
-        g4.g(adnTemplate, STORE_NAME_KEY)
+        templateText(adnTemplate, STORE_NAME_KEY)
             .let { storeName ->
                 with(binding.sellerNameGroup) {
                     if (storeName.isNotEmpty()) {
@@ -89,7 +90,7 @@ internal class DcaComponentView
 
         // This step must run after the store-name step. It reads the seller name group's
         // visibility set just above, so the badge is hidden whenever there is no store name.
-        g4.g(adnTemplate, OFFICIAL_STORE_KEY)
+        templateText(adnTemplate, OFFICIAL_STORE_KEY)
             .let { officialStoreText ->
                 with(binding.officialStoreGroup) {
                     if (officialStoreText.isNotEmpty() && binding.sellerNameGroup.isVisible) {
@@ -103,7 +104,7 @@ internal class DcaComponentView
             }
 
         // Trimming means a legal text made only of whitespace hides the info icon.
-        g4.g(adnTemplate, LEGAL_KEY).trim()
+        templateText(adnTemplate, LEGAL_KEY).trim()
             .let { legalText ->
                 binding.dcaInfo.run {
                     if (legalText.isNotEmpty()) {

@@ -1,10 +1,10 @@
 package com.quanerex.android.advertising.adn.presentation.dca;
 
-import com.google.android.gms.internal.mlkit_vision_common.s4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
 
 /**
  * Image load result handler: success ({@code variant} 0) or failure, which reports to the error callback.
@@ -23,11 +23,11 @@ public final class DcaImageLoadAction implements Function0 {
         // Any variant other than 0 is treated as a failed image load.
         switch (this.variant) {
             case 0:
-                s4.f(this.view.getBinding().getImageView());
+                AdnViewVisibility.showView(this.view.getBinding().getImageView());
                 return Unit.INSTANCE;
             default: {
                 DcaComponentView dcaView = this.view;
-                s4.e(dcaView.getBinding().getImageView());
+                AdnViewVisibility.hideView(dcaView.getBinding().getImageView());
                 // The error callback is optional. Without one, a failed load is not reported to
                 // the owner.
                 Function1<String, Unit> onErrorCallback = dcaView.getOnErrorCallback();

@@ -1,10 +1,10 @@
 package com.quanerex.android.advertising.adn.presentation.dca;
 
-import com.google.android.gms.internal.mlkit_vision_common.s4;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
 
 /**
  * Logo load result handler: success ({@code variant} 0) or failure, which reports to the error callback.
@@ -23,11 +23,11 @@ public final class DcaLogoLoadAction implements Function0 {
         // Any variant other than 0 is treated as a failed logo load.
         switch (this.variant) {
             case 0:
-                s4.f(this.view.getDcaViewBinding().getImage());
+                AdnViewVisibility.showView(this.view.getDcaViewBinding().getImage());
                 return Unit.INSTANCE;
             default: {
                 DcaBannerComponentView bannerView = this.view;
-                s4.e(bannerView.getDcaViewBinding().getImage());
+                AdnViewVisibility.hideView(bannerView.getDcaViewBinding().getImage());
                 // The callback is optional. Its message differs from the image one, so reports can
                 // tell a logo failure from an image failure.
                 Function1<String, Unit> onErrorCallback = bannerView.getOnErrorCallback();

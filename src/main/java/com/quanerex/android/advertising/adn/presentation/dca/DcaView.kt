@@ -28,6 +28,8 @@ import com.quanerex.android.advertising.adn.presentation.utils.MapUtils
 import com.quanerex.android.advertising.adn.presentation.utils.image.ImageLoader2
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.tooltip.location.AndesTooltipLocation
+import com.quanerex.android.advertising.adn.presentation.utils.hideView
+import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
  * View class of DCA Component.
@@ -51,7 +53,7 @@ class DcaView @JvmOverloads constructor(
      */
     var items: MutableList<AdnTemplateChild> = mutableListOf()
 
-    internal val promotedTag: String = g4.g(adnTemplate, "promoted_tag").trim()
+    internal val promotedTag: String = templateText(adnTemplate, "promoted_tag").trim()
 
     /**
      * The layout is chosen once, at construction: the vertical layout only for DCA_VERTICAL, the
@@ -97,7 +99,7 @@ class DcaView @JvmOverloads constructor(
             }
         }
 
-        val footer = g4.g(adnTemplate, "legal")
+        val footer = templateText(adnTemplate, "legal")
 
         // An empty legal text means no tooltip is created and the badge is hidden.
         val tooltipText = when {
@@ -161,11 +163,11 @@ class DcaView @JvmOverloads constructor(
         }
 
         if (promotedTag.isNotEmpty()) {
-            s4.e(dcaViewBinding.card)
+            hideView(dcaViewBinding.card)
         } else {
             // With no promoted tag, the card shows the "promoted" text in the template's colors.
             // It falls back to gray 550 for the text and gray 040 for the background.
-            dcaViewBinding.description.text = g4.g(adnTemplate, "promoted")
+            dcaViewBinding.description.text = templateText(adnTemplate, "promoted")
             dcaViewBinding.description.setTextColor(
                 g4.c(
                     adnTemplate,

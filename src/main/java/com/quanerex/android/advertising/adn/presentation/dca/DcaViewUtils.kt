@@ -9,6 +9,7 @@ import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.moneyamount.size.AndesMoneyAmountSize
 import com.quanerex.android.andesui.textview.AndesTextView
 import kotlin.math.roundToInt
+import com.quanerex.android.advertising.adn.presentation.utils.hideView
 
 object DcaViewUtils {
     /**
@@ -44,9 +45,9 @@ object DcaViewUtils {
         // DcaVerticalItemTwoViewBinding.
         if (this.dcaType is DcaBannerModel.VerticalItemTwo) {
             val itemBinding = (this.binding as DcaVerticalItemTwoViewBinding)
-            s4.e(itemBinding.promotedContainer)
+            hideView(itemBinding.promotedContainer)
         }
-        s4.e(this.binding.moneyAmount)
+        hideView(this.binding.moneyAmount)
     }
 
     /**

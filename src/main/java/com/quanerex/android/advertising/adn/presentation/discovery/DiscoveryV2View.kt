@@ -14,6 +14,7 @@ import com.quanerex.android.advertising.adn.databinding.AdvertisingAdnLibCompone
 import com.quanerex.android.advertising.adn.domain.model.AdnTemplate
 import com.quanerex.android.advertising.adn.presentation.utils.MapUtils
 import com.quanerex.android.advertising.adn.presentation.utils.image.load
+import com.quanerex.android.advertising.adn.presentation.utils.templateText
 
 /**
  * Shows an advertisement discovery card built from an [AdnTemplate].
@@ -50,10 +51,10 @@ class DiscoveryV2View @JvmOverloads constructor(
         super.onAttachedToWindow()
 
         val picture = g4.e(template, "picture")
-        val title = g4.g(template, "volanta")
-        val primaryTitle = g4.g(template, "primary_title")
-        val secondaryTitle = g4.g(template, "secondary_title")
-        val cta = g4.g(template, "cta")
+        val title = templateText(template, "volanta")
+        val primaryTitle = templateText(template, "primary_title")
+        val secondaryTitle = templateText(template, "secondary_title")
+        val cta = templateText(template, "cta")
         val primary = u4.a(primaryTitle, secondaryTitle)
 
         // When a banner description exists, the whole card announces it, and the CTA is excluded

@@ -2,12 +2,12 @@ package com.quanerex.android.advertising.adn.presentation.shops;
 
 import android.widget.ImageView;
 
-import com.google.android.gms.internal.mlkit_vision_common.s4;
 import com.mercadopago.android.prepaid.common.util.ImageResourceLoader;
 import com.quanerex.android.singleplayer.prepaid.PrepaidDrawables;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
+import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
 
 /**
  * Runs one action on the image view, chosen by type. Types 0 and 2 make the same call, as do types
@@ -27,16 +27,16 @@ public final class ImageViewTask implements Function0 {
         ImageView imageView = this.imageView;
         switch (type) {
             case 0:
-                s4.f(imageView);
+                AdnViewVisibility.showView(imageView);
                 return Unit.INSTANCE;
             case 1:
-                s4.e(imageView);
+                AdnViewVisibility.hideView(imageView);
                 return Unit.INSTANCE;
             case 2:
-                s4.f(imageView);
+                AdnViewVisibility.showView(imageView);
                 return Unit.INSTANCE;
             case 3:
-                s4.e(imageView);
+                AdnViewVisibility.hideView(imageView);
                 return Unit.INSTANCE;
             case 4:
                 ImageResourceLoader loader = ImageResourceLoader.INSTANCE;

@@ -1,6 +1,5 @@
 package com.quanerex.android.advertising.adn.presentation.thb;
 
-import com.google.android.gms.internal.mlkit_vision_common.s4;
 import com.quanerex.android.advertising.adn.domain.error.TemplateError;
 import com.quanerex.android.advertising.adn.presentation.error.ErrorReporter;
 import com.quanerex.android.advertising.adn.presentation.thb.v2.TopHomeBannerImageView;
@@ -8,9 +7,10 @@ import com.quanerex.android.advertising.adn.presentation.thb.v2.TopHomeBannerIma
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
+import com.quanerex.android.advertising.adn.presentation.utils.AdnViewVisibility;
 
 /**
- * Type 0 only calls s4.f. Every other type calls s4.e, reports an image loading error with the
+ * Type 0 only calls showView. Every other type calls hideView, reports an image loading error with the
  * banner's template, then passes the same message to the error callback.
  */
 public final class ImageErrorCallback implements Function0 {
@@ -26,11 +26,11 @@ public final class ImageErrorCallback implements Function0 {
     public final Object invoke() {
         switch (type) {
             case 0:
-                s4.f(this.bannerView);
+                AdnViewVisibility.showView(this.bannerView);
                 return Unit.INSTANCE;
             default:
                 TopHomeBannerImageView topHomeBannerImageView = this.bannerView;
-                s4.e(topHomeBannerImageView);
+                AdnViewVisibility.hideView(topHomeBannerImageView);
                 ErrorReporter.state.getClass();
                 ErrorReporter.report(new TemplateError.ImageLoadingException("Error loading image by AdnCanvas"), topHomeBannerImageView.getAdnTemplate());
                 // The callback may be null. The report above is sent either way.

@@ -15,7 +15,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 
 import com.google.android.gms.appset.AppSetIdInfo
 import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.dalleza.android.carddrawer.model.CardBrand
 import com.dalleza.android.carddrawer.model.CardDrawerView
@@ -439,7 +439,7 @@ class DispatchFunction(
                 val activity = firstCapture as FeedbackActivity
                 // getOrNull makes an out-of-range index a no-op instead of a crash.
                 val link = response.descriptionLinks.getOrNull(input as Int)
-                link?.let { F3.h(activity, it.url, null, 6) }
+                link?.let { startDeeplink(activity, it.url, null) }
 
                 return Unit
             }

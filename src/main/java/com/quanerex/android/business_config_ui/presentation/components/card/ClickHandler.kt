@@ -8,6 +8,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.andesui.button.AndesButton
@@ -153,7 +154,7 @@ class ClickHandler(
                 } else {
                     // Only this path finishes the feedback screen, after F3.h receives the
                     // deeplink.
-                    F3.h(activity, response.deeplink, null, 6)
+                    startDeeplink(activity, response.deeplink, null)
                     activity.finish()
                 }
             }

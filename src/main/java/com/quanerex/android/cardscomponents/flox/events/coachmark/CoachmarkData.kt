@@ -2,7 +2,7 @@ package com.quanerex.android.cardscomponents.flox.events.coachmark
 
 import android.app.Activity
 import androidx.core.widget.NestedScrollView
-import com.google.android.gms.internal.mlkit_vision_face.t4
+import com.quanerex.android.cardsengagement.commons.findViewOrNull
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
@@ -20,7 +20,7 @@ data class CoachmarkData(
      * coachmark.
      */
     fun getScrollView(activity: Activity): NestedScrollView? {
-        return t4.f(activity, scrollView) as? NestedScrollView
+        return findViewOrNull(activity, scrollView) as? NestedScrollView
     }
 
     companion object {

@@ -2,7 +2,7 @@ package com.quanerex.android.cardscomponents.flox.events.coachmark
 
 import android.app.Activity
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.t4
+import com.quanerex.android.cardsengagement.commons.findViewOrNull
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.andesui.coachmark.model.AndesWalkthroughCoachmarkStyle
 import com.quanerex.android.commons.serialization.annotations.Model
@@ -21,7 +21,7 @@ data class StepRepresentation(
     /**
      * A null result makes the performer drop this step from the walkthrough.
      */
-    fun getStepView(activity: Activity): View? = t4.f(activity, view)
+    fun getStepView(activity: Activity): View? = findViewOrNull(activity, view)
 
     /**
      * Compares case-insensitively with CIRCLE's toString(). Any other value, including empty or

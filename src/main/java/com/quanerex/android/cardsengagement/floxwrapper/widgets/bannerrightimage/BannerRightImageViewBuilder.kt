@@ -6,7 +6,6 @@ import android.widget.ImageView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate
@@ -21,6 +20,7 @@ import com.quanerex.android.cardsengagement.floxwrapper.R
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Builds and binds the right-image banner brick and receives the load result of its image.
@@ -135,10 +135,10 @@ class BannerRightImageViewBuilder : BrickViewBuilder, OdrListener {
             // Width and height are changed only when given, and any fraction is dropped before
             // conversion.
             it.width?.toInt()?.let { width ->
-                ivImage.layoutParams.width = t4.b(width)
+                ivImage.layoutParams.width = dpToPxByDensity(width)
             }
             it.height?.toInt()?.let { height ->
-                ivImage.layoutParams.height = t4.b(height)
+                ivImage.layoutParams.height = dpToPxByDensity(height)
             }
             it.scaleTypeAsset?.let { scale ->
                 ivImage.scaleType = scale

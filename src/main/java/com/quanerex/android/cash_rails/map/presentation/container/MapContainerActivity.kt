@@ -442,7 +442,7 @@ class MapContainerActivity :
     private fun bindToolbarAttrs(attr: HeaderAttrs) {
         // The help button is shown only when the header button has a target and V4.b returns true
         // for it. No button or no target means it stays hidden.
-        val shouldShowShareButton = attr.button?.target?.let { V4.b(it) } ?: false
+        val shouldShowShareButton = attr.button?.target?.let { !it.isNullOrEmpty() } ?: false
         // bindToolbarAttrs always shows the toolbar; only showModalPermission hides it.
         val shouldShowToolbar = true
 

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager.HORIZONTAL
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.q0
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.carousel.AndesCarousel
@@ -136,7 +137,7 @@ class CashoutMLBCarouselMapAdapter(
                                 odrKey
                             }
                             if (hasDistance) {
-                                o0.l(icon)
+                                showView(icon)
                                 m0.m(icon, initDrawable)
                             }
                         }
@@ -160,7 +161,7 @@ class CashoutMLBCarouselMapAdapter(
                         }
                     }
                     if (data.servicesBadgeList.isNullOrEmpty()) {
-                        badgeList?.let { recycler -> o0.f(recycler) }
+                        badgeList?.let { recycler -> hideView(recycler) }
                     } else {
                         // The badge adapter is only created when the store state is known
                         if (data.schedule?.state != null) {
@@ -185,7 +186,7 @@ class CashoutMLBCarouselMapAdapter(
                         // With a null schedule state the recycler gets a null adapter, and the
                         // submitList call below is skipped.
                         badgeList?.let { recycler ->
-                            o0.l(recycler)
+                            showView(recycler)
                             recycler.adapter = adapterBadge
                             recycler.layoutManager = LinearLayoutManager(recycler.context, HORIZONTAL, false)
                         }

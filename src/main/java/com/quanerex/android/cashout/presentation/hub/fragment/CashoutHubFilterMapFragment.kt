@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.maps.model.LatLng
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.cash_rails.commons.presentation.CommonsViewModelStoreOwner
@@ -94,10 +95,10 @@ class CashoutHubFilterMapFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        binding!!.let { o0.f(it.cashoutMapFilterBar) }
-        binding!!.let { o0.f(it.cashoutMapFilterBottom) }
-        binding!!.let { o0.f(it.cashoutMapFilterRecycler) }
-        binding!!.let { o0.l(it.cashoutMapFilterSkeleton.root) }
+        binding!!.let { hideView(it.cashoutMapFilterBar) }
+        binding!!.let { hideView(it.cashoutMapFilterBottom) }
+        binding!!.let { hideView(it.cashoutMapFilterRecycler) }
+        binding!!.let { showView(it.cashoutMapFilterSkeleton.root) }
 
         viewModel.status.observe(
             viewLifecycleOwner,
@@ -187,13 +188,13 @@ class CashoutHubFilterMapFragment : Fragment() {
      */
     fun showSkeleton() {
         binding!!
-            .let { o0.l(it.cashoutMapFilterBar) }
+            .let { showView(it.cashoutMapFilterBar) }
         binding!!
-            .let { o0.l(it.cashoutMapFilterBottom) }
+            .let { showView(it.cashoutMapFilterBottom) }
         binding!!
-            .let { o0.l(it.cashoutMapFilterRecycler) }
+            .let { showView(it.cashoutMapFilterRecycler) }
         binding!!
-            .let { o0.f(it.cashoutMapFilterSkeleton.root) }
+            .let { hideView(it.cashoutMapFilterSkeleton.root) }
     }
 
     fun renderData(data: FilterScreenData) {

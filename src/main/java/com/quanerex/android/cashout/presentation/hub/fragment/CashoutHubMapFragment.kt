@@ -12,7 +12,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.p0
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.LatLngBounds
@@ -177,8 +178,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                 val appCompatActivity: AppCompatActivity? = activity as AppCompatActivity?
                 appCompatActivity?.supportActionBar?.h()
                 oBinding.let {
-                    o0.f(it.cashoutHubMapContainer)
-                    o0.l(it.ftuOnboardingContainer)
+                    hideView(it.cashoutHubMapContainer)
+                    showView(it.ftuOnboardingContainer)
                     androidx.room.util.a.w(onboardingRepository.preferences, "show_onboarding", false)
                 }
             } else {
@@ -207,8 +208,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
     // Collapses the sheet while the type view shows the type title; otherwise lists the stores.
     fun refreshBottomSheet() {
         binding?.let {
-            o0.f(it.cashoutHubMapLoader)
-            o0.l(it.cashoutHubMapBottomSheet)
+            hideView(it.cashoutHubMapLoader)
+            showView(it.cashoutHubMapBottomSheet)
             binding?.cashoutHubTypeView?.let { typeView ->
                 if (typeView.text == typeTitle) {
                     bottomSheet.B()
@@ -250,14 +251,14 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                     carouselBinding.cashoutHubMapCarousel?.let { v ->
                         v.setDelegate(it)
                         v.L.addOnScrollListener(CarouselScrollListener(this))
-                        o0.l(v)
+                        showView(v)
                     }
                 }
             }
         } else {
             binding?.let {
                 it.cashoutHubMapCarousel?.let {
-                    o0.f(it)
+                    hideView(it)
                 }
             }
         }
@@ -330,7 +331,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                 }
             }
         }
-        binding?.cashoutHubMapFilterContainer?.let { o0.l(it) }
+        binding?.cashoutHubMapFilterContainer?.let { showView(it) }
     }
 
     private fun setOnStatusChangeFilterFree(status: AndesSwitchStatus, switch: SwitchDomain) {
@@ -370,17 +371,17 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
 
     fun showLoading() {
         binding?.let { view ->
-            o0.f(view.cashoutHubMapFilterContainer)
+            hideView(view.cashoutHubMapFilterContainer)
             view.cashoutHubMapFloatingButton.g(null, true)
-            o0.f(view.cashoutHubMapBottomSheet)
-            o0.f(view.cashoutHubMapCarousel)
-            o0.l(view.cashoutHubMapLoader)
+            hideView(view.cashoutHubMapBottomSheet)
+            hideView(view.cashoutHubMapCarousel)
+            showView(view.cashoutHubMapLoader)
         }
     }
 
     fun startMapLoading() {
         binding?.let {
-            o0.l(it.cashoutHubMapLoader)
+            showView(it.cashoutHubMapLoader)
             // Gestures stay off until a HubUpdatedEvent turns them back on, which keeps the map
             // still while a search is loading.
             it.cashoutHubMap.disableMapGesturesInteraction()
@@ -392,8 +393,8 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
         appCompatActivity?.supportActionBar?.G()
 
         binding?.let {
-            o0.f(it.ftuOnboardingContainer)
-            o0.l(it.cashoutHubMapContainer)
+            hideView(it.ftuOnboardingContainer)
+            showView(it.cashoutHubMapContainer)
         }
     }
 
@@ -551,7 +552,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                         bindCarousel(hub)
                         mapView.moveCameraToLocation(cashoutHubMapViewModel.searchLocation)
                         binding?.let {
-                            o0.f(it.cashoutHubMapLoader)
+                            hideView(it.cashoutHubMapLoader)
                             bottomSheet.B()
                             // This pairs with startMapLoading: the loader is hidden and gestures
                             // come back only once updated data is on the map.
@@ -581,7 +582,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                     bindCarousel(null)
                     SnackbarUtils.showSnackbar(this@CashoutHubMapFragment, it.root, message, AndesSnackbarType.NEUTRAL)
                     refreshBottomSheet()
-                    o0.f(it.cashoutHubMapFilterContainer)
+                    hideView(it.cashoutHubMapFilterContainer)
                 }
                 showOnboardingOrMap()
                 refreshBottomSheet()
@@ -622,7 +623,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
             is ShowStoreEvent -> showBottomSheetItem(event.store)
             is ScrollToCardEvent -> {
                 binding?.cashoutHubMapCarousel?.let {
-                    o0.l(it)
+                    showView(it)
                     it.L.scrollToPosition(event.position)
                     bottomSheet.B()
                 }
@@ -648,7 +649,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
                         }
                         bottomSheet.B()
                         binding?.cashoutHubMapCarousel?.let {
-                            o0.l(it)
+                            showView(it)
                             it.L.scrollToPosition(position)
                             bottomSheet.B()
                         }
@@ -673,7 +674,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
     override fun m() {
         binding?.let {
             it.cashoutHubMapCarousel?.let {
-                o0.f(it)
+                hideView(it)
             }
         }
     }
@@ -683,7 +684,7 @@ class CashoutHubMapFragment : AbstractFragment(), com.quanerex.android.andesui.b
      */
     override fun q() {
         binding?.let {
-            o0.l(it.cashoutHubMapCarousel)
+            showView(it.cashoutHubMapCarousel)
             it.cashoutHubMapFloatingButton.m(null, true)
 
             m0.m(it.cashoutHubTypeViewIcon, typeIconUrl)

@@ -12,7 +12,6 @@ import androidx.compose.ui.platform.ComposeView
 import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.D
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.google.android.gms.internal.mlkit_vision_common.F
 import com.google.android.gms.internal.mlkit_vision_common.I
 import com.google.android.gms.internal.mlkit_vision_common.w
@@ -178,6 +177,7 @@ import java.text.ParseException
 import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Each instance runs one binding, picked by kind. The four fields are untyped and every branch
@@ -380,7 +380,7 @@ class BrickBinder(
                 // Every button except the last gets a top margin. With three buttons, the first
                 // two get it; a single button gets none.
                 if (index != buttons.lastIndex) {
-                    ViewUtils.setMargins(button, 0, E.d(6), 0, 0)
+                    ViewUtils.setMargins(button, 0, dpToPx(6), 0, 0)
                 }
             }
         } else {

@@ -5,13 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts
 import com.quanerex.android.credits.ui_components.components.builders.ImageViewBuilder
 import com.quanerex.android.credits.ui_components.components.databinding.BulletedListItemBinding
 import com.quanerex.android.credits.ui_components.components.models.BulletPropertiesModel
 import com.quanerex.android.credits.ui_components.components.models.BulletType
 import com.quanerex.android.credits.ui_components.components.models.IconSize
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class BulletListAdapter(
     private val listContent: List<View> = listOf(),
@@ -67,7 +67,7 @@ class BulletListAdapter(
                     0,
                     0,
                     0,
-                    if (hasMarginBottom) E.d(spacing) else 0
+                    if (hasMarginBottom) dpToPx(spacing) else 0
                 )
                 // Assigning layoutParams back makes the view request a new layout, so the edited
                 // margin takes effect.
@@ -79,7 +79,7 @@ class BulletListAdapter(
                 }
 
                 (it.bulletedContainerType.layoutParams as LinearLayoutCompat.LayoutParams).marginEnd =
-                    E.d(bulletProperties.separationBulletSize.value)
+                    dpToPx(bulletProperties.separationBulletSize.value)
                 it.bulletedContainerType.layoutParams = it.bulletedContainerType.layoutParams
             }
         }

@@ -4,13 +4,13 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.creditcard.challenges.components.builders.ButtonClickListener
 import com.quanerex.android.credits.ui_components.components.models.EventButtonModel
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.setGroupBackgroundColor
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Vertical stack of AndesButtons built from buttonsArray, with a separator between each pair of
@@ -23,12 +23,12 @@ class ButtonsContainerView @JvmOverloads constructor(
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
     companion object {
-        private val horizontalPadding: Int = E.d(20)
-        private val bottomPadding: Int = E.d(12)
-        private val topPadding: Int = E.d(16)
+        private val horizontalPadding: Int = dpToPx(20)
+        private val bottomPadding: Int = dpToPx(12)
+        private val topPadding: Int = dpToPx(16)
         private const val separatorColor: String = "#FFFFFF"
         private val separatorSize: SeparatorSize = SeparatorSize.XSMALL
-        private val noPadding: Int = E.d(0)
+        private val noPadding: Int = dpToPx(0)
     }
 
     var withPadding = true

@@ -4,8 +4,8 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 open class CardContainerView @JvmOverloads constructor(
     context: Context,
@@ -26,7 +26,7 @@ open class CardContainerView @JvmOverloads constructor(
     }
 
     /**
-     * Positive widths go through E.d. WRAP_CONTENT and MATCH_PARENT are stored as they are, and
+     * Positive widths go through dpToPx. WRAP_CONTENT and MATCH_PARENT are stored as they are, and
      * any other value leaves the width unchanged.
      */
     fun setWidth(width: Int) {
@@ -35,7 +35,7 @@ open class CardContainerView @JvmOverloads constructor(
         val layoutParams = layoutParams
         when {
             width > 0 -> {
-                layoutParams.width = E.d(width)
+                layoutParams.width = dpToPx(width)
             }
 
             width == LayoutParams.WRAP_CONTENT || width == LayoutParams.MATCH_PARENT -> {
@@ -50,7 +50,7 @@ open class CardContainerView @JvmOverloads constructor(
         val layoutParams = layoutParams
         when {
             height > 0 -> {
-                layoutParams.height = E.d(height)
+                layoutParams.height = dpToPx(height)
             }
 
             height == LayoutParams.WRAP_CONTENT || height == LayoutParams.MATCH_PARENT -> {

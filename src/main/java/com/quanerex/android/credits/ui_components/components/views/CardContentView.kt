@@ -23,8 +23,7 @@ import com.quanerex.android.credits.ui_components.components.models.SeparatorSiz
 import com.quanerex.android.credits.ui_components.components.models.TableModel
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import com.quanerex.android.credits.ui_components.components.utils.replaceVariables
-import com.google.android.gms.internal.mlkit_vision_common.E
-
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 /**
  * Card with body text, up to three buttons, an optional table header and rows, an image and an
  * icon. Texts go through replaceVariables(storage) once, when they are set, so storage must be
@@ -51,7 +50,7 @@ class CardContentView : ConstraintLayout {
 
     private var tableHeaderModel: TableModel? = null
     private var tableRows: ArrayList<TableModel>? = null
-    private var rowPadding: Int = E.d(ZERO)
+    private var rowPadding: Int = dpToPx(ZERO)
     var maxLines = VALUE_NO_LINES
     var storage: Map<Any, Any> = mapOf()
 
@@ -146,12 +145,12 @@ class CardContentView : ConstraintLayout {
     val icon: AndesThumbnail
         get() = iconView
 
-    var spacing: Int? = E.d(ZERO)
+    var spacing: Int? = dpToPx(ZERO)
         set(value) {
             // A null spacing keeps the previous rowPadding. rowPadding is only read in setTable,
             // so spacing has to be set before the table.
             if (null != value) {
-                rowPadding = E.d(value)
+                rowPadding = dpToPx(value)
             }
             field = value
         }
@@ -199,7 +198,7 @@ class CardContentView : ConstraintLayout {
         when (alignment?.uppercase()) {
             "TOP" -> {
                 layoutParams.l = ALIGNMENT_OFFSET
-                layoutParams.topMargin = E.d(2)
+                layoutParams.topMargin = dpToPx(2)
             }
             "BOTTOM" ->
                 layoutParams.i = ALIGNMENT_OFFSET
@@ -251,7 +250,7 @@ class CardContentView : ConstraintLayout {
         val marginSpacing =
             SeparatorSize.parse(leftAssetMargin)
         val layoutParams = asset.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.leftMargin = E.d(marginSpacing.value)
+        layoutParams.leftMargin = dpToPx(marginSpacing.value)
         asset.layoutParams = layoutParams
     }
 
@@ -259,7 +258,7 @@ class CardContentView : ConstraintLayout {
         val marginSpacing =
             SeparatorSize.parse(rightAssetMargin)
         val layoutParams = linearLayout.layoutParams as ConstraintLayout.LayoutParams
-        layoutParams.leftMargin = E.d(marginSpacing.value)
+        layoutParams.leftMargin = dpToPx(marginSpacing.value)
         linearLayout.layoutParams = layoutParams
     }
 

@@ -9,7 +9,6 @@ import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.cardsminicard.cardwidget.utils.CardViewUtils
@@ -18,6 +17,7 @@ import com.quanerex.android.credits.ui_components.components.models.ImageSize
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Vista que muestra un monto, subtítulo y una imagen en disposición horizontal, el monto puede ser reemplazado por un
@@ -103,14 +103,14 @@ internal class CreditAssetView @JvmOverloads constructor(
         if (title.isVisible) {
             val amountLayoutParams =
                 (amount.layoutParams as MarginLayoutParams).apply {
-                    setMargins(E.d(spacing.value), ZERO_VALUE, ZERO_VALUE, ZERO_VALUE)
+                    setMargins(dpToPx(spacing.value), ZERO_VALUE, ZERO_VALUE, ZERO_VALUE)
                 }
             amount.layoutParams = amountLayoutParams
         }
         if (amount.isVisible || title.isVisible) {
             val imageLayoutParams =
                 (containerImage.layoutParams as MarginLayoutParams).apply {
-                    setMargins(E.d(spacing.value), ZERO_VALUE, ZERO_VALUE, ZERO_VALUE)
+                    setMargins(dpToPx(spacing.value), ZERO_VALUE, ZERO_VALUE, ZERO_VALUE)
                 }
             containerImage.layoutParams = imageLayoutParams
         }

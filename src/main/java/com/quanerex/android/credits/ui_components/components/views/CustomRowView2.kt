@@ -11,7 +11,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.credits.ui_components.components.R
@@ -24,6 +23,7 @@ import com.quanerex.android.credits.ui_components.components.models.SeparatorSiz
 import com.quanerex.android.credits.ui_components.components.utils.ImageContainerType
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class CustomRowView2 @JvmOverloads constructor(
     context: Context,
@@ -414,27 +414,27 @@ class CustomRowView2 @JvmOverloads constructor(
         set(value) {
             field = value
             ViewUtils.setTopMargin(
-                E.d(SeparatorSize.parse(value).value),
+                dpToPx(SeparatorSize.parse(value).value),
                 valueView
             )
             ViewUtils.setTopMargin(
-                E.d(SeparatorSize.parse(value).value),
+                dpToPx(SeparatorSize.parse(value).value),
                 valueDescriptionView
             )
             ViewUtils.setTopMargin(
-                E.d(SeparatorSize.parse(value).value),
+                dpToPx(SeparatorSize.parse(value).value),
                 subValueView
             )
         }
 
     fun setMarginTopValueContainer() {
         val layoutParams = valueContainer.layoutParams as ViewGroup.MarginLayoutParams
-        // A null or empty separator falls back to E.d(10) instead of being parsed.
+        // A null or empty separator falls back to dpToPx(10) instead of being parsed.
         if (!separator.isNullOrEmpty()) {
             layoutParams.topMargin =
-                E.d(SeparatorSize.parse(separator).value)
+                dpToPx(SeparatorSize.parse(separator).value)
         } else {
-            layoutParams.topMargin = E.d(10)
+            layoutParams.topMargin = dpToPx(10)
         }
         // Reassigning the params is what makes the new margin take effect.
         valueContainer.layoutParams = layoutParams

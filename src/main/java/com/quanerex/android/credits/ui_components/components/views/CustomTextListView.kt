@@ -9,7 +9,6 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
@@ -24,6 +23,7 @@ import com.quanerex.android.credits.ui_components.components.models.TextFontStyl
 import com.quanerex.android.credits.ui_components.components.models.TextModel
 import com.quanerex.android.credits.ui_components.components.utils.AccessibilityUtils
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * A custom layout that shows a list of [TextView]s, each one followed by a [SeparatorView] that
@@ -150,7 +150,7 @@ class CustomTextListView @JvmOverloads constructor(
 
                 val layoutParams = andesButton.layoutParams as MarginLayoutParams
 
-                layoutParams.topMargin = E.d(buttonSpace.value)
+                layoutParams.topMargin = dpToPx(buttonSpace.value)
 
                 // The params are assigned back so that the new margin takes effect.
                 andesButton.layoutParams = layoutParams
@@ -229,8 +229,8 @@ class CustomTextListView @JvmOverloads constructor(
         // Matching is case-sensitive here, unlike setTextToAssetMargin. Any other value leaves the
         // margins unchanged. "END" sets the right margin and "START" the left one.
         when (marginSet) {
-            "END" -> lp.rightMargin = E.d(SeparatorSize.fromString(resName).value)
-            "START" -> lp.leftMargin = E.d(SeparatorSize.fromString(resName).value)
+            "END" -> lp.rightMargin = dpToPx(SeparatorSize.fromString(resName).value)
+            "START" -> lp.leftMargin = dpToPx(SeparatorSize.fromString(resName).value)
         }
         asset.layoutParams = lp
     }
@@ -254,7 +254,7 @@ class CustomTextListView @JvmOverloads constructor(
                     ConstraintSet.END,
                     asset.id,
                     ConstraintSet.START,
-                    E.d(SeparatorSize.fromString(resName).value)
+                    dpToPx(SeparatorSize.fromString(resName).value)
                 )
             }
             "START" -> {
@@ -264,7 +264,7 @@ class CustomTextListView @JvmOverloads constructor(
                     ConstraintSet.START,
                     asset.id,
                     ConstraintSet.END,
-                    E.d(SeparatorSize.fromString(resName).value)
+                    dpToPx(SeparatorSize.fromString(resName).value)
                 )
             }
         }

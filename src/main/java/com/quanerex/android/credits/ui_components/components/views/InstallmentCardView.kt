@@ -8,7 +8,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -27,6 +26,7 @@ import com.quanerex.android.credits.ui_components.components.models.SeparatorSiz
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import com.quanerex.android.merch_realestates.merchrealestates.utils.MarginUtils
 import kotlin.jvm.JvmOverloads
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class InstallmentCardView @JvmOverloads constructor(
     context: Context,
@@ -240,10 +240,10 @@ class InstallmentCardView @JvmOverloads constructor(
     fun setAssetMargin(topSize: String?, asset: View, bottomSize: String?) {
         MarginUtils.setMargin(
             asset,
-            E.d(SeparatorSize.fromString(topSize).value),
-            E.d(0),
-            E.d(SeparatorSize.fromString(bottomSize).value),
-            E.d(0)
+            dpToPx(SeparatorSize.fromString(topSize).value),
+            dpToPx(0),
+            dpToPx(SeparatorSize.fromString(bottomSize).value),
+            dpToPx(0)
         )
     }
 

@@ -8,7 +8,6 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.google.android.gms.internal.mlkit_common.B
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.google.android.gms.internal.mlkit_vision_common.G
 import com.quanerex.android.credits.ui_components.components.ComponentDimenIds
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts
@@ -17,6 +16,7 @@ import com.quanerex.android.credits.ui_components.components.databinding.Progres
 import com.quanerex.android.credits.ui_components.components.models.LinearBarHeight
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import kotlin.jvm.JvmOverloads
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class LinearBarView @JvmOverloads constructor(
     context: Context,
@@ -68,7 +68,7 @@ class LinearBarView @JvmOverloads constructor(
             // A null value leaves the current height untouched. layoutParams must already be set,
             // which init does before assigning height.
             if (value != null) {
-                layoutParams.height = E.d(value.value)
+                layoutParams.height = dpToPx(value.value)
             }
         }
 

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.setGroupBackgroundColor
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 @StabilityInferred(parameters = 0)
 class SeparatorView @JvmOverloads constructor(
@@ -18,7 +18,7 @@ class SeparatorView @JvmOverloads constructor(
         set(separator) {
             field = separator
             // Needs layoutParams to be non-null; init guarantees this for views built without any.
-            layoutParams.height = E.d(separator.value)
+            layoutParams.height = dpToPx(separator.value)
         }
 
     var backgroundColor: String = ""

@@ -7,7 +7,6 @@ import android.view.View
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.credits.ui_components.components.ComponentDimenIds
@@ -17,6 +16,7 @@ import com.quanerex.android.credits.ui_components.components.databinding.SimpleR
 import com.quanerex.android.credits.ui_components.components.models.ImageSize
 import com.quanerex.android.credits.ui_components.components.models.SeparatorSize
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class SimpleRowView @JvmOverloads constructor(
     context: Context,
@@ -67,7 +67,7 @@ class SimpleRowView @JvmOverloads constructor(
         set(value) {
             field = value
             textLinkView!!.setPadding(
-                E.d(SeparatorSize.parse(value).value),
+                dpToPx(SeparatorSize.parse(value).value),
                 0,
                 0,
                 0

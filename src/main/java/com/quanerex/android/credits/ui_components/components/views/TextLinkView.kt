@@ -10,7 +10,6 @@ import android.view.LayoutInflater
 import androidx.annotation.ColorInt
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.google.android.gms.internal.mlkit_vision_common.F
 import com.google.android.gms.internal.mlkit_vision_common.H
 import com.quanerex.android.andesui.AndesColorTokens
@@ -26,16 +25,17 @@ import com.quanerex.android.credits.ui_components.components.models.TextAlignmen
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import com.quanerex.android.credits.ui_components.components.utils.extractTextColor
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Padding values are computed once per process in the companion and shared by every instance.
  */
 class TextLinkView : ConstraintLayout {
     companion object {
-        private val PADDING_LEFT: Int = E.d(20)
-        private val PADDING_RIGHT: Int = E.d(20)
-        private val PADDING_TOP: Int = E.d(12)
-        private val PADDING_BOTTOM: Int = E.d(12)
+        private val PADDING_LEFT: Int = dpToPx(20)
+        private val PADDING_RIGHT: Int = dpToPx(20)
+        private val PADDING_TOP: Int = dpToPx(12)
+        private val PADDING_BOTTOM: Int = dpToPx(12)
     }
 
     @ColorInt

@@ -9,7 +9,6 @@ import android.view.Gravity
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.credits.ui_components.components.ComponentLayouts
 import com.quanerex.android.credits.ui_components.components.ComponentStyleables
@@ -19,6 +18,7 @@ import com.quanerex.android.credits.ui_components.components.models.TextAlignmen
 import com.quanerex.android.credits.ui_components.components.models.TextFontStyle
 import com.quanerex.android.credits.ui_components.components.utils.getTextFromHtml
 import com.quanerex.android.credits.ui_components.components.utils.replaceVariables
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class TextView @JvmOverloads constructor(
     context: Context,
@@ -160,9 +160,9 @@ class TextView @JvmOverloads constructor(
     )
 
     companion object {
-        private val PADDING_LEFT: Int = E.d(20)
-        private val PADDING_RIGHT: Int = E.d(20)
-        private val PADDING_TOP: Int = E.d(12)
-        private val PADDING_BOTTOM: Int = E.d(12)
+        private val PADDING_LEFT: Int = dpToPx(20)
+        private val PADDING_RIGHT: Int = dpToPx(20)
+        private val PADDING_TOP: Int = dpToPx(12)
+        private val PADDING_BOTTOM: Int = dpToPx(12)
     }
 }

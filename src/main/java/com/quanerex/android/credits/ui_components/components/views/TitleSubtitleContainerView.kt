@@ -6,10 +6,10 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.databinding.TitleSubtitleSkeletonBinding
 import com.quanerex.android.credits.ui_components.components.interfaces.BaseShimmerLayout
 import com.quanerex.android.credits.ui_components.components.utils.resolveColor
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 internal class TitleSubtitleContainerView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = DEFAULT_VALUE
@@ -33,7 +33,7 @@ internal class TitleSubtitleContainerView @JvmOverloads constructor(
             field = value
             // False clears all padding on the root, including any padding set in XML.
             if (value) {
-                binding.root.setPadding(E.d(20), E.d(20), E.d(20), E.d(20))
+                binding.root.setPadding(dpToPx(20), dpToPx(20), dpToPx(20), dpToPx(20))
             } else {
                 binding.root.setPadding(0, 0, 0, 0)
             }
@@ -48,7 +48,7 @@ internal class TitleSubtitleContainerView @JvmOverloads constructor(
                 // The params are reassigned rather than only mutated, so the new size triggers a
                 // layout.
                 titleView.layoutParams = (titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    width = E.c(it).toInt()
+                    width = dpToPx(it).toInt()
                     i = 0
                     l = 0
                     t = 0
@@ -65,7 +65,7 @@ internal class TitleSubtitleContainerView @JvmOverloads constructor(
             value?.let {
                 binding.creditsUiTitleSkeletonContainer.setPadding(0, 0, 0, 0)
                 titleView.layoutParams = (titleView.layoutParams as ConstraintLayout.LayoutParams).apply {
-                    height = E.c(it).toInt()
+                    height = dpToPx(it).toInt()
                     i = 0
                     l = 0
                     t = 0

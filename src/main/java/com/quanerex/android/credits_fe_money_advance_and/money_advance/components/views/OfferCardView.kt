@@ -11,7 +11,6 @@ import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.allViews
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
@@ -21,6 +20,7 @@ import com.quanerex.android.credits.ui_components.components.views.TextLinkView
 import com.quanerex.android.credits.ui_components.components.views.TextView
 import com.quanerex.android.credits_fe_money_advance_and.money_advance.databinding.OfferCardBinding
 import kotlin.jvm.JvmOverloads
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class OfferCardView @JvmOverloads constructor(
     context: Context,
@@ -164,7 +164,7 @@ class OfferCardView @JvmOverloads constructor(
         val drawable = GradientDrawable()
         drawable.cornerRadius = context.resources.getDimension(R.dimen.andes_card_corner_radius)
         drawable.setColor(backgroundFill)
-        drawable.setStroke(E.d(strokeWidth), strokeColor)
+        drawable.setStroke(dpToPx(strokeWidth), strokeColor)
 
         // A new drawable is built on every call and replaces the previous background.
         cardOfferContainer.background = drawable

@@ -4,11 +4,11 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.credits.ui_components.components.views.TextView
 import com.quanerex.android.credits_fe_money_advance_and.money_advance.databinding.RadioListBinding
 import kotlin.jvm.JvmOverloads
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class OfferListView @JvmOverloads constructor(
     context: Context,
@@ -55,7 +55,7 @@ class OfferListView @JvmOverloads constructor(
         offerCards.forEach {
             offers += it
             val params = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
-            params.setMargins(0, 0, 0, E.d(20))
+            params.setMargins(0, 0, 0, dpToPx(20))
             it.layoutParams = params
             it.mRadioButton.status = AndesRadioButtonStatus.UNSELECTED
             it.setSelectedState(false)

@@ -4,7 +4,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import com.google.android.gms.internal.mlkit_vision_common.e3
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.cardscomponents.components.margins.Margins
 import com.quanerex.android.cardscomponents.components.margins.applyMarginsWithDefaults
 import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
@@ -19,6 +18,7 @@ import com.quanerex.android.debit_credit_cards_eng.components.databinding.Banner
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class BannerRightImageViewBuilder : BrickViewBuilder<BannerRightImageData> {
 
@@ -142,13 +142,13 @@ class BannerRightImageViewBuilder : BrickViewBuilder<BannerRightImageData> {
                 }
 
                 width?.run {
-                    // The size is cut to a whole number with toInt() before t4.b, so 48.7 is
+                    // The size is cut to a whole number with toInt() before dpToPxByDensity, so 48.7 is
                     // passed on as 48.
-                    iv.layoutParams.width = t4.b(this.toInt())
+                    iv.layoutParams.width = dpToPxByDensity(this.toInt())
                 }
 
                 height?.run {
-                    iv.layoutParams.height = t4.b(this.toInt())
+                    iv.layoutParams.height = dpToPxByDensity(this.toInt())
                 }
 
                 scaleTypeAsset?.run {

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.SimpleItemAnimator
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.instore_ui_components.core.DimenRes
 import com.quanerex.android.instore_ui_components.core.databinding.CarouselHeaderBinding
@@ -241,8 +241,8 @@ class CarouselViewImp @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun bindCarouselLimitedTime() {
         with(binding.carousel) {
             val topSpacing = resources.getDimensionPixelSize(DimenRes.ui_2m)
-            K4.d(this, 0, topSpacing, 0, 0)
-            K4.d(
+            setMargins(this, 0, topSpacing, 0, 0)
+            setMargins(
                 binding.bottomSeparator,
                 0,
                 resources.getDimensionPixelSize(DimenRes.ui_2m),
@@ -255,7 +255,7 @@ class CarouselViewImp @JvmOverloads constructor(context: Context, attrs: Attribu
     private fun bindCarouselItems() {
         with(binding.carousel) {
             val paddingVertical = resources.getDimensionPixelSize(DimenRes.ui_2m)
-            K4.d(this, 0, paddingVertical, 0, 0)
+            setMargins(this, 0, paddingVertical, 0, 0)
         }
     }
 

@@ -30,6 +30,7 @@ import com.quanerex.android.instore_ui_components.core.utils.ColorParser
 import com.quanerex.android.instore_ui_components.core.utils.DeepLinkLauncher2
 import com.quanerex.android.instore_ui_components.core.utils.DimensionHelper
 import com.quanerex.android.instore_ui_components.core.utils.NavigationAccessibilityDelegate
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 
 /**
  * A reusable header section component that displays a title, an optional logo, and an optional navigation chevron.
@@ -256,8 +257,8 @@ class HeaderSectionView @JvmOverloads constructor(
                         this.resources.getDimensionPixelSize(R.dimen.ui_linespacing_large).toFloat(), 1f
                     )
                     setTextColor(this.context.getColor(R.color.andes_gray_800))
-                    K4.d(this, 0, 0, 0, 0)
-                    K4.d(binding.discountsPayersListHeaderSectionSwitcher, this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), 0)
+                    setMargins(this, 0, 0, 0, 0)
+                    setMargins(binding.discountsPayersListHeaderSectionSwitcher, this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), 0)
                 }
                 CarouselType.BIG_CAROUSEL_SINGLE_ITEM -> {
                     setTextAppearance(R.style.MLFont_Bold_Semi)
@@ -270,12 +271,12 @@ class HeaderSectionView @JvmOverloads constructor(
                         this.resources.getDimensionPixelSize(R.dimen.ui_linespacing_large).toFloat(), 1f
                     )
                     setTextColor(this.context.getColor(R.color.andes_gray_800))
-                    K4.d(this, 0, 0, 0, 0)
-                    K4.d(binding.discountsPayersListHeaderSectionSwitcher, this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), 0)
+                    setMargins(this, 0, 0, 0, 0)
+                    setMargins(binding.discountsPayersListHeaderSectionSwitcher, this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), this.resources.getDimensionPixelSize(R.dimen.ui_2m), 0)
                 }
                 CarouselType.MARKET -> {
                     setTextAppearance(R.style.MLFont_Regular)
-                    K4.d(this, 0, 0, 0, 0)
+                    setMargins(this, 0, 0, 0, 0)
                     setPadding(this.resources.getDimensionPixelSize(R.dimen.ui_1m), this.resources.getDimensionPixelSize(R.dimen.ui_2_5m), this.resources.getDimensionPixelSize(R.dimen.ui_1_5m), this.resources.getDimensionPixelSize(R.dimen.ui_050m))
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, this.context.resources.getDimension(R.dimen.ui_fontsize_large))
                     setLineSpacing(this.resources.getDimensionPixelSize(R.dimen.ui_linespacing_large).toFloat(), 1f)
@@ -287,7 +288,7 @@ class HeaderSectionView @JvmOverloads constructor(
                 }
                 CarouselType.STORES_CAROUSEL -> {
                     setTextSize(TypedValue.COMPLEX_UNIT_PX, this.resources.getDimension(R.dimen.ui_fontsize_medium))
-                    K4.d(binding.discountsPayersListHeaderSectionSwitcher, 0, 0, 0, 0)
+                    setMargins(binding.discountsPayersListHeaderSectionSwitcher, 0, 0, 0, 0)
                 }
                 CarouselType.MARKET_CORRIDOR, CarouselType.VSP -> {
                     setTextAppearance(R.style.MLFont_Regular)
@@ -300,17 +301,17 @@ class HeaderSectionView @JvmOverloads constructor(
                 CarouselType.PRODUCTS_CARDS_LARGE_SINGLE_ITEM,
                 CarouselType.PRODUCTS_CARDS_LARGE,
                 CarouselType.PRODUCTS_CARDS_SMALL -> {
-                    K4.d(binding.discountsPayersListHeaderSectionSwitcher, 0, this.resources.getDimensionPixelSize(R.dimen.ui_2_5m), 0, this.resources.getDimensionPixelSize(R.dimen.ui_2m))
+                    setMargins(binding.discountsPayersListHeaderSectionSwitcher, 0, this.resources.getDimensionPixelSize(R.dimen.ui_2_5m), 0, this.resources.getDimensionPixelSize(R.dimen.ui_2m))
                 }
                 CarouselType.PRODUCTS_CARDS_ITEM_ROW -> {
-                    K4.d(binding.discountsPayersListHeaderSectionSwitcher, 0, this.resources.getDimensionPixelSize(R.dimen.ui_2_5m), 0, this.resources.getDimensionPixelSize(R.dimen.ui_1m))
+                    setMargins(binding.discountsPayersListHeaderSectionSwitcher, 0, this.resources.getDimensionPixelSize(R.dimen.ui_2_5m), 0, this.resources.getDimensionPixelSize(R.dimen.ui_1m))
                 }
                 else -> {}
             }
 
             // HOME also zeroes the switcher's padding, which no branch above touches.
             if (carouselType == CarouselType.HOME) {
-                K4.d(binding.discountsPayersListHeaderSectionSwitcher, 0, 0, 0, 0)
+                setMargins(binding.discountsPayersListHeaderSectionSwitcher, 0, 0, 0, 0)
                 binding.discountsPayersListHeaderSectionSwitcher.setPadding(0, 0, 0, 0)
             }
         }

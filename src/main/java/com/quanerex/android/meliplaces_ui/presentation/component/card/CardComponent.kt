@@ -20,6 +20,8 @@ import com.quanerex.android.meliplaces_ui.domain.model.Subtitle
 import com.quanerex.android.meliplaces_ui.presentation.architecture.base.BaseViewBindingView
 import com.quanerex.android.meliplaces_ui.presentation.architecture.event.actionclick.ActionClickEvent
 import com.quanerex.android.meliplaces_ui.presentation.component.card.actionslist.CardActionsAdapter
+import com.quanerex.android.tfs_commons.ktx.hideView
+import com.quanerex.android.tfs_commons.ktx.showView
 
 /**
  * A card made of an optional title, stacked subtitles, a divider and a vertical list of action
@@ -62,7 +64,7 @@ class CardComponent : BaseViewBindingView {
                 if (cardModel.title.isNotEmpty()) {
                     text = cardModel.title
                 } else {
-                    I.c(this)
+                    hideView(this)
                 }
             }
         }
@@ -123,7 +125,7 @@ class CardComponent : BaseViewBindingView {
                     solver.b(subtitleListContainer)
                 }
             } else {
-                I.c(subtitleListContainer)
+                hideView(subtitleListContainer)
             }
         }
     }
@@ -134,9 +136,9 @@ class CardComponent : BaseViewBindingView {
             // also touches bottomDivider for cards that have no actions, so these two steps must
             // keep this order.
             if (cardModel.title.isEmpty() && cardModel.subtitles.isEmpty()) {
-                I.c(bottomDivider)
+                hideView(bottomDivider)
             } else {
-                I.d(bottomDivider)
+                showView(bottomDivider)
             }
         }
     }
@@ -152,7 +154,7 @@ class CardComponent : BaseViewBindingView {
                         listOf(com.quanerex.android.andesui.textview.bodybolds.a(0, it.length))
                     )
                 )
-            } ?: I.c(actionsSectionTitleTextView)
+            } ?: hideView(actionsSectionTitleTextView)
             if (cardModel.hasActions()) {
                 // Each inner list becomes one row of CardActionsAdapter, which takes
                 // List<List<Action>>.
@@ -170,8 +172,8 @@ class CardComponent : BaseViewBindingView {
                     }
                 }
             } else {
-                I.c(cardActionsList)
-                I.c(bottomDivider)
+                hideView(cardActionsList)
+                hideView(bottomDivider)
             }
         }
     }

@@ -1,6 +1,7 @@
 package com.quanerex.android.meliplaces_ui.presentation.screen.flowhandler
 
-import com.google.android.gms.internal.mlkit_vision_common.I
+import com.quanerex.android.tfs_commons.ktx.showView
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 internal class FlowHandlerStartAction(private val activity: FlowHandlerActivity) : () -> Unit {
 
@@ -10,9 +11,9 @@ internal class FlowHandlerStartAction(private val activity: FlowHandlerActivity)
      */
     override fun invoke() {
         with(activity.binding) {
-            I.c(errorScreenFrameLayout)
-            I.c(errorHandlerView)
-            I.d(loading)
+            hideView(errorScreenFrameLayout)
+            hideView(errorHandlerView)
+            showView(loading)
         }
         activity.viewModel.getFlowToStart(
             activity.serviceId,

@@ -3,7 +3,7 @@ package com.quanerex.android.meliplaces_ui.presentation.screen.flowhandler
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.I
+import com.quanerex.android.tfs_commons.ktx.showView
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
 import com.quanerex.android.errorhandler.v2.core.model.ScreenAction
 import com.quanerex.android.melidata.TrackType
@@ -14,6 +14,7 @@ import com.quanerex.android.meliplaces_ui.tracking.PlacesTracker
 import com.quanerex.android.meliplaces_ui.tracking.data.StartTransactionShieldTrackData
 import com.quanerex.android.meliplaces_ui.tracking.data.StartTransactionTrackData
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * Receives each Resource2 the flow emits and updates the screen, tracking and navigation to match
@@ -26,7 +27,7 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
             is Resource2.Empty -> {
                 // Empty changes the screen only when the activity asked for a loading state.
                 if (activity.showLoading) {
-                    I.d(activity.binding.loading)
+                    showView(activity.binding.loading)
                     activity.binding.loading.y0()
                 }
             }
@@ -88,8 +89,8 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
                         }
                         is Shield -> {
                             activity.binding.toolbar.title = data.sectionTitle
-                            I.c(activity.binding.loading)
-                            I.d(activity.binding.errorHandlerView)
+                            hideView(activity.binding.loading)
+                            showView(activity.binding.errorHandlerView)
 
                             // Builder fields: b = type, d = title, e_3 = subtitle, c = icon name, f = action
                             activity.binding.errorHandlerView.setConfig(
@@ -130,8 +131,8 @@ internal class FlowHandlerViewStateHandler(private val activity: FlowHandlerActi
                         ScreenAction(null, FlowHandlerStartAction(activity))
                     )
                 }
-                I.d(activity.binding.errorScreenFrameLayout)
-                I.c(activity.binding.loading)
+                showView(activity.binding.errorScreenFrameLayout)
+                hideView(activity.binding.loading)
             }
         }
     }

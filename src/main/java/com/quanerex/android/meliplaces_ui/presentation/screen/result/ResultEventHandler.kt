@@ -5,7 +5,6 @@ import android.view.WindowManager
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.I
 import com.google.android.gms.internal.mlkit_vision_face.c0
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -35,6 +34,8 @@ import com.quanerex.android.meliplaces_ui.tracking.data.ResultShieldTrackData
 import com.quanerex.android.meliplaces_ui.tracking.data.ResultViewTrackData
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
 import java.net.HttpURLConnection
+import com.quanerex.android.tfs_commons.ktx.hideView
+import com.quanerex.android.tfs_commons.ktx.showView
 
 // kind 0: renders the result view state, 1: applies the loaded header icon, else: forwards a card action click
 class ResultEventHandler (
@@ -55,9 +56,9 @@ class ResultEventHandler (
                     is Resource2.Empty -> {
                         // The same start-up sequence runs in ResultRetryHandler, so a change to
                         // the loading state here should be made there too.
-                        I.c((activity.binding as ActivityResultBinding).toolbar)
+                        hideView((activity.binding as ActivityResultBinding).toolbar)
                         val skeleton = activity.skeletonBaseLayout
-                        I.d(skeleton.root)
+                        showView(skeleton.root)
                         skeleton.bodyShimmer.startShimmer()
                         skeleton.headerShimmer.startShimmer()
                         skeleton.footerActionsShimmer.startShimmer()
@@ -218,7 +219,7 @@ class ResultEventHandler (
                                     // The feedback view fills the whole root layout and is added
                                     // only after the window colours are set.
                                     val binding = activity.binding as ActivityResultBinding
-                                    I.c(binding.toolbar)
+                                    hideView(binding.toolbar)
                                     binding.root.addView(
                                         activity.andesFeedbackScreenView,
                                         ConstraintLayout.LayoutParams(
@@ -235,7 +236,7 @@ class ResultEventHandler (
                                     c0.a(activity.skeletonBaseLayout)
 
                                     val binding = activity.binding as ActivityResultBinding
-                                    I.d(binding.toolbar)
+                                    showView(binding.toolbar)
                                     binding.toolbar.title = result.sectionTitle
                                     // The shield's title, description, icon name and action text
                                     // fill a CUSTOM error configuration; its button calls
@@ -252,9 +253,9 @@ class ResultEventHandler (
                                             )
                                         }.a()
                                     )
-                                    // The view is passed to I.d only after its configuration is
+                                    // The view is passed to showView only after its configuration is
                                     // set.
-                                    I.d(binding.errorHandlerView)
+                                    showView(binding.errorHandlerView)
                                 }
                             }
                         }
@@ -293,7 +294,7 @@ class ResultEventHandler (
                         }
 
                         // Runs whether or not an error was present.
-                        I.d((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
+                        showView((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
                         c0.a(activity.skeletonBaseLayout)
                     }
                 }

@@ -1,7 +1,8 @@
 package com.quanerex.android.meliplaces_ui.presentation.screen.result
 
-import com.google.android.gms.internal.mlkit_vision_common.I
+import com.quanerex.android.tfs_commons.ktx.showView
 import com.quanerex.android.meliplaces_ui.databinding.ActivityResultBinding
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * Retry path for the Failure screen: it resets the views to the loading layout and requests the
@@ -12,10 +13,10 @@ class ResultRetryHandler(
 ) : Function0<Unit> {
 
     override fun invoke() {
-        I.c((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
-        I.c((activity.binding as ActivityResultBinding).errorHandlerView)
+        hideView((activity.binding as ActivityResultBinding).errorScreenFrameLayout)
+        hideView((activity.binding as ActivityResultBinding).errorHandlerView)
         val skeleton = activity.skeletonBaseLayout
-        I.d(skeleton.root)
+        showView(skeleton.root)
         skeleton.bodyShimmer.startShimmer()
         skeleton.headerShimmer.startShimmer()
         skeleton.footerActionsShimmer.startShimmer()

@@ -142,7 +142,7 @@ internal class ComponentNavigationInterceptor(
                         }
                     val navigationResult =
                         try {
-                            navigator.navigate(deeplinkUri, isDeeplinkServerRedirection)
+                            navigator.openDeeplink(deeplinkUri, isDeeplinkServerRedirection)
                             NavigationResult.Success(navigator.navigationType)
                         } catch (e: ActivityNotFoundException) {
                             NavigationResult.Error(navigator.navigationType, e)
@@ -183,14 +183,14 @@ internal class ComponentNavigationInterceptor(
                 level = WebkitLogLevel.VERBOSE,
                 category = WebkitLogCategory.NAVIGATION,
                 message = "Navigating to a $navigationType",
-                data = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))
+                details = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))
             )
         } else {
             ComponentLogger.logger.log(
                 level = WebkitLogLevel.ERROR,
                 category = WebkitLogCategory.NAVIGATION,
                 message = "An error occurred while navigating to an: $navigationType",
-                data = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))
+                details = mapOf(Pair(MELI_DATA_DEEPLINK_KEY, url))
             )
         }
         // Optional host logger, called in addition to the component logger. Only

@@ -6,5 +6,5 @@ import com.quanerex.android.mlwebkit.component.navigation.UriNavigationChecker
  * Holds only the UriNavigationChecker it is constructed with.
  */
 class DeepLinkLauncher(
-    private val uriNavigationChecker: UriNavigationChecker
+    internal val uriNavigationChecker: UriNavigationChecker
 )

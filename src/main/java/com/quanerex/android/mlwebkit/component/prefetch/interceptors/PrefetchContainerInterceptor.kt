@@ -50,7 +50,7 @@ internal class PrefetchContainerInterceptor(
 
         if (error == null) {
             PrefetchRegistry.updatePrefetch(url) { prefetch ->
-                prefetch?.copy(prefetchModelState = PrefetchProcessState.COMPLETED)
+                prefetch.copy(prefetchModelState = PrefetchProcessState.COMPLETED)
             }
 
             // The registry entry is removed on Main only after the COMPLETED entry is stored, so
@@ -75,14 +75,14 @@ internal class PrefetchContainerInterceptor(
             if (error == null) {
                 bundle.putString("prefetch_state", PrefetchProcessState.COMPLETED.name)
             } else {
-                bundle.putString("error", error.errorMessage)
+                bundle.putString("error", error.description)
             }
             DataDispatcher.publish(url, bundle)
         }
 
         if (error != null) {
             loggerConfig.logger?.error(
-                "Prefetch load finished with error: ErrorCode=${error.errorCode}, ErrorMessage=${error.errorMessage}"
+                "Prefetch load finished with error: ErrorCode=${error.code}, ErrorMessage=${error.description}"
             )
         } else {
             loggerConfig.logger?.info("Prefetch finished successfully.")

@@ -16,7 +16,7 @@ internal class PrefetchHeadersInterceptor(
     override suspend fun onBeforeLoadUrl(request: WebKitRequest): WebKitRequest {
         // Falls back to false when there is no provider or it yields null, so the header is always
         // "true" or "false".
-        val optionalRestyledHeader = WebkitComponentGlobalConfig.getAppConfig().restyledProvider()?.invoke() ?: false
+        val optionalRestyledHeader = WebkitComponentGlobalConfig.getAppConfig().restylingMigrationManagerProvider?.invoke() ?: false
 
         return request
             .copy(

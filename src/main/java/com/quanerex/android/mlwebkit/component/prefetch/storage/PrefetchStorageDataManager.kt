@@ -2,7 +2,7 @@ package com.quanerex.android.mlwebkit.component.prefetch.storage
 
 import com.quanerex.android.mlwebkit.component.prefetch.storage.model.PrefetchProcessState
 import com.quanerex.android.mlwebkit.component.prefetch.storage.model.PrefetchStorageModel
-import com.quanerex.android.mlwebkit.component.prefetch.storage.model.PrefetchStorageModelUtils
+import com.quanerex.android.mlwebkit.component.prefetch.storage.model.isWithinDuration
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -42,7 +42,7 @@ class PrefetchStorageDataManager(
             val entry = getPrefetchEntryFromUrl(url)
             // An entry counts as active while within its duration, whatever its state.
             val isActive = entry != null &&
-                PrefetchStorageModelUtils.isWithinDuration(entry)
+                entry.isWithinDuration()
             // Only expired COMPLETED entries are deleted here. Entries in other states stay stored
             // after they expire.
             if (!isActive) {
@@ -53,7 +53,7 @@ class PrefetchStorageDataManager(
 
     private suspend fun getPrefetchEntryFromUrl(url: String): PrefetchStorageModel? =
         withContext(dispatcher) {
-            prefetchStorageKvs.getDataCollection()?.get(url)
+            prefetchStorageKvs.getDataCollection()?.get(url) as? PrefetchStorageModel
         }
 
     /**
@@ -63,7 +63,7 @@ class PrefetchStorageDataManager(
         withContext(dispatcher) {
             // check if entry still exist and clear entry
             if (info?.state == PrefetchProcessState.COMPLETED &&
-                !PrefetchStorageModelUtils.isWithinDuration(info)
+                !info.isWithinDuration()
             ) {
                 removePrefetchEntry(info.url)
             }

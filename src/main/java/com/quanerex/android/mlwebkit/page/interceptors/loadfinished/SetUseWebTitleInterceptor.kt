@@ -31,7 +31,7 @@ class SetUseWebTitleInterceptor(
             }
         } ?: true
         // Fetched even for failed loads, though the title is only used on success.
-        val webKitTitle = webkitComponentView?.fetchWebKitState()
+        val webKitTitle = webkitComponentView?.getTitleAsync()
         if (exception == null && useWebTitle) {
             val isWebKitSkipWebTitleUrlEnabled = FeatureFlagChecker.isFeatureEnabled(
                 "is_webkit_skip_web_title_url_enabled",

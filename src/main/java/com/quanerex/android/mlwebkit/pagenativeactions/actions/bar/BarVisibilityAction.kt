@@ -33,7 +33,7 @@ class BarVisibilityAction : PageNativeActionsApi {
                 // Matching is exact and case-sensitive, so "Gone" or "VISIBLE" falls to the error
                 // branch.
                 GONE, VISIBLE -> {
-                    val visibilityApi = barApi.toolbarApi
+                    val visibilityApi = barApi.toolBarApi
                     if (visibilityApi != null) {
                         val view = visibilityApi.toolbar
                         if (visibility == GONE) {
@@ -41,7 +41,7 @@ class BarVisibilityAction : PageNativeActionsApi {
                             view.visibility = View.GONE
                             // The visible flag is only cleared here. The "visible" branch below
                             // leaves the flag as it was.
-                            visibilityApi.visible = false
+                            visibilityApi.isToolbarVisible = false
                         } else if (visibility == VISIBLE) {
                             view.visibility = View.VISIBLE
                         }

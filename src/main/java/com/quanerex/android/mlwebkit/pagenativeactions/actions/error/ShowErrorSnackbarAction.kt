@@ -4,7 +4,6 @@ import com.quanerex.android.mlwebkit.core.action.ActionArgs
 import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
-import com.quanerex.android.mlwebkit.core.action.api.WebKitScriptBridge
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
 import com.quanerex.android.mlwebkit.pagenativeactions.PageNativeActionsApi
 import com.quanerex.android.mlwebkit.pagenativeactions.WebKitPageNativeActionApi
@@ -30,11 +29,11 @@ internal class ShowErrorSnackbarAction : PageNativeActionsApi {
             val errorContextDomain = ErrorContextMapper().toErrorContext(request.args)
             // If errorHandlerNativeApi is null, no snackbar is shown, yet the call still returns
             // success.
-            pageNativeActionApi.errorHandlerNativeApi?.show(
+            pageNativeActionApi.errorHandlerApi?.showSnackbar(
                 errorContext = errorContextDomain,
-                pageConfig = createSnackbarConfig(
+                pageErrorSnackbarConfig = createSnackbarConfig(
                     args = request.args,
-                    scriptBridge = pageNativeActionApi.scriptBridge
+                    nativeApi = pageNativeActionApi
                 )
             )
 
@@ -44,21 +43,25 @@ internal class ShowErrorSnackbarAction : PageNativeActionsApi {
         }
     }
 
-    private fun createSnackbarConfig(args: ActionArgs, scriptBridge: WebKitScriptBridge): PageSnackbarConfig {
+    private fun createSnackbarConfig(args: ActionArgs, nativeApi: WebKitPageNativeActionApi): PageSnackbarConfig {
         val errorArgs = ErrorArgs(args)
 
         // A missing message defaults to "", so both an absent message and a whitespace-only
         // message are rejected here. The exception is turned into a JS error by execute.
         if (errorArgs.message.isBlank()) {
-            throw InvalidErrorParameterException(message = "Invalid message: received message was empty or null.")
+            throw InvalidErrorParameterException(errorMessage = "Invalid message: received message was empty or null.")
         }
 
-        // A retry action exists only when isRetryEnabled is true. When invoked, it emits the
-        // request id through the script bridge, or an empty string if no id was sent.
-        val pageActionConfig: ActionConfig? =
+        // A retry action exists only when isRetryEnabled is true. When invoked, it sends the
+        // request id to the page's JavaScript, or an empty string if no id was sent; nothing is
+        // sent when the page has no event bus or web view.
+        val pageActionConfig: (() -> Unit)? =
             if (errorArgs.isRetryEnabled) {
                 {
-                    scriptBridge.emit(errorArgs.id.orEmpty())
+                    nativeApi.eventBus?.webKitView?.executeJavascriptMethod(
+                        mapOf("id" to errorArgs.id.orEmpty()),
+                        SNACKBAR_COMMAND_RESULT
+                    )
                 }
             } else {
                 null
@@ -67,7 +70,7 @@ internal class ShowErrorSnackbarAction : PageNativeActionsApi {
         return PageSnackbarConfig(
             message = errorArgs.message,
             actionLabel = errorArgs.actionLabel,
-            actionConfig = pageActionConfig,
+            action = pageActionConfig,
             duration = errorArgs.duration
         )
     }
@@ -84,5 +87,7 @@ internal class ShowErrorSnackbarAction : PageNativeActionsApi {
         val duration: String? by args.OptionalArgument("duration")
     }
 
-    companion object
+    companion object {
+        private const val SNACKBAR_COMMAND_RESULT = "error_snackbar_command_result"
+    }
 }

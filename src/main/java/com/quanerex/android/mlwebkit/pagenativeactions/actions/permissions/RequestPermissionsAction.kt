@@ -36,14 +36,14 @@ public class RequestPermissionsAction : ComponentNativeAction {
             val permissionStates = args.run {
                 // If permissionsApi is null, nothing is requested and the result carries null
                 // states.
-                api.permissionsApi?.requestPermissions(
+                api.permissionsApi?.permissionsRequest(
                     permissions = permissions,
-                    forcedModal = PermissionModalConfig(forcedModalConfig).toForcedModal(),
-                    context = context,
-                    explanatoryModal = PermissionModalConfig(explanatoryModalConfig).toExplanatoryModal()
+                    forcedModal = PermissionModalConfig(forcedModalConfig?.mapValues { it.value.toString() }).toForcedModal(),
+                    message = context,
+                    explanatoryModal = PermissionModalConfig(explanatoryModalConfig?.mapValues { it.value.toString() }).toExplanatoryModal()
                 )
             }
-            JsResult { permissionStates }
+            JsResult { result(permissionStates) }
         } catch (exception: InvalidModalConfiguration) {
             // An invalid modal configuration is reported back to the page as an error result
             JsResult.error(exception.message)

@@ -6,7 +6,6 @@ import com.quanerex.android.mlwebkit.core.action.NativeActionContext
 import com.quanerex.android.mlwebkit.core.action.NativeActionRequest
 import com.quanerex.android.mlwebkit.core.action.api.WebKitNativeApi
 import com.quanerex.android.mlwebkit.core.js.message.JsResult
-import com.quanerex.android.mlwebkit.declarative.component.CaseDispatcher
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.ComponentNativeAction
 import com.quanerex.android.mlwebkit.pagenativeactions.context.component.WebKitComponentNativeActionApi
 import com.quanerex.android.mlwebkit.prefetch.PrefetchResponse
@@ -52,8 +51,8 @@ internal class PrefetchAction : ComponentNativeAction {
 
             // toLong truncates, so 2.9 seconds caches for 2. An absent value uses DEFAULT_SECONDS.
             val secondsToCache = seconds?.toLong() ?: DEFAULT_SECONDS
-            return when (val result = WebkitPrefetch.requestWithResultFlagged(url, secondsToCache, forceReload)) {
-                is PrefetchResponse.Success -> JsResult(CaseDispatcher(result, 9))
+            return when (val result = WebkitPrefetch.requestWithResult(url, secondsToCache, forceReload)) {
+                is PrefetchResponse.Success -> JsResult { result(result as Any) }
                 is PrefetchResponse.Error -> JsResult.Companion.error(result.errorMessage)
             }
         }

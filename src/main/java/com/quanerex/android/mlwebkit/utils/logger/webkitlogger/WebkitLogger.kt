@@ -48,4 +48,9 @@ class WebkitLogger internal constructor(private val module: WebkitLogModule) {
     fun error(message: String) {
         Log.e(tag, message)
     }
+
+    /** An error with the throwable that caused it. */
+    fun error(throwable: Throwable?, message: String) {
+        Log.e(tag, message, throwable)
+    }
 }

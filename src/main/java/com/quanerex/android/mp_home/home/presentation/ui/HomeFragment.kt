@@ -27,7 +27,7 @@ import com.quanerex.android.nfcpayments.core.core.NfcDeviceSupport
 
 class HomeFragment : AbstractFragment(), UtilMarker {
 
-    private val viewModel: HomeViewModel by lazy(DispatchingFunction0(this, 13))
+    val viewModel: HomeViewModel by lazy(DispatchingFunction0(this, 13))
     private val behaviour: HomeBehaviour by lazy(LambdaFactory(14))
 
     override fun onBehavioursCreated(behaviourCollection: BehaviourCollection) {

@@ -11,7 +11,7 @@ import android.text.Html
 import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.content.res.AppCompatResources
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
@@ -148,7 +148,7 @@ class ActionBannerWidgetView @JvmOverloads constructor(
 
             // Prefer a bundled drawable; otherwise load the image remotely.
             val vectorDrawable = imageView.context?.let { ctx ->
-                R3.a(
+                localDrawable(
                     ctx,
                     b4.e(
                         image,

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.multiwidget.widgets.R
 import com.quanerex.android.multiwidget.widgets.amount.model.Amount
@@ -16,6 +15,7 @@ import com.quanerex.android.multiwidget.widgets.amount.model.Style
 import com.quanerex.android.multiwidget.widgets.databinding.AmountWidgetBinding
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 
 /**
  * Bind view for showing an amount
@@ -34,9 +34,9 @@ class AmountWidgetView(context: Context) : WidgetView<AmountResponse>(context) {
     private fun TextView.setColorAmount(style: Style?) {
         val defaultColor = ContextCompat.getColor(context, AndesR.color.andes_gray_900)
         // When the style or its color is null, the text color is left as it was; defaultColor is
-        // used only inside the V3.c call.
+        // used only inside the colorOrDefault call.
         style?.color?.let {
-            setTextColor(V3.c(null, defaultColor, it))
+            setTextColor(colorOrDefault(null, defaultColor, it))
         }
     }
 

@@ -5,9 +5,9 @@ import android.graphics.Color
 import android.graphics.drawable.Drawable
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -48,7 +48,7 @@ class AmountBannerWidgetView(context: Context) :
         }
         // Prefer a bundled drawable; otherwise load the icon on demand
         val bitmap: Drawable? = view.context?.let {
-            R3.a(it, b4.e(icon, PROJECT_PREFIX))
+            localDrawable(it, b4.e(icon, PROJECT_PREFIX))
         }
         if (bitmap != null) {
             view.setImageDrawable(bitmap)
@@ -162,7 +162,7 @@ class AmountBannerWidgetView(context: Context) :
             val chevronColor = chevronIcon?.color
 
             if (chevronColor != null) {
-                setColorFilter(V3.c(context, Color.BLACK, chevronColor))
+                setColorFilter(colorOrDefault(context, Color.BLACK, chevronColor))
             }
         }
     }

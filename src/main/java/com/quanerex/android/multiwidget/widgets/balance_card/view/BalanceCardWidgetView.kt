@@ -7,7 +7,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.andesui.ColorResources
@@ -223,7 +223,7 @@ class BalanceCardWidgetView(context: Context) : WidgetView<BalanceCardResponse>(
     private fun setAmountStyle(textView: AndesTextView, style: Style) {
         val andesColor = ContextCompat.getColor(textView.context, ColorResources.andes_gray_900)
         textView.setTextColor(
-            V3.c(null, andesColor, style.color)
+            colorOrDefault(null, andesColor, style.color)
         )
     }
 

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.facetec.sdk.E
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -180,7 +180,7 @@ internal fun LoanCarouselItemResponse?.bind(
                     imageView.visibility = View.VISIBLE
                     val prefix = imageView.context.getString(R.string.multiwidget_widgets_prefix)
                     val drawable: Drawable? = imageView.context?.let { context ->
-                        R3.a(context, b4.e(imageResponse, prefix))
+                        localDrawable(context, b4.e(imageResponse, prefix))
                     }
                     if (drawable != null) {
                         imageView.setImageDrawable(drawable)

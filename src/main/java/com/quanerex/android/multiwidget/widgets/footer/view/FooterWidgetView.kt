@@ -11,7 +11,6 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.andesui.AndesColorTokens
@@ -32,6 +31,7 @@ import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableConstraintLayout
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 
 /**
  * Footer row of a multiwidget: an optional leading icon, a title, and either an Andes button, a
@@ -131,7 +131,7 @@ class FooterWidgetView(context: Context) : WidgetView<FooterResponse>(context, s
         binding.chevron.apply {
             visibility = View.VISIBLE
 
-            // The theme's default link text color token goes to V3.c along with button.color, and
+            // The theme's default link text color token goes to colorOrDefault along with button.color, and
             // the result becomes the chevron tint.
             val defaultColorToken = ColorTokenResolver.getThemeAttributeData(
                 context,
@@ -139,7 +139,7 @@ class FooterWidgetView(context: Context) : WidgetView<FooterResponse>(context, s
             )
 
             setColorFilter(
-                V3.c(
+                colorOrDefault(
                     context,
                     defaultColorToken,
                     button.color

@@ -15,9 +15,9 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat.AccessibilityActionCompat
 import androidx.core.view.isGone
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.quanerex.android.andesui.R as AndesR
@@ -90,7 +90,7 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
         )
 
         val backgroundColorDecoded = backgroundColor?.let {
-            V3.c(null, defaultBackgroundColor, backgroundColor)
+            colorOrDefault(null, defaultBackgroundColor, backgroundColor)
         } ?: defaultBackgroundColor
 
         with(binding.walletHomeHeaderWidgetContainer) {
@@ -110,7 +110,7 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
 
         titleView.text = title?.text
         titleView.setTextColor(
-            V3.c(null, defaultTextColor, title?.color)
+            colorOrDefault(null, defaultTextColor, title?.color)
         )
         // The size is applied in sp, so 16 becomes 16sp. Without it, the view keeps its current
         // size.
@@ -129,7 +129,7 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
                 // example, "gift" becomes "multiwidget_widgets_gift", while
                 // "multiwidget_widgets_gift" stays as it is.
                 var drawable = imageView.context?.let {
-                    R3.a(
+                    localDrawable(
                         it,
                         icon.normalizePrefix("multiwidget_widgets_")
                     )
@@ -281,7 +281,7 @@ class HeaderWidgetView(context: Context) : WidgetView<HeaderResponse>(context) {
         // The color filter is applied only when textColor is set. The theme's link color is passed
         // as the fallback.
         button?.textColor?.let { colorString ->
-            V3.c(null, defaultTextColor, colorString).also {
+            colorOrDefault(null, defaultTextColor, colorString).also {
                 binding.walletHomeHeaderWidgetChevronNotPrintable.setColorFilter(it, PorterDuff.Mode.SRC_IN)
             }
         }

@@ -3,7 +3,7 @@ package com.quanerex.android.multiwidget.widgets.progress.view
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.linearprogress.AndesLinearProgressIndicatorDeterminate
@@ -42,7 +42,7 @@ class ProgressWidgetView(context: Context) : WidgetView<ProgressResponse>(contex
             }
         } ?: linearProgressView.setCurrentStep(MINIMUM_CURRENT_STEP)
 
-        linearProgressView.indicatorTint = V3.c(
+        linearProgressView.indicatorTint = colorOrDefault(
             null,
             ColorTokenResolver.getThemeAttributeData(context, AndesColorTokens.andesColorFillAccent),
             stepper.currentStepColor

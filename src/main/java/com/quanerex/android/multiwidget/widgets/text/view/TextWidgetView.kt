@@ -12,7 +12,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
@@ -183,7 +183,7 @@ class TextWidgetView(context: Context) : WidgetView<TextResponse>(context) {
                 icon.visibility = View.VISIBLE
                 // Local drawable first, remote on-demand resource otherwise
                 val androidResourceId = icon.context?.let {
-                    R3.a(it, normalizePrefix(iconId, "multiwidget_widgets_"))
+                    localDrawable(it, normalizePrefix(iconId, "multiwidget_widgets_"))
                 }
                 // A local drawable is used when one exists. Otherwise, the name without the prefix
                 // is requested remotely, and a failed load hides the icon.

@@ -13,7 +13,7 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.data.dispatcher.CommonsDataDispatcher
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
@@ -114,7 +114,7 @@ open class HeaderLoyaltyBuilder : BrickViewBuilder<View, HeaderLoyaltyData> {
         bindPhoto()
         bindActionBtn()
         bindRowActions(myData)
-        val backgroundColor = V3.c(myData.backgroundColor)
+        val backgroundColor = Color.parseColor(myData.backgroundColor)
         view.setBackgroundColor(backgroundColor)
     }
 

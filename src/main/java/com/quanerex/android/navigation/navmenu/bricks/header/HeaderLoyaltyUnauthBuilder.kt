@@ -13,7 +13,7 @@ import android.widget.TextView
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
@@ -87,7 +87,7 @@ class HeaderLoyaltyUnauthBuilder : BrickViewBuilder<View, HeaderLoyaltyUnauth> {
         bindPhoto()
         bindActionBtn()
         bindRowActions(brickData, view)
-        view.setBackgroundColor(V3.c(BACKGROUND_COLOR))
+        view.setBackgroundColor(Color.parseColor(BACKGROUND_COLOR))
     }
 
     private fun bindPhoto() {

@@ -11,7 +11,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
 import com.quanerex.android.everest_canvas.core.callbacks.CanvasImageLoadCallback
@@ -56,7 +56,7 @@ class HeaderAvatarBuilder : BrickViewBuilder<View, HeaderAvatarData> {
         applyExtraPadding(view)
         data ?: return
 
-        data.backgroundColor?.let { setBackgroundColor(view, V3.c(it)) }
+        data.backgroundColor?.let { setBackgroundColor(view, Color.parseColor(it)) }
 
         // Null text is set as empty, and null or blank text hides the view.
         bindTextView(view, data.title, R.id.header_avatar_title)

@@ -7,7 +7,7 @@ import android.view.View.GONE
 import android.view.View.VISIBLE
 import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.flox_models.FloxEvent
@@ -26,7 +26,7 @@ class HeaderLoyaltyPillBuilder : BrickViewBuilder<View, HeaderLoyaltyPillData> {
         val data = brick.data ?: return
         val ivPill: ImageView = view.findViewById(R.id.iv_header_loyalty_pill)
 
-        data.backgroundColor?.let { view.setBackgroundColor(V3.c(it)) }
+        data.backgroundColor?.let { view.setBackgroundColor(Color.parseColor(it)) }
 
         // Padding, events and accessibility are applied only when a pill image is present;
         // otherwise the pill is just hidden.

@@ -7,7 +7,7 @@ import android.view.View.INVISIBLE
 import android.view.View.VISIBLE
 import android.widget.ImageView
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import android.graphics.Color
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.flox.engine.Flox
@@ -51,7 +51,7 @@ class HeaderLoyaltyAvatarBuilder : BrickViewBuilder<View, HeaderLoyaltyAvatarDat
 
         if (data != null) {
             data.backgroundColor?.let { colorWrapper ->
-                view.setBackgroundColor(V3.c(colorWrapper))
+                view.setBackgroundColor(Color.parseColor(colorWrapper))
             }
 
             data.title?.let { text -> bindTextView(view, text, R.id.header_loyalty_avatar_title) }
@@ -115,12 +115,12 @@ class HeaderLoyaltyAvatarBuilder : BrickViewBuilder<View, HeaderLoyaltyAvatarDat
             levelText?.apply {
                 visibility = VISIBLE
                 text = loyalty.level.toString()
-                setTextColor(V3.c(loyalty.colorLevel))
-                background.setTint(V3.c(loyalty.fill))
+                setTextColor(Color.parseColor(loyalty.colorLevel))
+                background.setTint(Color.parseColor(loyalty.fill))
             }
             progressbar?.apply {
-                setBackgroundColor(V3.c(loyalty.empty))
-                setColor(V3.c(loyalty.fill))
+                setBackgroundColor(Color.parseColor(loyalty.empty))
+                setColor(Color.parseColor(loyalty.fill))
                 setStartAngle(ringProgressbarStartAngle)
                 // Max is 1 and progress is reset to 0 first, so each bind animates from an empty
                 // ring up to percentageLevel.

@@ -28,10 +28,10 @@ internal class NavigateToUriCommand(
         } else if (navigationReceiver.selectedTab == indexOfUri && TabRouter.tabs[indexOfUri].isMultipleInstance) {
             //Already on a tab that allows multiple instances: open a new one on top
             navigationReceiver.navigateTo(
-                fragmentClass = DeeplinksInfoProvider.getDeeplinkClass(navigationReceiver.selectedTab),
+                fragment = DeeplinksInfoProvider.getDeeplinkClass(navigationReceiver.selectedTab),
                 bundle = UriBundleFactory.createUriBundle(uri),
-                addToHistory = false,
-                stateName = null,
+                addToBackStack = false,
+                groupName = null,
                 transition = NavigationTransitionTabbar.getDefault(),
                 animated = navigationConfig.animated
             )
@@ -50,7 +50,7 @@ internal class NavigateToUriCommand(
                 navigationConfig.animated
             )
             val selectedTab = navigationReceiver.selectedTab
-            val tabHistory = navigationReceiver.history.tabHistory
+            val tabHistory = navigationReceiver.historyManager.history
             //push the tab unless it is already on top of the history
             if (tabHistory.list.isNotEmpty()) {
                 // Consecutive repeats are skipped: [0, 2] with tab 2 stays [0, 2], and with tab 1

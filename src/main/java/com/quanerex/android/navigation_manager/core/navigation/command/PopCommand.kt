@@ -1,6 +1,7 @@
 package com.quanerex.android.navigation_manager.core.navigation.command
 
 import com.quanerex.android.navigation_manager.core.domain.entity.NavigationConfigFactory
+import com.quanerex.android.navigation_manager.core.model.DestinationModel
 import com.quanerex.android.navigation_manager.core.navigation.receiver.NavigationReceiver
 
 class PopCommand(
@@ -23,11 +24,14 @@ class PopCommand(
             val currentFragment = navigationReceiver.navigationBridge.findFragmentByTag(currentFragmentTag)
             // Both fragments must be found; otherwise execute does nothing further.
             if (currentFragment != null && targetFragment != null) {
-                // The config is built from the top entry's regex patterns, not from the target's.
+                // The config is built from the top entry's flags, not from the target's.
                 navigationReceiver.navigationBridge.animateFragments(
                     from = targetFragment,
                     to = currentFragment,
-                    config = NavigationConfigFactory.build(currentEntry.regexPatterns)
+                    config = NavigationConfigFactory.create(
+                        DestinationModel(isSticky = currentEntry.isSticky, isFlagged = currentEntry.isTransient),
+                        true
+                    )
                 )
             }
         } else {

@@ -16,7 +16,6 @@ import com.quanerex.android.navigation_manager.core.stack.manager.StackManager
 import com.quanerex.android.navigation_manager.core.tabbar.DeepLinkRegistry
 import com.quanerex.android.navigation_manager.core.tabbar.TabRouter
 import com.quanerex.android.navigation_manager.core.util.UriBundleFactory
-import com.quanerex.android.navigation_manager.tabbar.TabBarSelectionHandler
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.CoroutineScope
@@ -26,9 +25,14 @@ import kotlinx.coroutines.launch
 class NavigationReceiver(
     val navigationBridge: BaseNavigationBridge,
     val stackManager: StackManager,
-    val navigationScreenLimit: ScreenLimit? = null
+    val navigationScreenLimit: ScreenLimit? = null,
+    /**
+     * The navigation config of each fragment pushed by navigateTo, keyed by its tag. The activity
+     * drops an entry when it removes or pops that fragment.
+     */
+    val navigationConfiguration: HashMap<String?, NavigationConfig> = HashMap()
 ) {
-    val history: HistoryManager = HistoryManager()
+    val historyManager: HistoryManager = HistoryManager()
     private val defaultTransition = NavigationTransitionTabbar.getDefault()
     /**
      * Starts true, so navigateBack runs in showFragmentAt until the async flag check has finished.
@@ -48,7 +52,7 @@ class NavigationReceiver(
         }
     }
 
-    var tabbarListener: TabBarSelectionHandler? = null
+    var tabbarListener: TabbarListener? = null
     /**
      * History stays empty until the first selectTab call.
      */
@@ -60,7 +64,7 @@ class NavigationReceiver(
     fun goBack() {
         removeStackFragments(selectedTab)
 
-        history.history.let { historyManager ->
+        historyManager.history.let { historyManager ->
             if (historyManager.list.size == 1) {
                 stackManager.clear()
                 navigationBridge.clearBackStack()
@@ -72,7 +76,7 @@ class NavigationReceiver(
                 val isTransient = stackManager.peekFragment(selectedTab)?.isTransient == true
 
                 selectTab(
-                    position = newSelectedIndex, navConfig = NavigationConfigFactory.create(
+                    position = newSelectedIndex, config = NavigationConfigFactory.create(
                         DestinationModel(
                             isSticky = isTransient,
                             isFlagged = false
@@ -195,7 +199,8 @@ class NavigationReceiver(
         position: Int,
         uri: Uri? = null,
         forceClean: Boolean = false,
-        navConfig: NavigationConfig? = null
+        config: NavigationConfig? = null,
+        animate: Boolean = true
     ) {
         val repeatedTab = position == selectedTab
         val isStackEmpty = stackManager.isGroupEmpty(position)
@@ -209,9 +214,9 @@ class NavigationReceiver(
         // A different tab or an empty stack navigates. Tapping the current tab again with
         // fragments on it resets the stack instead.
         if (!repeatedTab || isStackEmpty) {
-            val navigationConfig = navConfig ?: NavigationConfigFactory.create(
+            val navigationConfig = config ?: NavigationConfigFactory.create(
                 DeeplinksInfoProvider.getDestinationStateForPosition(position),
-                true
+                animate
             )
 
             if (isStackEmpty) {
@@ -227,7 +232,7 @@ class NavigationReceiver(
                 }
 
                 certLastFragment?.apply {
-                    navigationBridge.showFragment(this, NavigationConfigFactory.createTransition(currentFlaggedState))
+                    navigationBridge.showSelectedFragment(this, NavigationConfigFactory.createTransition(currentFlaggedState))
                 }
 
                 // Set before navigateTo, which builds the tag and stack entry from selectedTab.
@@ -246,7 +251,7 @@ class NavigationReceiver(
                     UriBundleFactory.createUriBundle(deeplink)
                 }
 
-                navigateTo(fragment, bundle, transition = NavigationTransitionTabbar.getDefault(), isSticky = flaggedState)
+                navigateTo(fragment, bundle, transition = NavigationTransitionTabbar.getDefault(), animated = flaggedState)
             } else {
                 // Non empty stack case
                 val navStackFlaggedState = navigationConfig.isTransient
@@ -280,7 +285,7 @@ class NavigationReceiver(
         }
 
         // History
-        history.history.apply {
+        historyManager.history.apply {
             // Consecutive repeats are not recorded. For example, [0, 2] stays [0, 2] when 2 is
             // selected and becomes [0, 2, 0] when 0 is selected.
             if (list.isNotEmpty()) {
@@ -300,20 +305,20 @@ class NavigationReceiver(
         groupName: String? = null,
         transition: NavigationTransitionTabbar,
         fragmentTag: String? = null,
-        isSticky: Boolean = false
+        animated: Boolean = false
     ) {
         // Runs on every call, whatever executePendingTransactions holds.
         navigationBridge.navigateBack()
 
         // Store the one to be removed until the delete view call
-        if (addToBackStack) {
+        val fragmentToRemove = if (addToBackStack) {
             // The current top is popped from the stack and only marked for removal, not removed
-            // now.
+            // now: it is removed once the new fragment has replaced it.
             val topFragment = navigationBridge.findFragmentByTag(stackManager.peekFragment(selectedTab)?.state)
             stackManager.getTopFragment(selectedTab)
-            topFragment?.apply {
-                navigationBridge.markFragmentForRemoval(this)
-            }
+            topFragment
+        } else {
+            null
         }
 
         // Check if it a deeplink fragment
@@ -335,7 +340,7 @@ class NavigationReceiver(
         val lastFragmentVisibilityState = DeeplinksInfoProvider.getHandledDestinationState(lastFragmentClassName)
 
         val lastNavConfig = NavigationConfigFactory.create(lastFragmentVisibilityState, false)
-        val newNavConfig = NavigationConfigFactory.create(currentFragmentVisibilityState, isSticky)
+        val newNavConfig = NavigationConfigFactory.create(currentFragmentVisibilityState, animated)
 
         // The bar is shown unless the deeplink has hides_bottom_bar set to true. For example,
         // "?hides_bottom_bar=true" hides it, while "false" or "0" keeps it.
@@ -352,11 +357,15 @@ class NavigationReceiver(
 
         val newFragment = createFragment(fragment, bundle)
 
+        navigationConfiguration[lastTag] = newNavConfig
+
         navigationBridge.replaceFragmentWithTransition(actualFragment, newFragment, lastTag, transition, lastNavConfig)
+
+        fragmentToRemove?.let { navigationBridge.removeFragment(it) }
 
         // The limit is checked after the new entry is pushed, so the count includes it.
         navigationScreenLimit?.takeIf { it.isLimitReached(stackManager) }?.apply {
-            val fragmentTag = resolveTag(stackManager, history)
+            val fragmentTag = resolveTag(stackManager, historyManager)
             apply(stackManager, fragmentTag, navigationBridge)
         }
     }

@@ -12,7 +12,7 @@ import android.widget.LinearLayout
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.content.ContextCompat
 import com.bumptech.glide.request.transition.DrawableCrossFadeFactory
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgeIconHierarchy
 import com.quanerex.android.andesui.badge.icontype.AndesBadgeIconType
 import com.quanerex.android.andesui.floatingmenu.c
@@ -432,11 +432,11 @@ class PendingsRowItem @JvmOverloads constructor(
 
             // A null text keeps whatever text the button already shows.
             text?.run { this@with.text = this }
-            this@with.setTextColor(V3.c(this.context, Color.WHITE, textColor))
+            this@with.setTextColor(colorOrDefault(this.context, Color.WHITE, textColor))
 
             if (backgroundColor != null) {
-                val bgColor = V3.c(this.context, Color.BLACK, backgroundColor)
-                val bgColorPressed = V3.c(this.context, Color.BLACK, backgroundColorPressed)
+                val bgColor = colorOrDefault(this.context, Color.BLACK, backgroundColor)
+                val bgColorPressed = colorOrDefault(this.context, Color.BLACK, backgroundColorPressed)
 
                 // A single empty state set matches every state, so the ripple always uses
                 // bgColorPressed.

@@ -7,6 +7,8 @@ import com.quanerex.android.pricing_ui.model.CardContent
 import com.quanerex.android.pricing_ui.model.CompoundCard
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CompoundCardContent
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 class CompoundCardComponent : CardComponent {
 
@@ -37,7 +39,7 @@ class CompoundCardComponent : CardComponent {
     override fun bindFooter() {
         model.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            j8.u(getFooter())
-        } ?: j8.p(getFooter())
+            showView(getFooter())
+        } ?: hideView(getFooter())
     }
 }

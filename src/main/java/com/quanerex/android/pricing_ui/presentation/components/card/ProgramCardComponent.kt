@@ -2,11 +2,12 @@ package com.quanerex.android.pricing_ui.presentation.components.card
 
 import android.content.Context
 import android.util.AttributeSet
-import com.google.android.gms.internal.mlkit_vision_common.j8
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.quanerex.android.pricing_ui.model.Program
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CardContentProgram
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 class ProgramCardComponent : CardComponent {
 
@@ -44,10 +45,10 @@ class ProgramCardComponent : CardComponent {
 
     override fun bindFooter() {
         // A footer fills the footer view with its text parts and the link click event; null takes
-        // the j8.p call instead.
+        // the hideView call instead.
         cardModel.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            j8.u(getFooter())
-        } ?: j8.p(getFooter())
+            showView(getFooter())
+        } ?: hideView(getFooter())
     }
 }

@@ -7,6 +7,8 @@ import com.quanerex.android.pricing_ui.model.CardContent
 import com.quanerex.android.pricing_ui.model.SimpleCard
 import com.quanerex.android.pricing_ui.presentation.architecture.events.ActionsWrapper
 import com.quanerex.android.pricing_ui.presentation.components.card.content.CardContentComponent
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 class SimpleCardComponent : CardComponent {
 
@@ -43,11 +45,11 @@ class SimpleCardComponent : CardComponent {
 
     override fun bindFooter() {
         // A footer fills the footer view with its text parts and the link click event; null takes
-        // the j8.p call instead.
+        // the hideView call instead.
         cardModel.footer?.let { footer ->
             getFooter().setData(footer.textParts, actionsWrapper.linkClickEvent)
-            j8.u(getFooter())
-        } ?: j8.p(getFooter())
+            showView(getFooter())
+        } ?: hideView(getFooter())
     }
 
 }

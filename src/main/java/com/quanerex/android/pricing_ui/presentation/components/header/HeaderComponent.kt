@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.TextView
 import androidx.core.view.isInvisible
-import com.google.android.gms.internal.mlkit_vision_common.j8
+import com.quanerex.android.pricing_ui.util.showView
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.pricing_ui.R
 import com.quanerex.android.pricing_ui.model.badge.Badge
@@ -13,6 +13,7 @@ import com.quanerex.android.pricing_ui.presentation.components.badge.BadgeCompon
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
 import com.quanerex.android.tfs_commons.imageutils.model.Error
 import com.quanerex.android.tfs_commons.imageutils.model.Image
+import com.quanerex.android.pricing_ui.util.hideView
 
 class HeaderComponent : PricingBaseComponent {
 
@@ -62,21 +63,21 @@ class HeaderComponent : PricingBaseComponent {
             // below.
             ImageLoader.load(context, iconName, ::getIconOnSuccess, ::getIconOnError)
         } else {
-            j8.p(iconThumbnail)
+            hideView(iconThumbnail)
         }
 
         // Load title
         if (title.isNotBlank()) {
             titleTextView.text = title
         } else {
-            j8.p(titleTextView)
+            hideView(titleTextView)
         }
 
         // Load subtitle
         if (subtitle.isNotBlank()) {
             subtitleTextView.text = subtitle
         } else {
-            j8.p(subtitleTextView)
+            hideView(subtitleTextView)
         }
 
         // Load badges
@@ -89,8 +90,8 @@ class HeaderComponent : PricingBaseComponent {
     private fun getIconOnSuccess(image: Image) {
         image.drawable?.let {
             iconThumbnail.setImage(it)
-            j8.u(iconThumbnail)
-        } ?: j8.p(iconThumbnail)
+            showView(iconThumbnail)
+        } ?: hideView(iconThumbnail)
     }
 
     @Suppress("UnusedPrivateMember")

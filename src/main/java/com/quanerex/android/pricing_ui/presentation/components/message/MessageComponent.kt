@@ -2,7 +2,6 @@ package com.quanerex.android.pricing_ui.presentation.components.message
 
 import android.content.Context
 import android.util.AttributeSet
-import com.google.android.gms.internal.mlkit_vision_common.j8
 import com.quanerex.android.pricing_ui.R
 import com.quanerex.android.pricing_ui.databinding.PruiComponentMessageBinding
 import com.quanerex.android.pricing_ui.model.message.Message
@@ -14,6 +13,8 @@ import com.quanerex.android.pricing_ui.presentation.architecture.events.messagea
 import com.quanerex.android.pricing_ui.presentation.architecture.events.messagedismiss.MessageDismissedEvent
 import com.quanerex.android.pricing_ui.presentation.components.PricingBaseComponent
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 /**
  * Every change to messageModel, actionClickEvent or dismissEvent re-renders the whole message
@@ -117,8 +118,8 @@ class MessageComponent : PricingBaseComponent {
                 }
             }
 
-            // Runs only when messageModel is non-null. A null model takes the j8.p branch instead.
-            j8.u(binding.messageComponentAndesMessage)
-        } ?: j8.p(binding.messageComponentAndesMessage)
+            // Runs only when messageModel is non-null. A null model takes the hideView branch instead.
+            showView(binding.messageComponentAndesMessage)
+        } ?: hideView(binding.messageComponentAndesMessage)
     }
 }

@@ -12,6 +12,8 @@ import com.quanerex.android.pricing_ui.presentation.components.coachmark.CoachMa
 import com.quanerex.android.pricing_ui.presentation.components.guide.GuideComponent
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import kotlinx.coroutines.launch
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 /**
  * Shows the loaded costs section on the screen and hides the progress indicator.
@@ -30,7 +32,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.notifications
                 .let { notifications ->
                     if (notifications.isEmpty()) {
-                        j8.p(getBinding().messageCarousel)
+                        hideView(getBinding().messageCarousel)
                     } else {
                         getBinding().messageCarousel.setDelegate(
                             MessageCarouselDelegate(
@@ -54,7 +56,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.programs
                 .let { programs ->
                     if (programs.isEmpty()) {
-                        j8.p(getBinding().programCarousel)
+                        hideView(getBinding().programCarousel)
                     } else {
                         getBinding().programCarousel.setDelegate(
                             ProgramCarouselDelegate(this, programs, actionsWrapper)
@@ -73,7 +75,7 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
             costsSection.gamifications
                 .let { gamifications ->
                     if (gamifications.isEmpty()) {
-                        j8.p(getBinding().gamificationCarousel)
+                        hideView(getBinding().gamificationCarousel)
                     } else {
                         getBinding().gamificationCarousel.setDelegate(
                             GamificationCarouselDelegate(this, gamifications, actionsWrapper)
@@ -97,14 +99,14 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
                     val header = getBinding().header
                     header.setTitle(this)
                     header.bindContent()
-                    j8.u(getBinding().header)
+                    showView(getBinding().header)
                 }
-                ?: j8.p(getBinding().header)
+                ?: hideView(getBinding().header)
 
             // A new adapter is built on each success, so a retry replaces the previous cards.
             val adapter = CostsCardAdapter(costsSection.components, actionsWrapper)
             getBinding().recyclerView.adapter = adapter
-            j8.u(getBinding().recyclerView)
+            showView(getBinding().recyclerView)
 
             // Shown after 1000 ms. The lambda reads the coachmark field when it fires, so a
             // reassignment within that delay changes which component is shown.
@@ -137,9 +139,9 @@ internal fun CostsSectionPresenter.onSuccess(costsSection: CostsSection) {
 
             // Done after all sections are bound, so a retry that follows an error view resets both
             // views.
-            j8.p(getBinding().errorView)
-            j8.u(getBinding().scrollView)
+            hideView(getBinding().errorView)
+            showView(getBinding().scrollView)
         }
-        (view as CostsSectionActivity?)?.run { j8.p(getBinding().progress) }
+        (view as CostsSectionActivity?)?.run { hideView(getBinding().progress) }
     }
 }

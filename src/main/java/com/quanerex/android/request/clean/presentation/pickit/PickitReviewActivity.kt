@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
 import com.quanerex.android.acquisition.commons.ui.GenericActivity
@@ -118,7 +118,7 @@ class PickitReviewActivity : GenericActivity() {
                             }
                         }
                     } else {
-                        F3.h(this, event.redirectUrl, null, 6)
+                        startDeeplink(this, event.redirectUrl, null)
                     }
                 }
 
@@ -177,11 +177,10 @@ class PickitReviewActivity : GenericActivity() {
         // Waits 1000 ms after the tap, then calls the redirect on the main dispatcher.
         delay(1000)
         withContext(Dispatchers.Main) {
-            F3.h(
+            startDeeplink(
                 this@PickitReviewActivity,
                 event.redirectUrl,
                 null,
-                6,
             )
         }
     }

@@ -10,7 +10,7 @@ import android.view.View
 import androidx.core.text.HtmlCompat
 import androidx.lifecycle.ViewModelLazy
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
@@ -195,7 +195,7 @@ class CardReviewActivity : GenericActivity() {
                                 )
                         }
                     } else {
-                        F3.h(
+                        startDeeplink(
                             this@CardReviewActivity,
                             requestResponse.redirectUrl
                         )

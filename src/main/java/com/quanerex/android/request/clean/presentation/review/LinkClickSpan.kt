@@ -3,7 +3,7 @@ package com.quanerex.android.request.clean.presentation.review
 import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.request.clean.domain.entities.LinkModel
 
 /**
@@ -17,7 +17,7 @@ internal class LinkClickSpan(
 
     override fun onClick(widget: View) {
         // Navigation runs before tracking, and each is skipped when its field is null.
-        links[linkIndex].deeplink?.let { F3.h(activity, it, null, 6) }
+        links[linkIndex].deeplink?.let { startDeeplink(activity, it, null) }
         links[linkIndex].track?.let {
             ReviewTracker.trackEvent(activity, it)
         }

@@ -1,6 +1,6 @@
 package com.quanerex.android.request.clean.presentation.review
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.quanerex.android.request.clean.domain.entities.RequestResponse
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -18,6 +18,6 @@ internal class RedirectAfterDelayAction(
     suspend fun redirect() {
         delay(1000)
         // Switches to Main whatever dispatcher redirect() was called from.
-        withContext(Dispatchers.Main) { F3.h( activity, response.redirectUrl) }
+        withContext(Dispatchers.Main) { startDeeplink( activity, response.redirectUrl) }
     }
 }

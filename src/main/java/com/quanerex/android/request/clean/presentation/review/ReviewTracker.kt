@@ -1,7 +1,8 @@
 package com.quanerex.android.request.clean.presentation.review
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel
 
 /**
@@ -11,7 +12,7 @@ import com.quanerex.android.acquisition.commons.core.dto.TrackModel
 object ReviewTracker {
 
     fun trackEvent(context: Context, tracks: TrackModel) {
-        J3.c(
+        sendEventTrack(
             context,
             tracks.melidata.path,
             tracks.melidata.data
@@ -19,11 +20,10 @@ object ReviewTracker {
     }
 
     fun trackEventWithType(context: Context, tracks: TrackModel) {
-        J3.d(
+        sendViewTrack(
             context,
             tracks.melidata.path,
-            tracks.melidata.data,
-            14
+            tracks.melidata.data
         )
     }
 }

@@ -2,7 +2,7 @@ package com.quanerex.android.request.clean.presentation.review;
 
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.F3;
+import com.quanerex.android.acquisition.commons.util.ActivityUtilsKt;
 import com.quanerex.android.acquisition.commons.core.dto.TrackModel;
 import com.quanerex.android.request.clean.domain.entities.TermsAndConditions;
 
@@ -31,7 +31,7 @@ public final class TermsClickListener implements View.OnClickListener {
         String deeplink = termsAndConditions.getDeeplink();
         // A null deeplink leaves the click with tracking as its only effect.
         if (deeplink != null) {
-            F3.h(cardReviewActivity, deeplink, null, 6);
+            ActivityUtilsKt.startDeeplink(cardReviewActivity, deeplink, null);
         }
     }
 }

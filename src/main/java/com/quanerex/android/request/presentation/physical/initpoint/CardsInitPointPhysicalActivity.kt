@@ -1,7 +1,7 @@
 package com.quanerex.android.request.presentation.physical.initpoint
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.acquisition.commons.flox.FloxItemsProvider
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
@@ -47,7 +47,7 @@ class CardsInitPointPhysicalActivity : GenericFloxActivity(), FloxItemsProvider 
         val productName = getProductSpec().productName
         // The path embeds the product name: product "x" gives
         // "/cards/x/request/physical/init_point".
-        J3.d(this, "/cards/$productName/request/physical/init_point", flow.toMap(), 14)
+        sendViewTrack(this, "/cards/$productName/request/physical/init_point", flow.toMap())
     }
 
     companion object {}

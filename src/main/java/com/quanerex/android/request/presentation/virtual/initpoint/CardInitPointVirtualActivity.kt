@@ -1,7 +1,7 @@
 package com.quanerex.android.request.presentation.virtual.initpoint
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.quanerex.android.acquisition.commons.flox.GenericFloxActivity
 
 class CardInitPointVirtualActivity : GenericFloxActivity() {
@@ -18,6 +18,6 @@ class CardInitPointVirtualActivity : GenericFloxActivity() {
 
         // super.onCreate must run first, as Android requires; the path embeds productName, e.g.
         // "debit" gives "/cards/debit/request/virtual/init_point".
-        J3.d(this, "/cards/$productName/request/virtual/init_point", flow.toMap(), 14)
+        sendViewTrack(this, "/cards/$productName/request/virtual/init_point", flow.toMap())
     }
 }

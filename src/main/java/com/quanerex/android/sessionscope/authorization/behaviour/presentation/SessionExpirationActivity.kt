@@ -2,7 +2,6 @@ package com.quanerex.android.sessionscope.authorization.behaviour.presentation
 
 import android.os.Bundle
 import androidx.activity.viewModels
-import androidx.lifecycle.lifecycleScope
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.sessionscope.authorization.behaviour.domain.AuthorizationBehaviour
@@ -14,16 +13,16 @@ import com.quanerex.android.sessionscope.authorization.loginlistener.presentatio
 
 class SessionExpirationActivity : AbstractActivity() {
 
-    private val viewModel: SessionExpirationViewModel by viewModels()
+    val viewModel: SessionExpirationViewModel by viewModels()
     private val binding by lazy { ActivitySessionExpirationBinding.inflate(layoutInflater) }
     private val business = SessionExpiredNavigator()
-    private val loginListener by lazy { ScopedAuthListenerHolder(lifecycleScope) }
+    private val loginListener by lazy { ScopedAuthListenerHolder({ viewModel.onLoginSuccess() }, { viewModel.onLoginCancelled() }) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(binding.root)
-        val continueButton = binding.saSessionExpirationContinueButton
-        val exitButton = binding.saSessionExpirationExitButton
+        val continueButton = binding.continueButton
+        val exitButton = binding.exitButton
         // Continue requests authorization only while logged in. When logged out it just closes the
         // screen without involving the view model.
         continueButton.setOnClickListener { if (business.isLogged()) viewModel.onAction(AuthorizationBehaviour.NotRequired) else finish() }
@@ -36,7 +35,7 @@ class SessionExpirationActivity : AbstractActivity() {
             when (action) {
                 // Both terminal states close the screen. Initial and AuthorizationRequired are
                 // left for other handling.
-                FinishActivityAction, Exited -> finish()
+                FinishActivityAction.INSTANCE, Exited -> finish()
                 else -> Unit
             }
         }

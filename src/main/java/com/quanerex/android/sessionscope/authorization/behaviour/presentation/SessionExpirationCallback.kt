@@ -21,8 +21,8 @@ class SessionExpirationCallback(
             1 -> {
                 // The finish and error callbacks reuse this class with ids 2 and 3.
                 ScopedAuthListenerHolder(
-                    onScopedLoginFinish = SessionExpirationCallback(activity, 2),
-                    onScopedLoginError = SessionExpirationCallback(activity, 3),
+                    onSuccess = { SessionExpirationCallback(activity, 2).invoke() },
+                    onCancelled = { SessionExpirationCallback(activity, 3).invoke() },
                 )
             }
             2 -> {

@@ -19,7 +19,7 @@ import com.quanerex.android.sessionscope.authorization.tracking.presentation.Ses
  * Turns screen actions and scoped login results into BehaviourAction states. The activity finishes
  * on FinishActivityAction or Exited.
  */
-class SessionExpirationViewModel(
+class SessionExpirationViewModel internal constructor(
     private val scopedSessionProvider: ScopedSessionProvider = ScopedSessionProvider(),
     private val scopedAuthTracker: AuthRequestTracker = AuthRequestTracker(),
     private val sessionExpirationTracker: SessionScopeTracker = SessionScopeTracker()
@@ -44,7 +44,7 @@ class SessionExpirationViewModel(
      */
     private fun requestAuthorization(scope: String) {
         scopedAuthTracker.trackAuthRequested(scope, EXPIRED_SESSION_FULLSCREEN)
-        _state.value = AuthorizationRequired(scopeName = scope)
+        _state.value = AuthorizationRequired(scope = scope)
     }
 
     /**
@@ -55,10 +55,9 @@ class SessionExpirationViewModel(
             // With a current scope, authorization is requested for it. When the scope is null, the
             // screen finishes instead.
             AuthorizationBehaviour.NotRequired -> scopedSessionProvider
-                .scopeRepository
-                .getCurrentScope()
+                .getServiceToken()
                 ?.let(::requestAuthorization)
-                ?: run { _state.value = FinishActivityAction }
+                ?: run { _state.value = FinishActivityAction.INSTANCE }
 
             AuthorizationBehaviour.Required -> {
                 TrackBuilder(TrackType.EVENT, "/session_scope/expired_screen/exit").send()
@@ -77,7 +76,7 @@ class SessionExpirationViewModel(
 
     fun onLoginSuccess() {
         TrackBuilder(TrackType.APP, "/session_scope/auth/success").send()
-        _state.value = FinishActivityAction
+        _state.value = FinishActivityAction.INSTANCE
     }
 
     companion object {

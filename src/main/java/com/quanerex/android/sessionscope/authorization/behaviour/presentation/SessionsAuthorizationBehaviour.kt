@@ -15,9 +15,9 @@ import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business.SessionAuthorizationCoordinator
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business.SessionScopeResetHandler
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.DomainSignal
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.EnteringEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.ExitingEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.NavigatingEvent
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Entering
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Exiting
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Navigating
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionRefreshStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionSkipStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.featureflag.FeatureFlagProvider2
@@ -96,13 +96,13 @@ class SessionsAuthorizationBehaviour : Behaviour() {
         if (bannerStatus != null && !screenHasExcludeBanner) {
             if (!activity.isFinishing) {
                 when (bannerStatus) {
-                    is EnteringEvent -> transitionBannerPresenter.trackAndShowTransition(
+                    is Entering -> transitionBannerPresenter.trackAndShowTransition(
                         activity,
                         bannerStatus.title,
                         isEntering = true
                     )
 
-                    is ExitingEvent -> transitionBannerPresenter.trackAndShowTransition(
+                    is Exiting -> transitionBannerPresenter.trackAndShowTransition(
                         activity,
                         bannerStatus.title,
                         isEntering = false
@@ -145,7 +145,7 @@ class SessionsAuthorizationBehaviour : Behaviour() {
             }
         }
 
-        when (val strategy = processActivityContextUseCase.resolve(context = activity)) {
+        when (val strategy = processActivityContextUseCase.resolve(activity)) {
 
             is SessionRefreshStrategy -> {
                 // The original intent is passed on so the transition screen has the target it
@@ -161,7 +161,7 @@ class SessionsAuthorizationBehaviour : Behaviour() {
                 attemptToShowTransitionBanner(activity)
             }
 
-            is NavigatingEvent -> {
+            is Navigating -> {
                 contextProcessor.startSessionTimers(activity, strategy.scopeName)
                 attemptToShowTransitionBanner(activity, strategy.screenHasExcludeBanner)
             }
@@ -175,7 +175,7 @@ class SessionsAuthorizationBehaviour : Behaviour() {
 
     private fun shouldWaitForScopedAuthResult(): Boolean {
         // Waits only when scoped login is in progress and a service token already exists.
-        return isBehaviourDisabledForScopedLogin && scopedSessionProvider.runtimeRepository.serviceToken != null
+        return isBehaviourDisabledForScopedLogin && scopedSessionProvider.getServiceToken() != null
     }
 
     private fun showTransactionScreenForIntent(
@@ -197,27 +197,27 @@ class SessionsAuthorizationBehaviour : Behaviour() {
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
-        if (featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (featureFlagChecker.isSessionAuthorizationEnabled) {
             processContext(context)
         }
         super.onCreate(savedInstanceState)
     }
 
     override fun onRestart() {
-        if (featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (featureFlagChecker.isSessionAuthorizationEnabled) {
             processContext(context)
         }
         super.onRestart()
     }
 
     override fun onResume() {
-        if (featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (featureFlagChecker.isSessionAuthorizationEnabled) {
             // Fetch the scoped session config when it is missing or expired.
-            val configModel = scopedSessionProvider.configRepository.loadConfig()
+            val configModel = scopedSessionProvider.scopedSessionConfigLocalUseCase.getScopedSessionConfig()
             // The expiration is compared with wall-clock milliseconds. A missing or expired config
             // triggers a fetch on every resume until a fresh one is saved.
             if (configModel == null || configModel.expiration.time < System.currentTimeMillis()) {
-                scopedSessionProvider.fetchConfig()
+                scopedSessionProvider.fetchScopedSessionConfig()
             }
 
             // Condition: Login loading flow was skipped before, now we can try again.
@@ -243,7 +243,7 @@ class SessionsAuthorizationBehaviour : Behaviour() {
                     isBehaviourDisabledForScopedLogin = false
                     // Clears the saved session together with both static flags, so the next screen
                     // is evaluated from scratch.
-                    resetBehaviourStateOnHomeUseCase.sessionRepository.save(null)
+                    resetBehaviourStateOnHomeUseCase.resetServiceToken()
                 }
             }
         }
@@ -251,13 +251,10 @@ class SessionsAuthorizationBehaviour : Behaviour() {
     }
 
     override fun onStop() {
-        if (featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (featureFlagChecker.isSessionAuthorizationEnabled) {
             // Timers are cancelled on stop so they don't fire for a screen that is no longer
             // visible.
-            val timerScheduler = contextProcessor.scopeFlowHandler.timerScheduler
-            timerScheduler.expirationJob?.cancel()
-            timerScheduler.warningJob?.cancel()
-            timerScheduler.pendingTimer = null
+            contextProcessor.cancelSessionTimers()
             scopedLoginListener?.let {
                 // Pairs with the registration in processLoginLoading.
                 EventBus.unregister(
@@ -266,8 +263,8 @@ class SessionsAuthorizationBehaviour : Behaviour() {
                 )
             }
             // Dismissed so the snackbar doesn't outlive the stopped screen.
-            transitionBannerPresenter.snackbar?.dismiss()
-            transitionBannerPresenter.snackbar = null
+            transitionBannerPresenter.currentBanner?.dismiss()
+            transitionBannerPresenter.currentBanner = null
         }
         super.onStop()
     }
@@ -320,7 +317,7 @@ class SessionsAuthorizationBehaviour : Behaviour() {
     private fun dispatchEvent(activity: AppCompatActivity) {
         // The resolver picks the strategy and the coordinator acts on it, using the same entering
         // reason as the older redirect.
-        val strategy = contextProcessor.activityContextResolver.resolve(activity)
+        val strategy = contextProcessor.processActivityContextUseCase.resolve(activity)
         contextProcessor.handleSessionEvent(activity, strategy, ENTERING_SCOPE_WITHOUT_SESSION)
     }
 
@@ -330,8 +327,8 @@ class SessionsAuthorizationBehaviour : Behaviour() {
         // result. On error, the scope flow is validated instead.
         if (shouldWaitForScopedAuthResult()) {
             val scopedAuthInteractorListener = ScopedAuthListenerHolder(
-                onScopedLoginFinish = { processLoginLoadingWithSession(activity) },
-                onScopedLoginError = { processLoginLoadingWithActivity(activity) }
+                onSuccess = { processLoginLoadingWithSession(activity) },
+                onCancelled = { processLoginLoadingWithActivity(activity) }
             )
             EventBus.register(
                 "scoped_finish",
@@ -343,19 +340,19 @@ class SessionsAuthorizationBehaviour : Behaviour() {
             // Starts the timers with whatever service token is current, which may be null.
             contextProcessor.startSessionTimers(
                 activity,
-                scopedSessionProvider.runtimeRepository.serviceToken
+                scopedSessionProvider.getServiceToken()
             )
         }
     }
 
     private fun processLoginLoadingWithActivity(activity: AppCompatActivity) {
-        contextProcessor.scopeFlowHandler.validateScopeFlow(activity)
+        dispatchEvent(activity)
     }
 
 
 
     private fun processLoginLoadingWithSession(activity: AppCompatActivity) {
-        contextProcessor.startSessionTimers(activity, scopedSessionProvider.runtimeRepository.serviceToken)
+        contextProcessor.startSessionTimers(activity, scopedSessionProvider.getServiceToken())
     }
 
 

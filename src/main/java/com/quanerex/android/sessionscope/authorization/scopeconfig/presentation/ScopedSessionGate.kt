@@ -3,7 +3,7 @@ package com.quanerex.android.sessionscope.authorization.scopeconfig.presentation
 import com.quanerex.android.authscopedsession.scopedsession.domain.ScopedSessionManager
 import com.quanerex.android.sessionscope.authorization.featureflagchecker.presentation.SessionAuthorizationFeatureFlag
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.repository.ScopedSessionConfigServiceEndpoint
-import com.quanerex.android.sessionscope.authorization.transition.infrastructure.business.ScopedSessionVerifyUseCase
+import com.quanerex.android.sessionscope.authorization.transition.infrastructure.business.ScopedSessionProvider as ScopedSessionVerifyUseCase
 
 internal class ScopedSessionGate(
     private val scopedSessionConfigRuntimeRepository: ScopedSessionConfigServiceEndpoint = ScopedSessionConfigServiceEndpoint(),
@@ -17,19 +17,25 @@ internal class ScopedSessionGate(
     }
 
     /**
+     * The name of the scope currently active (for example "scp_checkout"), or null outside any
+     * scope.
+     */
+    fun getScopeConfig(): String? = scopedSessionConfigRuntimeRepository.getEndpoint()
+
+    /**
      * Determines whether the wallet scope must be re-verified.
      */
     fun needsWalletScopeVerification(): Boolean {
         // When the feature flag is off, verification is never required, whatever the stored config
         // holds.
-        if (!featureFlagChecker.isSessionAuthorizationEnabled()) {
+        if (!featureFlagChecker.isSessionAuthorizationEnabled) {
             return false
         }
 
         // Reads the stored config synchronously. With no stored config, no verification is
         // required.
         val config =
-            scopedSessionProvider.scopedSessionConfigLocalUseCase.getScopedSessionsConfig()
+            scopedSessionProvider.scopedSessionConfigLocalUseCase.getScopedSessionConfig()
                 ?: return false
 
         // no scopes on config

@@ -10,7 +10,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 
-class ScopedSessionProvider(
+internal class ScopedSessionProvider(
     val scopedSessionConfigLocalUseCase: ScopedSessionConfigLocalUseCase =
         ScopedSessionConfigLocalUseCase(),
     private val scopedSessionConfigRuntimeRepository: ScopedSessionConfigServiceEndpoint =
@@ -54,10 +54,15 @@ class ScopedSessionProvider(
     /**
      * Sets the service token to be used for scoped session configuration requests.
      */
-    fun setServiceToken(token: String) {
+    fun setServiceToken(token: String?) {
         // Written to the shared ScopedSessionConfigHolder rather than to this instance.
-        ScopedSessionConfigHolder.serviceToken = token
+        ScopedSessionConfigHolder.configKey = token
     }
+
+    /**
+     * The service token: the name of the scope currently active, or null outside any scope.
+     */
+    fun getServiceToken(): String? = ScopedSessionConfigHolder.configKey
 
     /**
      * Verifies if the current scoped session config is either missing or expired,

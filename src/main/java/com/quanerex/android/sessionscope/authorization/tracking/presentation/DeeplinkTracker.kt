@@ -8,7 +8,7 @@ import com.quanerex.android.sessionscope.authorization.tracking.infrastructure.b
  */
 class DeeplinkTracker(
     private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
-    private val deeplinkObfuscator: DeeplinkObfuscator = DeeplinkObfuscator
+    val deeplinkObfuscator: DeeplinkObfuscator = DeeplinkObfuscator
 ) {
 
     companion object

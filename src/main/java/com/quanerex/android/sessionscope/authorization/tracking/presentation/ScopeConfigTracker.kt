@@ -4,6 +4,7 @@ import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.local.storage.error.LocalStorageError
 import com.quanerex.android.melidata.MeliDataTracker
 import com.quanerex.android.melidata.TrackType
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.domain.ScopedSessionConfigModel
 
 class ScopeConfigTracker(
     private val meliDataTracker: MeliDataTracker = MeliDataTracker.INSTANCE,
@@ -32,6 +33,17 @@ class ScopeConfigTracker(
         TrackBuilder(TrackType.APP, "/session_scope/local_config_transaction_info")
             .withData("operation_type", operationType.value)
             .withData("storage_format", configStorageFormat.value)
+            .send()
+    }
+
+    /**
+     * Sent when a freshly fetched config is about to be stored: the scope names it lists and its
+     * expiration (epoch milliseconds).
+     */
+    fun trackScopeConfigUpdated(model: ScopedSessionConfigModel) {
+        TrackBuilder(TrackType.APP, "/session_scope/config_updated")
+            .withData("scopes", model.scopes.joinToString(",") { it.name })
+            .withData("expiration", model.expiration.time)
             .send()
     }
 

@@ -15,7 +15,7 @@ class ScopeTransitionAction(private val activity: ScopeTransitionActivity,
         return when (type) {
             0 -> ActivityScopeTransitionBinding.inflate(activity.layoutInflater)
             1 -> ScopeTransitionViewModelFactory(activity)
-            2 -> ScopedAuthListenerHolder(ScopeTransitionAction(activity, 3), ScopeTransitionAction(activity, 4))
+            2 -> ScopedAuthListenerHolder({ ScopeTransitionAction(activity, 3)() }, { ScopeTransitionAction(activity, 4)() })
             3 -> activity.viewModel.onLoginSuccess()
             else -> activity.viewModel.onLoginCancelled()
         }

@@ -8,7 +8,6 @@ import android.os.Parcelable
 import androidx.activity.viewModels
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.commons.data.dispatcher.EventBus
-import com.quanerex.android.mobile_permissions.api.util.ExtrasReader
 import com.quanerex.android.security.config.domain.ignorescreenlockapplock.AppLockIgnoreScreen
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business.SessionExpiredNavigator
 import com.quanerex.android.sessionscope.authorization.behaviour.presentation.SessionsAuthorizationBehaviour
@@ -30,16 +29,18 @@ class ScopeTransitionActivity : AbstractActivity(), AppLockIgnoreScreen {
 
     val binding by lazy { ActivityScopeTransitionBinding.inflate(layoutInflater) }
 
-    private val viewModel by viewModels<ScopeTransitionViewModel> {
+    internal val viewModel by viewModels<ScopeTransitionViewModel> {
         ScopeTransitionViewModelFactory(this)
     }
 
     private val tracker by lazy { ScopeTransitionTracker() }
     private val featureFlags by lazy { AuthFeatureFlagReader() }
-    val loginListener by lazy { ScopedAuthListenerHolder(viewModel) }
+    private val loginListener by lazy {
+        ScopedAuthListenerHolder({ viewModel.onLoginSuccess() }, { viewModel.onLoginCancelled() })
+    }
     val scopedSessionProvider by lazy { ScopedSessionProvider() }
-    val behaviour = SessionExpiredNavigator()
-    var completionReason: TrackingEvent = UnexpectedFinishEvent
+    private val behaviour = SessionExpiredNavigator()
+    var completionReason: TrackingEvent = UnexpectedFinishEvent.INSTANCE
 
     override fun onCreate(savedInstanceState: Bundle?) {
         // Set before super.onCreate; it stays false after this screen closes unless the re-enable
@@ -60,10 +61,10 @@ class ScopeTransitionActivity : AbstractActivity(), AppLockIgnoreScreen {
             }
         }
 
-        // API 33 and above read the extra through ExtrasReader; older versions use the deprecated
+        // API 33 and above read the extra with the typed getter; older versions use the deprecated
         // getter, where a non-Intent value becomes null.
         val originalIntent = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-            ExtrasReader.getOriginalIntent(intent) as Intent?
+            intent.getParcelableExtra(EXTRA_SCOPE_TRANSITION_ORIGINAL_INTENT, Intent::class.java)
         } else {
             @Suppress("DEPRECATION")
             intent.getParcelableExtra<Parcelable>(EXTRA_SCOPE_TRANSITION_ORIGINAL_INTENT) as? Intent
@@ -111,7 +112,7 @@ class ScopeTransitionActivity : AbstractActivity(), AppLockIgnoreScreen {
         /**
          * The three extras are the ones onCreate reads back.
          */
-        fun createIntent(context: Context?, originalIntent: Intent, authRequestFrom: String, shouldRedirectToStandardZoneOnCancel: Boolean) =
+        fun createIntent(context: Context?, originalIntent: Intent, authRequestFrom: String?, shouldRedirectToStandardZoneOnCancel: Boolean) =
             Intent(context, ScopeTransitionActivity::class.java).apply {
                 putExtra(EXTRA_SCOPE_TRANSITION_ORIGINAL_INTENT, originalIntent)
                 putExtra(EXTRA_AUTH_REQUEST_FROM, authRequestFrom)

@@ -29,7 +29,7 @@ import kotlinx.parcelize.Parcelize
  * Runs the scoped-session authorization step and reports progress through state. Its progress
  * lives in SavedStateHandle, so it survives the activity being recreated.
  */
-class ScopeTransitionViewModel(
+internal class ScopeTransitionViewModel(
     private val savedStateHandle: SavedStateHandle,
     private val scopedSessionProvider: ScopedSessionProvider = ScopedSessionProvider(),
     private val scopedAuthTracker: AuthRequestTracker = AuthRequestTracker(),
@@ -61,10 +61,10 @@ class ScopeTransitionViewModel(
         if (FeatureFlagChecker.isFeatureEnabled("session_authorization_applock_validation", false) &&
             shouldAskForAppLock(originalIntent.data)
         ) {
-            _state.value = IdleTransition
+            _state.value = IdleTransition.INSTANCE
             return
         }
-        val scope = scopedSessionProvider.scopeRepository.getCurrentScope()
+        val scope = scopedSessionProvider.getServiceToken()
         // On the first pass this asks for authorization. On a later pass the session result picks
         // success or cancel. With no scope the transition just finishes.
         if (scope != null && internalState?.isAuthorizationRequested == false) {
@@ -79,7 +79,7 @@ class ScopeTransitionViewModel(
     }
 
     fun onAppLockRequestFinished() {
-        val scope = scopedSessionProvider.scopeRepository.getCurrentScope()
+        val scope = scopedSessionProvider.getServiceToken()
         if (scope != null) {
             requestForAuthorization(scope, AUTH_REQUIRED_REASON_APPLOCK_FINISHED)
         } else {
@@ -92,10 +92,10 @@ class ScopeTransitionViewModel(
         // Without redirect, a cancel clears the service token and still ends as
         // SucceededTransition.
         if (shouldRedirectToStandardZoneOnCancel()) {
-            _state.value = CancelledTransition
+            _state.value = CancelledTransition.INSTANCE
         } else {
             scopedSessionProvider.setServiceToken(null)
-            _state.value = SucceededTransition
+            _state.value = SucceededTransition.INSTANCE
         }
     }
 
@@ -114,7 +114,7 @@ class ScopeTransitionViewModel(
 
     private fun finishTransition() {
         scopedSessionProvider.setServiceToken(null)
-        _state.value = SucceededTransition
+        _state.value = SucceededTransition.INSTANCE
     }
 
     private fun requestForAuthorization(scope: String, authRequestFrom: String?) {

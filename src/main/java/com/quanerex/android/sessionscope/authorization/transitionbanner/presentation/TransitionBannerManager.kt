@@ -21,7 +21,7 @@ import com.quanerex.android.sessionscope.authorization.transitionbanner.presenta
 internal class TransitionBannerManager(
     private val transitionViewTracker: FeatureFlagTracker = FeatureFlagTracker()
 ) {
-    private var currentBanner: TransitionSnackbar? = null
+    var currentBanner: TransitionSnackbar? = null
 
     private fun initBannerText(
         bodyContent: View,
@@ -111,7 +111,7 @@ internal class TransitionBannerManager(
                 AppMonitoring.errorTracking.addCustomError(
                     e,
                     mapOf(
-                        SCREEN_IDENTIFIER_KEY to DeeplinkObfuscator.getScreenIdentifier(uri),
+                        SCREEN_IDENTIFIER_KEY to DeeplinkObfuscator.obfuscateUri(uri),
                         TRANSITION_TYPE_KEY to transitionType
                     )
                 )

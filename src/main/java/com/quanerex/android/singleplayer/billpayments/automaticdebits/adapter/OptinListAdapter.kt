@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.automaticdebits.dto.PaymentsItems
@@ -61,7 +61,7 @@ class OptinListAdapter(private val items: ArrayList<PaymentsItems>, private val 
 
             state.text = listItem.status
             val companyImg = rootView.findViewById<CanvasImageView>(BillPaymentsViewIds.billpayments_optin_list_company_img)
-            n.a(listItem.image, companyImg)
+            loadImageInto(listItem.image, companyImg)
 
             // Constrain the reference width when both the status and the previous reference are long
             if (state.text.length > 10 && reference.text.length > 12) {

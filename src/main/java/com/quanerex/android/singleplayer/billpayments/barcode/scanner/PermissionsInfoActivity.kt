@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.android.gms.internal.mlkit_vision_face.d3
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -88,7 +88,7 @@ class PermissionsInfoActivity : AbstractBaseActivity() {
             }
         }
 
-        n.a(screen?.permissionScreen?.image, permissionImage)
+        loadImageInto(screen?.permissionScreen?.image, permissionImage)
     }
 
     /**

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.common.adapters
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.carousel.AndesCarousel
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -42,7 +42,7 @@ class BillCarouselAdapter(
         if (image != null) {
             val imageView =
                 view.findViewById<CanvasImageView>(BillPaymentsViewIds.billpayments_carousel_item_image)
-            n.a(image, imageView)
+            loadImageInto(image, imageView)
         }
 
         // The close button shows when the item is closable or carries closable data.

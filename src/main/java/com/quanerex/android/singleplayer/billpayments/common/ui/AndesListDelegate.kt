@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.common.ui
 
 import android.view.LayoutInflater
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.list.AndesList
 import com.quanerex.android.andesui.list.size.AndesListViewItemSize
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setPaddings
@@ -52,7 +52,7 @@ internal class AndesListDelegate(
                 // the value text gets padding instead.
                 if (itemImage != null) {
                     image.visible()
-                    n.a(itemImage, image)
+                    loadImageInto(itemImage, image)
                 } else {
                     value.setPaddings(0, 0, 11)
                 }

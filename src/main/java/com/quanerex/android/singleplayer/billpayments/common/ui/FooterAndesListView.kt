@@ -13,8 +13,7 @@ import com.quanerex.android.singleplayer.billpayments.common.extensions.appendLi
 import com.quanerex.android.singleplayer.billpayments.databinding.CustomFooterAndesListBinding
 import com.quanerex.android.singleplayer.billpayments.requireddata.chooser.dto.FooterAndesListDTO
 import com.mercadopago.android.px.core.presentation.extensions.show
-import com.google.android.gms.internal.mlkit_vision_common.n
-
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 class FooterAndesListView(
     context: Context,
     attrs: AttributeSet? = null
@@ -36,7 +35,7 @@ class FooterAndesListView(
         if (image != null) {
             binding.image.apply {
                 show()
-                n.a(image, this)
+                loadImageInto(image, this)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Context
 import android.view.View
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.remedy.challenges.fragments.ActionClickListener2
@@ -29,7 +29,7 @@ class GenericCardView(val context: Context, cardInfo: SimpleScreen) {
         val rightButton: LinearLayout = root.findViewById(BillPaymentsViewIds.bilpayments_generic_card_right_button)
         val rightLabel: AndesTextView = root.findViewById(BillPaymentsViewIds.billpayments_generic_card_right_label)
 
-        cardInfo.image?.let { n.a(it, icon) }
+        cardInfo.image?.let { loadImageInto(it, icon) }
         title.text = cardInfo.title
         description.text = cardInfo.description
 

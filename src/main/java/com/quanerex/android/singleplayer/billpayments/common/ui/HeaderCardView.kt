@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.common.ui
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.EdgeInsetsDTO
@@ -77,7 +77,7 @@ class HeaderCardView(context: Context): ConstraintLayout(context) {
     }
 
     private fun setImage(image: Image?) {
-        n.a(image, binding.billpaymentHeaderCardImage)
+        loadImageInto(image, binding.billpaymentHeaderCardImage)
     }
 
     /**

@@ -14,8 +14,7 @@ import com.quanerex.android.singleplayer.billpayments.common.extensions.setTextC
 import com.quanerex.android.singleplayer.billpayments.common.utils.ViewTextUtils
 import com.quanerex.android.singleplayer.billpayments.databinding.FragmentCardBinding
 import com.mercadopago.android.px.core.presentation.extensions.show
-import com.google.android.gms.internal.mlkit_vision_common.n
-
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 /**
  * SimpleScreenCard provides a UI component for displaying a simple screen card within a CardView.
  * This class extends CardView and is designed to display simple screen information.
@@ -81,7 +80,7 @@ class SimpleScreenCard(
         simpleScreen.buttonSecondary?.run {
             // The image button is made visible before its image is set and its listener attached.
             rightButton.visibility = View.VISIBLE
-            n.a(image, rightButton)
+            loadImageInto(image, rightButton)
             rightButton.setOnClickListener(ActionClickListener2(onRightButtonClickListener, 26))
         }
     }

@@ -3,7 +3,6 @@ package com.quanerex.android.singleplayer.billpayments.common.utils
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
 import com.google.android.material.card.MaterialCardView
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -20,7 +19,7 @@ open class MessageCardView : MaterialCardView {
         // before.
         imageView.visibility = View.GONE
         image?.let {
-            n.a(it, imageView)
+            loadImageInto(it, imageView)
             imageView.visibility = View.VISIBLE
         }
     }

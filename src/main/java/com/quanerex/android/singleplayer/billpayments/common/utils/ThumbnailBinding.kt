@@ -1,6 +1,5 @@
 package com.quanerex.android.singleplayer.billpayments.common.utils
 
-import com.google.android.gms.internal.mlkit_vision_common.n
 import com.quanerex.android.andesui.color.AndesColor
 import com.quanerex.android.andesui.thumbnail.AndesThumbnail
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
@@ -82,7 +81,7 @@ class ThumbnailBinding {
                         it.show()
                         // A non-null fallbackImage is shown instead of image, not only when image
                         // fails.
-                        n.a(fallbackImage ?: image, it)
+                        loadImageInto(fallbackImage ?: image, it)
                     }
                 }
             }

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -73,7 +73,7 @@ class GenericAlertDialog : BaseDialog() {
 
         description?.let { ViewTextUtils.setText(it, queryParam?.description) }
         title?.let { ViewTextUtils.setText(it, queryParam?.title) }
-        queryParam?.image?.let { queryParam?.image?.let { it1 -> image?.let { it2 -> n.a(it1, it2) } } }
+        queryParam?.image?.let { queryParam?.image?.let { it1 -> image?.let { it2 -> loadImageInto(it1, it2) } } }
         // Buttons without data keep the visibility their layout gives them, because only
         // configureButton makes a button visible.
         queryParam?.buttonPrimary?.let { primaryButton?.let { it1 -> configureButton(it1, it) } }

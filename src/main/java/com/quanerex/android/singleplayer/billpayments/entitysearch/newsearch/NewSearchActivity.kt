@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour
@@ -169,7 +169,7 @@ class NewSearchActivity :
                 searchButtonImage.visibility = View.VISIBLE
                 // Clearing the background leaves only the loaded button image visible.
                 searchButtonImage.background = null
-                n.a(searchButton.image, searchButtonImage)
+                loadImageInto(searchButton.image, searchButtonImage)
             }
         }
         searchView.searchListener = NewSearchViewListener(this, screenData)

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.entitysearch.segments
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.firebase.perf.config.u
 import com.quanerex.android.security.security_ui.securitysettings.ml.DispatchingClickListener
 import com.quanerex.android.singleplayer.billpayments.R
@@ -25,7 +25,7 @@ class EntityAdapter(
     override fun onBindViewHolder(holder: DiscoveryViewHolder, position: Int) {
         val item: EntityMaster = data[position]
         ViewTextUtils.setText(holder.description, item.label)
-        n.a(item.image, holder.image)
+        loadImageInto(item.image, holder.image)
         // A new click listener is set on each bind because holders are recycled; this keeps it
         // tied to the item now shown.
         holder.itemView.setOnClickListener(DispatchingClickListener(holder, item, 25))

@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.ftu.onboarding
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
@@ -32,17 +32,17 @@ class OnboardingUiCallback(private val activity: OnboardingActivity, private val
                         // Otherwise they keep the visibility the layout gives them.
                         data.buttonClose?.image?.let {
                             ftuClose.visibility = View.VISIBLE
-                            n.a(it, ftuClose)
+                            loadImageInto(it, ftuClose)
                             ftuClose.setOnClickListener(OnboardingClickListener(this@with, 3))
                         }
 
                         data.buttonBack?.image?.let {
                             ftuBack.visibility = View.VISIBLE
-                            n.a(it, ftuBack)
+                            loadImageInto(it, ftuBack)
                             ftuBack.setOnClickListener(OnboardingClickListener(this@with, 1))
                         }
 
-                        n.a(data.image, mainAsset)
+                        loadImageInto(data.image, mainAsset)
 
                         // Rows are appended without clearing the container, so each OnboardInfo
                         // delivered adds another full set. An empty list adds nothing.
@@ -52,7 +52,7 @@ class OnboardingUiCallback(private val activity: OnboardingActivity, private val
                             val itemTextView = view.findViewById<View>(BillPaymentsViewIds.billpayments_ftu_mlb_bullet_item_text) as AndesTextView
                             val itemImageView = view.findViewById<View>(BillPaymentsViewIds.billpayments_ftu_mlb_bullet_item_icon) as CanvasImageView
                             itemTextView.text = it.description
-                            n.a(it.image, itemImageView)
+                            loadImageInto(it.image, itemImageView)
                             bulletsContainer.addView(view)
                         }
                     }

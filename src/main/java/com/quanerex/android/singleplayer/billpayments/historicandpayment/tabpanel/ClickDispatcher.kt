@@ -8,7 +8,7 @@ import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.O
 import com.google.android.gms.internal.mlkit_vision_common.R2
 import com.google.android.gms.internal.mlkit_vision_common.S2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.remedies.activities.SwitchRunnable
 import com.quanerex.android.security.security_ui.presentation.reauth.ReauthActionRunnable
 import com.quanerex.android.singleplayer.billpayments.common.configuration.BillPaymentsDependencies
@@ -302,10 +302,10 @@ class ClickDispatcher(val secondary: Any?, val primary: Any?, val caseId: Int) :
                             S2.a(iconContainer, modalInfoDto?.icon?.value)
 
                             val title = modalBinding.lastDayText
-                            W2.b(title, modalInfoDto?.title)
+                            setTextOrGone(title, modalInfoDto?.title)
 
                             val subtitle = modalBinding.subtitleText
-                            W2.b(subtitle, modalInfoDto?.subtitle)
+                            setTextOrGone(subtitle, modalInfoDto?.subtitle)
 
                             val primaryButton = modalBinding.primaryButton
                             primaryButton.text = modalInfoDto?.primaryButton?.text

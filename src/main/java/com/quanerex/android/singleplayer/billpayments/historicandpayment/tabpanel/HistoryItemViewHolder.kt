@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupTextView
 import com.quanerex.android.singleplayer.billpayments.common.utils.ImageHelper
@@ -43,11 +43,11 @@ internal class HistoryItemViewHolder(
         }
         data.statusImage?.let {
             binding.statusImage.visibility = View.VISIBLE
-            n.a(it, binding.statusImage)
+            loadImageInto(it, binding.statusImage)
         }
         data.badgeImage?.let {
             binding.badgeImage.visibility = View.VISIBLE
-            n.a(it, binding.badgeImage)
+            loadImageInto(it, binding.badgeImage)
         }
         // Each bind replaces the previous click listener. With a null listener, clicks do nothing.
         binding.container.setOnClickListener { listener?.onActivityTimelineItemClicked(data) }

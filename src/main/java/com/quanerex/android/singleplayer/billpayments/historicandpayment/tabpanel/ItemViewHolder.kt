@@ -3,7 +3,7 @@ package com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpan
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.updateLayoutParams
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.common.dto.GenericListItem
 import com.quanerex.android.singleplayer.billpayments.common.extensions.bindButton
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setupTextView
@@ -68,7 +68,7 @@ class ItemViewHolder(
         // right icon
         data.rightIcon?.let {
             binding.rightImage.visibility = View.VISIBLE
-            n.a(it, binding.rightImage)
+            loadImageInto(it, binding.rightImage)
         }
         // status detail
         data.statusDetail?.let {

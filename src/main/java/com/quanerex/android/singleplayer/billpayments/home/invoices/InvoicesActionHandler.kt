@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.home.invoices
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
@@ -49,7 +49,7 @@ class InvoicesActionHandler(val activity: InvoicesActivity, val caseIndex: Int) 
                         activity.emptyView.value.text = data.invoices?.emptyState?.title
                         activity.footerView.value.text = data.invoices?.emptyState?.description
 
-                        n.a(data.invoices?.emptyState?.image, activity.optOutInfoImage.value)
+                        loadImageInto(data.invoices?.emptyState?.image, activity.optOutInfoImage.value)
                     }
 
                 // This runs after menuScreenInfo is assigned, so the options menu is rebuilt from

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.MenuItem
@@ -54,7 +54,7 @@ class MenuItemsAdapter(val menuItemList: ArrayList<MenuItem>, val clickListener:
                 promotionLabel.layoutParams = params
             }
             promotionLabel.text = menuItem.label
-            n.a(menuItem.image, promotionIcon)
+            loadImageInto(menuItem.image, promotionIcon)
 
             // Setting the listener on each bind replaces the one left from the holder's previous
             // item.

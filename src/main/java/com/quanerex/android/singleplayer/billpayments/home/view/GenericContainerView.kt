@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.android.gms.internal.mlkit_vision_common.o
 import com.quanerex.android.advertising.adn.presentation.dca.TooltipClickListener
 import com.quanerex.android.andesui.button.AndesButton
@@ -102,7 +102,7 @@ class GenericContainerView @JvmOverloads constructor(
   fun setTooltip(tooltip: Tooltip) {
     tooltipDebts.visibility = VISIBLE
     val andesTooltip = TooltipBuilder(context).buildTooltip(tooltip)
-    n.a(tooltip.image, tooltipDebts)
+    loadImageInto(tooltip.image, tooltipDebts)
     tooltipDebts.setOnClickListener(TooltipClickListener(andesTooltip, 6))
   }
 

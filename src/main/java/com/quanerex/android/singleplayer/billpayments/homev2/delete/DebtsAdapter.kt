@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.radiobutton.AndesRadioButton
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -93,7 +93,7 @@ class DebtsAdapter(
                 radioButton.visibility = View.VISIBLE
             }
 
-            n.a(item.image, image)
+            loadImageInto(item.image, image)
             // Badge Dot
             item.status?.let {
                 infoBadgeDot.visibility = View.VISIBLE

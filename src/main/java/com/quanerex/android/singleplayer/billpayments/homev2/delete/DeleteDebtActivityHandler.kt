@@ -1,7 +1,7 @@
 package com.quanerex.android.singleplayer.billpayments.homev2.delete
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour2
 import com.quanerex.android.singleplayer.billpayments.common.dto.DeepLink
@@ -35,7 +35,7 @@ class DeleteDebtActivityHandler(private val activity: DeleteDebtActivity, privat
                         activity.headerView.value.visibility = View.VISIBLE
                         activity.footerView.value.text = title
                         activity.titleView.value.text = description
-                        n.a(image, activity.optOutInfoImage.value)
+                        loadImageInto(image, activity.optOutInfoImage.value)
                     }
 
                     // This runs after menuScreenInfo is assigned, so the rebuilt options menu

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.paymentflow.contingency
 
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.singleplayer.billpayments.common.dto.Button
 import com.quanerex.android.singleplayer.billpayments.common.dto.Image
@@ -62,7 +62,7 @@ class ContingencyUiBinder(
      */
     private fun setupImage(image: Image?) = image?.let {
         activity.infoImage.visibility = View.VISIBLE
-        n.a(it, activity.infoImage)
+        loadImageInto(it, activity.infoImage)
     } ?: activity.infoImage.apply { visibility = View.INVISIBLE }
 
     private fun setupToolbar(toolbarData: Pair<Boolean, String>) =

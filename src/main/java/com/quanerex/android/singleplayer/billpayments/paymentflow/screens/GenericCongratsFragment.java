@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.mlkit_vision_common.n;
+import com.quanerex.android.singleplayer.billpayments.common.utils.ImageViewUtilsKt;
 import com.quanerex.android.andesui.button.AndesButton;
 import com.quanerex.android.andesui.textview.AndesTextView;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
@@ -83,7 +83,7 @@ public class GenericCongratsFragment extends Fragment {
             secondaryButton.setOnClickListener(new CongratsClickListener(this, 1));
         }
 
-        n.a(data.getImage(), imageView);
+        ImageViewUtilsKt.loadImageInto(data.getImage(), imageView);
     }
 
     @Override

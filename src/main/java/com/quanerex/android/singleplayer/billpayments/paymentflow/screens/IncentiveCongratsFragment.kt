@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.media3.exoplayer.h
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
@@ -74,7 +74,7 @@ class IncentiveCongratsFragment : Fragment() {
             actionView?.text = congratsDto?.buttonPrimary?.label
         }
         // Runs only when the image view was found in the layout.
-        imageView?.let { n.a(congratsDto?.image, it) }
+        imageView?.let { loadImageInto(congratsDto?.image, it) }
 
         // Built from title, description and action label in that order, with " " arguments between
         // them, and set as the container's content description.

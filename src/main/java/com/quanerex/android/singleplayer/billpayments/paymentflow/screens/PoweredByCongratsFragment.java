@@ -8,7 +8,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 
-import com.google.android.gms.internal.mlkit_vision_common.n;
+import com.quanerex.android.singleplayer.billpayments.common.utils.ImageViewUtilsKt;
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView;
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds;
 import com.quanerex.android.singleplayer.billpayments.LayoutIds;
@@ -46,7 +46,7 @@ public class PoweredByCongratsFragment extends Fragment {
         // The label is set with no null or empty check, unlike the other congrats fragments.
         labelView.setText(data.getLabel());
 
-        n.a(data.getImage(), imageView);
+        ImageViewUtilsKt.loadImageInto(data.getImage(), imageView);
     }
 
     @Override

@@ -10,7 +10,7 @@ import android.widget.LinearLayout
 import android.widget.Space
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.andesui.modal.AndesModalFactory
@@ -157,7 +157,7 @@ class ChooserActivity : BaseRequiredDataActivity<ChooserScreenDataDTO, ChooserVi
             requiredDataScreen.image?.let { image ->
                 findViewById<CanvasImageView>(BillPaymentsViewIds.billpayments_chooser_screen_detail_image).apply {
                     show()
-                    n.a(image, this)
+                    loadImageInto(image, this)
                 }
             }
         }

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.requireddata.help
 
 import android.os.Bundle
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
@@ -36,12 +36,12 @@ class RequiredDataHelpActivity : AbstractBaseActivity() {
 
             val image =
                 findViewById<CanvasImageView>(BillPaymentsViewIds.billpayments_image_required_data_help)
-            n.a(requiredDataHelp.image, image)
+            loadImageInto(requiredDataHelp.image, image)
 
             val btn =
                 findViewById<CanvasImageView>(BillPaymentsViewIds.btn_close_required_data_help)
             // When closeButton is absent, null is passed as the image.
-            n.a(requiredDataHelp.closeButton?.image, btn)
+            loadImageInto(requiredDataHelp.closeButton?.image, btn)
             // The description from the layout is kept unless the payload supplies one.
             requiredDataHelp.closeButton?.contentDescription?.let {
                 btn.contentDescription = it

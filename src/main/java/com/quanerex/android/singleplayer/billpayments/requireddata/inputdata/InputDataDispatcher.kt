@@ -14,9 +14,9 @@ import androidx.compose.ui.semantics.SemanticsPropertyReceiver
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.heading
 import androidx.compose.ui.text.input.TextFieldValue
-import com.google.android.gms.internal.mlkit_vision_common.Q2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
 import com.google.android.gms.internal.mlkit_vision_face.K4
@@ -246,7 +246,7 @@ class InputDataDispatcher(
                         // Built from the view model after the saves above, so it reflects the
                         // amount just stored.
                         val amount = "${viewModel.amount}"
-                        val amountPickerContext = V2.b(Q2.b(AmountPickerContext(amount, reasonId, reasonTitle, logTag)))
+                        val amountPickerContext = encodeQueryParam(toQueryParamJson(AmountPickerContext(amount, reasonId, reasonTitle, logTag)))
                         val queryParams = emptyMap<String, String>() + Pair("amount_picker", amountPickerContext)
                         val deeplinkUrl = QueryUtils().appendQueryParams(deeplink, queryParams)
                         trackEvent(

@@ -1,7 +1,7 @@
 package com.quanerex.android.transferscheckout.checkout.data.network
 
 import com.google.android.gms.internal.mlkit_vision_common.L2
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClient
@@ -34,9 +34,9 @@ internal class CheckoutApi {
         val response = api.postCheckout(body = body)
         // The site check decides which error code a failed response maps to
         return if (L2.a(siteId)) {
-            U2.a(response, ErrorCodes.POST_CHECKOUT_LATAM_TO_PIX)
+            bodyOrThrow(response, ErrorCodes.POST_CHECKOUT_LATAM_TO_PIX)
         } else {
-            U2.a(response, ErrorCodes.POST_CHECKOUT)
+            bodyOrThrow(response, ErrorCodes.POST_CHECKOUT)
         }
     }
 
@@ -48,7 +48,7 @@ internal class CheckoutApi {
         val api = createApi(siteId, pathOverriding)
         val response = api.postCheckoutData(body = body)
         // This path uses one error code whatever the site, unlike getCheckoutResponse.
-        return U2.a(response, ErrorCodes.POST_CHECKOUT_DATA)
+        return bodyOrThrow(response, ErrorCodes.POST_CHECKOUT_DATA)
     }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.checkout.data.network
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.google.gson.Gson
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.restclient.RestClient
@@ -55,7 +55,7 @@ internal class CheckoutInitializerService {
             }
             // The request is sent here, inside the with block; a failed response is mapped under
             // CHECKOUT_INITIALIZER_ERROR.
-            return U2.a(api.postCheckoutInitializer(requestBody), ErrorCodes.CHECKOUT_INITIALIZER_ERROR)
+            return bodyOrThrow(api.postCheckoutInitializer(requestBody), ErrorCodes.CHECKOUT_INITIALIZER_ERROR)
         }
     }
 

@@ -3,7 +3,9 @@ package com.quanerex.android.transferscheckout.checkout.domain.builder
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.P2
 import com.google.android.gms.internal.mlkit_vision_common.Q2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
 import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
@@ -238,14 +240,14 @@ internal class CheckoutConfigurationBuilder(
         reviewAndConfirmContext: Map<String, Any?>?
     ) = Bundle().apply {
         // Each context goes through Q2.b and then V2.b before it is stored as a string.
-        putString(KEY_FLOW, V2.b(Q2.b(flowContext)))
-        putString(KEY_ACCOUNT, V2.b(Q2.b(accountContext)))
-        putString(KEY_CHECKOUT, V2.b(Q2.b(checkoutContext)))
-        putString(KEY_CALENDAR, V2.b(Q2.b(calendarContext)))
-        putString(KEY_FREQUENCY, V2.b(Q2.b(frequencyContext)))
-        putString(KEY_AMOUNT_PICKER, V2.b(Q2.b(amountPickerContext)))
+        putString(KEY_FLOW, encodeQueryParam(toQueryParamJson(flowContext)))
+        putString(KEY_ACCOUNT, encodeQueryParam(toQueryParamJson(accountContext)))
+        putString(KEY_CHECKOUT, encodeQueryParam(toQueryParamJson(checkoutContext)))
+        putString(KEY_CALENDAR, encodeQueryParam(toQueryParamJson(calendarContext)))
+        putString(KEY_FREQUENCY, encodeQueryParam(toQueryParamJson(frequencyContext)))
+        putString(KEY_AMOUNT_PICKER, encodeQueryParam(toQueryParamJson(amountPickerContext)))
         // Unlike the other keys, this context skips V2.b and is stored as null when absent.
-        putString(KEY_RYC_CONTEXT, reviewAndConfirmContext?.let { Q2.b(it) })
+        putString(KEY_RYC_CONTEXT, reviewAndConfirmContext?.let { toQueryParamJson(it) })
     }
 
     private companion object {

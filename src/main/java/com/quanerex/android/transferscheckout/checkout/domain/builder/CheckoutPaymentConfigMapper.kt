@@ -2,8 +2,8 @@ package com.quanerex.android.transferscheckout.checkout.domain.builder
 
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_common.P2
-import com.google.android.gms.internal.mlkit_vision_common.Q2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.mp3.migrationassistant.MigrationAssistantStateHolder
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
@@ -117,13 +117,13 @@ class CheckoutPaymentConfigMapper(val apiResponse: ApiResponse<CheckoutResponse>
                         // replaced before encoding. review_and_confirm_context is stored as null
                         // when the model has none.
                         Bundle().apply {
-                            putString("flow", V2.b(Q2.b(flowContext ?: "")))
-                            putString("account", V2.b(Q2.b(accountContext ?: "")))
-                            putString("checkout", V2.b(Q2.b(checkoutContext ?: "")))
-                            putString("calendar", V2.b(Q2.b(calendarContext ?: "")))
-                            putString("frequency", V2.b(Q2.b(frequencyContext ?: "")))
-                            putString("amount_picker", V2.b(Q2.b(amountPickerContext ?: "")))
-                            putString("review_and_confirm_context", model.reviewAndConfirmContext?.let { Q2.b(it) })
+                            putString("flow", encodeQueryParam(toQueryParamJson(flowContext ?: "")))
+                            putString("account", encodeQueryParam(toQueryParamJson(accountContext ?: "")))
+                            putString("checkout", encodeQueryParam(toQueryParamJson(checkoutContext ?: "")))
+                            putString("calendar", encodeQueryParam(toQueryParamJson(calendarContext ?: "")))
+                            putString("frequency", encodeQueryParam(toQueryParamJson(frequencyContext ?: "")))
+                            putString("amount_picker", encodeQueryParam(toQueryParamJson(amountPickerContext ?: "")))
+                            putString("review_and_confirm_context", model.reviewAndConfirmContext?.let { toQueryParamJson(it) })
                         }
                     })
                 .also {

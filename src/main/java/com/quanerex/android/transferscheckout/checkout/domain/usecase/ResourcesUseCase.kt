@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.checkout.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -23,7 +23,7 @@ internal class ResourcesUseCase(private val resourcesRepository: ResourcesReposi
             // caller. JsonSyntaxException extends JsonParseException, so its clause must stay
             // first.
             try {
-                Either.Left(V2.c().fromJson<CheckoutConfigAnimation>(json, typeToken))
+                Either.Left(queryParamGson().fromJson<CheckoutConfigAnimation>(json, typeToken))
             } catch (e: JsonSyntaxException) {
                 Either.Right(JsonSyntaxException(ToStringHelper.startBuilder("", e.message, ". ").append(e.stackTrace).toString()))
             } catch (e: JsonParseException) {

@@ -8,7 +8,8 @@ import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.google.android.gms.internal.mlkit_vision_common.O2
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -69,13 +70,13 @@ class CalendarActivity : BaseActivity() {
      * handleQueryParams can show the error.
      */
     fun parseAndSaveAmountPicker(amountPickerJson: String) {
-        val decodedJson = V2.a(amountPickerJson)
+        val decodedJson = decodeQueryParam(amountPickerJson)
         // An empty decoded string is treated like a missing one and reported as a
         // NullPointerException.
         val parsedJson = if (!decodedJson.isNullOrEmpty()) {
             try {
                 Either.Left(
-                    V2.c().fromJson<AmountPickerContext>(
+                    queryParamGson().fromJson<AmountPickerContext>(
                         decodedJson,
                         object : TypeToken<AmountPickerContext>() {}.type
                     )
@@ -98,11 +99,11 @@ class CalendarActivity : BaseActivity() {
     }
 
     fun parseAndSaveCalendar(calendarJson: String) {
-        val decodedJson = V2.a(calendarJson)
+        val decodedJson = decodeQueryParam(calendarJson)
         val parsedJson = if (!decodedJson.isNullOrEmpty()) {
             try {
                 Either.Left(
-                    V2.c().fromJson<CalendarContext>(
+                    queryParamGson().fromJson<CalendarContext>(
                         decodedJson,
                         object : TypeToken<CalendarContext>() {}.type
                     )
@@ -132,12 +133,12 @@ class CalendarActivity : BaseActivity() {
      * value.
      */
     fun parseAndSaveFlow(flowJson: String?) {
-        val decodedJson = flowJson?.let { V2.a(it) }
+        val decodedJson = flowJson?.let { decodeQueryParam(it) }
         // A missing flow parameter ends up as an error as well
         val parsedJson = if (!decodedJson.isNullOrEmpty()) {
             try {
                 Either.Left(
-                    V2.c().fromJson<FlowContext>(
+                    queryParamGson().fromJson<FlowContext>(
                         decodedJson,
                         object : TypeToken<FlowContext>() {}.type
                     )

@@ -4,9 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.Q2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
 import com.google.android.gms.internal.mlkit_vision_common.Y3
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.data.CalendarContext
@@ -59,7 +59,7 @@ class CalendarViewModel(
         saveQueryParams(
             queryParams + ("calendar" to selectedDate
                 .formatIsoDate()
-                .let { V2.b(Q2.b(CalendarContext(date = it))) })
+                .let { encodeQueryParam(toQueryParamJson(CalendarContext(date = it))) })
         )
     }
 

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.reviewandconfirm.frequency.adapter
 
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.singleplayer.billpayments.historicandpayment.tabpanel.ClickDispatcher
 import com.quanerex.android.transferscheckout.commons.viewholder.TransferViewHolder
 import com.quanerex.android.transferscheckout.commons.viewholder.ViewHolderContract
@@ -19,7 +19,7 @@ internal class FrequencyViewHolder(
         val frequency = item as FrequencyResponse.Frequency
 
         with(binding) {
-            W2.b(frequencyTitle, frequency.title)
+            setTextOrGone(frequencyTitle, frequency.title)
             // The whole row is the tap target.
             container.setOnClickListener(ClickDispatcher(this@FrequencyViewHolder, frequency, 26))
         }

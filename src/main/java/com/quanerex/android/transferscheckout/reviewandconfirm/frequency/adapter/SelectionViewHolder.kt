@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.reviewandconfirm.frequency.adapter
 
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.transferscheckout.commons.viewholder.TransferViewHolder
 import com.quanerex.android.transferscheckout.commons.viewholder.ViewHolderContract
@@ -17,7 +17,7 @@ internal class SelectionViewHolder(
         val frequency = item as FrequencyResponse.Frequency
 
         with(binding) {
-            W2.b(this.frequency, frequency.title)
+            setTextOrGone(this.frequency, frequency.title)
 
             // Both the container and the radio react to taps; the two listeners differ only in the
             // trailing argument.

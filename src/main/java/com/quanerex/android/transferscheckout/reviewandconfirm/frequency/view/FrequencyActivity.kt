@@ -15,7 +15,9 @@ import com.google.android.gms.internal.mlkit_vision_common.O2
 import com.google.android.gms.internal.mlkit_vision_common.R2
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.V2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
@@ -95,7 +97,7 @@ class FrequencyActivity : BaseActivity() {
                     binding.recyclerView.isVisible = true
                     binding.recyclerContainer.isVisible = true
 
-                    W2.b(binding.title, screen?.title)
+                    setTextOrGone(binding.title, screen?.title)
                     val frequencyList = frequencies.orEmpty()
                     frequencyAdapter.apply {
                         items.clear()
@@ -120,7 +122,7 @@ class FrequencyActivity : BaseActivity() {
                     banner?.let {
                         // message is a key into the texts from the Texts status. If Ready arrives
                         // before Texts, the lookup is null.
-                        W2.b(binding.modalD0Text, bannerTexts?.get(it.message))
+                        setTextOrGone(binding.modalD0Text, bannerTexts?.get(it.message))
                         it.icon?.run {
                             binding.modalD0Icon.isVisible = true
                             when (type) {
@@ -249,7 +251,7 @@ class FrequencyActivity : BaseActivity() {
         } else {
             defaultTitle
         }
-        W2.b(binding.frequencyTitle, title)
+        setTextOrGone(binding.frequencyTitle, title)
     }
 
     private fun navigateToDeeplink(frequency: FrequencyResponse.Frequency, deeplink: String?){
@@ -315,7 +317,7 @@ class FrequencyActivity : BaseActivity() {
 
     // Decodes the query param, parses it as JSON and saves it; any failure is thrown
     private fun getFlowObjectAndSave(flow: String?) {
-        val json = flow?.let { V2.a(it) }
+        val json = flow?.let { decodeQueryParam(it) }
         // An empty decoded string counts as missing and throws like null.
         if (json.isNullOrEmpty()) {
             throw NullPointerException("The receiver object for String?.jsonToObject is null or empty.")
@@ -323,7 +325,7 @@ class FrequencyActivity : BaseActivity() {
         // JsonSyntaxException extends JsonParseException, so it has to be caught first or its
         // branch could never run.
         val flowContext = try {
-            V2.c().fromJson<FlowContext>(json, object : TypeToken<FlowContext>() {}.type)
+            queryParamGson().fromJson<FlowContext>(json, object : TypeToken<FlowContext>() {}.type)
         } catch (e: JsonSyntaxException) {
             throw JsonSyntaxException("${e.message}. ${e.stackTrace}")
         } catch (e: JsonParseException) {
@@ -334,12 +336,12 @@ class FrequencyActivity : BaseActivity() {
 
     // Decodes the query param, parses it as JSON and saves it; any failure is thrown
     private fun getDateObjectAndSave(calendar: String?) {
-        val json = calendar?.let { V2.a(it) }
+        val json = calendar?.let { decodeQueryParam(it) }
         if (json.isNullOrEmpty()) {
             throw NullPointerException("The receiver object for String?.jsonToObject is null or empty.")
         }
         val calendarContext = try {
-            V2.c().fromJson<CalendarContext>(json, object : TypeToken<CalendarContext>() {}.type)
+            queryParamGson().fromJson<CalendarContext>(json, object : TypeToken<CalendarContext>() {}.type)
         } catch (e: JsonSyntaxException) {
             throw JsonSyntaxException("${e.message}. ${e.stackTrace}")
         } catch (e: JsonParseException) {
@@ -350,14 +352,14 @@ class FrequencyActivity : BaseActivity() {
 
     // Decodes the query param, parses it as JSON and saves it; a missing or unreadable value is ignored
     private fun getFrequencyObjectAndSave(frequency: String?) {
-        val json = frequency?.let { V2.a(it) }
+        val json = frequency?.let { decodeQueryParam(it) }
         if (json.isNullOrEmpty()) {
             return
         }
         // Catching JsonParseException also covers JsonSyntaxException, so a malformed frequency is
         // dropped silently, unlike flow and calendar.
         val frequencyContext = try {
-            V2.c().fromJson<FrequencyContext>(json, object : TypeToken<FrequencyContext>() {}.type)
+            queryParamGson().fromJson<FrequencyContext>(json, object : TypeToken<FrequencyContext>() {}.type)
         } catch (e: JsonParseException) {
             return
         }

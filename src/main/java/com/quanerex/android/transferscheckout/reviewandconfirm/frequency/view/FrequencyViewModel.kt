@@ -3,8 +3,8 @@ package com.quanerex.android.transferscheckout.reviewandconfirm.frequency.view
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.Q2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.ccapcommons.extensions.isNumeric
 import com.quanerex.android.local.storage.catalog.DataType
 import com.quanerex.android.local.storage.catalog.PropertyId
@@ -284,7 +284,7 @@ class FrequencyViewModel(
         currentUpdateQueryParamValue: HashMap<String, String>
     ): String {
         val queryParams = mapOf(
-            "update" to V2.b(Q2.b(currentUpdateQueryParamValue))
+            "update" to encodeQueryParam(toQueryParamJson(currentUpdateQueryParamValue))
         )
 
         return accessibilityUtils.appendQueryParams(deeplink, queryParams)
@@ -300,8 +300,8 @@ class FrequencyViewModel(
     }
 
     fun saveFrequencyInQueryParams(frequency: String?) {
-        val frequencyJson = V2.b(
-            Q2.b(FrequencyContext(frequency = frequency, recurrenceLimit = recurrenceLimit))
+        val frequencyJson = encodeQueryParam(
+            toQueryParamJson(FrequencyContext(frequency = frequency, recurrenceLimit = recurrenceLimit))
         )
 
         // This replaces any earlier "frequency" entry and keeps the other parameters.

@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -77,13 +78,13 @@ internal class ReviewAndConfirmViewModel(
      * missing, empty or malformed.
      */
     private inline fun <reified T> getQueryParamFromUri(queryParams: Bundle?, queryParamAlias: String?): T? {
-        val json = queryParams?.getString(queryParamAlias)?.let { V2.a(it) }
+        val json = queryParams?.getString(queryParamAlias)?.let { decodeQueryParam(it) }
         // For example, the alias "flow" gives the prefix 'For the "flow" query param. '. A null or
         // empty alias gives no prefix.
         val errorPrefix = if (queryParamAlias.isNullOrEmpty()) "" else "For the \"$queryParamAlias\" query param. "
         val result = if (!json.isNullOrEmpty()) {
             try {
-                Either.Success(V2.c().fromJson<T>(json, object : TypeToken<T>() {}.type))
+                Either.Success(queryParamGson().fromJson<T>(json, object : TypeToken<T>() {}.type))
             } catch (e: JsonSyntaxException) {
                 Either.Failure(JsonSyntaxException("$errorPrefix${e.message}. ${e.stackTrace}"))
             } catch (e: JsonParseException) {

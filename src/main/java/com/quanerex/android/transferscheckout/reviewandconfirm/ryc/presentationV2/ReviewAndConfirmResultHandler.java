@@ -7,6 +7,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 
 import com.google.android.gms.internal.mlkit_vision_common.V2;
+import com.quanerex.android.transferscheckout.commons.utils.QueryParamCodecKt;
 import com.google.gson.JsonParseException;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -58,7 +59,7 @@ public final class ReviewAndConfirmResultHandler implements ActivityResultCallba
                     // A missing "calendar" parameter or a null from V2.a gives a null Either,
                     // which is treated like a failure.
                     if (str != null) {
-                        String calendarJson = V2.a(str);
+                        String calendarJson = QueryParamCodecKt.decodeQueryParam(str);
                         if (calendarJson != null) {
                             // An empty string is reported as a Right failure instead of being
                             // handed to Gson.
@@ -67,7 +68,7 @@ public final class ReviewAndConfirmResultHandler implements ActivityResultCallba
                                 either = new Either.Right(emptyException);
                             } else {
                                 try {
-                                    Object parsed = V2.c().fromJson(calendarJson, new TypeToken<CalendarContext>() {
+                                    Object parsed = QueryParamCodecKt.queryParamGson().fromJson(calendarJson, new TypeToken<CalendarContext>() {
                                     }.getType());
                                     either = new Either.Left(parsed);
                                 } catch (JsonSyntaxException e) {
@@ -107,14 +108,14 @@ public final class ReviewAndConfirmResultHandler implements ActivityResultCallba
                     String str2 = (String) QueryUtils.parseQueryParams(data2Frequency).get("frequency");
                     Either either2;
                     if (str2 != null) {
-                        String frequencyJson = V2.a(str2);
+                        String frequencyJson = QueryParamCodecKt.decodeQueryParam(str2);
                         if (frequencyJson != null) {
                             if (frequencyJson.length() == 0) {
                                 NullPointerException emptyException = new NullPointerException("The receiver object for String?.jsonToObject is null or empty.");
                                 either2 = new Either.Right(emptyException);
                             } else {
                                 try {
-                                    Object parsed = V2.c().fromJson(frequencyJson, new TypeToken<FrequencyContext>() {
+                                    Object parsed = QueryParamCodecKt.queryParamGson().fromJson(frequencyJson, new TypeToken<FrequencyContext>() {
                                     }.getType());
                                     either2 = new Either.Left(parsed);
                                 } catch (JsonSyntaxException e) {
@@ -162,14 +163,14 @@ public final class ReviewAndConfirmResultHandler implements ActivityResultCallba
                     String str3 = (String) QueryUtils.parseQueryParams(data4).get("calendar");
                     Either either3;
                     if (str3 != null) {
-                        String calendarJson = V2.a(str3);
+                        String calendarJson = QueryParamCodecKt.decodeQueryParam(str3);
                         if (calendarJson != null) {
                             if (calendarJson.length() == 0) {
                                 NullPointerException emptyException = new NullPointerException("The receiver object for String?.jsonToObject is null or empty.");
                                 either3 = new Either.Right(emptyException);
                             } else {
                                 try {
-                                    Object parsed = V2.c().fromJson(calendarJson, new TypeToken<CalendarContext>() {
+                                    Object parsed = QueryParamCodecKt.queryParamGson().fromJson(calendarJson, new TypeToken<CalendarContext>() {
                                     }.getType());
                                     either3 = new Either.Left(parsed);
                                 } catch (JsonSyntaxException e) {
@@ -207,14 +208,14 @@ public final class ReviewAndConfirmResultHandler implements ActivityResultCallba
                     String str4 = (String) QueryUtils.parseQueryParams(data4Frequency).get("frequency");
                     Either either4;
                     if (str4 != null) {
-                        String frequencyJson = V2.a(str4);
+                        String frequencyJson = QueryParamCodecKt.decodeQueryParam(str4);
                         if (frequencyJson != null) {
                             if (frequencyJson.length() == 0) {
                                 NullPointerException emptyException = new NullPointerException("The receiver object for String?.jsonToObject is null or empty.");
                                 either4 = new Either.Right(emptyException);
                             } else {
                                 try {
-                                    Object parsed = V2.c().fromJson(frequencyJson, new TypeToken<FrequencyContext>() {
+                                    Object parsed = QueryParamCodecKt.queryParamGson().fromJson(frequencyJson, new TypeToken<FrequencyContext>() {
                                     }.getType());
                                     either4 = new Either.Left(parsed);
                                 } catch (JsonSyntaxException e) {

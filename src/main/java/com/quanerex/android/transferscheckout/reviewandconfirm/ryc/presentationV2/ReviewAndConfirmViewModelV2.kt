@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -199,7 +200,7 @@ class ReviewAndConfirmViewModelV2(
 
     // Reads the bundle entry for the key, decodes it and parses it as JSON; yields null on any failure.
     private inline fun <reified T> Bundle?.getQueryParamFromUri(queryParam: String?): T? {
-        val json = this?.getString(queryParam)?.let { V2.a(it) }
+        val json = this?.getString(queryParam)?.let { decodeQueryParam(it) }
         val prefix = if (queryParam.isNullOrEmpty()) "" else "For the \"$queryParam\" query param. "
         val result = if (json.isNullOrEmpty()) {
             Either.Left(NullPointerException("${prefix}The receiver object for String?.jsonToObject is null or empty."))
@@ -207,7 +208,7 @@ class ReviewAndConfirmViewModelV2(
             try {
                 // The anonymous TypeToken keeps the reified T's full generic type, so Map<Any?,
                 // Any?> and the context classes parse with their type arguments.
-                Either.Right(V2.c().fromJson<T>(json, object : TypeToken<T>() {}.type))
+                Either.Right(queryParamGson().fromJson<T>(json, object : TypeToken<T>() {}.type))
             } catch (e: JsonSyntaxException) {
                 Either.Left(JsonSyntaxException("$prefix${e.message}. ${e.stackTrace}"))
             } catch (e: JsonParseException) {

@@ -18,7 +18,7 @@ import com.quanerex.android.wallet.home.api.utils.crash.CrashReporter;
 import com.quanerex.android.wallet.home.list.SectionsAdapter;
 import com.quanerex.android.wallet.home.ui.home.BaseFragment;
 
-import j$.util.Objects;
+import java.util.Objects;
 
 import java.util.ArrayList;
 import java.util.HashMap;

@@ -165,7 +165,7 @@ class AvatarView @JvmOverloads constructor(
                         val loader = ImageLoaderProvider.create()
                         loader.resource(avatarInfo?.accessibilityText ?: "")
                         e3.b(loader, ImageLoadListener(badgeView, 23))
-                        ImageLoaderUtils.applyDefaults(loader)
+                        ImageLoaderUtils.initialize(loader)
                         loader.into(badgeView)
                     }
                 }

@@ -88,7 +88,7 @@ class BottomRowView @JvmOverloads constructor(
                     24
                 )
             )
-            ImageLoaderUtils.configure(loader)
+            ImageLoaderUtils.initialize(loader)
             // Loading starts only after configure, so its settings apply to this request.
             loader.into(imageView)
         } else {

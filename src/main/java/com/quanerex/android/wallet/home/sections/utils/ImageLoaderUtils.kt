@@ -1,14 +1,18 @@
 package com.quanerex.android.wallet.home.sections.utils
 
 import com.quanerex.android.on.demand.resources.core.support.ImageLoader
+import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 
-/**
- * The lazy value is computed once per process. Later reads reuse that first result.
- */
-private val enabledFlag = lazy { QuestionnaireUtils.isUserInGroupB("OD_IMAGE_LOADER") }
+internal object ImageLoaderUtils {
 
-// Reads the flag so that the lazy value gets evaluated.
-@Suppress("UNUSED_VARIABLE")
-internal fun ImageLoader.initialize() {
-    val enabled = enabledFlag.value
+    /**
+     * The lazy value is computed once per process. Later reads reuse that first result.
+     */
+    private val enabledFlag = lazy { FeatureFlagChecker.isFeatureEnabled("OD_IMAGE_LOADER", false) }
+
+    // Reads the flag so that the lazy value gets evaluated.
+    @Suppress("UNUSED_VARIABLE", "UNUSED_PARAMETER")
+    fun initialize(loader: ImageLoader) {
+        val enabled = enabledFlag.value
+    }
 }

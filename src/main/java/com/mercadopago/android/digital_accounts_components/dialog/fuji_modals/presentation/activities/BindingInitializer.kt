@@ -1,9 +1,9 @@
 package com.mercadopago.android.digital_accounts_components.dialog.fuji_modals.presentation.activities
 
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
 import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.google.android.gms.internal.mlkit_vision_common.a3
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.pdf.domain.PdfDownloadConfiguration
 import com.mercadopago.android.digital_accounts_components.pdf.presentation.PdfActivity
@@ -42,7 +42,7 @@ class BindingInitializer(
                         it.track?.let { track -> _this.trackEvent(track) }
                         // The deeplink is launched only when V4.b(deeplink) returns true.
                         // Otherwise the modal just closes.
-                        it.deeplink?.let { deeplink -> if (V4.b(deeplink)) BaseFujiModalActivity.launchDeeplink(_this, deeplink) }
+                        it.deeplink?.let { deeplink -> if (!deeplink.isNullOrEmpty()) BaseFujiModalActivity.launchDeeplink(_this, deeplink) }
                     }
                 _this.finish()
             }
@@ -224,12 +224,12 @@ class BindingInitializer(
             _this.utilsHelper.sendEvent("/money_in/pse/onboarding/continue", null)
             // The continue event is sent before the deeplink is opened, and the activity finishes
             // only after both.
-            I4.f(_this, 223, (secondCaptured as com.mercadopago.android.moneyin.v2.pse.onboarding.model.PseOnboardingResponse.Button).getDeeplink())
+            openDeeplinkForResult(_this, 223, (secondCaptured as com.mercadopago.android.moneyin.v2.pse.onboarding.model.PseOnboardingResponse.Button).getDeeplink())
             _this.finish()
             Unit
         }
         19 -> {
-            b3.a(
+            startDeeplink(
                 firstCaptured as com.mercadopago.android.moneyin.v2.pse.onboarding.PseOnboardingActivity,
                 (secondCaptured as kotlin.String?).toString()
             )
@@ -240,7 +240,7 @@ class BindingInitializer(
             val _this = firstCaptured as com.mercadopago.android.moneyin.v2.pse.regulation.PseRegulationActivity
             // Unlike case 18, the deeplink is opened before the continue event is sent. The
             // activity finishes last.
-            b3.a(_this, deeplink)
+            startDeeplink(_this, deeplink)
             _this.utilsHelper.sendEvent("/money_in/pse/regulation/continue", null)
             _this.finish()
             Unit

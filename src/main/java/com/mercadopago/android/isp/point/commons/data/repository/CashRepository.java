@@ -1,7 +1,9 @@
 package com.mercadopago.android.isp.point.commons.data.repository;
 
 /**
- * Declares no members, so any implementation satisfies it without providing methods.
+ * The chooser state: whether the current payment flow was started from the payment chooser.
  */
 public interface CashRepository {
+
+    boolean isFromChooser();
 }

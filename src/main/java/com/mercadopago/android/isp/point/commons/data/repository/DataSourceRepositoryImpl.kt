@@ -7,7 +7,7 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
  * The body is empty, so every PaymentRepository member must come from the interface.
  */
 class DataSourceRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory
+    val dataSource: AdviceDataSourceFactory
 ) : PaymentRepository {
 
 }

@@ -2,7 +2,7 @@ package com.mercadopago.android.isp.point.commons.data.repository
 
 import com.mercadopago.payment.flow.fcu.core.vo.UifResponse
 import com.mercadopago.payment.flow.fcu.module.onboarding.Uif
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import retrofit2.Response
 
 internal class GetUifCall(
@@ -22,10 +22,7 @@ internal class GetUifCall(
         if (initiative != null && isKycInitiative(initiative) && repository.trackingEnabled) {
             // A missing or null body is tracked as compliant, because isCompliant falls back to
             // true.
-            SharedHelpers.createTrackingEvent(
-                "initiative",
-                initiative
-            ).also { eventData ->
+            EventData(hashMapOf<String, Any?>("initiative" to initiative)).also { eventData ->
                 eventData.set("is_compliant", isCompliant ?: true)
             }.also {
                 // The path and event data are set on the shared tracker before trackApp, which

@@ -18,7 +18,11 @@ class IgniteRepositoryImpl(
 
     // Builds the request flow and suspends until the flow yields its result
     suspend fun getInitiative(id: String) = networkHelper.flowApiCall(dispatcher = dispatcher) {
-        // id is forwarded to the service exactly as given.
-        igniteService.getInitiative(id)
+        // id is forwarded to the service exactly as given; each fetch asks for a fresh answer.
+        igniteService.getIgniteInitiatives(id, NO_CACHE)!!
     }.first()
+
+    private companion object {
+        const val NO_CACHE = "no-cache"
+    }
 }

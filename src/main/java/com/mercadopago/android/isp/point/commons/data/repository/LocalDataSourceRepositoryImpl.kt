@@ -6,5 +6,5 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
  * There is no body, so every LocalDataSourceRepository member must have a default implementation.
  */
 class LocalDataSourceRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory
+    val dataSource: AdviceDataSourceFactory
 ) : LocalDataSourceRepository

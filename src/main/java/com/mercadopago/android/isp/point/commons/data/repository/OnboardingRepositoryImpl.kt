@@ -10,6 +10,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import kotlinx.coroutines.CoroutineDispatcher
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 internal class OnboardingRepositoryImpl(
     private val onBoardingService: KycUifService,
@@ -40,7 +41,7 @@ internal class OnboardingRepositoryImpl(
 
     private suspend fun isKYCAvailable(): Boolean {
         // Sellers that onboarded through the QR flow do not require KYC
-        val lastOnboardingFlow = E4.e(sessionRepository.getSessionInfo()) && sellerRepository.getSellerFlow() == "qr"
+        val lastOnboardingFlow = isMLB(sessionRepository.getSessionInfo()) && sellerRepository.getSellerFlow() == "qr"
         // checkAvailable runs before the return expression, so it is evaluated on every call even
         // when the first operand below is already true.
         kycRequired = isKYCAvailableUseCase.checkAvailable() && !lastOnboardingFlow

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
 import androidx.lifecycle.LifecycleOwner
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.ignite.IgniteUseCase
 import com.mercadopago.android.isp.point.commons.data.repository.IgniteRepositoryImpl
 import com.mercadopago.android.isp.point.commons.data.repository.InitiativeDataRepository
@@ -75,12 +74,12 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
             0 -> PriceConfig()
             1 -> CatalogEditNamePresenter()
             2 -> {
-                // Lookup is two-pass. SharedHelpers.isInstanceOfClass is tried across all params first,
+                // Lookup is two-pass. An exact-class match is tried across all params first,
                 // and the isAssignableFrom subtype scan runs only if that finds nothing. Within a
                 // pass the first non-null match in list order wins, so with two LifecycleOwners
                 // the earlier one is used. No match throws ParameterNotFoundException naming the
                 // type.
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == LifecycleOwner::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && LifecycleOwner::class.java.isAssignableFrom(it::class.java) }) as? LifecycleOwner ?: throw ParameterNotFoundException("No value found for type '${LifecycleOwner::class.qualifiedName}'")
                 // Resolved with null params, so the caller's moduleParams are not forwarded. A
                 // CatalogRepository passed in params is ignored here. The hard cast throws
@@ -91,11 +90,11 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
             3 -> {
                 // Lookups run in constructor order: LifecycleOwner, then Product, then Cart. When
                 // several are missing, the exception names only the first absent type.
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == LifecycleOwner::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && LifecycleOwner::class.java.isAssignableFrom(it::class.java) }) as? LifecycleOwner ?: throw ParameterNotFoundException("No value found for type '${LifecycleOwner::class.qualifiedName}'")
-                val param1 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Product::class.java, it) }
+                val param1 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Product::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Product::class.java.isAssignableFrom(it::class.java) }) as? Product ?: throw ParameterNotFoundException("No value found for type '${Product::class.qualifiedName}'")
-                val param2 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Cart::class.java, it) }
+                val param2 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Cart::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Cart::class.java.isAssignableFrom(it::class.java) }) as? Cart ?: throw ParameterNotFoundException("No value found for type '${Cart::class.qualifiedName}'")
                 SelectProductVariantPresenter(param0, param1, param2)
             }
@@ -104,12 +103,12 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
             4 -> CatalogModelFactory().create() as CatalogItem
             5 -> OmnichannelAnalytics()
             6 -> {
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(LifecycleOwner::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == LifecycleOwner::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && LifecycleOwner::class.java.isAssignableFrom(it::class.java) }) as? LifecycleOwner ?: throw ParameterNotFoundException("No value found for type '${LifecycleOwner::class.qualifiedName}'")
                 val param1 = /*Non-primitive types*/ServiceLocator.resolveWithParams(CatalogRepository::class.java, null) as CatalogRepository
                 // The repository is resolved from the locator before the Cart lookup. A missing
                 // Cart therefore throws only after that resolution has already run.
-                val param2 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Cart::class.java, it) }
+                val param2 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Cart::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Cart::class.java.isAssignableFrom(it::class.java) }) as? Cart ?: throw ParameterNotFoundException("No value found for type '${Cart::class.qualifiedName}'")
                 CatalogPresenter(param0, param1, param2)
             }
@@ -127,7 +126,7 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
             9 -> {
                 // Unlike the LifecycleOwner and Cart lookups, a missing Product yields null
                 // instead of throwing, so the presenter must accept a null product.
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Product::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Product::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Product::class.java.isAssignableFrom(it::class.java) }) as? Product ?: null
                 val param1 = /*Non-primitive types*/ServiceLocator.resolveWithParams(ProductVariantsModel::class.java, null) as ProductVariantsModel
                 ProductVariantsPresenter(param0, param1)
@@ -137,11 +136,11 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
                 // class is never assignable from java.lang.Boolean, so the fallback scan would
                 // always miss. This flag is required: absence throws, and it is not defaulted to
                 // false.
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Boolean::class.javaObjectType, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Boolean::class.javaObjectType) }
                     ?: moduleParams.params.firstOrNull{ it != null && Boolean::class.javaObjectType.isAssignableFrom(it::class.java) }) as? Boolean ?: throw ParameterNotFoundException("No value found for type '${Boolean::class.qualifiedName}'")
                 // Category is optional and becomes null when absent, while the Boolean before it
                 // is mandatory.
-                val param1 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Category::class.java, it) }
+                val param1 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Category::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Category::class.java.isAssignableFrom(it::class.java) }) as? Category ?: null
                 val param2 = /*Non-primitive types*/ServiceLocator.resolveWithParams(EditProductCategoryModel::class.java, null) as EditProductCategoryModel
                 EditProductCategoryPresenter(param0, param1, param2)
@@ -150,13 +149,13 @@ class CartCallbacks(@JvmField val factoryIndex: Int) : (ModuleParams) -> Any {
                 // Both edit-product presenters (11 portrait, 12 landscape) take an optional
                 // Product and a locator-resolved EditProductModel. A change to one lookup likely
                 // needs mirroring in the other.
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Product::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Product::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Product::class.java.isAssignableFrom(it::class.java) }) as? Product ?: null
                 val param1 = /*Non-primitive types*/ServiceLocator.resolveWithParams(EditProductModel::class.java, null) as EditProductModel
                 EditProductPortraitPresenter(param0, param1)
             }
             12 -> {
-                val param0 = (moduleParams.params.firstOrNull{ it != null && SharedHelpers.isInstanceOfClass(Product::class.java, it) }
+                val param0 = (moduleParams.params.firstOrNull{ it != null && (it.javaClass == Product::class.java) }
                     ?: moduleParams.params.firstOrNull{ it != null && Product::class.java.isAssignableFrom(it::class.java) }) as? Product ?: null
                 val param1 = /*Non-primitive types*/ServiceLocator.resolveWithParams(EditProductModel::class.java, null) as EditProductModel
                 EditProductLandscapePresenter(param0, param1)

@@ -3,13 +3,10 @@ package com.mercadopago.android.isp.point.commons.di.module
 import android.content.Context
 import android.content.SharedPreferences
 import androidx.preference.PreferenceManager
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.DefaultStoreRepository
 import com.mercadopago.android.isp.point.commons.domain.repository.UserRepository
 import com.mercadopago.android.isp.point.commons.domain.usecase.pos.GetStoreFromServerUseCase
@@ -25,6 +22,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 object CommonsCoreModule : DependencyModule() {
     /**
@@ -51,7 +50,7 @@ object CommonsCoreModule : DependencyModule() {
 
     private fun createDataSource(dependencyResolver: DependencyResolver): PreferencesDataSourceImpl {
         val context: Context = ApplicationContextResolver.applicationContext(dependencyResolver)
-        e4.e(context)
+        checkNotNull(context)
         // Stored values live in the context's default SharedPreferences file, so both repositories
         // below read and write that same file.
         val preferences: SharedPreferences = PreferenceManager.getDefaultSharedPreferences(context)
@@ -64,17 +63,17 @@ object CommonsCoreModule : DependencyModule() {
         var navigator = flowManagerInitialized
         if (navigator == null) {
             val context: Context = ApplicationContextResolver.applicationContext(dependencyResolver)
-            e4.e(context)
+            checkNotNull(context)
             navigator = try {
                 ServiceLocator.resolve(FlowNavigator::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 // The first lookup failure is logged and then handled by the setup calls and the
                 // second resolve below. That second resolve is not caught, so a repeated
                 // DependencyNotFoundException reaches the caller.
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+                MposLogger.e("DI", e)
                 // Set the dependencies up again and retry once
-                W3.a(context)
-                e4.g(context)
+                CommonsDi.init(context)
+                HomeNavigator().navigateHome(context)
                 ServiceLocator.resolve(FlowNavigator::class.java, null)
             }
         }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -9,6 +8,7 @@ import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.serviceslocatorimpl.ServiceLocatorImpl
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import org.koin.core.qualifier.StringQualifier
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 object CommonsNetworkModule : DependencyModule() {
 
@@ -30,8 +30,8 @@ object CommonsNetworkModule : DependencyModule() {
 
     // Registers a singleton Koin definition for the given service type and returns its delegate
     private inline fun <reified C : Any> getSingleService(clazz: Class<C>): DependencyDelegate {
-        // C::class.java keys the registration, while clazz is passed only to x4.b.
-        val definition: DependencyResolver.() -> C = { x4.b(clazz) }
+        // C::class.java keys the registration, while clazz is passed only to RetrofitClient.createService.
+        val definition: DependencyResolver.() -> C = { RetrofitClient.createService(clazz) }
         val container = dependencyModuleContainer
         container.addDefinition("", C::class.java) {
             single(StringQualifier("")) { definition(container.resolver) }

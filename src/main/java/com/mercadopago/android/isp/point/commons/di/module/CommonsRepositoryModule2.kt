@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.android.isp.point.commons.data.repository.CashRepository
 import com.mercadopago.android.isp.point.commons.data.repository.IgniteRepositoryImpl
 import com.mercadopago.android.isp.point.commons.data.repository.TerminalRepository
@@ -32,6 +31,7 @@ import com.mercadopago.payment.flow.fcu.module.onboarding.getuifinitiative.UifIn
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 /**
  * Registers the commons services and repositories. Provider bindings pick their factory only by
@@ -40,15 +40,15 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
  */
 class CommonsRepositoryModule2 : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
-        // These service classes go through x4.a before any binder below, so
+        // These service classes go through bindService before any binder below, so
         // IgniteInitiativeService has been handled before the OperationRepository binding resolves
         // it through ServiceLocator.
-        x4.a(IgniteInitiativeService::class.java, container)
-        x4.a(CashRegisterService::class.java, container)
-        x4.a(KycUifService::class.java, container)
-        x4.a(PreInitService::class.java, container)
-        x4.a(InitConfigurationsService::class.java, container)
-        x4.a(MinMaxAmountConfigService::class.java, container)
+        bindService(IgniteInitiativeService::class.java, container)
+        bindService(CashRegisterService::class.java, container)
+        bindService(KycUifService::class.java, container)
+        bindService(PreInitService::class.java, container)
+        bindService(InitConfigurationsService::class.java, container)
+        bindService(MinMaxAmountConfigService::class.java, container)
         container.createBinder(PaymentRepository::class.java).bindProvider(DependencyFactory(3))
         container.createBinder(ReceiptRepository::class.java).bindProvider(DependencyFactory(12))
         // The same UserRepository type is also bound in CloseRegisterModule, with

@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.commons.di.module
 import android.net.Uri
 import androidx.core.os.bundleOf
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.ChooserStateRepositoryImpl
 import com.mercadopago.android.isp.point.commons.data.repository.DataSourceRepositoryImpl
 import com.mercadopago.android.isp.point.commons.data.repository.InitConfigurationsRepositoryImpl
@@ -278,7 +277,7 @@ class DependencyFactory(val factoryType: Int) : (Any?) -> Any? {
         val javaType = type.javaObjectType
         // Null entries are skipped so they never count as a match. For example, in listOf(null,
         // true) a Boolean lookup returns true.
-        var found = values.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(javaType, it) }
+        var found = values.firstOrNull { it != null && (it.javaClass == javaType) }
         // The subtype search runs only when no exact match was found. An exact match therefore
         // wins even if a subtype appears earlier in the list.
         if (found == null) {

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.android.isp.point.commons.data.ignite.IgniteDataSource
 import com.mercadopago.android.isp.point.commons.data.repository.InitiativeDataRepository
 import com.mercadopago.android.isp.point.commons.data.repository.PaymentRepository
@@ -15,15 +14,16 @@ import com.mercadopago.android.isp.point.commons.presentation.congrats.analytics
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.utils.validators.PhoneInfo
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 /**
  * Binds the initiative, tips and congrats use cases with ProviderFactory 15 to 24.
- * IgniteInitiativeService and InitiativeDataRepository go through x4.a first.
+ * IgniteInitiativeService and InitiativeDataRepository go through bindService first.
  */
 class InitiativeUseCaseModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
-        x4.a(IgniteInitiativeService::class.java, container)
-        x4.a(InitiativeDataRepository::class.java, container)
+        bindService(IgniteInitiativeService::class.java, container)
+        bindService(InitiativeDataRepository::class.java, container)
         container.createBinder(IgniteDataSource::class.java).bindProvider(ProviderFactory(15))
         container.createBinder(IgniteUseCase::class.java).bindProvider(ProviderFactory(16))
         container.createBinder(StateTipUseCase::class.java).bindProvider(ProviderFactory(17))

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.TransactionRepo
 import com.mercadopago.payment.flow.fcu.di.ModuleParams
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
@@ -97,7 +96,7 @@ class ModuleFactory(@JvmField val caseIndex: Int) : (ModuleParams) -> Any? {
             27 -> CatalogModel(ServiceLocator.resolve(CatalogUseCase::class.java, null), ServiceLocator.resolve(TransactionRepo::class.java, null))
             28 -> {
                 // Exact class match first, then any assignable instance
-                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(Category::class.java, it) }
+                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && (it.javaClass == Category::class.java) }
                 if (found == null) {
                     // Only reached when no element has exactly this class; the first subclass or
                     // implementing instance in iteration order is taken.
@@ -109,7 +108,7 @@ class ModuleFactory(@JvmField val caseIndex: Int) : (ModuleParams) -> Any? {
             }
             else -> {
                 // Exact class match first, then any assignable instance
-                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && SharedHelpers.isInstanceOfClass(ImageCroppingView::class.java, it) }
+                var found: Any? = (params.values as Iterable<*>).firstOrNull { it != null && (it.javaClass == ImageCroppingView::class.java) }
                 if (found == null) {
                     found = (params.values as Iterable<*>).firstOrNull { it != null && ImageCroppingView::class.java.isAssignableFrom(it.javaClass) }
                 }

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.commons.di.module
 
 import android.net.Uri
 import androidx.core.os.bundleOf
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.data.repository.TerminalRepository
 import com.mercadopago.android.isp.point.commons.domain.repository.CardRepository
 import com.mercadopago.android.isp.point.commons.domain.repository.ConfigRepository
@@ -232,7 +231,7 @@ class ModuleFactory2(val factoryIndex: Int) : Function1<ModuleParams, Any> {
         val values = moduleParams.values
         // The first pass wins even when an assignable value appears earlier in the list. Among
         // several exact matches, the earliest one is returned.
-        val match = values.firstOrNull { it != null && SharedHelpers.isInstanceOfClass(T::class.java, it) }
+        val match = values.firstOrNull { it != null && (it.javaClass == T::class.java) }
             ?: values.firstOrNull { it != null && T::class.java.isAssignableFrom(it.javaClass) }
         // The safe cast yields null instead of throwing when neither pass matched, so
         // findParameter never fails on its own.

@@ -1,12 +1,12 @@
 package com.mercadopago.android.isp.point.commons.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.payment.flow.fcu.di.FlowDiInjector
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.module.pix.PixApi
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyModel
 import com.mercadopago.payment.flow.fcu.module.pix.PixKeyPresenter
 import com.mercadopago.payment.flow.fcu.module.pix.PixStatusStorage
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 class PixKeyModule : FlowDiInjector {
     override fun inject(container: DependencyContainer) {
@@ -16,7 +16,7 @@ class PixKeyModule : FlowDiInjector {
         container.createBinder(PixStatusStorage::class.java).bindProvider(DependencyFactory2(17))
         container.createBinder(PixKeyModel::class.java).bindProvider(DependencyFactory2(18))
 
-        // Unlike the other modules, x4.a for PixApi runs after this module's binders.
-        x4.a(PixApi::class.java, container)
+        // Unlike the other modules, bindService for PixApi runs after this module's binders.
+        bindService(PixApi::class.java, container)
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.isp.point.commons.presentation.actions
 /**
  * Each page has a fixed helper id. The TTP variants use ids distinct from their base pages.
  */
-internal enum class CommonsPaymentActionsHelperIDS(val helperId: String) {
+enum class CommonsPaymentActionsHelperIDS(val helperId: String) {
     INSTALLMENTS_PAGE_ID(helperId = "24022"),
     INSTALLMENTS_TTP_PAGE_ID(helperId = "33786"),
     CALCULATOR_PAGE_ID(helperId = "24017"),

@@ -6,9 +6,7 @@ import android.os.Bundle
 import android.util.TypedValue
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -18,7 +16,6 @@ import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.ui.UiDimensions
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
@@ -50,6 +47,8 @@ import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorResultHelper
 import com.mercadopago.payment.flow.fcu.module.promotion.model.PromotionsDataSource
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 open class CongratsActivity : ActionAbstractActivity<CongratsView, CongratsPresenter>(), CongratsView, CongratsActionListener {
 
@@ -96,9 +95,9 @@ open class CongratsActivity : ActionAbstractActivity<CongratsView, CongratsPrese
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(T::class.java, null)
         }
         // The cast is unchecked at runtime because T is erased, so a wrong type fails later, where
@@ -227,7 +226,7 @@ open class CongratsActivity : ActionAbstractActivity<CongratsView, CongratsPrese
         startActivity(intent)
     }
 
-    private fun startNewPayment() {
+    fun startNewPayment() {
         // Payment state is cleared before the presenter restarts, so the new flow does not start
         // from the previous payment.
         presenter.clearPaymentState()

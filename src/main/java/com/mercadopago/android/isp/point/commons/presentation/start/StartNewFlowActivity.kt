@@ -2,9 +2,6 @@ package com.mercadopago.android.isp.point.commons.presentation.start
 
 import android.os.Bundle
 import android.os.Parcelable
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.InitializerCallback
 import com.mercadopago.android.isp.point.commons.engine.action.CommonActions
 import com.mercadopago.android.isp.point.commons.engine.field.CommonFields
@@ -20,6 +17,8 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * The overrides are final, so subclasses keep this start-up logic and can only add to it.
@@ -66,9 +65,9 @@ open class StartNewFlowActivity: ActionAbstractActivity<ErrorDisplayView, StartN
         val flowManager = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             // The retry is not caught, so a second DependencyNotFoundException escapes
             // createPresenter.
             ServiceLocator.resolve(FlowNavigator::class.java, null)
@@ -76,9 +75,9 @@ open class StartNewFlowActivity: ActionAbstractActivity<ErrorDisplayView, StartN
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             // The same rule applies here: a second failure propagates.
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.commons.utils.extensions
 
 import android.app.Activity
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -9,7 +8,7 @@ import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.mercadopago.android.isp.point.commons.data.model.AndesOdrModalDialog
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.point_ui.components.modals.ModalDialogPresenter
 import com.mercadopago.android.point_ui.components.modals.data.ButtonModalDialogConfig
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
@@ -99,8 +98,8 @@ fun Activity.showLottieODRModal(modalDialog: AndesOdrModalDialog) {
         val dialogConfig = ModalODRDialogConfig(
             content = listOf(
                 DialogConfigContent(
-                    title = a4.c(this@showLottieODRModal, modalDialog.title),
-                    subtitle = a4.c(this@showLottieODRModal, modalDialog.subtitle),
+                    title = this@showLottieODRModal.getString(modalDialog.title),
+                    subtitle = this@showLottieODRModal.getString(modalDialog.subtitle),
                     image = modalDialog.odrImageName,
                     // The drawable stays null when the animation cannot be set up.
                     lottieDrawable = CanvasAnimationView(this@showLottieODRModal).let { animationView ->
@@ -121,7 +120,7 @@ fun Activity.showLottieODRModal(modalDialog: AndesOdrModalDialog) {
             buttonsConfig = listOf(
                 ButtonModalDialogConfig(
                     hierarchy = AndesButtonHierarchy.LOUD,
-                    text = a4.c(this@showLottieODRModal, modalDialog.textButton),
+                    text = this@showLottieODRModal.getString(modalDialog.textButton),
                     action = modalDialog.onFirstOptionButton,
                     trackingId = "primary_button"
                 )
@@ -155,7 +154,7 @@ fun Activity.showLottieODRModal(modalDialog: AndesOdrModalDialog) {
 /**
  * The error modal is always shown from the UI thread, whatever thread calls this.
  */
-fun Activity.showErrorOdrModal(errorOdrDataModal: ErrorOdrDataModal) {
+fun Activity.showErrorOdrModal(errorOdrDataModal: ErrorODRDataModal) {
     runOnUiThread {
         ModalDialogPresenter(this).showErrorModal(errorOdrDataModal)
     }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.android.isp.nopos.qr.repositories.QRRepository
 import com.mercadopago.android.isp.nopos.qr.usecase.GetInitiativeInteroperabilityUseCase
 import com.mercadopago.android.isp.nopos.qr.usecase.InteroperabilityFlagsUseCase
@@ -37,6 +36,7 @@ import com.mercadopago.payment.flow.fcu.domain.usecases.amount.AmountUseCase
 import com.mercadopago.payment.flow.fcu.module.error.activity.ViewErrorActivity
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineTask
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 /**
  * The flow bound to FlowIdentifiable is chosen from this repository once, during inject. A later
@@ -51,7 +51,7 @@ internal class SellerFlowModule(
      * dependencies must be resolvable at this point.
      */
     override fun inject(container: DependencyContainer) {
-        x4.a(KeeperConfigurationService::class.java, container)
+        bindService(KeeperConfigurationService::class.java, container)
         // The six services are read from the container only when JobRepository is first requested.
         container.createBinder(JobRepository::class.java).bindProvider {
             JobRepository(

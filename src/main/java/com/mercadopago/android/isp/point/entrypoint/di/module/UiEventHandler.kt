@@ -6,7 +6,8 @@ import android.os.Parcelable
 import android.view.View
 import androidx.fragment.app.add
 import androidx.fragment.app.commit
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -161,7 +162,7 @@ class UiEventHandler(
             activity.showLoading()
         } else if (state is RecurrenceReceiptViewModel.UiState.Redirect) {
             val deeplink = state.deeplink
-            I4.e(activity, deeplink, RecurrenceReceiptAction(activity, 2), ReceiptErrorHandler(activity, 4))
+            openDeeplink(activity, deeplink, RecurrenceReceiptAction(activity, 2), ReceiptErrorHandler(activity, 4))
         } else if (state is RecurrenceReceiptViewModel.UiState.Success) {
             val dto = state.dto
             // Success hides the error view and shows the content, so a retry after an error
@@ -478,7 +479,7 @@ class UiEventHandler(
                         throw NoWhenBranchMatchedException()
                     }
                     val deeplink = status.deeplink
-                    I4.e(activity, deeplink, CalculatorRouterCallback(activity, 0), LambdaSwitch(activity, deeplink, 28))
+                    openDeeplink(activity, deeplink, CalculatorRouterCallback(activity, 0), LambdaSwitch(activity, deeplink, 28))
                 }
                 Unit
             }
@@ -499,7 +500,7 @@ class UiEventHandler(
                     instance.showLoading()
                 } else if (defaultStatus is DebinV2FeedbackViewModel.Status.Redirect) {
                     val deeplink = defaultStatus.deeplink
-                    I4.e(instance, deeplink, null, ActionHandler2(instance, 6))
+                    openDeeplink(instance, deeplink, null, ActionHandler2(instance, 6))
                 } else if (defaultStatus is DebinV2FeedbackViewModel.Status.Success) {
                     val baseResponse = defaultStatus.response
                     // A Success status acts only when both model and texts are present. Otherwise
@@ -574,7 +575,7 @@ class UiEventHandler(
                     instance.showLoading()
                 } else if (defaultStatus is PseFeedbackViewModel.ScreenStatus.RedirectStatus) {
                     val deeplink = defaultStatus.deeplink
-                    I4.e(instance, deeplink, null, ActionHandler2(instance, 15))
+                    openDeeplink(instance, deeplink, null, ActionHandler2(instance, 15))
                 } else if (defaultStatus is PseFeedbackViewModel.ScreenStatus.SuccessStatus) {
                     val baseResponse = defaultStatus.response
                     // This follows the same rule as the Debin feedback branch: Success acts only
@@ -643,7 +644,7 @@ class UiEventHandler(
                     }
                 } else if (state is RecurrenceAccountsViewModel.UiState.Redirect) {
                     val deeplink = state.deeplink
-                    I4.e(activity, deeplink, ActivityActions(activity, 1), CalculatorCallbackFunction(activity, deeplink, 6))
+                    openDeeplink(activity, deeplink, ActivityActions(activity, 1), CalculatorCallbackFunction(activity, deeplink, 6))
                 } else {
                     // Any state other than Loading, Success, Redirect and Error throws
                     // NoWhenBranchMatchedException.
@@ -667,7 +668,7 @@ class UiEventHandler(
                 RecurrencePreferences.externalAccountId = item.id
                 // A detached fragment returns a null activity, and then this block is skipped.
                 fragment.activity?.run {
-                    I4.f(this, 123, item.deeplink.url)
+                    openDeeplinkForResult(this, 123, item.deeplink.url)
                 }
                 Unit
             }
@@ -696,7 +697,7 @@ class UiEventHandler(
                     }
                 } else if (state is RecurrenceCalculatorViewModel.UiState.Redirect) {
                     val deeplink = state.deeplink
-                    I4.e(activity, deeplink, CalculatorActivityAction(activity, 1), CalculatorCallbackFunction(activity, deeplink, 8))
+                    openDeeplink(activity, deeplink, CalculatorActivityAction(activity, 1), CalculatorCallbackFunction(activity, deeplink, 8))
                 } else if (state is RecurrenceCalculatorViewModel.UiState.Error) {
                     activity.hideLoading()
                     activity.binding.svRecurrenceCalculatorContainer.visibility = View.GONE
@@ -725,7 +726,7 @@ class UiEventHandler(
                     }
                 } else if (state is RecurrenceDatePickerViewModel.UiState.Redirect) {
                     val deeplink = state.deeplink
-                    I4.e(activity, deeplink, RecurrenceDatePickerAction(activity, 2), CalculatorCallbackFunction(activity, deeplink, 9))
+                    openDeeplink(activity, deeplink, RecurrenceDatePickerAction(activity, 2), CalculatorCallbackFunction(activity, deeplink, 9))
                 } else if (state is RecurrenceDatePickerViewModel.UiState.Error) {
                     activity.hideLoading()
                     activity.bindingLazy.value.errorViewDatePickerContainer.visibility = View.VISIBLE
@@ -751,7 +752,7 @@ class UiEventHandler(
                     activity.showLoading()
                 } else if (state is RecurrenceFeedbackViewModel.UiState.Redirect) {
                     val deeplink = state.deeplink
-                    I4.e(activity, deeplink, RecurrenceFeedbackCallback(activity, 1), CalculatorCallbackFunction(activity, deeplink, 11))
+                    openDeeplink(activity, deeplink, RecurrenceFeedbackCallback(activity, 1), CalculatorCallbackFunction(activity, deeplink, 11))
                 } else if (state is RecurrenceFeedbackViewModel.UiState.Success) {
                     val feedbackDto = state.dto
                     val screenState = RecurrenceFeedbackScreenState(activity, feedbackDto, activity.tracker)
@@ -855,7 +856,7 @@ class UiEventHandler(
                     instance.hideLoading()
                 } else if (file is RecurrenceFrequenciesViewModel.Status.Redirect) {
                     val deeplink = file.deeplink
-                    I4.e(instance, deeplink, ActivityCallback(instance, 1), CalculatorCallbackFunction(instance, deeplink, 12))
+                    openDeeplink(instance, deeplink, ActivityCallback(instance, 1), CalculatorCallbackFunction(instance, deeplink, 12))
                 } else if (file is RecurrenceFrequenciesViewModel.Status.Error) {
                     instance.hideLoading()
                     // The container is made visible before the reporter fills it.
@@ -891,7 +892,7 @@ class UiEventHandler(
                         }
                     } else if (file is RecurrenceFullPickerViewModel.PickerState.RedirectState) {
                         val deeplink = file.deeplink
-                        I4.e(activity, deeplink, ActionRunner(activity, 2), CalculatorCallbackFunction(activity, deeplink, 14))
+                        openDeeplink(activity, deeplink, ActionRunner(activity, 2), CalculatorCallbackFunction(activity, deeplink, 14))
                     } else if (file is RecurrenceFullPickerViewModel.PickerState.ErrorState) {
                         activity.hideLoading()
                         activity.bindingLazy.value.run {
@@ -921,7 +922,7 @@ class UiEventHandler(
                     }
                 } else if (file is RecurrenceHubViewModel.HubStatus.Redirect) {
                     val deeplink = file.deeplink
-                    I4.e(activity, deeplink, HubAction(activity, 1), CalculatorCallbackFunction(activity, deeplink, 15))
+                    openDeeplink(activity, deeplink, HubAction(activity, 1), CalculatorCallbackFunction(activity, deeplink, 15))
                 } else if (file is RecurrenceHubViewModel.HubStatus.Error) {
                     activity.hideLoading()
                     activity.binding.value.run {
@@ -950,7 +951,7 @@ class UiEventHandler(
                     }
                 } else if (file is RecurrenceOnboardingViewModel.OnboardingState.Redirect) {
                     val deeplink = file.deeplink
-                    I4.e(activity, deeplink, ActivityAction(activity, 1), ActionHandler2(activity, 21))
+                    openDeeplink(activity, deeplink, ActivityAction(activity, 1), ActionHandler2(activity, 21))
                 } else {
                     // Any onboarding state other than LoadingState, Success, Redirect and Error
                     // throws NoWhenBranchMatchedException.

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.mpoc.tte.di
 
 import com.google.android.gms.internal.mlkit_vision_common.m4
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -57,7 +56,7 @@ object StatesCrabModule : DependencyModule() {
     private fun provideStringProvider(resolver: DependencyResolver): ResourceStringProvider {
         // Prefer the wrapped application context, falling back to the resolver's context.
         val context = ApplicationContextResolver.applicationContext(resolver)?.applicationContext?.let { m4.a(it) }
-            ?: ApplicationContextResolver.applicationContext(resolver).also { Q3.d(it) }
+            ?: ApplicationContextResolver.applicationContext(resolver).also { checkNotNull(it) }
         return ResourceStringProvider(context)
     }
 
@@ -79,7 +78,7 @@ object StatesCrabModule : DependencyModule() {
      */
     private fun provideFileReader(resolver: DependencyResolver): DataSourceListener {
         val context = ApplicationContextResolver.applicationContext(resolver)?.applicationContext?.let { m4.a(it) }
-            ?: ApplicationContextResolver.applicationContext(resolver).also { Q3.d(it) }
+            ?: ApplicationContextResolver.applicationContext(resolver).also { checkNotNull(it) }
         return AndroidFileReader(context)
     }
 

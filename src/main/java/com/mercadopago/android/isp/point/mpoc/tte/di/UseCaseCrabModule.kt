@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.mpoc.tte.di
 
 import com.google.android.gms.internal.mlkit_vision_common.m4
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mpoc.datasource.repository.MpocRepository
 import com.quanerex.android.mpoc.di.MpocCoreModule
@@ -39,7 +38,7 @@ object UseCaseCrabModule : DependencyModule() {
             // Reached when the first lookup, its applicationContext or the wrapped result is null.
             // The lookup is repeated and its raw result is passed on without wrapping.
             val fallbackContext = ApplicationContextResolver.applicationContext(this)
-            Q3.d(fallbackContext)
+            checkNotNull(fallbackContext)
             fallbackContext
         }
         GetAlertModelErrorUseCase(context)
@@ -91,7 +90,7 @@ object UseCaseCrabModule : DependencyModule() {
             // Same context resolution as in getAlertModelErrorUseCase, so keep the two blocks in
             // step.
             val fallbackContext = ApplicationContextResolver.applicationContext(this)
-            Q3.d(fallbackContext)
+            checkNotNull(fallbackContext)
             fallbackContext
         }
         // Resolved through this module's own binding, so the NFC repositories and the V2 flag use

@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.core.vo.IgniteInitiative
 import com.mercadopago.selling.network.data.model.Success2
 import com.mercadopago.selling.utils.extensions.orFalse
 
-internal class GetNfcAntennaInitiativeUseCase(
+class GetNfcAntennaInitiativeUseCase(
     private val igniteRepository: MpocRepository
 ) {
 

@@ -21,14 +21,14 @@ import kotlinx.coroutines.flow.flow
 
 class PairingReaderFacade private constructor() : CommonReaderFacade() {
 
-    private val pairingUseCase by lazy { PairingUseCaseProvider.invoke() }
+    val pairingUseCase by lazy { PairingUseCaseProvider.invoke() }
 
     private val readersRepositoryHolder by lazy { RepositoryHolderProvider.invoke() }
 
     private val scope = CoroutineScope(Dispatchers.IO + Job())
 
     companion object {
-        private var instance: PairingReaderFacade? = null
+        var instance: PairingReaderFacade? = null
         fun getInstance(): PairingReaderFacade {
             return instance ?: PairingReaderFacade().also { instance = it }
         }

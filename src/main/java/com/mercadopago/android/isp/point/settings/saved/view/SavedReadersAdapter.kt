@@ -3,12 +3,12 @@ package com.mercadopago.android.isp.point.settings.saved.view
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.mercadopago.mpos.fcu.FcuLayoutRes
 import com.mercadopago.mpos.fcu.databinding.PairedDeviceItemBinding
 import com.mercadopago.mpos.fcu.utils.reader.ReaderHardware
 import com.mercadopago.point.pos.PoiType
+import androidx.core.view.isVisible
 
 class SavedReadersAdapter(
     val listener: SavedReaderActionListener,
@@ -44,11 +44,11 @@ class SavedReadersAdapter(
             val continueToPaymentButton = goToPayment
 
             if (isDeleteMode) {
-                R4.d(goToPaymentGroup, false)
-                R4.d(deleteButton, true)
+                goToPaymentGroup.isVisible = false
+                deleteButton.isVisible = true
                 // The update button stays hidden in deletion mode even when an update is
                 // available.
-                R4.d(updateButton, false)
+                updateButton.isVisible = false
 
                 // Action codes are 0 for delete, 1 for payment and 2 for update.
                 deleteButton.setOnClickListener(
@@ -59,8 +59,8 @@ class SavedReadersAdapter(
                     )
                 )
             } else {
-                R4.d(goToPaymentGroup, true)
-                R4.d(deleteButton, false)
+                goToPaymentGroup.isVisible = true
+                deleteButton.isVisible = false
 
                 continueToPaymentButton.setOnClickListener(
                     SavedReaderClickListener(
@@ -78,9 +78,9 @@ class SavedReadersAdapter(
                             2
                         )
                     )
-                    R4.d(updateButton, true)
+                    updateButton.isVisible = true
                 } else {
-                    R4.d(updateButton, false)
+                    updateButton.isVisible = false
                 }
             }
         }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.commons.di
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.commons.di.module.CommonsNetworkModule
 import com.mercadopago.android.isp.point.softpos.commons.data.onboarding.datasource.OnboardingDataSource
@@ -10,6 +9,7 @@ import com.mercadopago.android.isp.point.softpos.commons.data.onboarding.reposit
 import com.mercadopago.android.isp.point.softpos.commons.data.onboarding.service.OnboardingInitConfigurationsService
 import com.mercadopago.android.isp.point.softpos.commons.domain.repository.onboarding.OnboardingRepository
 import com.mercadopago.android.isp.point.softpos.commons.domain.usecase.onboarding.OnboardingInitConfigurationsUseCase
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 internal object OnboardingModuleDi : DependencyModule() {
 
@@ -17,7 +17,7 @@ internal object OnboardingModuleDi : DependencyModule() {
    * Built once and shared, unlike the factories below, which build a new instance on every get().
    */
   private val initConfigurationsService = single<OnboardingInitConfigurationsService> {
-    x4.b(OnboardingInitConfigurationsService::class.java)
+    RetrofitClient.createService(OnboardingInitConfigurationsService::class.java)
   }
 
   val onboardingInitConfigDataSource = factory<OnboardingDataSource> {

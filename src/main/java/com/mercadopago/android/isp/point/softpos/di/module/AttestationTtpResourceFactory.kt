@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation.factory.AttestationStepProvider
@@ -8,6 +7,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestatio
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation.factory.SessionRepositoryHolder
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation.factory.TwoStepAttestationStepProvider
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionRepository
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 /**
  * Picks the attestation step provider for the TTP flow. A new provider is built on every call, so
@@ -19,7 +19,7 @@ internal object AttestationTtpResourceFactory : (DependencyResolver) -> Attestat
         // ClassCastException and no provider is returned.
         val sessionRepository = SessionRepositoryHolder(CommonsRepositoryModule.sessionRepository.resolve()).sessionRepository as SessionRepository
         // Chooses the attestation step provider from the current session data.
-        return if (E4.e(sessionRepository.sessionInfo)) TwoStepAttestationStepProvider()
+        return if (isMLB(sessionRepository.sessionInfo)) TwoStepAttestationStepProvider()
         else PrepareAttestationStepProvider()
     }
 }

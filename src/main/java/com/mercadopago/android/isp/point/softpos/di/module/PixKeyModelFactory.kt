@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.di.module.network.NetworkModule
@@ -20,7 +19,7 @@ internal object PixKeyModelFactory: (DependencyResolver) -> PixKeyModel {
         val context = ApplicationContextResolver.applicationContext(dependencyResolver)
         // Runs on the context before PixKeyModel receives it, so keep this call ahead of
         // construction.
-        Q3.d(context)
+        checkNotNull(context)
         return NetworkModule.let {
             CommonsRepositoryModule.let { data ->
                 PixKeyModel(

@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.z4
 import com.quanerex.android.amountscreen.integration.AmountScreenLauncher
 import com.quanerex.android.amountscreen.integration.communication.AmountScreenResultEventHandler
@@ -201,7 +201,7 @@ internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
                 is CalculatorUiEffect.NavigateToDeepLinkUiEffect -> {
                     val deeplink = uiEffect.deeplink
 
-                    I4.e(
+                    openDeeplink(
                         this@CalculatorCCAPActivity,
                         deeplink,
                         null,
@@ -209,7 +209,7 @@ internal class CalculatorCCAPActivity : MoneyInBaseActivity() {
                     )
                 }
                 is CalculatorUiEffect.RedirectUiEffect -> {
-                    I4.e(
+                    openDeeplink(
                         this@CalculatorCCAPActivity,
                         uiEffect.deeplink,
                         CalculatorCCAPCallback(this@CalculatorCCAPActivity, 1),

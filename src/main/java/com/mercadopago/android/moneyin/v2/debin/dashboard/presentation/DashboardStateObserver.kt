@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyin.v2.debin.dashboard.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.mercadopago.android.moneyin.v2.debin.dashboard.data.AccountsItem
@@ -54,7 +54,7 @@ class DashboardStateObserver(
                 activity.trackingUtils.sendEvent(item.deeplink.track)
                 // Failures opening the URL go to DashboardErrorAction type 0, which shows them
                 // through the activity's showGroupError.
-                I4.e(
+                openDeeplink(
                     activity,
                     item.deeplink.url,
                     null,

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.debin.feedback.commons
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.smarttokenization.mobileactions.di.ValidationCallbackDispatcher
 
@@ -21,15 +21,15 @@ internal class ActionClickListener(
     override fun onClick(view: View) {
         when (actionType) {
             0 -> {
-                I4.e(message.context, actions.deeplink, null, DispatchingFunction(0))
+                openDeeplink(message.context, actions.deeplink, null, DispatchingFunction(0))
                 tracker.trackEvent(actions.track)
             }
             1 -> {
-                I4.e(message.context, actions.deeplink, null, ValidationCallbackDispatcher(25))
+                openDeeplink(message.context, actions.deeplink, null, ValidationCallbackDispatcher(25))
                 tracker.trackEvent(actions.track)
             }
             else -> {
-                I4.e(message.context, actions.deeplink, null, ValidationCallbackDispatcher(27))
+                openDeeplink(message.context, actions.deeplink, null, ValidationCallbackDispatcher(27))
                 tracker.trackEvent(actions.track)
             }
         }

@@ -18,8 +18,8 @@ import androidx.compose.ui.semantics.role
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.work.WorkInfo
-import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.quanerex.android.amountscreen.integration.AmountScreenResult
@@ -101,7 +101,7 @@ class DispatchingFunction1(val target: Any?, val argument: Any?, val caseIndex: 
             val builder = target as FeedbackScreenBuilder
             builder.trackEvent(track)
             val deeplink = description.bodylink.deeplink
-            I4.e(builder.context, deeplink, null, ValidationCallbackDispatcher(26))
+            openDeeplink(builder.context, deeplink, null, ValidationCallbackDispatcher(26))
             Unit
         }
 
@@ -153,7 +153,7 @@ class DispatchingFunction1(val target: Any?, val argument: Any?, val caseIndex: 
                 TrackingUtils.trackEvent(description.bodylink.track)
             }
             val deeplink = description.bodylink.deeplink
-            I4.e(builder.context, deeplink, null, ErrorHandler2(builder, 5))
+            openDeeplink(builder.context, deeplink, null, ErrorHandler2(builder, 5))
             Unit
         }
 
@@ -542,7 +542,7 @@ class DispatchingFunction1(val target: Any?, val argument: Any?, val caseIndex: 
                             .replacePlaceholders(argument as String)
                         val view = fragment.view
                         val newSnackbar = if (view != null) {
-                            M4.h(view, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
+                            buildSnackbar(view, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
                         } else {
                             null
                         }

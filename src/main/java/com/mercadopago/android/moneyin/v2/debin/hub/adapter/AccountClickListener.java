@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.core.content.ContextCompat;
 
-import com.google.android.gms.internal.mlkit_vision_common.I4;
+import com.mercadopago.android.moneyin.v2.commons.utils.DeeplinkUtilsKt;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.ActionHandler;
 import com.mercadopago.android.moneyin.v2.debin.calculator.model.CalculatorData;
@@ -58,6 +58,6 @@ public final class AccountClickListener implements View.OnClickListener {
         // The amount must be in the shared CalculatorData before the deeplink is opened, since it
         // is set only on this path.
         CalculatorData.setAmount(this.amount);
-        I4.e(this.context, this.item.getDeeplink(), null, new ActionHandler(this.adapter, 9));
+        DeeplinkUtilsKt.openDeeplink(this.context, this.item.getDeeplink(), null, new ActionHandler(this.adapter, 9));
     }
 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.debin.hub.adapter;
 import android.content.Context;
 import android.view.View;
 
-import com.google.android.gms.internal.mlkit_vision_common.I4;
+import com.mercadopago.android.moneyin.v2.commons.utils.DeeplinkUtilsKt;
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils;
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.ActionHandler;
 import com.mercadopago.android.moneyin.v2.debin.hub.model.Actions;
@@ -53,6 +53,6 @@ public final class ActionClickListener implements View.OnClickListener {
             TrackingUtils.sendEvent("/money_in/debin/hub/recurrence", null);
         }
         // Navigation runs for every action type, always after tracking.
-        I4.e(this.context, this.actions.getDeeplink(), null, new ActionHandler(this.listener, 10));
+        DeeplinkUtilsKt.openDeeplink(this.context, this.actions.getDeeplink(), null, new ActionHandler(this.listener, 10));
     }
 }

@@ -11,7 +11,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import kotlinx.coroutines.MainScope
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -342,7 +342,7 @@ internal class DomiAccountsV2Fragment : AbstractFragment() {
 
                     is DomiAccountsV2UiEffect.NavigateToDeeplinkWithFinishUiEffect ->
                         activity?.let {
-                            I4.e(
+                            openDeeplink(
                                 it,
                                 effect.url,
                                 AccountsV2FragmentCallback(this@DomiAccountsV2Fragment, 2),

@@ -13,7 +13,7 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.mercadopago.android.moneyin.v2.R
 import com.mercadopago.android.moneyin.v2.commons.MoneyInBaseActivity
@@ -544,7 +544,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
     }
 
     private fun navigateToDeeplink(deeplink: String) {
-        I4.e(this, deeplink, null) { throwable ->
+        openDeeplink(this, deeplink, null) { throwable ->
             showDeeplinkError(deeplink, throwable)
         }
     }
@@ -554,7 +554,7 @@ class DomiContainerActivity : MoneyInBaseActivity(), ContainerStateContract {
      * BackUiEvent. Failures in both paths end in the same deep-link error screen.
      */
     private fun navigateToRedirectFragment(deeplink: String) {
-        I4.e(this, deeplink, { emitUiEvent(DomiContainerUiEvent.BackUiEvent) }) { throwable ->
+        openDeeplink(this, deeplink, { emitUiEvent(DomiContainerUiEvent.BackUiEvent) }) { throwable ->
             showDeeplinkError(deeplink, throwable)
         }
     }

@@ -44,7 +44,7 @@ class DomiFeedbackFragment : AbstractFragment() {
 
     private var containerHost: ContainerStateContract? = null
     private var dependencies: DomiServiceLocator? = null
-    private val errorHandler by lazy(ErrorHandlerFactory(12))
+    private val errorHandler by lazy(ErrorHandlerFactory<ErrorReporter>(12))
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -54,7 +54,7 @@ internal class DomiOtherFortnightlyFragment : AbstractFragment(), g {
      */
     private var networkAvailable = false
 
-    private val errorReporter: ErrorReporter by lazy(ErrorHandlerFactory())
+    private val errorReporter: ErrorReporter by lazy(ErrorHandlerFactory(19))
 
     /**
      * Sends the connectivity known at the moment of selection together with the chosen index.

@@ -20,6 +20,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.utils.ColorTokenResolver
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.dami_ui_components.utils.Track
@@ -416,7 +417,7 @@ class DomiReviewAndConfirmFragment : AbstractFragment() {
                             val url = urlSpan.url
                             trackEvent(termsAndConditions.deeplink?.track)
                             activity?.let {
-                                I4.e(it, url, null) { containerHost?.openDeeplink(url) }
+                                openDeeplink(it, url, null) { containerHost?.openDeeplink(url) }
                             }
                         }
                     },

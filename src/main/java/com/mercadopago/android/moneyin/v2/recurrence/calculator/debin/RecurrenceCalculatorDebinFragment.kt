@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.F4
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.c3
 import com.quanerex.android.andesui.country.AndesCountry
 import com.quanerex.android.andesui.moneyamount.currency.AndesMoneyAmountCurrency
@@ -99,7 +99,7 @@ class RecurrenceCalculatorDebinFragment : Fragment() {
         val bcraRedirect = viewModel.bcraRedirect
         if (bcraRedirect != null && !bcraRedirectShown) {
             activity?.let {
-                I4.e(
+                openDeeplink(
                     it,
                     bcraRedirect,
                     null
@@ -197,7 +197,7 @@ class RecurrenceCalculatorDebinFragment : Fragment() {
     }
 
     private fun goToHelpDeeplink(helpDeeplink: String) {
-        I4.e(
+        openDeeplink(
             requireContext(),
             helpDeeplink,
             null

@@ -7,7 +7,8 @@ import androidx.activity.viewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.ModalButtonGroupFactory
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
@@ -342,7 +343,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                         // A null deeplinkAttrs means this effect does nothing.
                         uiEffect.deeplinkAttrs?.let { deeplinkAttr ->
                             deeplinkAttr.track
-                            I4.e(this, deeplinkAttr.url, null, CalculatorCallbackFunction(this, deeplinkAttr, 19))
+                            openDeeplink(this, deeplinkAttr.url, null, CalculatorCallbackFunction(this, deeplinkAttr, 19))
                         }
                     }
                     is MonthlyPickerUiEffect.NavigateToDeeplinkForResultUiEffect -> {
@@ -350,7 +351,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                             deeplinkAttr.track
                             // This 123 is the same value that onActivityResult checks before
                             // finishing this screen.
-                            I4.f(this, 123, deeplinkAttr.url)
+                            openDeeplinkForResult(this, 123, deeplinkAttr.url)
                         }
                     }
                     is MonthlyPickerUiEffect.OnBackUiEffect -> {
@@ -359,7 +360,7 @@ internal class RecurrenceMonthlyPickerActivity : MoneyInBaseActivity(), OnDropDo
                     }
                     is MonthlyPickerUiEffect.RedirectUiEffect -> {
                         val redirectUrl = uiEffect.url
-                        I4.e(this, redirectUrl, RecurrenceMonthlyPickerCallback(this, 5), CalculatorCallbackFunction(this, redirectUrl, 20))
+                        openDeeplink(this, redirectUrl, RecurrenceMonthlyPickerCallback(this, 5), CalculatorCallbackFunction(this, redirectUrl, 20))
                     }
                     is MonthlyPickerUiEffect.UpdateInfoMessageWorkDayUiEffect -> {
                         // Without a title, the info message keeps whatever was shown before.

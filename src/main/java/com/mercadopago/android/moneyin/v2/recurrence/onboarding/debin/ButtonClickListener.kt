@@ -1,7 +1,8 @@
 package com.mercadopago.android.moneyin.v2.recurrence.onboarding.debin
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.ActionHandler
 import com.mercadopago.android.moneyin.v2.recurrence.onboarding.debin.model.RecurrenceOnboardingDebinResponse
@@ -26,14 +27,14 @@ class ButtonClickListener(
 
                 // requireActivity throws if the fragment is detached, while the know-more branch
                 // skips silently instead. A missing deeplink is passed as an empty string.
-                I4.f(fragment.requireActivity(), 123, buttons.first().deeplink.orEmpty())
+                openDeeplinkForResult(fragment.requireActivity(), 123, buttons.first().deeplink.orEmpty())
             }
 
             else -> {
                 (fragment.trackerLazy.value as TrackingUtils).sendEvent("/money_in/recurrent/onboarding/know_more", hashMapOf("flow_id" to flowId))
 
                 fragment.activity?.let { activity ->
-                    I4.e(
+                    openDeeplink(
                         activity,
                         buttons.last().deeplink.orEmpty(),
                         null,

@@ -12,7 +12,7 @@ import androidx.appcompat.app.ActionBar
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentTransaction
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.commons.core.AbstractFragment
 import com.mercadopago.android.moneyin.v2.R
@@ -209,11 +209,11 @@ internal class SweepingAccountsContainerActivity : MoneyInBaseActivity(), Sweepi
         viewModel.uiEffect().onEach { effect ->
             when (effect) {
                 is ContainerUiEffect.NavigateToDeeplinkUiEffect -> {
-                    I4.e(this, effect.deeplink, null) { finish() }
+                    openDeeplink(this, effect.deeplink, null) { finish() }
                 }
 
                 is ContainerUiEffect.RedirectUiEffect -> {
-                    I4.e(this, effect.deeplink, { finish() }) { finish() }
+                    openDeeplink(this, effect.deeplink, { finish() }) { finish() }
                 }
 
                 ContainerUiEffect.EmptyUiEffect -> {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyin.v2.uicomponent.feedback.commons
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.message.AndesMessage
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
 import com.mercadopago.android.moneyin.v2.uicomponent.feedback.model.AndesMessageActions
@@ -16,7 +16,7 @@ class ActionClickListener(
 ) : View.OnClickListener {
     override fun onClick(view: View?) {
         // The owner is wrapped so that any error handed to this callback reaches its handleError.
-        I4.e(message.context, actions.deeplink, null, ErrorHandler2(owner))
+        openDeeplink(message.context, actions.deeplink, null, ErrorHandler2(owner))
         // Tracking is only sent when the owning component has tracking set up
         if (owner.tracker != null) {
             TrackingUtils.sendEvent(actions.track)

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import com.mercadopago.android.digital_accounts_components.dialog.extensions.toSpannedFromMarkdown
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
 import com.mercadopago.android.moneyout.LayoutResources
@@ -48,7 +48,7 @@ class BannerListAdapter(
         fun bind(item: BannerItem2, onItemSelected: (BannerItem2) -> Unit, texts: Map<String, String>?) {
             // Only one of the two layouts inside SmallBannerBinding is filled on each bind. The
             // other keeps its inflated state.
-            if (R3.d()) {
+            if (isSiteMLB()) {
                 setupMlb(binding.smallBannerMlb, item, texts, onItemSelected)
             } else {
                 setupDefault(binding.smallBannerDefault, item, texts, onItemSelected)

@@ -8,10 +8,11 @@ import androidx.compose.ui.semantics.role
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.google.android.gms.internal.mlkit_vision_face.F0
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
@@ -184,7 +185,7 @@ class ActionHandler2(val captured: Any?, val id: Int) : Function1<Any?, Any?> {
                             val exception = accountManagerModel.exception
                             val contentView = managerAccountV2Activity.getContentView()
                             if (contentView != null) {
-                                Q4.b(contentView, "ManagerAccountV2Activity", exception)
+                                showErrorScreenFor(contentView, "ManagerAccountV2Activity", exception)
                             }
                         }
                         is OnTrack -> {
@@ -326,7 +327,7 @@ class ActionHandler2(val captured: Any?, val id: Int) : Function1<Any?, Any?> {
             }
             20 -> {
                 // The screen navigates and finishes only while R3.f() returns false.
-                if (!R3.f()) {
+                if (!isSiteMLM()) {
                     (captured as FeedbackScreenActivity).navigateAndFinish(null)
                 }
                 Unit
@@ -407,7 +408,7 @@ class ActionHandler2(val captured: Any?, val id: Int) : Function1<Any?, Any?> {
                                 val exception = state.exception
                                 // Without an exception a null traceable error is passed on, while
                                 // the error code and activity still go into the action.
-                                val traceableError = if (exception != null) T4.b(exception) else null
+                                val traceableError = if (exception != null) toTraceableError(exception) else null
                                 R4.h(contentView, traceableError, AuthenticationErrorAction2(26, state.errorCode, exception, activity))
                             }
                         }

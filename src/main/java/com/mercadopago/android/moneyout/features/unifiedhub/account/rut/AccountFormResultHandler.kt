@@ -4,7 +4,7 @@ import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.extensions.hideKeyboard
 
@@ -32,14 +32,13 @@ internal class AccountFormResultHandler(
               val retryAction = SetObserverAction(activity = activity)
               // No error view is shown while contentView is null.
               activity.contentView?.let { parent ->
-                Q4.b(
+                showErrorScreenFor(
                   /* parent = */ parent,
                   /* tag = */ "AccountFormActivity",
                   /* exception = */ action.exception,
                   false,
                   /* retryAction = */ retryAction,
-                  null,
-                  20
+                  null
                 )
               }
             }

@@ -4,7 +4,7 @@ import android.content.Intent
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -75,7 +75,7 @@ internal class AccountManagerStatusObserver(private val activity: AccountManager
                 is ShowError -> {
                     // If the activity has no content view yet, the error is dropped.
                     activity.contentView?.let {
-                        Q4.b(it, "AccountManagerActivity", status.exception, false, ShowAndTrackErrorScreen(activity), null, 20)
+                        showErrorScreenFor(it, "AccountManagerActivity", status.exception, false, ShowAndTrackErrorScreen(activity), null)
                     }
                 }
                 is TextsLoaded -> {

@@ -6,7 +6,8 @@ import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.collaborators.CollaboratorComponent
@@ -57,7 +58,7 @@ internal class AccountManagerActivity : BaseActivity() {
 
         internal fun showContent(context: AccountManagerActivity) = with(context) {
             // makes the list visible again
-            o0.l(binding.listItemContainer)
+            showView(binding.listItemContainer)
             hideFullScreenProgressBar()
         }
     }
@@ -128,7 +129,7 @@ internal class AccountManagerActivity : BaseActivity() {
                     is Loading -> {
                         with(binding.listItemContainer) {
                             // hides the list while loading
-                            o0.f(this)
+                            hideView(this)
                         }
                         showFullScreenProgressBar()
                     }

@@ -6,6 +6,9 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.data_dispatcher.core.DataDispatcher
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.transfers_components.core.model.regulatedflow.RegulatedFlowBanner
@@ -72,8 +75,8 @@ class TransferAmountViewModel(
      * filledUserId only affects the R3.f() branch.
      */
     private fun getFlowType(filledUserId: Boolean) = when {
-        R3.c() -> TRANSFER_MLA_ACTIVITY_INTER
-        R3.f() -> when {
+        isSiteMLA() -> TRANSFER_MLA_ACTIVITY_INTER
+        isSiteMLM() -> when {
             filledUserId -> "transfer-mlm-activity-intra"
             else -> "transfer-mlm-activity-inter"
         }
@@ -95,7 +98,7 @@ class TransferAmountViewModel(
     }
 
     fun canShowDisclaimerAnimation() = transferSessionRepository.isDisclaimerDismissed().not() ||
-        (R3.f() || R3.e()).not() || R3.c().not()
+        (isSiteMLM() || isSiteMLC()).not() || isSiteMLA().not()
 
     fun cleanDescription() {
         transferSessionRepository.transferDescription = null
@@ -171,7 +174,7 @@ class TransferAmountViewModel(
         val filledUserId = userId != null && accountId == null
         val input = when {
             // Outside this branch a lone userId is ignored and the input becomes "undefined".
-            R3.f() -> accountId ?: userId ?: "undefined"
+            isSiteMLM() -> accountId ?: userId ?: "undefined"
             else -> accountId ?: "undefined"
         }
 

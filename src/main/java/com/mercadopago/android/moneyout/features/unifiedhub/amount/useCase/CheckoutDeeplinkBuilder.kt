@@ -1,8 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q2
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.toQueryParamJson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
 import com.quanerex.android.transferscheckout.commons.data.AccountContext
 import com.quanerex.android.transferscheckout.commons.data.AmountPickerContext
 import com.quanerex.android.transferscheckout.commons.utils.QueryUtils
@@ -38,7 +38,7 @@ class CheckoutDeeplinkBuilder(
         if(!account.isNullOrEmpty() && account != "{}"){
             // An "account" value that is present, non-empty and not the literal "{}" is kept as
             // received. Only the amount picker context is added.
-            params["amount_picker"] = V2.b(Q2.b(amountPickerContext))
+            params["amount_picker"] = encodeQueryParam(toQueryParamJson(amountPickerContext))
         }else{
             // Otherwise the account is rebuilt from the session. With no target account every
             // field stays null, but the "account" parameter is still written.
@@ -73,8 +73,8 @@ class CheckoutDeeplinkBuilder(
                 additionalInfo = targetBankAccountProcessed?.additionalInfo
             )
 
-            params["amount_picker"] = V2.b(Q2.b(amountPickerContext))
-            params["account"] = V2.b(Q2.b(accountContext))
+            params["amount_picker"] = encodeQueryParam(toQueryParamJson(amountPickerContext))
+            params["account"] = encodeQueryParam(toQueryParamJson(accountContext))
         }
 
         // Parameters always land on the fixed checkout deeplink, so the scheme, host and path of

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import com.google.android.gms.internal.mlkit_vision_common.P4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.mercadopago.android.moneyout.commons.network.setConnectTimeoutWithJourneyId
 import com.quanerex.android.restclient.RestClient
@@ -107,7 +107,7 @@ class ConfirmAmountUseCase(
         }
 
         val collector = transferSessionRepository.collector
-        val obfuscatedOwnerName = if (R3.f()) {
+        val obfuscatedOwnerName = if (isSiteMLM()) {
             if (collector?.owner?.isNameObfuscated == true) collector.owner?.obfuscate else null
         } else {
             null

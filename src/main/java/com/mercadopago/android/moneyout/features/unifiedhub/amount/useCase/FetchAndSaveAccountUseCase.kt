@@ -3,6 +3,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 import android.net.Uri
 import com.quanerex.android.commons.crashtracking.CrashTracker
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
 import com.mercadopago.android.digital_accounts_components.utils.Either
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
 import com.mercadopago.android.moneyout.features.transferhub.transfers.core.accounts.infrastructure.services.TransferAccountResponse
@@ -57,7 +59,7 @@ class FetchAndSaveAccountUseCase(
         // An explicit code wins. Otherwise the code depends only on R3.f() or R3.e(), the same
         // check that picks the account endpoint below.
         val errorCode = errorCode
-            ?: if (R3.f() || R3.e())
+            ?: if (isSiteMLM() || isSiteMLC())
                 ErrorCodes.FETCH_ACCOUNT_MLM_CALCULATOR
             else
                 ErrorCodes.FETCH_ACCOUNT_MLB_CALCULATOR
@@ -126,7 +128,7 @@ class FetchAndSaveAccountUseCase(
         // leaves them in place.
         val accountId = data.getQueryParameter(DEEPLINK_ACCOUNT_ID)
         accountId?.let {
-            if (R3.f() || R3.e()) {
+            if (isSiteMLM() || isSiteMLC()) {
                 getAccountAndSaveMLM(it)
             } else {
                 val forcePixTransfer =

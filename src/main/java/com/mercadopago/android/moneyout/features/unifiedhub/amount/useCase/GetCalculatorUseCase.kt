@@ -2,7 +2,8 @@ package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.commons.crashtracking.CrashTracker
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.commons.site.SiteProvider
 import com.mercadopago.android.digital_accounts_components.track_handler.impl.MeliDataTrackHandler
 import com.mercadopago.android.moneyout.commons.exceptions.InvalidDeeplinkException
@@ -124,8 +125,8 @@ class GetCalculatorUseCase(
         }
         // The two request shapes differ. The first sends bankId and destinationNumber. The second
         // sends transferAmount and a method account built from the mapped CLABE account instead.
-        val response: ApiResponse = if (!R3.c()) {
-            val bankId = if (R3.e()) accountResponse?.bankId else null
+        val response: ApiResponse = if (!isSiteMLA()) {
+            val bankId = if (isSiteMLC()) accountResponse?.bankId else null
             AmountServiceProvider.getService().getCalculator(
                 params.flowId,
                 params.flowType,

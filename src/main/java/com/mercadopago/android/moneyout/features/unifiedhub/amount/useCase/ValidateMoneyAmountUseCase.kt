@@ -1,6 +1,9 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.amount.useCase
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountEvent
 import com.mercadopago.android.moneyout.features.unifiedhub.amount.model.TransferAmountRules
@@ -52,7 +55,7 @@ class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionR
         limitAmount = type.capLimit ?: 0.0
         val isFlagEnabled = FeatureFlagChecker.isFeatureEnabled("enable_mlc_calculator_limits", false)
         // True only when the flag is off and R3.e() holds.
-        val isMLCLimitEnable = !isFlagEnabled && R3.e()
+        val isMLCLimitEnable = !isFlagEnabled && isSiteMLC()
         // Branches are tested top to bottom, so their order sets priority. The maximum limit and
         // custom cap checks win over all others. By De Morgan, the third branch fires when amount
         // is above availableAmount, at most maxAllowed, and one of isMLCLimitEnable, R3.f() or
@@ -61,9 +64,9 @@ class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionR
         return when {
             // A null maxLimit or customCap makes let yield null, and null == true is false, so the
             // branch is skipped.
-            R3.c() && maxLimit?.let { this.amount > it } == true -> onAmountGreaterThanMaxLimit(type)
-            R3.c() && customCap?.let { this.amount > it } == true -> onAmountGreaterThanCapCustom(type)
-            ((!isMLCLimitEnable && R3.f().not() && R3.c().not()) ||
+            isSiteMLA() && maxLimit?.let { this.amount > it } == true -> onAmountGreaterThanMaxLimit(type)
+            isSiteMLA() && customCap?.let { this.amount > it } == true -> onAmountGreaterThanCapCustom(type)
+            ((!isMLCLimitEnable && isSiteMLM().not() && isSiteMLA().not()) ||
                 isAmountAboveAvailable().not() || (this.amount <= maxAllowed).not()).not() -> onAmountGreaterThanAvailable(type)
             // In the multi-destination flow, a zero or negative availableAmount with a
             // scheduledLimit is reported before the amount itself is compared.
@@ -115,22 +118,22 @@ class ValidateMoneyAmountUseCase(val transferSessionRepository: TransferSessionR
             }
         }
         // Here amount already exceeds maxAllowed, so this needs availableAmount above maxAllowed.
-        R3.f() && amount <= availableAmount -> onValidAmount(type)
-        R3.f() -> TransferAmountEvent.Field(
+        isSiteMLM() && amount <= availableAmount -> onValidAmount(type)
+        isSiteMLM() -> TransferAmountEvent.Field(
             showDisclaimer = false,
             infoMessage = type.getDailyLimitMessage(),
             link = type.getBalanceAndCapExceededMessage()
         )
-        R3.e() -> TransferAmountEvent.Field(
+        isSiteMLC() -> TransferAmountEvent.Field(
             showDisclaimer = false,
             infoMessage = type.getScheduleAvailableTitle()
         )
-        R3.c() && isAmountAboveAvailable() -> TransferAmountEvent.Field(
+        isSiteMLA() && isAmountAboveAvailable() -> TransferAmountEvent.Field(
             showDisclaimer = false,
             infoMessage = type.getDailyLimitMessage(),
             link = type.getAmountAndLimitMessage()
         )
-        R3.c() && amount <= availableAmount -> {
+        isSiteMLA() && amount <= availableAmount -> {
             // Transfer to the account matching the rules' identification number
             val isSelfAccount = isLimitApplicable &&
                 TransferSessionRepository.bankAccount?.identification?.number == accountNumber

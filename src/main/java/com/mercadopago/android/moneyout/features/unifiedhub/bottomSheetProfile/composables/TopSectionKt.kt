@@ -22,7 +22,6 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andes_integrations.compose.theme.BaseTheme
 import com.quanerex.android.andesui.compose.components.text.AndesText
 import com.mercadopago.android.digital_accounts_components.extensions.normalizeWhitespace
@@ -116,7 +115,7 @@ fun TopSection(
         // An empty nickname value counts as no nickname, so the link is offered for "" as well as
         // null.
         if (nicknameValue.isNullOrEmpty()) {
-            if (V4.b(header?.nickname?.text)) {
+            if (!header?.nickname?.text.isNullOrEmpty()) {
                 // The empty-string fallback keeps the text argument non-null.
                 AndesText(
                     text = header?.nickname?.text ?: "",

@@ -2,7 +2,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
 import com.mercadopago.android.moneyout.commons.utils.trackException
 import com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.blocs.ProfileBlocsGroup
@@ -195,7 +194,7 @@ class BottomSheetProfileViewModel(
                 }
                 ).toString(),
             "is_suggested" to (isProfileSuggested ?: false).toString(),
-            "has_nickname" to V4.b(_profileState.value.header?.nickname?.value).toString()
+            "has_nickname" to (!_profileState.value.header?.nickname?.value.isNullOrEmpty()).toString()
         )
 
     companion object {

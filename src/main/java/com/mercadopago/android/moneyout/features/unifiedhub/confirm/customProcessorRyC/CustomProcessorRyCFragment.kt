@@ -9,8 +9,8 @@ import android.view.ViewGroup
 import androidx.fragment.app.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.L3
 import com.google.android.gms.internal.mlkit_vision_common.L4
-import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -117,7 +117,7 @@ class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHand
     private fun showError(exception: Exception, action: () -> Unit) {
         listener?.disableConfirmButton()
         binding?.let {
-            Q4.b(
+            showErrorScreenFor(
                 it.root,
                 CustomProcessorRyCFragment::class.java.simpleName,
                 exception,
@@ -355,7 +355,7 @@ class CustomProcessorRyCFragment : AbstractFragment(), ReviewAndConfirmEventHand
                 }
 
                 (templateState.model as? ReviewAndConfirmResponse)?.let { model ->
-                    val shouldShowScheduledSection = R3.d()
+                    val shouldShowScheduledSection = isSiteMLB()
                     val calendar = calendarFullScreenFragment
                     // The full-screen calendar is shown only when the check above passes and the
                     // schedule option is active. In that case it replaces any earlier state of the

@@ -13,9 +13,10 @@ import androidx.activity.viewModels
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.core.content.ContextCompat
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.reflect.TypeToken
 import com.quanerex.android.action.bar.ActionBarType
@@ -218,7 +219,7 @@ class ReviewAndConfirmActivity : BaseActivity() {
                         val track = TrackBuilders.createMoneyOutTrack(
                             "/money_out/transfers/review_and_confirm/px/payment_data", null
                         )
-                        if (R3.f()) {
+                        if (isSiteMLM()) {
                             track.extraData.mergeWithFlowIds(viewModel.extraDataToMetaData)
                         }
                         trackEvent(track)
@@ -339,14 +340,14 @@ class ReviewAndConfirmActivity : BaseActivity() {
     // Reads a JSON-encoded query parameter; missing, empty or malformed values yield null.
     private inline fun <reified T> getObjetFromKey(uri: Uri?, key: String): T? {
         val value = viewModel.accessibilityUtils.getQueryParams(uri)[key] ?: return null
-        val json = V2.a(value) ?: return null
+        val json = decodeQueryParam(value) ?: return null
         if (json.isEmpty()) {
             return null
         }
         return try {
             // The anonymous TypeToken subclass keeps the full generic type of the reified T for
             // Gson. Only JsonParseException is turned into null; other exceptions propagate.
-            V2.c().fromJson<T>(json, object : TypeToken<T>() {}.type)
+            queryParamGson().fromJson<T>(json, object : TypeToken<T>() {}.type)
         } catch (e: JsonParseException) {
             null
         }
@@ -500,14 +501,13 @@ class ReviewAndConfirmActivity : BaseActivity() {
 
     internal fun showError(reason: Exception, action: () -> Unit) {
         supportActionBar?.h()
-        errorView = Q4.b(
+        errorView = showErrorScreenFor(
             binding.root,
             "ReviewAndConfirmActivity",
             reason,
             false,
             ReviewAndConfirmAction(this, action),
-            null,
-            20
+            null
         )
         // The progress view is removed after the error view is attached.
         this.removeProgressView()

@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.confirm.presentatio
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_barcode.b7
-import com.google.android.gms.internal.mlkit_vision_common.O3
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.h3
 import com.google.android.gms.internal.mlkit_vision_common.m3
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -105,7 +105,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                 if (TransferFlowSession.showFinancieraHeader == true) {
                     with(activity.binding.financeHeaderImage) {
                         loadImage("mco_mp_financiera_header")
-                        O3.c(this)
+                        showView(this)
                     }
                 }
                 TransferFlowSession.regulatedFlowBanner?.let { banner ->
@@ -270,8 +270,8 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                                 TransferFlowSession.formSheetField = it
                             }
                             with(referenceComponent) {
-                                O3.c(containerComponentsCard)
-                                O3.c(dividerReferenceComponent)
+                                showView(containerComponentsCard)
+                                showView(dividerReferenceComponent)
                             }
                             // The card and divider are made visible before the component is bound
                             // to the bottom sheet.
@@ -476,7 +476,7 @@ internal class ReviewAndConfirmStateHandler(private val activity: ReviewAndConfi
                 if (TransferFlowSession.showFinancieraHeader == true) {
                     with(activity.binding.financeHeaderImage) {
                         loadImage("mco_mp_financiera_header")
-                        O3.c(this)
+                        showView(this)
                     }
                 }
                 activity.setupToolbar()

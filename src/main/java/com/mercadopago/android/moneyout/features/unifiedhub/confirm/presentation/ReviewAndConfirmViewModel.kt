@@ -5,7 +5,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.quanerex.android.authentication.AuthenticationInstance
@@ -362,7 +363,7 @@ class ReviewAndConfirmViewModel(
     ) {
         // Only the query parameter under key is read. If it is absent, parsed is null.
         val parsed = accessibilityUtils.parseQueryParams(data)[key]
-            ?.let { V2.a(it) }
+            ?.let { decodeQueryParam(it) }
             ?.let { json ->
                 if (json.isEmpty()) {
                     // An empty result is reported as a Right holding an exception, so it is not
@@ -373,7 +374,7 @@ class ReviewAndConfirmViewModel(
                 } else {
                     try {
                         TransferEither.Left(
-                            V2.c().fromJson<FlowData>(
+                            queryParamGson().fromJson<FlowData>(
                                 json,
                                 object : com.google.gson.reflect.TypeToken<FlowData>() {}.type
                             )

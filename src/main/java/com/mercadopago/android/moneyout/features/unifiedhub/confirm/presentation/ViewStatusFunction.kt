@@ -7,6 +7,8 @@ import kotlinx.coroutines.launch
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -58,14 +60,14 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                                 "/money_out/transfers/review_and_confirm/px/builder",
                                 null
                             )
-                            if (R3.f()) {
+                            if (isSiteMLM()) {
                                 mergeExtraData(builderTrack.extraData, viewModel.extraDataToMetaData)
                             }
                             trackEvent(builderTrack)
                             pxInStack = false
                             paymentMethodsSelector.start(this)
                             val pxTrack = TrackBuilders.createTrack("/money_out/transfers/review_and_confirm/px", null)
-                            if (R3.f()) {
+                            if (isSiteMLM()) {
                                 mergeExtraData(pxTrack.extraData, viewModel.extraDataToMetaData)
                             }
                             trackEvent(pxTrack)
@@ -305,7 +307,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
                             // This uses the same R3.d() check that gates the calendar fragment
                             // below. It resets only when immediate is explicitly disabled, not
                             // when it is null.
-                            if (R3.d() && it.transferOptions?.immediate?.disabled == true) {
+                            if (isSiteMLB() && it.transferOptions?.immediate?.disabled == true) {
                                 transferSessionRepository.resetImmediateTransfer()
                             }
                             it.header?.let { header ->
@@ -371,7 +373,7 @@ class ViewStatusFunction(private val activity: ReviewAndConfirmActivity) : (Revi
 
                         status.response.model?.let {
                             // Display New Calendar
-                            val newFlowMdCEnabled = R3.d()
+                            val newFlowMdCEnabled = isSiteMLB()
                             val fragment = calendarFragment
                             val pxTransferOptions = it.pXTransferOptions
 

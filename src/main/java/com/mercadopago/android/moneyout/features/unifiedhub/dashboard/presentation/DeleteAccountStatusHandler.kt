@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.commons.Event
 import com.mercadopago.android.digital_accounts_components.utils.ViewUtils
@@ -79,14 +79,13 @@ internal class DeleteAccountStatusHandler(
                     12
                 )
                 )
-            Q4.b(
+            showErrorScreenFor(
                 it,
                 TransferDashboardActivity::class.java.simpleName,
                 exception,
                 false,
                 lazyBlock,
-                null,
-                20
+                null
             )
         }
     }

@@ -11,7 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_barcode.b7
 import com.google.android.gms.internal.mlkit_vision_common.D4
 import com.google.android.gms.internal.mlkit_vision_common.J4
-import com.google.android.gms.internal.mlkit_vision_common.O3
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_face.e0
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
@@ -107,9 +108,9 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // The header and suggestions stay in this state until ShowDashboardStatus or
             // SmartSuggestionsLoadedStatus reverse these same calls.
             showShimmer()
-            O3.a(binding.smartSuggestionsView)
-            O3.a(binding.dashboardHeader)
-            O3.c(binding.headerShimmer)
+            hideView(binding.smartSuggestionsView)
+            hideView(binding.dashboardHeader)
+            showView(binding.headerShimmer)
         }
         is ClipboardShortcutStatus -> {
             // The text is stored even when a shortcut is already on screen, so the latest
@@ -139,17 +140,17 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             if (viewModel.transferFlowSession.isBackPressedFromSearch == true) {
                 val headerImage = binding.financialHeaderImage
                 ImageExtensions.loadImage(headerImage, "mco_mp_financiera_header")
-                O3.c(headerImage)
+                showView(headerImage)
             }
             viewModel.transferFlowSession.deepLink?.let {
                 val banner = binding.regulatedFlowBanner
                 banner.bind(it)
-                O3.c(banner)
+                showView(banner)
             }
             // This undoes the header part of LoadingStatus; TrackDashboardViewStatus applies the
             // same three steps.
-            O3.c(binding.dashboardHeader)
-            O3.a(binding.headerShimmer)
+            showView(binding.dashboardHeader)
+            hideView(binding.headerShimmer)
             binding.headerShimmer.stopShimmer()
             trackEvent(TrackingEvents.viewTrack("/money_out/transfers/home", null))
             // Rebuilds the options menu so that menuConfig and profileName set by ProfileStatus
@@ -157,8 +158,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             invalidateOptionsMenu()
         }
         is SmartSuggestionsLoadedStatus -> {
-            O3.c(binding.smartSuggestionsView)
-            O3.a(binding.smartSuggestionsShimmer)
+            showView(binding.smartSuggestionsView)
+            hideView(binding.smartSuggestionsShimmer)
             binding.smartSuggestionsShimmer.stopShimmer()
             // Coachmarks only appear if PendingStepsStatus arrived before this status; otherwise
             // pendingSteps is null and nothing is shown.
@@ -214,7 +215,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // flagEnabled comes from ProfileStatus, so that status must arrive first; otherwise
             // the list branch runs.
             if (flagEnabled) {
-                O3.a(binding.transferMethodsCard)
+                hideView(binding.transferMethodsCard)
                 // Requires at least one method: first() throws on an empty list. Only the first
                 // method backs the button, and the rest are unused here.
                 val method = status.methods.first()
@@ -231,9 +232,9 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
         }
         is EmptyWithdrawMethodsStatus -> {
             if (b7.b()) {
-                O3.a(binding.newTransferFab)
+                hideView(binding.newTransferFab)
             } else {
-                O3.a(binding.transferMethodsCard)
+                hideView(binding.transferMethodsCard)
             }
         }
         is RecentAccountsStatus -> {
@@ -256,8 +257,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             // Attaches itself to the list on creation
             RecentAccountSwipeHelper(recentAccounts, onItemDeleted, recentAccounts.context, accountList)
 
-            O3.a(binding.dashboardRecentAccounts.root)
-            O3.c(recentAccounts)
+            hideView(binding.dashboardRecentAccounts.root)
+            showView(recentAccounts)
 
             // The search badge is shown only when there is at least one account.
             ViewUtils.setVisible(recentAccounts.searchBadge, status.accounts.isNotEmpty())
@@ -272,10 +273,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
         is EmptyRecentAccountsStatus -> {
             val recentAccounts = binding.recentAccountContainer
             recentAccounts.showEmptyState(extraParams)
-            O3.c(recentAccounts)
+            showView(recentAccounts)
         }
         is GroupedAccountsStatus -> {
-            O3.a(binding.recentAccountContainer)
+            hideView(binding.recentAccountContainer)
             val groupedBinding = binding.dashboardRecentAccounts
             val group = status.group
             val header = group.header
@@ -305,8 +306,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 .flowOn(Dispatchers.Main)
                 .launchIn(lifecycleScope)
 
-            O3.c(groupedBinding.dashboardRecentAccountsContainer)
-            O3.a(groupedBinding.dashboardRecentAccountsEmptyContainer)
+            showView(groupedBinding.dashboardRecentAccountsContainer)
+            hideView(groupedBinding.dashboardRecentAccountsEmptyContainer)
 
             val accountList = groupedBinding.dashboardRecentAccountsList
             accountList.layoutManager = LinearLayoutManager(accountList.context, RecyclerView.VERTICAL, false)
@@ -316,7 +317,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             adapter.stateRestorationPolicy = RecyclerView.Adapter.StateRestorationPolicy.PREVENT_WHEN_EMPTY
             accountList.setRecycledViewPool(accountList.recycledViewPool)
             accountList.isNestedScrollingEnabled = false
-            O3.c(accountList)
+            showView(accountList)
 
             val title = group.header?.title
             // A null or empty title hides the title view instead of showing a blank line.
@@ -327,8 +328,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 ViewUtils.setVisible(groupedBinding.dashboardRecentAccountsTitle, false)
             }
 
-            O3.a(groupedBinding.dashboardRecentAccountsNoResultContainer)
-            O3.c(groupedBinding.root)
+            hideView(groupedBinding.dashboardRecentAccountsNoResultContainer)
+            showView(groupedBinding.root)
 
             val accounts = group.accounts
             adapter.submitList(accounts)
@@ -351,7 +352,7 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             showUnhappyState(status.title, status.description, null)
         }
         is HideGroupedAccountsStatus -> {
-            O3.a(binding.dashboardRecentAccounts.root)
+            hideView(binding.dashboardRecentAccounts.root)
         }
         is ExpandSearchStatus -> {
             val transition = searchTransition.value
@@ -417,10 +418,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             if (bannerRecycler.itemDecorationCount == 0) {
                 bannerRecycler.addItemDecoration(divider)
             }
-            O3.c(bannerList)
+            showView(bannerList)
         }
         is HideBannerListStatus -> {
-            O3.a(binding.bannerList)
+            hideView(binding.bannerList)
         }
         is TransferExperienceStatus -> {
             val alert = binding.transferExperienceAlert
@@ -444,10 +445,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                     deeplink(link.deeplink)
                 }
             }
-            O3.c(alert)
+            showView(alert)
         }
         is HideTransferExperienceStatus -> {
-            O3.a(binding.transferExperienceAlert)
+            hideView(binding.transferExperienceAlert)
         }
         is VocStatus -> {
             val vocComponent = binding.vocComponent
@@ -455,10 +456,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             vocComponent.bind(voc, extraParams) {
                 onVocSelected(voc)
             }
-            O3.c(vocComponent)
+            showView(vocComponent)
         }
         is VocHiddenStatus -> {
-            O3.a(binding.vocComponent)
+            hideView(binding.vocComponent)
         }
         is ErrorMessageStatus -> {
             contentView?.let { group ->
@@ -495,10 +496,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             val bottomInformation = binding.bannerBottomInformation
             bottomInformation.canShowAnimations = false
             bottomInformation.bind(status.items)
-            O3.c(bottomInformation)
+            showView(bottomInformation)
         }
         is BottomInformationHiddenStatus -> {
-            O3.a(binding.bannerBottomInformation)
+            hideView(binding.bannerBottomInformation)
         }
         is UnhappyStateWithActionStatus -> {
             showUnhappyState(status.title, status.description, status.action)
@@ -556,8 +557,8 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
                 builder.withFragmentData(trackData)
             }
             builder.send()
-            O3.c(binding.dashboardHeader)
-            O3.a(binding.headerShimmer)
+            showView(binding.dashboardHeader)
+            hideView(binding.headerShimmer)
             binding.headerShimmer.stopShimmer()
         }
         is InactivityStatus -> {
@@ -594,10 +595,10 @@ internal fun TransferDashboardActivity.handleTransferStatus(event: Event<Dashboa
             builder.build().show(this)
         }
         is ExtraMethodsHiddenStatus -> {
-            O3.a(binding.extraMethodsContainer)
+            hideView(binding.extraMethodsContainer)
         }
         is ExtraMethodsStatus -> {
-            O3.c(binding.extraMethodsContainer)
+            showView(binding.extraMethodsContainer)
             val methods = status.methods
 
             val primaryBinding = binding.firstExtraMethod

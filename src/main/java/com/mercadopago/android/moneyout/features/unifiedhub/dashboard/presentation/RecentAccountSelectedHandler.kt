@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation
 
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
 import com.mercadopago.android.moneyout.commons.extensions.getTransferTracker
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.domain.RecentAccount
 
@@ -11,7 +11,7 @@ internal class RecentAccountSelectedHandler(private val receiver: TransferDashbo
             // A null track skips only the event. A null deeplink is saved as an empty string but
             // passed unchanged to openDeeplink.
             account.track?.let { trackEvent(it) }
-            if (R3.e()) {
+            if (isSiteMLC()) {
                 getTransferTracker().flowId = getFlowIdFromIntent()
             }
             viewModel.saveRecentAccountSelected(account)

@@ -26,10 +26,12 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.children
 import androidx.core.view.isVisible
 import androidx.lifecycle.LifecycleCoroutineScope
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLC
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
@@ -172,7 +174,7 @@ class TransferDashboardActivity :
         if (MigrationAssistantStateHolder.isForced) {
             val enabledRestyling = intent?.data?.getQueryParameter("enabled_restyling")?.toBoolean() ?: true
 
-            if (enabledRestyling && R3.f()) {
+            if (enabledRestyling && isSiteMLM()) {
                 val deeplink = "mercadopago://money-out/transfers/unified/dashboard/mp3?" +
                     "flow=transfer_hub_mlm&flow_id=transfer_dashboard&from_tabbar=false"
 
@@ -398,10 +400,10 @@ class TransferDashboardActivity :
 
     private fun handleTransferResult(activity: TransferDashboardActivity, method: WithDrawMethod) {
         val track = method.track
-        if (R3.f()) {
+        if (isSiteMLM()) {
             setExtraDataToMetaData(track?.extraData, activity.viewModel.extraDataToMetaData)
         }
-        if (R3.e()) {
+        if (isSiteMLC()) {
             getAnalyticsHandler().currentFlowId = activity.getFlowIdFromIntent()
         }
         if (track != null) {
@@ -467,7 +469,7 @@ class TransferDashboardActivity :
         message: String,
         nickName: String,
     ) {
-        M4.h(binding.root, message, AndesSnackbarType.SUCCESS, AndesSnackbarDuration.NORMAL, null).n()
+        buildSnackbar(binding.root, message, AndesSnackbarType.SUCCESS, AndesSnackbarDuration.NORMAL, null).n()
     }
 
     override fun onRefreshAccounts() {}
@@ -475,7 +477,7 @@ class TransferDashboardActivity :
     override fun onNicknameEditCanceled() {}
 
     override fun onResult(message: String) {
-        M4.h(binding.dashboard, message, AndesSnackbarType.SUCCESS, AndesSnackbarDuration.NORMAL, null).n()
+        buildSnackbar(binding.dashboard, message, AndesSnackbarType.SUCCESS, AndesSnackbarDuration.NORMAL, null).n()
     }
 
     override fun onError(exception: Exception, message: String) {
@@ -509,7 +511,7 @@ class TransferDashboardActivity :
             AndesColorUtils.getColorFromToken(buttonText.context, "andes-color-text-brand")?.let { buttonText.setTextColor(it.toInt()) }
             buttonText.text = menuUtils.title
             ViewUtils.setAccessibilityButton(buttonText, true)
-            buttonText.contentDescription = if (R3.c()) {
+            buttonText.contentDescription = if (isSiteMLA()) {
                 buttonText.context.getString(R.string.moneyout_mla_dashboard_account_button)
             } else {
                 buttonText.context.getString(R.string.moneyout_transferdashboard_profile_button_menu_item_title)
@@ -521,7 +523,7 @@ class TransferDashboardActivity :
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.moneyout_account_data))
             image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
-            image.contentDescription = if (R3.c()) {
+            image.contentDescription = if (isSiteMLA()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_account_button)
             } else {
                 image.context.getString(R.string.moneyout_transferdashboard_profile_button_menu_item_title)
@@ -536,7 +538,7 @@ class TransferDashboardActivity :
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.money_out_qr_scanner_help))
             image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
-            image.contentDescription = if (R3.c()) {
+            image.contentDescription = if (isSiteMLA()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_help_button)
             } else {
                 image.context.getString(R.string.moneyout_transferdashboard_help_button_menu_item_title)
@@ -548,7 +550,7 @@ class TransferDashboardActivity :
             image.setImageDrawable(ContextCompat.getDrawable(image.context, R.drawable.money_out_qr_scanner_help))
             image.setColorFilter(AndesColorUtils.getColorFromAttr(image.context, AndesR.attr.andesColorTextBrand))
             ViewUtils.setAccessibilityButton(image, true)
-            image.contentDescription = if (R3.c()) {
+            image.contentDescription = if (isSiteMLA()) {
                 image.context.getString(R.string.moneyout_mla_dashboard_help_button)
             } else {
                 image.context.getString(R.string.moneyout_transferdashboard_help_button_menu_item_title)
@@ -664,7 +666,7 @@ class TransferDashboardActivity :
                 isClipboardDeeplinkOpened = false
             }
         }
-        if (R3.f()) {
+        if (isSiteMLM()) {
             val clipboardIntent = getIntentForCallback(this, clipboardResult)
             clipboardIntent.putExtra("DA_CARD_MODAL_RESULT_RECEIVER", resultReceiver)
             resultLauncher.launch(clipboardIntent, null)

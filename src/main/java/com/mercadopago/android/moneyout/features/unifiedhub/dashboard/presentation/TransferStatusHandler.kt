@@ -8,9 +8,10 @@ import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.M4
-import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.acquisition.commons.storiesview.presentation.view.footer.FooterButtonCreator
@@ -152,7 +153,7 @@ internal class TransferStatusHandler(
                 }
 
                 is ShowSmartSuggestions -> {
-                    if (R3.d()) {
+                    if (isSiteMLB()) {
                         receiver.binding.smartSuggestionsView.apply {
                             setType(SmartSuggestionsType.CARD)
                             loadSuggestions(flowId)
@@ -209,7 +210,7 @@ internal class TransferStatusHandler(
 
                 is LoadingState -> {
                     with(receiver.binding) {
-                        if (R3.d()) {
+                        if (isSiteMLB()) {
                             newTransferFab.isVisible = false
                         } else {
                             transferMethodsCard.isVisible = false
@@ -245,7 +246,7 @@ internal class TransferStatusHandler(
                             ViewUtils.markAsVisible(this, data.isNotEmpty())
                             setOnClickListener(SearchBadgeClickListener(receiver, 0))
                             contentDescription =
-                                if (R3.c()) {
+                                if (isSiteMLA()) {
                                     context.getString(R.string.moneyout_mla_recent_account_button)
                                 } else {
                                     receiver.getString(R.string.moneyout_transferdashboard_search_button)
@@ -463,14 +464,13 @@ internal class TransferStatusHandler(
                     val group = receiver.findErrorContainer()
                     // Without an error container the error is not shown at all.
                     if (group != null) {
-                        Q4.b(
+                        showErrorScreenFor(
                             group,
                             TransferDashboardActivity::class.java.simpleName,
                             error,
                             false,
                             DashboardCallback(receiver, 12),
-                            null,
-                            20
+                            null
                         )
                     }
                 }
@@ -486,7 +486,7 @@ internal class TransferStatusHandler(
                     } catch (e: Exception) {
                         // The title lookup is optional, the screen works without it
                     }
-                    if (R3.c()) {
+                    if (isSiteMLA()) {
                         receiver.supportActionBar?.y(receiver.getString(R.string.moneyout_mla_dashboard_back_button))
                     }
                     val uri = receiver.intent?.data
@@ -523,7 +523,7 @@ internal class TransferStatusHandler(
                     // Success snackbars depend on the view model flag, while error snackbars are
                     // always shown.
                     if (receiver.viewModel.shouldShowFavoriteSnackbar) {
-                        M4.h(
+                        buildSnackbar(
                             receiver.binding.dashboardGeneralContainer,
                             message,
                             AndesSnackbarType.SUCCESS,
@@ -543,7 +543,7 @@ internal class TransferStatusHandler(
                         receiver.recentAccountsAdapter.currentList[position].isFavorite = isFavorite
                         receiver.recentAccountsAdapter.notifyItemChanged(position)
                     }
-                    M4.h(
+                    buildSnackbar(
                         receiver.binding.dashboardGeneralContainer,
                         message,
                         AndesSnackbarType.ERROR,

@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.utils.Either
 import com.mercadopago.android.digital_accounts_components.utils.ViewStateHolder
@@ -43,7 +43,7 @@ internal class DynamicAccountViewModel(private val useCases: AccountDataUseCase,
                     }
                 }
                 is Either.Right -> {
-                    ErrorState(result.value, T4.b(result.value).errorCode).setStatus()
+                    ErrorState(result.value, toTraceableError(result.value).errorCode).setStatus()
                 }
             }
         }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamic.profile
 import android.graphics.drawable.ColorDrawable
 import android.os.Bundle
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -224,14 +224,13 @@ class DynamicProfileActionHandler(
                             val contentView = activity.contentView
                             // Without a content view the error is not shown.
                             if (contentView != null) {
-                                Q4.b(
+                                showErrorScreenFor(
                                     contentView,
                                     "DynamicProfileActivity",
                                     actionState.exception,
                                     false,
                                     DynamicProfileInitializer(activity, 4),
                                     null,
-                                    20,
                                 )
                             }
                         }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dynamicCalculator.p
 import android.content.Intent
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import androidx.core.view.isVisible
 import com.mercadopago.android.digital_accounts_components.amount_edit.DisclaimerType
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
@@ -109,14 +109,13 @@ class TransferAmountHandler(val activity: TransferAmountActivity, val kind: Int)
                     // ErrorRetryHandler with this activity.
                     val viewGroup = this.activity.contentView
                     if (viewGroup != null) {
-                        Q4.b(
+                        showErrorScreenFor(
                             viewGroup,
                             "TransferAmountActivity",
                             confirmStatus.exception,
                             false,
                             ErrorRetryHandler(this.activity),
-                            null,
-                            20
+                            null
                         )
                         return
                     }
@@ -226,14 +225,13 @@ class TransferAmountHandler(val activity: TransferAmountActivity, val kind: Int)
                     if (viewGroup != null) {
                         // Retrying re-runs supplier kind 1, which fetches the screen again from
                         // the deeplink parameters.
-                        Q4.b(
+                        showErrorScreenFor(
                             viewGroup,
                             "TransferAmountActivity",
                             screenStatus.exception,
                             false,
                             TransferAmountSupplier(activity, 1),
-                            null,
-                            20
+                            null
                         )
                     }
                     return

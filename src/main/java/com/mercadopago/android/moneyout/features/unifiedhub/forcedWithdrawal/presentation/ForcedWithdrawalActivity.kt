@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.textfield.AndesTextfield
@@ -236,7 +236,7 @@ class ForcedWithdrawalActivity : BaseActivity() {
 
     private fun setViewErrorBehaviour(exception: Exception, onRetry: () -> Unit) {
         getErrorContainer()?.let {
-            Q4.b(it, ForcedWithdrawalActivity::class.java.simpleName, exception, onRetry = onRetry)
+            showErrorScreenFor(it, ForcedWithdrawalActivity::class.java.simpleName, exception, onRetry = onRetry)
         }
     }
 

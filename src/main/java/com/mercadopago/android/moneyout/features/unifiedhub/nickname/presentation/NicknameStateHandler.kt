@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.nickname.presentation
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.buttonprogress.status.AndesButtonProgressAction
@@ -119,14 +119,13 @@ class NicknameStateHandler(
                             // Without a content view, the error is not shown at all. Retrying
                             // recreates the activity.
                             if (contentView != null) {
-                                Q4.b(
+                                showErrorScreenFor(
                                     contentView,
                                     UserNicknameActivity::class.java.simpleName,
                                     status.exception,
                                     false,
                                     { activity.recreate() },
-                                    null,
-                                    20
+                                    null
                                 )
                             }
                         }

@@ -5,7 +5,7 @@ import android.view.View
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
 import com.mercadopago.android.moneyout.LayoutResources
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
@@ -36,7 +36,7 @@ class PixRecurrenceCalendarClickListener(
                         activity.startActivity(SafeIntent(activity, Uri.parse(it)))
                     } catch (exception: Exception) {
                         activity.getContentView()?.let { group ->
-                            R4.h(group, T4.b(exception), DispatchingLambda(exception, activity, 11))
+                            R4.h(group, toTraceableError(exception), DispatchingLambda(exception, activity, 11))
                         }
                     }
                 }

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.pixRecurrentSchedul
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.launch
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.CustomErrorSnackbarBuilder
 import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.ErrorCodes
@@ -35,14 +35,13 @@ class PixRecurrenceCalendarHandler(
                     }
                     is PixRecurrenceCalendarState.Error -> {
                         activity.contentView?.let { group ->
-                            Q4.b(
+                            showErrorScreenFor(
                                 group,
                                 PixRecurrenceCalendarActivity::class.java.simpleName,
                                 state.exception,
                                 false,
                                 PixRecurrenceCalendarInitializer(activity, 0),
-                                null,
-                                20
+                                null
                             )
                         }
                     }

@@ -5,7 +5,7 @@ import android.view.View
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.mercadopago.android.digital_accounts_components.extensions.loadImageUrl
 import com.mercadopago.android.moneyout.R
 import com.mercadopago.android.moneyout.commons.tracking.TrackBuilders
@@ -67,7 +67,7 @@ class RecurrenceCalendarClickListener(
                             activity.contentView?.let { viewGroup ->
                                 R4.h(
                                     viewGroup,
-                                    T4.b(e),
+                                    toTraceableError(e),
                                     DispatchingLambda(e, activity, 12)
                                 )
                             }

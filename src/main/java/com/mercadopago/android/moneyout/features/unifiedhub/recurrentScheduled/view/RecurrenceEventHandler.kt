@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.recurrentScheduled.
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.andesui.switchandes.type.AndesSwitchType
 import com.quanerex.android.onlinepayments.supertoken.core.presentation.authentication.AuthenticationErrorAction2
@@ -40,7 +40,7 @@ class RecurrenceEventHandler(
                         activity.contentView?.let { v ->
                             R4.h(
                                 v, (models).exception?.let { t ->
-                                    T4.b(t)
+                                    toTraceableError(t)
                                 },
                                 DispatchingLambda(models, activity, 13)
                             )

@@ -5,7 +5,7 @@ import android.net.Uri
 import android.os.Bundle
 import androidx.activity.viewModels
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
 import com.mercadopago.android.digital_accounts_components.commons.Event
@@ -120,14 +120,13 @@ class RouterActivity : BaseActivity() {
                 val exception = route.exception
                 // The progress view is removed before the error view is shown.
                 removeProgressView()
-                Q4.b(
+                showErrorScreenFor(
                     binding.root,
                     TAG,
                     exception,
                     false,
                     ::processFlow,
-                    null,
-                    20
+                    null
                 )
             }
         }

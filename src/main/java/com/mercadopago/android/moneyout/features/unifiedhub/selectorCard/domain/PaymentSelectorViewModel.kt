@@ -6,7 +6,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.V2
+import com.quanerex.android.transferscheckout.commons.utils.queryParamGson
+import com.quanerex.android.transferscheckout.commons.utils.encodeQueryParam
+import com.quanerex.android.transferscheckout.commons.utils.decodeQueryParam
 import com.google.gson.JsonParseException
 import com.google.gson.JsonSyntaxException
 import com.google.gson.reflect.TypeToken
@@ -156,13 +158,13 @@ class PaymentSelectorViewModel(
         // A missing "flow" parameter, an empty value or JSON that does not parse all end with
         // flowData set to null. The parse exceptions are caught and turned into a Failure instead
         // of being thrown.
-        val flowDataResult: Either<FlowData>? = params[FLOW]?.let { V2.a(it) }?.let { json ->
+        val flowDataResult: Either<FlowData>? = params[FLOW]?.let { decodeQueryParam(it) }?.let { json ->
             if (json.isEmpty()) {
                 // An empty value becomes a Failure here and is never passed to Gson.
                 Either.Failure(NullPointerException("The receiver object for String?.jsonToObject is null or empty."))
             } else {
                 try {
-                    Either.Success(V2.c().fromJson<FlowData>(json, object : TypeToken<FlowData>() {}.type))
+                    Either.Success(queryParamGson().fromJson<FlowData>(json, object : TypeToken<FlowData>() {}.type))
                 } catch (e: JsonSyntaxException) {
                     Either.Failure(JsonSyntaxException("${e.message}. ${e.stackTrace}"))
                 } catch (e: JsonParseException) {
@@ -180,7 +182,7 @@ class PaymentSelectorViewModel(
     }
 
     fun savePaymentMethodInQueryParams(selectedPaymentMethod: String) {
-        val encodedPaymentMethod = V2.b(selectedPaymentMethod)
+        val encodedPaymentMethod = encodeQueryParam(selectedPaymentMethod)
         val alternatePaymentMethod = Pair("alternative_payment_method", encodedPaymentMethod)
         // Adding the pair replaces any existing "alternative_payment_method" entry, so only the
         // latest selection is kept.

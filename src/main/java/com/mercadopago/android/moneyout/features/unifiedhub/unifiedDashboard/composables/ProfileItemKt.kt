@@ -34,7 +34,6 @@ import androidx.compose.ui.text.PlatformTextStyle
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.LineHeightStyle
 import androidx.compose.ui.text.style.TextOverflow
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andes_integrations.compose.theme.BaseTheme
 import com.quanerex.android.andesui.compose.components.text.AndesText
 import com.quanerex.android.andesui.compose.components.theme.colors.AndesPalette
@@ -241,7 +240,7 @@ private fun ProfileEntitiesAndNickname(item: ProfileItem, b: ComposeDimens) {
                 remaining = it.remaining
             )
         }
-        if (V4.b(item.nickname)) {
+        if (!item.nickname.isNullOrEmpty()) {
             item.searchableExpanded?.searchableNicknameTitle?.let { nicknameTitle ->
                 AndesText(
                     text = nicknameTitle,

@@ -44,7 +44,7 @@ fun VerticalEntities(list: List<ProfileItem.SearchableExpanded.AliasEntity>?) {
                     }
                     // Both texts render only when V4.b accepts the alias. The fallback below
                     // force-unwraps alias, so a null alias with no spannableAlias would throw.
-                    if (V4.b(item.alias)) {
+                    if (!item.alias.isNullOrEmpty()) {
                         item.searchableAliasTitle?.let { resId ->
                             AndesText(
                                 text = resId,

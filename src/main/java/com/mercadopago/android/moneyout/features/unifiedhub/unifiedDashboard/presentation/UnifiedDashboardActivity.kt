@@ -16,8 +16,9 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.impl.WorkManagerImpl
 import androidx.work.workDataOf
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetCallback
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -176,7 +177,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
                 TrackableException("No data source was setted for getting the site ID in unified dashboard")
             val errorMap = buildErrorMap(errorClass = UNIFIED_DASHBOARD_ACTIVITY, method = "validateSite")
             getContainerView()?.let { group ->
-                Q4.b(group, UnifiedDashboardActivity::class.java.simpleName, exception, false, null, errorMap, 4)
+                showErrorScreenFor(group, UnifiedDashboardActivity::class.java.simpleName, exception, false, null, errorMap)
             }
         } else {
             val hasReadContactsPermission = permissionManager.hasPermission(Permission.ReadContacts)
@@ -328,7 +329,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
             val actionButton =
                 deleteMessages["removed_suggested_recent_button"] ?: ""
 
-            suggestedDeleteSnackBar = M4.h(
+            suggestedDeleteSnackBar = buildSnackbar(
                 binding.root,
                 message,
                 AndesSnackbarType.NEUTRAL,
@@ -351,7 +352,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
         // appears once any such work reaches FAILED. It uses the contact name as its text.
         deleteWorkLiveData.observe(this) { workInfos ->
             if (workInfos.any { it.state == WorkInfo.State.FAILED }) {
-                errorSnackBar = M4.h(
+                errorSnackBar = buildSnackbar(
                     binding.root,
                     name,
                     AndesSnackbarType.ERROR,
@@ -376,7 +377,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
         }
 
         lifecycleScope.launch {
-            profileDeleteSnackBar = M4.h(
+            profileDeleteSnackBar = buildSnackbar(
                 binding.root,
                 successMessage,
                 AndesSnackbarType.NEUTRAL,
@@ -403,7 +404,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
         val deleteProfileWorkLiveData = workManager.getWorkInfosByTagLiveData(id)
         deleteProfileWorkLiveData.observe(this) { workInfos ->
             if (workInfos.any { it.state == WorkInfo.State.FAILED }) {
-                errorSnackBar = M4.h(
+                errorSnackBar = buildSnackbar(
                     binding.root,
                     errorMessage,
                     AndesSnackbarType.ERROR,
@@ -474,14 +475,13 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
         } catch (illegalArgumentException: IllegalArgumentException) {
             val errorMap = buildErrorMap(errorClass = UNIFIED_DASHBOARD_ACTIVITY, method = "goTo")
             getContainerView()?.let { group ->
-                Q4.b(
+                showErrorScreenFor(
                     group,
                     UnifiedDashboardActivity::class.java.simpleName,
                     illegalArgumentException,
                     false,
                     null,
-                    errorMap,
-                    4
+                    errorMap
                 )
             }
         }
@@ -537,7 +537,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
                     WorkManagerImpl.getInstance(this).getWorkInfosByTagLiveData(accountId.orEmpty())
                         .observe(this) { workInfos ->
                             if (workInfos.any { it.state == WorkInfo.State.SUCCEEDED }) {
-                                successSnackBar = M4.h(
+                                successSnackBar = buildSnackbar(
                                     binding.root,
                                     title.orEmpty().replacePlaceholders(accountName.orEmpty()),
                                     AndesSnackbarType.SUCCESS,
@@ -613,7 +613,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
     override fun onNicknameSaved(message: String, nickname: String) {
         val bundle = Bundle()
         sendNicknameEvent()
-        M4.h(
+        buildSnackbar(
             this.binding.root,
             message,
             AndesSnackbarType.SUCCESS,
@@ -623,7 +623,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
     }
 
     override fun onResult(message: String) {
-        M4.h(
+        buildSnackbar(
             this.binding.root,
             message,
             AndesSnackbarType.SUCCESS,
@@ -634,7 +634,7 @@ class UnifiedDashboardActivity : BaseActivity(), TransferAssistantAction, AndesB
 
     override fun onError(exception: Exception, message: String) {
         ErrorScreenHandler.showErrorScreen(this.binding.root) {
-            M4.h(
+            buildSnackbar(
                 binding.root,
                 message,
                 AndesSnackbarType.ERROR,

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.pr
 import android.os.Bundle
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import androidx.core.os.bundleOf
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -195,14 +195,13 @@ class UnifiedDashboardEventHandler(
                             // The error view needs a non-null contentView. Its retry callback is
                             // type 2, whereas ShowError and ShowResponseError use type 3.
                             activity.contentView?.let { container ->
-                                Q4.b(
+                                showErrorScreenFor(
                                     container,
                                     UnifiedDashboardActivity::class.java.simpleName,
                                     tp.exception,
                                     false,
                                     UnifiedDashboardActivityCallback(activity, 2),
                                     tp.extraData,
-                                    4,
                                 )
                             }
                         }
@@ -297,14 +296,13 @@ class UnifiedDashboardEventHandler(
                             // contentView.
                             activity.removeProgressView()
                             activity.contentView?.let { container ->
-                                Q4.b(
+                                showErrorScreenFor(
                                     container,
                                     UnifiedDashboardActivity::class.java.simpleName,
                                     tp.exception,
                                     false,
                                     UnifiedDashboardActivityCallback(activity, 3),
                                     tp.extraData,
-                                    4,
                                 )
                             }
                         }
@@ -320,14 +318,13 @@ class UnifiedDashboardEventHandler(
                         }
                         is ExecuteLocationSuggestionComponent -> activity.tcoLocationSuggestion.value.requestSuggestion(tp.flowId, tp.journeyId)
                         is ShowResponseError -> activity.contentView?.let { container ->
-                            Q4.b(
+                            showErrorScreenFor(
                                 container,
                                 UnifiedDashboardActivity::class.java.simpleName,
                                 tp.exception,
                                 false,
                                 UnifiedDashboardActivityCallback(activity, 3),
                                 tp.extraData,
-                                4,
                             )
                         }
                         is NoOpEvent -> {

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.unifiedDashboard.presentation
 
 import androidx.work.WorkInfo
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.extensions.formatWith
@@ -39,7 +39,7 @@ class WorkFailureSnackbarHandler(
                         // message is inserted into the text found under
                         // "removed_suggested_recent_message_error" in deleteMessages.
                         val errorMessage = activity.deleteMessages["removed_suggested_recent_message_error"].formatWith(message)
-                        activity.removeSuggestedErrorSnackbar = M4.h(activity.binding.root, errorMessage, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
+                        activity.removeSuggestedErrorSnackbar = buildSnackbar(activity.binding.root, errorMessage, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
                         activity.removeSuggestedErrorSnackbar?.n()
                     }
                 }
@@ -52,7 +52,7 @@ class WorkFailureSnackbarHandler(
                         activity.errorSnackbar?.l()
                         // The new snackbar overwrites errorSnackbar after l() has run on the old
                         // one.
-                        activity.errorSnackbar = M4.h(activity.binding.root, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
+                        activity.errorSnackbar = buildSnackbar(activity.binding.root, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
                         activity.errorSnackbar?.n()
                     }
                 }

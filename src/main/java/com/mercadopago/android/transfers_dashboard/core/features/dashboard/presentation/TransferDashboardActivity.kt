@@ -19,7 +19,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleCoroutineScope
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.gms.internal.mlkit_vision_common.J3
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.AndesAttrs
@@ -253,7 +253,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                             )
                         )
                         ViewUtils.setVisible(this, true)
-                        this.contentDescription = if (R3.c()) {
+                        this.contentDescription = if (isSiteMLA()) {
                             this.context.getString(TransfersStringIds.moneyout_mla_dashboard_account_button)
                         } else {
                             this.context.getString(TransfersStringIds.moneyout_transferdashboard_profile_button_menu_item_title)
@@ -274,7 +274,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                         .apply {
                             this.text = menuItemsHandler.profileButtonText
                             ViewUtils.setVisible(this, true)
-                            this.contentDescription = if (R3.c()) {
+                            this.contentDescription = if (isSiteMLA()) {
                                 this.context.getString(TransfersStringIds.moneyout_mla_dashboard_account_button)
                             } else {
                                 this.context.getString(TransfersStringIds.moneyout_transferdashboard_profile_button_menu_item_title)
@@ -307,7 +307,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                             )
                         )
                         ViewUtils.setVisible(this, true)
-                        this.contentDescription = if (R3.c()) {
+                        this.contentDescription = if (isSiteMLA()) {
                             this.context.getString(TransfersStringIds.moneyout_mla_dashboard_help_button)
                         } else {
                             this.context.getString(TransfersStringIds.moneyout_transferdashboard_help_button_menu_item_title)
@@ -339,7 +339,7 @@ class TransferDashboardActivity : BaseActivity(), AndesBottomSheetCallback, Inac
                                 )
                             )
                             ViewUtils.setVisible(this, true)
-                            this.contentDescription = if (R3.c()) {
+                            this.contentDescription = if (isSiteMLA()) {
                                 this.context.getString(TransfersStringIds.moneyout_mla_dashboard_help_button)
                             } else {
                                 this.context.getString(TransfersStringIds.moneyout_transferdashboard_help_button_menu_item_title)

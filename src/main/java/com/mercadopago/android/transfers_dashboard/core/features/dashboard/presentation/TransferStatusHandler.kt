@@ -3,7 +3,7 @@ package com.mercadopago.android.transfers_dashboard.core.features.dashboard.pres
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.google.android.gms.internal.mlkit_vision_face.Z3
 import androidx.core.view.isVisible
@@ -243,7 +243,7 @@ internal class TransferStatusHandler(
                                     1,
                                 )
                             )
-                            contentDescription = if (R3.c()) {
+                            contentDescription = if (isSiteMLA()) {
                                 containerContext.getString(R.string.moneyout_mla_recent_account_button)
                             } else {
                                 activity.getString(R.string.moneyout_transferdashboard_search_button)
@@ -439,7 +439,7 @@ internal class TransferStatusHandler(
                         title = activity.extras?.get("transfer_hub_header") as String? ?: ""
                     }
 
-                    if (R3.c()) {
+                    if (isSiteMLA()) {
                         activity.supportActionBar?.apply {
                             setHomeActionContentDescription(activity.getString(R.string.moneyout_mla_dashboard_back_button))
                         }

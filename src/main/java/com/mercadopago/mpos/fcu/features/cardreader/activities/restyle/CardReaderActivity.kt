@@ -5,9 +5,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.m
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.O4
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -38,6 +36,8 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.utils.animation.AnimationSpec
 import com.mercadopago.point.pos.BluetoothReader
 import kotlinx.coroutines.flow.update
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Compose based card reading screen. The view callbacks that drive the UI are
@@ -87,8 +87,8 @@ class CardReaderActivity :
                 // before one more resolve. A second DependencyNotFoundException is not caught and
                 // leaves createPresenter.
                 com.quanerex.android.polycards.core.domain.models.a.B(e, FcuLogger, "DI", "tag", "DI")
-                y4.c(this)
-                F3.c(this)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 DependencyContainer2.resolve(SessionRepository2::class.java, null)
             }
             ) as SessionRepository2

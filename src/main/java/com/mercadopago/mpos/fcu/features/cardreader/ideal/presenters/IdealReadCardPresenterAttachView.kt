@@ -1,6 +1,5 @@
 package com.mercadopago.mpos.fcu.features.cardreader.ideal.presenters
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.p4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.mercadopago.android.transfers_dashboard.core.commons.utils.errorScreenHandler.ErrorScreenAction
@@ -35,6 +34,7 @@ import com.mercadopago.point.pos.data.Processor
 import com.mercadopago.point.pos.reader.ReadingMethod
 import com.mercadopago.point.sdk.pax.protocol.responses.OL2Response
 import com.mercadopago.entities_fcu.data.Processor as EntitiesProcessor
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Handles one reader service message by its numeric type. A null message, a message with no POS
@@ -230,9 +230,9 @@ internal suspend fun IdealReadCardPresenter.handleFlowConnectionMessage(flowConn
                 // to a string. The other tags are kept as hex.
                 notification.applicationLabel = ByteUtils.hexToString(ByteUtils.toHexString(it))
             }
-            // wasPin is set only when E4.g accepts the site id. Otherwise it keeps the
+            // wasPin is set only when isMLM accepts the site id. Otherwise it keeps the
             // Notification default.
-            if (E4.g((sessionRepository as SessionRepository).getSiteId())) {
+            if (isMLM((sessionRepository as SessionRepository).getSiteId())) {
                 notification.wasPin = "pin_not_validated" != pinValidation
             }
             tlvParser.findTag(iccData, "9F12")?.let {

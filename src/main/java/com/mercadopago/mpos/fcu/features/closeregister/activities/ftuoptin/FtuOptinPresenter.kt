@@ -1,10 +1,10 @@
 package com.mercadopago.mpos.fcu.features.closeregister.activities.ftuoptin
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.mpos.fcu.features.closeregister.analytics.CloseRegisterScreenTracking
 import com.mercadopago.mpos.fcu.features.closeregister.models.OptinStoreModel
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
  * No constructor argument is kept; they are used only in init, once for each presenter built.
@@ -15,7 +15,7 @@ class FtuOptinPresenter constructor(
     sessionRepository: SessionInfoSource
 ) : MvpPointPresenter<Any>() {
     init {
-        E4.d(sessionRepository.sessionInfo)
+        isMLA(sessionRepository.sessionInfo)
         optinStoreModel.hasStores()
     }
 }

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.WindowCompat
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.errorhandler.v2.core.model.ErrorAction
 import com.quanerex.android.errorhandler.v2.core.model.ErrorMessage
 import com.quanerex.android.errorhandler.v2.core.model.SnackBarDuration
@@ -40,6 +38,8 @@ import com.mercadopago.payment.flow.fcu.module.integrators.utils.IntegratorUtils
 import com.mercadopago.payment.flow.fcu.module.promotion.model.InstallmentsModel
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 import com.mercadopago.payment.flow.fcu.R as PaymentFlowR
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class NewMposCongratsActivity :
     ActionAbstractActivity<CongratsView, NewMposCongratsPresenter>(),
@@ -117,7 +117,7 @@ class NewMposCongratsActivity :
     }
 
     /**
-     * Each resolve gets a single retry: the failure is logged, y4.c and F3.c run with this
+     * Each resolve gets a single retry: the failure is logged, MposModuleRegistrar.init and HomeNavigator.navigateHome run with this
      * activity, and the same type is resolved again. A second DependencyNotFoundException is not
      * caught, so it propagates out of createPresenter.
      */
@@ -129,40 +129,40 @@ class NewMposCongratsActivity :
             // Logging comes before the retry, so the first failure is recorded even when the
             // second attempt succeeds.
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(CongratsPaymentModel::class.java, null)
         }
         val paymentFlowManager = try {
             DependencyContainer2.resolve(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(FlowManager::class.java, null)
         }
         val repository = try {
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         }
         val paymentRepository = try {
             DependencyContainer2.resolve(PaymentRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(PaymentRepository::class.java, null)
         }
         val sellerRepository = try {
             DependencyContainer2.resolve(SellerRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(SellerRepository::class.java, null)
         }
         // The only dependency built directly rather than taken from DependencyContainer2, so it
@@ -172,40 +172,40 @@ class NewMposCongratsActivity :
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         }
         val connectionInteractor = try {
             DependencyContainer2.resolve(ConnectionInteractor::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(ConnectionInteractor::class.java, null)
         }
         val deviceRepository = try {
             DependencyContainer2.resolve(DeviceRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(DeviceRepository::class.java, null)
         }
         val installmentsModel = try {
             DependencyContainer2.resolve(InstallmentsModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(InstallmentsModel::class.java, null)
         }
         val trafficRepository = try {
             DependencyContainer2.resolve(TrafficRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(TrafficRepository::class.java, null)
         }
         return NewMposCongratsPresenter(

@@ -6,9 +6,7 @@ import android.view.View
 import androidx.compose.runtime.getValue
 import androidx.lifecycle.compose.collectAsStateWithLifecycle
 import com.google.android.gms.internal.mlkit_vision_common.D3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.e5
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.andesui.AndesColors
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -29,6 +27,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer2
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.splash_congrats.views.SplashCongratsView
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Compose version of the connection splash. It uses the same action id, presenter and
@@ -47,8 +47,8 @@ open class ConnectionCongratsActivity : ActionAbstractActivity<SplashCongratsVie
             DependencyContainer2.resolve(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // If this second lookup also fails, nothing catches it and the exception leaves
             // createPresenter.
             DependencyContainer2.resolve(FlowManager::class.java, null)
@@ -57,8 +57,8 @@ open class ConnectionCongratsActivity : ActionAbstractActivity<SplashCongratsVie
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         return ConnectionSplashPresenter(flowManager, flowStateRepository, SplashAnalytics())

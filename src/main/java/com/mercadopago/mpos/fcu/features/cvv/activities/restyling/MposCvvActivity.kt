@@ -3,8 +3,6 @@ package com.mercadopago.mpos.fcu.features.cvv.activities.restyling
 import android.os.Bundle
 import android.view.View
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.LayoutIds
 import com.mercadopago.mpos.fcu.databinding.ActivityCardTypeBinding
@@ -21,6 +19,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.presenters.CardVerificationValuePresenter
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_verification_value.views.CardVerificationValueView
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposCvvActivity :
     ActionAbstractActivity<CardVerificationValueView, CardVerificationValuePresenter>(),
@@ -47,8 +47,8 @@ class MposCvvActivity :
             DependencyContainer.resolve(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // A second DependencyNotFoundException is not caught here and propagates out of
             // createPresenter.
             DependencyContainer.resolve(FlowManager::class.java, null)
@@ -57,8 +57,8 @@ class MposCvvActivity :
             DependencyContainer.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(FlowStateRepository::class.java, null)
         }
         // Analytics is created fresh for each presenter; only the two flow objects come from the

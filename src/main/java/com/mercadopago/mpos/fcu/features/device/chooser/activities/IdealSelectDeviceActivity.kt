@@ -8,14 +8,11 @@ import android.view.Menu
 import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.S4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.moneyout.features.unifiedhub.unifiedInputMP3.composables.base.ViewActionHandler
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.transfers_dashboard.core.features.dashboard.presentation.adapter.CallbackDispatcher
@@ -46,6 +43,8 @@ import com.mercadopago.payment.flow.fcu.PaymentFlowMenuRes
 import com.mercadopago.payment.flow.fcu.utils.IntentHelper
 import com.mercadopago.mpos.fcu.features.device.chooser.analytics.DeviceChooserTracker
 import com.mercadopago.point.pos.utils.BluetoothScanner
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class IdealSelectDeviceActivity :
     ActionAbstractActivity<DeviceSelectionView, IdealSelectDevicePresenter>(),
@@ -144,7 +143,7 @@ class IdealSelectDeviceActivity :
                 analytics.setEventData(eventData)
                 analytics.trackEvent()
             }
-            val helpUri = HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.BIFURCATE_PAGE_ID)
+            val helpUri = HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.BIFURCATE_PAGE_ID)
             val helpIntent = IntentHelper.buildIntent(this, helpUri)
             startActivity(helpIntent)
             true
@@ -182,9 +181,9 @@ class IdealSelectDeviceActivity :
         val dependency = try {
             ServiceLocator.resolve(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(T::class.java, null)
         }
         return dependency as T

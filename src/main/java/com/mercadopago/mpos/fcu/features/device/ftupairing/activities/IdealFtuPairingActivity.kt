@@ -6,11 +6,8 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.k
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.google.android.gms.internal.mlkit_vision_face.u4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowExtras
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
@@ -38,6 +35,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, IdealFtuPairingPresenter>(),
     FtuPairingView, FlowExtras {
@@ -72,9 +71,9 @@ open class IdealFtuPairingActivity : ActionAbstractActivity<FtuPairingView, Idea
         try {
             ServiceLocator.resolve(type, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // A second failure is not caught, so it propagates out of createPresenter.
             ServiceLocator.resolve(type, null)
         }

@@ -1,9 +1,8 @@
 package com.mercadopago.mpos.fcu.features.device.ftupairing.presenter
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
 import com.mercadopago.mpos.fcu.FcuStringResourceIds
 import com.mercadopago.mpos.fcu.datasources.local.repositories.DeviceRepositoryImpl
@@ -108,22 +107,19 @@ class IdealFtuPairingPresenter(
                             val intent = Intent("android.bluetooth.adapter.action.REQUEST_ENABLE")
                             activity.enableBluetoothLauncher.launch(intent, null)
                         }
-                        val title = a4.c(activity, FcuStringResourceIds.mpos_fcu_pairing_ideal_point_device_not_found_title)
-                        val description = a4.c(
-                            activity,
-                            ((activity.presenter as IdealFtuPairingPresenter).readerHardware as ErrorResources).deviceNotFoundDescription()
-                        )
+                        val title = activity.getString(FcuStringResourceIds.mpos_fcu_pairing_ideal_point_device_not_found_title)
+                        val description = activity.getString(((activity.presenter as IdealFtuPairingPresenter).readerHardware as ErrorResources).deviceNotFoundDescription())
                         val illustration =
                             ((activity.presenter as IdealFtuPairingPresenter).readerHardware as ErrorResources).deviceNotFoundIllustration()
                         activity.showErrorOdrModal(
-                            ErrorOdrDataModal(
+                            ErrorODRDataModal(
                                 title,
                                 description,
                                 illustration,
-                                primaryButtonText = FcuStringIds.core_try_again_button,
-                                secondaryButtonText = FcuStringResourceIds.mpos_fcu_pairing_ideal_connect_other_point,
-                                primaryAction = IdealFtuPairingAction(activity, 0),
-                                secondaryAction = IdealFtuPairingAction(activity, 1),
+                                confirmButtonText = FcuStringIds.core_try_again_button,
+                                cancelButtonText = FcuStringResourceIds.mpos_fcu_pairing_ideal_connect_other_point,
+                                onFirstOptionButton = IdealFtuPairingAction(activity, 0),
+                                onSecondOptionButton = IdealFtuPairingAction(activity, 1),
                                 contentVariation = AndesModalCardContentVariation.MEDIUM_ILLUSTRATION
                             )
                         )

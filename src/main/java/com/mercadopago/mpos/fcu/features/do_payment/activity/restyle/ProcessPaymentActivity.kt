@@ -4,9 +4,7 @@ import android.content.Intent
 import android.view.View
 import androidx.compose.material.MaterialTheme
 import androidx.compose.runtime.collectAsState
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.c5
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.mercadopago.errors_public.system.paymentcancellation.DelegateFactory
 import com.mercadopago.mpos.fcu.LayoutIds
@@ -34,6 +32,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.do_payment.activit
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorCardData
 import kotlinx.coroutines.flow.update
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class ProcessPaymentActivity : DoPaymentActivity() {
 
@@ -127,8 +127,8 @@ class ProcessPaymentActivity : DoPaymentActivity() {
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         } catch (exception: DependencyNotFoundException) {
             ErrorLogger.log(exception, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         }
         return IdealPresenterFactory(session).create(this)

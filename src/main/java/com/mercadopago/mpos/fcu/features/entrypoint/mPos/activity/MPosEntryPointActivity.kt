@@ -1,9 +1,6 @@
 package com.mercadopago.mpos.fcu.features.entrypoint.mPos.activity
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.features.entrypoint.mPos.presenter.MPosEntryPointPresenter
@@ -14,21 +11,23 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionRepo
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.LayoutRes
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MPosEntryPointActivity : PointMvpAbstractActivity<MPosEntryView, MPosEntryPointPresenter>(), MPosEntryView {
 
     public override fun getMvpView(): MvpView = this
 
     override fun createPresenter(): MvpBasePresenter<*> {
-        // A missing SessionRepository is logged, then looked up once more after c4.b and e4.g run
+        // A missing SessionRepository is logged, then looked up once more after MposModuleRegistrar.init and HomeNavigator.navigateHome run
         // with this activity. A second DependencyNotFoundException is not caught and escapes
         // createPresenter.
         val sessionRepository = try {
             ServiceLocator.getDependency(SessionRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(SessionRepository::class.java, null)
         }
         return MPosEntryPointPresenter(

@@ -1,9 +1,6 @@
 package com.mercadopago.mpos.fcu.features.entrypoint.refund.activity
 
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpBasePresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
@@ -17,21 +14,22 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.module.refund.vo.BridgeParameter
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 class PointRefundOperationEntryPointActivity : PointPaymentAbstractActivity<RefundEntryView, PointRefundOperationEntryPointPresenter>(), RefundEntryView {
 
     /**
      * Resolved on first read, not at construction. A missing FlowNavigator is logged, then looked
-     * up once more after c4.b and e4.g run. A second failure is not caught and reaches whoever
+     * up once more after MposModuleRegistrar.init and HomeNavigator.navigateHome run. A second failure is not caught and reaches whoever
      * first reads the value.
      */
     val flowLazy = lazy {
         try {
             ServiceLocator.getDependency(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(FlowNavigator::class.java, null)
         }
     }

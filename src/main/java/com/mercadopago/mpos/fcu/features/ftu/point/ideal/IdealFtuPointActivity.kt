@@ -9,11 +9,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.X4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowExtras
 import com.mercadopago.android.multiplayer.tracing.entities.refundcollector.view.ActivityResultHandler
@@ -50,12 +46,17 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class IdealFtuPointActivity :
     PointPaymentAbstractActivity<PointIdealView, IdealFtuPointPresenter>(), PointIdealView, FlowExtras {
     override val layoutResourceId: Int = FcuLayoutRes.mpos_fcu_activity_ideal_pairing_ftu_point
 
-    private lateinit var skeletonView: ShimmerPlaceholderLayout
+    lateinit var skeletonView: ShimmerPlaceholderLayout
     lateinit var binding: IdealPairingFtuPointBinding
 
     var delayedTimeEnabled: Boolean = false
@@ -80,7 +81,7 @@ class IdealFtuPointActivity :
         val site = (factory.repository as SessionInfoRepository).getSite()
         // Only the presenter class depends on the site; every branch passes the same arguments,
         // and any site matching none of the first three checks gets the MLA presenter.
-        val presenter: IdealFtuPointPresenter = if (E4.g(site)) {
+        val presenter: IdealFtuPointPresenter = if (isMLM(site)) {
             IdealFtuPointPresenterMLM(
                 resolveDependency<OnboardingStateModel>(),
                 FtuPointAnalytics(),
@@ -89,7 +90,7 @@ class IdealFtuPointActivity :
                 resolveDependency<FlowNavigator>(),
                 W3.b(this),
             )
-        } else if (E4.e(site)) {
+        } else if (isMLB(site)) {
             IdealFtuPointPresenterMLB(
                 resolveDependency<OnboardingStateModel>(),
                 FtuPointAnalytics(),
@@ -98,7 +99,7 @@ class IdealFtuPointActivity :
                 resolveDependency<FlowNavigator>(),
                 W3.b(this),
             )
-        } else if (E4.f(site)) {
+        } else if (isMLC(site)) {
             IdealFtuPointPresenterMLC(
                 resolveDependency<OnboardingStateModel>(),
                 FtuPointAnalytics(),
@@ -125,9 +126,9 @@ class IdealFtuPointActivity :
         try {
             ServiceLocator.get(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second lookup is not caught, so a dependency still missing after the retry
             // throws to the caller.
             ServiceLocator.get(T::class.java, null) as T
@@ -257,7 +258,7 @@ class IdealFtuPointActivity :
      * Starts the intent only when some activity can handle it; otherwise it silently does nothing.
      * The new screen slides in from below while this one holds.
      */
-    private fun startIntentIfResolvable(intent: Intent) {
+    fun startIntentIfResolvable(intent: Intent) {
         if (IntentHelper.canResolve(applicationContext, intent)) {
             startActivity(intent)
             overridePendingTransition(

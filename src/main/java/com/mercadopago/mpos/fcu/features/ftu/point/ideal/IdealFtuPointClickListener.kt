@@ -3,7 +3,6 @@ package com.mercadopago.mpos.fcu.features.ftu.point.ideal
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter.ViewUpdateAction
 import com.mercadopago.mpos.fcu.helpers.PointLinkHelper
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
@@ -48,7 +47,7 @@ class IdealFtuPointClickListener(
                     val deepLink = PointLinkHelper.getModalDeepLink(sessionInfo.siteId)
                     presenter.analytics.apply {
                         path = "payment/point/ftu/buy_reader"
-                        eventData = SharedHelpers.createTrackingEvent("url", deepLink)
+                        eventData = EventData(hashMapOf<String, Any?>("url" to deepLink))
                         trackEvent()
                     }
                     presenter.runView(ViewUpdateAction(sessionInfo, 0))

@@ -9,11 +9,8 @@ import android.view.Menu
 import android.view.View
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.X4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.commons.core.model.SiteId
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -41,6 +38,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Resolves a dependency from the service locator; when it is missing, the error is logged
@@ -52,9 +51,9 @@ private inline fun <reified T> resolveDependency(context: Context): T {
     val dependency: Any? = try {
         ServiceLocator.resolve(T::class.java, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-        c4.b(context)
-        e4.g(context)
+        MposLogger.e("DI", e)
+        MposModuleRegistrar.init(context)
+        HomeNavigator().navigateHome(context)
         ServiceLocator.resolve(T::class.java, null)
     }
     // T is reified, so this cast is checked against T's class and a mismatched or null result

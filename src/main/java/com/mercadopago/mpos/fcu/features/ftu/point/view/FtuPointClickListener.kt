@@ -2,7 +2,7 @@ package com.mercadopago.mpos.fcu.features.ftu.point.view
 
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter.ViewUpdateAction
 import com.mercadopago.mpos.fcu.helpers.PointLinkHelper
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
@@ -56,7 +56,7 @@ class FtuPointClickListener(
             val buttonDeeplink = PointLinkHelper.getModalDeepLink(sessionInfo.siteId)
             presenter.analytics.apply {
                 setPath("payment/point/ftu/buy_reader")
-                setEventData(SharedHelpers.createTrackingEvent("url", buttonDeeplink))
+                setEventData(EventData(hashMapOf<String, Any?>("url" to buttonDeeplink)))
                 trackEvent()
             }
 

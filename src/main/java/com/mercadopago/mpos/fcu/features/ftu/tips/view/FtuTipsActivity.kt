@@ -4,10 +4,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.viewbinding.ViewBinding
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.domain.usecase.integration.FlagUseCase
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
@@ -27,6 +23,9 @@ import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivi
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.fragment.viewbinding.ViewBindingHolderImpl
 import com.mercadopago.payment.flow.fcu.fragment.viewbinding.ViewBindingProvider
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class FtuTipsActivity : ActionAbstractActivity<TipsView, FtuTipsPresenter>(), TipsView, ViewBindingProvider {
 
@@ -57,9 +56,9 @@ class FtuTipsActivity : ActionAbstractActivity<TipsView, FtuTipsPresenter>(), Ti
     private fun <T> resolve(type: Class<T>): T = try {
         ServiceLocator.getDependency(type, null)
     } catch (e: DependencyNotFoundException) {
-        SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-        c4.b(this)
-        e4.g(this)
+        MposLogger.e("DI", e)
+        MposModuleRegistrar.init(this)
+        HomeNavigator().navigateHome(this)
         // This second lookup is not caught, so a repeated DependencyNotFoundException reaches the
         // caller.
         ServiceLocator.getDependency(type, null)
@@ -77,7 +76,7 @@ class FtuTipsActivity : ActionAbstractActivity<TipsView, FtuTipsPresenter>(), Ti
 
         // Requires the session source to be a SessionInfoRepository; when the check fails the more
         // button is hidden.
-        if (!E4.g((presenter.sessionRepository as SessionInfoRepository).sessionInfo)) {
+        if (!isMLM((presenter.sessionRepository as SessionInfoRepository).sessionInfo)) {
             presenter.view?.let { (it as FtuTipsActivity).binding.moreButton.visibility = View.GONE }
         }
 

@@ -1,7 +1,6 @@
 package com.mercadopago.mpos.fcu.features.ftu.tips.view
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.security.security_preferences.util.ViewIntentFactory
 import com.mercadopago.android.isp.point.commons.data.repository.DataSourceRepositoryImpl
 import com.mercadopago.android.isp.point.commons.engine.field.CommonFields
@@ -11,6 +10,8 @@ import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.utils.deeplink.DeepLinkParam
 import com.mercadopago.payment.flow.fcu.widget.Webkit2DeepLink
 import com.mercadopago.payment.flow.fcu.widget.toUri
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 // Action 0 is the "ready" button; any other action is the "more info" button.
 class FtuTipsClickListener(private val activity: FtuTipsActivity, private val action: Int) : View.OnClickListener {
@@ -44,8 +45,8 @@ class FtuTipsClickListener(private val activity: FtuTipsActivity, private val ac
                 // The first matching check wins; when neither matches there is no URL, and the
                 // click does nothing, not even tracking.
                 val countryUrl = when {
-                    E4.g(sessionInfo) -> MX_FTU_URL
-                    E4.f(sessionInfo) -> CHL_FTU_URL
+                    isMLM(sessionInfo) -> MX_FTU_URL
+                    isMLC(sessionInfo) -> CHL_FTU_URL
                     else -> null
                 }
 

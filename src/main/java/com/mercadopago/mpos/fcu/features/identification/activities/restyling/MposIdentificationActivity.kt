@@ -2,14 +2,12 @@ package com.mercadopago.mpos.fcu.features.identification.activities.restyling
 
 import android.app.Activity
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.security.security_preferences.util.IntentUtils
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.showDialog
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_ui.components.documenttypeinput.DocumentTypeListener
 import com.mercadopago.mpos.fcu.R
@@ -36,6 +34,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_scr
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.views.IdentificationView
 import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposIdentificationActivity :
     ActionAbstractActivity<IdentificationView, MposIdentificationPresenter>(),
@@ -132,7 +132,7 @@ class MposIdentificationActivity :
         startActivity(
             IntentUtils.createIntent(
                 this,
-                PaymentActionsHelper.getHelpPath(PaymentActionsHelperIDS.IDENTIFICATION_PAGE_ID)
+                PaymentActionsHelper.getHelpPath(CommonsPaymentActionsHelperIDS.IDENTIFICATION_PAGE_ID)
             )
         )
     }
@@ -171,8 +171,8 @@ class MposIdentificationActivity :
             // Both initialisers get this activity; the second lookup is not caught, so a
             // dependency still missing after them throws DependencyNotFoundException to the
             // caller.
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.getInstance(T::class.java, null)
         }
         // A registered instance of another type fails this cast with ClassCastException.

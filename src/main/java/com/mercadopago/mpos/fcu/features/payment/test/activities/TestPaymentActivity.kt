@@ -2,11 +2,8 @@ package com.mercadopago.mpos.fcu.features.payment.test.activities
 
 import android.os.Bundle
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.X4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.quanerex.android.andesui.button.AndesButton
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.mpos.fcu.datasources.local.repositories.LocalRepository
 import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
@@ -25,6 +22,7 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.domain.repositories.FinancingRepository
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 class TestPaymentActivity
     : PointPaymentAbstractActivity<TestPaymentView, TestPaymentPresenter>(), TestPaymentView {
@@ -95,9 +93,9 @@ class TestPaymentActivity
         val dependency = try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This is the only retry. If this second lookup also throws
             // DependencyNotFoundException, the exception leaves createPresenter.
             ServiceLocator.get(T::class.java, null)

@@ -7,7 +7,6 @@ import android.widget.ImageButton
 import android.widget.ImageView
 import androidx.constraintlayout.widget.Group
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
@@ -23,6 +22,7 @@ import com.mercadopago.point.pos.BluetoothReader
 import com.mercadopago.point.pos.reader.ReaderInfo
 import com.mercadopago.point.pos.utils.BluetoothScanner
 import com.mercadopago.point.pos.utils.BluetoothScannerContract
+import androidx.core.view.isVisible
 
 /**
  * Lists paired readers; each row shows either payment and update controls or a delete button,
@@ -106,7 +106,7 @@ class IdealPairedDeviceSettingsListAdapter(
             // firmware is outdated.
             val isUpdateRequired = ota && !isDeleteMode && readerNeedsUpdate
 
-            R4.d(updateButton, isUpdateRequired)
+            updateButton.isVisible = isUpdateRequired
 
             val goToPaymentGroup = goToPaymentGroup
             val deleteButton = deleteButton

@@ -6,11 +6,8 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.M4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.domain.usecase.integration.SettingFlowUseCase
 import com.mercadopago.android.isp.point.commons.presentation.extensions.openDeeplink
@@ -41,6 +38,8 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallba
 import com.mercadopago.point.pos.BluetoothReader
 import com.mercadopago.point.pos.utils.BluetoothScanner
 import com.mercadopago.point.pos.utils.BluetoothScannerContract
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class IdealPairedDevicesSettingsActivity :
     PointMvpAbstractActivity<IdealDeviceSettingsView, IdealPairedDevicesSettingsPresenter>(),
@@ -76,10 +75,10 @@ class IdealPairedDevicesSettingsActivity :
             // reaches the caller.
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // Both setup calls run before the second resolve so the retry can find the dependency.
-            c4.b(this)
-            e4.g(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(T::class.java, null) as T
         }
 

@@ -2,8 +2,6 @@ package com.mercadopago.mpos.fcu.features.signature.activities.restyling
 
 import android.view.View
 import androidx.annotation.LayoutRes
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -23,6 +21,8 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.analytic
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.presenters.SignaturePresenter
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.presenters.SignatureUiModel
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.views.SignatureView
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Acts both as the flow action screen and as the SignatureView the presenter drives, while the
@@ -67,8 +67,8 @@ class MposSignatureActivity : ActionAbstractActivity<SignatureView, SignaturePre
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(SessionRepository2::class.java, null)
         } as SessionRepository2
         val analytics = SignatureAnalytics()
@@ -76,24 +76,24 @@ class MposSignatureActivity : ActionAbstractActivity<SignatureView, SignaturePre
             DependencyContainer2.resolve(SellerRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(SellerRepository::class.java, null)
         } as SellerRepository
         val flowManager = try {
             DependencyContainer2.resolve(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(FlowManager::class.java, null)
         } as FlowManager
         val flowStateRepository = try {
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         return SignaturePresenter(

@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.databinding.ActivityCardTypeBinding
@@ -31,6 +29,8 @@ import com.mercadopago.payment.flow.fcu.StringResources
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import java.math.BigDecimal
 import java.util.ArrayList
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposTipsActivity : ActionAbstractActivity<TipsView, TipsPresenter>(), MposTipsView {
 
@@ -89,8 +89,8 @@ class MposTipsActivity : ActionAbstractActivity<TipsView, TipsPresenter>(), Mpos
             DependencyContainer2.get(FlowManager::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // A second failure is not caught, so DependencyNotFoundException propagates out of
             // createPresenter.
             DependencyContainer2.get(FlowManager::class.java, null)
@@ -99,8 +99,8 @@ class MposTipsActivity : ActionAbstractActivity<TipsView, TipsPresenter>(), Mpos
             DependencyContainer2.get(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(FlowStateRepository::class.java, null)
         }
         val analyticsTracker = TipsAnalytics()
@@ -108,8 +108,8 @@ class MposTipsActivity : ActionAbstractActivity<TipsView, TipsPresenter>(), Mpos
             DependencyContainer2.get(TipUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer2.get(TipUseCase::class.java, null)
         }
         return MposTipsPresenter(flowManager, flowStateRepository, analyticsTracker, tipUseCase)

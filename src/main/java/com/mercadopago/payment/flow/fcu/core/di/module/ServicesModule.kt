@@ -1,6 +1,5 @@
 package com.mercadopago.payment.flow.fcu.core.di.module
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.mercadopago.payment.flow.fcu.core.database.AdviceDb
 import com.mercadopago.payment.flow.fcu.core.database.dao.AdviceDao
 import com.mercadopago.payment.flow.fcu.core.services.ConfigurationService
@@ -30,6 +29,7 @@ import com.mercadopago.payment.flow.fcu.pdv.services.CashPaymentApi
 import com.mercadopago.payment.flow.fcu.pdv.services.CatalogV3Api
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.core.di.bindService
 
 open class ServicesModule : FlowDiInjector {
 
@@ -39,29 +39,29 @@ open class ServicesModule : FlowDiInjector {
      */
     final override fun inject(container: DependencyContainer) {
         with(container) {
-            // Every service class below goes through x4.a with this container instead of
+            // Every service class below goes through bindService with this container instead of
             // createBinder. New services of the same kind should follow this pattern.
-            x4.a(PromotionsService::class.java, container)
-            x4.a(PricingService::class.java, container)
-            x4.a(CardTokenService::class.java, container)
-            x4.a(PaymentService::class.java, container)
-            x4.a(NotificationService::class.java, container)
-            x4.a(ReceiptService::class.java, container)
-            x4.a(CatalogV3Api::class.java, container)
-            x4.a(FcmService::class.java, container)
-            x4.a(PoiOwnerService::class.java, container)
-            x4.a(QrOrderService::class.java, container)
-            x4.a(PointService::class.java, container)
-            x4.a(FinancingCostsService::class.java, container)
-            x4.a(CashPaymentApi::class.java, container)
-            x4.a(IntegrationService::class.java, container)
-            x4.a(ConfigurationService::class.java, container)
-            x4.a(CongratsService::class.java, container)
-            x4.a(PtmService::class.java, container)
-            x4.a(FinancingService::class.java, container)
-            x4.a(PosShiftApi::class.java, container)
-            x4.a(ActivityService::class.java, container)
-            x4.a(OfflineDeclineService::class.java, container)
+            bindService(PromotionsService::class.java, container)
+            bindService(PricingService::class.java, container)
+            bindService(CardTokenService::class.java, container)
+            bindService(PaymentService::class.java, container)
+            bindService(NotificationService::class.java, container)
+            bindService(ReceiptService::class.java, container)
+            bindService(CatalogV3Api::class.java, container)
+            bindService(FcmService::class.java, container)
+            bindService(PoiOwnerService::class.java, container)
+            bindService(QrOrderService::class.java, container)
+            bindService(PointService::class.java, container)
+            bindService(FinancingCostsService::class.java, container)
+            bindService(CashPaymentApi::class.java, container)
+            bindService(IntegrationService::class.java, container)
+            bindService(ConfigurationService::class.java, container)
+            bindService(CongratsService::class.java, container)
+            bindService(PtmService::class.java, container)
+            bindService(FinancingService::class.java, container)
+            bindService(PosShiftApi::class.java, container)
+            bindService(ActivityService::class.java, container)
+            bindService(OfflineDeclineService::class.java, container)
 
             createBinder(FlowConfigService::class.java).singleton { FlowConfigService() }
 

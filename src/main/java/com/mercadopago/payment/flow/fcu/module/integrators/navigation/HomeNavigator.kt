@@ -1,6 +1,7 @@
 package com.mercadopago.payment.flow.fcu.module.integrators.navigation
 
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import com.mercadopago.payment.flow.fcu.configurations.FcuConfigurations
@@ -26,4 +27,26 @@ internal class HomeNavigator : IntegratorNavigator {
 
     /** The screens that go home after a failed lookup call this form; the move has no animation either way. */
     fun navigateHome(activity: Activity) = navigateHome(activity, true)
+
+    /**
+     * The same move from a Context that need not be an Activity (the flow state repository holds
+     * the application Context): an Activity goes home as above, any other Context opens home in a
+     * new task.
+     */
+    fun navigateHome(context: Context) {
+        if (context is Activity) {
+            navigateHome(context)
+            return
+        }
+        FcuConfigurations.resourceProvider
+        val intent = DeepLinkNavigator
+            .createIntent(
+                context,
+                Uri.parse("exampleapp://home.example")
+            ).apply {
+                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP or Intent.FLAG_ACTIVITY_NEW_TASK)
+                addFlags(Intent.FLAG_ACTIVITY_NO_ANIMATION)
+            }
+        context.startActivity(intent)
+    }
 }

@@ -9,9 +9,10 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.google.android.gms.internal.mlkit_vision_common.t4
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARException
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.google.firebase.perf.config.u
 import com.dalleza.android.carddrawer.model.ThunkDispatcher
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
@@ -185,7 +186,7 @@ class LambdaDispatcher(private val target: Any, private val code: Int) : Functio
                                     false,
                                 )
                             ) {
-                                v3.f("TTPValidationListenerActivity: 403 received from backend")
+                                reportARError("TTPValidationListenerActivity: 403 received from backend")
                                 activity.startActivity(
                                     SafeIntent(
                                         activity,
@@ -294,7 +295,7 @@ class LambdaDispatcher(private val target: Any, private val code: Int) : Functio
                         )
                     }
                 } catch (e: ARWebkitBackModalJSApiNullException) {
-                    v3.e(e)
+                    reportARException(e)
                     val message = activity.getString(StringIds.accountrelationships_contacts_something_went_wrong)
                     // The snackbar is anchored to the view whose id matches the webkit fragment's
                     // id.
@@ -334,19 +335,17 @@ class LambdaDispatcher(private val target: Any, private val code: Int) : Functio
                     // Without a TrackModel, the track is sent with a map holding only the congrats
                     // type.
                     if (trackModel != null) {
-                        J3.d(
+                        sendViewTrack(
                             this,
                             BASE_TRACK_PATH,
                             trackModel.melidata.toMap(),
-                            14,
                         )
                     } else {
                         val melidataMap = mapOf(Pair("type", type))
-                        J3.d(
+                        sendViewTrack(
                             this,
                             BASE_TRACK_PATH,
                             melidataMap,
-                            14,
                         )
                     }
                 }

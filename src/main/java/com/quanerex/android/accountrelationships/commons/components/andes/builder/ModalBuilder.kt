@@ -1,7 +1,7 @@
 package com.quanerex.android.accountrelationships.commons.components.andes.builder
 
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.webview.actions.ARModalBuilderNullInterfaceException
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.configurator.ModalButtonGroupCreator
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.model.ARWVModalConfiguration
@@ -34,7 +34,7 @@ internal class ModalBuilder(val type: ARWVModalConfiguration.ARWVModalType) {
                 if (this is AndesDialogFragment) {
                     this.apply { show(parent) }
                 } else {
-                    v3.f("Account Relationships: could not cast AndesModal2 into AndesDialogFragment")
+                    reportARError("Account Relationships: could not cast AndesModal2 into AndesDialogFragment")
                 }
             }
             ARWVModalConfiguration.ARWVModalType.FULLSCREEN -> {
@@ -54,7 +54,7 @@ internal class ModalBuilder(val type: ARWVModalConfiguration.ARWVModalType) {
                         }
                     }
                 } else {
-                    v3.f("Account Relationships: could not cast AndesModal2 into AndesModalBaseFragment")
+                    reportARError("Account Relationships: could not cast AndesModal2 into AndesModalBaseFragment")
                 }
             }
         }

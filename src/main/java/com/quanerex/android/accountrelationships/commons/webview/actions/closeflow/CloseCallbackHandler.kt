@@ -3,6 +3,7 @@ package com.quanerex.android.accountrelationships.commons.webview.actions.closef
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.u3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
 import com.quanerex.android.accountrelationships.commons.deeplink.DeeplinkHelper
 
 internal class CloseCallbackHandler(intent: Intent?) {
@@ -17,7 +18,7 @@ internal class CloseCallbackHandler(intent: Intent?) {
      */
     fun appendCloseCallback(redirectIntent: Intent, uri: Uri) {
         closeCallback?.let { callback ->
-            u3.e(callback)?.let { qpValue ->
+            nonEmptyOrNull(callback)?.let { qpValue ->
                 redirectIntent.data = uri.buildUpon()
                     .appendQueryParameter("close_callback", qpValue).build()
             }

@@ -2,7 +2,8 @@ package com.quanerex.android.accountrelationships.commons.webview.actions.showmo
 
 import androidx.fragment.app.Fragment
 import com.google.android.gms.internal.mlkit_vision_common.B3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARException
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.google.gson.Gson
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.ModalBuilder
 import com.quanerex.android.accountrelationships.commons.webview.actions.ARModalBuilderNullInterfaceException
@@ -49,14 +50,14 @@ class ShowModalAction2 : PageNativeActionsApi {
             val parsedJson: String? = Gson().toJson(jsonElement)
             if (parsedJson != null) {
                 (B3.a(gson, parsedJson, ARWVModalConfiguration::class.java) as ARWVModalConfiguration?).also {
-                    if (it == null) v3.f("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
+                    if (it == null) reportARError("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
                 }
             } else {
-                v3.f("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
+                reportARError("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
                 null
             }
         } else {
-            v3.f("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
+            reportARError("Account Relationships: Unable to cast as an instance of ARWVModalConfiguration.")
             null
         }
 
@@ -78,9 +79,9 @@ class ShowModalAction2 : PageNativeActionsApi {
                         // action still reports success and modalFragment is left unchanged.
                         modalFragment = it.show(activity)
                     } catch (e: ARModalBuilderNullInterfaceException) {
-                        v3.e(e)
+                        reportARException(e)
                     }
-                } ?: v3.f("Account Relationships: could not cast context into AbstractActivity and modal could not be shown")
+                } ?: reportARError("Account Relationships: could not cast context into AbstractActivity and modal could not be shown")
             }
             // Success means a configuration was parsed, not that the modal was shown.
             JsResult.success()

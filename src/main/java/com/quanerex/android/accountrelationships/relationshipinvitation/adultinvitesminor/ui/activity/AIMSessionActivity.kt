@@ -11,7 +11,8 @@ import androidx.activity.addCallback
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.t3
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.R
 import com.quanerex.android.accountrelationships.commons.data.DataResult
@@ -183,7 +184,7 @@ internal class AIMSessionActivity : AbstractActivity() {
     private fun handleValidationIntent() {
         with(intent) {
             val adultInvitationValidationId = data?.let { uri ->
-                u3.e(uri.getQueryParameter("adult_invitation_validation_id").orEmpty())
+                nonEmptyOrNull(uri.getQueryParameter("adult_invitation_validation_id").orEmpty())
                     ?: run {
                         showError(
                             Throwable(
@@ -195,7 +196,7 @@ internal class AIMSessionActivity : AbstractActivity() {
                             displayText = null,
                             retryMethod = null
                         )
-                        v3.f("Account Relationships: " +
+                        reportARError("Account Relationships: " +
                                 "session action called with NULL or empty validation id."
                         )
                         null
@@ -210,7 +211,7 @@ internal class AIMSessionActivity : AbstractActivity() {
                     displayText = null,
                     retryMethod = null
                 )
-                v3.f("Account Relationships: AIM Session Activity called with NULL intent.")
+                reportARError("Account Relationships: AIM Session Activity called with NULL intent.")
             }
 
             adultInvitationValidationId?.let { id ->

@@ -5,7 +5,7 @@ import android.os.Bundle
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import com.google.android.gms.internal.mlkit_vision_common.u3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.data.provider.AttestationProvider
@@ -68,7 +68,7 @@ class AIMSessionViewModel(
 
         // When this yields null, no coroutine starts and a Failure is posted at once, without any
         // backend tracking event.
-        u3.e(adultInvitationId)?.let { adultInvitationValidationId ->
+        nonEmptyOrNull(adultInvitationId)?.let { adultInvitationValidationId ->
 
             CoroutineScope(schedulerProvider.io()).launch {
                 try {

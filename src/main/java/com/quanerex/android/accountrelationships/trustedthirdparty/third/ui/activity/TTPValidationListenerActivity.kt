@@ -5,7 +5,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.viewModels
 import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import androidx.core.view.isVisible
 import com.quanerex.android.accountrelationships.AccountRelationshipsAnimations
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.LambdaDispatcher
@@ -77,7 +78,7 @@ class TTPValidationListenerActivity : AbstractActivity() {
         // The deeplink data carries the ids needed for the validation as query parameters.
         val data = intent.data
         if (data == null) {
-            v3.f(dataNullExceptionMessage)
+            reportARError(dataNullExceptionMessage)
             // Action id "02" marks a missing deeplink, while "04" below marks a deeplink lacking
             // one of the two ids.
             showError(
@@ -93,15 +94,15 @@ class TTPValidationListenerActivity : AbstractActivity() {
             // parameterValues.add always returns true, so each let yields non-null exactly when
             // u3.e returns a non-null value. validation_id is added first and
             // third_party_validation_id second, which fixes the index order read below.
-            val ids = if (u3.e(data.getQueryParameter("validation_id"))?.let { parameterValues.add(it) } != null) {
-                if (u3.e(data.getQueryParameter("third_party_validation_id"))?.let { parameterValues.add(it) } != null) {
+            val ids = if (nonEmptyOrNull(data.getQueryParameter("validation_id"))?.let { parameterValues.add(it) } != null) {
+                if (nonEmptyOrNull(data.getQueryParameter("third_party_validation_id"))?.let { parameterValues.add(it) } != null) {
                     parameterValues
                 } else {
-                    v3.f("Account Relationships: Could not find third_party_validation_id query parameter.")
+                    reportARError("Account Relationships: Could not find third_party_validation_id query parameter.")
                     null
                 }
             } else {
-                v3.f("Account Relationships: Could not find validation_id query parameter.")
+                reportARError("Account Relationships: Could not find validation_id query parameter.")
                 null
             }
 

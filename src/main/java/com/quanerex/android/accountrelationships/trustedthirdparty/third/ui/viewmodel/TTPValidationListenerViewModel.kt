@@ -7,8 +7,8 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 
-import com.google.android.gms.internal.mlkit_vision_common.u3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.nonEmptyOrNull
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.data.ARErrorResponse
 import com.quanerex.android.accountrelationships.commons.data.DataResult
 import com.quanerex.android.accountrelationships.commons.data.provider.NavigationProvider
@@ -85,7 +85,7 @@ internal class TTPValidationListenerViewModel(private val schedulerProvider: Bas
         // The job stays null only when either id is null or empty. No request is made, and a
         // failure with retry disabled is posted at once.
         if (requestJob == null) {
-            v3.f("Account Relationships: Attempted to call getTrustedThirdPartyUri with null validationId or ttpValidationId")
+            reportARError("Account Relationships: Attempted to call getTrustedThirdPartyUri with null validationId or ttpValidationId")
             handleError(false)
         }
     }
@@ -107,11 +107,11 @@ internal class TTPValidationListenerViewModel(private val schedulerProvider: Bas
     internal fun handleUriResponse(response: TTPValidationResponse) {
         // A null result here posts a failure with retry left enabled, through the default
         // argument.
-        val url = u3.e(response.url)
+        val url = nonEmptyOrNull(response.url)
         if (url != null) {
             _redirectLiveData.postValue(DataResult.Success(Uri.parse(url)))
         } else {
-            v3.f("Account Relationships: NULL or empty url in backend response in TTPValidation")
+            reportARError("Account Relationships: NULL or empty url in backend response in TTPValidation")
             handleError()
         }
     }

@@ -1,6 +1,7 @@
 package com.quanerex.android.acquisition.commons.storiesview.presentation.view
 
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.acquisition.commons.storiesview.presentation.viewmodel.StoriesViewEvent
 
 /**
@@ -20,7 +21,7 @@ internal class ActivityAction(
                 Unit
             }
             1 -> activity.finish()
-            else -> F3.e(activity, null)
+            else -> productSpecOf(activity, null)
         }
     }
 }

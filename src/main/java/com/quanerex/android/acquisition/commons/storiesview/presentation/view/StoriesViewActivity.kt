@@ -9,7 +9,6 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.I3
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.databinding.StorieViewBinding
 import com.quanerex.android.acquisition.commons.databinding.StorieViewCustomViewBinding
 import com.quanerex.android.acquisition.commons.error.ErrorScreenPresenter
@@ -30,6 +29,7 @@ import com.quanerex.android.everest_canvas.api.CanvasAnimationManagerLoaderInter
 import com.quanerex.android.everest_canvas.api.CanvasAnimationManagerLoaderModule
 import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.everest_canvas.api.models.custom.CanvasAnimationOptions
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 internal class StoriesViewActivity : GenericActivity(), StoryCompletionCallback {
 
@@ -119,7 +119,7 @@ internal class StoriesViewActivity : GenericActivity(), StoryCompletionCallback 
                                 cset.setMargin(
                                     customView.tvStoriesProgressTitle.id,
                                     ConstraintSet.TOP,
-                                    t4.b(24)
+                                    dpToPxByDensity(24)
                                 )
                                 cset.applyTo(customView.cnlStorieProgressBody)
                             }

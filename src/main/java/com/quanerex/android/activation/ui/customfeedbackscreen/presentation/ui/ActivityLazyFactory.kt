@@ -1,6 +1,6 @@
 package com.quanerex.android.activation.ui.customfeedbackscreen.presentation.ui
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.quanerex.android.activation.ui.customfeedbackscreen.presentation.util.ProductHolder
 
 /**
@@ -13,7 +13,7 @@ class ActivityLazyFactory(private val activity: CustomFeedbackScreenActivity, pr
             activity.viewModel.getInformationForCustomFeedbackScreen()
             Unit
         }
-        1 -> F3.e(activity, null)
+        1 -> productSpecOf(activity, null)
         else -> ProductHolder(activity.trackingHolder.value.productName)
     }
 }

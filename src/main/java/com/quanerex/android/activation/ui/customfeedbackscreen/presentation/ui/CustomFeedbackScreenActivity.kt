@@ -5,9 +5,9 @@ import android.view.ViewGroup
 import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.H3
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.LambdaDispatcher
 import com.quanerex.android.acquisition.commons.util.ProductSpec
@@ -19,7 +19,7 @@ import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.commons.core.AbstractActivity
 
 class CustomFeedbackScreenActivity : AbstractActivity() {
-    val trackingHolder: Lazy<ProductSpec> = lazy { F3.e(this, null) }
+    val trackingHolder: Lazy<ProductSpec> = lazy { productSpecOf(this, null) }
     /**
      * First access also resolves trackingHolder, because the product name is read from it.
      */
@@ -62,7 +62,7 @@ class CustomFeedbackScreenActivity : AbstractActivity() {
     private fun trackEvent() {
         trackingHolder.value.tracking.params.putAll(K3.c(this))
         // For productName "debit" the path is "/cards/debit/unlock/custom_feedback_screen".
-        J3.d(this, "/cards/${cardParams.value.productName}/unlock/custom_feedback_screen", null, 30)
+        sendViewTrack(this, "/cards/${cardParams.value.productName}/unlock/custom_feedback_screen", null)
     }
 
     companion object {

@@ -4,7 +4,6 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.dalleza.android.carddrawer.model.CallbackDispatcher
 import com.quanerex.android.accountrelationships.contacts.ui.activity.ClickDispatcher
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter2
@@ -20,6 +19,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
 import java.util.Locale
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Applies each emitted state directly to the activity's binding.
@@ -98,7 +98,7 @@ class UiStateCollector(private val activity: CustomFeedbackScreenActivity) : Flo
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
-                    params.topMargin = t4.b(12)
+                    params.topMargin = dpToPxByDensity(12)
                     layoutParams = params
 
                     activity.binding.contentContainer.addView(this)

@@ -1,7 +1,7 @@
 package com.quanerex.android.advertising.adn.presentation.thb.v2
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.s4
+import com.quanerex.android.advertising.adn.presentation.utils.hideView
 import com.quanerex.android.advertising.adn.databinding.CouponCardBinding
 
 /**
@@ -16,12 +16,12 @@ internal class ThbGroupVisibilityAction(
         // negative ones, act on thbLogosGroup alone.
         when (index) {
             0 -> binding.thbPicture.visibility = View.INVISIBLE
-            1 -> s4.e(binding.thbLogoSecondaryGroup)
+            1 -> hideView(binding.thbLogoSecondaryGroup)
             2 -> {
-                s4.e(binding.thbLogosGroup)
-                s4.e(binding.thbLogoSecondaryGroup)
+                hideView(binding.thbLogosGroup)
+                hideView(binding.thbLogoSecondaryGroup)
             }
-            else -> s4.e(binding.thbLogosGroup)
+            else -> hideView(binding.thbLogosGroup)
         }
     }
 }

@@ -2,8 +2,9 @@ package com.quanerex.android.cards.screens.clean.presentation.carousel
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
 import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.ui.GenericActivity
 import com.quanerex.android.cards.screens.databinding.CardsScreenCarouselBinding
 
@@ -15,7 +16,7 @@ class CarouselActivity : GenericActivity() {
      * J3.c runs before super.onBackPressed(), while the activity is still active.
      */
     override fun onBackPressed() {
-        J3.c(this, "/cards/carousel_screen/exit", mapOf("type" to "back"))
+        sendEventTrack(this, "/cards/carousel_screen/exit", mapOf("type" to "back"))
         super.onBackPressed()
     }
 
@@ -31,7 +32,7 @@ class CarouselActivity : GenericActivity() {
 
         // A missing URI or screen_id parameter falls back to generic.
         screenId = intent.data?.getQueryParameter("screen_id") ?: "generic"
-        val productSpec = F3.e(this, null)
+        val productSpec = productSpecOf(this, null)
         val factory = CarouselViewModelFactory(productSpec)
         viewModel = ViewModelProvider(this, factory).get(CarouselViewModel::class.java)
             ?: ViewModelProvider(this).get(CarouselViewModel::class.java)

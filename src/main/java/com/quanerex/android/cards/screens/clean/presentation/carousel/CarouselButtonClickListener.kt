@@ -1,8 +1,8 @@
 package com.quanerex.android.cards.screens.clean.presentation.carousel
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.cards.screens.clean.domain.carousel.CarouselResponse
 
 /**
@@ -20,7 +20,7 @@ internal class CarouselButtonClickListener(
             0 -> {
                 with(activity) {
                     response.requestButton.track?.trackEvent(this)
-                    F3.h(this, response.requestButton.url, null, 6)
+                    startDeeplink(this, response.requestButton.url, null)
                 }
                 activity.finish()
             }
@@ -29,14 +29,14 @@ internal class CarouselButtonClickListener(
                     val button = response.requestButton
                     // The right-hand side runs when requestButton.track is null, or when
                     // trackEvent returns null.
-                    button.track?.trackEvent(this) ?: J3.c(
+                    button.track?.trackEvent(this) ?: sendEventTrack(
                         this,
                         "/cards/carousel_screen/exit",
                         mapOf("type" to "close")
                     )
                     // With no closeButton the screen only finishes.
                     response.closeButton?.let {
-                        F3.h(this, it.url, null, 6)
+                        startDeeplink(this, it.url, null)
                     }
                 }
                 activity.finish()

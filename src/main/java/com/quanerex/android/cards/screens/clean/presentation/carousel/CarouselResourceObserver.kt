@@ -2,7 +2,7 @@ package com.quanerex.android.cards.screens.clean.presentation.carousel
 
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendEventTrack
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
 import com.quanerex.android.acquisition.commons.error.ErrorPresenter
 import com.quanerex.android.acquisition.commons.presentation.viewpagers.ViewPagerAttacher
@@ -62,7 +62,7 @@ internal class CarouselResourceObserver(
                         with(activity) {
                             binding.loadingView.progressBar.visibility = View.GONE
                             ErrorTracker.trackError(this, null)
-                            J3.c(
+                            sendEventTrack(
                                 this,
                                 "/cards/carousel_screen/error",
                                 mapOf(

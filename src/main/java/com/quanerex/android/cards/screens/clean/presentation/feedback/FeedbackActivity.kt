@@ -2,7 +2,8 @@ package com.quanerex.android.cards.screens.clean.presentation.feedback
 
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.productSpecOf
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.acquisition.commons.clean.presentation.Result
 import com.quanerex.android.acquisition.commons.ui.GenericActivity
@@ -29,7 +30,7 @@ class FeedbackActivity : GenericActivity() {
     var closeButtonEvents: CloseButtonEvents? = null
 
     private val productSpec by lazy {
-        F3.e(this, listOf("insurance_purchase_key"))
+        productSpecOf(this, listOf("insurance_purchase_key"))
     }
 
     lateinit var binding: CardsScreenFeedbackBinding
@@ -86,9 +87,9 @@ class FeedbackActivity : GenericActivity() {
                     uri.scheme, uri.authority, uri.path,
                     StringBuilder("should_clear_navigation=$shouldClear").toString(), uri.fragment
                 )
-                F3.h(this, newUri.toString(), null, 6)
+                startDeeplink(this, newUri.toString(), null)
             } else {
-                F3.h(this, it, null, 6)
+                startDeeplink(this, it, null)
             }
         }
     }

@@ -4,7 +4,7 @@ import android.view.View
 import android.widget.ImageView
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
-import com.google.android.gms.internal.mlkit_vision_face.t4
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.components.activities.FooterViewModel
@@ -31,10 +31,10 @@ internal class SortActivitiesFooterViewHolder(
         q4.c(textView, footerViewModel.title)
         // The accessibility text and role description go on the label, while the click listener
         // goes on the whole row.
-        t4.i(
+        ViewUtils.setAccessibilityInfo(
             textView,
             footerViewModel.accessibilityText,
-            footerViewModel.roleDescription
+            roleDescription = footerViewModel.roleDescription
         )
         // The entire footer row is the click target, not just the label.
         rootView.setOnClickListener {

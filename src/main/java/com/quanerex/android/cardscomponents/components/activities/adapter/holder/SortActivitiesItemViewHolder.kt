@@ -15,7 +15,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardscomponents.CardsComponentsIds
@@ -31,6 +30,8 @@ import com.quanerex.android.cardsengagement.floxwrapper.widgets.activities.Activ
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import java.util.Locale
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 
 internal class SortActivitiesItemViewHolder(
     view: View,
@@ -151,9 +152,9 @@ internal class SortActivitiesItemViewHolder(
             (background as GradientDrawable).apply {
                 // The circle's background must be a GradientDrawable, or the cast above throws.
                 if (!itemViewModelStatusColor.isNullOrEmpty()) {
-                    setStroke(t4.b(2), color)
+                    setStroke(dpToPxByDensity(2), color)
                 } else {
-                    setStroke(t4.b(1), color)
+                    setStroke(dpToPxByDensity(1), color)
                 }
             }
             background = (background as GradientDrawable)
@@ -185,11 +186,11 @@ internal class SortActivitiesItemViewHolder(
         val layoutParams = description.layoutParams as ViewGroup.MarginLayoutParams
         val topMarginAdditionalInfo = 26
 
-        // With no additional info, the description is pushed down by 26, converted through t4.b,
+        // With no additional info, the description is pushed down by 26, converted through dpToPxByDensity,
         // to fill the gap.
         if (item.additionalInfo.isNullOrEmpty()) {
             additionalInfo.visibility = View.GONE
-            layoutParams.topMargin = t4.b(topMarginAdditionalInfo)
+            layoutParams.topMargin = dpToPxByDensity(topMarginAdditionalInfo)
             description.layoutParams = layoutParams
         }
 
@@ -197,12 +198,12 @@ internal class SortActivitiesItemViewHolder(
         // info is then chained below the description with a margin of 6.
         if (item.status.isNullOrEmpty().and(item.additionalInfo.isNullOrEmpty().not())) {
             status.visibility = View.GONE
-            layoutParams.topMargin = t4.b(topMarginAdditionalInfo)
+            layoutParams.topMargin = dpToPxByDensity(topMarginAdditionalInfo)
             description.layoutParams = layoutParams
 
             val infoLayoutParams = additionalInfo.layoutParams as ConstraintLayout.LayoutParams
             infoLayoutParams.topToBottom = description.id
-            infoLayoutParams.topMargin = t4.b(6)
+            infoLayoutParams.topMargin = dpToPxByDensity(6)
             additionalInfo.layoutParams = infoLayoutParams
         }
 
@@ -250,7 +251,7 @@ internal class SortActivitiesItemViewHolder(
         // The accessibility text and role description go on the container that wraps the row's
         // content.
         rootView.findViewById<ConstraintLayout>(CardsComponentsIds.ui_sort_activities_container).apply {
-            t4.i(this, item.accessibilityText, item.roleDescription)
+            ViewUtils.setAccessibilityInfo(this, item.accessibilityText, roleDescription = item.roleDescription)
         }
     }
 

@@ -10,7 +10,7 @@ import android.widget.ImageView
 import android.widget.ProgressBar
 import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.google.android.gms.internal.mlkit_vision_face.q4
-import com.google.android.gms.internal.mlkit_vision_face.t4
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.components.activities.SpendingViewModel
@@ -170,10 +170,10 @@ class SpendingFooterHolder(
         val container = view.findViewById<FrameLayout>(
             CardsComponentsIds.ui_sort_activities_spending_container
         )
-        t4.i(
+        ViewUtils.setAccessibilityInfo(
             container,
             activitiesDetailViewModel.accessibilityText,
-            activitiesDetailViewModel.roleDescription
+            roleDescription = activitiesDetailViewModel.roleDescription
         )
     }
 

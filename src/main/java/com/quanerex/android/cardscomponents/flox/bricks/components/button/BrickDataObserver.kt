@@ -92,6 +92,7 @@ import com.quanerex.android.merch_realestates.merchrealestates.utils.MarginUtils
 import java.lang.ref.WeakReference
 import java.util.Locale
 import androidx.core.text.HtmlCompat
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Observes brick data and re-binds the matching native view; [kind] selects which brick is handled.
@@ -292,10 +293,10 @@ class BrickDataObserver private constructor(
                         val modelMargins = model.margins
                         if (modelMargins != null) {
                             layoutParams.setMargins(
-                                modelMargins.left?.let { t4.b(it) } ?: 0,
-                                modelMargins.top?.let { t4.b(it) } ?: 0,
-                                modelMargins.right?.let { t4.b(it) } ?: 0,
-                                modelMargins.bottom?.let { t4.b(it) } ?: 0
+                                modelMargins.left?.let { dpToPxByDensity(it) } ?: 0,
+                                modelMargins.top?.let { dpToPxByDensity(it) } ?: 0,
+                                modelMargins.right?.let { dpToPxByDensity(it) } ?: 0,
+                                modelMargins.bottom?.let { dpToPxByDensity(it) } ?: 0
                             )
                         }
                     } else {

@@ -6,7 +6,6 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_face.r4
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.CardsComponentsIds
 import com.quanerex.android.cardscomponents.CardsComponentsLayouts
@@ -19,6 +18,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * BrickViewBuilder for the description row.
@@ -58,11 +58,11 @@ class DescriptionRowBuilder : BrickViewBuilder {
         }
         data.tlStlSeparation?.let { separation ->
             val params = tvSubtitle.layoutParams as ConstraintLayout.LayoutParams
-            params.topMargin = t4.b(separation)
+            params.topMargin = dpToPxByDensity(separation)
         }
         data.tlImgSeparation?.let { separation ->
             val params = tvTitle.layoutParams as ConstraintLayout.LayoutParams
-            params.apply { setMarginStart(t4.b(separation)) }
+            params.apply { setMarginStart(dpToPxByDensity(separation)) }
         }
 
         val iconImage = view.findViewById<ImageView>(CardsComponentsIds.ivIcon)
@@ -91,12 +91,12 @@ class DescriptionRowBuilder : BrickViewBuilder {
         data.imageHeight?.let { height ->
             data.imageWidth?.let { width ->
                 val shimmerParams = shimmer.layoutParams
-                shimmerParams.height = t4.b(height)
-                shimmerParams.width = t4.b(width)
+                shimmerParams.height = dpToPxByDensity(height)
+                shimmerParams.width = dpToPxByDensity(width)
 
                 val imageParams = image.layoutParams
-                imageParams.height = t4.b(height)
-                imageParams.width = t4.b(width)
+                imageParams.height = dpToPxByDensity(height)
+                imageParams.width = dpToPxByDensity(width)
                 shimmer.layoutParams = shimmerParams
                 image.layoutParams = imageParams
             }

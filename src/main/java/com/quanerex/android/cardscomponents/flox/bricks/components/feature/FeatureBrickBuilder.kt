@@ -21,6 +21,7 @@ import com.quanerex.android.cardscomponents.utils.odr.OdrListener
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
 
@@ -43,14 +44,14 @@ class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
         val container = view.findViewById<ConstraintLayout>(CardsComponentsIds.featureContainer)
         val secondaryText = view.findViewById<AndesTextView>(CardsComponentsIds.secondaryText)
 
-        val padding32px = t4.b(32)
-        val padding16px = t4.b(16)
+        val padding32px = dpToPxByDensity(32)
+        val padding16px = dpToPxByDensity(16)
         // One contentStyle.margin value feeds the left, right and top margins. When it is absent
         // the defaults differ: 16 on the left, 0 elsewhere. These become the fallbacks for the
         // content and secondary text margins.
-        val defaultMarginLeft = featureData.contentStyle?.margin?.let { t4.b(it) } ?: t4.b(16)
-        val defaultMarginRight = featureData.contentStyle?.margin?.let { t4.b(it) } ?: t4.b(0)
-        val defaultMarginTop = featureData.contentStyle?.margin?.let { t4.b(it) } ?: t4.b(0)
+        val defaultMarginLeft = featureData.contentStyle?.margin?.let { dpToPxByDensity(it) } ?: dpToPxByDensity(16)
+        val defaultMarginRight = featureData.contentStyle?.margin?.let { dpToPxByDensity(it) } ?: dpToPxByDensity(0)
+        val defaultMarginTop = featureData.contentStyle?.margin?.let { dpToPxByDensity(it) } ?: dpToPxByDensity(0)
 
         featureData.content?.let { t4.l(featureContent, HtmlCompat.fromHtml(it, HtmlCompat.FROM_HTML_MODE_LEGACY)) }
         view.findViewById<ImageView>(CardsComponentsIds.featureImage)?.let { imageView ->
@@ -83,10 +84,10 @@ class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
         featureData.margins?.let { margins ->
             container.apply {
                 setPadding(
-                    margins.left?.let { t4.b(it) } ?: padding32px,
-                    margins.top?.let { t4.b(it) } ?: padding16px,
-                    margins.right?.let { t4.b(it) } ?: padding32px,
-                    margins.bottom?.let { t4.b(it) } ?: padding16px
+                    margins.left?.let { dpToPxByDensity(it) } ?: padding32px,
+                    margins.top?.let { dpToPxByDensity(it) } ?: padding16px,
+                    margins.right?.let { dpToPxByDensity(it) } ?: padding32px,
+                    margins.bottom?.let { dpToPxByDensity(it) } ?: padding16px
                 )
             }
         }
@@ -113,7 +114,7 @@ class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
                 applyTextStyle(
                     style,
                     featureTitle,
-                    t4.b(16),
+                    dpToPxByDensity(16),
                     0,
                     0,
                     flox
@@ -210,10 +211,10 @@ class FeatureBrickBuilder : BrickViewBuilder, OdrListener {
             // The top default is used for the bottom margin as well.
             data.margins?.let { margins ->
                 layoutParams.setMargins(
-                    margins.left?.let { t4.b(it) } ?: defaultMarginLeft,
-                    margins.top?.let { t4.b(it) } ?: defaultMarginTop,
-                    margins.right?.let { t4.b(it) } ?: defaultMarginRight,
-                    margins.bottom?.let { t4.b(it) } ?: defaultMarginTop
+                    margins.left?.let { dpToPxByDensity(it) } ?: defaultMarginLeft,
+                    margins.top?.let { dpToPxByDensity(it) } ?: defaultMarginTop,
+                    margins.right?.let { dpToPxByDensity(it) } ?: defaultMarginRight,
+                    margins.bottom?.let { dpToPxByDensity(it) } ?: defaultMarginTop
                 )
                 view.layoutParams = layoutParams
             } ?: layoutParams.setMargins(

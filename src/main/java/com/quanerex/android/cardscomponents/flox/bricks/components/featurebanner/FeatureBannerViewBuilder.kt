@@ -5,7 +5,6 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.CardsComponentsIds
@@ -17,6 +16,7 @@ import com.quanerex.android.cardscomponents.utils.odr.OdrListener
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Builds the feature banner brick. The image and text layout depend on how many bottom bricks the
@@ -76,8 +76,8 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
                         if (this == 1) {
                             // 64 for a lone brick against 32 for several, so one brick gets an
                             // image twice as wide and tall.
-                            params.width = t4.b(FEATURE_BANNER_BUTTON_SIZE)
-                            params.height = t4.b(FEATURE_BANNER_BUTTON_SIZE)
+                            params.width = dpToPxByDensity(FEATURE_BANNER_BUTTON_SIZE)
+                            params.height = dpToPxByDensity(FEATURE_BANNER_BUTTON_SIZE)
                             bottomContainer.orientation = LinearLayout.VERTICAL
 
                             val constraintBanner =
@@ -94,14 +94,14 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
                                 ConstraintSet.BOTTOM,
                                 CardsComponentsIds.imgFeatureBanner,
                                 ConstraintSet.TOP,
-                                t4.b(16)
+                                dpToPxByDensity(16)
                             )
                             constraintSet.l(
                                 CardsComponentsIds.tvFeatureBannerTitle,
                                 ConstraintSet.START,
                                 CardsComponentsIds.imgFeatureBanner,
                                 ConstraintSet.START,
-                                t4.b(8)
+                                dpToPxByDensity(8)
                             )
                             constraintSet.k(
                                 CardsComponentsIds.tvFeatureBannerTitle,
@@ -118,7 +118,7 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
                                 ConstraintSet.TOP,
                                 CardsComponentsIds.tvFeatureBannerTitle,
                                 ConstraintSet.BOTTOM,
-                                t4.b(16)
+                                dpToPxByDensity(16)
                             )
                             // The description is placed below the title, and its bottom is aligned
                             // with the image's bottom.
@@ -128,7 +128,7 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
                                 ConstraintSet.TOP,
                                 CardsComponentsIds.tvFeatureBannerTitle,
                                 ConstraintSet.BOTTOM,
-                                t4.b(16)
+                                dpToPxByDensity(16)
                             )
                             constraintSet.h(CardsComponentsIds.tvFeatureBannerDescription, ConstraintSet.BOTTOM)
                             constraintSet.k(
@@ -142,14 +142,14 @@ class FeatureBannerViewBuilder : BrickViewBuilder, OdrListener {
                                 ConstraintSet.START,
                                 CardsComponentsIds.imgFeatureBanner,
                                 ConstraintSet.END,
-                                t4.b(16)
+                                dpToPxByDensity(16)
                             )
                             constraintSet.b(constraintBanner)
                         } else {
                             // With several bricks the image is 32 on each side and the bricks sit
                             // side by side.
-                            params.width = t4.b(FEATURE_BANNER_BUTTONS_SIZE)
-                            params.height = t4.b(FEATURE_BANNER_BUTTONS_SIZE)
+                            params.width = dpToPxByDensity(FEATURE_BANNER_BUTTONS_SIZE)
+                            params.height = dpToPxByDensity(FEATURE_BANNER_BUTTONS_SIZE)
                             bottomContainer.orientation = LinearLayout.HORIZONTAL
                         }
 

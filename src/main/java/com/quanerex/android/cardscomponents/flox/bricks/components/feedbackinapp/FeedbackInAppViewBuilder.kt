@@ -11,6 +11,7 @@ import com.quanerex.android.cardscomponents.CardsComponentsLayouts
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.ViewUtils
 
 /**
  * Builds the feedback brick. Every brick starts from the same inflated layout.
@@ -44,7 +45,7 @@ class FeedbackInAppViewBuilder: BrickViewBuilder {
                 setOnClickListener(ClickHandler(flox, data, 17))
                 // accessibilityText and roleDescription are passed on as they are, including when
                 // null.
-                t4.i(this, button.accessibilityText, button.roleDescription)
+                ViewUtils.setAccessibilityInfo(this, button.accessibilityText, roleDescription = button.roleDescription)
             }
         }
     }

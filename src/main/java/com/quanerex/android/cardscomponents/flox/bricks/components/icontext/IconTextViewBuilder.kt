@@ -15,6 +15,7 @@ import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
 import androidx.core.text.HtmlCompat
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class IconTextViewBuilder : BrickViewBuilder {
     override fun build(flox: Flox): View {
@@ -38,14 +39,14 @@ class IconTextViewBuilder : BrickViewBuilder {
                     val right = data.margins?.right ?: 20
                     val top = data.margins?.top ?: 0
                     val bottom = data.margins?.bottom ?: 24
-                    // Each value goes through t4.b, and the arguments are passed as left, right,
+                    // Each value goes through dpToPxByDensity, and the arguments are passed as left, right,
                     // top, bottom.
                     MarginUtils.applyMargins(
                         this,
-                        t4.b(left),
-                        t4.b(right),
-                        t4.b(top),
-                        t4.b(bottom),
+                        dpToPxByDensity(left),
+                        dpToPxByDensity(right),
+                        dpToPxByDensity(top),
+                        dpToPxByDensity(bottom),
                         ConstraintLayout::class
                     )
                 }
@@ -59,10 +60,10 @@ class IconTextViewBuilder : BrickViewBuilder {
                     val right = data.marginsText?.right ?: 0
                     MarginUtils.applyMargins(
                         this,
-                        t4.b(left),
-                        t4.b(right),
-                        t4.b(top),
-                        t4.b(bottom),
+                        dpToPxByDensity(left),
+                        dpToPxByDensity(right),
+                        dpToPxByDensity(top),
+                        dpToPxByDensity(bottom),
                         ConstraintLayout::class
                     )
                 }
@@ -76,10 +77,10 @@ class IconTextViewBuilder : BrickViewBuilder {
                     val right = data.marginsIcon?.right ?: 0
                     MarginUtils.applyMargins(
                         this,
-                        t4.b(left),
-                        t4.b(right),
-                        t4.b(top),
-                        t4.b(bottom),
+                        dpToPxByDensity(left),
+                        dpToPxByDensity(right),
+                        dpToPxByDensity(top),
+                        dpToPxByDensity(bottom),
                         ConstraintLayout::class
                     )
                 }

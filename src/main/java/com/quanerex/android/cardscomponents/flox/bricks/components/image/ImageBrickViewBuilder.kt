@@ -2,7 +2,6 @@ package com.quanerex.android.cardscomponents.flox.bricks.components.image
 
 import android.view.View
 import android.widget.ImageView
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.google.firebase.perf.config.u
 import com.quanerex.android.cardscomponents.R
@@ -12,6 +11,7 @@ import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class ImageBrickViewBuilder : BrickViewBuilder, OdrListener {
 
@@ -41,11 +41,11 @@ class ImageBrickViewBuilder : BrickViewBuilder, OdrListener {
                 image.visibility = android.view.View.VISIBLE
                 // Width and height change the view's existing layout params only when present.
                 imageBrickData.width?.let {
-                    image.layoutParams.width = t4.b(it)
+                    image.layoutParams.width = dpToPxByDensity(it)
                 }
 
                 imageBrickData.height?.let {
-                    image.layoutParams.height = t4.b(it)
+                    image.layoutParams.height = dpToPxByDensity(it)
                 }
             }
         }

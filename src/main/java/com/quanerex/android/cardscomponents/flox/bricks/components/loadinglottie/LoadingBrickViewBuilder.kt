@@ -18,6 +18,7 @@ import com.quanerex.android.everest_canvas.api.models.CanvasResource
 import com.quanerex.android.flox.engine.Flox
 import com.quanerex.android.flox.engine.flox_models.FloxBrick
 import com.quanerex.android.flox.engine.view_builders.BrickViewBuilder
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Inflates the loading layout and shows either a spinner or an animation, plus a title and
@@ -126,7 +127,7 @@ class LoadingBrickViewBuilder : BrickViewBuilder {
             )
         } else {
             // Without configured margins only a zero top margin is applied
-            MarginUtils.applyMargins(animation, null, null, t4.b(0), null, ConstraintLayout::class)
+            MarginUtils.applyMargins(animation, null, null, dpToPxByDensity(0), null, ConstraintLayout::class)
         }
     }
 

@@ -14,7 +14,8 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.q0
 import com.quanerex.android.cashout.cashout.R
 import com.quanerex.android.cashout.cashout.databinding.FragmentCashoutDetailStoreBinding
@@ -108,11 +109,11 @@ class CashoutDetailStoreFragment : AbstractFragment() {
 
                     // Null and empty badge lists are treated the same, and both hide the recycler.
                     if (servicesBadgeList.isNullOrEmpty()) {
-                        o0.f(cashoutExpressDetailRecyclerBadge)
+                        hideView(cashoutExpressDetailRecyclerBadge)
                     } else {
                         val servicesBadgeAdapter = ServicesBadgeAdapter(true)
                         cashoutExpressDetailRecyclerBadge.run {
-                            o0.l(this)
+                            showView(this)
                             adapter = servicesBadgeAdapter
                             layoutManager =
                                 LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)

@@ -7,7 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.m0
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.quanerex.android.cashout.cashout.R
 import com.quanerex.android.cashout.cashout.databinding.FragmentCashoutHubMapListBinding
 import com.quanerex.android.cashout.common.components.utils.AnalyticsTracker
@@ -68,8 +69,8 @@ class CashoutHubMapListFragment : AbstractFragment() {
 
             // The list is hidden and the loader shown until a list is found. Only then are both
             // swapped back.
-            o0.f(hubMapListContainer)
-            o0.l(loader.root)
+            hideView(hubMapListContainer)
+            showView(loader.root)
             loader.root.start()
             arguments?.run {
                 val list = getParcelableArrayList<HubMapStoreDomain>("list")
@@ -85,8 +86,8 @@ class CashoutHubMapListFragment : AbstractFragment() {
                     hubMapListContainer.layoutManager = LinearLayoutManager(requireContext())
                     adapter.submitList(list)
 
-                    o0.l(hubMapListContainer)
-                    o0.f(loader.root)
+                    showView(hubMapListContainer)
+                    hideView(loader.root)
                     loader.root.stop()
 
                 }

@@ -14,7 +14,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.google.android.gms.internal.mlkit_vision_common.g3
 import com.google.android.gms.internal.mlkit_vision_common.i3
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.andesui.R
 import com.quanerex.android.cardscomponents.utils.CustomFontType
 import com.quanerex.android.cardscomponents.utils.drawables.BorderDrawableConfig
@@ -31,6 +30,7 @@ import com.quanerex.android.debit_credit_cards_eng.components.databinding.Activi
 import com.quanerex.android.everest_canvas.core.manager.CanvasManager
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
 import java.util.Locale
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 internal class SortActivitiesItemViewHolder(
     val binding: ActivitiesItemViewBinding,
@@ -158,10 +158,10 @@ internal class SortActivitiesItemViewHolder(
 
             if (data.statusColor.isNullOrEmpty()) {
                 // The circle's background must be a GradientDrawable or this cast throws. Without
-                // a status color the stroke is gray at t4.b(1); a known color gets t4.b(2).
+                // a status color the stroke is gray at dpToPxByDensity(1); a known color gets dpToPxByDensity(2).
                 val gradientDrawable: GradientDrawable =
                     uiSortActivitiesItemStatusCircle.background as GradientDrawable
-                gradientDrawable.setStroke(t4.b(1), Color.parseColor("#BFBFBF"))
+                gradientDrawable.setStroke(dpToPxByDensity(1), Color.parseColor("#BFBFBF"))
                 uiSortActivitiesItemStatusCircle.background = gradientDrawable
                 uiSortActivitiesItemStatusCircle.visibility = View.VISIBLE
             } else {
@@ -184,7 +184,7 @@ internal class SortActivitiesItemViewHolder(
 
                     val gradientDrawable: GradientDrawable =
                         uiSortActivitiesItemStatusCircle.background as GradientDrawable
-                    gradientDrawable.setStroke(t4.b(2), color)
+                    gradientDrawable.setStroke(dpToPxByDensity(2), color)
                     uiSortActivitiesItemStatusCircle.background = gradientDrawable
                     uiSortActivitiesItemStatusCircle.visibility = View.VISIBLE
                 }
@@ -194,23 +194,23 @@ internal class SortActivitiesItemViewHolder(
             data.status?.let { uiSortActivitiesItemStatus.setHtmlText(it) }
             data.additionalInfo?.let { uiSortActivitiesItemAdditionalInfo.setHtmlText(it) }
 
-            // With no additional info, it is hidden and the description gets the t4.b(26) top
+            // With no additional info, it is hidden and the description gets the dpToPxByDensity(26) top
             // margin. With additional info but no status, the status is hidden and additional info
             // is chained below the description. When both are present, layout params are left
             // unchanged.
             val params = uiSortActivitiesItemDescription.layoutParams as ViewGroup.MarginLayoutParams
             if (data.additionalInfo.isNullOrEmpty()) {
                 uiSortActivitiesItemAdditionalInfo.visibility = View.GONE
-                params.topMargin = t4.b(26)
+                params.topMargin = dpToPxByDensity(26)
                 uiSortActivitiesItemDescription.layoutParams = params
             } else if (data.status.isNullOrEmpty()) {
                 uiSortActivitiesItemStatus.visibility = View.GONE
-                params.topMargin = t4.b(26)
+                params.topMargin = dpToPxByDensity(26)
                 uiSortActivitiesItemDescription.layoutParams = params
                 val additionalParams =
                     uiSortActivitiesItemAdditionalInfo.layoutParams as ConstraintLayout.LayoutParams
                 additionalParams.topToBottom = uiSortActivitiesItemDescription.id
-                additionalParams.topMargin = t4.b(6)
+                additionalParams.topMargin = dpToPxByDensity(6)
                 uiSortActivitiesItemAdditionalInfo.layoutParams = additionalParams
             }
 

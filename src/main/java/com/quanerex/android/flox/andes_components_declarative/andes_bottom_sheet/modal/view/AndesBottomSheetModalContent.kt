@@ -6,7 +6,10 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.isSpecified
 import com.quanerex.android.andes.components.bottomsheet.AndesBottomSheet
+import com.quanerex.android.andes.components.bottomsheet.AndesBottomSheetStyle
+import com.quanerex.android.andes.components.bottomsheet.BottomSheetLocals
 import com.quanerex.android.andes.components.bottomsheet.modal.rememberAndesModalBottomSheetState
 
 @Composable
@@ -36,18 +39,28 @@ fun AndesBottomSheetModalContent(
 
     if (showSheet.value) {
         val content = sheetConfig.content ?: return
+        // The sheet's scrim is black: the dimmer colour gives its opacity (an unspecified colour
+        // keeps the theme's scrim).
+        val dimmerColor = sheetConfig.dimmerColor
         AndesBottomSheet(
             modifier = modifier,
-            sheetState = modalState,
-            dimmerColor = sheetConfig.dimmerColor,
-            dismissible = true,
-            dismissXBottomSheet = dismiss,
+            config = modalState,
+            isDismissible = true,
+            onDismiss = dismiss,
             header = sheetConfig.header,
+            style = if (dimmerColor.isSpecified) {
+                AndesBottomSheetStyle(
+                    scrimOpacity = dimmerColor.alpha,
+                    expandedScrimOpacity = dimmerColor.alpha
+                )
+            } else {
+                BottomSheetLocals.LocalBottomSheetConfig.current
+            },
             content = content
         )
 
         LaunchedEffect(modalState) {
-            modalState.show()
+            modalState.expand()
         }
     }
 }

@@ -12,6 +12,7 @@ import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.event.DismissAndesBottomSheetXPerformer.DismissAndesBottomSheetXEventData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.modal.model.AndesBottomSheetXModalBrickData
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.modal.model.AndesBottomSheetXModalConfig
+import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.nomodal.view.BottomSheetBackButton
 import com.quanerex.android.flox.andes_components_declarative.andes_bottom_sheet.nomodal.view.parseState
 import com.quanerex.android.flox.andes_components_declarative.commons.parseColor
 import com.quanerex.android.flox.compose.factory.content.BrickDeclarativeProvider
@@ -58,15 +59,19 @@ class FloxAndesBottomSheetContentProvider(
                 // empty.
                 AndesBottomSheetHeader(
                     modifier = Modifier,
-                    title = {
+                    titleComposable = {
                         header.title?.let { title ->
                             AndesText(title)
                         }
                     },
-                    backButtonAccessibilityLabel = header.backButtonAccessibilityLabel,
-                    action = {
-                        flox.performEvent(dismissEvent)
-                        dismissWithAnimation()
+                    navigationComposable = {
+                        BottomSheetBackButton(
+                            contentDescription = header.backButtonAccessibilityLabel,
+                            onClick = {
+                                flox.performEvent(dismissEvent)
+                                dismissWithAnimation()
+                            }
+                        )
                     },
                 )
             }

@@ -15,10 +15,10 @@ fun AndesBottomSheetNoModalContent(
     val config = provider.provide()
     AndesBottomSheetNoModal(
         modifier = modifier,
-        headerContent = config.headerContent,
+        headerContent = config.header,
         state = config.state,
         swipeEnabled = config.swipeEnabled,
-        onDismiss = remember(config) { { config.onDismiss() } },
+        onDismissRequest = remember(config) { { config.onDismiss() } },
         // Nothing is shown when there is no content to render.
         content = config.content ?: return
     )

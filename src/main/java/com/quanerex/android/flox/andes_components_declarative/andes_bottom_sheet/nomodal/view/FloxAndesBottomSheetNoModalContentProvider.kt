@@ -46,20 +46,26 @@ internal class FloxAndesBottomSheetNoModalContentProvider(
                 {
                     // The back button sends the same dismiss event as swiping the sheet away, so
                     // both paths close the sheet the same way.
-                    AndesBottomSheetHeader(
-                        backButtonAccessibilityLabel = headerData.backButtonAccessibilityLabel,
-                        onBackButtonClick = remember(this@FloxAndesBottomSheetNoModalContentProvider) {
-                            { flox.performEvent(dismissEvent) }
-                        },
-                        modifier = Modifier,
-                    ) {
-                        // Without a title the header shows only its back button.
-                        headerData.title?.let { AndesText(text = it) }
+                    val onBackButtonClick = remember(this@FloxAndesBottomSheetNoModalContentProvider) {
+                        { flox.performEvent(dismissEvent) }
                     }
+                    AndesBottomSheetHeader(
+                        modifier = Modifier,
+                        navigationComposable = {
+                            BottomSheetBackButton(
+                                contentDescription = headerData.backButtonAccessibilityLabel,
+                                onClick = onBackButtonClick
+                            )
+                        },
+                        titleComposable = {
+                            // Without a title the header shows only its back button.
+                            headerData.title?.let { AndesText(text = it) }
+                        },
+                    )
                 }
             },
             state = rememberAndesBottomSheetState(
-                state = AndesBottomSheetStateValue.Companion.parseState(data.state),
+                initialValue = AndesBottomSheetStateValue.Companion.parseState(data.state),
             ),
             dimmerColor = data.dimmerColor.parseColor() ?: Color.Unspecified,
             onDismiss = remember(this) {

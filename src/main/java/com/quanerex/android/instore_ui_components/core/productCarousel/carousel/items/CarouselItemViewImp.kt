@@ -16,7 +16,6 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.I4
 import com.google.android.gms.internal.mlkit_vision_common.J4
-import com.google.android.gms.internal.mlkit_vision_common.K4
 import com.google.android.gms.internal.mlkit_vision_common.N4
 import androidx.core.content.res.ResourcesCompat
 import com.quanerex.android.andesui.font.applyAmbientShadow
@@ -60,6 +59,7 @@ import com.quanerex.android.instore_ui_components.core.utils.AccessibilityLabelU
 import com.quanerex.android.instore_ui_components.core.utils.AndesValueParser
 import com.quanerex.android.instore_ui_components.core.utils.DeepLinkLauncher
 import java.util.HashMap
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 
 /**
  * The View to represent a element from the catalog
@@ -300,7 +300,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
             )
 
         binding.card?.let { card ->
-            K4.d(
+            setMargins(
                 card,
                 context.resources.getDimensionPixelSize(DimenRes.ui_075m),
                 context.resources.getDimensionPixelSize(DimenRes.ui_050m),
@@ -322,7 +322,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
             )
 
         binding.card?.let { card ->
-            K4.d(
+            setMargins(
                 card,
                 context.resources.getDimensionPixelSize(DimenRes.ui_075m),
                 context.resources.getDimensionPixelSize(DimenRes.ui_050m),
@@ -388,7 +388,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
         val card = binding.card
         card?.setPadding(0, 0, 0, 0)
         card?.let {
-            K4.d(
+            setMargins(
                 it,
                 this.context.resources.getDimensionPixelSize(DimenRes.ui_075m),
                 0x0,
@@ -673,7 +673,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                     )
 
                 binding.card?.let { card ->
-                    K4.d(
+                    setMargins(
                         card,
                         context.resources.getDimensionPixelSize(DimenRes.ui_2m),
                         context.resources.getDimensionPixelSize(DimenRes.ui_050m),
@@ -696,7 +696,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
             CarouselType.PRODUCTS_CARDS_SMALL -> {
                 setCardProductSmallLayout(isFirstBind)
             }
-            // Item rows fill the width, with all four values passed to K4.d set to 0.
+            // Item rows fill the width, with all four values passed to setMargins set to 0.
             CarouselType.PRODUCTS_CARDS_ITEM_ROW -> {
                 val cardParams = binding.card?.layoutParams
                 cardParams?.width = ViewGroup.LayoutParams.MATCH_PARENT
@@ -708,7 +708,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                         LayoutParams.WRAP_CONTENT,
                     )
 
-                binding.card?.let { card -> K4.d(card, 0, 0, 0, 0) }
+                binding.card?.let { card -> setMargins(card, 0, 0, 0, 0) }
             }
             else -> {}
         }
@@ -899,7 +899,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                 views.imageContainer?.visibility = View.VISIBLE
                 if (itemView.carouselType == CarouselType.STORES_CAROUSEL) {
                     views.titleView?.let { titleView ->
-                        K4.d(
+                        setMargins(
                             titleView,
                             titleView.context.resources.getDimensionPixelSize(DimenRes.ui_1_5m),
                             titleView.context.resources.getDimensionPixelSize(DimenRes.ui_1_5m),
@@ -913,7 +913,7 @@ class CarouselItemViewImp @JvmOverloads constructor(
                 views.imageContainer?.visibility = View.GONE
                 if (itemView.carouselType == CarouselType.STORES_CAROUSEL) {
                     views.titleView?.let { titleView ->
-                        K4.d(
+                        setMargins(
                             titleView,
                             itemView.context.resources.getDimensionPixelSize(DimenRes.ui_1_5m),
                             itemView.context.resources.getDimensionPixelSize(DimenRes.ui_1_5m),

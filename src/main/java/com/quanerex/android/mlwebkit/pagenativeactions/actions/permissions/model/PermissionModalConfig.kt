@@ -35,10 +35,10 @@ internal class PermissionModalConfig(map: Map<String, String>?) {
         validate()
         return ExplanatoryModal(
             title = title,
-            description = description,
+            text = description,
             resource = toResource(),
             acceptButtonText = acceptButtonText,
-            denyButtonText = denyButtonText
+            deniedButtonText = denyButtonText
         )
     }
 
@@ -46,10 +46,10 @@ internal class PermissionModalConfig(map: Map<String, String>?) {
         validate()
         return ForcedModal(
             title = title,
-            description = description,
+            text = description,
             resource = toResource(),
             acceptButtonText = acceptButtonText,
-            denyButtonText = denyButtonText
+            deniedButtonText = denyButtonText
         )
     }
 

@@ -8,10 +8,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.coordinatorlayout.widget.CoordinatorLayout
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.N2
 import com.google.android.gms.internal.mlkit_vision_common.R2
-import com.google.android.gms.internal.mlkit_vision_common.b3
+import com.mercadopago.android.moneyin.v2.commons.utils.startDeeplink
 import com.quanerex.android.andes.components.snackbar.host.AndesSnackBarHostState
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -279,7 +279,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 val bank = secondary as PseBank
                 (primary as TrackingUtils).sendTrackEvent("/money_in/pse/bank_search/select", hashMapOf("bank_name" to bank.name))
                 val activity = tertiary as Activity
-                b3.a(activity, bank.deeplink)
+                startDeeplink(activity, bank.deeplink)
                 activity.finish()
             }
             19 -> {
@@ -300,7 +300,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 val uri = tertiary as String
                 // Unlike cases 21, 23 and 24, this one uses the header's context, so it does not
                 // depend on the fragment being attached.
-                I4.e(component.context, uri, null, ErrorCallback2(fragment, uri, 1))
+                openDeeplink(component.context, uri, null, ErrorCallback2(fragment, uri, 1))
             }
             21 -> {
                 val component1 = primary as HeaderComponent
@@ -312,7 +312,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 // If the fragment is detached, only the tracking event is sent.
                 fragment.activity?.let {
                     val component3 = tertiary as String
-                    I4.e(it, component3, null, FragmentErrorHandler(fragment, component3, 0))
+                    openDeeplink(it, component3, null, FragmentErrorHandler(fragment, component3, 0))
                 }
             }
             22 -> {
@@ -333,7 +333,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 // If the fragment is detached, only the tracking event is sent.
                 fragment.activity?.let {
                     val callback = FullPickerDebinErrorCallback(fragment, 1)
-                    I4.e(it, tertiary as String, null, callback)
+                    openDeeplink(it, tertiary as String, null, callback)
                 }
             }
             24 -> {
@@ -346,7 +346,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                 // If the fragment is detached, only the tracking event is sent.
                 fragment.activity?.let {
                     val model = tertiary as ActionBaseApiModel
-                    I4.e(it, model.deeplink, null, CalculatorCallbackFunction(fragment, model, 17))
+                    openDeeplink(it, model.deeplink, null, CalculatorCallbackFunction(fragment, model, 17))
                 }
             }
             25 -> {
@@ -365,7 +365,7 @@ class SwitchAction2(val caseId: Int, val primary: Any?, val secondary: Any?, val
                     hashMapOf("flow_id" to activity.viewModel.flowId)
                 )
                 val callback = ReceiptErrorHandler(activity, 0)
-                I4.e(activity, tertiary as String, null, callback)
+                openDeeplink(activity, tertiary as String, null, callback)
             }
             27 -> {
                 val account = secondary as AccountManagerResponse.Account

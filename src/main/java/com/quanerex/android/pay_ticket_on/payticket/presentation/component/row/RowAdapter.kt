@@ -3,7 +3,6 @@ package com.quanerex.android.pay_ticket_on.payticket.presentation.component.row
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.I
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLink
 import com.quanerex.android.andesui.message.bodylinks.AndesBodyLinks
 import com.quanerex.android.andesui.moneyamount.AndesMoneyAmount
@@ -18,6 +17,7 @@ import com.quanerex.android.pay_ticket_on.payticket.databinding.ViewholderRowBin
 import com.quanerex.android.pay_ticket_on.payticket.domain.model.Action
 import com.quanerex.android.pay_ticket_on.payticket.domain.model.Row2
 import com.quanerex.android.tfs_commons.imageutils.ImageProvider
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 /**
  * The rows list is fixed at construction, and every row shares one click callback.
@@ -58,7 +58,7 @@ internal class RowAdapter(
                     },
                     onError = {
                         imageView.run {
-                            I.c(this)
+                            hideView(this)
                         }
                     }
                 )
@@ -105,7 +105,7 @@ internal class RowAdapter(
                 }
                 with(it.viewBinding.rowActionIcon) {
                     tag = action.id
-                    // Without an icon URL, nothing is loaded and I.c is applied to the view
+                    // Without an icon URL, nothing is loaded and hideView is applied to the view
                     // directly.
                     action.icon?.let {
                         ImageProvider.load(
@@ -123,11 +123,11 @@ internal class RowAdapter(
                             },
                             onError = {
                                 run {
-                                    I.c(this)
+                                    hideView(this)
                                 }
                             }
                         )
-                    } ?: I.c(this)
+                    } ?: hideView(this)
                 }
             }
 

@@ -3,7 +3,7 @@ package com.quanerex.android.pay_ticket_on.payticket.presentation.screen.review
 import android.net.Uri
 import android.view.View
 import androidx.activity.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.I
+import com.quanerex.android.tfs_commons.ktx.showView
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.quanerex.android.andesui.button.AndesButton
@@ -35,6 +35,7 @@ import com.quanerex.android.pay_ticket_on.payticket.tracking.data.ReviewShield
 import com.quanerex.android.pay_ticket_on.payticket.tracking.data.ReviewSnackbar
 import com.quanerex.android.tfs_commons.errorhandler.configuration.ErrorHandlerConfiguration
 import com.quanerex.android.uicomponents.toolbar.ToolbarConfiguration
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 internal class ReviewAndConfirmActivity :
     BaseActivity<ReviewAndConfirmViewModel, ReviewAndConfirmBinding>() {
@@ -114,11 +115,11 @@ internal class ReviewAndConfirmActivity :
      */
     private fun ReviewAndConfirmBinding.showErrorState(error: IdentifiedModel) {
         if (error is ShieldModel) {
-            I.c(piLoading)
+            hideView(piLoading)
             I4.a(inSkeleton)
-            I.c(svMainContent)
-            I.d(evCustomErrors)
-            I.c(flErrorSreen)
+            hideView(svMainContent)
+            showView(evCustomErrors)
+            hideView(flErrorSreen)
         } else {
             viewDelegate.hideLoadingState()
         }
@@ -129,11 +130,11 @@ internal class ReviewAndConfirmActivity :
     }
 
     private fun ReviewAndConfirmBinding.showGenericErrorState() {
-        I.c(piLoading)
+        hideView(piLoading)
         I4.a(inSkeleton)
-        I.c(svMainContent)
-        I.c(evCustomErrors)
-        I.d(flErrorSreen)
+        hideView(svMainContent)
+        hideView(evCustomErrors)
+        showView(flErrorSreen)
     }
 
     fun showLoading(type: LoadingType) {
@@ -148,15 +149,15 @@ internal class ReviewAndConfirmActivity :
             }
 
             LoadingType.SKELETON -> inSkeleton.run {
-                I.d(root)
+                showView(root)
                 shSkeletonTitle.startIfEnabled()
                 shSkeletonCard.startIfEnabled()
                 shSkeletonFooter.startIfEnabled()
             }
         }
-        I.c(svMainContent)
-        I.c(evCustomErrors)
-        I.c(flErrorSreen)
+        hideView(svMainContent)
+        hideView(evCustomErrors)
+        hideView(flErrorSreen)
     }
 
     /**

@@ -3,7 +3,6 @@ package com.quanerex.android.portable_widget.compose.presentation.components.swi
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.mp3.components.image.FujiImageSource
 import com.quanerex.android.mp3.components.listrow.FujiListRow
 import com.quanerex.android.mp3.components.listrow.FujiListRowProperties
@@ -60,7 +59,7 @@ class SwitchRowComponent : BaseComponent {
 
         // After a load error the initials stay until avatarUrl changes, because the flag is keyed
         // on it.
-        val thumbnailContent = if (V4.b(avatarUrl) && !shouldFallback.value) {
+        val thumbnailContent = if (!avatarUrl.isNullOrEmpty() && !shouldFallback.value) {
             FujiThumbnailContent.Image(
                 source = FujiImageSource.Remote(
                     imageUrl = avatarUrl.orEmpty(),

@@ -20,6 +20,8 @@ import com.quanerex.android.pricing_ui.presentation.components.PricingBaseCompon
 import com.quanerex.android.tfs_commons.imageutils.ImageLoader
 import com.quanerex.android.tfs_commons.imageutils.model.Error
 import com.quanerex.android.tfs_commons.imageutils.model.Image
+import com.quanerex.android.pricing_ui.util.hideView
+import com.quanerex.android.pricing_ui.util.showView
 
 class CardContentComponent : PricingBaseComponent {
 
@@ -74,12 +76,12 @@ class CardContentComponent : PricingBaseComponent {
                     onError = ::getIconOnError
                 )
             } else {
-                j8.p(binding.cardContentComponentIcon)
+                hideView(binding.cardContentComponentIcon)
             }
         }
 
         if (cardContentModel.title.isEmpty()) {
-            j8.p(binding.clTitleContainer)
+            hideView(binding.clTitleContainer)
         } else {
             with(binding.cardContentComponentTitle) {
                 text = cardContentModel.title
@@ -92,7 +94,7 @@ class CardContentComponent : PricingBaseComponent {
         }
 
         if (cardContentModel.description.isNullOrEmpty()) {
-            j8.p(binding.cardContentComponentSubtitles)
+            hideView(binding.cardContentComponentSubtitles)
         } else {
             // The description uses the default color when it stands alone, and the subtle color
             // when it sits under a title.
@@ -109,29 +111,29 @@ class CardContentComponent : PricingBaseComponent {
                 subtitleTextView.text = description
                 subtitleTextView.setTextColor(textColor)
             }
-            j8.u(binding.cardContentComponentSubtitles)
+            showView(binding.cardContentComponentSubtitles)
         }
 
         cardContentModel.badge?.let {
             // CORNER uses the corner badge; every other position uses the inline pill badge. With
             // no badge, neither view is touched.
             if (it.position == BadgePosition.CORNER) {
-                j8.p(binding.cardContentComponentPillBadge)
+                hideView(binding.cardContentComponentPillBadge)
                 binding.cardContentComponentCornerPillBadge.setBadgeModel(it)
-                j8.u(binding.cardContentComponentCornerPillBadge)
+                showView(binding.cardContentComponentCornerPillBadge)
             } else {
-                j8.p(binding.cardContentComponentCornerPillBadge)
+                hideView(binding.cardContentComponentCornerPillBadge)
                 binding.cardContentComponentPillBadge.setBadgeModel(it)
-                j8.u(binding.cardContentComponentPillBadge)
+                showView(binding.cardContentComponentPillBadge)
             }
         }
 
         if (cardContentModel.isInteractive) {
-            j8.u(binding.cardContentComponentChevronIcon)
+            showView(binding.cardContentComponentChevronIcon)
             background = ResourcesCompat.getDrawable(resources, R.drawable.prui_row_background, null)
             setOnClickListener(WidgetSettingsClickListener(this, 26))
         } else {
-            j8.p(binding.cardContentComponentChevronIcon)
+            hideView(binding.cardContentComponentChevronIcon)
         }
     }
 
@@ -159,14 +161,14 @@ class CardContentComponent : PricingBaseComponent {
 
                 requestLayout()
 
-                j8.u(this)
+                showView(this)
             }
         } else {
-            j8.p(binding.cardContentComponentIcon)
+            hideView(binding.cardContentComponentIcon)
         }
     }
 
     private fun getIconOnError(imageError: Error) {
-        j8.p(binding.cardContentComponentIcon)
+        hideView(binding.cardContentComponentIcon)
     }
 }

@@ -10,16 +10,17 @@ internal fun applyUpdatedTtl(state: SecondarySessionTimerUseCase,
                              scopeName: String,
                              ttlDidUpdate: Ref.BooleanRef) {
     // With no current token there is nothing to extend, and ttlDidUpdate stays untouched.
-    val sessionToken = state.sessionToken ?: return
+    val sessionToken = state.sessionInfo ?: return
 
-    val currTime = SecondarySessionTimerUseCase.toTime(sessionToken.date.time)
-    val updatedTime = SecondarySessionTimerUseCase.toTime(model.expireDate.time)
+    val currTime = sessionToken.expirationTimestamp.time
+    val updatedTime = model.expireDate.time
     // An equal or earlier expiry leaves the session as is, so the TTL never shrinks.
     if (updatedTime > currTime) {
         val builder = ScopedSessionBuilder()
         builder.token = sessionToken.token
-        builder.expiry = updatedTime
-        state.scopedSessionHolder.updateSession(scopeName, builder)
+        // The builder takes the time left from now; the session then expires at updatedTime.
+        builder.ttl = updatedTime - System.currentTimeMillis()
+        state.scopedSessionInstance.saveSession(scopeName, builder)
         // The result goes out through the ref because the function returns Unit.
         ttlDidUpdate.element = true
     }

@@ -5,7 +5,7 @@ import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.
 
 internal suspend fun fetchNewTtl(state: SecondarySessionTimerUseCase,
                                  scopeName: String): RestClientResult<ScopedSessionTTLModel> {
-    // serviceLazy.value builds the service on first access; the scope name goes through A with
-    // "scp_" first.
-    return state.scopedSessionTTLRepository.dataSource.serviceLazy.value.fetchTtl(scopeName.A("scp_"))
+    // The service is built on first access; the endpoint takes the scope name without its
+    // "scp_" prefix.
+    return state.scopedSessionTTLRepository.getNewTTL(scopeName.removePrefix("scp_"))
 }

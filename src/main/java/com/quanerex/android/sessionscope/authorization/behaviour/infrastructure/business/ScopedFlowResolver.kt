@@ -5,9 +5,9 @@ import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.melidata.TrackBuilder
 import com.quanerex.android.melidata.TrackType
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.EnteringEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.ExitingEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.NavigatingEvent
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Entering
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Exiting
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Navigating
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionRefreshStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionSkipStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionStrategy
@@ -19,7 +19,7 @@ import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructur
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.domain.ScopedSessionConfigModel
 import com.quanerex.android.sessionscope.authorization.scopeconfig.presentation.ScopedSessionProvider
 import com.quanerex.android.sessionscope.authorization.tracking.presentation.DeeplinkTracker
-import com.quanerex.android.sessionscope.authorization.transition.infrastructure.business.TransitionScopedSessionProvider
+import com.quanerex.android.sessionscope.authorization.transition.infrastructure.business.ScopedSessionProvider as TransitionScopedSessionProvider
 
 /**
  * Decides what behaviour is needed in a scoped screen
@@ -39,7 +39,7 @@ internal class ScopedFlowResolver(
     /**
      * The active service token is checked first. If there is none, the first scope whose flows
      * match the URI decides. A URI-less screen keeps the active scope. Every other case falls back
-     * to NavigatingEvent(null).
+     * to Navigating(null).
      */
     fun resolve(activity: AppCompatActivity): SessionStrategy {
         val intent = activity.intent
@@ -52,13 +52,13 @@ internal class ScopedFlowResolver(
 
         if (uri != null) {
             uri.toString()
-            val serviceToken = scopedSessionProvider.serviceTokenRepository.getServiceToken()
-            val scopedConfigModel = scopedSessionProvider.configRepository.getLocalConfig()
+            val serviceToken = scopedSessionProvider.getServiceToken()
+            val scopedConfigModel = scopedSessionProvider.scopedSessionConfigLocalUseCase.getScopedSessionConfig()
             // The service token holds the name of the scope currently active.
             serviceToken?.let { scopeName ->
                 val scopeFlow = findScopeFlow(scopedConfigModel, scopeName, uri)
                 if (scopeFlow != null) {
-                    strategy = NavigatingEvent(scopeName, scopeFlow.excludeBanner)
+                    strategy = Navigating(scopeName, scopeFlow.excludeBanner)
                 } else {
                     // The URI is outside the active scope's flows, so the token is cleared. Later
                     // resolutions then see no active scope.
@@ -66,14 +66,14 @@ internal class ScopedFlowResolver(
                     val trackBuilder: TrackBuilder = TrackBuilder(TrackType.APP, "/session_scope/exiting").withData("scope_name", scopeName)
                     trackBuilder.withData(
                         "activity_deeplink",
-                        scopeTransitionTracker.deeplinkObfuscator.obfuscate(uri)
+                        scopeTransitionTracker.deeplinkObfuscator.obfuscateUri(uri)
                     )
                     trackBuilder.send()
                     val scopeModel = findScope(scopedConfigModel, scopeName)
                     val title = scopeModel?.configuration?.context?.end?.title
                     // The title is null if the scope or any nested level is missing.
-                    SessionsAuthorizationBehaviour.transitionBannerStatus = ExitingEvent(title)
-                    strategy = SessionSkipStrategy
+                    SessionsAuthorizationBehaviour.transitionBannerStatus = Exiting(title)
+                    strategy = SessionSkipStrategy.INSTANCE
                 }
                 // Both branches above set strategy, so this always returns when a token exists.
                 // The scan below runs only without a token.
@@ -100,28 +100,28 @@ internal class ScopedFlowResolver(
                     val trackBuilder: TrackBuilder = TrackBuilder(TrackType.APP, "/session_scope/entering").withData("scope_name", scopeName)
                     trackBuilder.withData(
                         "activity_deeplink",
-                        scopeTransitionTracker.deeplinkObfuscator.obfuscate(uri)
+                        scopeTransitionTracker.deeplinkObfuscator.obfuscateUri(uri)
                     )
                     trackBuilder.send()
                     SessionsAuthorizationBehaviour.transitionBannerStatus =
-                        EnteringEvent(info.configuration.context.start?.title)
+                        Entering(info.configuration.context.start?.title)
                     // A successful lookup of the scope's session lets navigation continue. A
                     // failure asks for a session refresh.
-                    return if (scopedSessionVerifyUseCase.scopedSession.getSession(scopeName).isSuccess) {
-                        NavigatingEvent(scopeName, info.scopeModel.excludeBanner)
+                    return if (scopedSessionVerifyUseCase.scopedSessionInstance.getSession(scopeName).isSuccess) {
+                        Navigating(scopeName, info.scopeModel.excludeBanner)
                     } else {
-                        SessionRefreshStrategy
+                        SessionRefreshStrategy.INSTANCE
                     }
                 }
             }
         } else {
             // With no URI, the active scope, if any, carries over to this screen.
-            scopedSessionProvider.serviceTokenRepository.getServiceToken()?.let {
-                strategy = NavigatingEvent(it)
+            scopedSessionProvider.getServiceToken()?.let {
+                strategy = Navigating(it)
             }
         }
 
-        return strategy ?: NavigatingEvent(null)
+        return strategy ?: Navigating(null)
     }
 
     companion object {

@@ -1,8 +1,11 @@
 package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business
 
 import com.quanerex.android.authscopedsession.scopedsession.domain.ScopedSessionManager
-import com.quanerex.android.cardsengagement.flows.nip.ui.NipEventHandler
+import android.os.Bundle
 import com.quanerex.android.commons.data.dispatcher.EventBus
+import com.quanerex.android.commons.data.dispatcher.Subscriber
+import com.quanerex.android.commons.data.dispatcher.ThreadMode
+import com.quanerex.android.commons.data.dispatcher.base.SubscriberDispatcher
 import com.quanerex.android.sessionscope.authorization.behaviour.presentation.SessionsAuthorizationBehaviour
 import com.quanerex.android.sessionscope.authorization.loginlistener.presentation.ScopedAuthListenerHolder
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.service.ScopedSessionConfigHolder
@@ -19,8 +22,24 @@ internal class ScopedLoginLoadingEventHandler {
      */
     private val scopedLoginListener = ScopedAuthListenerHolder(::onScopedLoginSuccess, ::onScopedLoginCancelled)
 
-    private val nipFlowHandler =
-        NipEventHandler(this, 2)
+    /**
+     * Listens to "login_loading": a scoped login has started, so the behaviour waits for its
+     * "scoped_finish" result.
+     */
+    internal val nipFlowHandler: Subscriber = object : Subscriber {
+        override fun onEvent(bundle: Bundle) {
+            onScopedLoginLoading()
+        }
+
+        override fun threadMode(): ThreadMode = ThreadMode.CALLER
+
+        override fun engineClass(): Class<*> = SubscriberDispatcher::class.java
+    }
+
+    private fun onScopedLoginLoading() {
+        SessionsAuthorizationBehaviour.isBehaviourDisabledForScopedLogin = true
+        EventBus.register("scoped_finish", scopedLoginListener.scopedAuthListener)
+    }
 
     private fun onScopedLoginSuccess() {
         SessionsAuthorizationBehaviour.isBehaviourDisabledForScopedLogin = false
@@ -35,9 +54,8 @@ internal class ScopedLoginLoadingEventHandler {
     private fun onScopedLoginCancelled() {
         // Removes the in-memory session of the current scope.
         ScopedSessionConfigHolder.configKey?.let { scope ->
-            val useCase = scopedSession.expireSessionUseCase.value
-            useCase.repository.dataSource.sessions.remove(scope)
-            useCase.tracker.track(scope, "/scoped_session/single/remove")
+            scopedSession.repository.memoryDataSource.sessions.remove(scope)
+            scopedSession.tracker.trackScopedEvent(scope, "/scoped_session/single/remove")
         }
         SessionsAuthorizationBehaviour.isBehaviourDisabledForScopedLogin = false
         EventBus.unregister("scoped_finish", scopedLoginListener.scopedAuthListener)

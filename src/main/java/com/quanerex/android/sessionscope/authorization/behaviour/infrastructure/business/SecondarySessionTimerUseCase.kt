@@ -3,6 +3,7 @@ package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure
 import androidx.annotation.VisibleForTesting
 import com.quanerex.android.authscopedsession.scopedsession.domain.ScopedSessionManager
 import com.quanerex.android.restclient.extension.onSuccess
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.ScopedSessionTTLModel
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.repository.ScopedSessionRepository
 import com.quanerex.android.sessionscope.authorization.tracking.presentation.AuthorizationTracker
 import com.quanerex.android.sessionscope.authorization.utils.AuthorizationHelper
@@ -14,14 +15,15 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
+import kotlin.jvm.internal.Ref
 
 /**
  * Keeps at most one pair of jobs per instance: a refresh attempt 4000 ms before expiry, and a
  * final attempt at expiry.
  */
 internal class SecondarySessionTimerUseCase(
-    private val scopedSessionTTLRepository: ScopedSessionRepository = ScopedSessionRepository(),
-    private val scopedSessionInstance: ScopedSessionManager = ScopedSessionManager,
+    internal val scopedSessionTTLRepository: ScopedSessionRepository = ScopedSessionRepository(),
+    internal val scopedSessionInstance: ScopedSessionManager = ScopedSessionManager,
     private val dispatcherProvider: AuthorizationHelper = DefaultAuthorizationHelper(),
     internal val scopedSessionTracker: AuthorizationTracker = AuthorizationTracker()
 ) {
@@ -94,20 +96,17 @@ internal class SecondarySessionTimerUseCase(
 
     @VisibleForTesting
     internal suspend fun tryAndUpdateTTL(scopeName: String): Boolean {
-        var result = false
-        // The token is read from sessionInfo at call time, not when the job was launched.
+        val ttlDidUpdate = Ref.BooleanRef()
+        // The session is read from sessionInfo when the answer arrives, not when the job was
+        // launched.
         val newTTL = withContext(dispatcherProvider.getIO()) {
-            scopedSessionTTLRepository.getNewsTTL(
-                headers = ScopedSessionManager.getPublicKeyHeader(sessionInfo?.token ?: ""),
-                scopeName = scopeName
-            )
+            fetchNewTtl(this@SecondarySessionTimerUseCase, scopeName)
         }
-        // Only success stores the new JWT. Any failure returns false.
+        // Only a success with a later expiry extends the session. Any failure returns false.
         newTTL.onSuccess {
-            ScopedSessionManager.updateJWT(it)
-            result = true
+            applyUpdatedTtl(this, it as ScopedSessionTTLModel, scopeName, ttlDidUpdate)
         }
-        return result
+        return ttlDidUpdate.element
     }
 
     /**

@@ -29,8 +29,8 @@ internal class SessionActivityCallback(
             activity.finish()
         }
 
-        1 -> validatorUseCase.sessionExpiredNavigator.launchHome(activity)
-        2 -> validatorUseCase.sessionExpiredNavigator.launchHome(activity)
+        1 -> SessionExpiredNavigator.launchHome(activity)
+        2 -> SessionExpiredNavigator.launchHome(activity)
         else -> validatorUseCase.showSessionExpiredModal(activity)
     }
 }

@@ -1,10 +1,10 @@
 package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.business
 
 import androidx.appcompat.app.AppCompatActivity
-import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.EnteringEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.ExitingEvent
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.NavigatingEvent
+import com.quanerex.android.navigation_manager.core.navigation.BaseNavigationBridge
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Entering
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Exiting
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.Navigating
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionRefreshStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionSkipStrategy
 import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.domain.SessionStrategy
@@ -16,8 +16,8 @@ import com.quanerex.android.sessionscope.authorization.transitionbanner.presenta
  * Drives banner display and session timers for the current activity according to the
  * SessionStrategy it is given.
  */
-class SessionAuthorizationCoordinator(
-    private val processActivityContextUseCase: ScopedFlowResolver = ScopedFlowResolver(),
+internal class SessionAuthorizationCoordinator(
+    internal val processActivityContextUseCase: ScopedFlowResolver = ScopedFlowResolver(),
     private val secondarySessionValidatorUseCase: SessionExpirationController = SessionExpirationController(),
     private val bannerPresenter: TransitionBannerManager = TransitionBannerManager(),
 ) {
@@ -30,13 +30,13 @@ class SessionAuthorizationCoordinator(
         if (!isResuming && !activity.isFinishing) {
             SessionsAuthorizationBehaviour.transitionBannerStatus?.let {
                 when (it) {
-                    is EnteringEvent -> bannerPresenter.trackAndShowTransition(
+                    is Entering -> bannerPresenter.trackAndShowTransition(
                         activity,
                         it.title,
                         true
                     )
 
-                    is ExitingEvent -> bannerPresenter.trackAndShowTransition(
+                    is Exiting -> bannerPresenter.trackAndShowTransition(
                         activity,
                         it.title,
                         false
@@ -59,7 +59,7 @@ class SessionAuthorizationCoordinator(
                 val intent = activity.intent
                 // Passed to the transition screen. It also decides below whether this activity
                 // leaves the stack.
-                val isHeadOfStack = activity is BaseNavigableActivity
+                val isHeadOfStack = activity is BaseNavigationBridge
 
                 // Set to false before startActivity, so the flag is already false when the
                 // transition activity starts.
@@ -72,7 +72,7 @@ class SessionAuthorizationCoordinator(
                         isHeadOfStack
                     )
                 )
-                // Only activities that are not a BaseNavigableActivity are finished. A navigable
+                // Only activities that are not a BaseNavigableActivity (the only BaseNavigationBridge) are finished. A navigable
                 // one stays under the transition.
                 if (!isHeadOfStack) activity.finish()
             }
@@ -88,7 +88,7 @@ class SessionAuthorizationCoordinator(
                 showPendingTransitionBanner(activity, false)
             }
 
-            is NavigatingEvent -> {
+            is Navigating -> {
                 // A scope name restarts the timers for that scope. A null scope stops them
                 // instead.
                 policy.scopeName?.let { startSessionTimers(activity, it) }
@@ -100,6 +100,17 @@ class SessionAuthorizationCoordinator(
                 // screenHasExcludeBanner is passed as isResuming, so true suppresses the banner.
                 showPendingTransitionBanner(activity, policy.screenHasExcludeBanner)
             }
+        }
+    }
+
+    /**
+     * Cancels both timer jobs and drops the session info; nothing new is scheduled.
+     */
+    fun cancelSessionTimers() {
+        with(secondarySessionValidatorUseCase.secondarySessionTimerUseCase) {
+            warningJob?.cancel()
+            expiryJob?.cancel()
+            sessionInfo = null
         }
     }
 

@@ -6,7 +6,10 @@ import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.buttongroup.AndesButtonGroup
+import com.quanerex.android.andesui.modal.AndesModalFactory
+import com.quanerex.android.andesui.modal.common.AndesButtonGroupCreator
 import com.quanerex.android.andesui.modal.common.AndesModalContent
+import com.quanerex.android.andesui.modal.common.AndesModalGroupContent
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.sessionscope.authorization.R
@@ -21,8 +24,8 @@ import com.quanerex.android.sessionscope.authorization.scopeconfig.presentation.
  * or as a modal with continue/leave options.
  */
 internal class SessionExpirationController(
-    private val secondarySessionTimerUseCase: SecondarySessionTimerUseCase = SecondarySessionTimerUseCase(),
-    private val redirectToStandardZoneUseCase: SessionExpiredNavigator = SessionExpiredNavigator(),
+    internal val secondarySessionTimerUseCase: SecondarySessionTimerUseCase = SecondarySessionTimerUseCase(),
+    internal val sessionExpiredNavigator: SessionExpiredNavigator = SessionExpiredNavigator(),
     private val andesDialogFactory: PresentationConstants = PresentationConstants(),
     private val featureFlagChecker: SessionAuthorizationFeatureFlag = SessionAuthorizationFeatureFlag(),
     private val scopedSessionProvider: ScopedSessionProvider = ScopedSessionProvider()
@@ -36,7 +39,7 @@ internal class SessionExpirationController(
      * @param activity Current activity used to show the dialog and handle navigation
      */
     fun showSessionExpiredModal(activity: AppCompatActivity) {
-        val sessionConfig = scopedSessionProvider.runtimeRepository.currentConfig()
+        val sessionConfig = scopedSessionProvider.scopedSessionConfigLocalUseCase.getScopedSessionConfig()
 
         // No need to show the dialog if we don't have any secondary session config
         if (sessionConfig != null) {
@@ -44,12 +47,12 @@ internal class SessionExpirationController(
                 openSessionExpirationFullscreen(activity)
             } else {
                 val continueFn: (() -> Unit)? = if (activity.intent.data != null) {
-                    { redirectToStandardZoneUseCase(activity, activity.intent.data) }
+                    { sessionExpiredNavigator(activity, activity.intent.data) }
                 } else {
                     null
                 }
-                val leaveBlock: () -> Unit = { redirectToStandardZoneUseCase(activity) }
-                val dismissBlock: () -> Unit = { redirectToStandardZoneUseCase(activity) }
+                val leaveBlock: () -> Unit = { sessionExpiredNavigator(activity) }
+                val dismissBlock: () -> Unit = { sessionExpiredNavigator(activity) }
                 val title = activity.getString(R.string.sa_behaviour_session_expired_modal_title)
                 val continueButtonText = activity.getString(R.string.sa_behaviour_session_expired_modal_continue_button_text)
                 val leaveButtonText = activity.getString(R.string.sa_behaviour_session_expired_modal_leave_button_text)
@@ -66,11 +69,13 @@ internal class SessionExpirationController(
                 buttons.add(leaveButton)
 
                 // Card modal that can only be closed through its buttons or the dismiss action
-                val modalBuilder = com.quanerex.android.andesui.modal.a.b(AndesModalContent(title))
-                modalBuilder.e = { dismissBlock() }
-                modalBuilder.a = false
-                modalBuilder.b = { AndesButtonGroup(activity, buttons) }
-                modalBuilder.a().t1(activity)
+                val modalBuilder = AndesModalFactory.cardBuilder(AndesModalContent(title))
+                modalBuilder.onDismissCallback = { dismissBlock() }
+                modalBuilder.isDismissible = false
+                modalBuilder.buttonGroupCreator = AndesButtonGroupCreator {
+                    AndesModalGroupContent(AndesButtonGroup(activity, buttons))
+                }
+                modalBuilder.build().show(activity)
             }
         }
     }

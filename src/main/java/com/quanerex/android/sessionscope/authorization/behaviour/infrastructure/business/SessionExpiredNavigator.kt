@@ -3,9 +3,34 @@ package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure
 import android.content.Intent
 import android.net.Uri
 import androidx.appcompat.app.AppCompatActivity
+import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.utils.intent.SafeIntent
 
 internal class SessionExpiredNavigator {
+
+    /**
+     * Whether a user session exists (the expired-session screen can only re-authorize a logged-in
+     * user).
+     */
+    fun isLogged(): Boolean = AuthenticationFacade.isUserLogged()
+
+    /**
+     * Leaves the scoped zone for the standard one. With a deep link the user continues to it
+     * again (it is resolved anew, so an expired scope asks for authorization); without one the
+     * user goes home. The expired screen is finished either way.
+     */
+    operator fun invoke(activity: AppCompatActivity, deepLink: Uri? = null) {
+        if (deepLink != null) {
+            activity.startActivity(
+                SafeIntent(activity, deepLink).apply {
+                    flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                }
+            )
+            activity.finish()
+        } else {
+            launchHome(activity)
+        }
+    }
 
     companion object {
 

@@ -6,7 +6,15 @@ import com.quanerex.android.sessionscope.authorization.scopeconfig.presentation.
 /**
  * Both collaborators default to new instances, so callers can construct it without arguments.
  */
-class SessionScopeResetHandler(
+internal class SessionScopeResetHandler(
     private val scopedSessionProvider: ScopedSessionProvider = ScopedSessionProvider(),
     private val resetOnHomeFeatureFlag: FeatureFlagRegistry = FeatureFlagRegistry()
-)
+) {
+
+    /**
+     * Drops the active scope's service token, so the next screen is resolved without a scope.
+     */
+    fun resetServiceToken() {
+        scopedSessionProvider.setServiceToken(null)
+    }
+}

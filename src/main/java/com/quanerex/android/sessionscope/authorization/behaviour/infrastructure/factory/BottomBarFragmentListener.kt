@@ -3,9 +3,9 @@ package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure
 import androidx.appcompat.app.AppCompatActivity
 import com.quanerex.android.commons.core.AbstractFragment
 import com.quanerex.android.commons.core.behaviour.FragmentLifecycle
-import com.quanerex.android.navigation_manager.core.BaseNavigableActivity
+import com.quanerex.android.navigation_manager.core.navigation.BaseNavigationBridge
 
-class BottomBarFragmentListener(
+internal class BottomBarFragmentListener(
     private val factory: ContextProcessorFactory
 ) : FragmentLifecycle {
 
@@ -20,14 +20,14 @@ class BottomBarFragmentListener(
     override fun detachFragment(fragment: AbstractFragment) {
         val activity = fragment.activity ?: return
         if (activity !is AppCompatActivity) return
-        if (activity is BaseNavigableActivity) {
+        if (activity is BaseNavigationBridge) {
             factory.contextProcessor.let {
                 // process(activity) is evaluated inside the try, so its exceptions are ignored
                 // too.
                 try {
                     it.handleSessionEvent(
                         activity,
-                        it.processActivityContextUseCase.process(activity),
+                        it.processActivityContextUseCase.resolve(activity),
                         "bottom_bar_regulated_fragment_shown"
                     )
                 } catch (e: Exception) {

@@ -6,7 +6,7 @@ import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.
  * Holds a single SessionAuthorizationCoordinator per factory instance, exposed as
  * contextProcessor.
  */
-class ContextProcessorFactory(
+internal class ContextProcessorFactory(
     val contextProcessor: SessionAuthorizationCoordinator = SessionAuthorizationCoordinator()
 ) {
 

@@ -1,7 +1,7 @@
 package com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.source
 
-import com.quanerex.android.advertising.adn.data.datasource.local.storage.MapParcelHelper
-import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.service.ScopedSessionTTLService
+import com.quanerex.android.restclient.RestClientDefaults
+import com.quanerex.android.sessionscope.authorization.behaviour.infrastructure.service.ScopedSessionService
 
 internal class ScopedSessionTTLDataSource {
 
@@ -9,11 +9,8 @@ internal class ScopedSessionTTLDataSource {
         private const val SCOPED_SESSION_TTL_BASE_URL = "https://api.shop.example/"
     }
 
-    val service: ScopedSessionTTLService by lazy {
-        MapParcelHelper.createService(
-            SCOPED_SESSION_TTL_BASE_URL,
-            ScopedSessionTTLService::class.java,
-            "newBuilder(SCOPED_SESSIO\u2026onTTLService::class.java)"
-        )
+    val service: ScopedSessionService by lazy {
+        RestClientDefaults.newBuilder(SCOPED_SESSION_TTL_BASE_URL)
+            .create(ScopedSessionService::class.java)
     }
 }

@@ -8,6 +8,7 @@ import com.quanerex.android.sessionscope.authorization.featureflagchecker.presen
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.repository.ScopedSessionConfigDataSourceHolder
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.repository.ScopedSessionConfigRemoteRepository
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.repository.ScopedSessionConfigServiceEndpoint
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.domain.ScopedSessionConfigModel
 import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.service.ScopedSessionConfigHolder
 import com.quanerex.android.sessionscope.authorization.tracking.presentation.ScopeConfigTracker
 import com.quanerex.android.sessionscope.authorization.utils.AuthorizationHelper
@@ -34,14 +35,15 @@ internal class FetchScopedSessionConfigUseCase(
     suspend fun execute(): Unit = withContext(Dispatchers.IO) {
         // Only a successful response changes state; on an error status or an exception nothing is
         // tracked or saved and the holder keeps its previous value.
-        remoteRepository.getScopedSessionConfig().onSuccess { scopedSessionConfigModel ->
+        remoteRepository.getScopedSessionConfig().onSuccess { data ->
+            val scopedSessionConfigModel = data as ScopedSessionConfigModel
             scopeConfigTracker.trackScopeConfigUpdated(scopedSessionConfigModel)
             // The async flag decides whether the config is persisted with the suspending store
             if (FeatureFlagChecker.isFeatureEnabled("session_authorization_get_async_enabled", false)) {
-                localRepository.saveAsyncScopedSessionConfig(scopedSessionConfigModel)
+                localRepository.dataSource.saveAsyncScopedSessionConfig(scopedSessionConfigModel)
             } else {
                 // Also taken when the flag is unset, since its default is false.
-                localRepository.saveScopedSessionConfig(scopedSessionConfigModel)
+                localRepository.dataSource.saveScopedSessionConfig(scopedSessionConfigModel)
             }
 
             // The holder is set only after the save call returns.

@@ -5,6 +5,6 @@ import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructur
 /**
  * The default is the shared ScopedSessionConfigHolder object, so its configKey is the endpoint.
  */
-internal class ScopedSessionConfigServiceEndpoint(private val dataSource: ScopedSessionConfigHolder = ScopedSessionConfigHolder) {
-    fun getEndpoint() = dataSource.configKey
+internal class ScopedSessionConfigServiceEndpoint(private val dataSource: ScopedSessionConfigHolder = ScopedSessionConfigHolder.INSTANCE) {
+    fun getEndpoint(): String? = ScopedSessionConfigHolder.configKey
 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.source
 
-import com.quanerex.android.advertising.adn.data.datasource.local.storage.MapParcelHelper
-import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.service.ScopedSessionConfigService
+import com.quanerex.android.restclient.RestClientDefaults
+import com.quanerex.android.sessionscope.authorization.scopeconfig.infrastructure.service.ScopedSessionConfigApi
 
 internal class ScopedSessionConfigRemoteDataSource {
 
@@ -9,11 +9,8 @@ internal class ScopedSessionConfigRemoteDataSource {
         private const val SCOPED_SESSION_CONFIG_BASE_URL = "https://api.shop.example/"
     }
 
-    val service: ScopedSessionConfigService by lazy {
-        MapParcelHelper.createService(
-            SCOPED_SESSION_CONFIG_BASE_URL,
-            ScopedSessionConfigService::class.java,
-            "newBuilder(SCOPED_SESSIO\u2026onfigService::class.java)"
-        )
+    val service: ScopedSessionConfigApi by lazy {
+        RestClientDefaults.newBuilder(SCOPED_SESSION_CONFIG_BASE_URL)
+            .create(ScopedSessionConfigApi::class.java)
     }
 }

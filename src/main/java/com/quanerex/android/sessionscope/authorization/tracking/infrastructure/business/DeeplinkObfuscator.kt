@@ -28,6 +28,11 @@ object DeeplinkObfuscator {
         return "$scheme://$host$path$query$fragment"
     }
 
+    /**
+     * Masks a single value the same way the deeplink's query values are masked.
+     */
+    fun obfuscate(value: String): String = value.obfuscateValue()
+
     // Masks the value, leaving only its edges visible
     private fun String.obfuscateValue() = when {
         // Example: "abcdefgh" gives "abc***fgh", "abcd" gives "a***d", and "ab" gives "***".

@@ -21,10 +21,10 @@ internal class ObfuscatedQueryParam(
                     if (query.isNotEmpty()) "?$query" else ""
                 }
             val fragment = newUri.fragment
-                .let { if (it != null) "#${ValueObfuscator.obfuscate(it)}" else "" }
+                .let { if (it != null) "#${DeeplinkObfuscator.obfuscate(it)}" else "" }
             "url=${scheme}://${host}${path}${queryParams}${fragment}"
         } else {
-            "$queryParamName=${ValueObfuscator.obfuscate(queryParamValue)}"
+            "$queryParamName=${DeeplinkObfuscator.obfuscate(queryParamValue)}"
         }
     }
 }

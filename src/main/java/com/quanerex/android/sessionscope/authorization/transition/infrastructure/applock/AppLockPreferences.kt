@@ -5,7 +5,7 @@ import com.quanerex.android.security.security_preferences.AppLockLauncher
 /**
  * Wrapper over the security preferences.
  */
-class AppLockPreferences(private val securityPreferences: AppLockLauncher? = AppLockLauncher) {
+class AppLockPreferences(private val securityPreferences: AppLockLauncher? = AppLockLauncher.INSTANCE) {
 
     /**
      * Result of an app lock validation.

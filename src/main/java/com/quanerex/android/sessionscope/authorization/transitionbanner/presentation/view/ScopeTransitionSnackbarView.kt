@@ -22,7 +22,7 @@ constructor(
         clipToPadding = false
     }
 
-    override fun s() = Unit
+    override fun animateContentIn(delay: Int, duration: Int) = Unit
 
-    override fun V() = Unit
+    override fun animateContentOut(delay: Int, duration: Int) = Unit
 }

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.core.view.isGone
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.BillPaymentsViewIds
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
@@ -76,7 +76,7 @@ internal class BottomSheetListAdapter(
                     if (image == null) {
                         imageView.isGone = true
                     } else {
-                        n.a(item.image, imageView)
+                        loadImageInto(item.image, imageView)
                     }
                 }
             }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.firebase.perf.config.u
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
@@ -97,7 +97,7 @@ class ScheduleAdapter(
             status.text = statusItem.status
         }
         val imageView = viewHolder.companyImage
-        n.a(debtsItem.image, imageView)
+        loadImageInto(debtsItem.image, imageView)
         // A new listener is created on every bind and captures this row's item, so a click reports
         // the item bound most recently.
         viewHolder.itemView

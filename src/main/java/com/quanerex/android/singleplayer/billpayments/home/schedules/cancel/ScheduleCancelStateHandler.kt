@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.everest_canvas.core.component.CanvasImageView
 import com.quanerex.android.singleplayer.billpayments.R
@@ -54,7 +54,7 @@ class ScheduleCancelStateHandler(val activity: ScheduleCancelActivity, val selec
                 // As above, a null Image throws instead of being skipped.
                 val image = (data as Image?)!!
                 (activity.scheduleCancelIcon as CanvasImageView).background = null
-                n.a(image, activity.scheduleCancelIcon as CanvasImageView)
+                loadImageInto(image, activity.scheduleCancelIcon as CanvasImageView)
             }
         }
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.singleplayer.billpayments.home.schedules.payment
 
 import android.view.View
 import android.widget.TextView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.a
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
@@ -55,7 +55,7 @@ class SchedulePaymentCallback(
                     lazy.value.visibility = View.GONE
                 } else {
                     lazy.value.visibility = View.VISIBLE
-                    n.a(image, lazy.value)
+                    loadImageInto(image, lazy.value)
                 }
                 activity.descriptionView.value.text = subTitle.title
                 activity.calendarView.value.text = subTitle.description

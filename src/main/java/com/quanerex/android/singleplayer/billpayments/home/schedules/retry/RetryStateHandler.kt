@@ -1,6 +1,6 @@
 package com.quanerex.android.singleplayer.billpayments.home.schedules.retry
 
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.commons.core.behaviour.navigation.NavigationBehaviour
 import com.quanerex.android.singleplayer.billpayments.R
@@ -25,7 +25,7 @@ class RetryStateHandler(private val activity: ScheduleRetryActivity) : (Any?) ->
                         throw ClassCastException()
                     }
 
-                    n.a(it.image, retryImage)
+                    loadImageInto(it.image, retryImage)
                     labelView.text = it.label
                     descriptionView.text = it.description
 

@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.T2
 import android.graphics.Color
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.c
@@ -97,11 +97,11 @@ internal class CollectorComponent @JvmOverloads constructor(
                     }
 
                     binding.collectorAvatar.visibility = View.VISIBLE
-                    W2.b(binding.collectorTitle, collector.title)
-                    W2.b(binding.collectorSubtitle, collector.subtitle)
-                    W2.b(binding.collectorBank, collector.bank)
-                    W2.b(binding.collectorAccount, collector.account)
-                    W2.b(binding.collectorType, collector.type)
+                    setTextOrGone(binding.collectorTitle, collector.title)
+                    setTextOrGone(binding.collectorSubtitle, collector.subtitle)
+                    setTextOrGone(binding.collectorBank, collector.bank)
+                    setTextOrGone(binding.collectorAccount, collector.account)
+                    setTextOrGone(binding.collectorType, collector.type)
 
                     component.setupAccessibility(collector)
 

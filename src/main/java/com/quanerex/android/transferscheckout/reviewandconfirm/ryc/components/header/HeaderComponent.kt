@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.LinearLayout
 
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.transferscheckout.reviewandconfirm.ReviewAndConfirmLayouts
 import com.quanerex.android.transferscheckout.reviewandconfirm.databinding.HeaderComponentBinding
 import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.data.model.ReviewAndConfirmResponse
@@ -29,6 +29,6 @@ internal class HeaderComponent @JvmOverloads constructor(
      * Only the title is taken from the screen.
      */
     internal fun bindScreen(screen: ReviewAndConfirmResponse.Screen) {
-        W2.b(binding.headerTitle, screen.title)
+        setTextOrGone(binding.headerTitle, screen.title)
     }
 }

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
 import com.quanerex.android.andesui.bottomsheet.i
 import com.quanerex.android.andesui.textfield.AndesTextfield
@@ -185,12 +185,12 @@ class MessageComponent @JvmOverloads constructor(
                 // This local shadows the property for the rest of the branch.
                 val binding = binding
                 binding.messageComponent.isVisible = true
-                W2.b(binding.messageTitle, message.title)
+                setTextOrGone(binding.messageTitle, message.title)
                 val messageText = message.text ?: referenceId
-                W2.b(binding.messageValue, messageText)
+                setTextOrGone(binding.messageValue, messageText)
                 setValueVisible(a.a(messageText))
                 val action = getActionText()
-                W2.b(binding.messageAction, action)
+                setTextOrGone(binding.messageAction, action)
                 // Each call replaces the previous click listener, so the latest message is the one
                 // shown in the sheet.
                 binding.tapZone.setOnClickListener { showBottomSheet(message) }
@@ -212,10 +212,10 @@ class MessageComponent @JvmOverloads constructor(
                     // in formValues alone.
                     formValues?.filter { it.key == "message_field" }?.map {
                         val data = it.value
-                        W2.b(binding.messageValue, data)
+                        setTextOrGone(binding.messageValue, data)
                         // Recomputed after the value text is set so getActionText sees the new
                         // value.
-                        W2.b(binding.messageAction, getActionText())
+                        setTextOrGone(binding.messageAction, getActionText())
                         // Passed to the presenter as referenceId when the sheet is opened again.
                         referenceId = data
                         valueCallback?.let { fn -> fn(data) }

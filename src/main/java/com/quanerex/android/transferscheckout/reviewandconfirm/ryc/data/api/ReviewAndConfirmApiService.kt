@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.reviewandconfirm.ryc.data.api
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.cardsengagement.floxwrapper.widgets.bannerrightimage.BannerRightImageUtils
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.restclient.RestClient
@@ -55,7 +55,7 @@ internal class ReviewAndConfirmApiService(
         date: String?,
         journeyId: String?,
         frequencyType: String?,
-    ): Any = U2.a(
+    ): Any = bodyOrThrow(
         reviewAndConfirmApi.postReviewAndConfirm(
             body = body,
             flowId = flowId,

@@ -31,7 +31,8 @@ internal object BankingBalanceState {
         } catch (e: ClassCastException) {
             (context as ContextWrapper).baseContext as LifecycleOwner
         }
-        visibilityState.observe(owner, VisibilityObserver(visibilityState, onShow, onHide))
+        val observer = VisibilityObserver(visibilityState, onShow, onHide)
+        visibilityState.observe(owner) { observer.invoke(it) }
     }
 
     fun setVisibility(sharedPreferences: SharedPreferences, stateVisibility: BankingBalanceVisibility) {

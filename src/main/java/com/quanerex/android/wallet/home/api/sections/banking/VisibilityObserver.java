@@ -3,7 +3,6 @@ package com.quanerex.android.wallet.home.api.sections.banking;
 import androidx.lifecycle.LiveData;
 
 import com.quanerex.android.app_monitoring.core.AppMonitoring;
-import com.quanerex.android.app_monitoring.core.services.errortracking.Breadcrumb2;
 
 import kotlin.Result;
 import kotlin.ResultKt;
@@ -51,7 +50,7 @@ public final class VisibilityObserver implements Function1 {
         Throwable exceptionOrNull = result instanceof Result.Failure ? ((Result.Failure) result).exception : null;
         if (exceptionOrNull != null) {
             // Reports the failure together with the exception message.
-            AppMonitoring.getErrorTracking().trackError(new Breadcrumb2("Error in observer from balance visibility state: " + exceptionOrNull.getMessage()));
+            AppMonitoring.getErrorTracking().trackError("Error in observer from balance visibility state: " + exceptionOrNull.getMessage());
         }
         // Returns Unit on both success and failure.
         return Unit.INSTANCE;

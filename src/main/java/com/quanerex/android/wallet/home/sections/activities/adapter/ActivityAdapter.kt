@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.Y3
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.everest_canvas.core.base.size.CanvasScale
@@ -186,7 +186,7 @@ internal class ActivityAdapter : BaseActivityAdapter(), ActivityViewHolderContra
                         }
                     }
                 setTextColor(
-                    V3.c(
+                    colorOrDefault(
                         null,
                         ContextCompat.getColor(context, scapeColor),
                         amountScape?.priceColor

@@ -10,8 +10,9 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.I4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.andesui.bottomsheet.state.AndesBottomSheetContentMargin
 import com.quanerex.android.andesui.button.AndesButton
@@ -452,7 +453,7 @@ class ClickDispatcher public constructor(actionId: Int, request: Any?, view: Any
                 val url = model.deeplink.url
                 val context = this.eventData as Context
                 val recurrenceViewHolder = this.sectionView as RecurrenceViewHolder
-                I4.e(context, url, null, ActionHandler2(recurrenceViewHolder, 4))
+                openDeeplink(context, url, null, ActionHandler2(recurrenceViewHolder, 4))
             }
 
             7 -> {
@@ -545,7 +546,7 @@ class ClickDispatcher public constructor(actionId: Int, request: Any?, view: Any
                     // stores the frequency.
                     val activity = (if (androidContext is Activity) androidContext else null)
                     if (activity != null) {
-                        I4.f(activity, 123, remissionId.deeplink)
+                        openDeeplinkForResult(activity, 123, remissionId.deeplink)
                     }
                 } catch (ignored: Exception) {
                 }
@@ -605,7 +606,7 @@ class ClickDispatcher public constructor(actionId: Int, request: Any?, view: Any
             15 -> {
                 // The transfer metadata is added only when this check passes and the method text
                 // matches "Dimo". The selection callback runs in every case.
-                if (R3.f()) {
+                if (isSiteMLM()) {
                     this.request as WithdrawMethodsAdapter.ItemViewHolder
                     val text = this.view as String?
                     if (StringsKt.e(text, "Dimo")) {

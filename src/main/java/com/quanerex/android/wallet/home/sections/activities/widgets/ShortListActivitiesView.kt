@@ -14,7 +14,7 @@ import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.andesui.textview.AndesTextView
@@ -280,7 +280,7 @@ class ShortListActivitiesView : LinearLayout, OdrViewCallback {
             val iconId = tooltip.image
             // Fall back to on-demand loading when the icon is not bundled
             val icon = imageView.context?.let {
-                R3.a(it, iconId)
+                localDrawable(it, iconId)
             }
             icon?.run {
                 imageView.setImageDrawable(this)

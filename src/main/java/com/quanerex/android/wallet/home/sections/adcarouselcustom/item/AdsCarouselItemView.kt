@@ -10,7 +10,7 @@ import androidx.core.widget.TextViewCompat
 import androidx.viewpager.widget.ViewPager
 import com.quanerex.android.home.core.utils.odr.RenderCallback
 import com.quanerex.android.singleplayer.billpayments.common.extensions.setOnClick
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.DeepLinkLauncher
 import com.quanerex.android.wallet.home.api.view.section.SectionView
 import com.quanerex.android.wallet.home.sections.R
@@ -104,7 +104,7 @@ class AdsCarouselItemView @JvmOverloads constructor(
         binding.subtitle.importantForAccessibility = IMPORTANT_FOR_ACCESSIBILITY_NO
     }
 
-    fun setCarouselDeepLink(deepLink: String, deeplinkHandler: TrackingHandler?, index: Int) {
+    fun setCarouselDeepLink(deepLink: String, deeplinkHandler: DeepLinkHandler?, index: Int) {
         binding.root.setOnClick {
             if (deeplinkHandler != null) {
                 // If tracking data was never set, an empty component id is sent.

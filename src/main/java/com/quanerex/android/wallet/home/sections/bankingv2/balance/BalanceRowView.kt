@@ -17,7 +17,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.j3
@@ -297,7 +297,7 @@ class BalanceRowView @JvmOverloads constructor(context: Context, attrs: Attribut
         hiddenButtonView.tag = "hiddenButtonViewTarget"
         // When the icon cannot be resolved locally, OdrIconLoader fetches it with this view as
         // callback, which reaches onFetchSuccess or onFetchFailure.
-        val drawable: Drawable? = context?.let { R3.a(it, icon) }
+        val drawable: Drawable? = context?.let { localDrawable(it, icon) }
         hiddenButtonView.backgroundTintList = null
         // Tracks whether the balance is shown in hidden state
         hiddenTracker.let {

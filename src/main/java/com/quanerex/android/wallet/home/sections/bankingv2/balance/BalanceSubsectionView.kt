@@ -42,7 +42,7 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceState
 import com.quanerex.android.wallet.home.api.sections.banking.BankingBalanceVisibility
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSubsection
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSubsectionModel
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.api.view.ViewEventListener
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.bankingv2.balance.header.model.HeaderResponse
@@ -576,11 +576,11 @@ class BalanceSubsectionView @JvmOverloads constructor(
         this.eventData = eventData
     }
 
-    fun getEventManager(): EventManager? {
+    fun getEventManager(): SectionDeepLinkListener? {
         return null
     }
 
-    override fun setEventManager(eventManager: EventManager?) {
+    override fun setEventManager(eventManager: SectionDeepLinkListener?) {
     }
 
     override fun onFetchSuccess(source: View) {

@@ -21,7 +21,7 @@ import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableCompo
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionView
 import com.quanerex.android.wallet.home.api.view.BankingEventListener
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.sections.LayoutRes
 import com.quanerex.android.wallet.home.sections.SectionColors
 import com.quanerex.android.wallet.home.sections.bankingv2.model.InfoRowResponse
@@ -224,11 +224,11 @@ class InfoRowSubsectionView @JvmOverloads constructor(
         return false
     }
 
-    override fun getEventManager(): EventManager? {
+    override fun getEventManager(): SectionDeepLinkListener? {
         return null
     }
 
-    override fun setEventManager(eventManager: EventManager) {
+    override fun setEventManager(eventManager: SectionDeepLinkListener) {
         // not applicable
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.LinearLayout
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.X3
 import com.google.android.gms.internal.mlkit_vision_common.a4
@@ -135,7 +135,7 @@ class InfoRowView @JvmOverloads constructor(
             val icon = safeModel.getIcon()
             val iconView = binding.iconImage
             if (icon != null) {
-                val icn = context?.let { R3.a(it, icon) }
+                val icn = context?.let { localDrawable(it, icon) }
                 if (icn != null) {
                     iconView.setImageDrawable(icn)
                     iconView.visibility = View.VISIBLE

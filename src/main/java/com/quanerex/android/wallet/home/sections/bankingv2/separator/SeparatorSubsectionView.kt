@@ -8,7 +8,7 @@ import com.google.android.gms.internal.mlkit_vision_common.G
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionView
 import com.quanerex.android.wallet.home.api.view.BankingEventListener
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.sections.ColorRes
 import com.quanerex.android.wallet.home.sections.bankingv2.model.SeparatorResponse
 import com.quanerex.android.wallet.home.sections.bankingv2.view.DeepLinkHandler
@@ -37,14 +37,14 @@ internal class SeparatorSubsectionView @JvmOverloads constructor(
         layoutParams = params
     }
 
-    override fun setEventManager(eventManager: EventManager?) {
+    override fun setEventManager(eventManager: SectionDeepLinkListener?) {
         // DO NOTHING
     }
 
     /**
      * Always null, since setEventManager keeps nothing.
      */
-    override fun getEventManager(): EventManager? {
+    override fun getEventManager(): SectionDeepLinkListener? {
         return null
     }
 

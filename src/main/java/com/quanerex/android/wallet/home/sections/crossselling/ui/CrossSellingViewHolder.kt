@@ -7,7 +7,7 @@ import android.widget.ImageView
 import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.Z3
 import com.quanerex.android.andesui.utils.AndesColorUtils
 import com.quanerex.android.on.demand.resources.core.b
@@ -38,7 +38,7 @@ class CrossSellingViewHolder(private val binding: CrossSellingBinding) : Section
                 // Style, color and size are applied only when present; a missing one keeps
                 // whatever the view already had.
                 this?.style?.let { walletHomeCrossSellingTitle.setFontWeight(TextStyleUtils.fontWeightFor(it)) }
-                this?.color?.let { walletHomeCrossSellingTitle.setTextColor(V3.c(root.context, Color.BLACK, it)) }
+                this?.color?.let { walletHomeCrossSellingTitle.setTextColor(colorOrDefault(root.context, Color.BLACK, it)) }
                 this?.fontSize?.let { walletHomeCrossSellingTitle.setTextSize(TypedValue.COMPLEX_UNIT_SP, it.toFloat()) }
             }
             // Pressed state takes the ripple color, enabled state the background color.
@@ -49,9 +49,9 @@ class CrossSellingViewHolder(private val binding: CrossSellingBinding) : Section
                         intArrayOf(android.R.attr.state_enabled)
                     ),
                     intArrayOf(
-                        content.buttonStyle?.rippleColor?.let { V3.c(root.context, Color.BLACK, it) }
+                        content.buttonStyle?.rippleColor?.let { colorOrDefault(root.context, Color.BLACK, it) }
                             ?: ContextCompat.getColor(root.context, R.color.wallet_home_sections_cross_selling_button_default_ripple),
-                        content.buttonStyle?.backgroundColor?.let { V3.c(root.context, Color.BLACK, it) }
+                        content.buttonStyle?.backgroundColor?.let { colorOrDefault(root.context, Color.BLACK, it) }
                             ?: ContextCompat.getColor(root.context, R.color.wallet_home_sections_cross_selling_button_default_background)
                     )
                 )
@@ -64,7 +64,7 @@ class CrossSellingViewHolder(private val binding: CrossSellingBinding) : Section
             // The theme's brand fill color goes in as the first argument, next to backgroundColor,
             // which may be null.
             walletHomeCrossSellingBackground.setBackgroundColor(
-                V3.c(
+                colorOrDefault(
                     root.context,
                     AndesColorUtils.getColorFromAttr(root.context, AndesR.attr.andesColorFillBrand),
                     content.backgroundColor
@@ -100,7 +100,7 @@ class CrossSellingViewHolder(private val binding: CrossSellingBinding) : Section
             if (url.isNullOrBlank()) view.isGone = true
             else {
                 val loader = b.c().resource(url)
-                ImageLoaderUtils.configure(loader)
+                ImageLoaderUtils.initialize(loader)
                 loader.c(view)
             }
         }

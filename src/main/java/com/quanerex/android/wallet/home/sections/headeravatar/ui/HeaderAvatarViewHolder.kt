@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.thumbnail.assetType.AndesThumbnailAssetType
@@ -55,7 +55,7 @@ class HeaderAvatarViewHolder(
 
             val homeBackgroundColor = response.backgroundColor
             headerAvatarLayout.setBackgroundColor(
-                V3.c(
+                colorOrDefault(
                     root.context,
                     AndesColorUtils.getColorFromAttr(
                         root.context,
@@ -186,7 +186,7 @@ class HeaderAvatarViewHolder(
             view.setFontWeight(TextStyleUtils.toFontWeight(text.fontWeight))
         }
         if (text?.color != null) {
-            view.setTextColor(V3.c(binding.root.context, Color.BLACK, text.color))
+            view.setTextColor(colorOrDefault(binding.root.context, Color.BLACK, text.color))
         }
         if (text?.size != null) {
             // The size is read as sp, so 14 gives 14sp.

@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.k3
 import com.quanerex.android.home.core.utils.odr.OdrIconLoader
@@ -23,7 +23,7 @@ class HeaderBannerViewHolder(val binding: HeaderBannerBinding) : SectionViewHold
         val headerBannerContent = content as HeaderBannerResponse
 
         binding.headerBannerLayout.setBackgroundColor(
-            V3.c(
+            colorOrDefault(
                 binding.root.context,
                 Color.BLACK,
                 headerBannerContent.backgroundColor

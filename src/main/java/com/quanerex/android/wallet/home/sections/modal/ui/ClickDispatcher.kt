@@ -6,7 +6,7 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.View
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.AndesColorTokens
@@ -223,14 +223,14 @@ class ClickDispatcher(val target: Any, val type: Int) : View.OnClickListener {
             16 -> {
                 val cardView = target as FeedbackInAppCardView
                 val context = cardView.context
-                I4.e(context, cardView.actionUrl, null, ActionHandler2(cardView, 7))
+                openDeeplink(context, cardView.actionUrl, null, ActionHandler2(cardView, 7))
                 // onActionClick is optional and runs after the URL handling call.
                 cardView.onActionClick?.invoke()
             }
             17 -> {
                 val cardView = target as DebinFeedbackCardView
                 val context = cardView.context
-                I4.e(context, cardView.actionUrl, null, ActionHandler2(cardView, 8))
+                openDeeplink(context, cardView.actionUrl, null, ActionHandler2(cardView, 8))
                 cardView.onActionClick?.invoke()
             }
             18 -> (target as DebinV2MoneyInTooltip).binding.tooltipContainer.visibility = View.INVISIBLE

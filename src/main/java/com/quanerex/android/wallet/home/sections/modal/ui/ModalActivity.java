@@ -7,7 +7,7 @@ import android.widget.ImageView;
 
 import androidx.appcompat.app.ActionBar;
 
-import com.google.android.gms.internal.mlkit_vision_common.R3;
+import com.quanerex.android.wallet.home.api.utils.LocalDrawables;
 import com.google.gson.Gson;
 import com.google.gson.JsonSyntaxException;
 import com.google.gson.reflect.TypeToken;
@@ -67,7 +67,7 @@ public class ModalActivity extends MvpAbstractActivity<ModalView, ModalPresenter
     @Override
     public void onFetchFailure(View view) {
         final ImageView iconView = findViewById(ViewIds.wallet_home_modal_icon);
-        final Drawable fallbackDrawable = R3.a(this, "wallet_home_fallback");
+        final Drawable fallbackDrawable = LocalDrawables.localDrawable(this, "wallet_home_fallback");
         if (fallbackDrawable != null) {
             ShimmerFrameLayout shimmerLayout = findViewById(ViewIds.wallet_home_modal_icon_layout);
             if (shimmerLayout.isShimmerStarted()) {

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.quanerex.android.andesui.ColorResources
@@ -162,8 +162,8 @@ class MultiWidgetSectionBinder {
 
             if (newModel.gradient != null) {
                 binding.cardRoot.setBackgroundColors(
-                    V3.c(null, 0, newModel.gradient.startColor),
-                    V3.c(null, 0, newModel.gradient.endColor)
+                    colorOrDefault(null, 0, newModel.gradient.startColor),
+                    colorOrDefault(null, 0, newModel.gradient.endColor)
                 )
             } else {
                 binding.cardRoot.setBackgroundColor(Color.TRANSPARENT)

@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.padding.ui
 
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.content.res.Resources
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -26,7 +26,7 @@ internal class PaddingViewHolder(
         val context = binding.root.context
         // The brand fill color is passed as the default for the response's background color
         binding.root.setBackgroundColor(
-            V3.c(
+            colorOrDefault(
                 context,
                 ColorTokenResolver.resolveColor(context, AndesColorTokens.andesColorFillBrand),
                 response.backgroundColor

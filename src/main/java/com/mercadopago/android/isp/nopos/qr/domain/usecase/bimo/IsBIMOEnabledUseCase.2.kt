@@ -1,14 +1,14 @@
 package com.mercadopago.android.isp.nopos.qr.domain.usecase.bimo
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
- * True only when E4.d accepts the session and all three checks pass.
+ * True only when isMLA accepts the session and all three checks pass.
  */
 class IsBIMOEnabledUseCase(
     private val sessionRepository: SessionInfoSource,
@@ -17,7 +17,7 @@ class IsBIMOEnabledUseCase(
     private val isBIMOCompliantUseCase: IsBIMOCompliantUseCase
 ) {
   suspend operator fun invoke(): Boolean {
-    if (E4.d((sessionRepository as SessionInfoRepository).getSessionInfo())) {
+    if (isMLA((sessionRepository as SessionInfoRepository).getSessionInfo())) {
       // The three checks run concurrently. The && stops at the first false. Even so,
       // coroutineScope waits for every child to finish, and a failure in one child cancels the
       // others and is rethrown.

@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * Exposes its repository publicly, so callers can reach CardRepository directly.
  */
-internal class CloseWorkingDayUseCase(val closeRegisterRepository: CardRepository)
+class CloseWorkingDayUseCase(val closeRegisterRepository: CardRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * The repository is a public val and cannot be reassigned.
  */
-internal class GetCashRegistersUseCase(val closeRegisterRepository: CardRepository)
+class GetCashRegistersUseCase(val closeRegisterRepository: CardRepository)

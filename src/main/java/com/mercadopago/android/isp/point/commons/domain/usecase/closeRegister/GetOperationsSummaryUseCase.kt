@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * Depends on CardRepository alone, so tests can pass a fake.
  */
-internal class GetOperationsSummaryUseCase(val closeRegisterRepository: CardRepository)
+class GetOperationsSummaryUseCase(val closeRegisterRepository: CardRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * Takes its CardRepository through the constructor instead of creating one.
  */
-internal class GetPosActivitiesUseCase(val closeRegisterRepository: CardRepository)
+class GetPosActivitiesUseCase(val closeRegisterRepository: CardRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * Exposes its repository publicly, so callers can reach CardRepository directly.
  */
-internal class GetWorkingDayUseCase(val closeRegisterRepository: CardRepository)
+class GetWorkingDayUseCase(val closeRegisterRepository: CardRepository)

@@ -5,4 +5,4 @@ import com.mercadopago.android.isp.point.commons.domain.repository.CardRepositor
 /**
  * Any CardRepository implementation can back this use case.
  */
-internal class WithdrawCashUseCase(val closeRegisterRepository: CardRepository)
+class WithdrawCashUseCase(val closeRegisterRepository: CardRepository)

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.domain.usecase.initializer
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.IsKYCAvailableUseCase
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.kyc.KycTrackingUseCase
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
@@ -9,6 +8,7 @@ import com.mercadopago.payment.flow.fcu.domain.repositories.PixRepository
 import com.mercadopago.payment.flow.fcu.module.pix.PixStatus
 import com.mercadopago.payment.flow.fcu.utils.network.getOrDefault
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 class GetPixStatusUseCase(
     private val qRPixV2SellerRepository: PixRepository,
@@ -19,12 +19,12 @@ class GetPixStatusUseCase(
 ) {
     /**
      * Returns null when the gate is false or the fetch fails. Because && binds tighter than ||,
-     * the status is fetched when the E4.e check holds and either KYC is unavailable or the seller
+     * the status is fetched when the isMLB check holds and either KYC is unavailable or the seller
      * flow is "qr".
      */
     suspend operator fun invoke(): PixStatus? =
         isKYCAvailableUseCase.checkAvailable().let { kycAvailable ->
-            (E4.e(sessionRepository.getSessionInfo()) &&
+            (isMLB(sessionRepository.getSessionInfo()) &&
                     (kycAvailable &&
                             sellerRepository.getSellerFlow() == "qr" ||
                             kycAvailable.not()))

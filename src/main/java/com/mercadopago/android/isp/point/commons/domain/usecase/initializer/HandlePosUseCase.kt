@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.commons.domain.usecase.initializer
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.commons.data.repository.DefaultStoreRepository
 import com.mercadopago.android.isp.point.commons.domain.usecase.onboarding.FlowUseCase
 import com.mercadopago.android.isp.point.commons.domain.usecase.pos.CreateDefaultStoreUseCase
@@ -15,6 +14,7 @@ import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.network.getOrDefault
 import kotlinx.coroutines.Dispatchers
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Loads the store list and selects a pos from it, creating a default store when the list is empty
@@ -47,12 +47,12 @@ class HandlePosUseCase(
     }
 
     /**
-     * The store name depends on E4.g of the session info. A failed or null createStore result
+     * The store name depends on isMLM of the session info. A failed or null createStore result
      * leaves nothing saved or selected.
      */
     private suspend fun createDefaultStore() {
         val storeDTO = StoreDTO(
-            if (E4.g((sessionRepository as SessionInfoRepository).getSessionInfo())) "Tu sucursal" else "Tu local",
+            if (isMLM((sessionRepository as SessionInfoRepository).getSessionInfo())) "Tu sucursal" else "Tu local",
             "Tu caja"
         )
 

@@ -6,10 +6,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.fragment.app.Fragment
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.authentication.AuthenticationInstance
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mpoc.data.datasource.preferences.PreferencesDataSourceImpl
 import com.quanerex.android.restclient.b
 import com.mercadopago.android.isp.point.commons.initializer.PointInitializer
@@ -67,6 +64,8 @@ import com.mercadopago.payment.flow.fcu.core.repositories.impls.SellerRepository
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /** Deferred actions selected by [caseId], each run against [target]. */
 class InitializerCallback(
@@ -122,10 +121,10 @@ class InitializerCallback(
                 val navigator = try {
                     ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger.instance, "DI", "tag", "DI")
+                    MposLogger.e("DI", e)
                     val activity = target as StoreSelectionActivity
-                    W3.a(activity)
-                    e4.g(activity)
+                    CommonsDi.init(activity)
+                    HomeNavigator().navigateHome(activity)
                     ServiceLocator.resolveWithParams(FlowNavigator::class.java, null)
                 }
                 return navigator

@@ -14,6 +14,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.handleOutputWithSuspend
 import java.net.HttpURLConnection
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.CoroutineDispatcher
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class InitializerConfigurationUseCase(
     private val configsProviderUseCase: ConfigsProviderUseCase,
@@ -41,7 +42,7 @@ class InitializerConfigurationUseCase(
 
         configResult.handleOutputWithSuspend(
             onSuccess = {
-                if (E4.g((configsProviderUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()).not()) {
+                if (isMLM((configsProviderUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()).not()) {
                     getDocType(configurationListener)
                 } else {
                     strategyListener.fetchConfiguration(configurationListener)
@@ -49,7 +50,7 @@ class InitializerConfigurationUseCase(
             },
             onError = {
                 var error = it
-                if (E4.g((configsProviderUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()).not()) {
+                if (isMLM((configsProviderUseCase.sessionRepository as SessionInfoRepository).getSessionInfo()).not()) {
                     // When E4.g is false, the received error is discarded and a new PointApiError
                     // is handled instead.
                     error = PointApiError(null, false, null)

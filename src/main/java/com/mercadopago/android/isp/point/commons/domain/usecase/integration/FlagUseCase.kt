@@ -2,6 +2,6 @@ package com.mercadopago.android.isp.point.commons.domain.usecase.integration
 
 import com.mercadopago.android.isp.point.commons.domain.repository.PaymentRepository
 
-internal class FlagUseCase(
+class FlagUseCase(
     private val flagRepositoryCommons: PaymentRepository
 )

@@ -4,7 +4,7 @@ import com.mercadopago.android.isp.point.commons.data.repository.DataSourceRepos
 import com.mercadopago.android.isp.point.commons.domain.repository.PaymentRepository
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 
-internal class SettingFlowUseCase(private val flagRepositoryCommons: PaymentRepository) {
+class SettingFlowUseCase(private val flagRepositoryCommons: PaymentRepository) {
 
     /**
      * A null value removes the "setting_flow" key instead of storing false, so later reads find no

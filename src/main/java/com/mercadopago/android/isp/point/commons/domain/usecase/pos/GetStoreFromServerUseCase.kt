@@ -5,7 +5,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SettingsRep
 import com.mercadopago.payment.flow.fcu.utils.network.ApiResult
 import com.mercadopago.payment.flow.fcu.utils.network.onSuccess
 
-internal class GetStoreFromServerUseCase(
+class GetStoreFromServerUseCase(
     private val pointOfSaleRepository: UserRepository,
     private val posRepository: SettingsRepo
 ) {

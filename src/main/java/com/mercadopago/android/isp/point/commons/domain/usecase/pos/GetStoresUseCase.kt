@@ -2,4 +2,4 @@ package com.mercadopago.android.isp.point.commons.domain.usecase.pos
 
 import com.mercadopago.android.isp.point.commons.domain.repository.UserRepository
 
-internal class GetStoresUseCase(private val pointOfSaleRepository: UserRepository)
+class GetStoresUseCase(private val pointOfSaleRepository: UserRepository)

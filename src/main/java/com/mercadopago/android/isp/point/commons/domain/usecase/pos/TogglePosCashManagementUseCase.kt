@@ -2,4 +2,4 @@ package com.mercadopago.android.isp.point.commons.domain.usecase.pos
 
 import com.mercadopago.android.isp.point.commons.domain.repository.UserRepository
 
-internal class TogglePosCashManagementUseCase(private val pointOfSaleRepository: UserRepository)
+class TogglePosCashManagementUseCase(private val pointOfSaleRepository: UserRepository)

@@ -6,7 +6,7 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 open class CongratsTracker : MposTracker() {
 
-    private var sdk: String? = null
+    var sdk: String? = null
 
     companion object {
         @JvmStatic

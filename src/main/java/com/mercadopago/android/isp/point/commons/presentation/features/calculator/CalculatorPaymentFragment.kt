@@ -7,9 +7,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.params.KeyboardParams
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
@@ -20,6 +17,8 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import com.mercadopago.payment.flow.fcu.module.calculator.CalculatorPaymentFragment as BaseCalculatorPaymentFragment
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 open class CalculatorPaymentFragment : BaseCalculatorPaymentFragment() {
 
@@ -37,9 +36,9 @@ open class CalculatorPaymentFragment : BaseCalculatorPaymentFragment() {
         try {
             ServiceLocator.get(T::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(requireContext())
-            e4.g(requireActivity())
+            MposLogger.e("DI", e)
+            CommonsDi.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             // This second lookup is not caught, so a dependency still missing after
             // re-initialization throws to the caller.
             ServiceLocator.get(T::class.java, null)

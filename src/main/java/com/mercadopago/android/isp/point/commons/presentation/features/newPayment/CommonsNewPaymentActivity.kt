@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.MenuItem
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.G4
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
@@ -16,7 +14,6 @@ import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.commons.core.model.SiteId
 import com.quanerex.android.commons.data.dispatcher.EventBus
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.toolbar.MeliToolbar
 import com.mercadopago.android.isp.point.commons.data.model.omni.ProductItemOmnichannelDTO
@@ -36,7 +33,7 @@ import com.mercadopago.android.isp.point.commons.presentation.features.payment.a
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.OpenPosActivity
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.fragment.PosSelectionCallback
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.fragment.StorePosSelectionFragment
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.payment.flow.fcu.R
 import com.mercadopago.payment.flow.fcu.activities.NewPaymentActivity
 import com.mercadopago.payment.flow.fcu.core.PointFlowMarker
@@ -69,6 +66,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.widget.Webkit2DeepLink
 import com.mercadopago.payment.flow.fcu.widget.toUri
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 open class CommonsNewPaymentActivity : NewPaymentActivity(),
     OmnichannelListener, PosSelectionCallback, DismissListener {
@@ -101,9 +100,9 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
         try {
             ServiceLocator.resolve(T::class.java, null) as T
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger.instance, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(T::class.java, null) as T
         }
 
@@ -210,9 +209,9 @@ open class CommonsNewPaymentActivity : NewPaymentActivity(),
 
             val ids =
                 if ((getNewPaymentPresenter().sellerFlowRepository as SellerFlowRepositoryImpl).getSellerFlow() == "ttp") {
-                    PaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID
+                    CommonsPaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID
                 } else {
-                    PaymentActionsHelperIDS.CALCULATOR_PAGE_ID
+                    CommonsPaymentActionsHelperIDS.CALCULATOR_PAGE_ID
                 }
             // The domain is looked up by the SiteId enum name. MLB uses the "ajuda" path and every
             // other site uses "ayuda".

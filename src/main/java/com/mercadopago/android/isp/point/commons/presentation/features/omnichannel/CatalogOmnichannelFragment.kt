@@ -6,8 +6,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.A4
 import com.quanerex.android.commons.data.dispatcher.EventBus
 import com.quanerex.android.mlwebkit.page.ui.WebkitPageFragment
@@ -26,7 +24,8 @@ import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.AbstractCatalogFragment
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, CatalogOmnichannelPresenter>(),
     OmnichannelView {
@@ -46,9 +45,9 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         val omniSubscriber = try {
             ServiceLocator.resolve(OmniChannelSubscriber::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(requireContext())
-            e4.g(requireActivity())
+            MposLogger.e("DI", e)
+            CommonsDi.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(OmniChannelSubscriber::class.java, null)
         } as OmniChannelSubscriber
         // A missing cart argument gives an empty Cart, so the presenter never receives null.
@@ -56,17 +55,17 @@ class CatalogOmnichannelFragment : AbstractCatalogFragment<OmnichannelView, Cata
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(requireContext())
-            e4.g(requireActivity())
+            MposLogger.e("DI", e)
+            CommonsDi.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         val statusRepo = try {
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(requireContext())
-            e4.g(requireActivity())
+            MposLogger.e("DI", e)
+            CommonsDi.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             ServiceLocator.resolve(StatusRepo::class.java, null)
         } as StatusRepo
         return CatalogOmnichannelPresenter(

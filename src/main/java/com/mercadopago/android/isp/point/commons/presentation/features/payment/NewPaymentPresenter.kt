@@ -46,8 +46,8 @@ open class NewPaymentPresenter(
     pixKeyModel: PixKeyModel,
     reversalsHelper: PaymentHelper,
     private val sessionRepository: SessionInfoSource,
-    private val settingFlowUseCase: SettingFlowUseCase,
-    private val posRepository: SettingsRepo,
+    val settingFlowUseCase: SettingFlowUseCase,
+    val posRepository: SettingsRepo,
 ) : com.mercadopago.payment.flow.fcu.activities.NewPaymentPresenter(
     paymentInitializer,
     initializer,

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.entrypoint.di.module.network
 
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.payment.flow.fcu.core.services.IntegrationService
@@ -9,6 +8,7 @@ import com.mercadopago.payment.flow.fcu.core.services.ptm.PtmService
 import com.mercadopago.payment.flow.fcu.offlinedecline.data.service.OfflineDeclineService
 import com.mercadopago.payment.flow.fcu.serviceslocatorimpl.ServiceLocatorImpl
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 object NetworkModule : DependencyModule() {
 
@@ -29,8 +29,8 @@ object NetworkModule : DependencyModule() {
     val offlineDeclineService = getSingleService(OfflineDeclineService::class.java)
     val ptmService = getSingleService(PtmService::class.java)
 
-    // Registers a singleton whose instance is created through x4.b for the given service class.
+    // Registers a singleton whose instance is created through RetrofitClient.createService for the given service class.
     private inline fun <reified C : Any> getSingleService(clazz: Class<C>): DependencyDelegate {
-        return single { x4.b(clazz) }
+        return single { RetrofitClient.createService(clazz) }
     }
 }

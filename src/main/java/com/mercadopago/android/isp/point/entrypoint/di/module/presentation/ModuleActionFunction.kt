@@ -2,10 +2,7 @@ package com.mercadopago.android.isp.point.entrypoint.di.module.presentation
 
 import android.app.Activity
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.security.security_ui.presentation.reauth.ReauthActionRunnable
 import com.quanerex.android.singleplayer.billpayments.requireddata.inputdata.InputDataDispatcher
@@ -30,6 +27,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Runs one of several factory or view actions, selected by [action].
@@ -100,15 +99,15 @@ class ModuleActionFunction(val action: Int) : (Any?) -> Any? {
                 val resolved: Any? = try {
                     ServiceLocator.resolveWithParams(StatusRepo::class.java, null)
                 } catch (e: DependencyNotFoundException) {
-                    SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                    W3.a(activity)
+                    MposLogger.e("DI", e)
+                    CommonsDi.init(activity)
                     // This resolve is not guarded, so if StatusRepo is still missing after the
                     // reset, the exception leaves invoke.
                     val statusRepo = ServiceLocator.resolveWithParams(StatusRepo::class.java, null) as StatusRepo
                     EntrypointDi.installSellerModule(statusRepo)
-                    EntrypointDi.initialize()
-                    MposModuleRegistrar.register()
-                    e4.g(activity)
+                    EntrypointDi.installModules()
+                    MposModuleRegistrar.registerFeatureModules()
+                    HomeNavigator().navigateHome(activity)
                     ServiceLocator.resolveWithParams(StatusRepo::class.java, null)
                 }
                 // Runs on both paths, so after recovery installSellerModule is called a second

@@ -2,9 +2,6 @@ package com.mercadopago.android.isp.point.entrypoint.presentation.features.choos
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.domain.usecase.initializer.InitializerCallback
@@ -22,6 +19,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.chooser.analytics.ChooserAnalytics
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class ChooserActivity :
     PointMvpAbstractActivity<ChooserView2, ChooserPresenter>(), ChooserView2, ChooserListener {
@@ -47,15 +46,15 @@ class ChooserActivity :
                 ServiceLocator.resolve(ChooserUseCase::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 // Dependencies not registered yet: set up the DI modules and resolve again
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                W3.a(this)
+                MposLogger.e("DI", e)
+                CommonsDi.init(this)
                 // StatusRepo must resolve here, because the seller module is installed before the
                 // other modules.
                 val sellerRepository = ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo
                 EntrypointDi.installSellerModule(sellerRepository)
                 EntrypointDi.installModules()
                 MposModuleRegistrar.registerFeatureModules()
-                e4.g(this)
+                HomeNavigator().navigateHome(this)
                 // This second resolve is not caught, so a still-missing dependency propagates out.
                 ServiceLocator.resolve(ChooserUseCase::class.java, null)
             } as ChooserUseCase).run {

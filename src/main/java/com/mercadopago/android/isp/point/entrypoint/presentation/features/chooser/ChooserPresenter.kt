@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.entrypoint.presentation.features.chooser
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.commons.data.local.LocalDataCache
 import com.mercadopago.android.point_ui.components.chooser.ChooserOption
 import com.mercadopago.android.point_ui.components.rowchooser.RowChooserOption
@@ -13,6 +12,7 @@ import com.mercadopago.payment.flow.fcu.module.chooser.analytics.ChooserAnalytic
 import com.mercadopago.payment.flow.fcu.module.utm.data.UtmTrafficManagerImpl
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficDataStore
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 /**
  * Traffic data for analytics comes from the delegated UtmTrafficManagerImpl, built once from the
@@ -36,7 +36,7 @@ class ChooserPresenter(
                     val optionList = ArrayList<RowChooserOption>()
                     // QR rows show their alternative subtext only when Pix is enabled
                     val isSelected =
-                        E4.e((useCase.optionsProvider.sessionInfoRepository as SessionInfoRepository).isPixToggleEnabled()) &&
+                        isMLB((useCase.optionsProvider.sessionInfoRepository as SessionInfoRepository).isPixToggleEnabled()) &&
                                 ((useCase.optionsProvider.paymentSettingsRepository as PaymentRepositoryImpl).dataSource as PreferencesDataSourceImpl)
                                     .getBoolean("pix_status", false)
                     // Null rows give an empty list, which is still tracked and shown.

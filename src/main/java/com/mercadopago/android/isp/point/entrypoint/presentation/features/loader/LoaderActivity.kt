@@ -7,11 +7,8 @@ import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.AndesColorTokens
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.errorhandler.v2.core.model.ErrorContext
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -33,6 +30,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Loader screen: shows progress while the presenter runs the initial configuration, then opens an
@@ -74,14 +73,14 @@ class LoaderActivity : PointMvpAbstractActivity<LoaderView, LoaderPresenter>(), 
             // A successful first lookup skips all module setup.
             ServiceLocator.resolveWithParams(type, null)
         } catch (exception: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(exception, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
+            MposLogger.e("DI", exception)
+            CommonsDi.init(this)
             // StatusRepo is looked up directly, not through this helper, so if it is missing the
             // exception escapes instead of recursing.
             EntrypointDi.installSellerModule(ServiceLocator.resolveWithParams(StatusRepo::class.java, null))
             EntrypointDi.installModules()
-            MposModuleRegistrar.register()
-            e4.g(this)
+            MposModuleRegistrar.registerFeatureModules()
+            HomeNavigator().navigateHome(this)
             // This second lookup is not guarded; a dependency still missing after setup throws
             // DependencyNotFoundException to the caller.
             ServiceLocator.resolveWithParams(type, null)

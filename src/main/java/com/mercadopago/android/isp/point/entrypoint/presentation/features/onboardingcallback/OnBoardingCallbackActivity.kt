@@ -2,11 +2,8 @@ package com.mercadopago.android.isp.point.entrypoint.presentation.features.onboa
 
 import android.net.Uri
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.AndesColorTokens
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.android.isp.point.entrypoint.di.EntrypointDi
 import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
@@ -16,6 +13,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 internal class OnBoardingCallbackActivity :
     PointMvpAbstractActivity<OnboardingCallbackView, OnBoardingCallbackPresenter>(),
@@ -30,14 +29,14 @@ internal class OnBoardingCallbackActivity :
             ServiceLocator.get(OnBoardingCallbackModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
             // StatusRepo is resolved first because EntrypointDi.initialize takes it as its
             // argument.
-            EntrypointDi.initialize(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
-            EntrypointDi.loadModules()
-            MposModuleRegistrar.register()
-            e4.g(this)
+            EntrypointDi.installSellerModule(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
+            EntrypointDi.installModules()
+            MposModuleRegistrar.registerFeatureModules()
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(OnBoardingCallbackModel::class.java, null)
         }
         return OnBoardingCallbackPresenter(model as OnBoardingCallbackModel)

@@ -2,11 +2,8 @@ package com.mercadopago.android.isp.point.entrypoint.presentation.features.payme
 
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.AndesColorTokens
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.android.isp.point.entrypoint.LayoutIds
 import com.mercadopago.android.isp.point.entrypoint.di.EntrypointDi
@@ -17,6 +14,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.StatusRepo
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 internal class PaymentActivity :
     PointMvpAbstractActivity<PaymentView, PaymentPresenter>(),
@@ -27,12 +26,12 @@ internal class PaymentActivity :
             ServiceLocator.get(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            EntrypointDi.initialize(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
-            EntrypointDi.loadModules()
-            MposModuleRegistrar.register()
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            EntrypointDi.installSellerModule(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
+            EntrypointDi.installModules()
+            MposModuleRegistrar.registerFeatureModules()
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(FlowNavigator::class.java, null)
         } as FlowNavigator
     }
@@ -71,12 +70,12 @@ internal class PaymentActivity :
             ServiceLocator.get(PaymentUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // dependencies not registered yet: register the modules and retry
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            EntrypointDi.initialize(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
-            EntrypointDi.loadModules()
-            MposModuleRegistrar.register()
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            EntrypointDi.installSellerModule(ServiceLocator.get(StatusRepo::class.java, null) as StatusRepo)
+            EntrypointDi.installModules()
+            MposModuleRegistrar.registerFeatureModules()
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(PaymentUseCase::class.java, null)
         }
         return PaymentPresenter(useCase as PaymentUseCase)

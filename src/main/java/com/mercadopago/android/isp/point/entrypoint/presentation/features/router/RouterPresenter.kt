@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.entrypoint.presentation.features.router
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.w4
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.mercadopago.android.isp.point.commons.domain.ignite.GetIgniteInitiativeUseCase
@@ -26,6 +25,10 @@ import com.mercadopago.selling.di.impl.ServiceInjector
 import com.mercadopago.selling.network.di.NetworkMappersModule
 import com.mercadopago.selling.network.di.NetworkModule2
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLC
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Routes to DECIDE_ROUTING_TTP or DECIDE_ROUTING once the view is attached.
@@ -63,7 +66,7 @@ class RouterPresenter(
     // implementation.
     val sessionInfoRepository = ServiceLocator.get(SessionInfoSource::class.java, null) as SessionInfoRepository
     // When none of the four checks match, nothing is stored and routing still goes ahead.
-    if (E4.e(sessionInfoRepository.getSessionInfo()) || E4.d(sessionInfoRepository.getSessionInfo())) {
+    if (isMLB(sessionInfoRepository.getSessionInfo()) || isMLA(sessionInfoRepository.getSessionInfo())) {
       val initiativeUseCase = SoftposInitiativeUseCase(
         sessionRepository = CommonsRepositoryModule.sessionRepository.get(),
         getInitiativeUseCase = UseCaseModule.getInitiativeUseCase.get(),
@@ -78,7 +81,7 @@ class RouterPresenter(
         getInitiativeUseCase = UseCaseModule.getInitiativeUseCase.get()
       )
       flowInitiativeUseCase.invoke()
-    } else if (E4.f(sessionInfoRepository.getSessionInfo()) || E4.g(sessionInfoRepository.getSessionInfo())) {
+    } else if (isMLC(sessionInfoRepository.getSessionInfo()) || isMLM(sessionInfoRepository.getSessionInfo())) {
       val igniteUseCase: IgniteUseCase = ReadersIgniteUseCase(
         initiativeUseCase = ServiceLocator.get(GetIgniteInitiativeUseCase::class.java, null),
         sessionRepository = ServiceLocator.get(SessionInfoSource::class.java, null)

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.commons.amountlimits.di
 
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.crab_di_android.core.module.CrabDiModule
 import com.quanerex.android.mpoc.di.MpocLoggingModule
 import com.mercadopago.android.isp.point.softpos.commons.amountlimits.data.datasource.local.AmountLimitsLocalDataSource
@@ -15,6 +14,7 @@ import com.mercadopago.android.isp.point.softpos.commons.amountlimits.domain.use
 import com.mercadopago.android.isp.point.softpos.commons.data.di.DataCrabModule
 import com.mercadopago.android.isp.point.softpos.commons.data.local.di.LocalCacheCrabModule
 import com.mercadopago.android.isp.point.softpos.commons.di.CommonsModuleDI
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 /**
  * Bindings here reach into CommonsModuleDI, DataCrabModule, LocalCacheCrabModule and
@@ -24,7 +24,7 @@ import com.mercadopago.android.isp.point.softpos.commons.di.CommonsModuleDI
 object AmountLimitsCrabModule : CrabDiModule() {
 
     val minMaxAmountConfigService = factory<AmountLimitsService> {
-        R4.d(AmountLimitsService::class.java)
+        RetrofitClient.createService(AmountLimitsService::class.java)
     }
 
     val amountLimitsDataSourceRemote = factory<AmountLimitsRemoteDataSource> {

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.commons.fees.di
 
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.crab_di_android.core.module.CrabDiModule
 import com.quanerex.android.mpoc.di.MpocCoreModule
 import com.quanerex.android.mpoc.di.MpocKeeperModule
@@ -27,6 +26,7 @@ import com.mercadopago.android.isp.point.softpos.commons.installments.di.Commons
 import com.mercadopago.android.isp.point.softpos.commons.utils.CommonUtils
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.di.module.network.NetworkModule
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 /**
  * Registers the fee dependencies. A single yields one shared instance, and a factory builds a new
@@ -43,7 +43,7 @@ object FeeCrabModule : CrabDiModule() {
     /**
      * This is a single, so every FeeRemoteDataSource uses the same FeesService instance.
      */
-    val feesService = single<FeesService>(name = "") { R4.d(FeesService::class.java) }
+    val feesService = single<FeesService>(name = "") { RetrofitClient.createService(FeesService::class.java) }
 
     /**
      * This is a single, so all consumers share one remote source, and with it one FeesService.

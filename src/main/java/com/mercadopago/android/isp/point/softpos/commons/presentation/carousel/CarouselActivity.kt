@@ -3,9 +3,7 @@ package com.mercadopago.android.isp.point.softpos.commons.presentation.carousel
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -22,6 +20,8 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftp
 import com.mercadopago.android.isp.point.softpos.commons.presentation.carousel.analytics.CarouselTracking
 import com.mercadopago.payment.flow.fcu.architecture.PointMvpAbstractActivity
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
+import androidx.core.view.isVisible
 
 /**
  * Both carousel buttons are handled by CarouselClickListener, which reads the presenter's flow,
@@ -76,7 +76,7 @@ class CarouselActivity : PointMvpAbstractActivity<CarouselView, CarouselPresente
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     override fun onRetry() {
@@ -88,7 +88,7 @@ class CarouselActivity : PointMvpAbstractActivity<CarouselView, CarouselPresente
         // The skeleton counts as hidden when it is INVISIBLE or GONE, so either state turns this
         // true.
         val shallShowSkeleton = binding.crossellingSkeleton.skeletonView.visibility != View.VISIBLE
-        R4.d(binding.crossellingSkeleton.skeletonView, shallShowSkeleton)
+        binding.crossellingSkeleton.skeletonView.isVisible = shallShowSkeleton
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

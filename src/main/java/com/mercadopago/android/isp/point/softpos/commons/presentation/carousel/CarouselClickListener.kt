@@ -4,7 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import com.mercadopago.android.isp.point.softpos.commons.SoftPosDataFlow
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 
 // Action 0 handles the primary button, any other action the FAQ button.
 class CarouselClickListener(
@@ -24,7 +24,7 @@ class CarouselClickListener(
                     val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                     presenter.analytics.run {
                         setPath("ttp/no_nfc/devices/carousel/more")
-                        val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
+                        val eventData = EventData(hashMapOf<String, Any?>("payment_method" to "ttp"))
                         eventData.set("sdk", sdk)
                         setEventData(eventData)
                         trackEvent()
@@ -47,7 +47,7 @@ class CarouselClickListener(
                 val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                 presenter.analytics.run {
                     setPath("ttp/no_nfc/devices/carousel/faq")
-                    val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
+                    val eventData = EventData(hashMapOf<String, Any?>("payment_method" to "ttp"))
                     eventData.set("sdk", sdk)
                     setEventData(eventData)
                     trackEvent()

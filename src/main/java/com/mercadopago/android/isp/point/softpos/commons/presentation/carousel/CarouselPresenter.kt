@@ -13,7 +13,7 @@ import com.quanerex.android.andesui.carousel.margin.AndesCarouselMargin
 import com.quanerex.android.andesui.textview.bodybolds.a
 import com.quanerex.android.andesui.textview.bodybolds.b
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.quanerex.android.devices_sdk.devices.MobileDeviceProfileSession
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowIdentifiable
 import com.mercadopago.android.isp.point.softpos.StringResourceIds
@@ -67,7 +67,7 @@ public class CarouselPresenter(
         val selectedFlow = selectedFlowUseCase.selectedFlow
         // Path and event data must be set before trackView so the view event carries them.
         analytic.setPath("ttp/no_nfc/devices/carousel")
-        val eventData = SharedHelpers.createTrackingEvent("payment_method", "ttp")
+        val eventData = EventData(hashMapOf<String, Any?>("payment_method" to "ttp"))
         eventData.set("sdk", selectedFlow)
         analytic.setEventData(eventData)
         analytic.trackView(trafficDataManager.getTrafficData())

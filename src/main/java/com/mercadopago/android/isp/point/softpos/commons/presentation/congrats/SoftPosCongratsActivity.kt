@@ -4,7 +4,6 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.quanerex.android.andesui.R as AndesR
@@ -29,6 +28,7 @@ import com.mercadopago.payment.flow.fcu.core.repositories.impls.LastAmountReposi
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.pdv.catalogV3.datasources.entities.Cart
 import com.mercadopago.android.isp.point.softpos.databinding.CongratsBinding
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Congrats screen for the softpos flow; its presenter is always a SoftPosCongratsPresenter built
@@ -117,7 +117,7 @@ open class SoftPosCongratsActivity : CongratsActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     override fun onStart() {

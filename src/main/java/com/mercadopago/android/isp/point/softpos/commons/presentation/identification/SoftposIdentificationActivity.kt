@@ -1,13 +1,13 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.identification
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
 import com.mercadopago.android.isp.point.softpos.di.module.analytics.SoftposAnalyticsModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.di.module.flowengine.TtpFlowEngineModule
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.activities.IdentificationActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.identification_screen.presenters.IdentificationPresenter
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 @StabilityInferred(parameters = 1)
 class SoftposIdentificationActivity : IdentificationActivity() {
@@ -28,6 +28,6 @@ class SoftposIdentificationActivity : IdentificationActivity() {
         super.onResume()
         // Runs after super.onResume(), so it follows the base resume work each time the screen
         // comes back to the foreground.
-        W3.a(this)
+        CommonsDi.init(this)
     }
 }

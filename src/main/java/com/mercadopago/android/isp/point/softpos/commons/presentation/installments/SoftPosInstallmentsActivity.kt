@@ -5,8 +5,6 @@ import android.os.PersistableBundle
 import android.view.Menu
 import android.view.MenuItem
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.authentication.AuthenticationFacade
 import com.quanerex.android.commons.core.model.SiteId
@@ -31,6 +29,9 @@ import com.mercadopago.payment.flow.fcu.module.utils.dto.ErrorDialogData
 import com.mercadopago.payment.flow.fcu.module.webview.base.SiteDomains
 import com.mercadopago.payment.flow.fcu.widget.Webkit2DeepLink
 import com.mercadopago.payment.flow.fcu.widget.toUri
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 @StabilityInferred(parameters = 1)
 open class SoftPosInstallmentsActivity : InstallmentsActivity() {
@@ -46,7 +47,7 @@ open class SoftPosInstallmentsActivity : InstallmentsActivity() {
         return when {
             // Branches are checked in order and the first match wins. Both site presenters take
             // the same dependency list.
-            E4.d(sessionRepo.getSiteId()) -> SoftPosMLAInstallmentsPresenter(
+            isMLA(sessionRepo.getSiteId()) -> SoftPosMLAInstallmentsPresenter(
                 TtpFlowEngineModule.flowManager.get(),
                 CommonsRepositoryModule.flowStateRepository.get(),
                 CommonsRepositoryModule.paymentRepository.get(),
@@ -56,7 +57,7 @@ open class SoftPosInstallmentsActivity : InstallmentsActivity() {
                 CommonsRepositoryModule.sessionRepository.get(),
                 CommonsRepositoryModule.appUserRepository.get()
             )
-            E4.e(sessionRepo.getSiteId()) -> SoftPosMLBInstallmentsPresenter(
+            isMLB(sessionRepo.getSiteId()) -> SoftPosMLBInstallmentsPresenter(
                 TtpFlowEngineModule.flowManager.get(),
                 CommonsRepositoryModule.flowStateRepository.get(),
                 CommonsRepositoryModule.paymentRepository.get(),
@@ -126,6 +127,6 @@ open class SoftPosInstallmentsActivity : InstallmentsActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 }

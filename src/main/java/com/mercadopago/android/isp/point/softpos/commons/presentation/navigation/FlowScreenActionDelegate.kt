@@ -11,7 +11,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.utils.Fl
  * Delegate that implements FlowScreen, reading the current step from the screen's extras.
  */
 class FlowScreenActionDelegate(
-    private val action: ActionId,
+    val action: ActionId,
     private val extrasProvider: () -> Bundle?
 ) : FlowScreen {
 

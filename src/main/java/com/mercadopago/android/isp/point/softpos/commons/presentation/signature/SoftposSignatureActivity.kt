@@ -1,12 +1,12 @@
 package com.mercadopago.android.isp.point.softpos.commons.presentation.signature
 
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.mercadopago.android.isp.point.softpos.di.module.analytics.SoftposAnalyticsModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.di.module.flowengine.TtpFlowEngineModule
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.activities.SignatureActivity
 import com.mercadopago.payment.flow.fcu.engine.screen_actions.signature.presenters.SignaturePresenter
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 @StabilityInferred(parameters = 1)
 class SoftposSignatureActivity : SignatureActivity() {
@@ -29,6 +29,6 @@ class SoftposSignatureActivity : SignatureActivity() {
         super.onResume()
         // Runs after super.onResume() on every resume, not just the first. Moving it before the
         // super call changes which state it sees.
-        W3.a(this)
+        CommonsDi.init(this)
     }
 }

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.di.module.commons
 
 import androidx.preference.PreferenceManager
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.google.gson.Gson
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mpoc.di.MpocLoggingModule
@@ -25,7 +24,7 @@ object SoftposCoreModule : DependencyModule() {
 
     val dataSource = single<PreferencesDataSourceImpl> {
         with(ApplicationContextResolver.applicationContext(this)) {
-            Q3.d(this)
+            checkNotNull(this)
             PreferencesDataSourceImpl(PreferenceManager.getDefaultSharedPreferences(this))
         }
     }
@@ -38,7 +37,7 @@ object SoftposCoreModule : DependencyModule() {
      */
     private val adviceDB = single {
         val context = ApplicationContextResolver.applicationContext(this)
-        Q3.d(context)
+        checkNotNull(context)
         AdviceDb.create(context)
     }
 

@@ -1,8 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.commons
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.commons.data.service.remote.IgniteInitiativeService
@@ -19,11 +17,12 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.congrats.service.A
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.serviceslocatorimpl.ServiceLocatorImpl
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 object SoftposNetworkModule : DependencyModule() {
-    // Registers a singleton built by x4.b from the given service class.
+    // Registers a singleton built by RetrofitClient.createService from the given service class.
     private inline fun <reified C> getSingleService(clazz: Class<C>) : DependencyDelegate<C> {
-        return single<C> { x4.b(clazz) }
+        return single<C> { RetrofitClient.createService(clazz) }
     }
 
     /**
@@ -40,9 +39,9 @@ object SoftposNetworkModule : DependencyModule() {
      */
     val networkChangeCallback = single<NetworkAvailabilityCallback> {
         val context = ApplicationContextResolver.applicationContext(this)
-        // Q3.d runs on the same context before the callback is built; both calls use the context
+        // checkNotNull runs on the same context before the callback is built; both calls use the context
         // from applicationContext.
-        Q3.d(context)
+        checkNotNull(context)
         return@single NetworkAvailabilityCallback(
             context,
             networkRequestProvider.get()

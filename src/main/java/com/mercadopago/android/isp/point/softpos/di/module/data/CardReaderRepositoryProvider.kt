@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.softpos.di.module.data
 import android.app.Application
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.mpoc.core.MpocCoroutineScope
 import com.quanerex.android.mpoc.di.MpocCoreModule
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
@@ -25,7 +24,7 @@ internal object CardReaderRepositoryProvider : (DependencyResolver) -> CardReade
         // that strategy must be set before this runs.
         val mpocDataSource = MppStrategyHolder.strategy.createDataSource()
         val context = ApplicationContextResolver.applicationContext(dependencyResolver)
-        Q3.d(context)
+        checkNotNull(context)
         // The application context keeps the repository from holding a shorter-lived context. The
         // cast fails if it is not an Application.
         val application = context.applicationContext as Application

@@ -60,7 +60,7 @@ internal object CommonsRepositoryModule : DependencyModule() {
 
     val flowStateRepository = single<FlowStateRepository>("") {
         // Uses the OperationRepository binding registered just above rather than building its own.
-        FlowStateRepositorySP(dependencyDelegate<OperationRepository>("").value)
+        FlowStateRepositorySP(get<OperationRepository>(""))
     }
 
     val flagRepositoryCommons = single<PaymentRepository>("") {
@@ -76,7 +76,7 @@ internal object CommonsRepositoryModule : DependencyModule() {
     }
 
     val posRepository = single<SettingsRepo>("") {
-        PosRepositoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        PosRepositoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     /**
@@ -84,8 +84,8 @@ internal object CommonsRepositoryModule : DependencyModule() {
      */
     val pointOfSaleRepository = single<SettingsRepository>("") {
         PointOfSaleRepositoryApi(
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value,
-            pointOfSaleRepositorySP = dependencyDelegate<UserRepository>("").value
+            flowApiManager = get<FlowApiManager>(""),
+            pointOfSaleRepositorySP = get<UserRepository>("")
         )
     }
 
@@ -94,23 +94,23 @@ internal object CommonsRepositoryModule : DependencyModule() {
     }
 
     val prefixedAmountsRepository = single<PrefixedAmountsRepository>("") {
-        PrefixedAmountsRepostoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        PrefixedAmountsRepostoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     val sellerRepository = single<StatusRepo>("") {
-        SellerRepositoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        SellerRepositoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     val trafficRepository = single<TrafficRepository>("") {
-        TrafficRepositoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        TrafficRepositoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     val integrationRepository = single<ReceiptRepo>("") {
         IntegrationRepository(
-            connectivity = dependencyDelegate<Connectivity>("").value,
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value,
-            apiManager2 = dependencyDelegate<ApiManager>("").value,
-            infraManager = dependencyDelegate<InfraManager>("").value
+            connectivity = get<Connectivity>(""),
+            flowApiManager = get<FlowApiManager>(""),
+            apiManager2 = get<ApiManager>(""),
+            infraManager = get<InfraManager>("")
         )
     }
 
@@ -119,20 +119,20 @@ internal object CommonsRepositoryModule : DependencyModule() {
      * registered further down.
      */
     val paymentRepository = single<LimitRepo>("") {
-        PaymentRepositoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        PaymentRepositoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     val pixV2Repository = single<PixStatusStorage>("") {
         PixRepositoryApi(
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value,
-            pixStatusCache = dependencyDelegate<PixStatusCache>("").value
+            flowApiManager = get<FlowApiManager>(""),
+            pixStatusCache = get<PixStatusCache>("")
         )
     }
 
     val ttpRepository = single<CardReaderRepository>("") {
         TtpRepository(
-            cardReaderSdk = dependencyDelegate<CardReaderSdk>("").value,
-            configurationRepository = dependencyDelegate<ConfigurationRepository>("").value
+            cardReaderSdk = get<CardReaderSdk>(""),
+            configurationRepository = get<ConfigurationRepository>("")
         )
     }
 
@@ -149,7 +149,7 @@ internal object CommonsRepositoryModule : DependencyModule() {
      * Changing the bound type breaks that lookup.
      */
     private val localAdviceDataSource = single<AdviceDataSource>("") {
-        LocalAdviceDataSource(sharedPreferences = dependencyDelegate<SharedPreferences>("").value)
+        LocalAdviceDataSource(sharedPreferences = get<SharedPreferences>(""))
     }
 
     /**
@@ -159,12 +159,12 @@ internal object CommonsRepositoryModule : DependencyModule() {
      */
     val adviceRepository = single<PaymentRepo>("") {
         PaymentRepositoryApi(
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value,
-            apiManager = dependencyDelegate<ApiManager>("").value,
-            localAdviceDataSource = dependencyDelegate<AdviceDataSource>("").value,
-            infraManager = dependencyDelegate<InfraManager>("").value,
-            kycV3Manager = dependencyDelegate<KycV3Manager>("").value,
-            context = dependencyDelegate<Context>("").value
+            flowApiManager = get<FlowApiManager>(""),
+            apiManager = get<ApiManager>(""),
+            localAdviceDataSource = get<AdviceDataSource>(""),
+            infraManager = get<InfraManager>(""),
+            kycV3Manager = get<KycV3Manager>(""),
+            context = get<Context>("")
         )
     }
 
@@ -177,9 +177,9 @@ internal object CommonsRepositoryModule : DependencyModule() {
     val paymentServiceRepository =
         single<com.mercadopago.payment.flow.fcu.domain.repositories.PaymentRepository>("") {
             com.mercadopago.android.isp.point.commons.data.repository.PaymentRepository(
-                infraManager = dependencyDelegate<InfraManager>("").value,
-                apiManager = dependencyDelegate<ApiManager>("").value,
-                fcuApiManager = dependencyDelegate<FlowApiManager>("").value
+                infraManager = get<InfraManager>(""),
+                apiManager = get<ApiManager>(""),
+                fcuApiManager = get<FlowApiManager>("")
             )
         }
 
@@ -189,13 +189,13 @@ internal object CommonsRepositoryModule : DependencyModule() {
      */
     val softposFlowRepository = single<SoftposFlowRepository>("") {
         SoftposFlowRepositoryImpl(
-            cardReaderSdk = dependencyDelegate<CardReaderSdk>("").value,
-            igniteRepository = dependencyDelegate<OperationRepository>("").value,
-            migrationManager = dependencyDelegate<MigrationManager>("").value,
-            userRepository = dependencyDelegate<UserRepo>("").value,
-            settingsRepository = dependencyDelegate<SettingsRepo>("").value,
-            sellerRepository = dependencyDelegate<StatusRepo>("").value,
-            connectivity = dependencyDelegate<Connectivity>("").value
+            cardReaderSdk = get<CardReaderSdk>(""),
+            igniteRepository = get<OperationRepository>(""),
+            migrationManager = get<MigrationManager>(""),
+            userRepository = get<UserRepo>(""),
+            settingsRepository = get<SettingsRepo>(""),
+            sellerRepository = get<StatusRepo>(""),
+            connectivity = get<Connectivity>("")
         )
     }
 
@@ -210,32 +210,32 @@ internal object CommonsRepositoryModule : DependencyModule() {
      */
     val appUserRepository = single<DeviceRepo>("") {
         com.mercadopago.android.isp.point.commons.domain.repository.UserRepository(
-            appUserManager = dependencyDelegate<AppUserManager>("").value,
-            settingsManager = dependencyDelegate<SettingsManager>("").value,
-            terminalProperties = dependencyDelegate<TerminalProperties>("").value
+            appUserManager = get<AppUserManager>(""),
+            settingsManager = get<SettingsManager>(""),
+            terminalProperties = get<TerminalProperties>("")
         )
     }
 
     val carouselDeviceRepository = single<CarouselRepository>("") {
         CarouselRepositoryApi(
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value
+            flowApiManager = get<FlowApiManager>("")
         )
     }
 
     val loyaltyRepository = single<LoyaltyRepository>("") {
-        LoyaltyRepositoryImpl(dependencyDelegate<FlowApiManager>("").value)
+        LoyaltyRepositoryImpl(get<FlowApiManager>(""))
     }
 
     val receiptRepository = single<ChargeRepository>("") {
-        ReceiptRepositoryApi(dependencyDelegate<FlowApiManager>("").value)
+        ReceiptRepositoryApi(get<FlowApiManager>(""))
     }
 
     val activityRepository = single<CongratsRepository>("") {
-        CongratsRepositoryImpl(dependencyDelegate<ApiManager>("").value)
+        CongratsRepositoryImpl(get<ApiManager>(""))
     }
 
     val notificationRepository = single<NotificationRepository>("") {
-        NotificationRepositoryApi(dependencyDelegate<FlowApiManager>("").value)
+        NotificationRepositoryApi(get<FlowApiManager>(""))
     }
 
     /**
@@ -244,17 +244,17 @@ internal object CommonsRepositoryModule : DependencyModule() {
      */
     val catalogRepository = factory<TransactionRepo>("") {
         CatalogRepository(
-            flowApiManager = dependencyDelegate<FlowApiManager>("").value,
-            dispatcherProvider = dependencyDelegate<CoroutineTask>("").value
+            flowApiManager = get<FlowApiManager>(""),
+            dispatcherProvider = get<CoroutineTask>("")
         )
     }
 
     private val localStorageDataSource = factory<LocalStorageDataSource>("") {
-        LocalStorageDataSource(sharedPreferences = dependencyDelegate<SharedPreferences>("").value)
+        LocalStorageDataSource(sharedPreferences = get<SharedPreferences>(""))
     }
 
     val userStatusRepository = factory<DomainRepository>("") {
-        DomainRepositoryApi(flowApiManager = dependencyDelegate<FlowApiManager>("").value)
+        DomainRepositoryApi(flowApiManager = get<FlowApiManager>(""))
     }
 
     /**

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.domain
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetFaqUrlUseCase
@@ -159,9 +158,9 @@ object FtuPaymentDomainModule : DependencyModule() {
      */
     val onBoardingModel = single {
         val context = ApplicationContextResolver.applicationContext(this)
-        // Q3.d runs on the resolved context before OnboardingStateModel is built; keep that order
+        // checkNotNull runs on the resolved context before OnboardingStateModel is built; keep that order
         // when editing.
-        Q3.d(context)
+        checkNotNull(context)
         OnboardingStateModel(
             context = context,
             paymentHistoryRepository = CommonsRepositoryModule.paymentHistoryRepository.resolve(),

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.di.module.features
 
 import android.app.Application
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mpoc.di.MpocCoreModule
 import com.mercadopago.android.isp.point.softpos.di.module.MppStrategyHolder
@@ -27,7 +26,7 @@ object SoftposCardReaderModule : DependencyModule() {
             dataSource = SoftposCoreModule.dataSource.get(),
             mpocRemoteDataSource = MppStrategyHolder.strategy.get(),
             application = ApplicationContextResolver.applicationContext(this).let { context ->
-                Q3.d(context)
+                checkNotNull(context)
                 // The cast throws ClassCastException if the application context is not an
                 // Application instance.
                 context.applicationContext as Application

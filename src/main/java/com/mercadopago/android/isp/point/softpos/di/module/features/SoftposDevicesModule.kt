@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.di.module.features
 
 import android.content.Context
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
 import com.quanerex.android.mpoc.di.MpocNfcModule
@@ -32,10 +31,10 @@ import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 object SoftposDevicesModule: DependencyModule() {
 
     val carouselDeviceRepository: DependencyDelegate<CarouselRepository> = factory {
-        // The same context is passed to Q3.d and then to the repository below, so that call runs
+        // The same context is passed to checkNotNull and then to the repository below, so that call runs
         // before the repository is built.
         val context: Context = ApplicationContextResolver.applicationContext(this)
-        Q3.d(context)
+        checkNotNull(context)
         val networkHelper: NetworkHelper = SoftposNetworkModule.networkHelper()
         val carouselDevicesService: CrossSellingApi =
             SoftposNetworkModule.carouselDevicesService()

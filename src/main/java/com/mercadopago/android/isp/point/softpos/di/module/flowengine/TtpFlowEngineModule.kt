@@ -3,8 +3,6 @@ package com.mercadopago.android.isp.point.softpos.di.module.flowengine
 import okio.buffer
 import okio.source
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.google.android.gms.internal.mlkit_vision_face.Q3
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -46,6 +44,7 @@ import com.mercadopago.payment.flow.fcu.pdv.model.StorePosModel
 import java.io.IOException
 import java.nio.charset.Charset
 import org.koin.core.qualifier.StringQualifier
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
  * Registers each engine dependency under the empty qualifier and exposes it through a delegate
@@ -114,7 +113,7 @@ object TtpFlowEngineModule : DependencyModule() {
         // on first resolution. It stays unset until something resolves this delegate.
         val flowManagerDefinition: DependencyResolver.() -> FlowManager = {
             val context = ApplicationContextResolver.applicationContext(this)
-            Q3.d(context)
+            checkNotNull(context)
             val flowIdentifier = TtpFlowEngineModule.engineUtils.get() as FlowIdentifier
             val storePosModel = BaseModuleCrabDI.storePosModel.get() as StorePosModel
             val flowNavigator = TtpFlowEngineModule.flowController.get() as FlowNavigator
@@ -163,7 +162,7 @@ object TtpFlowEngineModule : DependencyModule() {
         // pulls in this. None of these refer back to flowController, so the chain has no loop.
         val flowMediatorDefinition: DependencyResolver.() -> FlowEngineContract = {
             val context = ApplicationContextResolver.applicationContext(this)
-            Q3.d(context)
+            checkNotNull(context)
             val ruleActionMapper = TtpFlowEngineModule.actionHeaderMapper.get() as RuleActionMapper
             val flowStateRepository = CommonsRepositoryModule.flowStateRepository.get() as FlowStateRepository
             val flowIdentifier = TtpFlowEngineModule.engineUtils.get() as FlowIdentifier
@@ -200,7 +199,7 @@ object TtpFlowEngineModule : DependencyModule() {
         val flowControllerDefinition: DependencyResolver.() -> FlowNavigator = {
             val loadSdkFlowUseCase = UseCaseModule.loadSdkFlowUseCase.get() as SdkFlowFileStorageUseCase
             val sessionOperationUseCase = loadSdkFlowUseCase.sessionOperationUseCase
-            val isMla = E4.d((sessionOperationUseCase.sessionInfoRepository as SessionInfoRepository).getSessionInfo())
+            val isMla = isMLA((sessionOperationUseCase.sessionInfoRepository as SessionInfoRepository).getSessionInfo())
             val currentFlow = if (FeatureFlagChecker.isFeatureEnabled("new_ttp_ob", false)) {
                 "NEW_SOFTPOS_SDK_FLOW"
             } else {
@@ -271,7 +270,7 @@ object TtpFlowEngineModule : DependencyModule() {
         val flowDefinition: DependencyResolver.() -> FlowIdentifiable = {
             val onBoardingModel = FtuPaymentDomainModule.onBoardingModel.get() as OnboardingStateModel
             val context = ApplicationContextResolver.applicationContext(this)
-            Q3.d(context)
+            checkNotNull(context)
             val sessionRepository = CommonsRepositoryModule.sessionRepository.get() as SessionRepository
             val validator = TtpFlowEngineModule.teeValidator.get() as TEEValidator
             val userStatusRepository = CommonsRepositoryModule.userStatusRepository.get() as UserStatusRepository

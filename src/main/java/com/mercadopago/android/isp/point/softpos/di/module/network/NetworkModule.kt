@@ -1,8 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.di.module.network
 
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
-import com.google.android.gms.internal.mlkit_vision_face.Q3
-import com.google.android.gms.internal.mlkit_vision_face.x4
 import com.quanerex.android.crab_di_android.core.delegate.DependencyDelegate
 import com.quanerex.android.crab_di_android.core.keys.DependencyKey
 import com.quanerex.android.crab_di_android.core.module.DependencyModule
@@ -23,6 +21,7 @@ import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.serviceslocatorimpl.ServiceLocatorImpl
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import org.koin.core.qualifier.StringQualifier
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 object NetworkModule : DependencyModule() {
 
@@ -33,7 +32,7 @@ object NetworkModule : DependencyModule() {
     val networkChangeCallback: DependencyDelegate = singleDefine {
         // Context is resolved when this singleton is first built, not when the module is loaded.
         val context = ApplicationContextResolver.applicationContext(this)
-        Q3.d(context)
+        checkNotNull(context)
         // Takes the shared NetworkCallbackHolder singleton, the one networkRequestProvider
         // resolves, not a new instance. The cast holds only while that definition builds a
         // NetworkCallbackHolder.
@@ -67,7 +66,7 @@ object NetworkModule : DependencyModule() {
      * appear only once here, because keys differ only by type.
      */
     private inline fun <reified C : Any> getSingleService(clazz: Class<C>): DependencyDelegate =
-        singleDefine<C> { x4.b(clazz) }
+        singleDefine<C> { RetrofitClient.createService(clazz) }
 
     // Registers a singleton Koin definition under an empty key and returns the delegate that resolves it.
     private inline fun <reified T : Any> singleDefine(noinline definition: DependencyResolver.() -> T): DependencyDelegate {

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.calculator.di
 
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.crab_di_android.core.module.CrabDiModule
 import com.quanerex.android.mpoc.di.MpocLoggingModule
 import com.mercadopago.android.isp.point.commons.domain.usecase.ContingencyMessageUseCase
@@ -35,6 +34,7 @@ import com.mercadopago.android.isp.point.softpos.features.onboarding.di.Onboardi
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.repository.UserStatusRepository
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.AttestationSessionUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.commons.presentation.attestation.logger.AttestationLogger
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 /**
  * Wires the calculator feature. Most dependencies come from other modules (Onboarding, Commons,
@@ -49,7 +49,7 @@ object CalculatorCrabModule : CrabDiModule() {
     val presetsServiceDelegate = factory<PresetsService> {
         // The service instance is whatever this call returns for the PresetsService interface.
         // This module does not configure it further.
-        R4.d(PresetsService::class.java)
+        RetrofitClient.createService(PresetsService::class.java)
     }
 
     val presetsRemoteDataSourceDelegate = factory<PresetsRemoteDataSource> {

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.quanerex.android.crab_di_android.android.application.resolveContext
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.features.onboarding.domain.usecase.steps.DevModeValidationStep
@@ -11,6 +10,6 @@ import com.mercadopago.android.isp.point.softpos.features.onboarding.domain.usec
  */
 class DevModeValidationStepFactory : (DependencyResolver) -> DevModeValidationStep {
     override fun invoke(resolver: DependencyResolver) = DevModeValidationStep(
-        context = resolver.resolveContext().also { T3.b(it) }
+        context = resolver.resolveContext().also { checkNotNull(it) }
     )
 }

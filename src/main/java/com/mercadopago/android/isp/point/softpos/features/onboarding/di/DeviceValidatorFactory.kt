@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
 import android.app.Application
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.quanerex.android.crab_di_android.android.application.resolveContext
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.commons.presentation.devicevalidator.DeviceValidator
@@ -13,7 +12,7 @@ import com.mercadopago.android.isp.point.softpos.commons.presentation.devicevali
  */
 class DeviceValidatorFactory : (DependencyResolver) -> DeviceValidator {
     override fun invoke(resolver: DependencyResolver): DeviceValidator = DeviceValidatorImpl(
-        application = resolver.resolveContext().also { T3.b(it) } as Application,
+        application = resolver.resolveContext().also { checkNotNull(it) } as Application,
         androidVersionValidator = OnboardingCrabModule.validateVersionAndroid.get()
     )
 }

@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
 import android.app.Application
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.quanerex.android.crab_di_android.android.application.resolveContext
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.di.module.SoftposModule
@@ -23,16 +22,16 @@ class DownloadModuleStepFactory : (DependencyResolver) -> DownloadModuleStep {
      */
     override fun invoke(resolver: DependencyResolver) = DownloadModuleStep(
         dynamicModule = OnboardingCrabModule.dynamicModule.get(),
-        context = resolver.resolveContext().also { T3.b(it) },
+        context = resolver.resolveContext().also { checkNotNull(it) },
         selectedFlowUseCase = SoftposModule.selectedFlowUseCase.get(),
         networkChangeCallback = NetworkChangeCallback(
-            context = resolver.resolveContext().also { T3.b(it) },
+            context = resolver.resolveContext().also { checkNotNull(it) },
             networkCallbackMonitor = NetworkModule.networkCallbackMonitor.get()
         ),
         prePaymentAnalytics = SoftposAnalyticsModule.prePaymentAnalytics.get(),
         loggerRepository = SoftposModule.loggerUseCase.get().loggerRepository,
         mpocRouterUseCase = MpocRouterUseCase(
-            application = resolver.resolveContext().also { T3.b(it) }.applicationContext as Application,
+            application = resolver.resolveContext().also { checkNotNull(it) }.applicationContext as Application,
             routerConfigUseCase = SoftposModule.routerConfigUseCase.get(),
             mpocManagerProvider = MpocManagerProvider
         )

@@ -1,8 +1,8 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.features.onboarding.data.service.InitConfigurationsService
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 class InitConfigurationsServiceFactory : (DependencyResolver) -> InitConfigurationsService {
     /**
@@ -10,5 +10,5 @@ class InitConfigurationsServiceFactory : (DependencyResolver) -> InitConfigurati
      * in.
      */
     override fun invoke(resolver: DependencyResolver): InitConfigurationsService =
-        R4.d(InitConfigurationsService::class.java)
+        RetrofitClient.createService(InitConfigurationsService::class.java)
 }

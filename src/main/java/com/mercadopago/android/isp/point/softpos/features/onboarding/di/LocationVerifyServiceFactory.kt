@@ -1,8 +1,8 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.features.onboarding.data.service.LocationVerifyService
+import com.mercadopago.payment.flow.fcu.utils.network.RetrofitClient
 
 /**
  * Factory para criar instância de [LocationVerifyService] via CRAB DI.
@@ -17,6 +17,6 @@ internal object LocationVerifyServiceFactory : (DependencyResolver) -> LocationV
     override fun invoke(resolver: DependencyResolver): LocationVerifyService {
         // Passes the Java class of LocationVerifyService to R4.d and returns the result unchanged.
         // The resolver is never read.
-        return R4.d(LocationVerifyService::class.java)
+        return RetrofitClient.createService(LocationVerifyService::class.java)
     }
 }

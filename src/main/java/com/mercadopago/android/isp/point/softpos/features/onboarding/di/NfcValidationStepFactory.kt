@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.features.onboarding.di
 
-import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 import com.quanerex.android.crab_di_android.core.resolvers.DependencyResolver
 import com.mercadopago.android.isp.point.softpos.features.onboarding.domain.usecase.steps.NfcValidationStep
@@ -16,7 +15,7 @@ internal object NfcValidationStepFactory : (DependencyResolver) -> NfcValidation
         // The resolver is used only to get the application context, not an activity context.
         val context = ApplicationContextResolver.getApplicationContext(resolver)
         // T3.b gets the same context before the step is built with it.
-        T3.b(context)
+        checkNotNull(context)
         return NfcValidationStep(context = context)
     }
 }

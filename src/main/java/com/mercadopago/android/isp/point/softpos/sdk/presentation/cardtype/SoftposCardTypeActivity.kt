@@ -16,7 +16,7 @@ import com.quanerex.android.nfcpayments.flows.payments.core.domain.andesCountryR
 import com.quanerex.android.security.security_preferences.SecurityLockManager
 import com.mercadopago.android.isp.point.commons.di.CommonsDiInitializer
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CommonCardTypeActivity
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.softpos.R
 import com.mercadopago.android.isp.point.softpos.di.module.DependencyInitializer
 import com.mercadopago.android.isp.point.softpos.di.module.SoftposAppModule
@@ -85,7 +85,7 @@ class SoftposCardTypeActivity : CommonCardTypeActivity() {
     override fun navigateToTapToPay() {
         getPresenter().onTapToPaySelected()
         // The presenter is told about the tap-to-pay choice before the next page is started.
-        val pageBuilder = z9.e(this, w.a(PaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID))
+        val pageBuilder = z9.e(this, w.a(CommonsPaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID))
         startActivity(pageBuilder)
     }
 

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyin.v2.hub.utils.customcomponents.widgets
 import android.content.Context
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.dami_ui_components.utils.TrackingUtils
@@ -81,7 +81,7 @@ class RemittancesWidgetView(widget: Widget, context: Context) : ConstraintLayout
                 view.tracker.sendEvent(track, it)
             } ?: view.tracker.sendEvent(track)
             widget.deeplink?.let {
-                I4.e(view.context, it, null) { error -> view.showError(error) }
+                openDeeplink(view.context, it, null) { error -> view.showError(error) }
             }
         }
         private fun handleActionClick(
@@ -93,7 +93,7 @@ class RemittancesWidgetView(widget: Widget, context: Context) : ConstraintLayout
             // Unlike the widget click, extraData is passed here even when it is null.
             view.tracker.sendEvent(track, action.track?.extraData)
             action.deeplink?.let {
-                I4.e(viewButton.context, it, null) { error -> view.showError(error) }
+                openDeeplink(viewButton.context, it, null) { error -> view.showError(error) }
             }
         }
     }

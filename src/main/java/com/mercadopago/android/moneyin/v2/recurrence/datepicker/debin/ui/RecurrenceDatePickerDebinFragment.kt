@@ -7,7 +7,7 @@ import android.view.View.IMPORTANT_FOR_ACCESSIBILITY_NO
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.datepicker2.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -68,7 +68,7 @@ class RecurrenceDatePickerDebinFragment : Fragment() {
                 help?.deeplink?.let { deeplink ->
                     setHelpIconVisibility(true)
                     setOnHelpIconSelected {
-                        I4.f(requireActivity(), 123, deeplink)
+                        openDeeplinkForResult(requireActivity(), 123, deeplink)
                     }
                 }
                 setHelpIconContentDescription(help?.contentDescriptionKey?.let { key -> texts?.get(key) })
@@ -148,7 +148,7 @@ class RecurrenceDatePickerDebinFragment : Fragment() {
                     setBody(info.title)
                     info.deeplink?.let { deeplink ->
                         setOnClickListener {
-                            I4.f(requireActivity(), 123, deeplink)
+                            openDeeplinkForResult(requireActivity(), 123, deeplink)
                         }
                     }
                 }
@@ -274,7 +274,7 @@ class RecurrenceDatePickerDebinFragment : Fragment() {
             }
 
             // A null deeplink leaves the user on this screen after a successful save.
-            closeDeeplink?.let { I4.f(requireActivity(), 123, it) }
+            closeDeeplink?.let { openDeeplinkForResult(requireActivity(), 123, it) }
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.viewModels
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplinkForResult
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.datepicker.startofweek.AndesDatePickerStartOfWeek
 import com.quanerex.android.andesui.dropdown.DropDownItem
@@ -358,7 +358,7 @@ class RecurrenceFullPickerDebinFragment : Fragment(), OnDropDownItemClickListene
         }
 
         if (deeplink != null) {
-            I4.f(
+            openDeeplinkForResult(
                 requireActivity(),
                 123,
                 deeplink

@@ -7,7 +7,8 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.o0
+import com.mercadopago.android.moneyout.commons.utils.hideView
+import com.mercadopago.android.moneyout.commons.utils.showView
 import com.google.android.gms.internal.mlkit_vision_common.u7
 import com.quanerex.android.andesui.card.style.AndesCardStyle
 import com.quanerex.android.on.demand.resources.core.ktx.loadOdrImage
@@ -95,7 +96,7 @@ internal class CollectorComponent @JvmOverloads constructor(
                                         lp.setMargins(margin, margin, margin, margin)
                                         binding.cardBackground.layoutParams = lp
 
-                                        o0.f(binding.profileImage)
+                                        hideView(binding.profileImage)
                                         binding.initials.apply {
                                             text = value
                                             if (foregroundColor != null) {
@@ -104,7 +105,7 @@ internal class CollectorComponent @JvmOverloads constructor(
                                                 // '#AARRGGBB' nor a known colour name.
                                                 setTextColor(Color.parseColor(foregroundColor))
                                             }
-                                            o0.l(this)
+                                            showView(this)
                                         }
                                     }
                                 }

@@ -8,7 +8,6 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.text.style.TextOverflow
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andes.components.text.AndesText
 import com.quanerex.android.andes.components.theme.AndesTheme
 import com.quanerex.android.andes.components.thumbnail.AndesThumbnailSize
@@ -31,7 +30,7 @@ public fun VerticalEntities(list: List<ProfileItem.SearchableExpanded.AliasEntit
                             size = AndesThumbnailSize.tiny()
                         )
                     }
-                    if (V4.b(entity.alias)) {
+                    if (!entity.alias.isNullOrEmpty()) {
                         // The title comes before the alias only when present, and its test tag is
                         // the same on every row.
                         entity.searchableAliasTitle?.let { aliasTitle ->

@@ -14,7 +14,7 @@ import androidx.activity.viewModels
 import androidx.core.content.ContextCompat
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -451,7 +451,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
 
                 is Redirect -> startActivity(SafeIntent(this, Uri.parse(status.deeplink)))
                 is Error -> contentView?.let {
-                    Q4.b(it, "ClabeFormActivity", status.exception, false, ::getForm, null, 20)
+                    showErrorScreenFor(it, "ClabeFormActivity", status.exception, false, ::getForm, null)
                 }
             }
             // The progress bar stays only for ClabeInitAction; every other status hides it.
@@ -537,7 +537,7 @@ class ClabeFormActivity : BaseActivity(), CardNumberListener {
                 is InvalidForm -> {
                     contentView?.let {
                         // The retry action re-runs the form validation.
-                        Q4.b(it, "ClabeFormActivity", clabeAction.exception, false, ::onContinueClick, null, 20)
+                        showErrorScreenFor(it, "ClabeFormActivity", clabeAction.exception, false, ::onContinueClick, null)
                     }
                     hideFullScreenProgressBar()
                 }

@@ -24,7 +24,7 @@ import androidx.core.graphics.drawable.RoundedBitmapDrawableFactory
 import androidx.lifecycle.MutableLiveData
 
 import com.quanerex.android.commons.utils.intent.SafeIntent
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
@@ -250,7 +250,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
                 is ErrorResult -> {
                     removeProgressView()
                     contentView?.let { view ->
-                        Q4.b(view, "AccountNumberActivity", it.exception, false, ::onContinueClick, null, 20)
+                        showErrorScreenFor(view, "AccountNumberActivity", it.exception, false, ::onContinueClick, null)
                     }
                 }
 
@@ -403,7 +403,7 @@ class AccountNumberActivity : ClabeV2BaseActivity(),
                 val exception = status.exception
                 removeProgressView()
                 contentView?.let { view ->
-                    Q4.b(view, "AccountNumberActivity", exception, false, ::getForm, null, 20)
+                    showErrorScreenFor(view, "AccountNumberActivity", exception, false, ::getForm, null)
                 }
             }
 

@@ -13,7 +13,7 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.viewModels
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
@@ -106,7 +106,7 @@ class FormActivity : ClabeV2BaseActivity() {
                 when (event) {
                     is ErrorResult -> {
                         contentView?.let { group ->
-                            Q4.b(group, FormActivity::class.java.simpleName, event.exception, false,
+                            showErrorScreenFor(group, FormActivity::class.java.simpleName, event.exception, false,
                                 { onContinueClick() }, null)
                         }
                     }
@@ -285,7 +285,7 @@ class FormActivity : ClabeV2BaseActivity() {
             when (data) {
                 is Success -> bindForm(data.response)
                 is Error -> contentView?.let { group ->
-                    Q4.b(group, FormActivity::class.java.simpleName, data.exception, false,
+                    showErrorScreenFor(group, FormActivity::class.java.simpleName, data.exception, false,
                         { viewModel.fetchForm() }, null)
                 }
             }

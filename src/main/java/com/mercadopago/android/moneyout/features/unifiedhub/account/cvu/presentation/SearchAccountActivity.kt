@@ -2,7 +2,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.cvu.present
 
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.andesui.textfield.content.AndesTextfieldRightContent
 import com.mercadopago.android.digital_accounts_components.commons.ImageType
 import com.mercadopago.android.digital_accounts_components.confirm_account.AccountConfirmItem
@@ -34,8 +34,8 @@ import androidx.core.content.ContextCompat
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.lifecycle.Observer
 import com.google.android.gms.internal.mlkit_vision_common.L3
-import com.google.android.gms.internal.mlkit_vision_common.Q4
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheetCallback
 import com.quanerex.android.andesui.coachmark.model.AndesScrollessWalkthroughCoachmark
@@ -269,7 +269,7 @@ private fun SearchAccountActivity.showAccount(response: ApiResponse<RecipientAcc
             R.anim.moneyout_slide_out_left
         )
     } ?: contentView?.let { group ->
-        R4.h(group, T4.b(NullPointerException("Response Model is Null"))) {
+        R4.h(group, toTraceableError(NullPointerException("Response Model is Null"))) {
             // When there is no model, the entered text is cleared through this callback.
             clearText()
         }
@@ -323,7 +323,7 @@ class SearchAccountActivity : BaseActivity() {
         binding.continueButton.setOnClickListener { onContinueButtonClicked() }
 
         @Suppress("ComplexCondition")
-        if (R3.c()) {
+        if (isSiteMLA()) {
             binding.continueButton.contentDescription = getString(
                 StringResources.moneyout_mla_search_account_continue_button
             )
@@ -377,7 +377,7 @@ class SearchAccountActivity : BaseActivity() {
         binding.toolbar.setNavigationOnClickListener { onBackPressed() }
 
         @Suppress("ComplexCondition")
-        if (R3.c()) {
+        if (isSiteMLA()) {
             binding.toolbar.navigationContentDescription =
                 getString(StringResources.moneyout_mla_search_account_back_button)
         }
@@ -652,14 +652,13 @@ class SearchAccountActivity : BaseActivity() {
     @VisibleForTesting
     fun setErrorView(exception: Exception, retryCallback: () -> Unit) {
         contentView?.let {
-            Q4.b(
+            showErrorScreenFor(
                 it,
                 SearchAccountActivity::class.java.simpleName,
                 exception,
                 false,
                 retryCallback,
-                null,
-                20
+                null
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.ui
 
-import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.dropdown.state.AndesDropdownState
@@ -47,14 +47,13 @@ class AccountFormCallback(private val activity: AccountFormActivity, val callbac
                         null
                     )
                     is SaveAccountStatus.SaveAccountError -> activity.contentView?.let { group ->
-                        Q4.b(
+                        showErrorScreenFor(
                             group,
                             AccountFormActivity::class.java.simpleName,
                             error,
                             false,
                             AccountFormAction(activity, 4),
-                            null,
-                            20
+                            null
                         )
                     }
                 }
@@ -220,14 +219,13 @@ class AccountFormCallback(private val activity: AccountFormActivity, val callbac
                         }
                     }
                     is FormStatus.FormError -> activity.contentView?.let { group ->
-                        Q4.b(
+                        showErrorScreenFor(
                             group,
                             AccountFormActivity::class.java.simpleName,
                             error,
                             false,
                             AccountFormAction(activity, 3),
-                            null,
-                            20
+                            null
                         )
                     }
                 }

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.rut.interac
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.quanerex.android.cardform.presentation.ui.custom.FocusChangeDispatcher
@@ -69,7 +68,7 @@ class RutFieldInteractor(
             }
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
-                if (V4.b(s)) {
+                if (!s.isNullOrEmpty()) {
                     validate()
                 }
             }

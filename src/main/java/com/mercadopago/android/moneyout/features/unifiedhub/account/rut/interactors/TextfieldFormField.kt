@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.rut.interac
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.mercadopago.android.digital_accounts_components.extensions.clearError
@@ -49,7 +48,7 @@ internal class TextfieldFormField(
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 //ClearText Mientras Se Esta Escribiendo
-                if (V4.b(s)) return validateInput()
+                if (!s.isNullOrEmpty()) return validateInput()
                 clearError(field)
             }
 

@@ -10,7 +10,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.fragment.app.viewModels
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -85,7 +85,7 @@ class AccountManagerV2Fragment : Fragment() {
             // view is null before onCreateView or after onDestroyView. In that case snackbar
             // becomes null and the calls below do nothing.
             snackbar = view?.let {
-                M4.h(
+                buildSnackbar(
                     it,
                     message,
                     AndesSnackbarType.NEUTRAL,

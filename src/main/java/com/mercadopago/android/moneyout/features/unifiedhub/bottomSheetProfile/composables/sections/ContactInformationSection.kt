@@ -118,7 +118,7 @@ fun ContactInformationSection(
             horizontalArrangement = Arrangement.Start
         ) {
 
-            if (V4.b(header.nickname?.value)) {
+            if (!header.nickname?.value.isNullOrEmpty()) {
                 AndesText(
                     text = header.nickname?.value ?: "",
                     modifier = Modifier.testTag("profile_nickname"),
@@ -139,9 +139,9 @@ fun ContactInformationSection(
                 Spacer(modifier = Modifier.width(reasonPxSectionLocal.moneyOut8Dp))
             }
 
-            if (V4.b(header.nickname?.value)) {
+            if (!header.nickname?.value.isNullOrEmpty()) {
                 // The link is drawn only when both the nickname value and its text pass V4.b.
-                if(V4.b(header.nickname?.text)){
+                if(!header.nickname?.text.isNullOrEmpty()){
                     AndesText(
                         text = header.nickname?.text ?: "",
                         modifier = Modifier

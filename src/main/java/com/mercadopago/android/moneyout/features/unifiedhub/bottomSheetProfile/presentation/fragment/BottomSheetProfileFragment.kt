@@ -12,7 +12,7 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.action.AndesSnackbarAction
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -143,7 +143,7 @@ class BottomSheetProfileFragment : Fragment() {
             val actionText = crowdingTexts["undo_button_text"] as String? ?: ""
             // With no composeView no snackbar is built, and the calls below do nothing.
             snackbar = composeView?.let { view ->
-                M4.h(
+                buildSnackbar(
                     view,
                     content,
                     AndesSnackbarType.NEUTRAL,

@@ -1,7 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.bottomSheetProfile.presentation.fragment
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.mercadopago.android.digital_accounts_components.track_handler.model.Track
@@ -27,7 +27,7 @@ class ProfileActionCallback(
         }
 
         fragment.tertiarySnackbar = fragment.composeView?.let { view ->
-            M4.h(
+            buildSnackbar(
                 view,
                 message,
                 AndesSnackbarType.ERROR,

@@ -1,6 +1,6 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.confirm.application.useCase
 
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.authentication.AuthenticationInstance
 import com.quanerex.android.transfers_components.metadata.TransferMetadataManager
 import com.mercadopago.android.digital_accounts_components.utils.TransactionDataManager
@@ -29,7 +29,7 @@ class PostTransferUseCase(
 
     private fun buildTransferRequestBody(): TransferRequestBody {
         val bankAccount = transferSessionRepository.bankAccount!!
-        val receiverName = if (R3.f()) {
+        val receiverName = if (isSiteMLM()) {
             TransferSessionRepository.accountInfo?.owner?.takeIf { it.isNameObfuscated == true }?.name
         } else {
             null

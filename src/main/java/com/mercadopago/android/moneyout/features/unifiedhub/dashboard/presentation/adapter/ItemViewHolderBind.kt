@@ -3,6 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentat
 import android.widget.ImageView
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.textview.style.AndesTextViewStyle
 import com.quanerex.android.mlbusinesscomponents.components.touchpoint.VariantHandler
@@ -44,7 +45,7 @@ internal suspend fun WithdrawMethodsAdapter.ItemViewHolder.bindItemViewHolder(
         loader.into(icon)
     }
     // Bold is applied only when R3.f() returns true.
-    if (R3.f()) {
+    if (isSiteMLM()) {
         title.setStyle(AndesTextViewStyle.Bold)
     }
     // Each bind replaces the listener, so a click dispatches this bind's withDrawMethod.

@@ -8,7 +8,8 @@ import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.ListAdapter
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.andesui.ColorResources
 import com.mercadopago.android.digital_accounts_components.utils.setVisible
 import com.mercadopago.android.moneyout.LayoutResources
@@ -94,12 +95,12 @@ class RecentAccountsAdapter(
                 }
                 // When the header is empty, the description starts with a space: name "N" and
                 // description "D" give " N, D".
-                val accessibilityHeader = if (R3.c()) {
+                val accessibilityHeader = if (isSiteMLA()) {
                     context.getString(StringResources.moneyout_mla_recent_account_item)
                 } else ""
                 root.contentDescription = "$accessibilityHeader $nameToShow, $descriptionToShow"
 
-                val deleteButtonText = if (R3.d()) {
+                val deleteButtonText = if (isSiteMLB()) {
                     context.getString(StringResources.moneyout_mlb_delete_recent_account_item)
                 } else {
                     context.getString(StringResources.moneyout_delete_recent_account_item)

@@ -1,6 +1,7 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.viewmodel
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
 import com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentation.status.ExecuteLocationSuggestionComponent
@@ -18,7 +19,7 @@ private suspend fun TransferDashboardViewModel.handleLocationSuggestionStatus(
             "is_dashboard_location_suggestion_enabled",
             false
         ) &&
-        R3.c() &&
+        isSiteMLA() &&
         !isClipboardShown
     ) {
         setStatus(

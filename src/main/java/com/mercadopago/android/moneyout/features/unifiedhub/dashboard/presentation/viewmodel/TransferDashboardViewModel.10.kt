@@ -4,7 +4,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
@@ -62,9 +64,9 @@ class TransferDashboardViewModel(
         TransferMetadataProvider.clear()
         TransactionDataManager.keyValues = null
         transferSessionRepository.clearSession()
-        if (R3.c()
-            || R3.d()
-            || R3.f()) {
+        if (isSiteMLA()
+            || isSiteMLB()
+            || isSiteMLM()) {
             // `toBoolean()` yields true only for "true", case-insensitive; any other text skips
             // nothing.
             getDashboardInitConfig(deeplinkFlowId, deeplinkSkippedModalId, skipRegulateUser.toBoolean())

@@ -3,7 +3,7 @@ package com.mercadopago.android.moneyout.features.unifiedhub.dashboard.presentat
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.dialog.ftu.FtuConfigurator
 import com.mercadopago.android.digital_accounts_components.extensions.replacePlaceholders
@@ -194,7 +194,7 @@ class TransferDashboardViewModel(
     }
 
     fun expandRecentAccounts(): Job = viewModelScope.launch {
-        if (R3.d()) {
+        if (isSiteMLB()) {
             setStatus(ProcessingState)
         }
     }

@@ -4,7 +4,8 @@ import android.net.Uri
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
 import com.quanerex.android.transfers_components.core.model.regulatedflow.RegulatedFlowBanner
 import com.quanerex.android.transfers_components.metadata.TransferMetadataProvider
 import com.mercadopago.android.digital_accounts_components.utils.DispatcherProvider
@@ -146,7 +147,7 @@ class TransferDashboardViewModel constructor(
 
     fun retractRecentAccounts(): Job =
         viewModelScope.launch {
-            if (R3.d()) {
+            if (isSiteMLB()) {
                 setStatus(RetractRecentAccounts)
             }
         }
@@ -181,7 +182,7 @@ class TransferDashboardViewModel constructor(
     }
 
     fun saveUserInput(deeplink: String) {
-        if (R3.f()) {
+        if (isSiteMLM()) {
             viewModelScope.launch(Dispatchers.IO) {
                 val userInput = deeplink.toTransferRequestUserInput()
                 // Only valid input is stored in the metadata, but the experience opens whether or

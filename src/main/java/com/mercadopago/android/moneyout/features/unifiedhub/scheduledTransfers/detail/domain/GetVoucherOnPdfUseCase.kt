@@ -1,6 +1,8 @@
 package com.mercadopago.android.moneyout.features.unifiedhub.scheduledTransfers.detail.domain
 
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.google.android.gms.internal.mlkit_vision_common.W4
 import com.mercadopago.android.digital_accounts_components.extensions.extractDigits
 import com.mercadopago.android.moneyout.commons.featureFlags.FeatureFlagsHolder
@@ -30,7 +32,7 @@ class GetVoucherOnPdfUseCase(
             getVoucherCCap(id = id, type = type, cvuCbu = cvuCbu)
         } else {
             // Legacy requests always take the other-sites path, whatever R3 reports.
-            if ((R3.c() && isLegacy.not()) || (R3.d() && isLegacy.not())) {
+            if ((isSiteMLA() && isLegacy.not()) || (isSiteMLB() && isLegacy.not())) {
                 getVoucherForMLA(id, site, type)
             } else {
                 getVoucherForOtherSites(id, site, type)
@@ -55,9 +57,9 @@ class GetVoucherOnPdfUseCase(
     private suspend fun getVoucherForMLA(id: String, site: String?, type: String): ReceiptModel {
         // R3.c() is checked before R3.d(). Without a remote receipt, this falls through to the
         // last branch.
-        return if (useRemoteReceipt && R3.c()) {
+        return if (useRemoteReceipt && isSiteMLA()) {
             W4.c(receiptService.getScheduledReceiptPdfMLA(id, site, type))
-        } else if (useRemoteReceipt && R3.d()) {
+        } else if (useRemoteReceipt && isSiteMLB()) {
             ReceiptModel(
                 name = receiptService.getScheduledReceiptPdf(id, site, type).l()
             )

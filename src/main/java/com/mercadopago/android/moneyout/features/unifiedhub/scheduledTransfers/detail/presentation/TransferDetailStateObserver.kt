@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.andesui.R
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonIconOrientation
 import com.quanerex.android.andesui.message.hierarchy.AndesMessageHierarchy
@@ -156,7 +156,7 @@ class TransferDetailStateObserver(val activity: TransferDetailActivity) : (Trans
                 is VoucherError -> getContentView()?.let { contentView ->
                     R4.h(
                         contentView,
-                        T4.b(state.exception),
+                        toTraceableError(state.exception),
                         TransferDetailErrorScreenConfigurer(state, activity, 0)
                     )
                 }
@@ -164,7 +164,7 @@ class TransferDetailStateObserver(val activity: TransferDetailActivity) : (Trans
                 is ErrorResult2 -> getContentView()?.let { contentView ->
                     R4.h(
                         contentView,
-                        T4.b(state.exception),
+                        toTraceableError(state.exception),
                         TransferDetailErrorScreenConfigurer(state, activity, 1)
                     )
                 }

@@ -14,6 +14,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.Q4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.showErrorScreenFor
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
@@ -195,12 +196,12 @@ class ScheduledTransfersActivity : BaseActivity() {
 
                     is ErrorState -> {
                         contentView?.run {
-                            Q4.b(this, ScheduledTransfersActivity::class.java.simpleName, item.exception, false, {
+                            showErrorScreenFor(this, ScheduledTransfersActivity::class.java.simpleName, item.exception, false, {
                                 // Retry starts again from the static texts, which then trigger the
                                 // list load.
                                 showProgressView()
                                 viewModel.loadTextFromStaticResources()
-                            }, null, 20)
+                            }, null)
                         }
                     }
                     is ScheduledTransferListRefresh -> finish()

@@ -6,7 +6,7 @@ import androidx.core.content.ContextCompat
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.AndesDrawableIds
 import com.quanerex.android.andesui.ColorResources
@@ -379,13 +379,13 @@ class ScheduledFlowsDetailsEventHandler(private val activity: ScheduledFlowsDeta
             }
             is VoucherErrorState -> activity.getContentView()?.let {
                 R4.h(
-                    it, T4.b(event.exception),
+                    it, toTraceableError(event.exception),
                     ScheduledFlowsDetailsErrorCallback(event, activity, 1)
                 )
             }
             is DetailsErrorState -> activity.getContentView()?.let {
                 R4.h(
-                    it, T4.b(event.exception),
+                    it, toTraceableError(event.exception),
                     ScheduledFlowsDetailsErrorCallback(event, activity, 0)
                 )
             }

@@ -7,7 +7,7 @@ import androidx.activity.result.ActivityResult
 import androidx.compose.runtime.State
 import androidx.constraintlayout.widget.ConstraintSet
 import androidx.work.WorkInfo
-import com.google.android.gms.internal.mlkit_vision_common.M4
+import com.mercadopago.android.moneyout.commons.utils.buildSnackbar
 import com.google.android.gms.internal.mlkit_vision_face.h3
 import com.quanerex.android.accountrelationships.contactsV2.ui.compose.ComposeActionInvoker
 import com.quanerex.android.andesui.badge.AndesBadgePill
@@ -132,7 +132,7 @@ class SearchBlocLambda(
                             // third is the template and second is the value put into its
                             // placeholders.
                             val message = (third as String).replacePlaceholders(second as String)
-                            activity.successSnackBar = M4.h(activity.getBinding().root, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
+                            activity.successSnackBar = buildSnackbar(activity.getBinding().root, message, AndesSnackbarType.ERROR, AndesSnackbarDuration.NORMAL, null)
                             activity.successSnackBar?.n()
                         }
                         else -> {

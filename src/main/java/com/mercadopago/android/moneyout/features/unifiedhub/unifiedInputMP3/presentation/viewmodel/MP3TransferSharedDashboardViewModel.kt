@@ -12,6 +12,7 @@ import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLM
 import com.quanerex.android.ccapcommons.extensions.isNotNullAndNotEmpty
 import com.mercadopago.android.digital_accounts_components.bottom_sheet.data.BottomSheetModel
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
@@ -118,7 +119,7 @@ class MP3TransferSharedDashboardViewModel(
      */
     init {
         // Configurar el debounce para sincronización de contactos
-        if (R3.f()) {
+        if (isSiteMLM()) {
             @OptIn(FlowPreview::class)
             syncContactsFlow
                 .debounce(500L)

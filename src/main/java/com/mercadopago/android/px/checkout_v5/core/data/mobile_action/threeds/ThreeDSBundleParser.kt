@@ -1,6 +1,5 @@
 package com.mercadopago.android.px.checkout_v5.core.data.mobile_action.threeds
 
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import android.os.Bundle
 import com.google.android.gms.internal.mlkit_vision_face.A0
 import com.mercadopago.android.px.checkout_v5.core.data.mappers.TransactionDataBMMapper
@@ -18,7 +17,7 @@ object ThreeDSBundleParser {
         JsonUtils.fromJson(jsonElement, TransactionDataFromWeb::class.java)?.let {
             val transactionData = TransactionDataBMMapper().mapTransactionData(it)
             val track = ThreeDsActionTrack(JsonUtils.toJson(transactionData.copy(card = transactionData.card.withCardholderName(
-                "Card Holder Name Present:  ${V4.b(transactionData.card.cardholderName)}"
+                "Card Holder Name Present:  ${!transactionData.card.cardholderName.isNullOrEmpty()}"
             ))) )
             locator.tracker.track(track)
         }

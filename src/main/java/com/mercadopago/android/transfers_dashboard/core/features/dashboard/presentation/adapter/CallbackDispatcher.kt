@@ -2,7 +2,6 @@ package com.mercadopago.android.transfers_dashboard.core.features.dashboard.pres
 
 import android.content.Intent
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.app_monitoring.core.AppMonitoring
 import com.mercadopago.mpos.fcu.commons.StandAloneMposBind
@@ -67,6 +66,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosResponse
 import com.mercadopago.payment.flow.fcu.utils.extensions.isFooterFeatureEnabled
 import com.mercadopago.payment.flow.fcu.utils.tracking.payment.analytics.AnalyticsTracker
 import java.math.BigDecimal
+import androidx.core.view.isVisible
 
 /**
  * One Function1 that sends each call to the handler picked by caseId. receiver is the object the
@@ -361,7 +361,7 @@ class CallbackDispatcher(
                         if (featureEnabled && activity.isFooterDisabled) {
                             footer.visibility = View.GONE
                         } else {
-                            R4.d(footer, !activity.isFooterHidden)
+                            footer.isVisible = !activity.isFooterHidden
                         }
                     }
                 } else {

@@ -6,7 +6,8 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import com.google.android.gms.internal.mlkit_vision_common.O3
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLB
+import com.mercadopago.android.moneyout.commons.utils.isSiteMLA
 import com.google.android.gms.internal.mlkit_vision_face.X3
 import com.mercadopago.android.digital_accounts_components.commons.ConsumableEvent
 import com.mercadopago.android.digital_accounts_components.dialog.ftu.FtuConfigurator
@@ -289,7 +290,7 @@ class TransferDashboardViewModel(
         transferSessionRepository.initialized = null
         // The branch taken here decides whether the init config is fetched first or the single
         // dashboard request is made directly.
-        if (R3.c() || R3.d()) {
+        if (isSiteMLA() || isSiteMLB()) {
             getDashboardInitConfig(
                 deeplinkFlowId,
                 deeplinkSkippedModalId,

@@ -10,7 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.D3
 import com.quanerex.android.commons.core.AbstractActivity
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.FlowScreen
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
@@ -91,7 +91,7 @@ class CardTypeActivity : AbstractActivity(), FlowScreen {
             CardTypeEffect.FaqEffect -> {
                 val faqIntent: Intent = DeepLinkNavigator.createIntent(
                     this,
-                    PaymentActionsHelper.getUri(PaymentActionsHelperIDS.SELECT_CARD_PAGE_ID)
+                    PaymentActionsHelper.getUri(CommonsPaymentActionsHelperIDS.SELECT_CARD_PAGE_ID)
                 )
                 startActivity(faqIntent)
             }

@@ -11,16 +11,14 @@ import android.view.Menu
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.a5
 import com.google.android.gms.internal.mlkit_vision_face.l5
 import com.google.android.gms.internal.mlkit_vision_face.n5
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.presentation.extensions.ActivityNavigator
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.mpos.fcu.LayoutIds
 import com.mercadopago.mpos.fcu.commons.compose.components.ComposeAction
@@ -47,6 +45,8 @@ import com.mercadopago.payment.flow.fcu.utils.ui.UiEvent
 import com.mercadopago.point.pos.PoiType
 import com.mercadopago.point.pos.utils.BluetoothReaderManager
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class IdealSelectDeviceActivity :
     ActionAbstractActivity<IdealDeviceSelectionView, IdealSelectDevicePresenter>(),
@@ -134,8 +134,8 @@ class IdealSelectDeviceActivity :
             DependencyContainer.resolve(IdealSelectDevicePresenter::class.java, null)
         } catch (e: DependencyNotFoundException) {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             DependencyContainer.resolve(IdealSelectDevicePresenter::class.java, null)
         }
         return resolved as IdealSelectDevicePresenter
@@ -166,7 +166,7 @@ class IdealSelectDeviceActivity :
         startActivity(
             DeepLinkNavigator.buildIntent(
                 this,
-                PaymentActionsHelper.buildUri(PaymentActionsHelperIDS.BIFURCATE_PAGE_ID)
+                PaymentActionsHelper.buildUri(CommonsPaymentActionsHelperIDS.BIFURCATE_PAGE_ID)
             )
         )
     }

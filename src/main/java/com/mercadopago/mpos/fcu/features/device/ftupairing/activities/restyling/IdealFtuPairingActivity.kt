@@ -5,8 +5,6 @@ import android.os.Bundle
 import android.view.Menu
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowContract
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -33,6 +31,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer2
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class IdealFtuPairingActivity : ActionAbstractActivity<IdealFtuPairingView, IdealFtuPairingPresenter>(),
     IdealFtuPairingView, FlowContract {
@@ -56,8 +56,8 @@ class IdealFtuPairingActivity : ActionAbstractActivity<IdealFtuPairingView, Idea
             DependencyContainer2.getDependency(type, null)
         } catch (exception: DependencyNotFoundException) {
             ErrorLogger.logError(exception, FcuLogger, "DI", "tag", "DI")
-            y4.c(this)
-            F3.c(this)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // This second lookup is not caught, so a dependency still missing after the setup
             // calls propagates DependencyNotFoundException.
             DependencyContainer2.getDependency(type, null)

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
  * descriptionId and pairingKey; the defaults here are an empty preorder type and the ideal point
  * description and key.
  */
-internal open class IdealFtuPointPresenter(
+open class IdealFtuPointPresenter(
 	val onBoardingModel: OnboardingStateModel,
 	val analytics: FtuPointAnalytics,
 	val sessionRepository: SessionInfoSource,

@@ -1,9 +1,10 @@
 package com.mercadopago.mpos.fcu.features.ftu.point.ideal.presenter
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.mpos.fcu.features.ftu.point.ideal.PointIdealView
 import com.mercadopago.mpos.fcu.features.ftu.point.view.PointView
 import com.mercadopago.payment.flow.fcu.domain.models.SessionInfo
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Shows the session's site id on a view as hint or subtitle; [action] selects which view type and text is used.
@@ -24,7 +25,7 @@ class ViewUpdateAction(
 				val siteId = session.siteId
 				// The hint is shown only when both session checks are false; otherwise the
 				// subtitle is used.
-				if (!E4.g(session) && !E4.e(session)) {
+				if (!isMLM(session) && !isMLB(session)) {
 					view.showHint(siteId)
 				} else {
 					view.showSubtitle(siteId)

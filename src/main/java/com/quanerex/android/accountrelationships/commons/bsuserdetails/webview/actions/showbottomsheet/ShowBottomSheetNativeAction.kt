@@ -2,7 +2,7 @@ package com.quanerex.android.accountrelationships.commons.bsuserdetails.webview.
 
 import android.view.ViewGroup
 import com.google.android.gms.internal.mlkit_vision_common.B3
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.google.firebase.perf.config.u
 import com.google.gson.Gson
 import com.dalleza.android.carddrawer.model.CallbackDispatcher
@@ -40,7 +40,7 @@ class ShowBottomSheetNativeAction(var bottomSheet: AndesBottomSheet? = null) : P
             ?.let { Gson().toJson(it) }
             ?.let { B3.a(gson, it, ARWVBSUserDetailsConfiguration::class.java) as ARWVBSUserDetailsConfiguration? }
         if (configuration == null) {
-            v3.f("Account Relationships: Unable to cast as an instance of ARWVBSUserDetailsConfiguration.")
+            reportARError("Account Relationships: Unable to cast as an instance of ARWVBSUserDetailsConfiguration.")
         }
         // Only a null configuration yields an error result. A context that is not a
         // UserDetailsActionHandler still returns success, with no sheet shown.
@@ -76,7 +76,7 @@ class ShowBottomSheetNativeAction(var bottomSheet: AndesBottomSheet? = null) : P
                 sheet.expand()
                 sheet.setBottomSheetListener(BottomSheetActionListener(javascriptApi))
             } else {
-                v3.f("Account Relationships: cannot cast to ARBSUserDetailsActionHandler.")
+                reportARError("Account Relationships: cannot cast to ARBSUserDetailsActionHandler.")
             }
             JsResult.success()
         } else JsResult.error("Invalid args received")

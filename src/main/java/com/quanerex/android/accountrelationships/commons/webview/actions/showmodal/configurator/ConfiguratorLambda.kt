@@ -21,7 +21,7 @@ import androidx.compose.ui.unit.DpSize
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.google.android.gms.internal.mlkit_vision_common.A
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.T3
 import com.google.android.gms.internal.mlkit_vision_common.U3
 import com.google.android.gms.internal.mlkit_vision_common.m3
@@ -191,7 +191,7 @@ class ConfiguratorLambda(
                 // exactly empty deeplink skips opening it.
                 if (storyButton.deeplink != "") {
                     andesModal2.dismiss()
-                    F3.h(third as AbstractActivity, storyButton.deeplink, null, 6)
+                    startDeeplink(third as AbstractActivity, storyButton.deeplink, null)
                 } else {
                     andesModal2.dismiss()
                 }

@@ -1,7 +1,7 @@
 package com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.configurator
 
 import android.content.Context
-import com.google.android.gms.internal.mlkit_vision_common.v3
+import com.quanerex.android.accountrelationships.commons.utils.reportARError
 import com.quanerex.android.accountrelationships.commons.components.andes.builder.ModalBuilder
 import com.quanerex.android.accountrelationships.commons.webview.actions.showmodal.model.ARWVModalConfiguration
 import com.quanerex.android.andesui.modal.AndesModalFactory
@@ -118,7 +118,7 @@ public class ModalConfigurator {
         }
 
         // The builder is returned with modal left unassigned.
-        v3.f("Account Relationships: could not resolve modal type to build")
+        reportARError("Account Relationships: could not resolve modal type to build")
         return modalBuilder
     }
 }

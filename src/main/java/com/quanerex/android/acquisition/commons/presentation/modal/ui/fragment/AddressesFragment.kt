@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.J3
+import com.quanerex.android.acquisition.commons.util.sendViewTrack
 import com.quanerex.android.acquisition.commons.CommonsDrawable
 import com.quanerex.android.acquisition.commons.CommonsId
 import com.quanerex.android.acquisition.commons.CommonsLayout
@@ -94,7 +94,7 @@ class AddressesFragment : CustomFragment() {
                     recyclerView.addItemDecoration(MarginDivider(currentActivity, divider, skipCount))
                 }
                 context?.also {
-                    J3.d(it, "/cards/hybrid/request/physical/review/address_modal", null, 30)
+                    sendViewTrack(it, "/cards/hybrid/request/physical/review/address_modal", null)
                 }
             }
         }

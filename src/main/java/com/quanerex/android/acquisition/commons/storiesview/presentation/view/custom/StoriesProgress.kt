@@ -20,7 +20,6 @@ import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.H3
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.dalleza.android.carddrawer.model.g
 import com.dalleza.android.carddrawer.model.i
 import com.quanerex.android.acquisition.commons.CommonsDimen
@@ -54,6 +53,7 @@ import com.quanerex.android.andesui.tooltip.style.AndesTooltipStyle
 import java.util.ArrayList
 import java.util.Locale
 import kotlinx.coroutines.flow.collectLatest
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 class StoriesProgress(
     private val context: Context,
@@ -316,7 +316,7 @@ class StoriesProgress(
                                             (shippingSendHeader.layoutParams as ViewGroup.MarginLayoutParams)
                                                 .apply {
                                                     bottomMargin =
-                                                        t4.b(16)
+                                                        dpToPxByDensity(16)
                                                 }
                                     }
 

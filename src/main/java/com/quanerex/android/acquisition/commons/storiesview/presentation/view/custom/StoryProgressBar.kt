@@ -8,10 +8,10 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.storiesview.presentation.callback.StoryActionCallback
 import com.quanerex.android.acquisition.commons.storiesview.presentation.callback.StoryCompletionCallback
 import com.quanerex.android.andesui.R
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  *
@@ -54,7 +54,7 @@ internal class StoryProgressBar(
             importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_NO
             // Only an explicit false adds the margin. Null is treated like true.
             if (isFooterEnabled == false) {
-                marginEnd = t4.b(8)
+                marginEnd = dpToPxByDensity(8)
             }
         }
 

@@ -2,7 +2,7 @@ package com.quanerex.android.acquisition.commons.storiesview.presentation.view.f
 
 import android.content.Context
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.quanerex.android.acquisition.commons.util.startDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.K3
 import com.quanerex.android.acquisition.commons.storiesview.domain.model.StoryButton
 import com.quanerex.android.commons.core.AbstractActivity
@@ -27,7 +27,7 @@ internal class FooterActionListener(
             }
             else -> {
                 storyModel.track?.trackEvent(context)
-                F3.h(context as AbstractActivity, storyModel.deeplink, null, 6)
+                startDeeplink(context as AbstractActivity, storyModel.deeplink, null)
             }
         }
     }

@@ -16,6 +16,7 @@ import com.quanerex.android.business_config_ui.presentation.components.card.Clic
 import com.quanerex.android.cards.screens.ScreenLayoutIds
 import com.quanerex.android.cards.screens.ScreenViewIds
 import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Feature banner with optional title, image and description, plus one button per entry in buttons.
@@ -66,7 +67,7 @@ internal class FeatureBannerBodyFactory : FeedbackBodyFactory(FeatureBannerData:
                     ConstraintLayout.LayoutParams.MATCH_PARENT,
                     ConstraintLayout.LayoutParams.WRAP_CONTENT
                 ).apply {
-                    setMargins(t4.b(16), 0, t4.b(16), t4.b(16))
+                    setMargins(dpToPxByDensity(16), 0, dpToPxByDensity(16), dpToPxByDensity(16))
                 }
                 buttonView.layoutParams = buttonViewMarginParams
                 bottomContainerView.addView(buttonView)

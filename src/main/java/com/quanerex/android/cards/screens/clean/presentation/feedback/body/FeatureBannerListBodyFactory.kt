@@ -16,6 +16,7 @@ import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.cards.screens.ScreenLayoutIds
 import com.quanerex.android.cards.screens.ScreenViewIds
 import com.quanerex.android.cardscomponents.utils.odr.OdrIconLoader
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Stacks one view per card, in list order, into the container's LinearLayout. Null or empty cards
@@ -84,7 +85,7 @@ internal class FeatureBannerListBodyFactory : FeedbackBodyFactory(FeatureBannerL
                         // Requires constraintBanner's existing params to be MarginLayoutParams;
                         // the cast throws otherwise.
                         val layoutParams = cardTextContainer.layoutParams as ViewGroup.MarginLayoutParams
-                        layoutParams.setMargins(t4.b(margins.left), t4.b(margins.top), t4.b(margins.right), t4.b(margins.bottom))
+                        layoutParams.setMargins(dpToPxByDensity(margins.left), dpToPxByDensity(margins.top), dpToPxByDensity(margins.right), dpToPxByDensity(margins.bottom))
                         cardTextContainer.layoutParams = layoutParams
                     }
                     textCardView
@@ -102,7 +103,7 @@ internal class FeatureBannerListBodyFactory : FeedbackBodyFactory(FeatureBannerL
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.WRAP_CONTENT
             ).apply {
-                bottomMargin = t4.b(16)
+                bottomMargin = dpToPxByDensity(16)
             }
             cardView.layoutParams = viewMarginParams
             view.findViewById<LinearLayout>(ScreenViewIds.container).addView(cardView)

@@ -6,12 +6,12 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.CommonsDrawable
 import com.quanerex.android.acquisition.commons.flox.containers.reviewlayout.DividerDecoration
 import com.quanerex.android.acquisition.commons.util.Utils
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.cards.screens.databinding.CardsScreenFeedbackListContainerBinding
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Builds the list-container feedback body. The cast below throws ClassCastException for any data
@@ -69,7 +69,7 @@ class ListContainerFactory : FeedbackBodyFactory(ListContainerData::class) {
                         btnGroupListContainer.addView(button)
                     }
                     btnGroupListContainer.visibility = View.VISIBLE
-                    val marginTop = t4.b(16)
+                    val marginTop = dpToPxByDensity(16)
                     cardViewContainer.setPadding(0, 0, 0, marginTop)
                 }
 

@@ -6,7 +6,6 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.text.HtmlCompat
-import com.google.android.gms.internal.mlkit_vision_face.t4
 import com.quanerex.android.acquisition.commons.odr.OdrAssetLoader
 import com.quanerex.android.acquisition.commons.util.Utils
 import com.quanerex.android.andesui.button.AndesButton
@@ -15,6 +14,7 @@ import com.quanerex.android.cards.screens.databinding.CardsScreenFeedbackNipList
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import com.quanerex.android.cardsengagement.commons.dpToPxByDensity
 
 /**
  * Optional sections are only ever made visible here, never hidden, so they keep the layout's
@@ -54,7 +54,7 @@ class NipContainerFactory : FeedbackBodyFactory(NipContainerData::class) {
                     val valuePropLayoutParams = ConstraintLayout.LayoutParams(
                         ConstraintLayout.LayoutParams.MATCH_PARENT,
                         ConstraintLayout.LayoutParams.WRAP_CONTENT)
-                    valuePropLayoutParams.setMargins(0, t4.b(14), 0, t4.b(14))
+                    valuePropLayoutParams.setMargins(0, dpToPxByDensity(14), 0, dpToPxByDensity(14))
                     valuePropItemBinding.root.layoutParams = valuePropLayoutParams
                     valuePropItemBinding.titleTextView.text = valueProp.text
 

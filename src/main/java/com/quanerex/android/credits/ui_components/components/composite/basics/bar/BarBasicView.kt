@@ -13,13 +13,13 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.credits.ui_components.components.ComponentDimenIds
 import com.quanerex.android.credits.ui_components.components.ComponentDrawableIds
 import com.quanerex.android.credits.ui_components.components.composite.base.ModelComponent
 import com.quanerex.android.credits.ui_components.components.composite.rows.bar_chart.recyclerview.BarChartRecyclerView
 import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class BarBasicView @JvmOverloads constructor(
     context: Context,
@@ -63,7 +63,7 @@ class BarBasicView @JvmOverloads constructor(
             applyBarBackground(this, model.fillColor, false)
         }
 
-        val targetHeight = E.c(model.fillValue.toFloat())
+        val targetHeight = dpToPx(model.fillValue.toFloat())
         // The animation starts at zero, so the fillHeight set below only lasts until the first
         // frame runs.
         ValueAnimator.ofInt(0, targetHeight.toInt()).apply {

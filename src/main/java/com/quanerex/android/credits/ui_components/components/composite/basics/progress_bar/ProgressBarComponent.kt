@@ -15,7 +15,6 @@ import android.view.animation.AccelerateDecelerateInterpolator
 import android.view.animation.LinearInterpolator
 import android.widget.FrameLayout
 import android.widget.ProgressBar
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
 import com.quanerex.android.credits.ui_components.components.ComponentStyles
 import com.quanerex.android.credits.ui_components.components.composite.base.ModelComponent
@@ -23,6 +22,7 @@ import com.quanerex.android.credits.ui_components.components.utils.ViewUtils
 import com.quanerex.android.credits.ui_components.flox.performers.updateProgressBar.UpdateProgressBarBinder
 import kotlin.jvm.JvmOverloads
 import kotlin.jvm.Volatile
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Componente de Barra de Progreso (ProgressBar).
@@ -259,10 +259,10 @@ class ProgressBarComponent @JvmOverloads constructor(
          * Radio de las esquinas del track.
          */
         @JvmField
-        val CORNER_RADIUS: Int = E.d(4)
+        val CORNER_RADIUS: Int = dpToPx(4)
 
         @JvmField
-        val BAR_HEIGHT: Int = E.d(4)
+        val BAR_HEIGHT: Int = dpToPx(4)
 
         fun animateProgress(
             component: ProgressBarComponent,

@@ -4,9 +4,9 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.composite.base.ChildrenComponent2
 import com.quanerex.android.credits.ui_components.flox.composite.containers.container_layout.ContainerLayoutBrickDelegate
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Container layout view component
@@ -45,7 +45,7 @@ class ContainerLayoutView @JvmOverloads constructor(
                 weight
             )
 
-            val spacing = E.d(model.separationSize.value)
+            val spacing = dpToPx(model.separationSize.value)
             val lastIndex = childCount - 1
 
             // Each inner edge gets half the spacing, so two neighbours are a full spacing apart.

@@ -8,11 +8,11 @@ import android.widget.LinearLayout
 
 import androidx.core.content.ContextCompat
 
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.R
 import com.quanerex.android.credits.ui_components.components.composite.base.ChildrenComponent
 import com.quanerex.android.credits.ui_components.components.composite.base.ComponentPlugin
 import com.quanerex.android.credits.ui_components.components.utils.charts.utils.ShimmerLayout
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Holds the shimmer and content layout that the factory fills; the view builds no children of its
@@ -38,9 +38,9 @@ internal class StatementsBarChartSkeletonView @JvmOverloads constructor(
 
     companion object {
         // These are block widths only. Callers pass each block's height.
-        internal val ZERO_DP = E.d(0)
-        internal val WIDE_BLOCK_SIZE = E.d(150)
-        internal val NARROW_BLOCK_SIZE = E.d(105)
+        internal val ZERO_DP = dpToPx(0)
+        internal val WIDE_BLOCK_SIZE = dpToPx(150)
+        internal val NARROW_BLOCK_SIZE = dpToPx(105)
 
         internal fun createRoundedBlock(
             skeleton: StatementsBarChartSkeletonView,

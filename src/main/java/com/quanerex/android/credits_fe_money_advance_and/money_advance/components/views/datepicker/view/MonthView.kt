@@ -7,7 +7,6 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import android.widget.GridLayout
 import android.widget.LinearLayout
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.andesui.utils.ColorTokenResolver
@@ -20,6 +19,7 @@ import com.quanerex.android.credits_fe_money_advance_and.money_advance.component
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Locale
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Month grid with a Monday-first weekday header row above one cell per shown day; days with a
@@ -96,7 +96,7 @@ class MonthView @JvmOverloads constructor(
             val dayNameTextView =
                 AndesTextView(context).apply {
                     gravity = Gravity.CENTER
-                    layoutParams = createCellLayoutParams(index, 0, topMargin = E.d(12), bottomMargin = E.d(12))
+                    layoutParams = createCellLayoutParams(index, 0, topMargin = dpToPx(12), bottomMargin = dpToPx(12))
                     text = initDate.getDisplayName(Calendar.DAY_OF_WEEK, Calendar.SHORT_FORMAT,
                         Locale.getDefault()
                     )?.uppercase(Locale.ROOT)?.replace(".", "")
@@ -134,7 +134,7 @@ class MonthView @JvmOverloads constructor(
                             selectableAction.invoke(this.calendar)
                         }
                     }
-                    layoutParams = createCellLayoutParams(column, row, topMargin = E.d(12), bottomMargin = 0)
+                    layoutParams = createCellLayoutParams(column, row, topMargin = dpToPx(12), bottomMargin = 0)
                 }
             daysGrid.addView(dayView)
         }

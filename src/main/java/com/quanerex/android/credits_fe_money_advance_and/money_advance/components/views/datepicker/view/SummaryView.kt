@@ -7,7 +7,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.core.text.HtmlCompat
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.button.AndesButton
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.credits_fe_money_advance_and.money_advance.MoneyAdvanceIds
@@ -15,6 +14,7 @@ import com.quanerex.android.credits_fe_money_advance_and.money_advance.MoneyAdva
 import com.quanerex.android.credits_fe_money_advance_and.money_advance.components.views.datepicker.models.MoneyAdvanceSimulation
 import com.quanerex.android.merch_realestates.merchrealestates.utils.MarginUtils
 import java.util.Calendar
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class SummaryView @JvmOverloads constructor(
     context: Context,
@@ -70,13 +70,13 @@ class SummaryView @JvmOverloads constructor(
     private fun applyState() {
         when(summaryState) {
             // Disabled hides the summary and disables the button; enabled shows both and uses a
-            // top margin of E.d(24) rather than E.d(0).
+            // top margin of dpToPx(24) rather than dpToPx(0).
             SummaryState.DISABLED -> {
                 confirmButton.isEnabled = false
                 summaryContainer.visibility = GONE
                 MarginUtils.setMargins(buttonContainer,
                     0,
-                    E.d(0),
+                    dpToPx(0),
                     0,
                     0)
             }
@@ -85,7 +85,7 @@ class SummaryView @JvmOverloads constructor(
                 summaryContainer.visibility = VISIBLE
                 MarginUtils.setMargins(buttonContainer,
                     0,
-                    E.d(24),
+                    dpToPx(24),
                     0,
                     0)
             }

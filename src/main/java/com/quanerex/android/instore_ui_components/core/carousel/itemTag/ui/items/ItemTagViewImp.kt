@@ -8,7 +8,7 @@ import android.view.LayoutInflater
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.quanerex.android.instore_ui_components.core.ColorResources
 import com.quanerex.android.instore_ui_components.core.DimenRes
 import com.quanerex.android.instore_ui_components.core.FontResourceIds
@@ -118,7 +118,7 @@ class ItemTagViewImp @JvmOverloads constructor(
      */
     override fun setViewExtra(index: Int) {
         val extraMarginStart = resources.getDimension(DimenRes.ui_050m).toInt()
-        K4.d(binding.cardView, extraMarginStart, 0, 0, 0)
+        setMargins(binding.cardView, extraMarginStart, 0, 0, 0)
         binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.ui_fontsize_xxsmall))
     }
 
@@ -141,7 +141,7 @@ class ItemTagViewImp @JvmOverloads constructor(
         binding.cardView.strokeWidth = binding.cardView.resources.getDimension(DimenRes.ui_0125m).toInt()
         // The value grows with position. Index 0 passes 0, and index 2 passes twice the ui_2_5m
         // dimension.
-        K4.d(binding.cardView, marginFactor * index, 0, 0, 0)
+        setMargins(binding.cardView, marginFactor * index, 0, 0, 0)
         binding.text.setTextSize(TypedValue.COMPLEX_UNIT_PX, context.resources.getDimension(DimenRes.ui_fontsize_xxsmall))
     }
 
@@ -150,7 +150,7 @@ class ItemTagViewImp @JvmOverloads constructor(
         val paddingConfiguration2 = resources.getDimension(DimenRes.ui_0125m).toInt()
         val extraMarginStart = resources.getDimension(DimenRes.ui_050m).toInt()
         val iconWidthHeight = resources.getDimension(DimenRes.ui_1_5m).toInt()
-        K4.d(binding.text, extraMarginStart, 0, 0, 0)
+        setMargins(binding.text, extraMarginStart, 0, 0, 0)
         binding.linearLayout.setPadding(
             paddingConfiguration,
             paddingConfiguration2,
@@ -164,7 +164,7 @@ class ItemTagViewImp @JvmOverloads constructor(
         binding.cardView.radius = binding.cardView.resources.getDimension(DimenRes.ui_1m)
         // The first pill gets no extra start value, while later pills get ui_050m.
         if (index > 0) {
-            K4.d(binding.cardView, extraMarginStart, 0, 0, 0)
+            setMargins(binding.cardView, extraMarginStart, 0, 0, 0)
         }
     }
 
@@ -183,7 +183,7 @@ class ItemTagViewImp @JvmOverloads constructor(
         }
         val extraMarginStart = resources.getDimension(DimenRes.ui_050m).toInt()
         val iconWidthHeight = resources.getDimension(DimenRes.ui_1_5m).toInt()
-        K4.d(binding.text, extraMarginStart, 0, 0, 0)
+        setMargins(binding.text, extraMarginStart, 0, 0, 0)
         // This runs after bindText, so this semibold font replaces any font set from textStyle.
         binding.text.typeface =
             ResourcesCompat.getFont(binding.text.context, FontResourceIds.andes_font_semibold)
@@ -199,7 +199,7 @@ class ItemTagViewImp @JvmOverloads constructor(
         }
         binding.cardView.radius = binding.cardView.resources.getDimension(DimenRes.ui_1m)
         if (index > 0) {
-            K4.d(binding.cardView, extraMarginStart, 0, 0, 0)
+            setMargins(binding.cardView, extraMarginStart, 0, 0, 0)
         }
     }
 

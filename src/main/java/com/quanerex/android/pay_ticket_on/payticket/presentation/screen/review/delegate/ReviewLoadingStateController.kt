@@ -1,9 +1,10 @@
 package com.quanerex.android.pay_ticket_on.payticket.presentation.screen.review.delegate
 
-import com.google.android.gms.internal.mlkit_vision_common.I
+import com.quanerex.android.tfs_commons.ktx.showView
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.quanerex.android.pay_ticket_on.payticket.databinding.ReviewAndConfirmBinding
 import com.quanerex.android.uicomponents.shimmer.ShimmerFrameLayout
+import com.quanerex.android.tfs_commons.ktx.hideView
 
 class ReviewLoadingStateController {
     companion object {
@@ -28,10 +29,10 @@ class ReviewLoadingStateController {
      * UninitializedPropertyAccessException.
      */
     fun hideLoadingState() {
-        I.c(viewBinding.piLoading)
+        hideView(viewBinding.piLoading)
         I4.a(viewBinding.inSkeleton)
-        I.d(viewBinding.svMainContent)
-        I.c(viewBinding.evCustomErrors)
-        I.c(viewBinding.flErrorSreen)
+        showView(viewBinding.svMainContent)
+        hideView(viewBinding.evCustomErrors)
+        hideView(viewBinding.flErrorSreen)
     }
 }

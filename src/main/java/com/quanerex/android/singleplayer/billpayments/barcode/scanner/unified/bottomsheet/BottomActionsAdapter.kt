@@ -4,7 +4,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.google.firebase.perf.config.u
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.barcode.scanner.dto.BottomActionsItem
@@ -38,7 +38,7 @@ class BottomActionsAdapter(
             // string.
             title.setTextColor(Color.parseColor(item.title.textColor))
             item.icon?.let {
-                n.a(it, leftIcon)
+                loadImageInto(it, leftIcon)
                 leftIcon.visibility = View.VISIBLE
             }
 

@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.compose.runtime.internal.StabilityInferred
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.EmptyFallbackDTO
@@ -44,7 +44,7 @@ class EmptyFallbackView @JvmOverloads constructor(
                 billpaymentsEmptyFallbackSubTitle.visibility = View.VISIBLE
             }
 
-            n.a(component.image, billpaymentsEmptyFallbackImage)
+            loadImageInto(component.image, billpaymentsEmptyFallbackImage)
         }
     }
 }

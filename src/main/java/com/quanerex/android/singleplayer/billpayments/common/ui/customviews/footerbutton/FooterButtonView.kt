@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.FrameLayout
 import androidx.compose.runtime.internal.StabilityInferred
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.FooterButtonDTO
@@ -46,6 +46,6 @@ class FooterButtonView @JvmOverloads constructor(
      */
     fun setup(component: FooterButtonDTO) {
         binding.buttonLabel.text = component.label
-        n.a(component.image, binding.billpaymentsFooterButtonImage)
+        loadImageInto(component.image, binding.billpaymentsFooterButtonImage)
     }
 }

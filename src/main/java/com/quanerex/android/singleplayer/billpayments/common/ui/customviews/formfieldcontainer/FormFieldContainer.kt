@@ -8,7 +8,7 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.children
 import androidx.fragment.app.FragmentManager
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.andesui.checkbox.status.AndesCheckboxStatus
 import com.quanerex.android.andesui.radiobutton.status.AndesRadioButtonStatus
 import com.quanerex.android.singleplayer.billpayments.R
@@ -272,7 +272,7 @@ class FormFieldContainer @JvmOverloads constructor(
         // of the body.
         expanded = !component.collapsible
 
-        n.a(component.rightIndicatorImage, binding.billpaymentsFormFieldHeaderIcon)
+        loadImageInto(component.rightIndicatorImage, binding.billpaymentsFormFieldHeaderIcon)
 
         component.items.forEach { item ->
             if (item is FormCheckGroupDTO) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.cardview.widget.CardView
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.security.security_ui.securitysettings.ml.DispatchingClickListener
 import com.quanerex.android.singleplayer.billpayments.DimenRes
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
@@ -66,7 +66,7 @@ class FtuComponentView @JvmOverloads constructor(
             binding.button.setOnClickListener(DispatchingClickListener(this, component, 16))
         }
         component.image?.let {
-            n.a(it, binding.billpaymentsFtuComponentImage)
+            loadImageInto(it, binding.billpaymentsFtuComponentImage)
         }
 
         component.footer?.let { footer ->

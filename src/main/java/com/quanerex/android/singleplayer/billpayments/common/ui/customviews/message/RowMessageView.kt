@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.LayoutIds
 import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.RowMessageDTO
@@ -37,6 +37,6 @@ class RowMessageView @JvmOverloads constructor(
         // Text and image are applied on every call with no presence check, unlike the optional
         // sections of the FTU card.
         binding.billpaymentsRowMessageLabel.setupTextView(component.text)
-        n.a(component.image, binding.billpaymentsRowMessageImage)
+        loadImageInto(component.image, binding.billpaymentsRowMessageImage)
     }
 }

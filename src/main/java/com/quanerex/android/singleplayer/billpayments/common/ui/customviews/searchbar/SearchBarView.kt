@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.badge.border.AndesBadgePillBorder
 import com.quanerex.android.andesui.badge.hierarchy.AndesBadgePillHierarchy
@@ -103,11 +103,11 @@ class SearchBarView @JvmOverloads constructor(
         binding.searchText.hint = component.placeholder
 
         component.filters?.let {
-            n.a(it.image, binding.billpaymentsSearchFilters)
+            loadImageInto(it.image, binding.billpaymentsSearchFilters)
         }
 
         component.searchImage?.let {
-            n.a(it, binding.billpaymentsSearchIcon)
+            loadImageInto(it, binding.billpaymentsSearchIcon)
         }
 
         // Only the first item is checked, and a trash option is set up only when it is a Button.
@@ -179,11 +179,11 @@ class SearchBarView @JvmOverloads constructor(
         searchBar?.apply {
             if (isApplied) {
                 filters?.imageApplied?.let {
-                    n.a(it, binding.billpaymentsSearchFilters)
+                    loadImageInto(it, binding.billpaymentsSearchFilters)
                 }
             } else {
                 filters?.image?.let {
-                    n.a(it, binding.billpaymentsSearchFilters)
+                    loadImageInto(it, binding.billpaymentsSearchFilters)
                 }
             }
         }
@@ -194,7 +194,7 @@ class SearchBarView @JvmOverloads constructor(
 
     private fun setupTrashOption(trash: Button) {
         binding.billpaymentsSearchBarIconsTrash.run {
-            n.a(trash.image, this)
+            loadImageInto(trash.image, this)
             setOnClickListener {
                 onEvent(trash)
                 trackWith(trash.onEvent?.tracking)

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.n
+import com.quanerex.android.singleplayer.billpayments.common.utils.loadImageInto
 import com.quanerex.android.singleplayer.billpayments.R
 import com.quanerex.android.singleplayer.billpayments.common.dto.BaseDTO
 import com.quanerex.android.singleplayer.billpayments.common.dto.SelectFlowCardDTO
@@ -53,7 +53,7 @@ class SelectButtonView @JvmOverloads constructor(
         binding.run {
             setupTextView(billpaymentsSelectFlowCardTitle, component.title)
             setupTextView(billpaymentsSelectFlowCardDescription, component.description)
-            n.a(component.image, billpaymentsSelectFlowCardImage)
+            loadImageInto(component.image, billpaymentsSelectFlowCardImage)
             val onClickListener = View.OnClickListener {
                 // clickListener is read at click time, so it can be assigned after setup.
                 clickListener?.onEvent(component)

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.dollarmep
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataDollarMep
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.traceableFailure
@@ -20,7 +20,7 @@ internal class CalculatorRouterDollarMepService(private val api: AmountPickerDol
         accountDataDollarMep: AccountDataDollarMep?
     ): Result<String> {
         return try {
-            val response = U2.a(
+            val response = bodyOrThrow(
                 api.postAmountPicker(
                     flowTypeId = flowTypeId,
                     journeyId = journeyId,

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.dollarmep
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataDollarMep
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.ValidationDataDollarMep
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
@@ -21,7 +21,7 @@ internal class TransferValidationsDollarMepService(private val api: RecentDefini
         valueType: String
     ): Result<ValidationDataDollarMep> {
         return try {
-            val response = U2.a(
+            val response = bodyOrThrow(
                 api.getRecentDefinition(journeyId, flowId, idempotencyKey, flowTypeId, typeId, valueType),
                 ErrorCodes.CALCULATOR_ROUTER_GET_TRANSFER_VALIDATIONS_ERROR_DOLLAR_MEP
             )

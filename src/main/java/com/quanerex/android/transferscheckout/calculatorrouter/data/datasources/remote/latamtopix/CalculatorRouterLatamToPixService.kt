@@ -1,6 +1,7 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.latamtopix
 
 import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataLatamToPix
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.TraceableErrorResults
@@ -25,7 +26,7 @@ internal class CalculatorRouterLatamToPixService(
         // Arguments are positional and must follow postAmountPicker's order. Here oneTimeLinkId
         // fills the Journey-Id header. The cast is unchecked, so a wrong payload type does not
         // fail at this line.
-        val response = U2.a(
+        val response = bodyOrThrow(
             api.postAmountPicker(
                 flowTypeId,
                 oneTimeLinkId,

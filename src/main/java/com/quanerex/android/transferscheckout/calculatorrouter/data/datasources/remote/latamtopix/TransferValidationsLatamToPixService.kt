@@ -1,6 +1,7 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.latamtopix
 
 import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataLatamToPix
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.ValidationDataLatamToPix
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
@@ -21,7 +22,7 @@ internal class TransferValidationsLatamToPixService(
         // Arguments are positional in getRecentDefinition's order. typeId and valueType are both
         // strings, so swapping them would still compile but would send the two query values
         // reversed.
-        val response = U2.a(
+        val response = bodyOrThrow(
             api.getRecentDefinition(
                 journeyId,
                 flowId,

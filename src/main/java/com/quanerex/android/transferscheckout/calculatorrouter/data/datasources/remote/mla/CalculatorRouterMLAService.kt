@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mla
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataMLA
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.TraceableErrorResults
@@ -83,7 +83,7 @@ class CalculatorRouterMLAService(
             // The cast checks only the ApiResponse class because generic types are erased; a
             // mismatch throws ClassCastException, which is caught below and reported under the
             // same code as request failures.
-            val response = U2.a(
+            val response = bodyOrThrow(
                 api.getAmountPicker(
                     flowTypeId = flowTypeId,
                     journeyId = journeyId,

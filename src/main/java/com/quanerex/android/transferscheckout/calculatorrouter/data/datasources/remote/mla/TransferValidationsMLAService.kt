@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mla
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataMLA
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.ValidationDataMLA
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
@@ -92,7 +92,7 @@ class TransferValidationsMLAService(
             // The cast checks only the ApiResponse class because generic types are erased; a
             // mismatch throws ClassCastException, which lands in the catch below with the
             // validations error code.
-            val response = U2.a(
+            val response = bodyOrThrow(
                 api.getRecentDefinitions(
                     journeyId = journeyId,
                     flowId = flowId,

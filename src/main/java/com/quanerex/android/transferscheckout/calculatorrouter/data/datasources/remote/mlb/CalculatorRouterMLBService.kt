@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mlb
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.traceableFailure
 import com.quanerex.android.transferscheckout.commons.network.ApiResponse
@@ -46,7 +46,7 @@ internal class CalculatorRouterMLBService(private val api: CalculatorMLBApi) {
             // Arguments follow the API's positional order, not this function's. All ids are
             // Strings, so a swap would still compile. Exceptions from the call or the mapping
             // become a traceable failure.
-            U2.a(api.getCalculator(journeyId, flowId, calculatorRouter, transferMethod,
+            bodyOrThrow(api.getCalculator(journeyId, flowId, calculatorRouter, transferMethod,
                 idempotencyKey, account, initialAmount, multitransferTemplateId), errorCode)
                 .let {
                     mapResponse(journeyId, it)

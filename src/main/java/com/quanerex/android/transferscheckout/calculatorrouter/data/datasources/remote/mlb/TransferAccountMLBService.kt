@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mlb
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.data.models.TransferAccountData
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.Form
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.TransferValidationResult
@@ -61,7 +61,7 @@ internal class TransferAccountMLBService(private val api: TransferAccountMLBApi)
         return try {
             // Arguments follow the API order (journeyId, accountId, flowId, transferMethod), not
             // this function's order. Exceptions end as Error instead of propagating.
-            U2.a(api.getTransferAccount(journeyId, accountId, flowId, transferMethod), errorCode)
+            bodyOrThrow(api.getTransferAccount(journeyId, accountId, flowId, transferMethod), errorCode)
                 .let {
                     mapAccountResponse(journeyId, it)
                 }
@@ -82,7 +82,7 @@ internal class TransferAccountMLBService(private val api: TransferAccountMLBApi)
         return try {
             // Form replies are mapped exactly like account lookups, so a form submission may also
             // yield a Redirect.
-            U2.a(api.postTransferForm(journeyId, flowId, form), errorCode)
+            bodyOrThrow(api.postTransferForm(journeyId, flowId, form), errorCode)
                 .let {
                     mapAccountResponse(journeyId, it)
                 }
@@ -106,7 +106,7 @@ internal class TransferAccountMLBService(private val api: TransferAccountMLBApi)
         return try {
             // The API takes type before id, the reverse of this function's parameters. Both are
             // Strings, so a swap would compile.
-            U2.a(api.getPixAccount(journeyId, type, id, flowId, from, identifierQr), errorCode)
+            bodyOrThrow(api.getPixAccount(journeyId, type, id, flowId, from, identifierQr), errorCode)
                 .let {
                     mapAccountResponse(journeyId, it)
                 }

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mlm
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataMLM
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.traceableFailure
@@ -18,7 +18,7 @@ class CalculatorRouterMLMService(private val api: AmountPickerApi) {
         idempotencyKey: String,
         accountData : AccountDataMLM?
     ): Result<String?> = try {
-        val response = U2.a(api.postAmountPicker(journeyId,flowId,idempotencyKey,accountData), errorCode)
+        val response = bodyOrThrow(api.postAmountPicker(journeyId,flowId,idempotencyKey,accountData), errorCode)
         parseAmountPickerDeeplink(journeyId,response)
     } catch (e: Exception) {
         // Any exception from the call or the parsing becomes a traceable failure tagged with this

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.mlm
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataMLM
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.ValidationDataMLM
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
@@ -19,7 +19,7 @@ class TransferValidationsMLMService(private val api: RecentDefinitionApi) {
         type: String,
         value: String
     ): Result<ValidationDataMLM> = runCatching {
-        U2.a(
+        bodyOrThrow(
             api.getRecentDefinition(
                 journeyId = journeyId,
                 flowId = flowId,

@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.scheduled
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataScheduled
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.traceableFailure
@@ -27,7 +27,7 @@ internal class AmountPickerRepository(
         return try {
             // The generic cast is unchecked. A result that is not an ApiResponse throws
             // ClassCastException, which the catch below turns into a failure.
-            val apiResponse = U2.a(
+            val apiResponse = bodyOrThrow(
                 api.postAmountPicker(
                     flowTypeId,
                     journeyId,

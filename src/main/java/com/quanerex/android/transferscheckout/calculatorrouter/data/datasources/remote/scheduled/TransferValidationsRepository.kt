@@ -1,6 +1,6 @@
 package com.quanerex.android.transferscheckout.calculatorrouter.data.datasources.remote.scheduled
 
-import com.google.android.gms.internal.mlkit_vision_common.U2
+import com.quanerex.android.transferscheckout.commons.network.bodyOrThrow
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.AccountDataScheduled
 import com.quanerex.android.transferscheckout.calculatorrouter.domain.models.ValidationDataScheduled
 import com.quanerex.android.transferscheckout.commons.errorscreenhandler.ErrorCodes
@@ -29,7 +29,7 @@ internal class TransferValidationsRepository(
         return try {
             // This generic cast is unchecked. A wrong result type throws ClassCastException, which
             // the catch below turns into a failure.
-            val apiResponse = U2.a(
+            val apiResponse = bodyOrThrow(
                 api.getRecentDefinition(
                     journeyId,
                     flowId,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.transferscheckout.commons.tracking.TrackHandler
 import com.quanerex.android.transferscheckout.reviewandconfirm.databinding.TcReviewandconfirmAmountComponentBinding
 import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.data.model.ReviewAndConfirmResponse
@@ -43,14 +43,14 @@ class AmountComponent @JvmOverloads constructor(context: Context,
                 amount?.let {
                     binding.apply {
                         amountComponent.show()
-                        W2.b(amountTitle, amount.title)
+                        setTextOrGone(amountTitle, amount.title)
                         // `this.amount` is the binding's text view, `amount` the model
-                        W2.b(this.amount, amount.text)
+                        setTextOrGone(this.amount, amount.text)
                         // Screen readers announce title and text as one phrase, e.g. "Total, $
                         // 100".
                         val accessibleText = "${amount.title}, ${amount.text}"
                         amountContainer.contentDescription = accessibleText
-                        W2.b(amountButton, amount.action?.text)
+                        setTextOrGone(amountButton, amount.action?.text)
                         buttonTapZone.contentDescription = amount.action?.text
                         // Set only for non-blank action text. Otherwise the tap zone keeps its
                         // earlier accessibility setting.

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.T2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.tooltip.AndesTooltip
 import com.quanerex.android.andesui.tooltip.color.AndesTooltipColor
@@ -66,13 +66,13 @@ class FrequencyComponent @JvmOverloads constructor(context: Context, attrs: Attr
         binding.frequencyTooltip.visibility = GONE
         binding.frequencyComponent.visibility = VISIBLE
 
-        W2.b(binding.frequencyTitle, frequency.title)
-        W2.b(binding.frequency, frequency.text)
-        W2.b(binding.frequencyDescription, frequency.description)
+        setTextOrGone(binding.frequencyTitle, frequency.title)
+        setTextOrGone(binding.frequency, frequency.text)
+        setTextOrGone(binding.frequencyDescription, frequency.description)
         binding.frequencyContainer.contentDescription = T2.a(listOf(frequency.title, frequency.text, frequency.description))
 
         val actionText = frequency.action?.text
-        W2.b(binding.frequencyButton, actionText)
+        setTextOrGone(binding.frequencyButton, actionText)
         binding.buttonTapZone.contentDescription = actionText
 
         // Raised only when there is action text. A blank label leaves the tap zone's current

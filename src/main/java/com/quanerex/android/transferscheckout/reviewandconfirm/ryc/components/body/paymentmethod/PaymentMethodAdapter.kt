@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.gms.internal.mlkit_vision_common.S2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.nfcpayments.core.multitoken.di.ModuleProviderDispatcher
@@ -42,13 +42,13 @@ class PaymentMethodAdapter(
         private val context: Context
     ) : RecyclerView.ViewHolder(binding.root) {
         fun bind(detail: ReviewAndConfirmResponse.Detail) = with(binding) {
-            W2.b(
+            setTextOrGone(
                 itemTitle,
                 detail.title?.let {
                     if (it.length > MAX_ITEM_TITTLE_LENGTH) "${it.take(MAX_ITEM_TITTLE_LENGTH)}..." else it
                 }
             )
-            W2.b(itemSubtitle, detail.description)
+            setTextOrGone(itemSubtitle, detail.description)
             if (strategy == PaymentMethodStrategy.CONTINGENCY) {
                 detail.icon?.let { icon ->
                     ViewUtils.visible(itemAlert, true)

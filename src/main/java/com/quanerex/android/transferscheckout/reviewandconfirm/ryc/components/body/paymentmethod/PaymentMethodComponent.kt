@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import androidx.core.view.isVisible
 import com.quanerex.android.andesui.tooltip.AndesTooltip
@@ -42,7 +42,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
     private fun renderPaymentMethod(paymentMethod: ReviewAndConfirmResponse.PaymentMethod, onEditClick: () -> Unit) {
         binding.paymentMethodTooltip.visibility = GONE
         binding.paymentMethodComponent.isVisible = true
-        W2.b(binding.paymentMethodTitle, paymentMethod.title)
+        setTextOrGone(binding.paymentMethodTitle, paymentMethod.title)
         binding.paymentMethodRecycler.apply {
             // A fresh layout manager and adapter are set on every render, so configuring again
             // replaces the list instead of adding to it.
@@ -57,7 +57,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
         setDescription(paymentMethod.title, paymentMethod.detail)
 
         val actionText = paymentMethod.action?.text
-        W2.b(binding.paymentMethodAction, actionText)
+        setTextOrGone(binding.paymentMethodAction, actionText)
         binding.buttonTapZone.contentDescription = actionText
 
         // Raised only when there is action text. A blank label leaves the previous setting in
@@ -76,7 +76,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
     private fun renderContingencyPaymentMethod(contingency: ReviewAndConfirmResponse.PaymentMethod, onEditClick: () -> Unit) {
         binding.paymentMethodTooltip.visibility = GONE
         binding.paymentMethodComponent.isVisible = true
-        W2.b(binding.paymentMethodTitle, contingency.title)
+        setTextOrGone(binding.paymentMethodTitle, contingency.title)
         binding.paymentMethodRecycler.apply {
             layoutManager = LinearLayoutManager(this@PaymentMethodComponent.context)
             adapter = PaymentMethodAdapter(
@@ -90,7 +90,7 @@ class PaymentMethodComponent @JvmOverloads constructor(context: Context, attrs: 
         setDescription(contingency.title, contingency.detail)
 
         val actionText = contingency.action?.text
-        W2.b(binding.paymentMethodAction, actionText)
+        setTextOrGone(binding.paymentMethodAction, actionText)
         binding.buttonTapZone.contentDescription = actionText
 
         if (!actionText.isNullOrBlank()) binding.buttonTapZone.importantForAccessibility = View.IMPORTANT_FOR_ACCESSIBILITY_YES

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.google.android.gms.internal.mlkit_vision_common.S2
 import com.google.android.gms.internal.mlkit_vision_common.S3
 import com.google.android.gms.internal.mlkit_vision_common.T2
-import com.google.android.gms.internal.mlkit_vision_common.W2
+import com.quanerex.android.transferscheckout.commons.utils.setTextOrGone
 import com.google.android.gms.internal.mlkit_vision_face.D4
 import com.quanerex.android.andesui.textview.color.AndesTextViewColor
 import com.quanerex.android.commons.site.SiteProvider
@@ -62,8 +62,8 @@ class ScheduledComponent @JvmOverloads constructor(
             when (it.strategy) {
                 "default" -> {
                     ViewExtensions.visible(binding.scheduledComponent)
-                    W2.b(binding.scheduledTitle, it.title)
-                    W2.b(binding.scheduledDate, it.text)
+                    setTextOrGone(binding.scheduledTitle, it.title)
+                    setTextOrGone(binding.scheduledDate, it.text)
                     binding.scheduledDate.setTextColor(AndesTextViewColor.h.b)
                     ViewExtensions.gone(binding.scheduledInformationMessage)
                     ViewExtensions.gone(binding.scheduledAlert)
@@ -78,10 +78,10 @@ class ScheduledComponent @JvmOverloads constructor(
                 }
                 "contingency" -> {
                     ViewExtensions.visible(binding.scheduledComponent)
-                    W2.b(binding.scheduledTitle, it.title)
-                    W2.b(binding.scheduledDate, it.text)
+                    setTextOrGone(binding.scheduledTitle, it.title)
+                    setTextOrGone(binding.scheduledDate, it.text)
                     binding.scheduledDate.setTextColor(AndesTextViewColor.a.b)
-                    W2.b(binding.scheduledInformationMessage, it.informationMessage)
+                    setTextOrGone(binding.scheduledInformationMessage, it.informationMessage)
                     it.icon?.let { icon ->
                         ViewExtensions.visible(binding.scheduledAlert)
                         when (icon.type) {
@@ -103,7 +103,7 @@ class ScheduledComponent @JvmOverloads constructor(
     }
 
     private fun setupActionButton(actionText: String?, calendar: ReviewAndConfirmResponse.Calendar?) {
-        W2.b(binding.scheduledButton, actionText)
+        setTextOrGone(binding.scheduledButton, actionText)
         binding.buttonTapZone.apply {
             contentDescription = actionText
             if (!actionText.isNullOrBlank()) {
@@ -123,7 +123,7 @@ class ScheduledComponent @JvmOverloads constructor(
             scheduledDate: Calendar?,
             isPostpaidScheduledsEnabled: Map<String, Any>?
         ) {
-            W2.b(
+            setTextOrGone(
                 component.binding.scheduledDate,
                 scheduledDate?.formatCalendar("", component.getLocale())
             )

@@ -19,8 +19,6 @@ import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.OneShotPreDrawListener
 
-import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_common.e3
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
@@ -34,6 +32,8 @@ import com.quanerex.android.wallet.home.api.common.model.BadgeValue
 import com.quanerex.android.wallet.home.api.common.model.Chevron
 import com.quanerex.android.wallet.home.api.common.pill.model.Pill
 import com.quanerex.android.wallet.home.api.common.pill.model.PillEmoji
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 
 /**
  * A pill showing text with an optional emoji or icon and an optional chevron. It stores an initial
@@ -181,7 +181,7 @@ class HomePillView @JvmOverloads constructor(
                     // Without a chevron colour, the chevron background is left untinted.
                     chevronColor?.let { color ->
                         background.setTint(
-                            V3.c(
+                            colorOrDefault(
                                 null,
                                 Color.BLACK,
                                 color,
@@ -255,12 +255,12 @@ class HomePillView @JvmOverloads constructor(
     }
 
     /**
-     * R3.a is tried first. When it returns null, the icon is loaded through ImageLoaderProvider.
+     * localDrawable is tried first. When it returns null, the icon is loaded through ImageLoaderProvider.
      * Any exception hides the whole image container.
      */
     private fun setupIconLayout(iconLogo: String) {
         try {
-            val icon = R3.a(context, iconLogo)
+            val icon = localDrawable(context, iconLogo)
             if (icon != null) {
                 binding.badgeCdiImage.setImageDrawable(icon)
             } else {
@@ -340,7 +340,7 @@ class HomePillView @JvmOverloads constructor(
     }
 
     /**
-     * The same resolved colour goes to both text and emoji. andes_blue_mp_500 is passed to V3.c as
+     * The same resolved colour goes to both text and emoji. andes_blue_mp_500 is passed to colorOrDefault as
      * the default.
      */
     override fun setBadgeTextColor(color: String?) {
@@ -349,14 +349,14 @@ class HomePillView @JvmOverloads constructor(
             ColorResources.andes_blue_mp_500
         )
         binding.badgeCdiText.setTextColor(
-            V3.c(
+            colorOrDefault(
                 null,
                 defaultColor,
                 color,
             ),
         )
         binding.badgeCdiEmoji.setTextColor(
-            V3.c(
+            colorOrDefault(
                 null,
                 defaultColor,
                 color,
@@ -365,7 +365,7 @@ class HomePillView @JvmOverloads constructor(
     }
 
     /**
-     * The pill drawable is reset on every call before tinting. andes_blue_mp_100 is passed to V3.c
+     * The pill drawable is reset on every call before tinting. andes_blue_mp_100 is passed to colorOrDefault
      * as the default.
      */
     override fun setBadgeBackgroundColor(color: String?) {
@@ -379,7 +379,7 @@ class HomePillView @JvmOverloads constructor(
                 ColorResources.andes_blue_mp_100
             )
             backgroundTintList = ColorStateList.valueOf(
-                V3.c(
+                colorOrDefault(
                     null,
                     defaultColor,
                     color,

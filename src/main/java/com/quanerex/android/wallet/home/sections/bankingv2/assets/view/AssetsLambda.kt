@@ -5,7 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import com.quanerex.android.andesui.snackbar.AndesSnackbar
 import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
@@ -67,7 +67,7 @@ class AssetsLambda(val section: BankingAssetsSection, val type: Int) : Function1
                 if (color != null && image != null) {
                     val assetsButton = section.binding.assetsButton
                     assetsButton.resultColor = Color.parseColor(color)
-                    val drawable = R3.a(assetsButton.context, image)
+                    val drawable = localDrawable(assetsButton.context, image)
                     val listener = ButtonOdrListener()
                     // OdrIconLoader is used only when R3 gives no drawable and the image has no
                     // URI scheme. If R3 gives no drawable but the image has a scheme, the icon is

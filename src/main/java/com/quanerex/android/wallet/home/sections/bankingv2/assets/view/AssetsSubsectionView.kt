@@ -37,9 +37,9 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionCallb
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionComponent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionListener
 import com.quanerex.android.wallet.home.api.sections.banking.BankingStatusListener
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.ActionTracker
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.api.view.Refreshable
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.bankingv2.assets.AssetsResponse
@@ -68,9 +68,9 @@ class AssetsSubsectionView @JvmOverloads constructor(
     private lateinit var componentId: String
     private lateinit var eventData: Map<*, *>
     private var refreshable: Refreshable? = null
-    private var deepLinkHandler: TrackingHandler? = null
+    private var deepLinkHandler: DeepLinkHandler? = null
     private val binding: AssetsSubsectionBinding
-    private var eventManager: EventManager? = null
+    private var eventManager: SectionDeepLinkListener? = null
     private var invalidateRowListener: BankingInvalidateRowListener? = null
     private val lifecycleRegistry = LifecycleRegistry(this)
     override fun getLifecycle(): Lifecycle {
@@ -86,7 +86,7 @@ class AssetsSubsectionView @JvmOverloads constructor(
         )
     }
 
-    override fun bindAssets(data: Any?, deepLinkHandler: TrackingHandler, onRefreshable: Refreshable) {
+    override fun bindAssets(data: Any?, deepLinkHandler: DeepLinkHandler, onRefreshable: Refreshable) {
         // Data must be null or an AssetsResponse; any other type throws ClassCastException.
         val assetsResponse = data?.let { it as AssetsResponse }
         // Observers are registered before any click listener exists, so no invest result can
@@ -295,7 +295,7 @@ class AssetsSubsectionView @JvmOverloads constructor(
         // NO OP
     }
 
-    override fun setEventManager(onEventsManager: EventManager) {
+    override fun setEventManager(onEventsManager: SectionDeepLinkListener) {
         this.eventManager = onEventsManager
     }
 

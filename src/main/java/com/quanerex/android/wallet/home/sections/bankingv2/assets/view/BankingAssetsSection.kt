@@ -15,7 +15,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LifecycleRegistry
 import com.google.android.gms.internal.mlkit_vision_common.U3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.content.res.Resources
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
@@ -146,7 +146,7 @@ class BankingAssetsSection @JvmOverloads constructor(
      */
     private fun getButtonColor(style: ActionStyle?, color: String?, fallbackAttr: Int): Int {
         val fallbackColor = ColorTokenResolver.resolveColor(context, fallbackAttr)
-        return if (style != null) V3.c(null, fallbackColor, color) else fallbackColor
+        return if (style != null) colorOrDefault(null, fallbackColor, color) else fallbackColor
     }
 
     override fun getComponentId(): String = componentId
@@ -284,7 +284,7 @@ class BankingAssetsSection @JvmOverloads constructor(
 
     override fun setBackgroundColor(backgroundColor: String) {
         val cornerRadius = (6 * Resources.getSystem().displayMetrics.density).toInt()
-        val color = V3.c(
+        val color = colorOrDefault(
             null,
             ContextCompat.getColor(context, ColorIds.wallet_home_sections_main_actions_idle),
             backgroundColor
@@ -340,7 +340,7 @@ class BankingAssetsSection @JvmOverloads constructor(
 
     override fun setTitleColor(textColor: String) {
         binding.assetsTitle.setTextColor(
-            V3.c(null, ContextCompat.getColor(context, ColorResources.andes_gray_900), textColor)
+            colorOrDefault(null, ContextCompat.getColor(context, ColorResources.andes_gray_900), textColor)
         )
     }
 }

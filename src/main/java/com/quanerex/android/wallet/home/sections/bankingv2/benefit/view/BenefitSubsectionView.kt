@@ -18,8 +18,8 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingEvent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionComponent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.sections.banking.BankingUpdate
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.api.view.ViewState
 import com.quanerex.android.wallet.home.sections.ColorResources
 import com.quanerex.android.wallet.home.sections.DrawableResources
@@ -42,7 +42,7 @@ class BenefitSubsectionView @JvmOverloads constructor(
     override var eventData: Map<Any, Any>? = null
     override var sectionId: String? = null
     override var componentId: String? = null
-    private var tracking: TrackingHandler? = null
+    private var tracking: DeepLinkHandler? = null
 
     private val binding: BankingV2BenefitBinding =
         BankingV2BenefitBinding.inflate(LayoutInflater.from(context), this)
@@ -51,13 +51,13 @@ class BenefitSubsectionView @JvmOverloads constructor(
      * The event manager is not used. The getter always returns null and any assigned value is
      * dropped.
      */
-    override var eventManager: EventManager?
+    override var eventManager: SectionDeepLinkListener?
         get() = null
         set(value) {
             // no-op
         }
 
-    override fun bindData(modelData: Any?, trackingHandler: TrackingHandler?, viewState: ViewState?) {
+    override fun bindData(modelData: Any?, trackingHandler: DeepLinkHandler?, viewState: ViewState?) {
         tracking = trackingHandler
         // modelData must be a BenefitResponse or null; any other type throws ClassCastException
         // here.

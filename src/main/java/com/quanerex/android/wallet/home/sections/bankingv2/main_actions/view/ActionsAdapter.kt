@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
 import android.content.res.Resources
 import com.quanerex.android.wallet.home.sections.R
@@ -84,7 +84,7 @@ internal class ActionsAdapter(
                 val colorNormalHex = action.imageStyle?.backgroundColorPressed
                 val cornerRadiusPx = (MAIN_ACTIONS_ROUNDED_DRAWABLE_ROUNDED_DP * Resources.getSystem().displayMetrics.density).toInt().toFloat()
 
-                val resolveColor = V3.c(
+                val resolveColor = colorOrDefault(
                     null,
                     R.color.wallet_home_sections_main_actions_pressed,
                     colorNormalHex
@@ -95,7 +95,7 @@ internal class ActionsAdapter(
                     cornerRadius = cornerRadiusPx
                 }
 
-                val resolveColor2 = V3.c(
+                val resolveColor2 = colorOrDefault(
                     null,
                     R.color.wallet_home_sections_main_actions_idle,
                     colorSelected

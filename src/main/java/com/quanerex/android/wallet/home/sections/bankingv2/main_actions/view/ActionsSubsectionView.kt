@@ -15,7 +15,7 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionView
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.BankingEventListener
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.sections.BalanceDimens
 import com.quanerex.android.wallet.home.sections.LayoutRes
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions.model.Action
@@ -67,7 +67,7 @@ class ActionsSubsectionView @JvmOverloads constructor(
     override fun onDeepLinkHandlerSet(deepLinkHandler: SectionDeepLinkHandler?) {
     }
 
-    override var eventManager: EventManager?
+    override var eventManager: SectionDeepLinkListener?
         get() = null
         set(value) {}
 

@@ -12,7 +12,6 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import androidx.core.content.res.ResourcesCompat
 import androidx.core.view.OneShotPreDrawListener
-import com.google.android.gms.internal.mlkit_vision_common.R3
 import android.graphics.Color
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
@@ -28,6 +27,7 @@ import com.quanerex.android.wallet.home.sections.DimenIds
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions_v2.model.AccountPlusResponse
 import com.quanerex.android.wallet.home.sections.databinding.AccountPlusBalloonBinding
 import com.quanerex.android.wallet.home.sections.utils.ImageLoaderUtils
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 
 /**
  * Pill-shaped balloon showing HTML text, an optional icon and link, and at most one trailing
@@ -170,14 +170,14 @@ class AccountPlusBalloonView @JvmOverloads constructor(
     }
 
     /**
-     * A non-null result from R3.a is shown directly. Otherwise the image loader fetches the URL. A
+     * A non-null result from localDrawable is shown directly. Otherwise the image loader fetches the URL. A
      * null or empty URL hides the icon.
      */
     private fun setIcon(imageUrl: String?) {
         with(binding.icon) {
             imageUrl?.let {
                 val drawableId = context?.let { ctx ->
-                    R3.a(ctx, it)
+                    localDrawable(ctx, it)
                 }
                 if (drawableId != null) {
                     setImageDrawable(drawableId)
@@ -185,7 +185,7 @@ class AccountPlusBalloonView @JvmOverloads constructor(
                     val loader = ImageLoaderProvider.create()
                     loader.setResource(it)
                     h3.b(loader, ImageLoadListener(this, 26))
-                    ImageLoaderUtils.applyDefaults(loader)
+                    ImageLoaderUtils.initialize(loader)
                     loader.into(this)
                 }
             }

@@ -17,7 +17,7 @@ import com.quanerex.android.on.demand.resources.core.OnDemandResources
 import com.quanerex.android.singleplayer.billpayments.common.extensions.onError
 import com.quanerex.android.singleplayer.billpayments.common.extensions.toIntToPx
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.DimenResources
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions_v2.model.AccountPlusResponse
 import com.quanerex.android.wallet.home.sections.databinding.AccountPlusBalloonBinding
@@ -43,7 +43,7 @@ class AccountPlusBanner @JvmOverloads constructor(
         private fun handleTouch(
             view: AccountPlusBanner,
             model: AccountPlusResponse,
-            tracking: TrackingHandler?,
+            tracking: DeepLinkHandler?,
             event: MotionEvent?
         ): Boolean {
             // Down, up and cancel are consumed. Any other action returns false.
@@ -113,7 +113,7 @@ class AccountPlusBanner @JvmOverloads constructor(
     fun setModel(
         model: AccountPlusResponse,
         onDismiss: (() -> Unit)?,
-        tracking: TrackingHandler?
+        tracking: DeepLinkHandler?
     ) {
         val text = model.pill?.text
         val textColor = model.pill?.textColor

@@ -14,8 +14,8 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingRefreshListe
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionComponent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.sections.banking.BankingStateListener
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.api.view.ThumbnailHandler
 import com.quanerex.android.wallet.home.sections.LayoutResources
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions_v2.model.AccountPlusResponse
@@ -31,7 +31,7 @@ import com.quanerex.android.wallet.home.sections.shortcuts.view.ShortcutDeepLink
  */
 class ActionsV2SubsectionView @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
-) : FrameLayout(context, attrs, defStyleAttr), BankingSectionComponent, TrackingHandler, ShortcutDeepLinkListener {
+) : FrameLayout(context, attrs, defStyleAttr), BankingSectionComponent, DeepLinkHandler, ShortcutDeepLinkListener {
 
     private val viewBinding = MainActionsV2Binding.bind(
         LayoutInflater.from(context)
@@ -45,7 +45,7 @@ class ActionsV2SubsectionView @JvmOverloads constructor(
     override var eventData: MutableMap<*, *>?
         get() = null
         set(value) {}
-    override var eventManager: EventManager?
+    override var eventManager: SectionDeepLinkListener?
         get() = null
         set(value) {}
     override var componentId: String? = null
@@ -53,7 +53,7 @@ class ActionsV2SubsectionView @JvmOverloads constructor(
 
     private var bannerId: Int? = null
     private var awarenessTipsId: Int? = null
-    var deepLinkHandler: TrackingHandler? = null
+    var deepLinkHandler: DeepLinkHandler? = null
 
     /**
      * Four empty actions fill the row when the response has no actions list. The same instances
@@ -75,7 +75,7 @@ class ActionsV2SubsectionView @JvmOverloads constructor(
     /**
      * A null response leaves the current content untouched.
      */
-    fun render(response: MainActionsV2Response?, deepLinkHandler: TrackingHandler?) {
+    fun render(response: MainActionsV2Response?, deepLinkHandler: DeepLinkHandler?) {
 
         this.deepLinkHandler = deepLinkHandler
 
@@ -292,7 +292,7 @@ class ActionsV2SubsectionView @JvmOverloads constructor(
         }
     }
 
-    override fun bind(model: Any?, tracking: TrackingHandler?, thumbnailHandler: ThumbnailHandler?) {
+    override fun bind(model: Any?, tracking: DeepLinkHandler?, thumbnailHandler: ThumbnailHandler?) {
         // A model of another type throws ClassCastException.
         render(model as MainActionsV2Response?, tracking)
     }

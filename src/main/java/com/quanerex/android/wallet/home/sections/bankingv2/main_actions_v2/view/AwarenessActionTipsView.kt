@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
 import androidx.recyclerview.widget.RecyclerView
 
-import com.google.android.gms.internal.mlkit_vision_common.R3
 import android.graphics.Color
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
@@ -24,6 +23,7 @@ import com.quanerex.android.wallet.home.sections.bankingv2.main_actions_v2.model
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions_v2.model.Pill
 import com.quanerex.android.wallet.home.sections.databinding.AwarenessActionTipsBinding
 import com.quanerex.android.wallet.home.sections.utils.ImageLoaderUtils
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 
 /**
  * This view handles the customization of the awareness action tips bubble that appears when it comes within the main actions view.
@@ -74,13 +74,13 @@ class AwarenessActionTipsView @JvmOverloads constructor(
     private fun setIconPill(iconUrl: String?) {
         val iconImage = binding.icon
         iconUrl?.let { url ->
-            val icon = iconImage.context?.let { R3.a(it, url) }
-            // A drawable from R3.a is used directly. Otherwise the url is loaded through the image
+            val icon = iconImage.context?.let { localDrawable(it, url) }
+            // A drawable from localDrawable is used directly. Otherwise the url is loaded through the image
             // loader.
             icon?.let { iconImage.setImageDrawable(it) } ?: run {
                 val loader = ImageLoaderProvider.create().resource(url)
                 h3.b(loader, ImageLoadListener(iconImage, 27))
-                ImageLoaderUtils.configure(loader)
+                ImageLoaderUtils.initialize(loader)
                 loader.into(iconImage)
             }
         }

@@ -6,7 +6,7 @@ import android.graphics.drawable.LayerDrawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
 import com.google.firebase.perf.config.u
 import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
@@ -120,7 +120,7 @@ class ShortcutsAdapter(
             // pulse is hidden.
             this@bind.ripple?.let {
                 val color = Color.parseColor(it.color)
-                val backgroundColor = V3.c(
+                val backgroundColor = colorOrDefault(
                     this@ShortcutsAdapter.binding.root.context,
                     ColorIds.wallet_home_sections_place_holder_shortcut,
                     pulseBackground

@@ -10,7 +10,7 @@ import com.google.android.gms.internal.mlkit_vision_face.o4
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingSectionModel
 import com.quanerex.android.wallet.home.api.view.BankingEventListener
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.sections.ColorRes
 import com.quanerex.android.wallet.home.sections.LayoutRes
 import com.quanerex.android.wallet.home.sections.SectionColors
@@ -36,7 +36,7 @@ class OpenBankingAccountsSubsectionAccountsView @JvmOverloads constructor(
      * The getter always returns null and the setter discards its value, so no event manager is
      * ever held.
      */
-    override var eventManager: EventManager?
+    override var eventManager: SectionDeepLinkListener?
         get() = null
         set(value) {}
     override var eventData: Map<Any, Any?>? = null

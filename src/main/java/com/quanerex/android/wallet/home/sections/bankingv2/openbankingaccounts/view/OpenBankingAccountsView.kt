@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.content.res.ResourcesCompat
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.quanerex.android.transferscheckout.reviewandconfirm.ryc.components.body.frequency.ActionClickListener
 import com.quanerex.android.wallet.home.api.actionablecomponents.ActionableComponent
 import com.quanerex.android.wallet.home.api.sections.banking.BankingEventSource
@@ -119,14 +119,14 @@ class OpenBankingAccountsView @JvmOverloads constructor(
         binding.openBankingText.visibility = VISIBLE
         binding.chevronButton.visibility = VISIBLE
         binding.chevronButton.setColorFilter(
-            V3.c(
+            colorOrDefault(
                 null,
                 ContextCompat.getColor(context, ColorIds.wallet_home_sections_bankingv2_open_banking_default_color),
                 chevronColor
             )
         )
         binding.openBankingText.setTextColor(
-            V3.c(
+            colorOrDefault(
                 null,
                 ContextCompat.getColor(context, ColorIds.wallet_home_sections_bankingv2_open_banking_default_color),
                 textColor

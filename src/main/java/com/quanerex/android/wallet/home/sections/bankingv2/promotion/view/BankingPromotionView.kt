@@ -14,8 +14,8 @@ import android.widget.FrameLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import android.graphics.Color
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.h3
@@ -152,7 +152,7 @@ class BankingPromotionView @JvmOverloads constructor(
                 binding.walletHomeOptinV2Icon.context.getString(com.quanerex.android.wallet.home.sections.R.string.wallet_home_prefix_id)
 
             // Prefer a bundled drawable; otherwise load the icon remotely
-            val nativeIcon = binding.walletHomeOptinV2Icon.context?.let { R3.a(it, i3.a(iconNameResponse, iconContentDescription)) }
+            val nativeIcon = binding.walletHomeOptinV2Icon.context?.let { localDrawable(it, i3.a(iconNameResponse, iconContentDescription)) }
 
             if (nativeIcon != null) {
                 binding.walletHomeOptinV2Icon.setImageDrawable(nativeIcon)
@@ -199,7 +199,7 @@ class BankingPromotionView @JvmOverloads constructor(
             if (chevron != null) {
                 isVisible = true
                 val color = chevron.color
-                val toColor = V3.c(
+                val toColor = colorOrDefault(
                     null,
                     ContextCompat.getColor(context, com.quanerex.android.cardsbanking.cardshome.R.color.white),
                     color

@@ -26,8 +26,8 @@ import com.quanerex.android.wallet.home.api.sections.banking.BankingWarning
 import com.quanerex.android.wallet.home.api.sections.banking.OnCloseSectionListener
 import com.quanerex.android.wallet.home.api.sections.banking.OnSectionEventListener
 import com.quanerex.android.wallet.home.api.sections.banking.OnSectionStateListener
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
-import com.quanerex.android.wallet.home.api.view.EventManager
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
+import com.quanerex.android.wallet.home.api.view.SectionDeepLinkListener
 import com.quanerex.android.wallet.home.api.view.ViewEventListener
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.bankingv2.model.Inset
@@ -77,9 +77,9 @@ class PromotionSubsectionView @JvmOverloads constructor(
 
     override fun onWarningEvent(warning: BankingWarning?) {}
 
-    fun getEventManager(): EventManager? = null
+    fun getEventManager(): SectionDeepLinkListener? = null
 
-    override fun setEventManager(eventManager: EventManager?) {}
+    override fun setEventManager(eventManager: SectionDeepLinkListener?) {}
 
     private fun setupAccessibility(response: BankingPromotionResponse) {
         // Falls back to a description built from the visible texts
@@ -90,7 +90,7 @@ class PromotionSubsectionView @JvmOverloads constructor(
 
     override fun bind(
         response: BankingPromotionResponse?,
-        trackingHandler: TrackingHandler?,
+        trackingHandler: DeepLinkHandler?,
         listener: ViewEventListener?
     ) {
         if (response != null) {

@@ -4,7 +4,7 @@ import android.graphics.drawable.Drawable
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.content.res.Resources
 import com.google.firebase.perf.config.u
 import com.quanerex.android.discounts.payers.commons.view.ui.ActionClickListener
@@ -81,7 +81,7 @@ internal class DiscountBenefitsItemsAdapter : RecyclerView.Adapter<DiscountBenef
                 val icon = content.icon
                 // When no drawable is returned, OdrIconLoader loads the icon, with the holder
                 // passed as the callback that stops the shimmer.
-                val drawable: Drawable? = R3.a(holder.itemView.context, icon)
+                val drawable: Drawable? = localDrawable(holder.itemView.context, icon)
 
                 iconView.run {
                     if (drawable == null) {

@@ -15,7 +15,7 @@ import com.quanerex.android.mlbusinesscomponents.components.utils.MulticontentDi
 import com.quanerex.android.singleplayer.billpayments.common.extensions.dpToPx
 import com.quanerex.android.wallet.home.api.model.CardStyle
 import com.quanerex.android.wallet.home.api.model.Decorators
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.LayoutResources
 import com.quanerex.android.wallet.home.sections.core.di.SectionsContainerLocator
 import com.quanerex.android.wallet.home.sections.databinding.MulticontentListBinding
@@ -126,7 +126,7 @@ class MulticontentListView @JvmOverloads constructor(
         setupCardPadding(decorators)
     }
 
-    fun setDeepLinkHandler(deepLinkHandler: TrackingHandler) {
+    fun setDeepLinkHandler(deepLinkHandler: DeepLinkHandler) {
         multicontentAdapter.deepLinkHandler = deepLinkHandler
     }
 

@@ -15,7 +15,7 @@ import com.google.gson.JsonNull
 import com.google.gson.JsonObject
 import com.quanerex.android.mlbusinesscomponents.components.utils.DiffUtilHelper
 import com.quanerex.android.singleplayer.billpayments.common.extensions.dpToPx
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.LayoutResources
 import com.quanerex.android.wallet.home.sections.StringResources
 import com.quanerex.android.wallet.home.sections.core.di.SectionsContainerLocator
@@ -183,7 +183,7 @@ internal class SubaccountsCarouselView @JvmOverloads constructor(
         }
     }
 
-    fun setDeepLinkHandler(deepLinkHandler: TrackingHandler) {
+    fun setDeepLinkHandler(deepLinkHandler: DeepLinkHandler) {
         subaccountsAdapter.deepLinkHandler = deepLinkHandler
     }
 }

@@ -2,9 +2,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.DismissListener
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.PointDialog
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters.CashCountPresenter
@@ -23,6 +20,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.WorkingDay
 import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter2
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class CashCountActivity : PointMvpAbstractActivity<CloseRegisterBaseView, CashCountPresenter>(),
     CloseRegisterBaseView,
@@ -108,9 +107,9 @@ class CashCountActivity : PointMvpAbstractActivity<CloseRegisterBaseView, CashCo
             ServiceLocator.resolveWithParams(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
             // Log the missing dependency and retry the lookup once
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(SessionInfoSource::class.java, null)
         }
         return CashCountPresenter(sessionRepository as SessionInfoSource)

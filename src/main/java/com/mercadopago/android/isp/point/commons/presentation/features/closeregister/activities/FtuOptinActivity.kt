@@ -5,11 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.ftuoptin.FtuOptinPresenter
@@ -27,6 +23,9 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfo
 import com.mercadopago.payment.flow.fcu.databinding.PointOptinFtuActivityBinding
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class FtuOptinActivity :
     PointPaymentAbstractActivity<Any, FtuOptinPresenter>(), PointMvpView {
@@ -51,17 +50,17 @@ class FtuOptinActivity :
     }
 
     /**
-     * Each dependency lookup that throws `DependencyNotFoundException` is logged, `W3.a` and
-     * `e4.g` run, and the lookup is retried once. A second failure propagates out of
+     * Each dependency lookup that throws `DependencyNotFoundException` is logged, `CommonsDi.init` and
+     * `HomeNavigator.navigateHome` run, and the lookup is retried once. A second failure propagates out of
      * `createPresenter`.
      */
     public override fun createPresenter(): MvpPresenter {
         val modelDependency: Any? = try {
             ServiceLocator.getDependency(FtuOptinModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(FtuOptinModel::class.java, null)
         }
         // A lookup result of another type throws ClassCastException here.
@@ -70,9 +69,9 @@ class FtuOptinActivity :
         val sessionDependency: Any? = try {
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         }
         val sessionSource = sessionDependency as SessionInfoSource
@@ -133,10 +132,10 @@ class FtuOptinActivity :
         loadImageByNameFromODR(binding.pointPosFtuImage, "cash_count_onboarding_2")
         val mlbMessage = FcuStringIds.payment_flow_fcu_point_store_ftu_subtitle_2
         val mlmMessage = FcuStringIds.payment_flow_fcu_point_store_ftu_subtitle_mlm
-        // When `E4.g` is true for the session info the mlm subtitle is used; otherwise the mlb
+        // When `isMLM` is true for the session info the mlm subtitle is used; otherwise the mlb
         // one.
         val message = getString(
-            if (E4.g(
+            if (isMLM(
                     (presenter.sessionRepository as SessionInfoRepository).sessionInfo
                 )
             ) mlmMessage else mlbMessage

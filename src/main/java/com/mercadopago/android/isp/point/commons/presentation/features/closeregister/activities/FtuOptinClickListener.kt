@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 import android.app.Activity
 import android.view.View
 import android.view.animation.AnimationUtils
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.authentication.AuthenticationInstance
@@ -19,6 +18,7 @@ import com.mercadopago.payment.flow.fcu.FcuStringIds
 import com.mercadopago.payment.flow.fcu.core.datasources.impls.PreferencesDataSourceImpl
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.VersionBlacklistRepositoryImpl
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
  * Handles clicks on the close register FTU buttons.
@@ -47,10 +47,10 @@ internal class FtuOptinClickListener(
                 activity.finish()
             }
             else -> {
-                // The warning modal appears only when the store is unverified and E4.d holds for
+                // The warning modal appears only when the store is unverified and isMLA holds for
                 // the session; otherwise the flow slides on to the opt-in layout.
                 if (!(activity.presenter as FtuOptinPresenter).optinStoreModel.isStoreVerified() &&
-                    E4.d(((activity.presenter as FtuOptinPresenter).sessionRepository as SessionInfoRepository).sessionInfo)
+                    isMLA(((activity.presenter as FtuOptinPresenter).sessionRepository as SessionInfoRepository).sessionInfo)
                 ) {
                     // Operator sessions get their own title and subtitle, and a go-home label on
                     // the button.

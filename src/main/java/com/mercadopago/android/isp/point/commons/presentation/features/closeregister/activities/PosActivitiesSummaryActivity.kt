@@ -3,9 +3,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.singleplayer.billpayments.common.ui.customviews.tabpanel.CallbackDispatcher
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.wallet.home.sections.modal.ui.ClickDispatcher
@@ -22,6 +19,8 @@ import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfo
 import com.mercadopago.payment.flow.fcu.databinding.PointActivityPosCashDetailBinding
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Summary screen for a saved point of sale, listing its last activities. On tablets the button
@@ -96,9 +95,9 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterDetai
         val model: PosOperationSummaryModel = try {
             ServiceLocator.getDependency(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             // This second lookup is not caught, so a repeated failure propagates out of
             // createPresenter.
             ServiceLocator.getDependency(PosOperationSummaryModel::class.java, null)
@@ -106,9 +105,9 @@ class PosActivitiesSummaryActivity : PointMvpAbstractActivity<CloseRegisterDetai
         val sessionSource: SessionInfoSource = try {
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(SessionInfoSource::class.java, null)
         }
         return PosActivitySummaryPresenter(model, sessionSource)

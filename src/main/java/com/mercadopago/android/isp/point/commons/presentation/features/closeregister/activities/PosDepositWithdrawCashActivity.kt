@@ -5,10 +5,7 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import com.google.android.gms.internal.mlkit_vision_common.V3
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.authentication.AuthenticationFacade
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.wallet.home.sections.modal.ui.ClickDispatcher
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.databinding.CashDepositWithdrawBinding
@@ -29,6 +26,8 @@ import com.mercadopago.payment.flow.fcu.pdv.widgets.AnimationCallback
 import com.mercadopago.payment.flow.fcu.utils.CurrencyFormatter2
 import com.mercadopago.payment.flow.fcu.widget.OnEditTextBackPressedListener
 import java.math.BigDecimal
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Screen for entering a cash deposit or withdrawal amount. A confirmed amount is returned to the
@@ -140,9 +139,9 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         val model: CloseRegisterOverviewModel = try {
             ServiceLocator.getDependency(CloseRegisterOverviewModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             // Like the lookup below, this retry is not caught, so a second failure propagates to
             // the caller.
             ServiceLocator.getDependency(CloseRegisterOverviewModel::class.java, null)
@@ -150,9 +149,9 @@ class PosDepositWithdrawCashActivity : PointMvpAbstractActivity<PosDepositWithdr
         val tracker: PosSellerTracker2 = try {
             ServiceLocator.getDependency(PosSellerTracker2::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.getDependency(PosSellerTracker2::class.java, null)
         }
         return PosDepositWithdrawCashPresenter(model, tracker)

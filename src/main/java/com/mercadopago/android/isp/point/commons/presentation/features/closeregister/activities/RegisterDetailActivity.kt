@@ -3,10 +3,7 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 import android.os.Bundle
 import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.andesui.textview.AndesTextView
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.databinding.RegisterDetailBinding
@@ -35,6 +32,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import java.math.BigDecimal
 import java.util.Calendar
 import java.util.Locale
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, RegisterDetailPresenter>(), CloseRegisterEmptyView {
 
@@ -211,32 +210,32 @@ class RegisterDetailActivity : PointMvpAbstractActivity<CloseRegisterEmptyView, 
             finish()
         }
 
-        // When a dependency is missing, the error is logged, W3.a and e4.g are called with this
+        // When a dependency is missing, the error is logged, CommonsDi.init and HomeNavigator.navigateHome are called with this
         // activity, and the lookup is retried once. A second DependencyNotFoundException
         // propagates. The same sequence repeats for each dependency below.
         val operationSummaryModel = try {
             ServiceLocator.get(PosOperationSummaryModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(PosOperationSummaryModel::class.java, null)
         } as PosOperationSummaryModel
         val shift = this.posShift ?: PosShift()
         val settingsRepo = try {
             ServiceLocator.get(SettingsRepo::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(SettingsRepo::class.java, null)
         } as SettingsRepo
         val sessionInfoSource = try {
             ServiceLocator.get(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.get(SessionInfoSource::class.java, null)
         } as SessionInfoSource
 

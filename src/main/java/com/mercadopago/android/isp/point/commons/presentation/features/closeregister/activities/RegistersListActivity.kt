@@ -3,9 +3,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.databinding.RegisterListBinding
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.RegistersListAdapter
@@ -23,6 +20,8 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.PosShift
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.utils.StringUtils2
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Register list view.
@@ -140,10 +139,10 @@ internal class RegistersListActivity : PointMvpAbstractActivity<RegisterListView
         val provider = try {
             ServiceLocator.resolveWithParams(CloseRegisterModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
+            MposLogger.e("DI", e)
             // Set up the dependencies again before retrying
-            W3.a(this)
-            e4.g(this)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams(CloseRegisterModel::class.java, null)
         }
 

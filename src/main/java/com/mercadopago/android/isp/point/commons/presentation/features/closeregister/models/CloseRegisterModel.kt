@@ -9,8 +9,8 @@ import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineTask
 import kotlinx.coroutines.withContext
 import java.math.BigDecimal
 
-internal class CloseRegisterModel(
-    private val posRepository: SettingsRepo,
+class CloseRegisterModel(
+    val posRepository: SettingsRepo,
     private val closeRegisterUseCase: CloseRegisterUseCase,
     private val closeRegisterUrls: CloseRegisterHelpUrl,
     private val dispatcher: CoroutineTask

@@ -15,7 +15,7 @@ import kotlinx.coroutines.launch
 class PosOperationSummaryModel(
     private val posUseCase: PosUseCase,
     private val closeRegisterUseCase: CloseRegisterUseCase,
-    private val posRepository: SettingsRepo
+    val posRepository: SettingsRepo
 ) {
     companion object {
         const val DEFAULT_VALUE = 0

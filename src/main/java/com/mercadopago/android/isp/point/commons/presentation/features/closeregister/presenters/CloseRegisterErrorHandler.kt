@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.commons.presentation.features.closereg
 import android.content.Intent
 import com.google.android.gms.internal.mlkit_vision_common.V3
 import com.google.android.gms.internal.mlkit_vision_face.B4
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.e4
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.RegistersListActivity
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.activities.RegistersListClickListener
@@ -23,6 +22,7 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.mpos.fcu.features.closeregister.activities.RegistersListActivity as MposRegistersListActivity
 import com.mercadopago.mpos.fcu.features.pos.activity.StoreSelectionActivity as MposStoreSelectionActivity
 import com.mercadopago.mpos.fcu.features.pos.presenter.POSBranchSelectionPresenter as MposPOSBranchSelectionPresenter
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 /**
  * Shows a [PointApiError] on one of several screens; [kind] selects which screen the view belongs to.
@@ -48,7 +48,7 @@ class CloseRegisterErrorHandler(
                 val activity = view as StoreSelectionActivity
                 val presenter = activity.presenter as POSBranchSelectionPresenter
                 val message = activity.getString(
-                    if (E4.g((presenter.sessionRepository as SessionInfoRepository).getSessionInfo())) {
+                    if (isMLM((presenter.sessionRepository as SessionInfoRepository).getSessionInfo())) {
                         FcuStringIds.couldnt_load_more_branches
                     } else {
                         FcuStringIds.couldnt_load_more_pos
@@ -74,7 +74,7 @@ class CloseRegisterErrorHandler(
                 val activity = view as MposStoreSelectionActivity
                 val presenter = activity.presenter as MposPOSBranchSelectionPresenter
                 val message = activity.getString(
-                    if (E4.g((presenter.sessionRepository as SessionInfoRepository).getSessionInfo())) {
+                    if (isMLM((presenter.sessionRepository as SessionInfoRepository).getSessionInfo())) {
                         FcuStringIds.couldnt_load_more_branches
                     } else {
                         FcuStringIds.couldnt_load_more_pos

@@ -14,7 +14,7 @@ import com.mercadopago.payment.flow.fcu.utils.network.fold
 import kotlinx.coroutines.launch
 
 class OptinStorePresenter(
-    private val model: CloseRegisterModel,
+    val model: CloseRegisterModel,
     private val analytics: CloseRegisterTracking,
     private val cashManagementAnalytics: ToggleCashManagementTracking
 ) : MvpPointPresenter<CloseRegisterLoadingView>() {

@@ -16,8 +16,8 @@ import kotlinx.coroutines.launch
  */
 class RegisterListPresenter(
     private val model: CloseRegisterModel,
-    private val pos: SavedPos?,
-    private val analytics: CloseRegisterEventTracking
+    val pos: SavedPos?,
+    val analytics: CloseRegisterEventTracking
 ) :
     MvpPointPresenter<RegisterListView>() {
 

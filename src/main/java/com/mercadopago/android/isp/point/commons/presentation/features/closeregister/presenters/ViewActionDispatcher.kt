@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.collaborators.behaviours.CollaboratorsShieldBehaviour
 import com.mercadopago.android.isp.nopos.qr.repositories.QRPaymentRepositoryImpl
 import com.mercadopago.android.isp.nopos.qr.repositories.QRRepository
@@ -49,6 +48,7 @@ import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 import com.mercadopago.payment.flow.fcu.pdv.services.PosShiftApi
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 import com.mercadopago.payment.flow.fcu.widget.ValueChangeListener
+import androidx.core.view.isVisible
 
 /**
  * Single callback whose behaviour is chosen by [type]: view actions for several screens
@@ -112,7 +112,7 @@ class ViewActionDispatcher(val type: Int) : Function1<Any?, Any?> {
                 return with(binding) {
                     // R4.d is only called while the tab layout is not already visible.
                     if (tabLayout.visibility != View.VISIBLE) {
-                        R4.d(tabLayout, true)
+                        tabLayout.isVisible = true
                     }
                     // Smooth-scrolls back to the first page; the result of setCurrentItem is what
                     // this branch returns.

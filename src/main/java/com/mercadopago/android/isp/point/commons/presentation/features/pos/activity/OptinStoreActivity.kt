@@ -5,14 +5,12 @@ import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.Observer
-import com.google.android.gms.internal.mlkit_vision_common.W3
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.f4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.collaborators.CollaboratorScopes
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.point.commons.R
 import com.mercadopago.android.isp.point.commons.databinding.OptinStoreBinding
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.analytics.CloseRegisterTracking
@@ -30,6 +28,8 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Activity that allows the user to choose between enable or disable a given Store.
@@ -40,7 +40,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
     /**
      * Null until onBindToView runs. Every use goes through safe calls.
      */
-    private var binding: OptinStoreBinding? = null
+    var binding: OptinStoreBinding? = null
 
     companion object
 
@@ -68,7 +68,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
      * presenter.status. Example: status false dims the texts to 0.6, turns the cash count switch
      * off, and disables the management switch at 0.3.
      */
-    private fun updateSwitchStates(hasMLMultiCollector: Boolean, dynamicEnabled: Boolean) {
+    fun updateSwitchStates(hasMLMultiCollector: Boolean, dynamicEnabled: Boolean) {
         val cashCountSwitchAlpha = if (hasMLMultiCollector) 1f else 0.6f
         // The store status defaults to enabled while it is not known yet
         val storeOpen = presenter.status.value ?: true
@@ -108,9 +108,9 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
         val model = try {
             ServiceLocator.resolve(CloseRegisterModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(CloseRegisterModel::class.java, null)
         } as CloseRegisterModel
         return OptinStorePresenter(
@@ -214,7 +214,7 @@ class OptinStoreActivity : PointMvpAbstractActivity<CloseRegisterLoadingView, Op
         // The modal view is tracked with the same option label used by the cancel events.
         val tracker = presenter.cashManagementTracker
         tracker.setPath("pos_management/store_settings/deactivation_modal")
-        tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
+        tracker.setEventData(EventData(hashMapOf<String, Any?>("option" to option)))
         tracker.trackView()
     }
 }

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.commons.presentation.features.pos.activity
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.point.commons.presentation.features.closeregister.presenters.StoreOptinViewAction
 
 /**
@@ -27,14 +27,14 @@ class OptinStoreDeactivateAction(
                 tracker.setPath("pos_management/store_settings/deactivation_modal/cancel")
                 // The chosen option is sent as event data in both branches, so cancel and
                 // deactivate events can be told apart per option.
-                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
+                tracker.setEventData(EventData(hashMapOf<String, Any?>("option" to option)))
                 tracker.trackEvent()
             }
             else -> {
                 val presenter = activity.presenter
                 val tracker = presenter.deactivationModalTracker
                 tracker.setPath("pos_management/store_settings/deactivation_modal/deactivate")
-                tracker.setEventData(SharedHelpers.createTrackingEvent("option", option))
+                tracker.setEventData(EventData(hashMapOf<String, Any?>("option" to option)))
                 tracker.trackEvent()
                 // This is an exact string match: only "pos_management" passes (false, false), and
                 // every other option passes (true, false).

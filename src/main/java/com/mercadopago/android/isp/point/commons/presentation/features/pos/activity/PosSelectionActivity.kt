@@ -8,11 +8,9 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.databinding.SelectPosBinding
@@ -35,6 +33,7 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
 
@@ -86,7 +85,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
         }
         binding.titleText.text = getString(FcuStringIds.which_cashier_are_you_charging)
         // The boolean derived from the session site id picks which subtitle string is shown.
-        binding.subtitleText.text = E4.g(
+        binding.subtitleText.text = isMLM(
             ((super.getPresenter() as PosSelectionPresenter).sessionInfoSource as SessionInfoRepository).getSiteId()
         ).let { isMeli ->
             if (isMeli) getString(FcuStringIds.payment_flow_fcu_your_charges_cashier_mlm)
@@ -145,7 +144,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onPosClick(point: PointOfSale) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/pos/select")
-        tracker.setEventData(SharedHelpers.createTrackingEvent("pos_id", point.id.toString()))
+        tracker.setEventData(EventData(hashMapOf<String, Any?>("pos_id" to point.id.toString())))
         tracker.trackEvent()
         // The saved selection pairs the POS with the current store, which may be null outside the
         // optin flow.
@@ -181,7 +180,7 @@ class PosSelectionActivity : MPPointMVPBacklogActivity(), PosSelectionListener {
     override fun onStoreClick(point: Store) {
         val tracker = (super.getPresenter() as PosSelectionPresenter).tracker
         tracker.setPath("payment/stores/select")
-        tracker.setEventData(SharedHelpers.createTrackingEvent("store_id", point.id.toString()))
+        tracker.setEventData(EventData(hashMapOf<String, Any?>("store_id" to point.id.toString())))
         tracker.trackEvent()
     }
 

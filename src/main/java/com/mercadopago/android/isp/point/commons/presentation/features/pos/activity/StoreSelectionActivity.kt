@@ -6,14 +6,10 @@ import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.Z3
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.quanerex.android.action.bar.ActionBarType
 import com.quanerex.android.action.bar.ActionBarComponent
 import com.quanerex.android.action.bar.normal.ActionBarBehaviour
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.PointLayoutIdentifiers
 import com.mercadopago.android.isp.point.commons.PointViewIdentifiers
@@ -43,6 +39,9 @@ import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.Store
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.LastItemSpacingDecoration
 import com.mercadopago.payment.flow.fcu.utils.ui.ShimmerSkeletonLayout
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
+import com.mercadopago.payment.flow.fcu.domain.models.isMLM
 
 open class StoreSelectionActivity :
     PointMvpAbstractActivity<StorePosView, POSBranchSelectionPresenter>(),
@@ -107,10 +106,10 @@ open class StoreSelectionActivity :
         val sessionRepository = presenter.sessionRepository as SessionInfoRepository
         var message = Pair(FcuStringIds.select_one_branch, FcuStringIds.your_charges_branch)
 
-        // The first matching branch wins, so a session matched by E4.g keeps the shop texts even
+        // The first matching branch wins, so a session matched by isMLM keeps the shop texts even
         // when its site is "MCO".
         when {
-            E4.g(sessionRepository.sessionInfo) ->
+            isMLM(sessionRepository.sessionInfo) ->
                 message = Pair(FcuStringIds.select_one_shop, FcuStringIds.your_charges_shop_mlm)
             sessionRepository.sessionInfo.siteId == "MCO" ->
                 message = Pair(FcuStringIds.select_one_branch, FcuStringIds.your_charges_branch_point_and_cash)
@@ -264,23 +263,23 @@ open class StoreSelectionActivity :
     }
 
     final override fun createPresenter(): POSBranchSelectionPresenter {
-        // Each lookup is retried once after logging and the W3.a / e4.g calls. A second failure
+        // Each lookup is retried once after logging and the CommonsDi.init / HomeNavigator.navigateHome calls. A second failure
         // propagates, and a null result fails the cast.
         val model = try {
             ServiceLocator.resolveOrNull(StorePosSelectionModel::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveOrNull(StorePosSelectionModel::class.java, null)
         } as StorePosSelectionModel
         val tracker = StorePosSelectionTracker()
         val sessionInfoSource = try {
             ServiceLocator.resolveOrNull(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            W3.a(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            CommonsDi.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveOrNull(SessionInfoSource::class.java, null)
         } as SessionInfoSource
         return POSBranchSelectionPresenter(model, tracker, sessionInfoSource)

@@ -3,10 +3,7 @@ package com.mercadopago.android.isp.point.entrypoint.presentation.features.choos
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
@@ -29,6 +26,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
 import com.mercadopago.payment.flow.fcu.module.ftunewpayment.FtuTracker
 import com.mercadopago.payment.flow.fcu.module.onboarding.model.OnboardingStateModel
 import com.mercadopago.payment.flow.fcu.utils.tracking.trackView
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Onboarding screen that explains how to charge. When the onboarding model says it need not be
@@ -63,14 +62,14 @@ class FtuPaymentActivity: PointMvpAbstractActivity<FtuChooserView, FtuPaymentPre
                 ServiceLocator.resolve(OnboardingStateModel::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 // DI was not set up yet: initialize it and resolve again
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                W3.a(this)
+                MposLogger.e("DI", e)
+                CommonsDi.init(this)
                 // StatusRepo must already be resolvable here, because EntrypointDi.initialize
                 // needs it before its modules are loaded.
-                EntrypointDi.initialize(ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo)
-                EntrypointDi.loadModules()
-                MposModuleRegistrar.register()
-                e4.g(this)
+                EntrypointDi.installSellerModule(ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo)
+                EntrypointDi.installModules()
+                MposModuleRegistrar.registerFeatureModules()
+                HomeNavigator().navigateHome(this)
                 // This retry is not caught. If the registrations above did not provide the model,
                 // the DependencyNotFoundException reaches the caller.
                 ServiceLocator.resolve(OnboardingStateModel::class.java, null)
@@ -83,12 +82,12 @@ class FtuPaymentActivity: PointMvpAbstractActivity<FtuChooserView, FtuPaymentPre
                 ServiceLocator.resolve(SessionInfoSource::class.java, null)
             } catch (e: DependencyNotFoundException) {
                 // DI was not set up yet: initialize it and resolve again
-                SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-                W3.a(this)
-                EntrypointDi.initialize(ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo)
-                EntrypointDi.loadModules()
-                MposModuleRegistrar.register()
-                e4.g(this)
+                MposLogger.e("DI", e)
+                CommonsDi.init(this)
+                EntrypointDi.installSellerModule(ServiceLocator.resolve(StatusRepo::class.java, null) as StatusRepo)
+                EntrypointDi.installModules()
+                MposModuleRegistrar.registerFeatureModules()
+                HomeNavigator().navigateHome(this)
                 ServiceLocator.resolve(SessionInfoSource::class.java, null)
             } as SessionInfoSource
             FtuPaymentPresenter(

@@ -6,12 +6,7 @@ import android.location.LocationManager
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.o4
-import com.google.android.gms.internal.mlkit_vision_face.R4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.mercadopago.android.isp.point.commons.utils.extensions.loadImageByNameFromODR
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.PairingReaderUseCase
 import com.mercadopago.mpos.fcu.FcuLayoutRes
@@ -24,6 +19,9 @@ import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundException
 import com.mercadopago.payment.flow.fcu.di.impl.ServiceLocator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import androidx.core.view.isVisible
 
 class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPresenter>(), PointMvpView {
 
@@ -45,9 +43,9 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
         val pairingReaderUseCase = try {
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             // If this second lookup also fails, the exception leaves createPresenter and no
             // presenter is built.
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
@@ -55,9 +53,9 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
         val sessionRepository = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } as SessionInfoSource
         return OTAUpdateFTUPresenter(
@@ -95,12 +93,9 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
                 getString(viewResources.firstBulletText)
 
             mposFcuBullet2Text.apply {
-                R4.d(this, viewResources.secondBulletText != null)
+                this.isVisible = viewResources.secondBulletText != null
 
-                text = a4.c(
-                    this@OTAUpdateFTUActivity,
-                    viewResources.secondBulletText
-                )
+                text = this@OTAUpdateFTUActivity.getString(viewResources.secondBulletText)
             }
 
             ftuButton.apply {
@@ -113,8 +108,8 @@ class OTAUpdateFTUActivity : PointPaymentAbstractActivity<Any, OTAUpdateFTUPrese
             mposFcuSecondButton.apply {
                 viewResources.buttonSecondText?.let {
                     text =
-                        a4.c(this@OTAUpdateFTUActivity, it)
-                } ?: R4.d(this, false)
+                        this@OTAUpdateFTUActivity.getString(it)
+                } ?: run { isVisible = false }
 
                 setOnClickListener(FtuButtonClickListener(this@OTAUpdateFTUActivity, 1))
             }

@@ -7,13 +7,10 @@ import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
 import androidx.lifecycle.whenStarted
 import com.google.android.gms.internal.mlkit_vision_common.c4
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.o4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
@@ -40,6 +37,9 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.isActive
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
+import androidx.core.view.isVisible
 
 /**
  * Screen for an OTA update of the card reader. It starts pairing, plays the device animation and
@@ -162,7 +162,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         binding?.let {
             with(it) {
                 text?.let {
-                    R4.d(it, uiResources.installingPrimaryText > 0)
+                    it.isVisible = uiResources.installingPrimaryText > 0
                     it.setText(uiResources.installingPrimaryText)
                 }
             }
@@ -200,7 +200,7 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         binding?.let {
             with(it) {
                 cancelButton?.let {
-                    R4.d(it, true)
+                    it.isVisible = true
                 }
             }
         }
@@ -309,12 +309,12 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         binding?.let { ota ->
             with(ota) {
                 spinner.run {
-                    R4.d(this, loading)
+                    this.isVisible = loading
                     y0()
                     if (!loading) z0()
                 }
-                R4.d(progressBar, !loading)
-                R4.d(progressPercentageText, !loading)
+                progressBar.isVisible = !loading
+                progressPercentageText.isVisible = !loading
             }
         }
     }
@@ -330,33 +330,33 @@ class OTAUpdateActivity : PointPaymentAbstractActivity<Any, OTAUpdatePresenter>(
         val otaUpdateUseCase = (try {
             ServiceLocator.resolve(OTAUpdateUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(OTAUpdateUseCase::class.java, null)
         }) as OTAUpdateUseCase
         val pairingReaderUseCase = (try {
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         }) as PairingReaderUseCase
         val sessionInfoSource = (try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }) as SessionInfoSource
         val sessionSiteIdHolder = (try {
             ServiceLocator.resolve(SessionSiteIdHolder::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            com.google.android.gms.internal.mlkit_vision_face.c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionSiteIdHolder::class.java, null)
         }) as SessionSiteIdHolder
         // Analytics is created directly, not resolved through the locator, so it cannot fail here.

@@ -10,15 +10,12 @@ import androidx.activity.OnBackPressedCallback
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.PairingReaderUseCase
 import com.mercadopago.android.isp.point.mpos.presentation.feature.reader.commons.ReaderAnimationBinder
@@ -53,6 +50,8 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallba
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.trackFrictionView
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 internal class PairingReaderActivity :
     ActionAbstractActivity<PairingReaderView, PairingReaderPresenter>(),
@@ -130,9 +129,9 @@ internal class PairingReaderActivity :
         } catch (e: DependencyNotFoundException) {
             // The retry below sits in the catch block, so a second DependencyNotFoundException is
             // not caught and propagates out of createPresenter.
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(type, null) as T
         }
 
@@ -283,7 +282,7 @@ internal class PairingReaderActivity :
                 // other option goes through navigateAfterPairing, which asks for Bluetooth when no
                 // reader is connected.
                 showErrorOdrModal(
-                    ErrorOdrDataModal(
+                    ErrorODRDataModal(
                         title = description,
                         subtitle = linkText,
                         odrImageName = imageName,

@@ -9,14 +9,10 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.a4
-import com.google.android.gms.internal.mlkit_vision_common.e4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.q4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.PairingReaderUseCase
 import com.mercadopago.android.isp.point.mpos.presentation.feature.reader.commons.ReaderAnimationBinder
@@ -42,6 +38,8 @@ import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.error.trackFrictionView
 import com.mercadopago.point.pos.PoiType
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Screen that searches for a reader of the selected PoiType. Presenter events arrive through
@@ -148,10 +146,10 @@ class ScanForReaderActivity :
     fun showReaderNotFoundError() {
         presenter.tracker.mposTracker.trackFrictionView("pairing_not_found_readers").trackView()
 
-        val title = a4.c(this, FcuStringResourceIds.mpos_fcu_pairing_ideal_point_device_not_found_title)
+        val title = this.getString(FcuStringResourceIds.mpos_fcu_pairing_ideal_point_device_not_found_title)
         // The display info for the selected type is read as ErrorResources for the label and
         // message shown in the modal.
-        val deviceName = a4.c(this, (errorResources as ErrorResources).labelResId)
+        val deviceName = this.getString((errorResources as ErrorResources).labelResId)
         val errorMessage = (errorResources as ErrorResources).message
         val tryAgain = FcuStringIds.core_try_again_button
         val changePoint = FcuStringResourceIds.mpos_fcu_pairing_ideal_connect_other_point
@@ -159,7 +157,7 @@ class ScanForReaderActivity :
         // Retry reruns the whole scan, tracking included. Changing point only finishes this
         // screen, without calling next().
         showErrorOdrModal(
-            ErrorOdrDataModal(
+            ErrorODRDataModal(
                 title = title,
                 subtitle = deviceName,
                 errorMessage = errorMessage,
@@ -200,41 +198,41 @@ class ScanForReaderActivity :
     }
 
     /**
-     * Each dependency gets one retry. On DependencyNotFoundException the error is logged, c4.b and
-     * e4.g are called with this activity, and resolve runs again. A second failure is not caught
+     * Each dependency gets one retry. On DependencyNotFoundException the error is logged, MposModuleRegistrar.init and
+     * HomeNavigator.navigateHome are called with this activity, and resolve runs again. A second failure is not caught
      * and propagates out of this method.
      */
     override fun createPresenter(): ScanForReaderPresenter {
         val flowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         }
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         }
         val pairingReaderUseCase = try {
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(PairingReaderUseCase::class.java, null)
         }
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         }
         return ScanForReaderPresenter(

@@ -11,15 +11,12 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_face.Q4
 import com.google.android.gms.internal.mlkit_vision_face.S4
-import com.google.android.gms.internal.mlkit_vision_face.c4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.SelectReaderUseCase
 import com.mercadopago.android.isp.point.readers.entrypoint.facade.PairingReaderFacade
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
@@ -45,6 +42,8 @@ import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionResultCallba
 import com.mercadopago.payment.flow.fcu.utils.permissions.PermissionsRequest
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.ui.OrientationUtils
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectReaderPresenter>(), ReaderSelectView, PermissionResultCallback, PermissionDialogLauncher {
 
@@ -174,39 +173,39 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
     override fun createPresenter(): MvpPresenter<*> {
 
         // Each dependency is resolved at most twice. After a DependencyNotFoundException, the
-        // error is logged, c4.b and e4.g run, and the lookup is retried. A second failure
+        // error is logged, MposModuleRegistrar.init and HomeNavigator.navigateHome run, and the lookup is retried. A second failure
         // propagates out of createPresenter.
         val localRepository = try {
             ServiceLocator.resolveWithParams<LocalRepository>(LocalRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<LocalRepository>(LocalRepository::class.java, null)
         }
         val getSelectDeviceUseCase = SelectReaderUseCase(localRepository)
         val sessionRepository = try {
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<SessionInfoSource>(SessionInfoSource::class.java, null)
         }
         val flowManager = try {
             ServiceLocator.resolveWithParams<FlowNavigator>(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<FlowNavigator>(FlowNavigator::class.java, null)
         }
         val flowStateRepository = try {
             ServiceLocator.resolveWithParams<FlowStateRepository>(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolveWithParams<FlowStateRepository>(FlowStateRepository::class.java, null)
         }
         return SelectReaderPresenter(
@@ -260,7 +259,7 @@ class SelectReaderActivity : ActionAbstractActivity<ReaderSelectView, SelectRead
                 val intent = DeepLinkNavigator.buildIntent(
                     this,
                     HelpUrlBuilder.buildHelpUri(
-                        PaymentActionsHelperIDS.BIFURCATE_PAGE_ID
+                        CommonsPaymentActionsHelperIDS.BIFURCATE_PAGE_ID
                     )
                 )
                 startActivity(intent)

@@ -7,16 +7,13 @@ import androidx.activity.OnBackPressedCallback
 import androidx.annotation.LayoutRes
 import androidx.lifecycle.lifecycleScope
 import androidx.lifecycle.withResumed
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.n4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.c4
 import com.google.android.gms.internal.mlkit_vision_face.r4
 import com.google.android.gms.internal.mlkit_vision_face.u4
 import com.quanerex.android.andesui.button.hierarchy.AndesButtonHierarchy
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.commons.core.model.SiteId
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.showODRModal
 import com.mercadopago.android.isp.point.mpos.domain.usecase.reader.ReaderUseCase
@@ -47,6 +44,8 @@ import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.point.pos.PoiType
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Class responsible to update the internal tables of the reader.
@@ -66,39 +65,39 @@ class TablesReaderActivity :
     override fun createPresenter(): TablesReaderPresenter {
         val analyticsTracker = TablesUpdateErrorTracking()
         // Each dependency below uses the same pattern. It is resolved from ServiceLocator, and if
-        // it is not registered, the error is logged, c4.b and e4.g are called with this activity,
+        // it is not registered, the error is logged, MposModuleRegistrar.init and HomeNavigator.navigateHome are called with this activity,
         // and resolution is tried once more. A second DependencyNotFoundException is not caught
         // and escapes createPresenter.
         val sessionInfoSource = try {
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(SessionInfoSource::class.java, null)
         } as SessionInfoSource
         val readerUseCase = try {
             ServiceLocator.resolve(ReaderUseCase::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(ReaderUseCase::class.java, null)
         } as ReaderUseCase
         val flowNavigator = try {
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowNavigator::class.java, null)
         } as FlowNavigator
         val flowStateRepository = try {
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } catch (e: DependencyNotFoundException) {
-            SharedHelpers.logDependencyError(e, MposLogger, "DI", "tag", "DI")
-            c4.b(this)
-            e4.g(this)
+            MposLogger.e("DI", e)
+            MposModuleRegistrar.init(this)
+            HomeNavigator().navigateHome(this)
             ServiceLocator.resolve(FlowStateRepository::class.java, null)
         } as FlowStateRepository
         return TablesReaderPresenter(

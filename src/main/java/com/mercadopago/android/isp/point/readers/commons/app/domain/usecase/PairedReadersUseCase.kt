@@ -6,6 +6,6 @@ import com.mercadopago.android.isp.point.readers.commons.app.domain.repositories
  * Holds only the repository and defines no members of its own.
  */
 class PairedReadersUseCase(
-    private val pairedReadersRepository: ReaderRepository,
+    val pairedReadersRepository: ReaderRepository,
 ) {
 }

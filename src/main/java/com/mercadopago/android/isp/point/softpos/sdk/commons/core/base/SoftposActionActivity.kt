@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.commons.core.base
 
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.r4
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
 import com.quanerex.android.errorhandler.v2.core.ErrorHandler
@@ -17,6 +16,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.commons.core.error.screen.N
 import com.mercadopago.android.point_ui.components.modals.ModalDialogPresenter
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
 import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivity
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * The activity is its own SoftposActionView, so the presenter's view calls reach this class.
@@ -141,7 +141,7 @@ abstract class SoftposActionActivity<V : SoftposActionView, P : SoftposActionPre
     override fun onResume() {
         super.onResume()
         try{
-            W3.a(this)
+            CommonsDi.init(this)
         }catch(exc: Exception){
             // Failures here are deliberately ignored
         }

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.commons.core.error
 
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
 import com.mercadopago.android.isp.point.softpos.di.module.analytics.SoftposAnalyticsModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
@@ -12,6 +11,7 @@ import com.mercadopago.payment.flow.fcu.module.error.activity.ViewErrorActivity
 import com.mercadopago.payment.flow.fcu.module.error.analytics.ErrorAnalytics
 import com.mercadopago.payment.flow.fcu.module.error.presenter.ViewErrorPresenter
 import com.mercadopago.payment.flow.fcu.offlinedecline.domain.mapper.OfflineDeclineEntityMapper
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class SoftPosViewErrorActivity : ViewErrorActivity() {
 
@@ -31,7 +31,7 @@ class SoftPosViewErrorActivity : ViewErrorActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     /**

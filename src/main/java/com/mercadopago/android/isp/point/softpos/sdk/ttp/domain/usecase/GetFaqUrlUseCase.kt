@@ -1,15 +1,15 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.model.FaqUrlType
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 class GetFaqUrlUseCase(private val sessionRepository: SessionInfoSource) {
 
     fun getFaqUrl(faqUrlType: FaqUrlType): String {
-        // The boolean that E4.e returns for the session info picks which of the two URLs each type
+        // The boolean that isMLB returns for the session info picks which of the two URLs each type
         // uses.
-        val isBrazil = E4.e(sessionRepository.getSessionInfo())
+        val isBrazil = isMLB(sessionRepository.getSessionInfo())
 
         // This when is exhaustive over FaqUrlType, so a new type will not compile until it has a
         // branch here.

@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
 internal class SoftposAttestationAnalytics : MposTracker() {
@@ -22,7 +22,7 @@ internal class SoftposAttestationAnalytics : MposTracker() {
     fun trackSessionEvent(type: String, sdk: String, duration: String) {
         path = ATTESTATION_SESSION_PATH
 
-        val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
+        val eventData = EventData(hashMapOf<String, Any?>(TYPE to type))
 
         eventData.set(SDK, sdk)
 
@@ -44,7 +44,7 @@ internal class SoftposAttestationAnalytics : MposTracker() {
         // "finish".
         path = ATTESTATION_TERMINAL_PATH
 
-        val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
+        val eventData = EventData(hashMapOf<String, Any?>(TYPE to type))
 
         eventData.set(SDK, sdk)
 

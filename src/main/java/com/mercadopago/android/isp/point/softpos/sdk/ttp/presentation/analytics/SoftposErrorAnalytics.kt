@@ -1,9 +1,9 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 
-internal class SoftposErrorAnalytics : MposTracker() {
+class SoftposErrorAnalytics : MposTracker() {
 
     companion object {
         private const val CODE = "code"
@@ -20,7 +20,7 @@ internal class SoftposErrorAnalytics : MposTracker() {
     fun trackError(code: String, category: String, reason: String, sdk: String) {
         path = ERROR_PATH
 
-        val eventData = SharedHelpers.createTrackingEvent(CODE, code)
+        val eventData = EventData(hashMapOf<String, Any?>(CODE to code))
 
         eventData.set(CATEGORY, category)
 

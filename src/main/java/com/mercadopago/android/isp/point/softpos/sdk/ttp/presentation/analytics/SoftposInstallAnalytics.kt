@@ -1,6 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics
 
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import java.util.Calendar
 
@@ -25,7 +25,7 @@ internal class SoftposInstallAnalytics : MposTracker() {
 
         path = INSTALL_PATH
 
-        val eventData = SharedHelpers.createTrackingEvent(TYPE, type)
+        val eventData = EventData(hashMapOf<String, Any?>(TYPE to type))
 
         eventData.set(SDK, sdk)
 

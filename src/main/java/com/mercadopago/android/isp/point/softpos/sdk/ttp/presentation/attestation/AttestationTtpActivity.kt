@@ -8,7 +8,7 @@ import android.view.View
 import android.view.WindowManager
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.t4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
@@ -110,7 +110,7 @@ internal class AttestationTtpActivity : SoftposActionActivity<AttestationView, A
         val sdk = attestationController.sdkProvider.getSdkName()
         attestationController.tracker.run {
             setPath("softpos/sdk/attestation")
-            setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
+            setEventData(EventData(hashMapOf<String, Any?>("sdk" to sdk)))
             trackView(attestationController.trafficRepository.trafficData)
         }
     }

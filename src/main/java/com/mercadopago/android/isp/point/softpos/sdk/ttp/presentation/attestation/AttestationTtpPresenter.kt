@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.attestation
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.google.android.gms.internal.mlkit_vision_face.O4
 import com.quanerex.android.mpoc.datasource.request.MpocSessionRequest
 import com.mercadopago.android.isp.point.softpos.sdk.commons.core.base.SoftposActionActivity
@@ -23,6 +22,7 @@ import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficRepository
 import com.mercadopago.payment.flow.fcu.utils.coroutines.CoroutineRunner
 import java.math.BigDecimal
 import kotlinx.coroutines.launch
+import com.mercadopago.payment.flow.fcu.domain.models.isMLB
 
 class AttestationTtpPresenter(
   paymentUseCase: CardReaderDataSource,
@@ -62,18 +62,18 @@ SoftposActionPresenter<AttestationView>(paymentUseCase.flowManager, paymentUseCa
           // kept.
           val conceptId = description.orEmpty().ifEmpty { "Concepto" }
 
-          // Taken from the installment cost when present; otherwise 1 only if E4.e holds for the
+          // Taken from the installment cost when present; otherwise 1 only if isMLB holds for the
           // session info, else null.
           val installmentQty: Int? = if (installmentCost != null) {
             installmentCost.installment
-          } else if (E4.e((sessionRepository as SessionInfoRepository).getSessionInfo())) {
+          } else if (isMLB((sessionRepository as SessionInfoRepository).getSessionInfo())) {
             1
           } else null
 
-          // The card type name wins; "CREDIT_CARD" is used only when no type is set and E4.e
+          // The card type name wins; "CREDIT_CARD" is used only when no type is set and isMLB
           // holds.
           val creditType: String? =
-            cardType?.name ?: if (E4.e((sessionRepository as SessionInfoRepository).getSessionInfo())) {
+            cardType?.name ?: if (isMLB((sessionRepository as SessionInfoRepository).getSessionInfo())) {
               "CREDIT_CARD"
             } else null
 
@@ -95,9 +95,9 @@ SoftposActionPresenter<AttestationView>(paymentUseCase.flowManager, paymentUseCa
           val interestCharge: String? =
             interestChargeValue ?: "buyer"
 
-          // A missing interest setting defaults to "buyer", but the value is sent only when E4.e
+          // A missing interest setting defaults to "buyer", but the value is sent only when isMLB
           // holds, and is null otherwise.
-          val finalInterestCharge = if (E4.e((sessionRepository as SessionInfoRepository).getSessionInfo())) {
+          val finalInterestCharge = if (isMLB((sessionRepository as SessionInfoRepository).getSessionInfo())) {
             interestCharge
           } else null
 
@@ -105,9 +105,9 @@ SoftposActionPresenter<AttestationView>(paymentUseCase.flowManager, paymentUseCa
             cardReader.formatInstallmentRate(installmentCost?.installment)
 
           // The rate is formatted even with no installments, yet it is sent only under the same
-          // E4.e check.
+          // isMLB check.
           val cfTax =
-            if (E4.e((sessionRepository as SessionInfoRepository).getSessionInfo())) installmentRate else null
+            if (isMLB((sessionRepository as SessionInfoRepository).getSessionInfo())) installmentRate else null
           val cartId = getField(Fields.CART_ID) as? Long
           // Without an installment cost, the scheme defaults to "REGULAR".
           val installmentsSchemeValue = installmentCost?.installmentsScheme?.name

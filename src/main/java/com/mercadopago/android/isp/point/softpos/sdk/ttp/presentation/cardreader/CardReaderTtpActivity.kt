@@ -6,13 +6,11 @@ import androidx.activity.OnBackPressedCallback
 import androidx.core.view.isVisible
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.a4
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.google.android.gms.internal.mlkit_vision_common.p4
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.google.android.gms.internal.mlkit_vision_face.I4
-import com.google.android.gms.internal.mlkit_vision_face.R4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.andesui.ColorResources
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -21,7 +19,7 @@ import com.quanerex.android.andesui.snackbar.duration.AndesSnackbarDuration
 import com.quanerex.android.andesui.snackbar.type.AndesSnackbarType
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.utils.ChooserDeeplink
-import com.mercadopago.android.isp.point.commons.utils.errors.ErrorOdrDataModal
+import com.mercadopago.android.isp.point.commons.utils.errors.ErrorODRDataModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
 import com.mercadopago.android.isp.point.commons.utils.extensions.showErrorOdrModal
 import com.mercadopago.android.isp.point.commons.utils.extensions.toolbar.ToolbarConfigs
@@ -253,7 +251,7 @@ class CardReaderTtpActivity :
                             // fragment is pushed, so they don't show next to it.
                             val softposCardReaderV2Fragment = SoftposCardReaderV2Fragment()
                             with(binding) {
-                                R4.d(containerErrorFragment, false)
+                                containerErrorFragment.isVisible = false
                                 cardReadTitle.isVisible = false
                                 connectDeviceFeedbackView.isVisible = false
                                 connectDeviceSeparator.isVisible = false
@@ -274,7 +272,7 @@ class CardReaderTtpActivity :
                                     commit()
                                 }
                                 with(binding) {
-                                    R4.d(containerErrorFragment, false)
+                                    containerErrorFragment.isVisible = false
                                     if (title != null) {
                                         cardReadTitle.isVisible = false
                                     }
@@ -319,14 +317,14 @@ class CardReaderTtpActivity :
                             // Typed as nullable because the modal's second action is optional.
                             val cta2: Int? = StringResourceIds.softpos_update_ttp_babelctx_second_cta
 
-                            // The four lambdas go to ErrorOdrDataModal by position, in this order:
+                            // The four lambdas go to ErrorODRDataModal by position, in this order:
                             // BadTapErrorIntent, BackToChooserIntent, BadTapDisableIntent,
                             // OnBadTapShow. Reordering them changes which intent each modal action
                             // sends.
                             this@CardReaderTtpActivity.showErrorOdrModal(
-                                ErrorOdrDataModal(
-                                    a4.c(this@CardReaderTtpActivity, title),
-                                    a4.c(this@CardReaderTtpActivity, subtitle),
+                                ErrorODRDataModal(
+                                    this@CardReaderTtpActivity.getString(title),
+                                    this@CardReaderTtpActivity.getString(subtitle),
                                     "ispmpos_nfc_error_",
                                     false,
                                     cta1,
@@ -462,14 +460,14 @@ class CardReaderTtpActivity :
     ) {
         I4.c(behaviourCollection, "BACK", null)
         with(binding) {
-            R4.d(containerErrorFragment, integer == null)
+            containerErrorFragment.isVisible = integer == null
             if (integer != null) {
                 cardReadTitle.isVisible = true
             }
             connectDeviceFeedbackView.isVisible = true
             connectDeviceSeparator.isVisible = true
         }
-        R4.d(binding.cardReadTitle, integer != null)
+        binding.cardReadTitle.isVisible = integer != null
         if (integer != null) {
             binding.cardReadTitle.setText(integer)
         }

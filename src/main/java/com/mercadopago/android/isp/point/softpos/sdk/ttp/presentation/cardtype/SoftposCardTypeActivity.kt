@@ -6,7 +6,6 @@ import android.view.MenuItem
 import android.view.View
 import androidx.activity.OnBackPressedCallback
 import androidx.constraintlayout.widget.ConstraintLayout
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.quanerex.android.andesui.textview.AndesTextView
 import com.quanerex.android.everest_canvas.animation.component.CanvasAnimationView
 import com.quanerex.android.security.security_preferences.LockSettings
@@ -16,7 +15,7 @@ import com.mercadopago.android.isp.point.commons.core.CoreContract
 import com.mercadopago.android.isp.point.commons.presentation.cardtype.CardTypeBase
 import com.mercadopago.android.isp.point.commons.utils.extensions.playLottieAnimation
 import com.mercadopago.android.isp.point.commons.utils.helpers.HelpUrlBuilder
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.softpos.R
 import com.mercadopago.android.isp.point.softpos.databinding.SoftposEngineCardTypeBinding
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
@@ -39,6 +38,7 @@ import com.mercadopago.payment.flow.fcu.engine.screen_actions.card_type.model.Ca
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.payment.flow.fcu.utils.tracking.MposTracker
 import java.math.BigDecimal
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Card type selection screen of the tap-to-pay flow. The presenter decides which options are shown
@@ -147,13 +147,13 @@ open class SoftposCardTypeActivity : ActionAbstractActivity<Any, SoftposCardType
         eventData.set("context", "Card Type Selection")
         analytics.setEventData(eventData)
         analytics.trackEvent()
-        startActivity(ViewIntentFactory.createViewIntentForUri(this, HelpUrlBuilder.buildHelpUri(PaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)))
+        startActivity(ViewIntentFactory.createViewIntentForUri(this, HelpUrlBuilder.buildHelpUri(CommonsPaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)))
         return true
     }
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
         // The view is only tracked when a seller status exists. The cast requires the concrete
         // seller repository.
         val status = (presenter.sellerRepository as SellerFlowRepositoryImpl).getStatus()

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.dopayment
 
 import android.os.Bundle
 import androidx.activity.OnBackPressedCallback
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.softpos.di.module.SoftposModule
@@ -24,6 +23,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.payment.flow.fcu.LayoutRes
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 internal class SoftPosDoPaymentActivity :
     SoftposActionActivity<DoPayment, TtpDoPaymentPresenter>(),
@@ -61,7 +61,7 @@ internal class SoftPosDoPaymentActivity :
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     /**

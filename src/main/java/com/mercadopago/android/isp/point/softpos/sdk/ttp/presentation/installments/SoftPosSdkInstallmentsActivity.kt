@@ -1,13 +1,13 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.installments
 
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.softpos.commons.presentation.installments.SoftPosInstallmentsActivity
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class SoftPosSdkInstallmentsActivity : SoftPosInstallmentsActivity() {
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     override fun onStart() {

@@ -3,7 +3,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.newpaymen
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.t4
 import com.quanerex.android.security.security_preferences.LockSettings
 import com.mercadopago.android.isp.point.commons.presentation.features.newPayment.CommonsNewPaymentActivity
@@ -22,6 +21,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.pos.Softpo
 import com.mercadopago.payment.flow.fcu.module.calculator.CalculatorPaymentFragment
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.google.android.play.core.splitcompat.SplitCompat
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
     /**
@@ -116,7 +116,7 @@ class SoftPosNewPaymentActivity : CommonsNewPaymentActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     override fun onStart() {

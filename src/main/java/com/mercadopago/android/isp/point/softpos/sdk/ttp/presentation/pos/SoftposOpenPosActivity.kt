@@ -1,7 +1,6 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.pos
 
 import android.content.Intent
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.mercadopago.android.isp.point.commons.contracts.flow.FlowIdentifiable
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.activity.OpenPosActivity
 import com.mercadopago.android.isp.point.commons.presentation.features.pos.analytics.PosAnalytics
@@ -13,6 +12,7 @@ import com.mercadopago.android.isp.point.softpos.di.module.flowengine.TtpFlowEng
 import com.mercadopago.payment.flow.fcu.core.repositories.impls.PosRepositoryImpl
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.SavedPos
 import com.mercadopago.payment.flow.fcu.pdv.vo.point_of_sale.WorkingDay
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class SoftposOpenPosActivity : OpenPosActivity() {
 
@@ -78,7 +78,7 @@ class SoftposOpenPosActivity : OpenPosActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 
     companion object {

@@ -6,10 +6,9 @@ import android.net.NetworkRequest
 import android.os.Bundle
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.p4
 import com.google.android.play.core.splitinstall.SplitInstallException
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.quanerex.android.uicomponents.mvp.MvpView
 import com.mercadopago.android.isp.point.softpos.LayoutIds
 import com.mercadopago.android.isp.point.softpos.StringResourceIds
@@ -35,6 +34,7 @@ import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.
 import com.mercadopago.payment.flow.fcu.core.log.MposLogger
 import kotlinx.coroutines.launch
 import com.google.android.play.core.splitcompat.SplitCompat
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Gate shown before a payment. It installs the dynamic modules, watches connectivity, and on
@@ -120,7 +120,7 @@ class PrePaymentActivity :
             val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
             val analytics = presenter.prePaymentAnalytics
             analytics.setPath("softpos/sdk/pre_payment")
-            analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
+            analytics.setEventData(EventData(hashMapOf<String, Any?>("sdk" to sdk)))
             analytics.trackView()
             // This runs on every resume outside the NFC flow, so coming back from background
             // re-tracks the view and re-requests the install.
@@ -272,14 +272,14 @@ class PrePaymentActivity :
                 MposLogger.logMessage(
                     "[PrePaymentActivity] validateDevMode - Dev mode validated, starting payment"
                 )
-                W3.a(this@PrePaymentActivity)
+                CommonsDi.init(this@PrePaymentActivity)
                 presenter.startPayment()
             },
             showModalTrack = {
                 val sdk = presenter.selectedFlowUseCase.getSelectedFlow()
                 val analytics = presenter.prePaymentAnalytics
                 analytics.setPath("softpos/sdk/developer_mode")
-                analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
+                analytics.setEventData(EventData(hashMapOf<String, Any?>("sdk" to sdk)))
                 analytics.trackView()
             },
         )

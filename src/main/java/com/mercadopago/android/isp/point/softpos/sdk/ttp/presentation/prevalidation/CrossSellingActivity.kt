@@ -5,7 +5,6 @@ import android.net.Uri
 import android.os.Bundle
 import android.view.Menu
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_face.I4
 import com.google.android.gms.internal.mlkit_vision_face.M4
 import com.quanerex.android.andesui.ColorResources
@@ -18,6 +17,7 @@ import com.mercadopago.payment.flow.fcu.architecture.PointPaymentAbstractActivit
 import com.mercadopago.payment.flow.fcu.architecture.base.MvpPointPresenter
 import com.mercadopago.payment.flow.fcu.architecture.base.PointMvpView
 import com.mercadopago.payment.flow.fcu.core.helpers.IntentHelper
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 /**
  * Uses a plain MvpPointPresenter with no logic of its own; the activity is its own view.
@@ -86,6 +86,6 @@ class CrossSellingActivity : PointPaymentAbstractActivity<PointMvpView, MvpPoint
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
     }
 }

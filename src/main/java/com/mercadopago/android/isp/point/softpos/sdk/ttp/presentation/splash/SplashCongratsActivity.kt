@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.splash
 
 import android.os.Bundle
 import android.view.View
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.quanerex.android.andesui.AndesColorTokens
 import com.quanerex.android.security.security_preferences.LockSettings
@@ -19,6 +18,7 @@ import com.mercadopago.payment.flow.fcu.engine.architecture.ActionAbstractActivi
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.actions.Actions
 import com.mercadopago.payment.flow.fcu.engine.flowEngine.fields.Fields
 import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 internal class SplashCongratsActivity :
     ActionAbstractActivity<SplashContract, SplashCongratsPresenter>(), SplashContract {
@@ -59,7 +59,7 @@ internal class SplashCongratsActivity :
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
         presenter.run {
             // Becomes "-1" when the payment response is missing or is not a PaymentPostResponse.
             val paymentId = ((getField(Fields.PAYMENT_RESPONSE) as? PaymentPostResponse)?.paymentId ?: -1L).toString()

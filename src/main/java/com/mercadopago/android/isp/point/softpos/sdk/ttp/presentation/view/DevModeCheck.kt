@@ -10,6 +10,7 @@ import com.mercadopago.android.point_ui.components.modals.ModalDialogPresenter
 import com.mercadopago.android.point_ui.components.modals.data.ButtonModalDialogConfig
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 class DevModeCheck {
 
@@ -57,7 +58,7 @@ class DevModeCheck {
                             }
                         },
                         actionOnClose = {
-                            if (isFromChooser) e4.f(activity) else e4.g(activity)
+                            if (isFromChooser) e4.f(activity) else HomeNavigator().navigateHome(activity)
                         },
                         contentVariation = AndesModalCardContentVariation.MEDIUM_ILLUSTRATION,
                     )

@@ -2,6 +2,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.view
 
 import android.app.Activity
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 internal class DevModeShowDialogAction(
     private val isFromChooser: Boolean,
@@ -15,7 +16,7 @@ internal class DevModeShowDialogAction(
         if (isFromChooser) {
             F3.b(activity)
         } else {
-            F3.c(activity)
+            HomeNavigator().navigateHome(activity)
         }
     }
 }

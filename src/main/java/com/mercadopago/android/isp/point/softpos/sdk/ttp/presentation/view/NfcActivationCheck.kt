@@ -14,6 +14,7 @@ import com.mercadopago.android.point_ui.components.modals.ModalDialogPresenter
 import com.mercadopago.android.point_ui.components.modals.data.ButtonModalDialogConfig
 import com.mercadopago.android.point_ui.components.modals.data.DialogConfigContent
 import com.mercadopago.android.point_ui.components.modals.data.ModalODRDialogConfig
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 object NfcActivationCheck {
 
@@ -69,7 +70,7 @@ object NfcActivationCheck {
                             // flow began in the chooser.
                             val chooserDeeplink = ChooserDeeplink.buildChooserDeeplink()
                             e4.h(activity, chooserDeeplink)
-                        } else e4.g(activity)
+                        } else HomeNavigator().navigateHome(activity)
                     }
                 )
             )

@@ -2,6 +2,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.view
 
 import android.app.Activity
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 internal class NfcChooserAction(
     private val flowStartedInChooser: Boolean,
@@ -15,6 +16,6 @@ internal class NfcChooserAction(
         if (flowStartedInChooser)
             F3.b(activity)
         else
-            F3.c(activity)
+            HomeNavigator().navigateHome(activity)
     }
 }

@@ -2,6 +2,7 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.view
 
 import android.app.Activity
 import com.google.android.gms.internal.mlkit_vision_common.F3
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 internal class NfcChooserRetryAction(
     private val flowStartedInChooser: Boolean,
@@ -15,7 +16,7 @@ internal class NfcChooserRetryAction(
         if (flowStartedInChooser) {
             F3.b(activity)
         } else {
-            F3.c(activity)
+            HomeNavigator().navigateHome(activity)
         }
     }
 }

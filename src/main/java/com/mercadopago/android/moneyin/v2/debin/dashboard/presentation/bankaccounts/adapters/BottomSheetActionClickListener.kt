@@ -5,7 +5,7 @@ import android.content.Intent
 import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.quanerex.android.andesui.modal.AndesModalFactory
 import com.quanerex.android.andesui.modal.common.AndesModalContent
 import com.quanerex.android.andesui.modal.common.contentvariation.AndesModalCardContentVariation
@@ -62,7 +62,7 @@ internal class BottomSheetActionClickListener(
                 } else {
                     // The amount is stored in CalculatorData before the action deeplink is opened.
                     CalculatorData.apply { setAmount(amount) }
-                    I4.e(holder.context, action.deeplink, null) { (holder.context as DebinV2DashboardActivity).startActivity(it) }
+                    openDeeplink(holder.context, action.deeplink, null) { (holder.context as DebinV2DashboardActivity).startActivity(it) }
                 }
             }
             // Needs the holder context to be a DebinV2DashboardActivity, or the cast throws

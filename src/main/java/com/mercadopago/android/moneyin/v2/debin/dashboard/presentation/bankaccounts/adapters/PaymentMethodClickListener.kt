@@ -9,7 +9,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.AppCompatImageView
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.on.demand.resources.core.ImageLoaderProvider
 import com.quanerex.android.andesui.bottomsheet.AndesBottomSheet
@@ -157,7 +157,7 @@ class PaymentMethodClickListener(
                 // A null deeplink passes a null track and a null URL on, instead of failing here.
                 TrackingUtils.getInstance().sendTrack(model.deeplink?.track)
                 val context = (secondArg as AndesButton).context
-                I4.e(context,
+                openDeeplink(context,
                     model.deeplink?.url,
                     null,
                     ActionCallback(thirdArg as EmptyStateView, 3)

@@ -3,7 +3,6 @@ package com.mercadopago.android.moneyout.features.unifiedhub.account.mco.model.i
 import android.text.Editable
 import android.text.TextWatcher
 import androidx.appcompat.app.AppCompatActivity
-import com.google.android.gms.internal.mlkit_vision_common.V4
 import com.quanerex.android.andesui.textfield.AndesTextfield
 import com.quanerex.android.andesui.textfield.state.AndesTextfieldState
 import com.mercadopago.android.digital_accounts_components.extensions.clearError
@@ -59,7 +58,7 @@ class IdentificationFieldValidator(
 
                 override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                     when {
-                        V4.b(s) -> validate()
+                        !s.isNullOrEmpty() -> validate()
                         else -> field.clearError()
                     }
                 }

@@ -13,7 +13,7 @@ import com.google.android.gms.internal.mlkit_vision_common.P4
 import com.quanerex.android.commons.utils.intent.SafeIntent
 import android.net.Uri
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.mobile_actions.core.base.ActionClient
 import com.quanerex.android.mobile_actions.core.executor.ActionExecutor
 import com.quanerex.android.remote.configuration.keepnite.FeatureFlagChecker
@@ -533,7 +533,7 @@ class NewPixAccountPresenter private constructor(
         val view = getView<NewPixAccountActivity>() ?: return
         val viewGroup = view.contentView ?: return
         val trackHandler = trackHandler.value
-        val traceableError = T4.b(exception)
+        val traceableError = toTraceableError(exception)
         val code = traceableError.errorCode
         val stackTrace = traceableError.stacktraceDetail
         // Only the first branch also tracks the stack trace under this class name.

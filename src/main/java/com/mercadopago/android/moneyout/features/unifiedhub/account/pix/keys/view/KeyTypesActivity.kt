@@ -8,7 +8,7 @@ import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.gms.internal.mlkit_vision_common.J3
 import com.google.android.gms.internal.mlkit_vision_common.R4
-import com.google.android.gms.internal.mlkit_vision_common.T4
+import com.mercadopago.android.moneyout.commons.utils.errorScreenHandler.toTraceableError
 import com.quanerex.android.andesui.R as AndesR
 import com.quanerex.android.collaborators.CollaboratorComponent
 import com.quanerex.android.commons.core.behaviour.BehaviourCollection
@@ -63,7 +63,7 @@ class KeyTypesActivity : BaseActivity()  {
                     removeProgressView()
 
                     contentView?.let { group ->
-                        R4.h(group, T4.b(status.exception)) {
+                        R4.h(group, toTraceableError(status.exception)) {
                             viewModel.retry()
                         }
                     }

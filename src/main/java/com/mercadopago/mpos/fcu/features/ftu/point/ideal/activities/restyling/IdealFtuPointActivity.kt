@@ -4,9 +4,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.google.android.gms.internal.mlkit_vision_face.D4
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.quanerex.android.uicomponents.mvp.MvpPresenter
@@ -27,6 +25,8 @@ import com.mercadopago.payment.flow.fcu.di.exceptions.DependencyNotFoundExceptio
 import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer2
 import com.mercadopago.payment.flow.fcu.helpers.WebkitLandingHelper
 import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 /**
  * Activity that is its own IdealFtuPointView. It draws the Compose screen and passes user actions
@@ -65,8 +65,8 @@ class IdealFtuPointActivity :
             } catch (exception: DependencyNotFoundException) {
                 ErrorLogger.logDependencyError(exception, FcuLogger, "DI", "tag", "DI")
                 // Registers the dependency modules and retries the lookup.
-                y4.c(this)
-                F3.c(this)
+                MposModuleRegistrar.init(this)
+                HomeNavigator().navigateHome(this)
                 DependencyContainer2.getDependency(SessionRepository2::class.java, null)
             } as SessionRepository2
 

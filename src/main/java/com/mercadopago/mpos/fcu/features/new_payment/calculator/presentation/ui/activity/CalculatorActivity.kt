@@ -5,10 +5,9 @@ import androidx.activity.OnBackPressedCallback
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.google.android.gms.internal.mlkit_vision_common.D3
-import com.google.android.gms.internal.mlkit_vision_common.F3
 import com.quanerex.android.commons.core.AbstractActivity
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.ActionId
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.actions.FlowScreen
 import com.mercadopago.android.point_flow_engine.navigation.flow_engine.steps.Step
@@ -31,6 +30,7 @@ import com.mercadopago.payment.flow.fcu.utils.DeepLinkNavigator
 import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.launch
 import androidx.core.os.BundleCompat
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
 
 class CalculatorActivity : AbstractActivity(), FlowScreen {
     private lateinit var binding: ActivityCardTypeBinding
@@ -124,12 +124,12 @@ class CalculatorActivity : AbstractActivity(), FlowScreen {
             }
 
             is BackTappedEffect -> {
-                F3.c(this)
+                HomeNavigator().navigateHome(this)
                 finish()
             }
 
             is HelpButtonClickedEffect -> {
-                val uri = PaymentActionsHelper.buildUri(PaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID)
+                val uri = PaymentActionsHelper.buildUri(CommonsPaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID)
                 val webViewInt = DeepLinkNavigator.buildIntent(this, uri)
                 startActivity(webViewInt)
             }

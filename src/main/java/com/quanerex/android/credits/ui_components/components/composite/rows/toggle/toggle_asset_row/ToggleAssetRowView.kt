@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 
 import androidx.core.view.get
 
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.switchandes.AndesSwitch
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.credits.ui_components.components.composite.basics.asset.AssetBasicView
@@ -18,6 +17,7 @@ import com.quanerex.android.credits.ui_components.components.composite.basics.te
 import com.quanerex.android.credits.ui_components.components.composite.basics.text_view.TextViewBasicView
 import com.quanerex.android.credits.ui_components.components.composite.rows.abstracts.AbstractRowView
 import com.quanerex.android.credits.ui_components.components.utils.setMargins
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Lays out three columns in rootViewGroup: asset, text block, switch. Each child is read from
@@ -59,7 +59,7 @@ class ToggleAssetRowView constructor(context: Context, attrs: AttributeSet? = nu
 
         val rootLinearLayout = rootViewGroup
 
-        rootLinearLayout.setMargins(E.d(10), 0, E.d(10), 0)
+        rootLinearLayout.setMargins(dpToPx(10), 0, dpToPx(10), 0)
 
         val assetContainer = LinearLayout(context)
         assetContainer.orientation = LinearLayout.VERTICAL
@@ -70,8 +70,8 @@ class ToggleAssetRowView constructor(context: Context, attrs: AttributeSet? = nu
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 LinearLayout.LayoutParams.MATCH_PARENT
         )
-        assetLayoutParams.topMargin = E.d(10)
-        assetLayoutParams.bottomMargin = E.d(10)
+        assetLayoutParams.topMargin = dpToPx(10)
+        assetLayoutParams.bottomMargin = dpToPx(10)
 
         assetContainer.layoutParams = assetLayoutParams
         assetContainer.addView(asset)
@@ -91,8 +91,8 @@ class ToggleAssetRowView constructor(context: Context, attrs: AttributeSet? = nu
                 LinearLayout.LayoutParams.WRAP_CONTENT,
                 1f
         )
-        textLayoutParams.topMargin = E.d(10)
-        textLayoutParams.bottomMargin = E.d(10)
+        textLayoutParams.topMargin = dpToPx(10)
+        textLayoutParams.bottomMargin = dpToPx(10)
 
         textContainer.layoutParams = textLayoutParams
         textContainer.addView(mainText)

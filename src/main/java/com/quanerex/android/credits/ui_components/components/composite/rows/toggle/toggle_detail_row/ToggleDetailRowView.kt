@@ -7,7 +7,6 @@ import android.widget.LinearLayout
 
 import androidx.core.view.get
 
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.andesui.switchandes.AndesSwitch
 import com.quanerex.android.andesui.switchandes.status.AndesSwitchStatus
 import com.quanerex.android.credits.ui_components.components.composite.basics.switch_basic.SwitchAlignment
@@ -16,6 +15,7 @@ import com.quanerex.android.credits.ui_components.components.composite.basics.sw
 import com.quanerex.android.credits.ui_components.components.composite.basics.text_view.TextViewBasicView
 import com.quanerex.android.credits.ui_components.components.composite.rows.abstracts.AbstractRowView
 import com.quanerex.android.credits.ui_components.components.utils.applyMargins
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 /**
  * Row with a main and a secondary text column on the left and a switch column on the right. Its
@@ -37,7 +37,7 @@ class ToggleDetailRowView(
         super.buildLayout()
 
         val mainLayout = rootViewGroup
-        mainLayout.applyMargins(E.d(10), 0, E.d(10), 0)
+        mainLayout.applyMargins(dpToPx(10), 0, dpToPx(10), 0)
 
         val textLayout = LinearLayout(context).apply {
             orientation = LinearLayout.VERTICAL
@@ -46,8 +46,8 @@ class ToggleDetailRowView(
             layoutParams = LinearLayout.LayoutParams(
                 0, LinearLayout.LayoutParams.WRAP_CONTENT, 1f
             ).apply {
-                topMargin = E.d(10)
-                bottomMargin = E.d(10)
+                topMargin = dpToPx(10)
+                bottomMargin = dpToPx(10)
             }
             addView(mainText)
             addView(secondaryText)

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.core.content.ContextCompat
-import com.google.android.gms.internal.mlkit_vision_common.E
 import com.quanerex.android.credits.ui_components.components.ComponentDimenIds
 import com.quanerex.android.credits.ui_components.components.ComponentDrawableIds
 import com.quanerex.android.credits.ui_components.components.composite.base.ChildrenComponent2
 import com.quanerex.android.credits.ui_components.components.utils.charts.utils.ShimmerLayout
+import com.quanerex.android.credits.ui_components.components.utils.dpToPx
 
 class TextDualDetailDividedRowSkeleton @JvmOverloads constructor(
     context: Context,
@@ -45,7 +45,7 @@ class TextDualDetailDividedRowSkeleton @JvmOverloads constructor(
     fun createTextColumn(): LinearLayout {
         val column = LinearLayout(context)
         // The first block's height is 12dp, and the second block also uses that height.
-        val widthPx1: Int = E.d(46)
+        val widthPx1: Int = dpToPx(46)
         val left: Int = resources.getDimension(ComponentDimenIds.credits_ui_components_12dp).toInt()
         val textBlock1: View = createSkeletonBlock(this, widthPx1, left)
         val widthPx2: Int =resources.getDimension(ComponentDimenIds.credits_ui_components_72dp).toInt()

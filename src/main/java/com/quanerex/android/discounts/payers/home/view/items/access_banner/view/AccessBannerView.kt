@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import androidx.core.content.ContextCompat
 import com.google.android.flexbox.FlexboxLayout
-import com.google.android.gms.internal.mlkit_vision_common.K4
+import com.quanerex.android.instore_ui_components.core.extension.setMargins
 import com.google.android.material.card.MaterialCardView
 import com.quanerex.android.discounts.payers.ColorRes
 import com.quanerex.android.discounts.payers.Dimens
@@ -138,7 +138,7 @@ class AccessBannerView @JvmOverloads constructor(
                     this@AccessBannerView.resources.getDimensionPixelSize(Dimens.ui_075m)
                 }
 
-                K4.d(
+                setMargins(
                     cardView,
                     paddingStart,
                     this@AccessBannerView.resources.getDimensionPixelSize(Dimens.ui_0125m),

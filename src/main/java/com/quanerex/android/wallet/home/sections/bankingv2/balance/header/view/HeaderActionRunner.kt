@@ -10,7 +10,7 @@ import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.text.TextRange
 import androidx.compose.ui.text.input.TextFieldValue
-import com.google.android.gms.internal.mlkit_vision_common.I4
+import com.mercadopago.android.moneyin.v2.commons.utils.openDeeplink
 import com.google.android.gms.internal.mlkit_vision_common.R4
 import com.google.android.gms.internal.mlkit_vision_common.b3
 import com.quanerex.android.commons.utils.intent.SafeIntent
@@ -121,7 +121,7 @@ public class HeaderActionRunner(
                 val activity = recurrenceAccountsDebinFragment.activity
                 if (activity != null) {
                     val trackModelScreenName = contextB as String
-                    I4.e(
+                    openDeeplink(
                         activity,
                         trackModelScreenName,
                         null,
@@ -142,7 +142,7 @@ public class HeaderActionRunner(
                 val activity = recurrenceFrequenciesDebinFragment.activity
                 if (activity != null) {
                     val screenName = contextC as String
-                    I4.e(
+                    openDeeplink(
                         activity,
                         screenName,
                         null,

@@ -13,8 +13,7 @@ import android.widget.Toast
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.core.view.ViewCompat
-import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.a4
 import android.content.res.Resources
 import com.quanerex.android.andesui.R as AndesR
@@ -37,6 +36,7 @@ import com.quanerex.android.wallet.home.sections.bankingv2.balance.header.model.
 import com.quanerex.android.wallet.home.sections.bankingv2.balance.header.utils.TooltipTracker
 import com.quanerex.android.wallet.home.sections.databinding.HeaderBalanceViewBinding
 import com.quanerex.android.wallet.home.sections.utils.NullableBooleans
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 
 class HeaderBalanceView @JvmOverloads constructor(
     context: Context,
@@ -124,7 +124,7 @@ class HeaderBalanceView @JvmOverloads constructor(
                     // A bundled drawable is used when found. Otherwise the icon loads on demand,
                     // and its fetch and render outcomes come back through the OdrViewCallback
                     // overrides.
-                    val drawable = if (iconContext != null) R3.a(iconContext, tooltipIcon) else null
+                    val drawable = if (iconContext != null) localDrawable(iconContext, tooltipIcon) else null
                     if (drawable != null) {
                         iconView.setImageDrawable(drawable)
                     } else {
@@ -302,12 +302,12 @@ class HeaderBalanceView @JvmOverloads constructor(
 
             val currentTextColor = pillView.currentPill?.textColor
             val nextTextColor = pillView.nextPill?.textColor
-            // Colors animate only when they differ. Each side is resolved through V3.c with
+            // Colors animate only when they differ. Each side is resolved through colorOrDefault with
             // andes_blue_mp_500 as the default.
             if (currentTextColor != nextTextColor) {
                 pillView.textColorAnimator?.cancel()
-                val fromColor = V3.c(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_500), currentTextColor)
-                val toColor = V3.c(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_500), nextTextColor)
+                val fromColor = colorOrDefault(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_500), currentTextColor)
+                val toColor = colorOrDefault(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_500), nextTextColor)
                 pillView.textColorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), fromColor, toColor)
                 // The text color takes 500ms against 1050ms for the background; listener index 0
                 // is text and 1 is background.
@@ -320,8 +320,8 @@ class HeaderBalanceView @JvmOverloads constructor(
             val nextBackgroundColor = pillView.nextPill?.backgroundColor
             if (currentBackgroundColor != nextBackgroundColor) {
                 pillView.backgroundColorAnimator?.cancel()
-                val fromColor = V3.c(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_100), currentBackgroundColor)
-                val toColor = V3.c(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_100), nextBackgroundColor)
+                val fromColor = colorOrDefault(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_100), currentBackgroundColor)
+                val toColor = colorOrDefault(null, ContextCompat.getColor(pillView.context, AndesR.color.andes_blue_mp_100), nextBackgroundColor)
                 pillView.backgroundColorAnimator = ValueAnimator.ofObject(ArgbEvaluator(), fromColor, toColor)
                 pillView.backgroundColorAnimator?.setDuration(1050L)
                 pillView.backgroundColorAnimator?.addUpdateListener(PillValueAnimatorListener(pillView, 1))

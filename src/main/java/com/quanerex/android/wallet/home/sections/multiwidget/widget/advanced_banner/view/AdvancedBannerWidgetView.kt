@@ -21,8 +21,8 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.accessibility.AccessibilityNodeInfoCompat
 import androidx.core.view.accessibility.AccessibilityViewCommand
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.R3
-import com.google.android.gms.internal.mlkit_vision_common.V3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
+import com.quanerex.android.wallet.home.api.utils.colorOrDefault
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.quanerex.android.andesui.button.hierarchy.BackgroundCustomColorConfig
@@ -221,7 +221,7 @@ class AdvancedBannerWidgetView(context: Context) :
             // A missing value shows as 0.
             progress = progressIndicator.value ?: 0
             setProgressColor(
-                V3.c(
+                colorOrDefault(
                     null,
                     com.quanerex.android.andesui.utils.d.c(
                         context,
@@ -229,7 +229,7 @@ class AdvancedBannerWidgetView(context: Context) :
                     ),
                     progressIndicator.indicatorColor
                 ),
-                V3.c(
+                colorOrDefault(
                     null,
                     com.quanerex.android.andesui.utils.d.c(
                         context,
@@ -248,7 +248,7 @@ class AdvancedBannerWidgetView(context: Context) :
             isVisible = true
             val iconPrefix = context.getString(WalletHomeStrings.wallet_home_prefix_id)
             val drawable = this.context?.let {
-                R3.a(
+                localDrawable(
                     it,
                     i3.a(icon.lowercase(Locale.ROOT), iconPrefix)
                 )
@@ -259,7 +259,7 @@ class AdvancedBannerWidgetView(context: Context) :
                     postDelayed({
                         // This is the only retry; if the icon still cannot be resolved, the view
                         // keeps its previous drawable.
-                        R3.a(
+                        localDrawable(
                             context,
                             i3.a(
                                 icon.lowercase(Locale.ROOT),

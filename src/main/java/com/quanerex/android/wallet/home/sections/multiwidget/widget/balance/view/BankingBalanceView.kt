@@ -22,7 +22,7 @@ import androidx.core.view.doOnPreDraw
 import androidx.core.view.get
 import androidx.core.view.isVisible
 import androidx.core.view.iterator
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import android.content.res.Resources
 import com.google.android.gms.internal.mlkit_vision_common.d3
@@ -313,7 +313,7 @@ class BankingBalanceView(
      */
     private fun setHiddenButton(hideButton: HideButton?) {
         hideButton?.icon?.also {
-            val drawable: Drawable? = context?.let { ctx -> R3.a(ctx, it) }
+            val drawable: Drawable? = context?.let { ctx -> localDrawable(ctx, it) }
             if (drawable == null) {
                 ImageLoaderProvider.create().apply {
                     resource(it)

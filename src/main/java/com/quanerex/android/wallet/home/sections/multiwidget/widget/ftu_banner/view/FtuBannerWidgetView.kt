@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
 import androidx.core.view.isVisible
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import com.google.android.gms.internal.mlkit_vision_common.c4
 import com.google.android.gms.internal.mlkit_vision_common.i3
 import com.google.android.gms.internal.mlkit_vision_face.b4
@@ -209,7 +209,7 @@ internal class FtuBannerWidgetView(context: Context) :
             imageView.isVisible = true
 
             val prefix = imageView.context.getString(WalletHomeStrings.wallet_home_prefix_id)
-            val resourceId = R3.a(
+            val resourceId = localDrawable(
                 imageView.context, i3.a(
                     url, prefix
                 )
@@ -224,7 +224,7 @@ internal class FtuBannerWidgetView(context: Context) :
                 c4.c(loader) { _: Throwable ->
                     imageView.isVisible = false
                 }
-                ImageLoaderUtils.configure(loader)
+                ImageLoaderUtils.initialize(loader)
                 loader.into(imageView)
             }
 

@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.ImageView
 import androidx.appcompat.widget.TooltipCompat
-import com.google.android.gms.internal.mlkit_vision_common.R3
+import com.quanerex.android.wallet.home.api.utils.localDrawable
 import android.graphics.Color
 import com.google.android.gms.internal.mlkit_vision_common.d3
 import com.google.android.gms.internal.mlkit_vision_common.e3
@@ -146,7 +146,7 @@ class ScoringWidgetView(context: Context) :
             val prefixId = context.getString(R.string.wallet_home_prefix_id)
             // A local drawable found from the image name and the prefix string wins. The remote
             // loader is used only when none is found.
-            val drawable = context?.let { R3.a(it, b4.e(image, prefixId)) }
+            val drawable = context?.let { localDrawable(it, b4.e(image, prefixId)) }
             if (drawable != null) {
                 setImageDrawable(drawable)
             } else {

@@ -5,7 +5,7 @@ import androidx.camera.video.internal.audio.t
 import com.google.android.gms.internal.mlkit_vision_common.m6
 import com.quanerex.android.home.core.utils.odr.OdrImageLoader
 import com.quanerex.android.singleplayer.billpayments.common.extensions.toPx
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.subaccounts.core.SubaccountViewHolder
 import com.quanerex.android.wallet.home.sections.subaccounts.domain.model.SubaccountCardModel
 import com.quanerex.android.wallet.home.sections.subaccounts.domain.model.ftu.FTUCardModel
@@ -18,7 +18,7 @@ class FTUViewHolder(
 
     override fun bind(
         model: SubaccountCardModel,
-        trackingHandler: TrackingHandler,
+        trackingHandler: DeepLinkHandler,
         sectionId: String,
         componentId: String?
     ) {

@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.subaccounts.ui.item.tenencia
 
 import androidx.lifecycle.LifecycleOwner
 import com.google.android.gms.internal.mlkit_vision_common.o6
-import com.quanerex.android.wallet.home.api.tracking.TrackingHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.sections.core.di.SectionsContainerLocator
 import com.quanerex.android.wallet.home.sections.subaccounts.core.SubaccountViewHolder
 import com.quanerex.android.wallet.home.sections.subaccounts.domain.model.SubaccountCardModel
@@ -34,7 +34,7 @@ class TenenciaViewHolder(
 
     override fun bind(
         model: SubaccountCardModel,
-        deepLinkHandler: TrackingHandler,
+        deepLinkHandler: DeepLinkHandler,
         sectionId: String,
         componentId: String?
     ) {

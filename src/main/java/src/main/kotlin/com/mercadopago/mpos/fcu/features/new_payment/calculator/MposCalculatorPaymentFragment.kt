@@ -1,7 +1,5 @@
 package com.mercadopago.mpos.fcu.features.new_payment.calculator
 
-import com.google.android.gms.internal.mlkit_vision_common.F3
-import com.google.android.gms.internal.mlkit_vision_face.y4
 import com.quanerex.android.polycards.core.domain.models.ErrorLogger
 import com.mercadopago.android.isp.point.commons.domain.usecase.ContingencyMessageUseCase
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.CalculatorPaymentFragment
@@ -13,6 +11,8 @@ import com.mercadopago.payment.flow.fcu.di.impl.DependencyContainer
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.module.calculator.analytic.CalculatorAnalytics
 import com.mercadopago.payment.flow.fcu.module.calculator.model.CalculatorModel
+import com.mercadopago.payment.flow.fcu.module.integrators.navigation.HomeNavigator
+import com.mercadopago.mpos.fcu.di.MposModuleRegistrar
 
 class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
 
@@ -38,8 +38,8 @@ class MposCalculatorPaymentFragment : CalculatorPaymentFragment() {
             ErrorLogger.logError(e, FcuLogger, "DI", "tag", "DI")
             // requireContext and requireActivity throw when the fragment is detached, so recovery
             // works only while the fragment is attached.
-            y4.c(requireContext())
-            F3.c(requireActivity())
+            MposModuleRegistrar.init(requireContext())
+            HomeNavigator().navigateHome(requireActivity())
             // This second lookup is not caught, so a second miss reaches the caller.
             DependencyContainer.resolve(T::class.java, null)
         }

@@ -15,7 +15,7 @@ import com.quanerex.android.andes_integrations.andesx.theme.AndesxTheme
 import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper2
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.softpos.commons.presentation.di.CommonsPresentationCrabModule
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowNavigator
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowScreenActionDelegate
@@ -131,7 +131,7 @@ class CalculatorActivity : AbstractActivity(), FlowScreen {
                 finish()
             }
             is OpenUriEffect -> {
-                val uri = PaymentActionsHelper2.getUri(PaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID)
+                val uri = PaymentActionsHelper2.getUri(CommonsPaymentActionsHelperIDS.CALCULATOR_TTP_PAGE_ID)
                 // setPackage limits the view intent to this app, so the uri can only resolve to
                 // one of its own screens.
                 startActivity(Intent(Intent.ACTION_VIEW)

@@ -15,7 +15,7 @@ import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.quanerex.android.security.security_preferences.util.IntentUtils
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.softpos.commons.presentation.di.CommonsPresentationCrabModule
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowNavigator
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowScreenActionDelegate
@@ -104,7 +104,7 @@ internal class CardTypeActivity : AbstractActivity(), FlowScreen {
         startActivity(
           IntentUtils.createIntent(
             this@CardTypeActivity,
-            PaymentActionsHelper.buildDeeplink(PaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)
+            PaymentActionsHelper.buildDeeplink(CommonsPaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)
           )
         )
       }

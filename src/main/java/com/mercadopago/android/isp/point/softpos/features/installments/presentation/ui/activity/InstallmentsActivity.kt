@@ -15,7 +15,7 @@ import com.quanerex.android.commons.core.AbstractActivity
 import com.quanerex.android.security.security_preferences.SecurityPreferences
 import com.quanerex.android.security.security_preferences.util.SecurityIntentUtils
 import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelper
-import com.mercadopago.android.isp.point.commons.utils.helpers.PaymentActionsHelperIDS
+import com.mercadopago.android.isp.point.commons.presentation.actions.CommonsPaymentActionsHelperIDS
 import com.mercadopago.android.isp.point.softpos.commons.presentation.di.CommonsPresentationCrabModule
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowNavigator
 import com.mercadopago.android.isp.point.softpos.commons.presentation.navigation.FlowScreenActionDelegate
@@ -114,7 +114,7 @@ class InstallmentsActivity : AbstractActivity(), FlowScreen {
         InstallmentsEffect.GoFaqEffect -> startActivity(
             SecurityIntentUtils.buildIntent(
                 this,
-                PaymentActionsHelper.getPageIntent(PaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)
+                PaymentActionsHelper.getPageIntent(CommonsPaymentActionsHelperIDS.SELECT_CARD_TTP_PAGE_ID)
             )
         )
 

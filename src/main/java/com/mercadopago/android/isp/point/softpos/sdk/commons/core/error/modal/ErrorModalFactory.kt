@@ -12,7 +12,7 @@ import com.mercadopago.android.point_ui.components.modals.data.DialogConfigConte
  */
 class ErrorModalFactory(val root: ViewGroup) {
 
-    private val context: Context = root.context
+    val context: Context = root.context
 
     fun buildButtons(dialogData: ModalErrorDialogData): List<ButtonModalDialogConfig> {
 

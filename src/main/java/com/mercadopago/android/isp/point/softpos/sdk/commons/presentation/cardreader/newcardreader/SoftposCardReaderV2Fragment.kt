@@ -38,7 +38,7 @@ class SoftposCardReaderV2Fragment : ActionMvpPointAbstractFragment<ErrorDisplayV
      * Valid only between onCreateView and onDestroyView; the non-null assertions below rely on
      * that.
      */
-    private var binding: CardReaderV2FragmentBinding? = null
+    var binding: CardReaderV2FragmentBinding? = null
 
     override fun createPresenter() =
         CardReaderPresenter(
@@ -136,7 +136,7 @@ class SoftposCardReaderV2Fragment : ActionMvpPointAbstractFragment<ErrorDisplayV
         }
     }
 
-    private fun showPermissionAnimation(action: SoftposCardReaderPermissionAction) {
+    fun showPermissionAnimation(action: SoftposCardReaderPermissionAction) {
         val position = getPresenter().getNfcAntennaPosition()
         val animation = CardReaderAnimation.getAnimation(action, position)
         binding!!.run {

@@ -5,7 +5,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.data.datasource.remote.
 import com.mercadopago.payment.flow.fcu.utils.network.NetworkHelper
 
 class CarouselDeviceRepositoryImpl(
-    private val context: Context,
+    val context: Context,
     private val networkHelper: NetworkHelper,
     private val carrouselDevicesService: CrossSellingApi
 ) : CarouselRepository {

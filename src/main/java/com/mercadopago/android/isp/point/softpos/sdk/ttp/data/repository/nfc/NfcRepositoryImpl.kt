@@ -7,5 +7,5 @@ import com.mercadopago.payment.flow.fcu.core.datasources.AdviceDataSourceFactory
  * Declares no members of its own and only holds the data source.
  */
 class NfcRepositoryImpl(
-    private val dataSource: AdviceDataSourceFactory
+    val dataSource: AdviceDataSourceFactory
 ) : NfcRepository

@@ -9,8 +9,8 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.NfcAnten
  * Holds the card reader dependencies; as a data class, equals, hashCode and copy cover all four
  * values.
  */
-internal data class CardReaderTtpUseCase(
-    private val paymentUseCase: CardReaderDataSource,
+data class CardReaderTtpUseCase(
+    val paymentUseCase: CardReaderDataSource,
     private val nfcAntennaPositionUseCase: NfcAntennaPositionUseCase,
     private val loggerUseCase: LoggerUseCase,
     private val flagRepository: PaymentRepository

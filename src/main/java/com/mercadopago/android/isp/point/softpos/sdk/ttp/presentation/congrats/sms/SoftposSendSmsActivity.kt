@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.congrats.sms
 
-import com.google.android.gms.internal.mlkit_vision_common.W3
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
 import com.mercadopago.android.isp.point.softpos.di.module.analytics.SoftposAnalyticsModule
 import com.mercadopago.android.isp.point.softpos.di.module.data.CommonsRepositoryModule
@@ -10,6 +9,7 @@ import com.mercadopago.payment.flow.fcu.core.model.NotificationSmsModel
 import com.mercadopago.payment.flow.fcu.core.presenter.SendSmsPresenter
 import com.mercadopago.payment.flow.fcu.engine.repositories.FlowStateRepository
 import com.mercadopago.payment.flow.fcu.utils.validators.PhoneProcessor
+import com.mercadopago.android.isp.point.commons.di.CommonsDi
 
 class SoftposSendSmsActivity : SendSmsActivity() {
     /**
@@ -28,7 +28,7 @@ class SoftposSendSmsActivity : SendSmsActivity() {
 
     override fun onResume() {
         super.onResume()
-        W3.a(this)
+        CommonsDi.init(this)
         // The view is tracked on every resume, not once. When the launching intent carries no
         // EXTRA_SDK_CODE, "none" is sent instead.
         presenter.trackSmsInvoiceView(getPaymentMethod(), intent.getStringExtra(EXTRA_SDK_CODE) ?: "none")

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.dopayment.factory
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.LoggerUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.TtpCardReaderUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.commons.presentation.cardreader.CardReaderDataSource
@@ -8,6 +7,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.GetSoftp
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics.SoftposErrorAnalytics
 import com.mercadopago.payment.flow.fcu.core.repositories.SessionInfoRepository
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
  * Holds the dependencies used to build either the MLA or the MLB do-payment presenter.
@@ -23,5 +23,5 @@ class TtpDoPaymentPresenterFactory(
     /**
      * Indicates whether the current session is MLA.
      */
-    val isMla by lazy { E4.d((sessionRepository as SessionInfoRepository).sessionInfo) }
+    val isMla by lazy { isMLA((sessionRepository as SessionInfoRepository).sessionInfo) }
 }

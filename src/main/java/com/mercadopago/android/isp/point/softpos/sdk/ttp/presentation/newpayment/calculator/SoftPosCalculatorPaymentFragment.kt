@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintSet
 import androidx.core.view.ViewCompat
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
+import com.mercadopago.payment.flow.fcu.utils.tracking.EventData
 import com.mercadopago.android.isp.point.commons.presentation.features.calculator.params.KeyboardParams
 import com.mercadopago.android.isp.point.softpos.di.module.BaseModuleCrabDI
 import com.mercadopago.android.isp.point.softpos.di.module.SoftposModule
@@ -250,7 +250,7 @@ class SoftPosCalculatorPaymentFragment : CalculatorPaymentFragment() {
                 // event.
                 if (it is CalculatorViewAnalytics) {
                     it.setPath("payment/calculator/prefixed_amounts")
-                    val eventData = SharedHelpers.createTrackingEvent("state", state)
+                    val eventData = EventData(hashMapOf<String, Any?>("state" to state))
                     // The preset's own amount and position are reported even when the selection is
                     // cleared.
                     eventData.set("amount", amountData)

@@ -2,7 +2,6 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.onboardin
 
 import android.app.Application
 
-import com.google.android.gms.internal.mlkit_vision_common.e4
 import com.quanerex.android.crab_di_android.android.application.ApplicationContextResolver
 
 import com.quanerex.android.advertising.adn.data.datasource.remote.model.content.ReflectionHelper
@@ -138,7 +137,7 @@ object TtpOnboardingModule : DependencyModule() {
         // ClassCastException.
         val create: DependencyResolver.() -> OnboardingUseCase = {
             val context = ApplicationContextResolver.applicationContext(this)
-            e4.e(context)
+            checkNotNull(context)
             DefaultOnboardingStepsProvider(context as Application)
         }
         val container = dependencyModuleContainer
@@ -166,7 +165,7 @@ object TtpOnboardingModule : DependencyModule() {
         // builds a fresh SoftposCommons, because that definition is a factory too.
         val create: DependencyResolver.() -> DeviceValidator = {
             val context = ApplicationContextResolver.applicationContext(this)
-            e4.e(context)
+            checkNotNull(context)
             DeviceValidatorImpl(
                 context as Application,
                 validateVersionAndroid.get() as SoftposCommons

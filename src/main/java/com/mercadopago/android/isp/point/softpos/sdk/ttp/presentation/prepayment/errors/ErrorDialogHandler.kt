@@ -4,5 +4,5 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.prepaymen
  * getAction defaults to PrepaymentErrorFallback; subclasses override it to pick another action.
  */
 open class ErrorDialogHandler(val show: () -> Unit) {
-    open fun getAction(): PrepaymentError = PrepaymentErrorFallback
+    open fun getAction(): PrepaymentError = PrepaymentErrorFallback.INSTANCE
 }

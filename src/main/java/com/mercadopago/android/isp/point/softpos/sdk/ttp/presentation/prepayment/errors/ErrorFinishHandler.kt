@@ -4,5 +4,5 @@ package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.prepaymen
  * Keeps the base show callback but maps to PrepaymentErrorDefault.
  */
 class ErrorFinishHandler(show: () -> Unit) : ErrorDialogHandler(show) {
-    override fun getAction(): PrepaymentError = PrepaymentErrorDefault
+    override fun getAction(): PrepaymentError = PrepaymentErrorDefault.INSTANCE
 }

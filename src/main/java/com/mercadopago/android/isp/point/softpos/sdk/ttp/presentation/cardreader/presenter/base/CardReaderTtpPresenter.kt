@@ -4,7 +4,6 @@ import com.google.android.gms.internal.mlkit_vision_common.u4
 import com.google.android.gms.internal.mlkit_vision_common.x4
 import com.google.android.gms.internal.mlkit_vision_face.P3
 import com.google.android.gms.internal.mlkit_vision_face.W4
-import com.quanerex.android.debit_credit_cards_eng.components.carousel.view.renderers.SharedHelpers
 import com.quanerex.android.mpoc.datasource.model.MpocTransactionCancelReason
 import com.quanerex.android.mpoc.datasource.model.MpocTransactionFailureCause
 import com.quanerex.android.mpoc.datasource.model.MpocTransactionUiEvent
@@ -330,7 +329,7 @@ internal abstract class CardReaderTtpPresenter(
                 // leaving.
                 val sdk = selectedFlowUseCase.getSelectedFlow()
                 analytics.setPath("softpos/sdk/card_reader/cancel")
-                analytics.setEventData(SharedHelpers.createTrackingEvent("sdk", sdk))
+                analytics.setEventData(EventData(hashMapOf<String, Any?>("sdk" to sdk)))
                 analytics.trackEvent()
                 disposeSession()
                 viewJob?.cancel()

@@ -1,6 +1,5 @@
 package com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.cardreader.presenter.factory
 
-import com.google.android.gms.internal.mlkit_vision_face.E4
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.repository.DomainRepository
 import com.mercadopago.android.isp.point.softpos.sdk.commons.domain.usecase.TtpCardReaderUseCase
 import com.mercadopago.android.isp.point.softpos.sdk.commons.presentation.cardreader.badtap.BadTapCallback
@@ -9,6 +8,7 @@ import com.mercadopago.android.isp.point.softpos.sdk.ttp.domain.usecase.cardread
 import com.mercadopago.android.isp.point.softpos.sdk.ttp.presentation.analytics.SoftposErrorAnalytics
 import com.mercadopago.payment.flow.fcu.core.repositories.interfaces.SessionInfoSource
 import com.mercadopago.payment.flow.fcu.module.utm.model.TrafficDataStore
+import com.mercadopago.payment.flow.fcu.domain.models.isMLA
 
 /**
  * Holds the collaborators a card reader presenter is built from, so they can be handed on to a
@@ -29,6 +29,6 @@ internal class CardReaderTtpPresenterFactory(
      * to the session info are not picked up.
      */
     val isMla: Lazy<Boolean> = lazy {
-        E4.d(sessionRepository.sessionInfo)
+        isMLA(sessionRepository.sessionInfo)
     }
 }

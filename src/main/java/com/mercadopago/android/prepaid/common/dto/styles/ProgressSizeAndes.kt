@@ -1,0 +1,56 @@
+package com.mercadopago.android.prepaid.common.dto.styles
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+import com.quanerex.android.commons.serialization.annotations.Model
+import com.quanerex.android.singleplayer.prepaid.R
+
+/**
+ * Height of the Andes progress indicator. dpValue holds a dimen resource id
+ * (prepaid_progress_indicator_size_*).
+ */
+
+@Model
+enum class ProgressSizeAndes : Parcelable {
+    @SerializedName("small")
+    SMALL {
+        override val dpValue: Int
+            get() = R.dimen.prepaid_progress_indicator_size_small
+    },
+
+    @SerializedName("medium")
+    MEDIUM {
+        override val dpValue: Int
+            get() = R.dimen.prepaid_progress_indicator_size_medium
+    },
+
+    @SerializedName("large")
+    LARGE {
+        override val dpValue: Int
+            get() = R.dimen.prepaid_progress_indicator_size_large
+    };
+
+    abstract val dpValue: Int
+
+    override fun describeContents(): Int = 0
+
+    /**
+     * Writes the constant name, which createFromParcel passes to valueOf.
+     */
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        dest.writeString(name)
+    }
+
+    internal class ProgressSizeAndesParcelCreator : Parcelable.Creator<ProgressSizeAndes> {
+
+        override fun createFromParcel(parcel: Parcel) = valueOf(parcel.readString()!!)
+
+        override fun newArray(size: Int): Array<ProgressSizeAndes?> = arrayOfNulls(size)
+    }
+
+    companion object {
+        @JvmField
+        val CREATOR: Parcelable.Creator<ProgressSizeAndes> = ProgressSizeAndesParcelCreator()
+    }
+}

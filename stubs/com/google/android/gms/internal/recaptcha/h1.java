@@ -1,0 +1,29 @@
+/*
+ * Stand-in for play-services-recaptcha's close call for a handle (minified name, not served by any
+ * registry). The client stand-in (g1) never runs it; run directly, it fails the task with
+ * API_NOT_CONNECTED, as the missing service would.
+ */
+package com.google.android.gms.internal.recaptcha;
+
+import com.google.android.gms.common.api.ApiException;
+import com.google.android.gms.common.api.Api;
+import com.google.android.gms.common.api.CommonStatusCodes;
+import com.google.android.gms.common.api.Status;
+import com.google.android.gms.common.api.internal.RemoteCall;
+import com.google.android.gms.tasks.TaskCompletionSource;
+
+public final class h1<R> implements RemoteCall<Api.AnyClient, TaskCompletionSource<R>> {
+    public final g1 client;
+    public final com.google.android.gms.recaptcha.RecaptchaHandle handle;
+
+    public h1(g1 client, com.google.android.gms.recaptcha.RecaptchaHandle handle) {
+        this.client = client;
+        this.handle = handle;
+    }
+
+    @Override
+    public void accept(Api.AnyClient anyClient, TaskCompletionSource<R> source) {
+        source.setException(new ApiException(new Status(CommonStatusCodes.API_NOT_CONNECTED,
+                "reCAPTCHA service not available")));
+    }
+}

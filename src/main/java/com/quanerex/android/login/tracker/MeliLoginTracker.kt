@@ -10,7 +10,7 @@ import com.quanerex.android.melidata.TrackType
  * Each override sends one track to a fixed path; the doc on each method gives the event that path
  * records.
  */
-class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) : LoginTracker {
+open class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.INSTANCE) : LoginTracker {
 
     private val codeMasker = CodeMasker()
 
@@ -36,7 +36,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
         }
 
         // send() comes last so the track carries all data set above.
-        TrackBuilder(TrackType.VIEW, "/login/auth/challenge").apply {
+        trackBuilder(TrackType.VIEW, "/login/auth/challenge", challengeResponseResource).apply {
             withData(baseData)
             withMoneyAmountEnabled(challengeResponseResource)
             send()
@@ -49,7 +49,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * @param challengeResponseResource The challenge object it is necessary for some data.
      */
     override fun trackChallengeStart(challengeResponseResource: ChallengeResponseResource) {
-        TrackBuilder(TrackType.EVENT, "/login/auth/challenge/decline").apply {
+        trackBuilder(TrackType.EVENT, "/login/auth/challenge/decline", challengeResponseResource).apply {
             withMoneyAmount(challengeResponseResource)
             send()
         }
@@ -59,7 +59,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * Tracks an error while rendering an on-demand resource.
      */
     override fun trackStart() {
-        TrackBuilder(TrackType.APP, "/login/on_demand_resource/render/error").send()
+        trackBuilder(TrackType.APP, "/login/on_demand_resource/render/error").send()
     }
 
     /**
@@ -69,14 +69,14 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * @param validationErrorCode Not included in the track.
      */
     override fun trackEvent(loginExceptionType: String, validationErrorCode: String?) {
-        TrackBuilder(TrackType.VIEW, "/login/auth/error").withData("error", loginExceptionType).send()
+        trackBuilder(TrackType.VIEW, "/login/auth/error").withData("error", loginExceptionType).send()
     }
 
     /**
      * Tracks an error while downloading an on-demand resource.
      */
     override fun trackCancel() {
-        TrackBuilder(TrackType.APP, "/login/on_demand_resource/download/error").send()
+        trackBuilder(TrackType.APP, "/login/on_demand_resource/download/error").send()
     }
 
     /**
@@ -85,7 +85,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
     override fun trackError(activity: String, challengeType: String?, trackingId: String?, validationCodeError: String?) {
         // challenge and tracking_id are attached only when non-null; validationCodeError is not
         // sent.
-        with(TrackBuilder(TrackType.EVENT, "/login/back").withData("on_view", activity)) {
+        with(trackBuilder(TrackType.EVENT, "/login/back").withData("on_view", activity)) {
             challengeType?.let {
                 withData("challenge", it)
             }
@@ -100,7 +100,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * Tracks the first step on Login.
      */
     override fun trackStep(loginType: String) {
-        TrackBuilder(TrackType.EVENT, "/login/start").withData("login_type", loginType).send()
+        trackBuilder(TrackType.EVENT, "/login/start").withData("login_type", loginType).send()
     }
 
     /**
@@ -110,7 +110,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      */
     override fun trackResponse(challengeResponseResource: ChallengeResponseResource) {
         // Calls inside with act on this builder, and send() must stay last.
-        with(TrackBuilder(TrackType.EVENT, "/login/auth/challenge/submit")) {
+        with(trackBuilder(TrackType.EVENT, "/login/auth/challenge/submit", challengeResponseResource)) {
             challengeResponseResource.transactionCode?.let {
                 // An empty code counts as absent and sends nothing. Otherwise half the length is
                 // kept, rounded down: "123456" gives "123", "12345" gives "12", and a
@@ -132,7 +132,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * @param challengeResponseResource The challenge object it is necessary for some data.
      */
     override fun trackSuccess(challengeResponseResource: ChallengeResponseResource) {
-        TrackBuilder(TrackType.EVENT, "/login/auth/success").apply {
+        trackBuilder(TrackType.EVENT, "/login/auth/success", challengeResponseResource).apply {
             withMoneyAmount(challengeResponseResource)
             withData("account_model", challengeResponseResource.embedded.login.embedded.user.accountModel)
             withData("login_type", challengeResponseResource.getLoginType())
@@ -147,7 +147,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * @param challengeResponseResource The challenge object it is necessary for some data.
      */
     override fun trackFailure(challengeResponseResource: ChallengeResponseResource) {
-        TrackBuilder(TrackType.EVENT, "/login/auth/challenge/restart").apply {
+        trackBuilder(TrackType.EVENT, "/login/auth/challenge/restart", challengeResponseResource).apply {
             withMoneyAmount(challengeResponseResource)
             send()
         }
@@ -159,7 +159,7 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
      * @param challengeResponseResource The challenge object it is necessary for some data.
      */
     override fun trackRetry(challengeResponseResource: ChallengeResponseResource) {
-        TrackBuilder(TrackType.VIEW, "/login/auth/challenge/error").apply {
+        trackBuilder(TrackType.VIEW, "/login/auth/challenge/error", challengeResponseResource).apply {
             withMoneyAmount(challengeResponseResource)
             withData("errors", challengeResponseResource.errors)
             send()
@@ -177,4 +177,10 @@ class MeliLoginTracker(private val tracker: MeliDataTracker = MeliDataTracker.IN
             .send()
     }
 
+    /**
+     * The builder each LoginTracker track starts from; a tracker for another flow overrides it to mark
+     * its tracks.
+     */
+    protected open fun trackBuilder(type: TrackType, path: String, challengeResponseResource: ChallengeResponseResource? = null): TrackBuilder =
+        TrackBuilder(type, path)
 }

@@ -25,8 +25,6 @@ class GroupIdProvider(
         }
     }
 
-    fun groupId(): String = getGroupId()
-
     /** The stored group id, or null when none was made yet; makes none. */
     fun optionalGroupId(): String? = synchronized(ActivityStorage.lock) {
         storage.preferences().getString(KEY_GROUP_ID, null)

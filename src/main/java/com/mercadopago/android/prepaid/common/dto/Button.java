@@ -3,7 +3,6 @@ package com.mercadopago.android.prepaid.common.dto;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import com.welrotec.mfs.mwsdk.cdcvm.d;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.mercadopago.android.prepaid.common.interfaces.ExtraDataProvider;
 import com.mercadopago.android.prepaid.common.util.StringUtils2;
@@ -69,7 +68,7 @@ public class Button implements Parcelable, ExtraDataProvider {
         if (StringUtils2.isNullOrEmpty(this.forceDeepLink) || !this.forceDeepLink.equals("https://aplicar-cargas-app-link.web.app/aplicar-cargas")) {
             return null;
         }
-        return d.r("application_name", "com.sube.app");
+        return kotlin.collections.MapsKt.<String, Object>hashMapOf(kotlin.TuplesKt.to("application_name", "com.sube.app"));
     }
 
     public String getForceDeepLink() {

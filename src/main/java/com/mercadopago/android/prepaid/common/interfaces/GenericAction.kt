@@ -1,12 +1,6 @@
 package com.mercadopago.android.prepaid.common.interfaces
 
 import com.mercadopago.android.prepaid.common.dto.Action
-import com.mercadopago.android.prepaid.common.holders.HolderActionBinding
-import com.mercadopago.android.prepaid.common.holders.HolderBinding
-import com.mercadopago.android.prepaid.common.holders.HolderHandle
-import com.mercadopago.android.prepaid.common.mvvm.StandardNavigationViewModel
-import com.mercadopago.android.prepaid.mvvm.locations.NewLocationsViewModel
-import com.mercadopago.android.prepaid.mvvm.scanner.ScannerPayload
 
 /**
  * Only action is required. Every other capability defaults to null, and loadingEnabled defaults to
@@ -14,22 +8,22 @@ import com.mercadopago.android.prepaid.mvvm.scanner.ScannerPayload
  */
 data class GenericAction(
     val action: Action?,
-    val iPagination: IPagination? = null,
+    val iPagination: ResultCallbacks? = null,
     val iRequest: IRequest? = null,
-    val iContext: IContext? = null,
-    val iPopup: IPopup? = null,
-    val iChannel: IChannel? = null,
-    val iBucket: IBucket? = null,
-    val iSubmit: ISubmit? = null,
-    val iEnable: IEnable? = null,
+    val iContext: ContextHolder? = null,
+    val iPopup: ScreenView? = null,
+    val iChannel: ValueProvider? = null,
+    val iBucket: ScreenTag? = null,
+    val iSubmit: SessionTag? = null,
+    val iEnable: ActionTag? = null,
     val loadingEnabled: Boolean = true,
-    val iBlockScreenShot: IBlockScreenShot? = null,
-    val iModifiableValue: IModifiableValue? = null,
-    val iSetMaxBrightness: ISetMaxBrightness? = null,
-    val iShowData: IShowData? = null,
-    val iTimer: ITimer? = null,
-    val iLifecycle: ILifecycle? = null,
-    val iMapCard: IMapCard? = null,
+    val iBlockScreenShot: ViewTag? = null,
+    val iModifiableValue: StateTag? = null,
+    val iSetMaxBrightness: EventTag? = null,
+    val iShowData: ResultTag? = null,
+    val iTimer: ConfigTag? = null,
+    val iLifecycle: FlowTag? = null,
+    val iMapCard: DataTag? = null,
     val iPermission: ScreenModel2? = null,
     val iScreenLock: VisibilityToggle? = null,
     val iSdkCall: ActionListener? = null
@@ -38,29 +32,29 @@ data class GenericAction(
      * Builder has no loadingEnabled field, so every built instance keeps loading enabled.
      */
     class Builder(val action: Action?) {
-        var pagination: IPagination? = null
+        var pagination: ResultCallbacks? = null
         var request: IRequest? = null
-        var context: IContext? = null
-        var popup: IPopup? = null
-        var channel: IChannel? = null
+        var context: ContextHolder? = null
+        var popup: ScreenView? = null
+        var channel: ValueProvider? = null
         /**
          * Builder fields take concrete types. Each must stay a subtype of the matching constructor
          * parameter, e.g. ChannelValueHolder of IBucket, or build stops compiling.
          */
-        var bucket: StandardNavigationViewModel.ChannelValueHolder? = null
-        var submit: HolderBinding? = null
-        var enable: HolderHandle? = null
-        var blockScreenShot: StandardNavigationViewModel.BlockScreenShotCallbacks? = null
-        var modifiableValue: ScannerPayload? = null
-        var setMaxBrightness: StandardNavigationViewModel.BrightnessCallbacks? = null
-        var showData: HolderActionBinding? = null
+        var bucket: ScreenTag? = null
+        var submit: SessionTag? = null
+        var enable: ActionTag? = null
+        var blockScreenShot: ViewTag? = null
+        var modifiableValue: StateTag? = null
+        var setMaxBrightness: EventTag? = null
+        var showData: ResultTag? = null
         /**
          * timer is passed as iTimer and lifecycle as iLifecycle, whatever their callback type
          * names suggest.
          */
-        var timer: StandardNavigationViewModel.ScreenCallbacks? = null
-        var lifecycle: StandardNavigationViewModel.TimerObserverCallbacks? = null
-        var mapCard: NewLocationsViewModel.MapCardCallbacks? = null
+        var timer: ConfigTag? = null
+        var lifecycle: FlowTag? = null
+        var mapCard: DataTag? = null
         var permission: ScreenModel2? = null
         var screenLock: VisibilityToggle? = null
         var sdkCall: ActionListener? = null

@@ -61,10 +61,10 @@ object ActionDispatcher {
         if (genericAction == null || genericAction.action == null || genericAction.action!!.type == null) {
             return
         }
-        val context = genericAction.context
-        val channel = genericAction.channel
-        val mapCardCallbacks = genericAction.mapCard
-        val noOpListener = genericAction.permission
+        val context = genericAction.iContext
+        val channel = genericAction.iChannel
+        val mapCardCallbacks = genericAction.iMapCard
+        val noOpListener = genericAction.iPermission
         when (genericAction.action!!.type) {
             NEXT_STEP, DEEP_LINK -> proceedToNextStep(
                 genericAction.action,
@@ -77,7 +77,7 @@ object ActionDispatcher {
                     return
                 }
                 var bucketFromFlow: Bucket? = null
-                val submission = genericAction.submit
+                val submission = genericAction.iSubmit
                 if (submission != null) {
                     bucketFromFlow =
                         submission.getBucket(genericAction.action!!.value!!.bucketId!!)
@@ -100,7 +100,7 @@ object ActionDispatcher {
                 proceedToNextStep(genericAction.action, true)
             }
             SHOW_DATA -> {
-                val dataHolder = genericAction.dataHolder
+                val dataHolder = genericAction.iShowData
                 if (dataHolder != null) {
                     // A non-null target wins over targetId. Both may be null, and showData then
                     // receives null.
@@ -123,7 +123,7 @@ object ActionDispatcher {
                             ?.time ?: return
                     val tick: Long = genericAction.action!!.value!!.tickDuration ?: return
                     val onTick = CaseDispatchFunction(genericAction.action!!, channel, 6)
-                    val onFinish = CallbackAction2(genericAction.timerListener, timerId, 23)
+                    val onFinish = CallbackAction2(genericAction.iTimer, timerId, 23)
                     val response = DefaultTimer(
                         fromTimestamp,
                         finishTimestamp,
@@ -135,7 +135,7 @@ object ActionDispatcher {
                     TimerManager.timers[timerId] = response
                     // Without a lifecycle the timer is still registered but is not tied to a
                     // lifecycle.
-                    genericAction.lifecycle?.observeLifecycle(response)
+                    genericAction.iLifecycle?.observeLifecycle(response)
                 }
             }
             MOVE_TO_USER_LOCATION -> {
@@ -224,11 +224,11 @@ object ActionDispatcher {
                 }
             }
             DISABLE_SCREEN_SHOT -> {
-                val screensCallbacks = genericAction.blockScreenShot
+                val screensCallbacks = genericAction.iBlockScreenShot
                 screensCallbacks?.screenshotBlocked() ?: Unit
             }
             SET_MAX_BRIGHTNESS -> {
-                val brightnessCallbacks = genericAction.setMaxBrightness
+                val brightnessCallbacks = genericAction.iSetMaxBrightness
                 brightnessCallbacks?.screenBrightness() ?: Unit
             }
             PAGINATE -> {
@@ -238,10 +238,10 @@ object ActionDispatcher {
                 }
                 val url = genericAction.action!!.value!!.nextUrl
                 if (url != null) {
-                    val pagination = genericAction.pagination
+                    val pagination = genericAction.iPagination
                     // onLoading runs before the request is queued. The response arrives
                     // asynchronously through PagingResponseCallback.
-                    pagination?.onLoading?.invoke()
+                    pagination?.onFailure?.invoke()
                     val callback = PagingResponseCallback(pagination)
                     PrepaidCoordinator.getInstance().serviceManager.api.getPaging(url)
                         .enqueue(callback)
@@ -253,7 +253,7 @@ object ActionDispatcher {
                 ) {
                     return
                 }
-                val enableHandler = genericAction.enable
+                val enableHandler = genericAction.iEnable
                 // The state is reported only when a handler exists, so the false default is never
                 // sent on its own.
                 var enabled = false
@@ -275,7 +275,7 @@ object ActionDispatcher {
                     val method = genericAction.action!!.value!!.method
                     val queryParameters: Map<String, String>? =
                         genericAction.action!!.value!!.queryParams
-                    val callback = ComponentResponseCallback(genericAction.request)
+                    val callback = ComponentResponseCallback(genericAction.iRequest)
                     // Only the exact, case-sensitive "POST" uses postComponent. Any other method,
                     // including null or "post", falls back to a GET.
                     val nullableCall = if ("POST" == method) {
@@ -319,11 +319,11 @@ object ActionDispatcher {
                     return
                 }
                 // Nothing is collected when no bucket handler is attached.
-                genericAction.bucket?.collect(genericAction.action!!.value!!.bucketId!!)
+                genericAction.iBucket?.collect(genericAction.action!!.value!!.bucketId!!)
             }
             SDK_CALL -> {
-                if (genericAction.sdkCall != null) {
-                    genericAction.sdkCall!!.onAction(genericAction.action!!.value)
+                if (genericAction.iSdkCall != null) {
+                    genericAction.iSdkCall!!.onAction(genericAction.action!!.value)
                 }
             }
             SHOW_AUTHENTICATION_SCREEN -> {
@@ -331,15 +331,15 @@ object ActionDispatcher {
                 // unchanged.
                 val show =
                     if (genericAction.action!!.value == null) null else genericAction.action!!.value!!.force
-                if (show == null || genericAction.screenLock == null) {
+                if (show == null || genericAction.iScreenLock == null) {
                     return
                 }
-                genericAction.screenLock!!.setVisibility(show)
+                genericAction.iScreenLock!!.setVisible(show)
             }
             SHOW_POPUP -> {
                 val primaryCode: String? =
                     if (genericAction.action!!.value == null) null else genericAction.action!!.value!!.popupId
-                val popupInterface = genericAction.popup
+                val popupInterface = genericAction.iPopup
                 val context2 =
                     if (popupInterface == null) null else popupInterface.context.get() as Context?
                 if (popupInterface == null || primaryCode == null || context2 == null) {
@@ -383,7 +383,7 @@ object ActionDispatcher {
                             popupComponent,
                             if (rootView is AndesBottomSheet) rootView else null,
                             tracker,
-                            genericAction.modifiableValue
+                            genericAction.iModifiableValue
                         )
                     }
                 }

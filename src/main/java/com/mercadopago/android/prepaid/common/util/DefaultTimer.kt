@@ -2,7 +2,6 @@ package com.mercadopago.android.prepaid.common.util
 
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.OnLifecycleEvent
-import com.bbpos.bbdevice.Y2
 import com.mercadopago.android.prepaid.common.dto.TimerValue
 import com.mercadopago.android.prepaid.common.interfaces.Timer
 import com.mercadopago.android.prepaid.common.interfaces.TimerControls
@@ -51,8 +50,8 @@ public class DefaultTimer(
         // the loop at its next check or during delay.
         job = scope.launch {
             while (job?.isActive == true) {
-                val currentTime = Y2.f()
-                // For example, endTime 10000 and Y2.f() returning 7500 leave 2500 remaining.
+                val currentTime = System.currentTimeMillis()
+                // For example, endTime 10000 and a current time of 7500 leave 2500 remaining.
                 val endTimeDiff = endTime - currentTime
 
                 // When the remaining time reaches zero or less, the finish callback runs once on

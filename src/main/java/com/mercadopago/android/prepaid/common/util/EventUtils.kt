@@ -55,7 +55,7 @@ object EventUtils {
      */
     private fun triggerEvent(event: Event?, tracker: EventTracker2?, component: Component?, context: Context, eventId: ScreenModel2?) {
         if (event != null && tracker != null && component != null) {
-            val action = GenericAction(event.action, contextProvider = ContextProvider(context), screenModel = eventId)
+            val action = GenericAction(event.action, iContext = ContextProvider(context), iPermission = eventId)
             // Tracking is sent before the action is dispatched, and only when the event carries
             // tracking data.
             event.tracking?.let {

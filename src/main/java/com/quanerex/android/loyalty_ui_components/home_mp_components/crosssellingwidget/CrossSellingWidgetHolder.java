@@ -7,7 +7,7 @@ import com.quanerex.android.home_mp_components.databinding.CrossSellingWidgetBin
 import com.quanerex.android.loyalty_ui_components.home_mp_components.crosssellingwidget.model.CrossSellingWidgetResponse;
 import com.quanerex.android.loyalty_ui_components.home_mp_components.crosssellingwidget.view.CrossSellingWidgetListener;
 import com.quanerex.android.loyalty_ui_components.home_mp_components.crosssellingwidget.view.CrossSellingWidgetView;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder;
 
 /**
@@ -32,7 +32,7 @@ public class CrossSellingWidgetHolder extends SectionViewHolder {
     }
 
     @Override
-    public final void bindContent(final SectionModel content) {
+    public final void bindContent(final HomeContent content) {
         // Throws ClassCastException if the section model is not a CrossSellingWidgetResponse.
         final CrossSellingWidgetResponse widgetResponse = (CrossSellingWidgetResponse) content;
         final String id = getSectionId();

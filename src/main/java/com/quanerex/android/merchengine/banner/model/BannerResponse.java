@@ -2,10 +2,10 @@ package com.quanerex.android.merchengine.banner.model;
 
 import com.google.gson.annotations.SerializedName;
 import com.quanerex.android.commons.serialization.annotations.Model;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack;
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack;
-import com.quanerex.android.wallet.home.api.tracking.Track;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2;
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.Trackable;
 
 import java.util.ArrayList;
@@ -18,7 +18,7 @@ import java.util.Map;
  * tracks below.
  */
 @Model
-public class BannerResponse implements SectionModel, Trackable {
+public class BannerResponse implements HomeContent, Trackable {
 
     public static final int VERSION = 1;
     private static final String SECTION = "dismissible_row";
@@ -82,10 +82,10 @@ public class BannerResponse implements SectionModel, Trackable {
      * the analytics one uses the uppercased section path with action "SHOW".
      */
     @Override
-    public List<Track> getTracks() {
-        List<Track> paths = new ArrayList<>();
-        paths.add(new MelidataTrack(getShowPath(), "event"));
-        paths.add(new AnalyticsTrack(getDismissibleRowPath(), "show".toUpperCase(Locale.getDefault())));
+    public List<TrackType2> getTracks() {
+        List<TrackType2> paths = new ArrayList<>();
+        paths.add(new MelidataTrack2(getShowPath(), "event"));
+        paths.add(new AnalyticsTrack2(getDismissibleRowPath(), "show".toUpperCase(Locale.getDefault())));
         return paths;
     }
 

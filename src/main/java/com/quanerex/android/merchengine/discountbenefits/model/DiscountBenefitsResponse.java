@@ -1,10 +1,10 @@
 package com.quanerex.android.merchengine.discountbenefits.model;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack;
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack;
-import com.quanerex.android.wallet.home.api.tracking.Track;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2;
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.Trackable;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Map;
  * banner.
  */
 @Model
-public class DiscountBenefitsResponse implements SectionModel, Trackable {
+public class DiscountBenefitsResponse implements HomeContent, Trackable {
 
     public static final int VERSION = 1;
     private static final String SECTION = "discount_benefits";
@@ -35,10 +35,10 @@ public class DiscountBenefitsResponse implements SectionModel, Trackable {
      * with "SHOW" in analytics.
      */
     @Override
-    public List<Track> getTracks() {
-        List<Track> paths = new ArrayList<>();
-        paths.add(new MelidataTrack(getShowPath(), "event"));
-        paths.add(new AnalyticsTrack(getDiscountBenefitsPath(), "show".toUpperCase(Locale.getDefault())));
+    public List<TrackType2> getTracks() {
+        List<TrackType2> paths = new ArrayList<>();
+        paths.add(new MelidataTrack2(getShowPath(), "event"));
+        paths.add(new AnalyticsTrack2(getDiscountBenefitsPath(), "show".toUpperCase(Locale.getDefault())));
         return paths;
     }
 

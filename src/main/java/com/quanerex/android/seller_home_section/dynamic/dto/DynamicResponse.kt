@@ -2,9 +2,9 @@ package com.quanerex.android.seller_home_section.dynamic.dto
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
-import com.quanerex.android.wallet.home.api.tracking.Track
-import com.quanerex.android.wallet.home.api.tracking.Trackable
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackableModel
 
 @Model
 data class DynamicResponse(
@@ -17,7 +17,7 @@ data class DynamicResponse(
     val eventData: Map<String, Any>?,
     @SerializedName("experiments")
     val melidataExperiments: Map<String, Any>?
-) : SectionModel, Trackable {
+) : HomeContent, TrackableModel {
 
     /**
      * A null eventData yields a fresh empty map on every read.
@@ -28,7 +28,7 @@ data class DynamicResponse(
     /**
      * Always an empty list.
      */
-    override val tracks: List<Track>
+    override val tracks: List<TrackType2>
         get() = ArrayList()
 
     /**

@@ -2,9 +2,9 @@ package com.quanerex.android.seller_home_section.lifecycle.dto
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
-import com.quanerex.android.wallet.home.api.tracking.Track
-import com.quanerex.android.wallet.home.api.tracking.Trackable
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackableModel
 
 @Model
 data class LifecycleResponse(
@@ -13,7 +13,7 @@ data class LifecycleResponse(
     val eventData: MutableMap<String, Any>?,
     @SerializedName("experiments")
     val melidataExperiments: MutableMap<String, Any>?
-) : SectionModel, Trackable {
+) : HomeContent, TrackableModel {
 
     /**
      * Null event data or experiments become a new empty map on each read, never null.
@@ -30,7 +30,7 @@ data class LifecycleResponse(
     /**
      * Always a new, empty list.
      */
-    override val tracks: List<Track>
+    override val tracks: List<TrackType2>
         get() = ArrayList()
 
     companion object {

@@ -3,9 +3,9 @@ package com.quanerex.android.seller_home_section.sales.dto
 import com.google.gson.annotations.SerializedName
 import com.google.gson.JsonObject
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
-import com.quanerex.android.wallet.home.api.tracking.Track
-import com.quanerex.android.wallet.home.api.tracking.Trackable
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
 internal data class SalesResponse(
@@ -16,7 +16,7 @@ internal data class SalesResponse(
     val accessibility: String,
     val eventData: Map<String, Any>?,
     @SerializedName("experiments") val melidataExperiments: Map<String, Any>?
-) : SectionModel, Trackable {
+) : HomeContent, TrackingPayload {
 
     override fun toString(): String = "SalesResponse(header=$header, type=$type, content=$content, action=$action, accessibility=$accessibility, eventData=$eventData, melidataExperiments=$melidataExperiments)"
 
@@ -33,7 +33,7 @@ internal data class SalesResponse(
     /**
      * This section has no tracks. Each call returns a new empty list.
      */
-    override fun getTracks(): MutableList<Track> = mutableListOf()
+    override fun getTracks(): MutableList<TrackType2> = mutableListOf()
 
     companion object {
         const val VERSION = 1

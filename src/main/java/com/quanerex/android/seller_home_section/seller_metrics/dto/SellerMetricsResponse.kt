@@ -2,8 +2,8 @@ package com.quanerex.android.seller_home_section.seller_metrics.dto
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
-import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackableModel
 
 @Model
@@ -13,7 +13,7 @@ data class SellerMetricsResponse(
     val eventData: Map<String, Any>?,
     @SerializedName("experiments")
     val melidataExperiments: Map<String, Any>?
-) : SectionModel, TrackableModel {
+) : HomeContent, TrackableModel {
 
     /**
      * A missing eventData becomes an empty map, so tracking never gets null.
@@ -30,7 +30,7 @@ data class SellerMetricsResponse(
     /**
      * No tracks are declared. Each read returns a new empty list.
      */
-    override val tracks: List<Track>
+    override val tracks: List<TrackType2>
         get() = mutableListOf()
 
     companion object {

@@ -2,9 +2,9 @@ package com.quanerex.android.seller_home_section.selling_coach.dto
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
-import com.quanerex.android.wallet.home.api.tracking.Track
-import com.quanerex.android.wallet.home.api.tracking.Trackable
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
 data class SellingCoachResponse(
@@ -18,13 +18,13 @@ data class SellingCoachResponse(
     val eventData: Map<String, Any>?,
     @SerializedName(value = "experiments")
     val melidataExperiments: Map<String, Any>?,
-) : SectionModel, Trackable {
+) : HomeContent, TrackingPayload {
 
     companion object {
         const val VERSION = 1
     }
 
-    override fun getTracks(): List<Track> = arrayListOf()
+    override fun getTracks(): List<TrackType2> = arrayListOf()
 
     /**
      * A null eventData becomes an empty map, so callers never receive null.

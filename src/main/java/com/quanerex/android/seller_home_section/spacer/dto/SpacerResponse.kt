@@ -1,10 +1,10 @@
 package com.quanerex.android.seller_home_section.spacer.dto
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionModel
+import com.quanerex.android.wallet.home.api.model.HomeContent
 
 @Model
-class SpacerResponse : SectionModel {
+class SpacerResponse : HomeContent {
     companion object {
         const val VERSION = 1
     }

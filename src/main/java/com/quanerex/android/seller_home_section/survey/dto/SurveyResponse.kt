@@ -1,7 +1,7 @@
 package com.quanerex.android.seller_home_section.survey.dto
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionResponse
+import com.quanerex.android.wallet.home.api.model.HomeContent
 
 @Model
 class SurveyResponse(
@@ -10,7 +10,7 @@ class SurveyResponse(
     val extraQueryParams: Map<String, String>?,
     val uiType: String,
     val uiData: UiData
-) : SectionResponse {
+) : HomeContent {
     companion object {
         @JvmField
         val VERSION = 1

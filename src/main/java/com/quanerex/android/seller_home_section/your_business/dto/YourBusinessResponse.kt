@@ -2,9 +2,9 @@ package com.quanerex.android.seller_home_section.your_business.dto
 
 import com.google.gson.annotations.SerializedName
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionResponse
-import com.quanerex.android.wallet.home.api.tracking.Track
-import com.quanerex.android.wallet.home.api.tracking.Trackable
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
+import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
 data class YourBusinessResponse(
@@ -14,7 +14,7 @@ data class YourBusinessResponse(
     val action: Action,
     val eventData: Map<String, Any>?,
     @SerializedName("experiments") val melidataExperiments: Map<String, Any>?
-) : SectionResponse, Trackable {
+) : HomeContent, TrackingPayload {
 
     companion object {
         @JvmField
@@ -31,5 +31,5 @@ data class YourBusinessResponse(
     /**
      * A new empty list on each call, so this section reports no tracks.
      */
-    override fun getTracks() = mutableListOf<Track>()
+    override fun getTracks() = mutableListOf<TrackType2>()
 }

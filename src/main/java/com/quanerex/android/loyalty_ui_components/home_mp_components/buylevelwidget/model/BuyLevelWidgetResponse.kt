@@ -3,7 +3,7 @@ package com.quanerex.android.loyalty_ui_components.home_mp_components.buylevelwi
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.loyalty_ui_components.components.buy_level.LoyaltyBuyLevelWidgetModel
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
@@ -26,5 +26,5 @@ data class BuyLevelWidgetResponse(
      */
     override fun getData(): Map<String, Any>? = if (eventData is MutableMap<String, Any>) eventData else null
 
-    override fun getTracks(): List<TrackType>? = null
+    override fun getTracks(): List<TrackType2>? = null
 }

@@ -9,7 +9,7 @@ import com.quanerex.android.loyalty_ui_components.components.models.LabelModel
 import com.quanerex.android.loyalty_ui_components.components.models.LoyaltyButtonModel
 import com.quanerex.android.loyalty_ui_components.components.models.TrackingInfo
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 /**
@@ -44,7 +44,7 @@ class CrossSellingWidgetResponse(
     /**
      * No tracks are provided; the result is null, not an empty list.
      */
-    override fun getTracks(): MutableList<Track>? = null
+    override fun getTracks(): MutableList<TrackType2>? = null
 
     /**
      * A new empty map on every call, so callers never share it.

@@ -3,7 +3,7 @@ package com.quanerex.android.loyalty_ui_components.home_mp_components.flyingCard
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.loyalty_ui_components.components.flyingCards.model.FlyingCardModel
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 /**
@@ -16,7 +16,7 @@ data class FlyingCardResponse(private val eventData: Map<String, Any>) : FlyingC
 
     override fun getData(): Map<String, Any> = eventData
 
-    override fun getTracks(): MutableList<Track>? = null
+    override fun getTracks(): MutableList<TrackType2>? = null
 
     override fun getExperiments(): MutableMap<Any?, Any?> = HashMap()
 }

@@ -31,8 +31,7 @@ data class OfferBannerResponse(
      * Exposes eventData as the tracking payload; this is null when the JSON sends null for
      * "event_data".
      */
-    override val data: Map<String, Any>?
-        get() = eventData
+    override fun getData(): Map<String, Any>? = eventData
 
     /**
      * A new empty map on every call, so no experiments ride along with this payload.

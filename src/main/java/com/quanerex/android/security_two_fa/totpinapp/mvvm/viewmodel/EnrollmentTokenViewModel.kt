@@ -82,7 +82,7 @@ internal class EnrollmentTokenViewModel(
 
     private fun sendInitEnrollmentTrack() {
         val transactionId = _transactionId
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val clientId = _clientId
         val userId = _userId
         TrackBuilder(TrackType.VIEW, "/authenticators/totp_in_app/enrollment/transparent").apply {
@@ -98,7 +98,7 @@ internal class EnrollmentTokenViewModel(
 
     private fun sendErrorEnrollmentEndTrack(error: Error) {
         val transactionId = _transactionId
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val clientId = _clientId
         val userId = _userId
         val typeOfError = TypeOfError.fromError(error).value
@@ -117,7 +117,7 @@ internal class EnrollmentTokenViewModel(
 
     private fun sendSuccessEnrollmentEndTrack(enrollmentId: String) {
         val transactionId = _transactionId
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val clientId = _clientId
         val userId = _userId
         TrackBuilder(TrackType.EVENT, "/authenticators/totp_in_app/enrollment/transparent/end").apply {

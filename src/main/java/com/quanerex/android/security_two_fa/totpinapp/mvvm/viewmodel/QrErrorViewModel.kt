@@ -199,7 +199,7 @@ class QrErrorViewModel(
     }
 
     internal fun sendActionTrack(action: ConformityErrorActionsTrack) {
-        val groupIdValue = groupIdProvider.groupId()
+        val groupIdValue = groupIdProvider.getGroupId()
         val typeOfErrorValue = TypeOfError.fromError(error).value
         val builder = TrackBuilder(TrackType.EVENT, "/authenticators/totp_in_app/conformity/error/on_click")
         // _challengeId is sent unchanged here, so it is empty for URI-launched errors.
@@ -208,7 +208,7 @@ class QrErrorViewModel(
     }
 
     internal fun sendErrorEndEnrollmentTrack(errorCode: Int?, isDsEnrollment: Boolean = false) {
-        val groupIdValue = groupIdProvider.groupId()
+        val groupIdValue = groupIdProvider.getGroupId()
         val typeOfErrorValue = TypeOfError.fromErrorCode(errorCode).value
         val builder = TrackBuilder(TrackType.EVENT, "/authenticators/totp_in_app/enrollment/on_scan/end")
         // This uses the same path as the success track. The status field tells the two outcomes
@@ -222,14 +222,14 @@ class QrErrorViewModel(
     }
 
     internal fun sendInitEnrollmentTrack() {
-        val groupIdValue = groupIdProvider.groupId()
+        val groupIdValue = groupIdProvider.getGroupId()
         val builder = TrackBuilder(TrackType.EVENT, "/authenticators/totp_in_app/enrollment/on_scan")
         enrollmentTracker.addInitEnrollmentData(builder, transactionId, groupIdValue, CLIENT_ID_ENROLLMENT_ON_SCAN)
         builder.send()
     }
 
     internal fun sendReAuthTrack(clientId: String, reAuthId: String?) {
-        enrollmentTracker.trackReAuth(challengeId, clientId, reAuthId, groupIdProvider.groupId())
+        enrollmentTracker.trackReAuth(challengeId, clientId, reAuthId, groupIdProvider.getGroupId())
     }
 
     internal fun sendSuccessEndEnrollmentTrack(
@@ -237,7 +237,7 @@ class QrErrorViewModel(
         isDsEnrollment: Boolean = false,
         deviceId: String,
     ) {
-        val groupIdValue = groupIdProvider.groupId()
+        val groupIdValue = groupIdProvider.getGroupId()
         val builder = TrackBuilder(TrackType.EVENT, "/authenticators/totp_in_app/enrollment/on_scan/end")
         enrollmentTracker.addEndEnrollmentData(builder, transactionId, groupIdValue, CLIENT_ID_ENROLLMENT_ON_SCAN)
         builder.withData("enrollment_id", enrollmentId)
@@ -277,7 +277,7 @@ class QrErrorViewModel(
 
     fun sendTrackQrErrorReAuth(clientId: String, reAuthId: String) {
         val challengeIdValue = challengeId
-        val groupIdValue = groupIdProvider.groupId()
+        val groupIdValue = groupIdProvider.getGroupId()
         val tracker = qrErrorTracker as QrErrorTrackerImpl
         val builder = u.g(
             tracker.trackingProvider,
@@ -499,7 +499,7 @@ class QrErrorViewModel(
             val challengeIdValue = _challengeId.takeIf { it.isNotEmpty() }
                 ?: NOT_APPLY
 
-            val groupIdValue = groupIdProvider.groupId()
+            val groupIdValue = groupIdProvider.getGroupId()
             val typeOfErrorValue = TypeOfError.fromError(error).value
 
             val builder = TrackBuilder(TrackType.VIEW, "/authenticators/totp_in_app/conformity/error/instore")
@@ -508,7 +508,7 @@ class QrErrorViewModel(
             builder.send()
         } else {
             val challengeIdValue = _challengeId
-            val groupIdValue = groupIdProvider.groupId()
+            val groupIdValue = groupIdProvider.getGroupId()
             val typeOfErrorValue = TypeOfError.fromError(error).value
 
             val builder = TrackBuilder(TrackType.VIEW, "/authenticators/totp_in_app/conformity/error")

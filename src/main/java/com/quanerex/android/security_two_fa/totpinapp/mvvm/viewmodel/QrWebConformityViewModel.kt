@@ -512,7 +512,7 @@ class QrWebConformityViewModel(
     ) {
         tracker.trackConformityAction(
             challengeId,
-            groupIdProvider.groupId(),
+            groupIdProvider.getGroupId(),
             ConformityTypeTrack.QR_TOKEN.value,
             action,
             qrValidationType
@@ -522,7 +522,7 @@ class QrWebConformityViewModel(
     private fun sendQrTokenViewTrack() {
         tracker.trackConformityView(
             challengeId,
-            groupIdProvider.groupId(),
+            groupIdProvider.getGroupId(),
             ConformityTypeTrack.QR_TOKEN.value,
             referrer
         )
@@ -550,7 +550,7 @@ class QrWebConformityViewModel(
     ) {
         tracker.trackConformityAction(
             challengeId,
-            groupIdProvider.groupId(),
+            groupIdProvider.getGroupId(),
             ConformityTypeTrack.WEB_MOBILE.value,
             action,
             qrValidationType
@@ -560,7 +560,7 @@ class QrWebConformityViewModel(
     private fun sendWebMobileViewTrack() {
         tracker.trackConformityView(
             challengeId,
-            groupIdProvider.groupId(),
+            groupIdProvider.getGroupId(),
             ConformityTypeTrack.WEB_MOBILE.value,
             referrer
         )

@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.loading.partial;
 
-import com.quanerex.android.wallet.home.api.model.SectionModel;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
 import com.quanerex.android.wallet.home.loading.DeviceCacheVerification;
 import com.quanerex.android.wallet.home.loading.KeyValue;
 import com.quanerex.android.wallet.home.loading.MessageContingency;
@@ -24,7 +24,7 @@ public class PartialHomeState {
     public final Boolean forcedHiddenState;
     public final DeviceCacheVerification deviceCacheVerification;
 
-    public PartialHomeState(List<SectionModel> sections, TrackingModel trackingInfo, KeyValue message, MessageContingency messageContingency, Boolean forcedHiddenState, DeviceCacheVerification deviceCacheVerification) {
+    public PartialHomeState(List<HomeContent> sections, TrackingModel trackingInfo, KeyValue message, MessageContingency messageContingency, Boolean forcedHiddenState, DeviceCacheVerification deviceCacheVerification) {
         List collection;
         // A null list becomes an empty one, so readers of sections never need a null check.
         if (sections == null) {

@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.tracking.events
 
 import android.graphics.Rect
 import android.view.ViewGroup
-import com.quanerex.android.wallet.home.api.tracking.EventTrack
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
 import com.quanerex.android.wallet.home.tracking.TrackingEvent
 import com.quanerex.android.wallet.home.tracking.printmodel.PrintModel
 import com.quanerex.android.wallet.home.tracking.printmodel.PrintModelRegistry
@@ -55,6 +55,6 @@ internal suspend fun VisibilityCheckerUseCaseImpl.checkVisibility(
         }
 
     return TrackingEvent("/wallet_home", "print", extraData, "view").also {
-        it.events.add(EventTrack(it.path, it.type, eventAction.stream))
+        it.events.add(MelidataTrack2(it.path, it.type, eventAction.stream))
     }
 }

@@ -4,9 +4,9 @@ import com.google.gson.annotations.SerializedName;
 import com.quanerex.android.commons.serialization.annotations.Model;
 import com.quanerex.android.instore.home.sections.utils.StringUtils;
 import com.quanerex.android.wallet.home.api.model.HomeContent;
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack;
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack;
-import com.quanerex.android.wallet.home.api.tracking.TrackType;
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2;
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload;
 
 import java.util.ArrayList;
@@ -117,11 +117,11 @@ public class PromotionCardResponse implements HomeContent, TrackingPayload {
     }
 
     @Override
-    public List<TrackType> getTracks() {
-        List<TrackType> tracks = new ArrayList();
+    public List<TrackType2> getTracks() {
+        List<TrackType2> tracks = new ArrayList();
         // Both tracks are keyed by getTypeOrDefault(), so a missing type is reported as "generic".
-        tracks.add(new MelidataTrack(this.getMelidataPath(), "event"));
-        tracks.add(new AnalyticsTrack(this.getAnalyticsCategory(), this.getAnalyticsAction()));
+        tracks.add(new MelidataTrack2(this.getMelidataPath(), "event"));
+        tracks.add(new AnalyticsTrack2(this.getAnalyticsCategory(), this.getAnalyticsAction()));
         return tracks;
     }
 

@@ -86,7 +86,7 @@ internal class QrNativeCamViewModel(
         FeatureFlagChecker.isFeatureEnabled(NativeCamFlagsHolder.STF_NATIVE_CAM_SKIP_INSTORE_KEY, false)
 
     private fun sendLandingTrack() {
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val builder = TrackBuilder(TrackType.VIEW, "/authenticators/totp_in_app/native_camera_landing")
         builder.withData("id", challengeId)
         builder.withData("group_id", groupId)
@@ -94,7 +94,7 @@ internal class QrNativeCamViewModel(
     }
 
     private fun sendSkipInstoreTrack() {
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val referrer = customReferrer
         val builder = TrackBuilder(TrackType.APP, "/authenticators/totp_in_app/native_camera_skip_instore")
         builder.withData("id", challengeId)
@@ -109,7 +109,7 @@ internal class QrNativeCamViewModel(
      * The screen calls this when the user leaves. It reports whatever challengeId was last set.
      */
     internal fun sendLeavingTrack() {
-        val groupId = groupIdProvider.groupId()
+        val groupId = groupIdProvider.getGroupId()
         val builder = TrackBuilder(TrackType.APP, "/authenticators/totp_in_app/native_camera_leaving")
         builder.withData("id", challengeId)
         builder.withData("group_id", groupId)

@@ -1,12 +1,12 @@
 package com.quanerex.android.wallet.home.api.orchestrator.tracking
 
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 internal class MelidataTrackingEvent(
 
-    private val melidataTrack: MelidataTrack,
+    private val melidataTrack: MelidataTrack2,
 
     private val eventData: Map<String, Any>
 
@@ -15,7 +15,7 @@ internal class MelidataTrackingEvent(
     /**
      * Builds a new list on each call, holding only this track.
      */
-    override fun getTracks(): MutableList<TrackType> = mutableListOf(melidataTrack)
+    override fun getTracks(): MutableList<TrackType2> = mutableListOf(melidataTrack)
 
     override fun getData(): Map<String, Any> = eventData
 

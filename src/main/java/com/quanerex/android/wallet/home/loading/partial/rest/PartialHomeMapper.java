@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.loading.partial.rest;
 
-import com.quanerex.android.wallet.home.api.model.SectionModel;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
 import com.quanerex.android.wallet.home.loading.DeviceCacheVerification;
 import com.quanerex.android.wallet.home.loading.KeyValue;
 import com.quanerex.android.wallet.home.loading.MessageContingency;
@@ -29,7 +29,7 @@ public class PartialHomeMapper {
      */
     public final PartialHomeState toPartialHome(PartialHomeResponse response) {
         Boolean forcedHiddenState;
-        ArrayList<SectionModel> sections;
+        ArrayList<HomeContent> sections;
         KeyValue model;
         TrackingModel trackingModel;
         MessageContingency messageContingency;
@@ -47,7 +47,7 @@ public class PartialHomeMapper {
             // Keeps the response order. Items the section mapper turns into null are dropped, so
             // three items with one unmappable give two sections.
             for (SectionResponse sectionResponse : response.items) {
-                SectionModel section = this.sectionMapper.mapSection(sectionResponse);
+                HomeContent section = this.sectionMapper.mapSection(sectionResponse);
                 if (section != null) {
                     sections.add(section);
                 }

@@ -31,8 +31,7 @@ data class ActivitiesResponse(
     /**
      * A new list of one Melidata and one Analytics track is built on every read.
      */
-    override val tracks: List<TrackType2>?
-        get() = arrayListOf<TrackType2>().apply {
+    override fun getTracks(): List<TrackType2>? = arrayListOf<TrackType2>().apply {
             add(MelidataTrack2(PATH, "event"))
             add(
                 AnalyticsTrack2(

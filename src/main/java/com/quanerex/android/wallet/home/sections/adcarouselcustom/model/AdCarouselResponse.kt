@@ -3,9 +3,9 @@ package com.quanerex.android.wallet.home.sections.adcarouselcustom.model
 import androidx.annotation.Keep
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import java.util.Locale
 
@@ -28,10 +28,10 @@ data class AdCarouselResponse(
      * Builds a new list on each call: the Melidata event on PATH first, then the analytics show
      * event.
      */
-    override fun getTracks(): List<TrackType> {
-        val tracks: MutableList<TrackType> = ArrayList()
-        tracks.add(MelidataTrack(PATH, "event"))
-        tracks.add(AnalyticsTrack(analyticsCategory, SHOW_EVENT.uppercase(Locale.getDefault())))
+    override fun getTracks(): List<TrackType2> {
+        val tracks: MutableList<TrackType2> = ArrayList()
+        tracks.add(MelidataTrack2(PATH, "event"))
+        tracks.add(AnalyticsTrack2(analyticsCategory, SHOW_EVENT.uppercase(Locale.getDefault())))
         return tracks
     }
 

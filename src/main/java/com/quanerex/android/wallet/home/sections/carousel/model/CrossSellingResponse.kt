@@ -2,9 +2,9 @@ package com.quanerex.android.wallet.home.sections.carousel.model
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import java.util.Locale
 
@@ -38,10 +38,10 @@ data class CrossSellingResponse(
      * A new list on each call, with a Melidata "event" track on the path and an analytics "SHOW"
      * track.
      */
-    override fun getTracks(): List<TrackType> =
-        ArrayList<TrackType>().apply {
-            add(MelidataTrack(PATH, "event"))
-            add(AnalyticsTrack(analyticsCategory, SHOW_EVENT.uppercase(Locale.getDefault())))
+    override fun getTracks(): List<TrackType2> =
+        ArrayList<TrackType2>().apply {
+            add(MelidataTrack2(PATH, "event"))
+            add(AnalyticsTrack2(analyticsCategory, SHOW_EVENT.uppercase(Locale.getDefault())))
         }
 
     companion object {

@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.crossselling.domain
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import com.quanerex.android.wallet.home.sections.commons.domain.Action
 import com.quanerex.android.wallet.home.sections.commons.domain.Text
@@ -28,7 +28,7 @@ data class CrossSellingResponse(
      * Returns a new mutable copy on each call, or null when eventData is absent.
      */
     override fun getData() = eventData?.toMutableMap()
-    override fun getTracks(): List<Track>? = null
+    override fun getTracks(): List<TrackType2>? = null
     /**
      * No tracks are reported, and experiments are always an empty map rather than null.
      */

@@ -1,10 +1,10 @@
 package com.quanerex.android.wallet.home.sections.genericparagraph.model;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
-import com.quanerex.android.wallet.home.api.tracking.ActionTrack;
-import com.quanerex.android.wallet.home.api.tracking.EventTrack;
-import com.quanerex.android.wallet.home.api.tracking.Track;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2;
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.Trackable;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Represents a single generic paragraph section.
  */
 @Model
-public class GenericParagraphResponse implements SectionModel, Trackable {
+public class GenericParagraphResponse implements HomeContent, Trackable {
 
     /**
      * The two tracking paths below are built from these constants, in the form PATH + event +
@@ -49,10 +49,10 @@ public class GenericParagraphResponse implements SectionModel, Trackable {
      * One event track and one action track, in that order. The action name is "SHOW".
      */
     @Override
-    public List<Track> getTracks() {
-        List<Track> events = new ArrayList<>();
-        events.add(new EventTrack(getShowEventPath(), "event"));
-        events.add(new ActionTrack(getSectionPath(), SHOW_EVENT.toUpperCase(Locale.getDefault())));
+    public List<TrackType2> getTracks() {
+        List<TrackType2> events = new ArrayList<>();
+        events.add(new MelidataTrack2(getShowEventPath(), "event"));
+        events.add(new AnalyticsTrack2(getSectionPath(), SHOW_EVENT.toUpperCase(Locale.getDefault())));
         return events;
     }
 

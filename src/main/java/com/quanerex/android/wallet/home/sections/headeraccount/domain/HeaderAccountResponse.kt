@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.headeraccount.domain
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionContent
+import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import com.quanerex.android.wallet.home.sections.commons.domain.Action
@@ -21,18 +21,18 @@ data class HeaderAccountResponse(
     val actions: List<Action>?,
     val eventData: Map<String, Any>?
 
-) : SectionContent, TrackingPayload {
+) : HomeContent, TrackingPayload {
     /**
      * Tracks are always null and experiments is a new empty map on every read, so this section
      * only reports eventData.
      */
-    override val tracks: List<TrackType2>? get() = null
+    override fun getTracks(): List<TrackType2>? = null
     /**
      * Each read returns a new mutable copy of eventData, so edits to it never reach eventData;
      * null when eventData is null.
      */
-    override val data: MutableMap<String, Any>? get() = eventData?.toMutableMap()
-    override val experiments: Map<String, Any> get() = hashMapOf()
+    override fun getData(): MutableMap<String, Any>? = eventData?.toMutableMap()
+    override fun getExperiments(): Map<String, Any> = hashMapOf()
 
     companion object {
         const val VERSION = 1

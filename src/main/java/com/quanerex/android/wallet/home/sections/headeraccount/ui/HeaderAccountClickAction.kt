@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.sections.headeraccount.ui
 
-import com.quanerex.android.wallet.home.api.model.SectionContent
+import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
 import com.quanerex.android.wallet.home.sections.commons.actions.ActionHandler2
 import com.quanerex.android.wallet.home.sections.headeraccount.domain.HeaderAccountResponse
@@ -18,7 +18,7 @@ class HeaderAccountClickAction(
             with(viewHolder) {
                 // The callback is a new action of type 1, so any link the handler passes back runs
                 // through the else branch.
-                ActionHandler2.handleActions(response.actions, viewHolder as SectionViewHolder<SectionContent>, HeaderAccountClickAction(1,viewHolder,response))
+                ActionHandler2.handleActions(response.actions, viewHolder as SectionViewHolder<HomeContent>, HeaderAccountClickAction(1,viewHolder,response))
             }
             Unit
         }

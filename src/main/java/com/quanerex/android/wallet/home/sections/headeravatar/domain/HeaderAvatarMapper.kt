@@ -21,7 +21,7 @@ class HeaderAvatarMapper(
         val response = super.map(jsonElement, id) as HeaderAvatarResponse?
 
         // Falls back to the last stored response when the JSON could not be mapped
-        val lastFromStorage = storage.get(id).content as HeaderAvatarResponse?
+        val lastFromStorage = storage.get(id).value as HeaderAvatarResponse?
 
         return response ?: lastFromStorage
     }

@@ -2,7 +2,7 @@ package com.quanerex.android.wallet.home.sections.headeravatar.domain
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.Track
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import com.quanerex.android.wallet.home.sections.commons.domain.Action
 import com.quanerex.android.wallet.home.sections.commons.domain.Text
@@ -25,7 +25,7 @@ data class HeaderAvatarResponse(
         const val VERSION = 1
     }
 
-    override fun getTracks(): List<Track>? = null
+    override fun getTracks(): List<TrackType2>? = null
 
     /**
      * A fresh empty map on each call; this section defines no experiments.

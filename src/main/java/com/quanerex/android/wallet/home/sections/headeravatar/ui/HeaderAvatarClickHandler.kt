@@ -1,6 +1,6 @@
 package com.quanerex.android.wallet.home.sections.headeravatar.ui
 
-import com.quanerex.android.wallet.home.api.model.SectionContent
+import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
 import com.quanerex.android.wallet.home.sections.commons.actions.ActionHandler
 import com.quanerex.android.wallet.home.sections.headeravatar.domain.HeaderAvatarResponse
@@ -32,7 +32,7 @@ class HeaderAvatarClickHandler private constructor(
             // receives any links the actions raise.
             0 -> ActionHandler.handleActions(
                 response.actions,
-                holder as SectionViewHolder<SectionContent>,
+                holder as SectionViewHolder<HomeContent>,
                 HeaderAvatarClickHandler(holder, response)
             )
 

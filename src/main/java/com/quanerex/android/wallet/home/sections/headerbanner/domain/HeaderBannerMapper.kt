@@ -19,6 +19,6 @@ class HeaderBannerMapper(
         return super.map(
             jsonObject,
             key
-        ) as HeaderBannerResponse? ?: storage[key].content as HeaderBannerResponse?
+        ) as HeaderBannerResponse? ?: storage[key].value as HeaderBannerResponse?
     }
 }

@@ -23,13 +23,10 @@ data class HeaderBannerResponse(
     /**
      * Each read returns a new mutable copy of eventData, or null when eventData is null.
      */
-    override val data: Map<String, @JvmSuppressWildcards Any>?
-        get() = eventData?.toMutableMap()
-    override val tracks: List<TrackType2?>?
-        get() = null
+    override fun getData(): Map<String, @JvmSuppressWildcards Any>? = eventData?.toMutableMap()
+    override fun getTracks(): List<TrackType2?>? = null
     /**
      * This banner sends no tracks, and experiments is always a new empty map, never null.
      */
-    override val experiments: Map<String, @JvmSuppressWildcards Any>?
-        get() = HashMap()
+    override fun getExperiments(): Map<String, @JvmSuppressWildcards Any>? = HashMap()
 }

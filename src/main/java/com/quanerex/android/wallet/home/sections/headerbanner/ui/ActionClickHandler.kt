@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.headerbanner.ui
 
 import android.view.View
-import com.quanerex.android.wallet.home.api.model.SectionContent
+import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
 import com.quanerex.android.wallet.home.sections.commons.actions.CommonActions
 import com.quanerex.android.wallet.home.sections.commons.domain.Action
@@ -23,7 +23,7 @@ internal class ActionClickHandler(
     override fun invoke(view: View) {
         CommonActions.execute(
             actions,
-            holder as SectionViewHolder<SectionContent>,
+            holder as SectionViewHolder<HomeContent>,
             ActionTracker(holder, eventData)
         )
     }

@@ -1,8 +1,8 @@
 package com.quanerex.android.wallet.home.sections.loyalty.model;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
-import com.quanerex.android.wallet.home.api.tracking.Track;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.Trackable;
 
 import java.util.HashMap;
@@ -13,7 +13,7 @@ import java.util.Map;
  * Has no equals override, unlike the main actions model.
  */
 @Model
-public class LoyaltyResponse implements SectionModel, Trackable {
+public class LoyaltyResponse implements HomeContent, Trackable {
 
     public static final int VERSION = 1;
 
@@ -28,7 +28,7 @@ public class LoyaltyResponse implements SectionModel, Trackable {
     private Map<String, Object> experiments;
 
     @Override
-    public List<Track> getTracks() {
+    public List<TrackType2> getTracks() {
         return null;
     }
 

@@ -1,10 +1,10 @@
 package com.quanerex.android.wallet.home.sections.mainactions.model;
 
 import com.quanerex.android.commons.serialization.annotations.Model;
-import com.quanerex.android.wallet.home.api.model.SectionModel;
-import com.quanerex.android.wallet.home.api.tracking.ActionTrack;
-import com.quanerex.android.wallet.home.api.tracking.EventTrack;
-import com.quanerex.android.wallet.home.api.tracking.Track;
+import com.quanerex.android.wallet.home.api.model.HomeContent;
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2;
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2;
+import com.quanerex.android.wallet.home.api.tracking.TrackType2;
 import com.quanerex.android.wallet.home.api.tracking.Trackable;
 
 import java.util.ArrayList;
@@ -17,7 +17,7 @@ import java.util.Map;
  * Section model for main actions. Equality covers the actions, experiments and event data.
  */
 @Model
-public class MainActionsResponse implements SectionModel, Trackable {
+public class MainActionsResponse implements HomeContent, Trackable {
 
     public static final int VERSION = 1;
 
@@ -69,10 +69,10 @@ public class MainActionsResponse implements SectionModel, Trackable {
      * One event track and one action track, in that order. The action name is "SHOW".
      */
     @Override
-    public List<Track> getTracks() {
-        List<Track> events = new ArrayList<>();
-        events.add(new EventTrack(getShowEventPath(), "event"));
-        events.add(new ActionTrack(getMainActionsPath(), SHOW_EVENT.toUpperCase(Locale.getDefault())));
+    public List<TrackType2> getTracks() {
+        List<TrackType2> events = new ArrayList<>();
+        events.add(new MelidataTrack2(getShowEventPath(), "event"));
+        events.add(new AnalyticsTrack2(getMainActionsPath(), SHOW_EVENT.toUpperCase(Locale.getDefault())));
         return events;
     }
 

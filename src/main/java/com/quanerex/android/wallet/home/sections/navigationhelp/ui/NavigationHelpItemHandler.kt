@@ -1,7 +1,7 @@
 package com.quanerex.android.wallet.home.sections.navigationhelp.ui
 
 import com.quanerex.android.horizontal_cards.components.core.productcard.model.ProductCard
-import com.quanerex.android.wallet.home.api.model.SectionContent
+import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.view.SectionViewHolder
 import com.quanerex.android.wallet.home.sections.commons.actions.ActionHandler
 import com.quanerex.android.wallet.home.sections.navigationhelp.domain.NavigationHelpItem
@@ -31,7 +31,7 @@ internal class NavigationHelpItemHandler(
             is ProductCard -> item.actions.let { actions ->
                 ActionHandler.handleActions(
                     actions,
-                    viewHolder as SectionViewHolder<SectionContent>,
+                    viewHolder as SectionViewHolder<HomeContent>,
                     this,
                     null
                 )

@@ -1,15 +1,15 @@
 package com.quanerex.android.wallet.home.sections.navigationmenu.domain
 
 import com.quanerex.android.commons.serialization.annotations.Model
-import com.quanerex.android.wallet.home.api.model.SectionContent
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.model.HomeContent
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
 internal data class NavigationMenuResponse(
     val items: List<NavigationMenuComponent>?,
     val eventData: Map<String, Any>?
-) : SectionContent, TrackingPayload {
+) : HomeContent, TrackingPayload {
 
     companion object {
         const val VERSION = 1
@@ -25,5 +25,5 @@ internal data class NavigationMenuResponse(
      */
     override fun getExperiments(): Map<String, Any> = HashMap()
 
-    override fun getTracks(): List<TrackType>? = null
+    override fun getTracks(): List<TrackType2>? = null
 }

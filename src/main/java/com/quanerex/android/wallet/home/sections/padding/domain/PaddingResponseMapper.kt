@@ -19,7 +19,7 @@ class PaddingResponseMapper(
      */
     override fun map(json: JsonObject, sectionId: String): HomeContent? {
         val response = super.map(json, sectionId) as PaddingResponse?
-        val stored = storage.get(sectionId).content as PaddingResponse?
+        val stored = storage.get(sectionId).value as PaddingResponse?
         return response ?: stored
     }
 }

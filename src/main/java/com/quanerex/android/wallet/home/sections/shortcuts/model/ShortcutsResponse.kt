@@ -4,9 +4,9 @@ import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.common.model.Insets
 import com.quanerex.android.wallet.home.api.model.HomeContent
 import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import com.quanerex.android.wallet.home.sections.commons.domain.SectionHeader
 import java.util.Locale
@@ -46,10 +46,10 @@ data class ShortcutsResponse(
      * Builds a new list on every call: the Melidata track first, then the Analytics track with
      * action "SHOW".
      */
-    override fun getTracks(): List<TrackType> {
-        val tracks = mutableListOf<TrackType>()
-        tracks.add(MelidataTrack(melidataPath, "event"))
-        tracks.add(AnalyticsTrack(analyticsCategory, "show".uppercase(Locale.getDefault())))
+    override fun getTracks(): List<TrackType2> {
+        val tracks = mutableListOf<TrackType2>()
+        tracks.add(MelidataTrack2(melidataPath, "event"))
+        tracks.add(AnalyticsTrack2(analyticsCategory, "show".uppercase(Locale.getDefault())))
         return tracks
     }
 

@@ -6,14 +6,14 @@ import android.view.LayoutInflater
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.api.tracking.DeepLinkListener
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
 import com.quanerex.android.wallet.home.api.view.DeepLinkNavigator
 import com.quanerex.android.wallet.home.sections.R
 import com.quanerex.android.wallet.home.sections.databinding.WalletHomeSectionsMultiwidgetShortcutsBinding
 import com.quanerex.android.wallet.home.sections.shortcuts.model.ShortcutsAction
 import com.quanerex.android.wallet.home.sections.shortcuts.model.ShortcutsResponse
 
-class ShortcutsWidgetView(context: Context) : WidgetView<ShortcutsResponse>(context, dividerStartMarginId = R.dimen.wallet_home_zero_margin), DeepLinkListener {
+class ShortcutsWidgetView(context: Context) : WidgetView<ShortcutsResponse>(context, dividerStartMarginId = R.dimen.wallet_home_zero_margin), DeepLinkHandler {
 
     private val bindingLazy =
         lazy { inflateBinding(context, this) }

@@ -2,7 +2,7 @@ package com.quanerex.android.instore.home.sections.oderStatus.domain.response
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 
 @Model
@@ -11,7 +11,7 @@ class OrderStatusResponse(
     val orders: List<OrderCardReponse>
 ) : HomeContent, TrackingPayload {
 
-    override fun getTracks(): MutableList<TrackType>? = null
+    override fun getTracks(): MutableList<TrackType2>? = null
 
     override fun getExperiments(): MutableMap<String, Any>? = null
 

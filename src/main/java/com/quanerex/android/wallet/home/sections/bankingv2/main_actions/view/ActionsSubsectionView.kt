@@ -20,7 +20,6 @@ import com.quanerex.android.wallet.home.sections.BalanceDimens
 import com.quanerex.android.wallet.home.sections.LayoutRes
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions.model.Action
 import com.quanerex.android.wallet.home.sections.bankingv2.main_actions.model.MainActionsResponse
-import com.quanerex.android.wallet.home.sections.bankingv2.view.SectionDeepLinkHandler
 import com.quanerex.android.wallet.home.sections.databinding.ActionsSectionBinding
 
 /**
@@ -37,7 +36,7 @@ class ActionsSubsectionView @JvmOverloads constructor(
     private val binding: ActionsSectionBinding
     private val adapter: ActionsAdapter
 
-    private var deepLinkHandler: SectionDeepLinkHandler? = null
+    private var deepLinkHandler: DeepLinkHandler? = null
 
     companion object {
         const val DEFAULT_VALUE = 0
@@ -64,7 +63,7 @@ class ActionsSubsectionView @JvmOverloads constructor(
         binding.actionsView.setHasFixedSize(true)
     }
 
-    override fun onDeepLinkHandlerSet(deepLinkHandler: SectionDeepLinkHandler?) {
+    override fun onDeepLinkHandlerSet(deepLinkHandler: DeepLinkHandler?) {
     }
 
     override var eventManager: SectionDeepLinkListener?
@@ -136,7 +135,7 @@ class ActionsSubsectionView @JvmOverloads constructor(
 
     override fun bind(
         model: BankingSectionModel?,
-        deepLinkHandler: SectionDeepLinkHandler?,
+        deepLinkHandler: DeepLinkHandler?,
         eventListener: BankingEventListener?
     ) {
         // A null model passes this cast. A model of another type throws ClassCastException.
@@ -180,11 +179,11 @@ class ActionsSubsectionView @JvmOverloads constructor(
         }
     }
 
-    override fun bindDeepLinkHandler(deeplinkHandler: SectionDeepLinkHandler?) {
+    override fun bindDeepLinkHandler(deeplinkHandler: DeepLinkHandler?) {
         // no-op
     }
 
-    override fun unbindDeepLinkHandler(deeplinkHandler: SectionDeepLinkHandler?) {
+    override fun unbindDeepLinkHandler(deeplinkHandler: DeepLinkHandler?) {
     }
 
     override fun handleDeepLink(

@@ -2,9 +2,9 @@ package com.quanerex.android.wallet.home.sections.subaccounts.domain.response
 
 import com.quanerex.android.commons.serialization.annotations.Model
 import com.quanerex.android.wallet.home.api.model.HomeContent
-import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack
-import com.quanerex.android.wallet.home.api.tracking.MelidataTrack
-import com.quanerex.android.wallet.home.api.tracking.TrackType
+import com.quanerex.android.wallet.home.api.tracking.AnalyticsTrack2
+import com.quanerex.android.wallet.home.api.tracking.MelidataTrack2
+import com.quanerex.android.wallet.home.api.tracking.TrackType2
 import com.quanerex.android.wallet.home.api.tracking.TrackingPayload
 import java.util.Locale
 
@@ -21,17 +21,14 @@ data class SubaccountsResponse(
         const val VERSION = 1
     }
 
-    override val data: Map<String, Any>
-        get() = eventData ?: HashMap()
+    override fun getData(): Map<String, Any> = eventData ?: HashMap()
 
-    override val experiments: Map<String, String>
-        get() = hashMapOf()
+    override fun getExperiments(): Map<String, String> = hashMapOf()
 
-    override val tracks: List<TrackType>
-        get() = arrayListOf<TrackType>().apply {
-            add(MelidataTrack(PATH, "event"))
+    override fun getTracks(): List<TrackType2> = arrayListOf<TrackType2>().apply {
+            add(MelidataTrack2(PATH, "event"))
             add(
-                AnalyticsTrack(
+                AnalyticsTrack2(
                     analyticsCategory,
                     SHOW_EVENT.uppercase(Locale.getDefault())
                 )

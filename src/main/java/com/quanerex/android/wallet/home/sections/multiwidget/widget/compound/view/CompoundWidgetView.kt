@@ -11,8 +11,8 @@ import com.google.gson.GsonBuilder
 import com.quanerex.android.merch_realestates.merchrealestates.utils.DimensionConverter
 import com.quanerex.android.wallet.home.api.multiwidget.widget.model.WidgetModel
 import com.quanerex.android.wallet.home.api.multiwidget.widget.view.WidgetView
-import com.quanerex.android.wallet.home.api.tracking.DeepLinkListener
-import com.quanerex.android.wallet.home.api.view.DeepLinkHandler
+import com.quanerex.android.wallet.home.api.tracking.DeepLinkHandler
+import com.quanerex.android.wallet.home.api.view.DeepLinkNavigator
 import com.quanerex.android.wallet.home.sections.WalletHomeViewIds
 import com.quanerex.android.wallet.home.sections.MultiwidgetResIds
 import com.quanerex.android.wallet.home.sections.databinding.CompoundBinding
@@ -25,7 +25,7 @@ class CompoundWidgetView(context: Context) :
         context,
         layoutResId = MultiwidgetResIds.wallet_home_multiwidget_no_margin
     ),
-    DeepLinkListener {
+    DeepLinkHandler {
 
     companion object {
         private const val HORIZONTAL = "horizontal"
@@ -70,7 +70,7 @@ class CompoundWidgetView(context: Context) :
         flowId: String?,
         additionalData: Map<Any?, Any?>?
     ) {
-        DeepLinkHandler.handle(
+        DeepLinkNavigator.navigate(
             context,
             deepLink,
             eventId,
@@ -80,7 +80,7 @@ class CompoundWidgetView(context: Context) :
     }
 
     /**
-     * These overloads do nothing; only the four-argument form forwards to DeepLinkHandler.
+     * These overloads do nothing; only the four-argument form forwards to DeepLinkNavigator.
      */
     override fun handleDeepLink(deepLink: String?, eventId: String?) {}
 
